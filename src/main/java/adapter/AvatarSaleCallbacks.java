@@ -1,0 +1,37 @@
+package adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.melrinix.model.data.AvatarSale;
+
+import d20.Intrinsics;
+import z80.NotNull;
+
+/**
+ * Diff rules for avatar sales. One check compares whole items and the other compares only sale
+ * ids. Two entries with the same id are therefore treated as the same item, which is then updated
+ * in place.
+ */
+public final class AvatarSaleCallbacks {
+
+    @NotNull
+    public static final DiffUtil.ItemCallback<AvatarSale> itemCallback = new DiffUtil.ItemCallback<AvatarSale>() {
+        @Override
+        public boolean a(AvatarSale oldItem, AvatarSale newItem) {
+            Intrinsics.p(oldItem, "oldItem");
+            Intrinsics.p(newItem, "newItem");
+            return Intrinsics.g(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(AvatarSale oldItem, AvatarSale newItem) {
+            Intrinsics.p(oldItem, "oldItem");
+            Intrinsics.p(newItem, "newItem");
+            return Intrinsics.g(oldItem.getSaleId(), newItem.getSaleId());
+        }
+    };
+
+    public static final DiffUtil.ItemCallback<AvatarSale> getItemCallback() {
+        return itemCallback;
+    }
+}

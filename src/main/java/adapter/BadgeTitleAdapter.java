@@ -1,0 +1,122 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinix.map.databinding.LayoutBadgeTitleBinding;
+
+import d20.Intrinsics;
+
+import java.util.List;
+
+import z80.Nullable;
+import z80.NotNull;
+
+/**
+ * Single-selection list of titles. selectedPosition starts at 0, so the first row shows as
+ * selected until another row is tapped.
+ */
+public final class BadgeTitleAdapter extends RecyclerView.Adapter<BadgeTitleViewHolder> {
+
+    public int selectedPosition;
+
+    @Nullable
+    public List<String> titles;
+
+    public BadgeTitleAdapter(@Nullable List<String> list) {
+        this.titles = list;
+    }
+
+    @Override
+    @NotNull
+    public BadgeTitleViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.p(parent, "parent");
+
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.o(from, "from(...)");
+
+        LayoutBadgeTitleBinding layoutBadgeTitleBindingInflateWithParent = LayoutBadgeTitleBinding.inflateWithParent(from, parent, false);
+        Intrinsics.o(layoutBadgeTitleBindingInflateWithParent, "inflate(...)");
+
+        return new BadgeTitleViewHolder(layoutBadgeTitleBindingInflateWithParent);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull BadgeTitleViewHolder holder, int position) {
+        Intrinsics.p(holder, "holder");
+
+        List<String> titles = this.titles;
+
+        // A null list or a null entry binds as an empty title instead of failing.
+        String title = "";
+
+        if (titles != null) {
+
+            String title_it = titles.get(position);
+
+            if (title_it != null) {
+
+                title = title_it;
+
+            }
+
+        }
+
+        // Selection is worked out from the position on every bind, so only the row at
+        // selectedPosition is highlighted.
+        holder.bind(title, this.selectedPosition == position);
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+                BadgeTitleAdapter.selectItem(BadgeTitleAdapter.this, position, view);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as zero rows.
+        List<String> list = this.titles;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    public final int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    @Nullable
+    public final List<String> getTitles() {
+        return this.titles;
+    }
+
+    public final void setSelectedPosition(int i) {
+        this.selectedPosition = i;
+    }
+
+    public final void setTitles(@Nullable List<String> list) {
+        this.titles = list;
+    }
+
+    /**
+     * Tapping the row that is already selected does nothing. Otherwise only the old and new rows
+     * are rebound.
+     */
+    public static final void selectItem(BadgeTitleAdapter adapter, int position, View view) {
+        int previousPosition = adapter.selectedPosition;
+        if (previousPosition == position) {
+            return;
+        }
+        // The second notify reads this field, so it has to be assigned first.
+        adapter.selectedPosition = position;
+        adapter.notifyItemChanged(previousPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
+    }
+}

@@ -1,0 +1,42 @@
+package adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinix.map.databinding.LayoutBadgeTitleBinding;
+
+import app.push2.Resources2;
+import d20.Intrinsics;
+import d20.SourceDebugExtension;
+import z80.NotNull;
+
+@SourceDebugExtension({"SMAP\nBadgeTitleAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BadgeTitleAdapter.kt\ncom/melrinix/map/adapter/BadgeTitleViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,44:1\n257#2,2:45\n*S KotlinDebug\n*F\n+ 1 BadgeTitleAdapter.kt\ncom/melrinix/map/adapter/BadgeTitleViewHolder\n*L\n42#1:45,2\n*E\n"})
+public final class BadgeTitleViewHolder extends RecyclerView.ViewHolder {
+
+    @NotNull
+    public final LayoutBadgeTitleBinding binding;
+
+    public BadgeTitleViewHolder(@NotNull LayoutBadgeTitleBinding mBinding) {
+        Intrinsics.p(mBinding, "mBinding");
+        super(mBinding.getRoot());
+        this.binding = mBinding;
+    }
+
+    // Sets the text and then the selected look. Both happen on every bind because a recycled view
+    // keeps the previous row's colour and divider.
+    public final void bind(@NotNull String item, boolean z) {
+        Intrinsics.p(item, "item");
+        this.binding.titleText.setText(item);
+        applySelectedState(z);
+    }
+
+    // Selected rows get the selected colour and a visible divider. Unselected rows get the normal
+    // colour, and the divider is GONE (8), so it takes no space.
+    public final void applySelectedState(boolean z) {
+        this.binding.titleText.setTextColor(this.binding.getRoot().getContext().getColor(z ? Resources2.Color2.colorSelected : Resources2.Color2.colorNormal));
+        View tvLantaRenListLine = this.binding.divider;
+        Intrinsics.o(tvLantaRenListLine, "tvLantaRenListLine");
+        tvLantaRenListLine.setVisibility(z ? 0 : 8);
+    }
+}

@@ -1,0 +1,93 @@
+package adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.melrinix.map.databinding.LayoutDressingAvatarBinding;
+import com.melrinix.model.data.AvatarSale;
+import com.melrinix.model.data.SaleType;
+
+import app.push2.ExtensionsKt;
+import d20.Intrinsics;
+import d20.SourceDebugExtension;
+import z80.NotNull;
+
+import java.util.Collection;
+
+@SourceDebugExtension({"SMAP\nGuideAvatarSaleAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GuideAvatarSaleAdapter.kt\ncom/melrinix/map/adapter/GuideAvatarSaleViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,109:1\n257#2,2:110\n257#2,2:112\n278#2,2:114\n*S KotlinDebug\n*F\n+ 1 GuideAvatarSaleAdapter.kt\ncom/melrinix/map/adapter/GuideAvatarSaleViewHolder\n*L\n92#1:110,2\n96#1:112,2\n97#1:114,2\n*E\n"})
+public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
+    @NotNull
+    public final LayoutDressingAvatarBinding binding;
+
+    public GuideAvatarSaleViewHolder(@NotNull LayoutDressingAvatarBinding mBinding) {
+        Intrinsics.p(mBinding, "mBinding");
+        super(mBinding.getRoot());
+        this.binding = mBinding;
+    }
+
+    // Sizes the highlight by sale type, loads the thumbnail, then applies the selection and the
+    // child-asset marker. Every branch sets the width, height and scale type, because a recycled
+    // holder keeps the previous row's values.
+    public final void bind(@NotNull AvatarSale data, boolean z) {
+        Intrinsics.p(data, "data");
+        // The same LayoutParams object is changed and then set again, so the new size takes
+        // effect.
+        ViewGroup.LayoutParams layoutParams = this.binding.highlightView.getLayoutParams();
+        // Background images use a 99 by 158 dp portrait frame with CENTER_CROP, so the image fills
+        // it.
+        if (data.getLocalType() == SaleType.BackgroundImage) {
+            Context context = this.binding.getRoot().getContext();
+            Intrinsics.o(context, "getContext(...)");
+            layoutParams.width = ExtensionsKt.dpToPx(99, context);
+            Context context2 = this.binding.getRoot().getContext();
+            Intrinsics.o(context2, "getContext(...)");
+            layoutParams.height = ExtensionsKt.dpToPx(158, context2);
+            this.binding.highlightView.setLayoutParams(layoutParams);
+            this.binding.avatarImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.F(this.binding.getRoot().getContext()).r(data.getThumbnail()).h().C1(this.binding.avatarImage);
+        } else if (Intrinsics.g(data.getLoadType(), "CONFIG") || data.getLocalType() == SaleType.MyCollect) {
+            Context context3 = this.binding.getRoot().getContext();
+            Intrinsics.o(context3, "getContext(...)");
+            layoutParams.width = ExtensionsKt.dpToPx(99, context3);
+            Context context4 = this.binding.getRoot().getContext();
+            Intrinsics.o(context4, "getContext(...)");
+            layoutParams.height = ExtensionsKt.dpToPx(158, context4);
+            this.binding.highlightView.setLayoutParams(layoutParams);
+            this.binding.avatarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            Glide.F(this.binding.getRoot().getContext()).r(data.getThumbnail()).i().C1(this.binding.avatarImage);
+        } else {
+            Context context5 = this.binding.getRoot().getContext();
+            Intrinsics.o(context5, "getContext(...)");
+            layoutParams.width = ExtensionsKt.dpToPx(101, context5);
+            Context context6 = this.binding.getRoot().getContext();
+            Intrinsics.o(context6, "getContext(...)");
+            layoutParams.height = ExtensionsKt.dpToPx(101, context6);
+            this.binding.highlightView.setLayoutParams(layoutParams);
+            this.binding.avatarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            Glide.F(this.binding.getRoot().getContext()).r(data.getThumbnail()).i().C1(this.binding.avatarImage);
+        }
+        setSelectedState(z);
+        View ivLayoutColor = this.binding.previewImage;
+        Intrinsics.o(ivLayoutColor, "ivLayoutColor");
+        Collection<AvatarSale> childSaleAssets = data.getChildSaleAssets();
+        // The preview marker shows only when the sale has at least one child asset. Both null and
+        // empty hide it.
+        ivLayoutColor.setVisibility((childSaleAssets == null || childSaleAssets.isEmpty()) ? 8 : 0);
+    }
+
+    // The check mark is GONE when unselected. The highlight is INVISIBLE (4) instead, so it keeps
+    // its space and the row layout does not shift.
+    public final void setSelectedState(boolean z) {
+        View ivLayoutCheck = this.binding.selectedImage;
+        Intrinsics.o(ivLayoutCheck, "ivLayoutCheck");
+        ivLayoutCheck.setVisibility(z ? 0 : 8);
+        View ivLayoutLine = this.binding.highlightView;
+        Intrinsics.o(ivLayoutLine, "ivLayoutLine");
+        ivLayoutLine.setVisibility(z ? 0 : 4);
+    }
+}

@@ -1,0 +1,57 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinix.map.databinding.LayoutNoteImageItemBinding;
+
+import d20.Intrinsics;
+import z80.NotNull;
+
+import java.util.List;
+
+/**
+ * Shows a list of drawable resource ids. The list is kept as passed in, so the owner must call
+ * notify for any change to it to appear.
+ */
+public final class NoteImageAdapter extends RecyclerView.Adapter<NoteImageViewHolder> {
+
+    @NotNull
+    public final List<Integer> list;
+
+    public NoteImageAdapter(@NotNull List<Integer> list) {
+        Intrinsics.p(list, "list");
+        this.list = list;
+    }
+
+    @NotNull
+    public final List<Integer> getList() {
+        return this.list;
+    }
+
+    @Override
+    @NotNull
+    public NoteImageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
+        Intrinsics.p(parent, "parent");
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
+        Intrinsics.o(layoutInflaterFrom, "from(...)");
+        LayoutNoteImageItemBinding layoutNoteImageItemBindingInflateWithParent = LayoutNoteImageItemBinding.inflateWithParent(layoutInflaterFrom, parent, false);
+        Intrinsics.o(layoutNoteImageItemBindingInflateWithParent, "inflate(...)");
+        return new NoteImageViewHolder(layoutNoteImageItemBindingInflateWithParent);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull NoteImageViewHolder holder, int i) {
+        Intrinsics.p(holder, "holder");
+        // The row count comes from list.size(), so get(i) stays in range as long as the list only
+        // changes together with a notify call.
+        holder.bind(this.list.get(i));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.list.size();
+    }
+}

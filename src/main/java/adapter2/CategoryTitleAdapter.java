@@ -1,0 +1,92 @@
+package adapter2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+import base.Unit;
+
+import com.melrinix.model.data.SaleCategories;
+import com.melrinix.ui.databinding.LayoutDressingTitleBinding;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+/**
+ * Adapter for category titles with one selected category, held by category id. It has no payload
+ * path, so a selection change fully rebinds the rows.
+ */
+public final class CategoryTitleAdapter extends ListAdapter<SaleCategories, CategoryTitleViewHolder> {
+    @NonNull2
+    public final Function1<SaleCategories, Unit> onTitleClick;
+    @Nullable2
+    public String selectedCategoryId;
+
+    /**
+     * The diff callback is passed to ListAdapter, which uses it to compute updates when a new list
+     * is submitted.
+     */
+    public CategoryTitleAdapter(@NonNull2 Function1<? super SaleCategories, Unit> onClickTitle) {
+        Intrinsics.checkNotNullParameter(onClickTitle, "onClickTitle");
+        super(CategoryTitleDiff.getDiffCallback());
+        this.onTitleClick = (Function1<SaleCategories, Unit>) onClickTitle;
+    }
+
+    @Nullable2
+    public final String getSelectedCategoryId() {
+        return this.selectedCategoryId;
+    }
+
+    /**
+     * Only stores the id; callers must notify the adapter themselves for rows to restyle.
+     */
+    public final void setSelectedCategoryId(@Nullable2 String str) {
+        this.selectedCategoryId = str;
+    }
+
+    @Override
+    @NonNull2
+    public CategoryTitleViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        LayoutDressingTitleBinding inflate = LayoutDressingTitleBinding.inflate(from, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        final CategoryTitleViewHolder holder = new CategoryTitleViewHolder(inflate);
+        // Only the title view handles clicks, not the whole row root.
+        inflate.titleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CategoryTitleAdapter.handleTitleClick(CategoryTitleAdapter.this, holder, view);
+            }
+        });
+        return holder;
+    }
+
+    // Selects the clicked category, reports the click and rebinds all titles
+    public static final void handleTitleClick(CategoryTitleAdapter adapter, CategoryTitleViewHolder viewHolder, View view) {
+        SaleCategories item = adapter.getItem(viewHolder.getBindingAdapterPosition());
+        adapter.selectedCategoryId = item.getCategoryId();
+        Function1<SaleCategories, Unit> function1 = adapter.onTitleClick;
+        Intrinsics.checkNotNull(item);
+        // The callback runs before the rows are redrawn, but selectedCategoryId is already
+        // updated.
+        function1.invoke(item);
+        // Called without a payload, so every visible title goes through a full bind.
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull2 CategoryTitleViewHolder viewHolder, int i) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        SaleCategories item = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        // The holder compares this id with the category's id itself to pick its style.
+        viewHolder.bind(item, this.selectedCategoryId);
+    }
+}

@@ -1,0 +1,43 @@
+package adapter2;
+
+import android.graphics.Typeface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations.NonNull2;
+import annotations.Nullable2;
+
+import com.melrinix.model.data.SaleCategories;
+import com.melrinix.ui.databinding.LayoutDressingTitleBinding;
+
+import app.push2.Resources2;
+
+import internal.Intrinsics;
+
+import res.ResourcesHelper;
+
+public final class CategoryTitleViewHolder extends RecyclerView.ViewHolder {
+    @NonNull2
+    public final LayoutDressingTitleBinding binding;
+
+    public CategoryTitleViewHolder(@NonNull2 LayoutDressingTitleBinding mBinding) {
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
+        super(mBinding.getRoot());
+        this.binding = mBinding;
+    }
+
+    // The selected category is drawn larger, bold and in the highlight color
+    public final void bind(@NonNull2 SaleCategories data, @Nullable2 String str) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.binding.titleView.setText(data.getCategoryName());
+        // Color, size and typeface are set in both branches on every bind, so a recycled view
+        // never keeps the previous row's highlight.
+        this.binding.titleView.setTextColor(Intrinsics.areEqual(str, data.getCategoryId()) ? ResourcesHelper.getColor(this.binding.getRoot().getContext().getResources(), Resources2.Color2.selectedTitleColor, null) : ResourcesHelper.getColor(this.binding.getRoot().getContext().getResources(), Resources2.Color2.titleColor, null));
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the selected title is 15sp and the others are
+        // 14sp.
+        this.binding.titleView.setTextSize(2, Intrinsics.areEqual(str, data.getCategoryId()) ? 15.0f : 14.0f);
+        // The same id comparison decides all three styles. A title is either fully highlighted or
+        // fully plain.
+        this.binding.titleView.setTypeface(Intrinsics.areEqual(str, data.getCategoryId()) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+    }
+}

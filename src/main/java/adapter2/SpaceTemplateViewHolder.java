@@ -1,0 +1,48 @@
+package adapter2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations.NonNull2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melrinix.map.databinding.LayoutSpaceTemplateItemBinding;
+import com.melrinix.model.data.AvatarSale;
+
+import app.push2.ExtensionsKt;
+import app.push2.Resources2;
+
+import internal.Intrinsics;
+
+public final class SpaceTemplateViewHolder extends RecyclerView.ViewHolder {
+    @NonNull2
+    public final LayoutSpaceTemplateItemBinding binding;
+
+    public SpaceTemplateViewHolder(@NonNull2 LayoutSpaceTemplateItemBinding mBinding) {
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
+        super(mBinding.getRoot());
+        this.binding = mBinding;
+    }
+
+    /**
+     * Full bind: sets the label, loads the thumbnail and applies the selection state passed in z.
+     */
+    public final void bind(@NonNull2 AvatarSale data, boolean z) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.binding.labelText.setText(data.getSaleName());
+        ShapeableImageView shapeableImageView = this.binding.ivLayoutContent;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutContent");
+        ExtensionsKt.loadImage(shapeableImageView, data.getThumbnail());
+        setSelected(z);
+    }
+
+    /**
+     * Also called alone for payload 12. It touches only the stroke and the check icon, so the
+     * image is not loaded again.
+     */
+    public final void setSelected(boolean z) {
+        this.binding.ivLayoutContent.setStrokeColorResource(z ? Resources2.Color2.selectedStrokeColor : Resources2.Color2.strokeColor);
+        // 0 is View.VISIBLE and 8 is View.GONE, so the icon takes no space when the row is not
+        // selected.
+        this.binding.iconView.setVisibility(z ? 0 : 8);
+    }
+}

@@ -1,0 +1,66 @@
+package adapter2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations.NonNull2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melrinix.map.databinding.LayoutVelneVexWidgetItemBinding;
+import com.melrinix.model.data.VelneVexWidget;
+
+import app.push2.ExtensionsKt;
+import app.push2.Resources2;
+
+import internal.Intrinsics;
+import internal.SourceDebugExtension;
+
+import res.ResourcesHelper;
+
+@SourceDebugExtension({"SMAP\nVelneVexWidgetAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VelneVexWidgetAdapter.kt\ncom/melrinix/map/ui/dialog/adapter/VelneVexWidgetViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,88:1\n257#2,2:89\n257#2,2:91\n257#2,2:93\n*S KotlinDebug\n*F\n+ 1 VelneVexWidgetAdapter.kt\ncom/melrinix/map/ui/dialog/adapter/VelneVexWidgetViewHolder\n*L\n64#1:89,2\n68#1:91,2\n73#1:93,2\n*E\n"})
+public final class VelneVexWidgetViewHolder extends RecyclerView.ViewHolder {
+    @NonNull2
+    public final LayoutVelneVexWidgetItemBinding binding;
+
+    public VelneVexWidgetViewHolder(@NonNull2 LayoutVelneVexWidgetItemBinding mBinding) {
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
+        super(mBinding.getRoot());
+        this.binding = mBinding;
+    }
+
+    // Shows the widget's image, or its text over a placeholder when it has no image
+    public final void bind(@NonNull2 VelneVexWidget data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        CharSequence image = data.getImage();
+        // A null image and an empty one both take the text path.
+        if (image == null || image.length() == 0) {
+            View view = this.binding.tvLayoutMessage;
+            Intrinsics.checkNotNullExpressionValue(view, "tvLayoutMessage");
+            // 0 is View.VISIBLE.
+            view.setVisibility(0);
+            this.binding.tvLayoutMessage.setText(data.getText());
+            // Replaces whatever image a recycled view last held with the placeholder.
+            this.binding.ivLayoutAvatar.setImageResource(Resources2.Color2.avatarPlaceholder);
+            return;
+        }
+        View view2 = this.binding.tvLayoutMessage;
+        Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutMessage");
+        // 8 is View.GONE. It hides text left over from an earlier text-only row on a recycled
+        // view.
+        view2.setVisibility(8);
+        ShapeableImageView shapeableImageView = this.binding.ivLayoutAvatar;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutAvatar");
+        ExtensionsKt.loadImage(shapeableImageView, data.getImage());
+    }
+
+    // Sets both the check icon and the avatar stroke on every call, so a recycled view does not
+    // keep the previous row's state.
+    public final void setChecked(boolean z) {
+        View view = this.binding.ivLayoutCheck;
+        Intrinsics.checkNotNullExpressionValue(view, "ivLayoutCheck");
+        view.setVisibility(z ? 0 : 8);
+        // Color state lists are read without a theme, since the theme argument is null.
+        this.binding.ivLayoutAvatar.setStrokeColor(z ? ResourcesHelper.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.checkedStrokeColor, null) : ResourcesHelper.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.uncheckedStrokeColor, null));
+    }
+}

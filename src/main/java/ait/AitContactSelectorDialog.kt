@@ -1,0 +1,158 @@
+package ait
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.ApiManager
+import app.core.AppConfig
+import app.im.routes.ResourceIds
+import app.ui.adapter.SearchAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.melrinix.model.data.SpaceMember
+import com.garvidor.netease_im_ui.databinding.DialogContactAtSelectorBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+class AitContactSelectorDialog @JvmOverloads constructor(
+    context: Context,
+    themeResId: Int = ResourceIds.StyleIds.BottomSheetDialogTheme,
+    val spaceId: String
+) : BottomSheetDialog(context, themeResId) {
+
+    private val binding = DialogContactAtSelectorBinding.inflate(
+        LayoutInflater.from(this.context),
+        null, false
+    )
+    private var page = 0
+    private var hasMore = false
+    private var keyword: String? = null
+    private lateinit var linearLayoutManager: LinearLayoutManager
+
+    var listener: SelectionListener? = null
+
+    init {
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // Peek at 70% of screen height, e.g. 2000 px gives 1400 px.
+        behavior.peekHeight = (context.resources.displayMetrics.heightPixels * 0.7).toInt()
+        // With fit-to-contents off, the expanded sheet does not shrink to the height of its
+        // content.
+        behavior.isFitToContents = false
+        setContentView(
+            binding.root,
+            FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT
+            )
+        )
+        setCanceledOnTouchOutside(true)
+        setupViews()
+        hasMore = true
+    }
+
+    private fun setupViews() {
+        linearLayoutManager = LinearLayoutManager(context)
+        binding.contactList.layoutManager = linearLayoutManager
+        // The keyword watcher is created but not attached to any view.
+        SearchAdapter {
+            onKeywordChanged(it)
+        }
+
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_SETTLING) {
+                    if (hasMore) {
+                        val lastVisibleItemPosition =
+                            linearLayoutManager.findLastVisibleItemPosition()
+                    }
+                }
+            }
+        })
+
+        keyword = null
+        this.queryMembers(spaceId, false)
+    }
+
+    private fun onKeywordChanged(it: Editable?) {
+        // Empty or cleared text keeps the previous keyword and results.
+        if (it == null || it.isEmpty()) {
+            return
+        }
+        keyword = it.toString()
+        queryMembers(spaceId, false)
+    }
+
+    open class SelectionListener {
+
+        open fun onMemberSelected(member: SpaceMember?) {
+
+        }
+
+        open fun onDismissed() {
+
+        }
+    }
+
+    fun onMembersUpdated(list: List<SpaceMember>?) {
+
+    }
+
+    fun onMembersLoaded(data: List<SpaceMember>) {
+
+    }
+
+    fun queryMembers(spaceId: String?, append: Boolean) {
+        // No request is made without a space id.
+        if (spaceId == null || spaceId.isEmpty()) {
+            return
+        }
+        // A fresh query restarts paging and reopens hasMore, so a new keyword is never blocked by
+        // an exhausted earlier list.
+        if (!append) {
+            page = 0
+            hasMore = true
+        }
+        // Appending stops once a page came back short.
+        if (append && !hasMore) {
+            return
+        }
+        flow<Pair<Boolean, List<SpaceMember>?>> {
+            // The page is incremented before the request, so the first request asks for page 1.
+            this@AitContactSelectorDialog.page++
+            val response = ApiManager.recordApi?.querySpaceMembers(
+                spaceId,
+                this@AitContactSelectorDialog.keyword,
+                this@AitContactSelectorDialog.page,
+                50
+            )
+            val members = response?.data?.members
+            val size = members?.size ?: 0
+            // Size is counted before the current user is filtered out, so a full page of 50 that
+            // includes them still sets hasMore; 49 clears it.
+            this@AitContactSelectorDialog.hasMore = size >= 50
+            // The first value tells the consumer whether to append or replace.
+            emit(append to members?.filter { member ->
+                member.userId != AppConfig.currentUserId
+            })
+        }.flowOn(Dispatchers.IO).catch {
+
+        }.onStart {
+
+        }.onEach {
+
+        }.launchIn(lifecycleScope)
+    }
+
+}

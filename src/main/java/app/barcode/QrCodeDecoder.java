@@ -1,0 +1,37 @@
+package app.barcode;
+
+import androidx.annotation.Nullable;
+
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
+
+import config.DecodeConfig;
+import config.DecodeHints;
+
+import java.util.Map;
+
+import jj.a_2;
+
+/**
+ * The no-argument constructor limits hints to QR_CODE_HINTS. Each instance decodes with the a_2
+ * reader built once in the constructor.
+ */
+public class QrCodeDecoder extends ReaderDecoder {
+
+    public QrCodeDecoder() {
+        this(new DecodeConfig().setHints(DecodeHints.QR_CODE_HINTS));
+    }
+
+    public QrCodeDecoder(@Nullable Map<DecodeHintType, Object> hints) {
+        this(new DecodeConfig().setHints(hints));
+    }
+
+    public QrCodeDecoder(@Nullable DecodeConfig config) {
+        super(config);
+    }
+
+    @Override
+    public Reader createReader() {
+        return new a_2();
+    }
+}

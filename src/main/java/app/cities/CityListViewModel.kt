@@ -1,0 +1,123 @@
+package app.cities
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.media.JsonConfig
+import com.melrinix.model.data.CityData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.decodeFromStream
+import net.sourceforge.pinyin4j.PinyinHelper
+
+/**
+ * Orders by index letter code only, so '#' sorts before 'A'-'Z' and a null letter sorts first;
+ * sortedWith is stable, so cities sharing a letter keep their file order.
+ */
+private class FirstPinyinComparator : Comparator<CityData> {
+
+    override fun compare(o1: CityData?, o2: CityData?): Int {
+        return compareValues(o1?.firstP?.code, o2?.firstP?.code)
+    }
+
+}
+
+class CityListViewModel : ViewModel() {
+
+    private val cityFileName = "city.json"
+
+    /**
+     * No replay, so collectors subscribing after the emit miss the letters.
+     */
+    val indexLetters: MutableSharedFlow<List<Char>> = MutableSharedFlow()
+
+    /**
+     * Rendezvous channel: send suspends until a collector takes the list, and each list reaches
+     * one collector.
+     */
+    private val cityChannel: Channel<List<CityData>> = Channel()
+    val cities = cityChannel.receiveAsFlow()
+
+    val allCities = ArrayList<CityData>()
+
+    private val chineseRegex = Regex("[\\u4e00-\\u9fa5]")
+    private val letterRegex = Regex("[a-zA-Z]")
+
+    private fun isChinese(char: Char): Boolean {
+        // '〇' lies outside the regex range, so it is matched separately.
+        return '〇' == char || char.toString().matches(chineseRegex)
+    }
+
+    private fun isLetter(char: Char): Boolean {
+        return char.toString().matches(letterRegex)
+    }
+
+    fun findCity(text: String) {
+        viewModelScope.launch {
+            val list = ArrayList<CityData>()
+            allCities.forEach {
+                // Case-sensitive prefix match; empty text returns every loaded city.
+                if (it.city.startsWith(text)) list.add(it)
+            }
+            cityChannel.send(list)
+        }
+    }
+
+    suspend fun loadCities(context: Context): List<CityData> {
+        return withContext(Dispatchers.IO) {
+
+            context.resources.assets.open(cityFileName).use { open ->
+                val decodeFromStream = JsonConfig.json.decodeFromStream(
+                    ListSerializer(CityData.serializer()), open
+                )
+                return@withContext decodeFromStream
+            }
+        }
+    }
+
+    fun queryCity(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            delay(80)
+            val allCity = loadCities(context)
+            val indexL = HashSet<Char>()
+            // Index letter: pinyin initial for Chinese names, the letter itself for Latin ones, '#' otherwise
+            allCity.forEach {
+                // City names must be non-empty, or first() throws.
+                val firstCh = it.city.first()
+                if (isChinese(firstCh)) {
+                    val firstPinyin = kotlin.runCatching {
+                        // Only the first reading is used; a character with no reading makes
+                        // first() throw, which runCatching turns into '#'.
+                        PinyinHelper.toTongyongPinyinStringArray(firstCh).first().first()
+                    }.getOrNull()
+                    it.firstP = if (firstPinyin != null) {
+                        firstPinyin.uppercaseChar()
+                    } else {
+                        '#'
+                    }
+                } else if (isLetter(firstCh)) {
+                    it.firstP = firstCh.uppercaseChar()
+                } else {
+                    it.firstP = '#'
+                }
+                indexL.add(it.firstP ?: '#')
+            }
+            val sorted = allCity.sortedWith(FirstPinyinComparator())
+            indexL.sorted()
+
+            allCities.addAll(sorted)
+            cityChannel.send(sorted)
+            indexLetters.emit(indexL.toList())
+
+        }
+
+
+    }
+
+}

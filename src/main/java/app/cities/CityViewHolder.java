@@ -1,0 +1,33 @@
+package app.cities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinix.map.databinding.LayoutCityListBinding;
+import com.melrinix.model.data.CityData;
+
+import java.util.Locale;
+
+public final class CityViewHolder extends RecyclerView.ViewHolder {
+   public final LayoutCityListBinding binding;
+
+   public CityViewHolder(LayoutCityListBinding mBinding) {
+      super(mBinding.getRoot());
+      this.binding = mBinding;
+   }
+
+   public final void bind(CityData data, boolean showHeader) {
+      View head = this.binding.tvLayoutHead;
+      // 0 is VISIBLE, 8 is GONE
+      head.setVisibility(showHeader ? 0 : 8);
+      // The text is set even when the header is hidden, so a reused view never keeps an old
+      // letter.
+      TextView headText = this.binding.tvLayoutHead;
+      // Locale.ROOT keeps the upper-casing independent of the device language.
+      String letter = String.valueOf(data.getFirstP()).toUpperCase(Locale.ROOT);
+      headText.setText((CharSequence)letter);
+      this.binding.nameText.setText((CharSequence)data.getCity());
+   }
+}

@@ -1,0 +1,153 @@
+package app.core;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.network.HeaderInterceptor;
+import app.network.HttpLogger;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+
+import app.media.JsonConfig;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import app.api.AppApi;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ApiClients {
+
+    @NotNull
+    public static final ApiClients INSTANCE = new ApiClients();
+
+    @NotNull
+    public static final Lazy gatewayRetrofit = LazyKt.lazy(() -> createGatewayRetrofit());
+    @NotNull
+    public static final Lazy serviceRetrofit = LazyKt.lazy(() -> createServiceRetrofit());
+    @NotNull
+    public static final Lazy fileRetrofit = LazyKt.lazy(() -> createFileRetrofit());
+    @NotNull
+    public static final Lazy socketRetrofit = LazyKt.lazy(() -> createSocketRetrofit());
+    @NotNull
+    public static final Lazy mediaRetrofit = LazyKt.lazy(() -> createMediaRetrofit());
+    @NotNull
+    public static final Lazy httpClient = LazyKt.lazy(() -> createHttpClient());
+
+    @Nullable
+    public static AppApi customService;
+
+    public static final OkHttpClient createHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .c(new HeaderInterceptor());
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
+        loggingInterceptor.e(HttpLoggingInterceptor.Level.BODY);
+
+        return builder.c(loggingInterceptor)
+                .h(3L, TimeUnit.MINUTES)
+                .t0(true)
+                .l(15L, TimeUnit.MINUTES)
+                .q0(10L, TimeUnit.MINUTES)
+                .g1(10L, TimeUnit.MINUTES)
+                .connectionPool(new ConnectionPool(5, 30L, TimeUnit.SECONDS))
+                .build();
+    }
+
+    public static final Retrofit createMediaRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(AppConfig.INSTANCE.getMediaHost() + "/")
+                .b(m90.a_2.g(JsonConfig.instance.getGson()))
+                .client(INSTANCE.getHttpClient())
+                .build();
+    }
+
+    public static final Retrofit createFileRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(AppConfig.INSTANCE.getImageHost() + "/")
+                .b(m90.a_2.g(JsonConfig.instance.getGson()))
+                .client(INSTANCE.getHttpClient())
+                .build();
+    }
+
+    public static final Retrofit createSocketRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(AppConfig.INSTANCE.getSocketHost() + "/")
+                .b(m90.a_2.g(JsonConfig.instance.getGson()))
+                .client(INSTANCE.getHttpClient())
+                .build();
+    }
+
+    public static final Retrofit createServiceRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(AppConfig.INSTANCE.getFileHost() + "/")
+                .b(m90.a_2.g(JsonConfig.instance.getGson()))
+                .client(INSTANCE.getHttpClient())
+                .build();
+    }
+
+    public static final Retrofit createGatewayRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(AppConfig.INSTANCE.getGatewayHost() + "/")
+                .b(m90.a_2.g(JsonConfig.instance.getGson()))
+                .client(INSTANCE.getHttpClient())
+                .build();
+    }
+
+    // Debug mode always goes through the service client; otherwise an injected service wins over the gateway one.
+    @Nullable
+    public final AppApi getCustomService() {
+        return AppConfig.INSTANCE.isDebugMode() ? (AppApi) getServiceRetrofit().create(AppApi.class) : customService == null ? (AppApi) getGatewayRetrofit().create(AppApi.class) : customService;
+    }
+
+    @NotNull
+    public final OkHttpClient getHttpClient() {
+        return (OkHttpClient) httpClient.getValue();
+    }
+
+    @NotNull
+    public final Retrofit getGatewayRetrofit() {
+        Object value = gatewayRetrofit.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (Retrofit) value;
+    }
+
+    @NotNull
+    public final Retrofit getServiceRetrofit() {
+        Object value = serviceRetrofit.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (Retrofit) value;
+    }
+
+    @NotNull
+    public final Retrofit getMediaRetrofit() {
+        Object value = mediaRetrofit.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (Retrofit) value;
+    }
+
+    @NotNull
+    public final Retrofit getFileRetrofit() {
+        Object value = fileRetrofit.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (Retrofit) value;
+    }
+
+    @NotNull
+    public final Retrofit getSocketRetrofit() {
+        Object value = socketRetrofit.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (Retrofit) value;
+    }
+
+    public final void setCustomService(@Nullable AppApi appApi) {
+        customService = appApi;
+    }
+}

@@ -1,0 +1,412 @@
+package app.database.dao;
+
+import stdlib.Unit;
+
+import com.melrinix.database.entity.UserInfoEntity;
+
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+
+import e10.h0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l7.p1_2;
+import l7.x_2;
+import l7.z_2;
+
+import s7.r_2;
+
+import z7.c_2;
+import z7.f_2;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import coroutines.Continuation;
+
+/**
+ * Every statement and query here uses one fixed column order, user_id through custom. Those ten
+ * columns must stay in step with the UserInfoEntity constructor arguments read below.
+ */
+public final class UserInfoDaoImpl implements UserInfoDao {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    @NotNull
+    public final p1_2 db;
+    @NotNull
+    public final x_2<UserInfoEntity> deleteAdapter;
+    @NotNull
+    public final z_2<UserInfoEntity> insertAdapter;
+    @NotNull
+    public final x_2<UserInfoEntity> updateAdapter;
+
+    /**
+     * Deletes by user_id only. Position 1 is the single ? in b().
+     */
+    public static final class UserInfoDeleteAdapter extends x_2<UserInfoEntity> {
+        @Override
+        public void a(f_2 statement, UserInfoEntity entity) {
+            Intrinsics.p(statement, "statement");
+            Intrinsics.p(entity, "entity");
+            statement.s0(1, entity.getUserId());
+        }
+
+        @Override
+        public String b() {
+            return "DELETE FROM `UserInfoEntity` WHERE `user_id` = ?";
+        }
+    }
+
+    /**
+     * Positions 1 to 10 follow the column list in b(). user_id has no null branch, so getUserId
+     * must never return null; the other nine fields may be null.
+     */
+    public static final class UserInfoInsertAdapter extends z_2<UserInfoEntity> {
+        @Override
+        public void a(f_2 statement, UserInfoEntity entity) {
+            Intrinsics.p(statement, "statement");
+            Intrinsics.p(entity, "entity");
+            statement.s0(1, entity.getUserId());
+            String uid = entity.getUid();
+            if (uid == null) {
+                statement.x(2);
+            } else {
+                statement.s0(2, uid);
+            }
+            String nickname = entity.getNickname();
+            if (nickname == null) {
+                statement.x(3);
+            } else {
+                statement.s0(3, nickname);
+            }
+            String birthday = entity.getBirthday();
+            if (birthday == null) {
+                statement.x(4);
+            } else {
+                statement.s0(4, birthday);
+            }
+            String signature = entity.getSignature();
+            if (signature == null) {
+                statement.x(5);
+            } else {
+                statement.s0(5, signature);
+            }
+            String avatar = entity.getAvatar();
+            if (avatar == null) {
+                statement.x(6);
+            } else {
+                statement.s0(6, avatar);
+            }
+            String gender = entity.getGender();
+            if (gender == null) {
+                statement.x(7);
+            } else {
+                statement.s0(7, gender);
+            }
+            Long timestamp = entity.getTimestamp();
+            if (timestamp == null) {
+                statement.x(8);
+            } else {
+                statement.v(8, timestamp.longValue());
+            }
+            Long charmValue = entity.getCharmValue();
+            if (charmValue == null) {
+                statement.x(9);
+            } else {
+                statement.v(9, charmValue.longValue());
+            }
+            String custom = entity.getCustom();
+            if (custom == null) {
+                statement.x(10);
+            } else {
+                statement.s0(10, custom);
+            }
+        }
+
+        @Override
+        public String b() {
+            // OR REPLACE means a row that conflicts on a unique key is replaced whole. Fields left
+            // null in the entity therefore overwrite stored values.
+            return "INSERT OR REPLACE INTO `UserInfoEntity` (`user_id`,`uid`,`nickname`,`birthday`,`signature`,`avatar`,`gender`,`timestamp`,`charm_value`,`custom`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    /**
+     * Binds the same ten positions as the insert adapter, plus position 11 for the WHERE clause.
+     */
+    public static final class UserInfoUpdateAdapter extends x_2<UserInfoEntity> {
+        @Override
+        public void a(f_2 statement, UserInfoEntity entity) {
+            Intrinsics.p(statement, "statement");
+            Intrinsics.p(entity, "entity");
+            statement.s0(1, entity.getUserId());
+            String uid = entity.getUid();
+            if (uid == null) {
+                statement.x(2);
+            } else {
+                statement.s0(2, uid);
+            }
+            String nickname = entity.getNickname();
+            if (nickname == null) {
+                statement.x(3);
+            } else {
+                statement.s0(3, nickname);
+            }
+            String birthday = entity.getBirthday();
+            if (birthday == null) {
+                statement.x(4);
+            } else {
+                statement.s0(4, birthday);
+            }
+            String signature = entity.getSignature();
+            if (signature == null) {
+                statement.x(5);
+            } else {
+                statement.s0(5, signature);
+            }
+            String avatar = entity.getAvatar();
+            if (avatar == null) {
+                statement.x(6);
+            } else {
+                statement.s0(6, avatar);
+            }
+            String gender = entity.getGender();
+            if (gender == null) {
+                statement.x(7);
+            } else {
+                statement.s0(7, gender);
+            }
+            Long timestamp = entity.getTimestamp();
+            if (timestamp == null) {
+                statement.x(8);
+            } else {
+                statement.v(8, timestamp.longValue());
+            }
+            Long charmValue = entity.getCharmValue();
+            if (charmValue == null) {
+                statement.x(9);
+            } else {
+                statement.v(9, charmValue.longValue());
+            }
+            String custom = entity.getCustom();
+            if (custom == null) {
+                statement.x(10);
+            } else {
+                statement.s0(10, custom);
+            }
+            // Position 11 repeats the user id, so the row is matched by its current key. A user id
+            // with no row updates nothing and raises no error.
+            statement.s0(11, entity.getUserId());
+        }
+
+        @Override
+        public String b() {
+            // OR ABORT: a constraint conflict aborts this statement instead of replacing another
+            // row.
+            return "UPDATE OR ABORT `UserInfoEntity` SET `user_id` = ?,`uid` = ?,`nickname` = ?,`birthday` = ?,`signature` = ?,`avatar` = ?,`gender` = ?,`timestamp` = ?,`charm_value` = ?,`custom` = ? WHERE `user_id` = ?";
+        }
+    }
+
+    /**
+     * The adapters are built once per DAO and reused for every call.
+     */
+    public UserInfoDaoImpl(@NotNull p1_2 __db) {
+        Intrinsics.p(__db, "__db");
+        this.db = __db;
+        this.insertAdapter = new UserInfoInsertAdapter();
+        this.deleteAdapter = new UserInfoDeleteAdapter();
+        this.updateAdapter = new UserInfoUpdateAdapter();
+    }
+
+    public static final Unit deleteAllWith(String sql, c_2 connection) {
+        Intrinsics.p(connection, "_connection");
+        f_2 statement = connection.U4(sql);
+        // The finally block closes the statement even when execution throws.
+        try {
+            statement.O4();
+        } finally {
+            statement.close();
+        }
+        return Unit.a;
+    }
+
+    public static final Unit deleteByIdWith(String sql, String userId, c_2 connection) {
+        Intrinsics.p(connection, "_connection");
+        f_2 statement = connection.U4(sql);
+        try {
+            // sql must contain exactly one placeholder, which receives userId.
+            statement.s0(1, userId);
+            statement.O4();
+        } finally {
+            statement.close();
+        }
+        return Unit.a;
+    }
+
+    public static final Unit deleteUserWith(UserInfoDaoImpl dao, UserInfoEntity entity, c_2 connection) {
+        Intrinsics.p(connection, "_connection");
+        dao.deleteAdapter.c(connection, entity);
+        return Unit.a;
+    }
+
+    /**
+     * Reads every row. An empty table gives an empty list, never null.
+     */
+    public static final List queryAllWith(String sql, c_2 connection) {
+        Intrinsics.p(connection, "_connection");
+        f_2 statement = connection.U4(sql);
+        List<UserInfoEntity> list;
+        try {
+            // Column positions are looked up by name once before the loop, so the column order of
+            // SELECT * does not matter.
+            int userIdIndex = r_2.d(statement, "user_id");
+            int uidIndex = r_2.d(statement, "uid");
+            int nicknameIndex = r_2.d(statement, "nickname");
+            int birthdayIndex = r_2.d(statement, "birthday");
+            int signatureIndex = r_2.d(statement, "signature");
+            int avatarIndex = r_2.d(statement, "avatar");
+            int genderIndex = r_2.d(statement, "gender");
+            int timestampIndex = r_2.d(statement, "timestamp");
+            int charmValueIndex = r_2.d(statement, "charm_value");
+            int customIndex = r_2.d(statement, "custom");
+            list = new ArrayList<>();
+            while (statement.O4()) {
+                // user_id is read without an isNull check, matching the non-null binding in the
+                // adapters.
+                String userId = statement.Q3(userIdIndex);
+                String uid = statement.isNull(uidIndex) ? null : statement.Q3(uidIndex);
+                String nickname = statement.isNull(nicknameIndex) ? null : statement.Q3(nicknameIndex);
+                String birthday = statement.isNull(birthdayIndex) ? null : statement.Q3(birthdayIndex);
+                String signature = statement.isNull(signatureIndex) ? null : statement.Q3(signatureIndex);
+                String avatar = statement.isNull(avatarIndex) ? null : statement.Q3(avatarIndex);
+                String gender = statement.isNull(genderIndex) ? null : statement.Q3(genderIndex);
+                // Nullable numeric columns are checked before getLong, so a NULL becomes a null
+                // Long.
+                Long timestamp = statement.isNull(timestampIndex) ? null : Long.valueOf(statement.getLong(timestampIndex));
+                Long charmValue = statement.isNull(charmValueIndex) ? null : Long.valueOf(statement.getLong(charmValueIndex));
+                list.add(new UserInfoEntity(userId, uid, nickname, birthday, signature, avatar, gender, timestamp, charmValue, statement.isNull(customIndex) ? null : statement.Q3(customIndex)));
+            }
+        } finally {
+            statement.close();
+        }
+        return list;
+    }
+
+    /**
+     * Returns null when no row matches. If several rows match, only the first is read.
+     */
+    public static final UserInfoEntity queryByIdWith(String sql, String userId, c_2 connection) {
+        Intrinsics.p(connection, "_connection");
+        f_2 statement = connection.U4(sql);
+        UserInfoEntity entity;
+        try {
+            // Bound before the column lookups and the step; the query has exactly one ?.
+            statement.s0(1, userId);
+            int userIdIndex = r_2.d(statement, "user_id");
+            int uidIndex = r_2.d(statement, "uid");
+            int nicknameIndex = r_2.d(statement, "nickname");
+            int birthdayIndex = r_2.d(statement, "birthday");
+            int signatureIndex = r_2.d(statement, "signature");
+            int avatarIndex = r_2.d(statement, "avatar");
+            int genderIndex = r_2.d(statement, "gender");
+            int timestampIndex = r_2.d(statement, "timestamp");
+            int charmValueIndex = r_2.d(statement, "charm_value");
+            int customIndex = r_2.d(statement, "custom");
+            entity = null;
+            if (statement.O4()) {
+                String foundUserId = statement.Q3(userIdIndex);
+                String uid = statement.isNull(uidIndex) ? null : statement.Q3(uidIndex);
+                String nickname = statement.isNull(nicknameIndex) ? null : statement.Q3(nicknameIndex);
+                String birthday = statement.isNull(birthdayIndex) ? null : statement.Q3(birthdayIndex);
+                String signature = statement.isNull(signatureIndex) ? null : statement.Q3(signatureIndex);
+                String avatar = statement.isNull(avatarIndex) ? null : statement.Q3(avatarIndex);
+                String gender = statement.isNull(genderIndex) ? null : statement.Q3(genderIndex);
+                Long timestamp = statement.isNull(timestampIndex) ? null : Long.valueOf(statement.getLong(timestampIndex));
+                Long charmValue = statement.isNull(charmValueIndex) ? null : Long.valueOf(statement.getLong(charmValueIndex));
+                String custom = statement.isNull(customIndex) ? null : statement.Q3(customIndex);
+                entity = new UserInfoEntity(foundUserId, uid, nickname, birthday, signature, avatar, gender, timestamp, charmValue, custom);
+            }
+        } finally {
+            statement.close();
+        }
+        return entity;
+    }
+
+    public static final Unit updateWith(UserInfoDaoImpl dao, UserInfoEntity entity, c_2 connection) {
+        Intrinsics.p(connection, "_connection");
+        dao.updateAdapter.c(connection, entity);
+        return Unit.a;
+    }
+
+    public static final Unit insertWith(UserInfoDaoImpl dao, UserInfoEntity entity, c_2 connection) {
+        Intrinsics.p(connection, "_connection");
+        dao.insertAdapter.d(connection, entity);
+        return Unit.a;
+    }
+
+    @Override
+    @Nullable
+    public Object delete(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
+        Object result = s7.c_2.j(this.db, false, true, connection -> deleteUserWith(this, entity, connection), continuation);
+        return result == p10.d_2.l() ? result : Unit.a;
+    }
+
+    @Override
+    @Nullable
+    public Object deleteAll(@NotNull Continuation<? super Unit> continuation) {
+        // The lowercase "userinfoentity" names the same table as `UserInfoEntity`, because SQLite
+        // table names are case-insensitive.
+        Object result = s7.c_2.j(this.db, false, true, connection -> deleteAllWith("DELETE FROM userinfoentity", connection), continuation);
+        return result == p10.d_2.l() ? result : Unit.a;
+    }
+
+    @Override
+    @Nullable
+    public Object deleteByUserId(@NotNull String userId, @NotNull Continuation<? super Unit> continuation) {
+        Object result = s7.c_2.j(this.db, false, true, connection -> deleteByIdWith("DELETE FROM userinfoentity WHERE user_id = ?", userId, connection), continuation);
+        return result == p10.d_2.l() ? result : Unit.a;
+    }
+
+    @Override
+    @Nullable
+    public Object findByUserId(@NotNull String userId, @NotNull Continuation<? super UserInfoEntity> continuation) {
+        // The result is null when no row has this user id.
+        return s7.c_2.j(this.db, true, false, connection -> queryByIdWith("SELECT * FROM userinfoentity WHERE user_id = ?", userId, connection), continuation);
+    }
+
+    @Override
+    @Nullable
+    public Object getAll(@NotNull Continuation<? super List<UserInfoEntity>> continuation) {
+        return s7.c_2.j(this.db, true, false, connection -> queryAllWith("SELECT * FROM userinfoentity", connection), continuation);
+    }
+
+    @Override
+    @Nullable
+    public Object insert(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
+        Object result = s7.c_2.j(this.db, false, true, connection -> insertWith(this, entity, connection), continuation);
+        return result == p10.d_2.l() ? result : Unit.a;
+    }
+
+    @Override
+    @Nullable
+    public Object update(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
+        Object result = s7.c_2.j(this.db, false, true, connection -> updateWith(this, entity, connection), continuation);
+        return result == p10.d_2.l() ? result : Unit.a;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        @NotNull
+        public final List<n20.d_2<?>> getRequiredTypes() {
+            return h0_2.J();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.favorite;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c10.Unit;
+
+import com.melrinix.map.databinding.LayoutFavoriteRoomItemBinding;
+import com.melrinix.model.data.FavoriteRoom;
+
+import app.ripple.RippleScrollListener;
+
+import c20.Function1;
+
+import d20.Intrinsics;
+
+import z80.NotNull;
+
+/**
+ * Shows favorite rooms and sends row taps and count taps to separate callbacks.
+ */
+public final class FavoriteRoomAdapter extends androidx.recyclerview.widget.ListAdapter<FavoriteRoom, FavoriteRoomViewHolder> {
+    @NotNull
+    public final RippleScrollListener scrollListener;
+    @NotNull
+    public final Function1<FavoriteRoom, Unit> onClickItem;
+    @NotNull
+    public final Function1<FavoriteRoom, Unit> onClickFavorite;
+
+    public FavoriteRoomAdapter(@NotNull RippleScrollListener scrollListener, @NotNull Function1<? super FavoriteRoom, Unit> onClickItem, @NotNull Function1<? super FavoriteRoom, Unit> onClickFavorite) {
+        Intrinsics.p(scrollListener, "scrollListener");
+        Intrinsics.p(onClickItem, "onClickItem");
+        Intrinsics.p(onClickFavorite, "onClickFavorite");
+        // ListAdapter compares submitted lists with the object passed here to decide which rows
+        // change.
+        super(FavoriteRoom.Companion.a());
+        this.scrollListener = scrollListener;
+        // The cast only drops the wildcard; a function accepting a supertype still takes a
+        // FavoriteRoom.
+        this.onClickItem = (Function1<FavoriteRoom, Unit>) onClickItem;
+        this.onClickFavorite = (Function1<FavoriteRoom, Unit>) onClickFavorite;
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull FavoriteRoomViewHolder p0, int p1) {
+        Intrinsics.p(p0, "p0");
+        FavoriteRoom room = getItem(p1);
+        Intrinsics.o(room, "getItem(...)");
+        p0.bind(room);
+    }
+
+    @Override
+    @NotNull
+    public FavoriteRoomViewHolder onCreateViewHolder(@NotNull ViewGroup p0, int p1) {
+        Intrinsics.p(p0, "p0");
+        LayoutFavoriteRoomItemBinding binding = LayoutFavoriteRoomItemBinding.inflate(LayoutInflater.from(p0.getContext()), p0, false);
+        Intrinsics.o(binding, "inflate(...)");
+        // Listeners are set once per created holder, not per bind, and read the item at click
+        // time, so a recycled row reports the room it shows now.
+        final FavoriteRoomViewHolder viewHolder = new FavoriteRoomViewHolder(binding, scrollListener);
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                handleItemClick(viewHolder, FavoriteRoomAdapter.this, view);
+            }
+        });
+        // Only the count text fires onClickFavorite; a tap anywhere else on the row fires
+        // onClickItem.
+        binding.countText.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                handleFavoriteClick(viewHolder, FavoriteRoomAdapter.this, view);
+            }
+        });
+        return viewHolder;
+    }
+
+    public static final void handleItemClick(FavoriteRoomViewHolder viewHolder, FavoriteRoomAdapter adapter, View view) {
+        int position = viewHolder.getBindingAdapterPosition();
+        // The position is NO_POSITION (-1) while the holder is being removed or an update is
+        // pending, so such clicks are dropped.
+        if (position < 0) {
+            return;
+        }
+        FavoriteRoom room = adapter.getItem(position);
+        Intrinsics.m(room);
+        adapter.onClickItem.invoke(room);
+    }
+
+    public static final void handleFavoriteClick(FavoriteRoomViewHolder viewHolder, FavoriteRoomAdapter adapter, View view) {
+        int position = viewHolder.getBindingAdapterPosition();
+        // Same guard as the row click: a negative position means no current item.
+        if (position < 0) {
+            return;
+        }
+        FavoriteRoom room = adapter.getItem(position);
+        Intrinsics.m(room);
+        adapter.onClickFavorite.invoke(room);
+    }
+}

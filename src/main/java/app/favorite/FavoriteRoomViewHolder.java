@@ -1,0 +1,94 @@
+package app.favorite;
+
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melrinix.map.databinding.LayoutFavoriteRoomItemBinding;
+import com.melrinix.model.data.FavoriteRoom;
+import com.melrinix.model.data.UserInfo;
+import com.melrinix.model.data.LantaRenData;
+import com.melrinix.ui.views.RipplePulseView;
+
+import d20.Intrinsics;
+import d20.SourceDebugExtension;
+
+import e10.h0_2;
+import e10.r0_2;
+
+import java.util.List;
+
+import k20.f_2;
+
+import app.push2.ExtensionsKt;
+
+import z80.NotNull;
+
+import app.ripple.RippleScrollListener;
+
+/**
+ * Binds one favorite room row: a pulse ring when status is true, the owner nickname, the room id
+ * and an icon.
+ */
+@SourceDebugExtension({"SMAP\nFavoriteRoomAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FavoriteRoomAdapter.kt\ncom/melrinix/map/ui/my/follow/favorite/FavoriteRoomViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 Color.kt\nandroidx/core/graphics/ColorKt\n*L\n1#1,85:1\n257#2,2:86\n278#2,2:90\n439#3:88\n439#3:89\n*S KotlinDebug\n*F\n+ 1 FavoriteRoomAdapter.kt\ncom/melrinix/map/ui/my/follow/favorite/FavoriteRoomViewHolder\n*L\n55#1:86,2\n62#1:90,2\n59#1:88\n60#1:89\n*E\n"})
+public final class FavoriteRoomViewHolder extends RecyclerView.ViewHolder {
+    @NotNull
+    public final LayoutFavoriteRoomItemBinding binding;
+    @NotNull
+    public final RippleScrollListener scrollListener;
+    @NotNull
+    public List<String> pulseColors;
+
+    public FavoriteRoomViewHolder(@NotNull LayoutFavoriteRoomItemBinding mBinding, @NotNull RippleScrollListener scrollListener) {
+        Intrinsics.p(mBinding, "mBinding");
+        Intrinsics.p(scrollListener, "scrollListener");
+        super(mBinding.getRoot());
+        this.binding = mBinding;
+        this.scrollListener = scrollListener;
+        // Every entry is passed to Color.parseColor in bind, so each must stay in #RRGGBB or
+        // #AARRGGBB form or parsing throws IllegalArgumentException.
+        pulseColors = h0_2.U(new String[]{"#96FF31", "#DAA4FF", "#76D8FF", "#FFCC80"});
+    }
+
+    public final void bind(@NotNull FavoriteRoom data) {
+        Intrinsics.p(data, "data");
+        if (data.getStatus()) {
+            RipplePulseView ripplePulseView = binding.ivLayoutIcon2;
+            Intrinsics.o(ripplePulseView, "ivLayoutIcon2");
+            ripplePulseView.setVisibility(0);
+
+            final String color = (String) r0_2.P4(pulseColors, f_2.a);
+            // This runs on every bind with status true, including rebinds of a recycled holder.
+            scrollListener.addRippleView(binding.ivLayoutIcon2);
+            RipplePulseView pulseView = binding.ivLayoutIcon2;
+            // Pulse and ripple always get the same color.
+            pulseView.setPulseColor(Color.parseColor(color));
+            pulseView.setRippleColor(Color.parseColor(color));
+        } else {
+            RipplePulseView ripplePulseView2 = binding.ivLayoutIcon2;
+            Intrinsics.o(ripplePulseView2, "ivLayoutIcon2");
+            // INVISIBLE (4) rather than GONE keeps the icon's space, so rows with and without a
+            // pulse line up.
+            ripplePulseView2.setVisibility(4);
+        }
+        LantaRenData room = data.getRoom();
+        UserInfo owner = room != null ? room.getOwner() : null;
+        // With no room or owner the text is set to null, which a TextView shows as empty.
+        binding.detailText.setText(owner != null ? owner.getNickname() : null);
+        // String concatenation turns a missing room into the text "ID: null".
+        binding.nameText.setText("ID: " + (data.getRoom() != null ? data.getRoom().getRid() : null));
+        // GENERAL and TURTLESOUP rooms show the owner's avatar; every other game play shows its
+        // game-play picture.
+        if (Intrinsics.g(data.getRoom() != null ? data.getRoom().getGamePlay() : null, "GENERAL") || Intrinsics.g(data.getRoom() != null ? data.getRoom().getGamePlay() : null, "TURTLESOUP")) {
+            ShapeableImageView shapeableImageView = binding.ivLayoutIcon;
+            Intrinsics.o(shapeableImageView, "ivLayoutIcon");
+            UserInfo avatarOwner = data.getRoom() != null ? data.getRoom().getOwner() : null;
+            ExtensionsKt.loadImage(shapeableImageView, avatarOwner != null ? avatarOwner.getAvatar() : null);
+        } else {
+            ShapeableImageView shapeableImageView2 = binding.ivLayoutIcon;
+            Intrinsics.o(shapeableImageView2, "ivLayoutIcon");
+            ExtensionsKt.loadImage(shapeableImageView2, data.getRoom() != null ? data.getRoom().getGamePlayPic() : null);
+        }
+    }
+}

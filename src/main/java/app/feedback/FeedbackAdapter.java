@@ -1,0 +1,125 @@
+package app.feedback;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.Unit;
+
+import functions.Function0;
+import functions.Function1;
+
+import com.melrinix.map.databinding.LayoutFeedbackAddBinding;
+import com.melrinix.map.databinding.LayoutFeedbackItemBinding;
+
+import internal.Intrinsics;
+
+import java.util.List;
+
+import annotations.NonNull2;
+
+/**
+ * Shows image URIs plus an add tile. The list passed in is held as is, so the caller's later edits
+ * show up once the adapter is notified.
+ */
+public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+  @NonNull2
+  public final Function0<Unit> onClickAdd;
+
+  @NonNull2
+  public final Function1<Integer, Unit> onClickClose;
+
+  @NonNull2
+  public List<Uri> uris;
+
+  public FeedbackAdapter(@NonNull2 List<Uri> list, @NonNull2 Function1<? super Integer, Unit> onClickClose, @NonNull2 Function0<Unit> onClickAdd) {
+    Intrinsics.checkNotNullParameter(list, "list");
+    Intrinsics.checkNotNullParameter(onClickClose, "onClickClose");
+    Intrinsics.checkNotNullParameter(onClickAdd, "onClickAdd");
+    this.uris = list;
+    this.onClickClose = (Function1<Integer, Unit>) onClickClose;
+    this.onClickAdd = onClickAdd;
+  }
+
+  public static final void onAddClick$lambda$1(FeedbackAdapter feedbackAdapter, View view) {
+    feedbackAdapter.onClickAdd.invoke();
+  }
+
+  public static final void onCloseClick$lambda$0(ItemViewHolder itemViewHolder, FeedbackAdapter feedbackAdapter, View view) {
+    // The position is read at click time because holders are reused for other rows.
+    int bindingAdapterPosition = itemViewHolder.getBindingAdapterPosition();
+    // RecyclerView reports a negative position when the holder is no longer bound, e.g. during
+    // removal; skipping keeps onClickClose from ever getting -1.
+    if (bindingAdapterPosition < 0) {
+      return;
+    }
+    feedbackAdapter.onClickClose.invoke(Integer.valueOf(bindingAdapterPosition));
+  }
+
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public int getItemCount() {
+    return this.uris.size();
+  }
+
+  // A null entry is shown as the add button.
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public int getItemViewType(int position) {
+    // 12 must match the check in onCreateViewHolder; any other value builds an item holder.
+    return this.uris.get(position) == null ? 12 : 0;
+  }
+
+  @NonNull2
+  public final List<Uri> getUris() {
+    return this.uris;
+  }
+
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    // Add holders have nothing to bind; only item holders load an image.
+    if (holder instanceof ItemViewHolder) {
+      ((ItemViewHolder) holder).loadImage(this.uris.get(position));
+    }
+  }
+
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  @NonNull2
+  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int viewType) {
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    // Same view type value as getItemViewType returns for null entries.
+    if (viewType == 12) {
+      LayoutFeedbackAddBinding bindToRoot = LayoutFeedbackAddBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+      Intrinsics.checkNotNullExpressionValue(bindToRoot, "inflate(...)");
+      final AddViewHolder addViewHolder = new AddViewHolder(bindToRoot);
+      bindToRoot.feedbackImage.setOnClickListener(new View.OnClickListener() {
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+          FeedbackAdapter.onAddClick$lambda$1(FeedbackAdapter.this, view);
+        }
+      });
+      return addViewHolder;
+    }
+    LayoutFeedbackItemBinding bindToRoot2 = LayoutFeedbackItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+    Intrinsics.checkNotNullExpressionValue(bindToRoot2, "inflate(...)");
+    final ItemViewHolder itemViewHolder = new ItemViewHolder(bindToRoot2);
+    bindToRoot2.statusImage.setOnClickListener(new View.OnClickListener() {
+      @Override // android.view.View.OnClickListener
+      public final void onClick(View view) {
+        FeedbackAdapter.onCloseClick$lambda$0(itemViewHolder, FeedbackAdapter.this, view);
+      }
+    });
+    return itemViewHolder;
+  }
+
+  /**
+   * Only swaps the reference; the caller must notify the adapter of the change.
+   */
+  public final void setUris(@NonNull2 List<Uri> list) {
+    Intrinsics.checkNotNullParameter(list, "<set-?>");
+    this.uris = list;
+  }
+}

@@ -1,0 +1,59 @@
+package app.garratia;
+
+import c10.Unit;
+
+import com.google.gson.Gson;
+
+import d20.Intrinsics;
+
+import yh.JsonParser;
+
+import z30.Json;
+import z30.JsonKt;
+
+import z80.NotNull;
+
+/**
+ * JSON 工具类
+ */
+public final class JsonUtils {
+
+    public final static JsonUtils INSTANCE = new JsonUtils();
+
+    @NotNull
+    public static final Json jsonConfig = JsonKt.Json$default(null, (json) -> {
+        Intrinsics.checkNotNullParameter(json, "$this$Json");
+        json.H(true);
+        json.J(true);
+        json.F(true);
+        json.M(true);
+        json.I(false);
+        return Unit.INSTANCE;
+    }, 1, null);
+    /**
+     * One Gson instance is shared by all callers, including the volume logging.
+     */
+    @NotNull
+    public static final Gson gson = new Gson();
+
+    @NotNull
+    public final Json getJsonConfig() {
+        return jsonConfig;
+    }
+
+    @NotNull
+    public final Gson getGson() {
+        return gson;
+    }
+    // 解析key_type，解析失败时返回-1
+    public final int parseKeyType(@NotNull String json) {
+        Intrinsics.checkNotNullParameter(json, "json");
+        try {
+            // Returns -1 on malformed JSON, a non-object root, a missing key_type or a non-numeric
+            // value.
+            return JsonParser.parseString(json).getAsJsonObject().get("key_type").getAsInt();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package app.gift;
+
+import android.annotation.SuppressLint;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.BaseVDFragment;
+import app.push2.ExtensionsKt;
+import app.ui.adapter.RoomGiftAdapter;
+
+import c10.o2_2;
+
+import c20.a_2;
+
+import com.melrinix.model.data.Gift;
+import com.melrinix.ui.databinding.FragmentGiftBinding;
+
+import d20.m0_2;
+import d20.m1_2;
+import d20.s1_2;
+import d20.x_2;
+
+import e10.r0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import ui.dialog2.RoomGiftViewModel;
+
+import z80.l_2;
+import z80.m_2;
+
+@s1_2({"SMAP\nGiftsFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GiftsFragment.kt\ncom/melrinix/ui/fragment/GiftsFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,123:1\n360#2,7:124\n1869#2,2:131\n1#3:133\n*S KotlinDebug\n*F\n+ 1 GiftsFragment.kt\ncom/melrinix/ui/fragment/GiftsFragment\n*L\n97#1:124,7\n117#1:131,2\n*E\n"})
+public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, RoomGiftViewModel> {
+    @l_2
+    public static final Companion factory = new Companion(null);
+    @m_2
+    public String categoryId;
+    @m_2
+    public OnGiftSelectListener listener;
+    public RoomGiftAdapter mAdapter;
+
+    public static final class Companion {
+        public Companion(x_2 constructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        @l_2
+        public final GiftListFragment newInstance(@m_2 String str) {
+            Bundle bundle = new Bundle();
+            // A null id leaves the key absent, so categoryId stays null and onViewCreated loads
+            // nothing.
+            if (str != null) {
+                bundle.putString("category_id", str);
+            }
+            GiftListFragment giftListFragment = new GiftListFragment();
+            giftListFragment.setArguments(bundle);
+            return giftListFragment;
+        }
+    }
+
+    public interface OnGiftSelectListener {
+        void onGiftSelected(@l_2 Gift gift);
+    }
+
+    public GiftListFragment() {
+        super(GiftBindingInflater.INSTANCE, m1_2.d(RoomGiftViewModel.class));
+    }
+
+    // The listener is optional. The tapped cell is rebound with "payload_select" whether or not a
+    // listener is set.
+    public static final o2_2 onViewCreated$lambda$5(GiftListFragment this$0, Gift gift, int position) {
+        m0_2.p(gift, "gift");
+        OnGiftSelectListener onGiftSelectListener = this$0.listener;
+        if (onGiftSelectListener != null) {
+            onGiftSelectListener.onGiftSelected(gift);
+        }
+        RoomGiftAdapter adapter = this$0.mAdapter;
+        if (adapter == null) {
+            m0_2.S("mAdapter");
+            adapter = null;
+        }
+        adapter.notifyItemChanged(position, "payload_select");
+        return o2_2.a;
+    }
+
+    public static final o2_2 showGifts$lambda$6(GiftListFragment this$0, boolean success, long total, List list) {
+        // A null list is dropped even when success is false, so no failure toast appears in that
+        // case.
+        if (list != null) {
+            this$0.showGifts(success, list);
+        }
+        return o2_2.a;
+    }
+
+    public static final o2_2 showGifts$lambda$7(GiftListFragment this$0, boolean success, List list) {
+        if (list != null) {
+            this$0.showGifts(success, list);
+        }
+        return o2_2.a;
+    }
+
+    // Bit 2 of mask means the caller gave no unAvailable. A callback that only returns o2_2.a
+    // stands in for it.
+    public static void reduceGiftCountDefault(GiftListFragment giftListFragment, Gift gift, a_2 unAvailable, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            unAvailable = new a_2() {
+                @Override
+                public final Object invoke() {
+                    return GiftListFragment.reduceGiftCountDefault$lambda$8();
+                }
+            };
+        }
+        giftListFragment.reduceGiftCount(gift, unAvailable);
+    }
+
+    public static final o2_2 reduceGiftCountDefault$lambda$8() {
+        return o2_2.a;
+    }
+
+    public final void clearSelection() {
+        RoomGiftAdapter roomGiftAdapter = this.mAdapter;
+        RoomGiftAdapter adapter = null;
+        if (roomGiftAdapter == null) {
+            m0_2.S("mAdapter");
+            roomGiftAdapter = null;
+        }
+        roomGiftAdapter.setSelectedPosition(-1);
+        RoomGiftAdapter adapter2 = this.mAdapter;
+        if (adapter2 == null) {
+            m0_2.S("mAdapter");
+            adapter2 = null;
+        }
+        List<Gift> currentList = adapter2.getCurrentList();
+        m0_2.o(currentList, "getCurrentList(...)");
+        Iterator<Gift> it = currentList.iterator();
+        // Flags are changed in place and nothing is resubmitted. The notifyDataSetChanged below is
+        // what rebinds every cell to show them.
+        while (it.hasNext()) {
+            ((Gift) it.next()).setGiftSelect(false);
+        }
+        RoomGiftAdapter adapter3 = this.mAdapter;
+        if (adapter3 == null) {
+            m0_2.S("mAdapter");
+        } else {
+            adapter = adapter3;
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    public final void setOnGiftSelectListener(@m_2 OnGiftSelectListener onGiftSelectListener) {
+        this.listener = onGiftSelectListener;
+    }
+
+    // On failure the toast is shown and the list already on screen stays as it was.
+    public final void showGifts(boolean success, List<Gift> list) {
+        if (!success) {
+            ExtensionsKt.showToast(this, "获取礼物列表失败！");
+            return;
+        }
+        RoomGiftAdapter adapter = this.mAdapter;
+        if (adapter == null) {
+            m0_2.S("mAdapter");
+            adapter = null;
+        }
+        adapter.submitList(list);
+    }
+
+    // Takes one unit off the matching gift's count. At count 1 the gift is removed and unAvailable
+    // runs. At zero, negative or null counts nothing changes.
+    public final void reduceGiftCount(@l_2 Gift giftInfo, @l_2 a_2<o2_2> unAvailable) {
+        m0_2.p(giftInfo, "gift");
+        m0_2.p(unAvailable, "unAvailable");
+        RoomGiftAdapter adapter = this.mAdapter;
+        RoomGiftAdapter roomGiftAdapter = null;
+        if (adapter == null) {
+            m0_2.S("mAdapter");
+            adapter = null;
+        }
+        List<Gift> currentList = adapter.getCurrentList();
+        m0_2.o(currentList, "getCurrentList(...)");
+        List giftList = r0_2.d6((Collection) currentList);
+        Iterator it = giftList.iterator();
+        int index = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                index = -1;
+                break;
+            }
+            // index stops at the first entry for which m0_2.g returns true on the two gift ids. If
+            // no entry does, index becomes -1 and the method returns.
+            if (m0_2.g(((Gift) it.next()).getGiftId(), giftInfo.getGiftId())) {
+                break;
+            } else {
+                index++;
+            }
+        }
+        if (index == -1) {
+            return;
+        }
+        Gift gift = (Gift) giftList.get(index);
+        Integer count = gift.getCount();
+        // A null count is treated as 0, which falls into the do-nothing branch.
+        int giftCount = count != null ? count.intValue() : 0;
+        if (giftCount != 1) {
+            if (2 > giftCount || giftCount > Integer.MAX_VALUE) {
+                return;
+            }
+            // For example, a count of 3 becomes 2 and only that cell is rebound, through the
+            // "payload_count" payload.
+            gift.setCount(Integer.valueOf(giftCount - 1));
+            RoomGiftAdapter adapter2 = this.mAdapter;
+            if (adapter2 == null) {
+                m0_2.S("mAdapter");
+            } else {
+                roomGiftAdapter = adapter2;
+            }
+            roomGiftAdapter.notifyItemChanged(index, "payload_count");
+            return;
+        }
+        giftList.remove(index);
+        RoomGiftAdapter adapter3 = this.mAdapter;
+        if (adapter3 == null) {
+            m0_2.S("mAdapter");
+            adapter3 = null;
+        }
+        // Removing an entry shifts every later position. A stored selected position would then
+        // point at a different gift, so the selection is cleared first.
+        adapter3.setSelectedPosition(-1);
+        RoomGiftAdapter roomGiftAdapter2 = this.mAdapter;
+        if (roomGiftAdapter2 == null) {
+            m0_2.S("mAdapter");
+        } else {
+            roomGiftAdapter = roomGiftAdapter2;
+        }
+        roomGiftAdapter.submitList(giftList);
+        // Runs only after the entry is gone and the new list has been submitted.
+        unAvailable.invoke();
+    }
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public void onViewCreated(@l_2 View view, @m_2 Bundle bundle) {
+        m0_2.p(view, "view");
+        super.onViewCreated(view, bundle);
+        BaseBundle arguments = getArguments();
+        this.categoryId = arguments != null ? arguments.getString("category_id") : null;
+        this.mAdapter = new RoomGiftAdapter((gift, position) -> onViewCreated$lambda$5(this, gift, (int) position));
+        RecyclerView giftRecycler = ((FragmentGiftBinding) getBinding()).giftRecycler;
+        // Four columns per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(giftRecycler.getContext(), 4);
+        giftRecycler.setLayoutManager(gridLayoutManager);
+        RoomGiftAdapter roomGiftAdapter = this.mAdapter;
+        if (roomGiftAdapter == null) {
+            m0_2.S("mAdapter");
+            roomGiftAdapter = null;
+        }
+        // Starts from an empty list, so the grid stays blank until a load callback delivers gifts.
+        roomGiftAdapter.submitList(new ArrayList());
+        RoomGiftAdapter roomGiftAdapter2 = this.mAdapter;
+        if (roomGiftAdapter2 == null) {
+            m0_2.S("mAdapter");
+            roomGiftAdapter2 = null;
+        }
+        giftRecycler.setAdapter(roomGiftAdapter2);
+        giftRecycler.setDescendantFocusability(393216);
+        // Together with the line above, this keeps focus off the grid, so taps act on cells
+        // directly.
+        giftRecycler.setFocusable(false);
+        giftRecycler.setFocusableInTouchMode(false);
+        // With no animator, count and selection payload updates redraw in place without change
+        // animations.
+        giftRecycler.setItemAnimator(null);
+        giftRecycler.setHasFixedSize(true);
+        String str = this.categoryId;
+        if (str != null) {
+            // "gift_my" loads the user's own gifts. Any other id is loaded as a category.
+            if (m0_2.g(str, "gift_my")) {
+                ((RoomGiftViewModel) getViewModel()).loadMyGifts("GIFTS", (success, total, list) -> showGifts$lambda$6(this, (boolean) success, (long) total, list));
+            } else {
+                ((RoomGiftViewModel) getViewModel()).loadGiftsByCategory(str, (success, list) -> showGifts$lambda$7(this, (boolean) success, list));
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.gift.display;
+
+import d20.m0_2;
+import d20.x_2;
+
+import app.model.convert.GiftPriority;
+
+import z80.l_2;
+import z80.m_2;
+
+/**
+ * Running tally for one combo. All six fields take part in equals and hashCode, and four of them
+ * have setters. An instance's hash therefore changes after any setter call, so remove it from a
+ * hash-based collection before mutating and re-insert it afterwards.
+ */
+public final class GiftComboInfo {
+    @l_2
+    public final String comboKey;
+    public final long startTime;
+    public int totalValue;
+    public int comboCount;
+    @l_2
+    public GiftPriority priority;
+    public long lastUpdateTime;
+
+    public GiftComboInfo(@l_2 String comboKey, long startTime, int totalValue, int comboCount,
+                         @l_2 GiftPriority priority, long lastUpdateTime) {
+        m0_2.p(comboKey, "comboKey");
+        m0_2.p(priority, "priority");
+        this.comboKey = comboKey;
+        this.startTime = startTime;
+        this.totalValue = totalValue;
+        this.comboCount = comboCount;
+        this.priority = priority;
+        this.lastUpdateTime = lastUpdateTime;
+    }
+
+    /**
+     * Default-argument constructor. Only bit 0x20 of i3 is read: when it is set, lastUpdateTime
+     * becomes the current wall-clock time in milliseconds and m is ignored. Other bits have no
+     * effect.
+     */
+    public GiftComboInfo(
+            String str, long j, int i, int i2, GiftPriority f2,
+            long m, int i3, x_2 marker
+    ) {
+        this(str, j, i, i2, f2, (i3 & 32) != 0 ? System.currentTimeMillis() : m);
+    }
+
+    /**
+     * Each set bit in mask keeps that field from info instead of the argument: 0x01 comboKey, 0x02
+     * startTime, 0x04 totalValue, 0x08 comboCount, 0x10 priority, 0x20 lastUpdateTime. Example:
+     * mask 0x3E keeps everything except comboKey.
+     */
+    public static GiftComboInfo copy$default(GiftComboInfo info, String comboKey, long j, int i, int i2,
+                                             GiftPriority f2, long j2, int mask, Object obj) {
+        return info.copy((mask & 1) != 0 ? info.comboKey : comboKey, (mask & 2) != 0 ? info.startTime : j,
+                (mask & 4) != 0 ? info.totalValue : i, (mask & 8) != 0 ? info.comboCount : i2,
+                (mask & 0x10) != 0 ? info.priority : f2, (mask & 0x20) != 0 ? info.lastUpdateTime : j2);
+    }
+
+    @l_2
+    public final String component1() {
+        return this.comboKey;
+    }
+
+    public final long component2() {
+        return this.startTime;
+    }
+
+    public final int component3() {
+        return this.totalValue;
+    }
+
+    public final int component4() {
+        return this.comboCount;
+    }
+
+    @l_2
+    public final GiftPriority component5() {
+        return this.priority;
+    }
+
+    @Override
+    public boolean equals(@m_2 Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GiftComboInfo)) {
+            return false;
+        }
+        GiftComboInfo other = (GiftComboInfo) o;
+        if (!m0_2.g(this.comboKey, other.comboKey)) {
+            return false;
+        }
+        if (this.startTime != other.startTime) {
+            return false;
+        }
+        if (this.totalValue != other.totalValue) {
+            return false;
+        }
+        if (this.comboCount != other.comboCount) {
+            return false;
+        }
+        // priority is compared by reference.
+        if (this.priority != other.priority) {
+            return false;
+        }
+        return this.lastUpdateTime == other.lastUpdateTime;
+    }
+
+    public final long component6() {
+        return this.lastUpdateTime;
+    }
+
+    @l_2
+    public final GiftComboInfo copy(@l_2 String comboKey, long j, int i, int i2, @l_2 GiftPriority f2, long j2) {
+        m0_2.p(comboKey, "comboKey");
+        m0_2.p(f2, "priority");
+        return new GiftComboInfo(comboKey, j, i, i2, f2, j2);
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier combination in field order. Reordering the terms changes the hash
+        // values produced, but not which instances are equal.
+        return ((((this.comboKey.hashCode() * 31 + Long.hashCode(this.startTime)) * 31
+                + Integer.hashCode(this.totalValue)) * 31 + Integer.hashCode(this.comboCount)) * 31
+                + this.priority.hashCode()) * 31 + Long.hashCode(this.lastUpdateTime);
+    }
+
+    public final int getCount() {
+        return this.comboCount;
+    }
+
+    @l_2
+    public final String getKey() {
+        return this.comboKey;
+    }
+
+    public final long getUpdatedAt() {
+        return this.lastUpdateTime;
+    }
+
+    @l_2
+    public final GiftPriority getPriorityLevel() {
+        return this.priority;
+    }
+
+    public final long getStartedAt() {
+        return this.startTime;
+    }
+
+    public final int getTotal() {
+        return this.totalValue;
+    }
+
+    public final void setComboCount(int i) {
+        this.comboCount = i;
+    }
+
+    public final void setLastUpdateTime(long j) {
+        this.lastUpdateTime = j;
+    }
+
+    public final void setPriority(@l_2 GiftPriority f2) {
+        m0_2.p(f2, "<set-?>");
+        this.priority = f2;
+    }
+
+    public final void setTotalValue(int i) {
+        this.totalValue = i;
+    }
+
+    @Override
+    @l_2
+    public String toString() {
+        return "GiftComboInfo(comboKey=" + this.comboKey + ", startTime=" + this.startTime + ", totalValue=" + this.totalValue + ", comboCount=" + this.comboCount + ", priority=" + this.priority + ", lastUpdateTime=" + this.lastUpdateTime + ")";
+    }
+}

@@ -1,0 +1,92 @@
+package app.gift.display;
+
+import d20.DefaultConstructorMarker;
+import d20.Intrinsics;
+
+import z80.NotNull;
+
+/**
+ * Forwards every RoomController call unchanged to the wrapped controller. setInstance must store
+ * the shared instance before getInstance is used.
+ */
+public class RoomDelegate implements RoomController {
+    public static RoomDelegate instance;
+    public static final @NotNull RoomDelegateCompanion Companion = new RoomDelegateCompanion(null);
+    public final @NotNull RoomController delegate;
+
+    public RoomDelegate(@NotNull RoomController delegate) {
+        Intrinsics.p(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void disconnect() {
+        this.delegate.disconnect();
+    }
+
+    @Override
+    public boolean isActive() {
+        return this.delegate.isActive();
+    }
+
+    @Override
+    public boolean isConnected() {
+        return this.delegate.isConnected();
+    }
+
+    @Override
+    public boolean isInRoom(@NotNull String roomId) {
+        Intrinsics.p(roomId, "roomId");
+        return this.delegate.isInRoom(roomId);
+    }
+
+    @Override
+    public boolean isReady() {
+        return this.delegate.isReady();
+    }
+
+    @Override
+    public void leaveRoom(@NotNull String roomId) {
+        Intrinsics.p(roomId, "roomId");
+        this.delegate.leaveRoom(roomId);
+    }
+
+    @Override
+    public boolean joinRoom(@NotNull String roomId) {
+        Intrinsics.p(roomId, "roomId");
+        return this.delegate.joinRoom(roomId);
+    }
+
+    public static final class RoomDelegateCompanion {
+
+        public RoomDelegateCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public RoomDelegateCompanion() {
+
+        }
+
+        /**
+         * Before setInstance runs, instance is null and the non-returning branch is taken, so
+         * callers must set it first.
+         */
+        public final @NotNull RoomDelegate getInstance() {
+            RoomDelegate current = instance;
+            if (current != null) {
+                return current;
+            } else {
+                Intrinsics.S("instance");
+                return null;
+            }
+        }
+
+        /**
+         * Replaces the shared instance; each call overwrites the previous one.
+         */
+        public final void setInstance(@NotNull RoomDelegate value) {
+            Intrinsics.p(value, "<set-?>");
+            RoomDelegate.instance = value;
+        }
+    }
+}

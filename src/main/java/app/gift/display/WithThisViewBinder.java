@@ -1,0 +1,61 @@
+package app.gift.display;
+
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c20.a_2;
+
+import d20.m0_2;
+import d20.s1_2;
+
+// Inflates the binding into the view when it is a group to attach to, otherwise binds the existing view.
+@s1_2("SMAP\nViewBindingHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ViewBindingHelper.kt\ncom/melrinix/ui/helper/ViewBindingHelperKt$withThis$1\n*L\n1#1,107:1\n*E\n")
+public final class WithThisViewBinder implements a_2 {
+    public final View $this_withThis;
+    public final boolean $attachToParent;
+
+    public WithThisViewBinder(View view, boolean attachToParent) {
+        this.$this_withThis = view;
+        this.$attachToParent = attachToParent;
+    }
+
+    /**
+     * Inflates into the view only when it is a ViewGroup and attachToParent is set. In that case
+     * inflate gets true and attaches the new view itself. Every other case, including a ViewGroup
+     * with attachToParent false, calls the static bind(View) on the view as it is.
+     */
+    @Override
+    public final o8.b_2 invoke() {
+        try {
+            m0_2.y(4, "T");
+            View view = $this_withThis;
+            if (view instanceof ViewGroup && $attachToParent) {
+                Class[] types = {LayoutInflater.class, ViewGroup.class, boolean.class};
+                Object inflated = o8.b_2.class.getMethod("inflate", types)
+                        .invoke(null, LayoutInflater.from($this_withThis.getContext()), view, Boolean.TRUE);
+                m0_2.y(3, "T");
+                if (inflated instanceof o8.b_2) {
+                    return (o8.b_2) inflated;
+                }
+            } else {
+                Class[] types = {View.class};
+                Object bound = o8.b_2.class.getMethod("bind", types).invoke(null, view);
+                m0_2.y(3, "T");
+                if (bound instanceof o8.b_2) {
+                    return (o8.b_2) bound;
+                }
+            }
+            throw new InflateException("Cant inflate ViewBinding " + o8.b_2.class.getName());
+        } catch (Throwable th) {
+            // Reflection failures and the InflateException pass through unchanged and unwrapped,
+            // although invoke declares no checked exceptions.
+            throw rethrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,74 @@
+package app.gift.wall;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.push2.ExtensionsKt;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melrinix.model.data.GiftReceiverRecord;
+import com.melrinix.model.data.UserInfo;
+import com.melrinix.ui.databinding.LayoutGiftWallItemBinding;
+
+import d20.m0_2;
+
+import z80.l_2;
+
+/**
+ * Binds one gift-wall record. The field names don't match what is shown: priceView holds the gift
+ * name and countView holds the nickname.
+ */
+public final class GiftReceiverViewHolder extends RecyclerView.ViewHolder {
+    public final @l_2 LayoutGiftWallItemBinding binding;
+    public boolean showCount;
+
+    public final @l_2 LayoutGiftWallItemBinding getBinding() {
+        return this.binding;
+    }
+
+    public final boolean getShowCount() {
+        return this.showCount;
+    }
+
+    public final void setShowCount(boolean showCount) {
+        this.showCount = showCount;
+    }
+
+    public GiftReceiverViewHolder(@l_2 LayoutGiftWallItemBinding mBinding, boolean showCount) {
+        m0_2.p(mBinding, "mBinding");
+        super(mBinding.getRoot());
+        this.binding = mBinding;
+        this.showCount = showCount;
+    }
+
+    /**
+     * Null strings show as empty text. A null user loads a null avatar and an empty nickname.
+     */
+    public final void bind(@l_2 GiftReceiverRecord item) {
+        m0_2.p(item, "item");
+        ShapeableImageView giftIcon = this.binding.giftIcon;
+        m0_2.o(giftIcon, "giftIcon");
+        ExtensionsKt.loadImage(giftIcon, item.getThumbnail());
+        this.binding.priceView.setText(item.getGiftName() != null ? item.getGiftName() : "");
+        ShapeableImageView userAvatar = this.binding.userAvatar;
+        m0_2.o(userAvatar, "userAvatar");
+        UserInfo userInfo = item.getUserInfo();
+        ExtensionsKt.loadImage(userAvatar, userInfo != null ? userInfo.getAvatar() : null);
+        TextView textView = this.binding.countView;
+        UserInfo userInfo2 = item.getUserInfo();
+        String nickname = userInfo2 != null ? userInfo2.getNickname() : null;
+        if (nickname == null) {
+            nickname = "";
+        }
+        textView.setText(nickname);
+        // titleView is only written in count mode. Since showCount is fixed per adapter, a holder
+        // never switches between the two modes.
+        if (this.showCount) {
+            TextView textView2 = this.binding.titleView;
+            Integer count = item.getCount();
+            // A null count shows as "0".
+            textView2.setText(String.valueOf(count != null ? count.intValue() : 0));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.home.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinix.map.databinding.LayoutHomeLabelBinding;
+
+import d20.Intrinsics;
+import d20.SourceDebugExtension;
+
+import java.util.List;
+
+import z80.NotNull;
+
+@SourceDebugExtension({"SMAP\nHomeLabelAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeLabelAdapter.kt\ncom/melrinix/map/ui/home/HomeLabelAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,58:1\n1869#2,2:59\n*S KotlinDebug\n*F\n+ 1 HomeLabelAdapter.kt\ncom/melrinix/map/ui/home/HomeLabelAdapter\n*L\n39#1:59,2\n*E\n"})
+public final class HomeLabelAdapter extends RecyclerView.Adapter<HomeLabelViewHolder> {
+    public final @NotNull List<String> labels;
+    public int selectedPosition = 0;
+
+    public HomeLabelAdapter(@NotNull List<String> list) {
+        Intrinsics.p(list, "list");
+        this.labels = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.labels.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull HomeLabelViewHolder holder, int position) {
+        Intrinsics.p(holder, "holder");
+        holder.bind(this.labels.get(position), position == this.selectedPosition);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull HomeLabelViewHolder holder, int position, @NotNull List<Object> payloads) {
+        Intrinsics.p(holder, "holder");
+        Intrinsics.p(payloads, "payloads");
+        // super calls the two-argument bind, so text and highlight are set on every bind, with or
+        // without payloads.
+        super.onBindViewHolder(holder, position, payloads);
+        if (!payloads.isEmpty()) {
+            for (Object object : payloads) {
+                // 13 is the payload onLabelClick sends; other payloads are ignored here.
+                if (Intrinsics.g(object, 13)) {
+                    holder.setHighlighted(position == this.selectedPosition);
+                }
+            }
+        }
+    }
+
+    @Override
+    public @NotNull HomeLabelViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.p(parent, "parent");
+        LayoutHomeLabelBinding viewBinding = LayoutHomeLabelBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.o(viewBinding, "inflate(...)");
+        HomeLabelViewHolder holder = new HomeLabelViewHolder(viewBinding);
+        viewBinding.labelText.setOnClickListener(view -> onLabelClick(this, holder, view));
+        return holder;
+    }
+
+    public static final void onLabelClick(HomeLabelAdapter adapter, HomeLabelViewHolder holder, View view) {
+        int oldSelectedPostion = adapter.selectedPosition;
+        // While a layout is pending this position can be NO_POSITION (-1); then no row matches the
+        // selection.
+        adapter.selectedPosition = holder.getBindingAdapterPosition();
+        Integer payload = 13;
+        // The old and new rows are both refreshed, so one loses and one gains the highlight. A tap
+        // on the selected row refreshes it twice.
+        adapter.notifyItemChanged(oldSelectedPostion, payload);
+        adapter.notifyItemChanged(adapter.selectedPosition, payload);
+    }
+}

@@ -1,0 +1,70 @@
+package app.home.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c10.Unit;
+
+import c20.Function1;
+
+import com.melrinix.map.databinding.LayoutHomeStackListItemBinding;
+import com.melrinix.model.data.ScenicMarker;
+
+import d20.Intrinsics;
+
+import java.util.List;
+
+import z80.NotNull;
+
+/**
+ * List of scenic markers. Tapping a label passes that row's marker to the callback given at
+ * construction.
+ */
+public final class StackListAdapter extends RecyclerView.Adapter<StackListViewHolder> {
+    public final @NotNull List<ScenicMarker> items;
+    public final @NotNull Function1<ScenicMarker, Unit> onItemClick;
+
+    public StackListAdapter(@NotNull List<ScenicMarker> list, @NotNull Function1<? super ScenicMarker, Unit> onClick) {
+        Intrinsics.p(list, "list");
+        Intrinsics.p(onClick, "onClick");
+        this.items = list;
+        // The cast only narrows the wildcard type; this adapter only ever passes ScenicMarker
+        // items.
+        this.onItemClick = (Function1<ScenicMarker, Unit>) onClick;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull StackListViewHolder holder, int position) {
+        Intrinsics.p(holder, "holder");
+        ScenicMarker data = this.items.get(position);
+        holder.bind(data);
+    }
+
+    @Override
+    public @NotNull StackListViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.p(parent, "parent");
+        LayoutHomeStackListItemBinding viewBinding = LayoutHomeStackListItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.o(viewBinding, "inflate(...)");
+        StackListViewHolder holder = new StackListViewHolder(viewBinding);
+        viewBinding.labelText.setOnClickListener(view -> onItemTapped(holder, this, view));
+        return holder;
+    }
+
+    public static final void onItemTapped(StackListViewHolder holder, StackListAdapter adapter, View view) {
+        int position = holder.getBindingAdapterPosition();
+        // A negative position means the holder is not bound to a row, so the tap is dropped
+        // instead of indexing out of range.
+        if (position < 0) {
+            return;
+        }
+        adapter.onItemClick.invoke(adapter.items.get(position));
+    }
+}

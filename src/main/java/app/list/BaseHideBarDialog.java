@@ -1,0 +1,200 @@
+package app.list;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import d20.m0_2;
+import d20.s1_2;
+
+import d3.j_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import o8.b_2;
+
+import app.push2.HiddenBarType;
+
+import y3.c4_2;
+import y3.m2_2;
+import y3.n3_2;
+import y3.w1_2;
+
+import z80.l_2;
+import z80.m_2;
+
+@s1_2("SMAP\nBaseHideBarDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BaseHideBarDialog.kt\ncom/melrinix/command/base/BaseHideBarDialog\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,106:1\n28#2:107\n28#2:108\n28#2:109\n28#2:110\n*S KotlinDebug\n*F\n+ 1 BaseHideBarDialog.kt\ncom/melrinix/command/base/BaseHideBarDialog\n*L\n39#1:107\n72#1:108\n77#1:109\n84#1:110\n*E\n")
+public abstract class BaseHideBarDialog extends DialogFragment {
+    // Pads the view by the system bar insets; a full-screen dialog also pads the binding root.
+    protected n3_2 applyWindowInsets(@l_2 final View view, @l_2 final n3_2 insets) {
+        m0_2.p(view, "v");
+        m0_2.p(insets, "insets");
+        j_2 insets2 = insets.f(n3_2.m_2.i());
+        m0_2.o(insets2, "getInsets(...)");
+        view.setPadding(insets2.a, 0, insets2.c, insets2.d);
+        // Root padding is applied only when fragmentStyle() is exactly 1.0f, the same value
+        // applyWindowLayout treats as full screen. The view's top padding is always set to 0.
+        if (fragmentStyle() == 1.0f) {
+            // A zero or negative value takes the else branch, so the root's bottom padding is
+            // never negative.
+            if (insets2.d > 0) {
+                binding().i().setPadding(0, insets2.b, 0, insets2.d);
+            } else {
+                binding().i().setPadding(0, insets2.b, 0, 0);
+            }
+        }
+        // Returns the insets it received, not a consumed copy.
+        return insets;
+    }
+
+    // 1.0 shows a full-screen dialog, -1.0 a full-width bottom dialog, anything else a bottom dialog
+    // whose height is the fragmentStyle() share of the screen.
+    public final void applyWindowLayout(float fragmentStyle) {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Exact float comparison: only 1.0f and -1.0f pick the first two branches, and any
+                // other value falls through to the height-share branch.
+                if (fragmentStyle == 1.0f) {
+                    // -1 is MATCH_PARENT for both width and height. The ColorDrawable(-1) is
+                    // opaque white, and gravity 17 is CENTER.
+                    window.setLayout(-1, -1);
+                    Drawable drawable = new ColorDrawable(-1);
+                    window.setBackgroundDrawable(drawable);
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    if (attributes != null) {
+                        attributes.gravity = 17;
+                    }
+                    setCancelable(true);
+                    Dialog dialog2 = getDialog();
+                    if (dialog2 != null) {
+                        dialog2.setCanceledOnTouchOutside(true);
+                    }
+                } else if (fragmentStyle == -1.0f) {
+                    // Transparent background. Gravity 80 below is BOTTOM. Height is left unchanged
+                    // here.
+                    Drawable drawable2 = new ColorDrawable(0);
+                    window.setBackgroundDrawable(drawable2);
+                    DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+                    WindowManager.LayoutParams attributes2 = window.getAttributes();
+                    if (attributes2 != null) {
+                        attributes2.width = displayMetrics.widthPixels;
+                    }
+                    WindowManager.LayoutParams attributes3 = window.getAttributes();
+                    if (attributes3 != null) {
+                        attributes3.gravity = 80;
+                    }
+                    // Every branch makes the dialog cancelable, including by a touch outside it.
+                    setCancelable(true);
+                    Dialog dialog3 = getDialog();
+                    if (dialog3 != null) {
+                        dialog3.setCanceledOnTouchOutside(true);
+                    }
+                } else {
+                    Drawable drawable3 = new ColorDrawable(0);
+                    window.setBackgroundDrawable(drawable3);
+                    DisplayMetrics displayMetrics2 = getResources().getDisplayMetrics();
+                    WindowManager.LayoutParams attributes4 = window.getAttributes();
+                    if (attributes4 != null) {
+                        attributes4.width = displayMetrics2.widthPixels;
+                    }
+                    WindowManager.LayoutParams attributes5 = window.getAttributes();
+                    if (attributes5 != null) {
+                        // The int cast truncates. For example, 1917 px * 0.53 = 1016.01, which
+                        // gives 1016 px.
+                        attributes5.height = (int) (displayMetrics2.heightPixels * fragmentStyle());
+                    }
+                    WindowManager.LayoutParams attributes6 = window.getAttributes();
+                    if (attributes6 != null) {
+                        attributes6.gravity = 80;
+                    }
+                    setCancelable(true);
+                    Dialog dialog4 = getDialog();
+                    if (dialog4 != null) {
+                        dialog4.setCanceledOnTouchOutside(true);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Called from onViewCreated and from the insets callback, so it must be usable once the view
+     * exists.
+     */
+    @l_2
+    public abstract b_2 binding();
+
+    /**
+     * Subclasses return 1.0f for full screen or -1.0f for a full-width bottom dialog. The default
+     * 0.53 gives a bottom dialog 53% of the screen height.
+     */
+    public float fragmentStyle() {
+        return 0.53f;
+    }
+
+    /**
+     * NORMAL hides no bars.
+     */
+    @l_2
+    public HiddenBarType hiedBar() {
+        return HiddenBarType.NORMAL;
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    @l_2
+    public Dialog onCreateDialog(@m_2 Bundle savedInstanceState) {
+        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
+        m0_2.o(onCreateDialog, "onCreateDialog(...)");
+        Window window = onCreateDialog.getWindow();
+        if (window != null) {
+            // Opaque white background set at creation. applyWindowLayout later replaces it with a
+            // transparent one for every style except 1.0f.
+            Drawable drawable = new ColorDrawable(-1);
+            window.setBackgroundDrawable(drawable);
+            m2_2.c(window, false);
+            c4_2 insetsController = m2_2.a(window, window.getDecorView());
+            m0_2.o(insetsController, "getInsetsController(...)");
+            HiddenBarType hiedBar = hiedBar();
+            // A null from hiedBar() throws NullPointerException here. The default branch throws
+            // for any constant not listed.
+            switch (hiedBar) {
+                case All:
+                    insetsController.d(n3_2.m_2.i());
+                    break;
+                case STATUS_BARS:
+                    insetsController.d(n3_2.m_2.h());
+                    break;
+                case NAVIGATION:
+                    insetsController.d(n3_2.m_2.g());
+                    break;
+                case CAPTION_BAR:
+                    insetsController.d(n3_2.m_2.b());
+                    break;
+                case NORMAL:
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        }
+        return onCreateDialog;
+    }
+
+    @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
+    public void onViewCreated(@l_2 View view, @m_2 Bundle savedInstanceState) {
+        m0_2.p(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        w1_2.k2(binding().i(), (view2, insets) -> applyWindowInsets(view2, insets));
+        // Runs after the view exists; if the dialog or its window is null, the layout is silently
+        // left as is.
+        applyWindowLayout(fragmentStyle());
+    }
+}

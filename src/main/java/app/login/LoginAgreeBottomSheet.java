@@ -1,0 +1,183 @@
+package app.login;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.auth.AppResources;
+
+import c10.h1_2;
+import c10.i1_2;
+import c10.o2_2;
+
+import c20.a_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.melrinix.login.databinding.DialogLoginAgreeBottomBinding;
+
+import d20.m0_2;
+
+import qw.Analytics;
+
+import z80.l_2;
+import z80.m_2;
+
+/**
+ * Agreement bottom sheet. The confirm callback runs only from a tap on titleText. Every way of
+ * closing the sheet ends in onDismiss.
+ */
+public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
+    public DialogLoginAgreeBottomBinding binding;
+    @l_2
+    public final a_2<o2_2> confirmClick;
+
+    public LoginAgreeBottomSheet(@l_2 a_2<o2_2> onConfirmClick) {
+        m0_2.p(onConfirmClick, "onConfirmClick");
+        this.confirmClick = onConfirmClick;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(@m_2 Bundle bundle) {
+        super.onCreate(bundle);
+        // setStyle takes effect only before the dialog is created, so it must stay in onCreate and
+        // not move to a later callback.
+        setStyle(0, AppResources.StyleRes.DialogStyle);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @l_2
+    public View onCreateView(@l_2 LayoutInflater inflater, @m_2 ViewGroup viewGroup, @m_2 Bundle bundle) {
+        m0_2.p(inflater, "inflater");
+        // Inflated without a parent view. The returned root becomes the sheet's content.
+        DialogLoginAgreeBottomBinding inflate = DialogLoginAgreeBottomBinding.inflate(inflater);
+        m0_2.o(inflate, "inflate(...)");
+        this.binding = inflate;
+        if (inflate == null) {
+            m0_2.S("mBinding");
+            inflate = null;
+        }
+        ConstraintLayout constraintLayout = inflate.getRoot();
+        m0_2.o(constraintLayout, "getRoot(...)");
+        return constraintLayout;
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public void onDismiss(@l_2 DialogInterface dialog) {
+        m0_2.p(dialog, "dialog");
+        // Every dismissal is reported as a rejection; failures of the report are ignored
+        try {
+            Analytics.INSTANCE.track(requireContext(), LoginEvents.REJECT_CLICK_EVENT, null, "register");
+            h1_2.b(o2_2.a);
+        } catch (Throwable th2) {
+            h1_2.b(i1_2.a(th2));
+        }
+        // The event is tracked before super.onDismiss, while the fragment still has a context. If
+        // requireContext throws because the fragment is detached, the catch absorbs it.
+        super.onDismiss(dialog);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(@l_2 View view, @m_2 Bundle bundle) {
+        m0_2.p(view, "view");
+        super.onViewCreated(view, bundle);
+        DialogLoginAgreeBottomBinding dialogLoginAgreeBottomBinding = this.binding;
+        DialogLoginAgreeBottomBinding dialogLoginAgreeBottomBinding2 = null;
+        if (dialogLoginAgreeBottomBinding == null) {
+            m0_2.S("mBinding");
+            dialogLoginAgreeBottomBinding = null;
+        }
+        // subtitleText opens the privacy agreement page and cancelText opens the user agreement
+        // page. Neither one closes the sheet.
+        dialogLoginAgreeBottomBinding.subtitleText.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view2) {
+                LoginAgreeBottomSheet.onViewCreated$lambda$1(LoginAgreeBottomSheet.this, view2);
+            }
+        });
+        DialogLoginAgreeBottomBinding dialogLoginAgreeBottomBinding3 = this.binding;
+        if (dialogLoginAgreeBottomBinding3 == null) {
+            m0_2.S("mBinding");
+            dialogLoginAgreeBottomBinding3 = null;
+        }
+        dialogLoginAgreeBottomBinding3.cancelText.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view2) {
+                LoginAgreeBottomSheet.onViewCreated$lambda$2(LoginAgreeBottomSheet.this, view2);
+            }
+        });
+        DialogLoginAgreeBottomBinding dialogLoginAgreeBottomBinding4 = this.binding;
+        if (dialogLoginAgreeBottomBinding4 == null) {
+            m0_2.S("mBinding");
+            dialogLoginAgreeBottomBinding4 = null;
+        }
+        // privacyText records the rejection and closes the sheet. titleText confirms and closes
+        // it.
+        dialogLoginAgreeBottomBinding4.privacyText.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view2) {
+                LoginAgreeBottomSheet.onViewCreated$lambda$3(LoginAgreeBottomSheet.this, view2);
+            }
+        });
+        DialogLoginAgreeBottomBinding dialogLoginAgreeBottomBinding5 = this.binding;
+        if (dialogLoginAgreeBottomBinding5 == null) {
+            m0_2.S("mBinding");
+        } else {
+            dialogLoginAgreeBottomBinding2 = dialogLoginAgreeBottomBinding5;
+        }
+        dialogLoginAgreeBottomBinding2.titleText.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view2) {
+                LoginAgreeBottomSheet.onViewCreated$lambda$4(LoginAgreeBottomSheet.this, view2);
+            }
+        });
+    }
+
+    public static final void onViewCreated$lambda$1(LoginAgreeBottomSheet loginAgreeBottomSheet, View view) {
+        Intent intent = new Intent("com.melrinix.calnozo.web");
+        // Binding the intent to this app's own package means only this app's activities can handle
+        // the web action.
+        intent.setPackage(loginAgreeBottomSheet.requireActivity().getPackageName());
+        // The page to load travels in the "url" extra.
+        intent.putExtra("url", "https://service.company.example/agreement/app/privacy_agreement.html");
+        loginAgreeBottomSheet.startActivity(intent);
+    }
+
+    public static final void onViewCreated$lambda$2(LoginAgreeBottomSheet loginAgreeBottomSheet, View view) {
+        Intent intent = new Intent("com.melrinix.calnozo.web");
+        intent.setPackage(loginAgreeBottomSheet.requireActivity().getPackageName());
+        intent.putExtra("url", "https://service.company.example/agreement/app/user_agreement.html");
+        loginAgreeBottomSheet.startActivity(intent);
+    }
+
+    public static final void onViewCreated$lambda$3(LoginAgreeBottomSheet loginAgreeBottomSheet, View view) {
+        // dismiss() commits a fragment transaction, which throws once state is saved, so taps
+        // after onSaveInstanceState are ignored.
+        if (loginAgreeBottomSheet.isStateSaved()) {
+            return;
+        }
+        try {
+            Analytics.INSTANCE.track(loginAgreeBottomSheet.requireContext(), LoginEvents.REJECT_CLICK_EVENT, null, "register");
+            h1_2.b(o2_2.a);
+        } catch (Throwable th2) {
+            h1_2.b(i1_2.a(th2));
+        }
+        // dismiss() leads into onDismiss, which tracks the same event, so this path sends it once
+        // here and once there.
+        loginAgreeBottomSheet.dismiss();
+    }
+
+    public static final void onViewCreated$lambda$4(LoginAgreeBottomSheet loginAgreeBottomSheet, View view) {
+        if (loginAgreeBottomSheet.isStateSaved()) {
+            return;
+        }
+        // The callback runs before dismiss, while the sheet is still attached. onDismiss then
+        // still tracks the rejection event.
+        loginAgreeBottomSheet.confirmClick.invoke();
+        loginAgreeBottomSheet.dismiss();
+    }
+}

@@ -1,0 +1,49 @@
+package app.login.card;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Supplies a smooth scroller whose speed depends only on the screen density.
+ */
+public final class CardSnapHelper extends u_2 {
+   @NotNull
+   public final Context context;
+
+   public CardSnapHelper(@NotNull Context context) {
+      super();
+      this.context = context;
+   }
+
+   @Override
+   @Nullable
+   public RecyclerView.SmoothScroller createScroller(@NotNull RecyclerView.LayoutManager layoutManager) {
+      Context scrollerContext = this.context;
+      return new LinearSmoothScroller(scrollerContext) {
+         // 100 ms per inch of scrolling.
+         @Override
+         public float calculateSpeedPerPixel(@NotNull DisplayMetrics displayMetrics) {
+            // At 480 dpi this is about 0.21 ms per pixel, so scrolling 960 pixels takes about 200
+            // ms.
+            return 100.0F / (float)displayMetrics.densityDpi;
+         }
+
+         @Override
+         public int calculateTimeForDeceleration(int dx) {
+            return m20.u_2.u(super.calculateTimeForDeceleration(dx), 100);
+         }
+      };
+   }
+
+   @NotNull
+   public final Context getContext() {
+      return this.context;
+   }
+}

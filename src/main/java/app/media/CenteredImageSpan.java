@@ -1,0 +1,64 @@
+package app.media;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
+
+import d20.Intrinsics;
+
+import z80.NotNull;
+import z80.Nullable;
+
+public final class CenteredImageSpan extends ImageSpan {
+    public CenteredImageSpan(@NotNull Drawable drawable) {
+        super(drawable);
+        Intrinsics.p(drawable, "drawable");
+    }
+
+    @Override
+    public void draw(@NotNull Canvas canvas, @NotNull CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, @NotNull Paint paint) {
+        Intrinsics.p(canvas, "canvas");
+        Intrinsics.p(charSequence, "text");
+        Intrinsics.p(paint, "paint");
+        Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return;
+        }
+        canvas.save();
+        Paint.FontMetrics fontMetrics = paint.getFontMetrics();
+        // Centres the drawable on the ascent-descent band. Example: ascent -40, descent 10,
+        // drawable 30 high gives (50 - 30) / 2 - 40 = -30. It then spans baseline-30 to baseline,
+        // centred at -15 like the text.
+        canvas.translate(f, ((float) i4) + (((fontMetrics.descent - fontMetrics.ascent) - ((float) drawable.getBounds().height())) / 2.0f + fontMetrics.ascent));
+        drawable.draw(canvas);
+        canvas.restore();
+    }
+
+    @Override
+    public int getSize(@NotNull Paint paint, @NotNull CharSequence charSequence, int i, int i2, @Nullable Paint.FontMetricsInt fontMetricsInt) {
+        Intrinsics.p(paint, "paint");
+        Intrinsics.p(charSequence, "text");
+        Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return 0;
+        }
+        Rect bounds = drawable.getBounds();
+        Intrinsics.o(bounds, "getBounds(...)");
+        if (fontMetricsInt != null) {
+            Paint.FontMetricsInt fontMetricsInt2 = paint.getFontMetricsInt();
+            // Half the height difference is added to each side, so the line grows to fit a taller
+            // drawable. A shorter drawable makes this negative and shrinks the line. Integer
+            // division drops an odd pixel.
+            int height = (bounds.height() - (fontMetricsInt2.descent - fontMetricsInt2.ascent)) / 2;
+            fontMetricsInt.ascent = fontMetricsInt2.ascent - height;
+            fontMetricsInt.top = fontMetricsInt2.top - height;
+            fontMetricsInt.bottom = fontMetricsInt2.bottom + height;
+            fontMetricsInt.descent = fontMetricsInt2.descent + height;
+        }
+        // The width is bounds.right, which equals the drawable width only when the bounds start at
+        // left 0.
+        return bounds.right;
+    }
+}

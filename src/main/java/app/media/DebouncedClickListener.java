@@ -1,0 +1,53 @@
+package app.media;
+
+import android.view.View;
+
+import c10.Unit;
+
+import c20.Function1;
+
+import d20.DefaultConstructorMarker;
+import d20.Intrinsics;
+
+import z80.NotNull;
+import z80.Nullable;
+
+/**
+ * 防止view重复点击的监听器
+ * @property intervalMillis Long
+ * @property listener Function1<T?, Unit>?
+ */
+public final class DebouncedClickListener<T extends View> implements View.OnClickListener {
+    public final long intervalMillis;
+    public long lastClickTime;
+    @Nullable
+    public Function1<? super T, Unit> listener;
+
+    public DebouncedClickListener(long j, @Nullable Function1<? super T, Unit> function1) {
+        this.intervalMillis = j;
+        this.listener = function1;
+    }
+
+    public DebouncedClickListener(long j, Function1 function1, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Mask bit 1 means the interval was omitted; 500 ms is then used.
+        this((i & 1) != 0 ? 500L : j, function1);
+    }
+
+    @Override
+    public void onClick(@NotNull View view) {
+        Intrinsics.p(view, "v");
+        long currentTimeMillis = System.currentTimeMillis();
+        // lastClickTime starts at 0, so the first click always passes. A click exactly
+        // intervalMillis after the last one is still dropped.
+        if (currentTimeMillis - this.lastClickTime > this.intervalMillis) {
+            if (this.listener != null) {
+                Function1<? super T, Unit> function1 = this.listener;
+                Intrinsics.m(function1);
+                function1.invoke((T) view);
+            }
+            // Set only for accepted clicks, including ones with a null listener, so dropped clicks
+            // never extend the window.
+            this.lastClickTime = currentTimeMillis;
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package app.media;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.list.BaseSizedDialogFragment;
+
+import c10.o2_2;
+
+import c20.a_2;
+
+import d20.m0_2;
+import d20.x_2;
+
+import i10.g_2;
+
+import java.util.PriorityQueue;
+import java.util.UUID;
+
+import z80.l_2;
+import z80.m_2;
+
+/**
+ * 对话框队列管理
+ */
+public final class DialogQueue {
+
+    /**
+     * The queue state below is static, so every caller shares one pending queue and one current
+     * dialog, whichever reference it goes through.
+     */
+    @l_2
+    public static final DialogQueue instance = new DialogQueue();
+
+    /**
+     * The comparator gets (p2, p1), reversed from its own parameter order; swapping them inverts
+     * which priority is polled first. Equal priorities leave in no guaranteed order. PriorityQueue
+     * is unsynchronized, so enqueue and show from one thread.
+     */
+    @l_2
+    public static final PriorityQueue<PriorityDialog> pendingQueue = new PriorityQueue<>(
+            (p1, p2) -> g_2.l(p2.getPriorityValue(), p1.getPriorityValue())
+    );
+
+    @m_2
+    public static PriorityDialog currentDialog = null;
+
+    /**
+     * 入队
+     */
+    public final void enqueue(@l_2 PriorityDialog dialog) {
+        // Adding shows nothing; the dialog appears on a later showNextDialog call, such as from
+        // onResume or after a dismissal.
+        pendingQueue.offer(dialog);
+    }
+
+    public final void onResume(@l_2 FragmentManager fragmentManager) {
+        showNextDialog(fragmentManager);
+    }
+
+    /**
+     * The queue is emptied too, so nothing pending is shown afterwards, and currentDialog is reset
+     * whether or not a dismiss callback ever fires.
+     */
+    public final void dismissAll(@l_2 FragmentManager fragmentManager) {
+        if (currentDialog != null) {
+            currentDialog.getFragment().dismiss();
+        }
+        pendingQueue.clear();
+        currentDialog = null;
+    }
+
+    public final void showNextDialog(FragmentManager fragmentManager) {
+        // Only one dialog is out at a time; with a current dialog or an empty queue this call does
+        // nothing.
+        if (currentDialog == null && !pendingQueue.isEmpty()) {
+            final PriorityDialog dialog = pendingQueue.poll();
+            // Recorded as current before the i1() check and before showing, so the dialog counts
+            // as current even when show is skipped.
+            currentDialog = dialog;
+            // Only BaseSizedDialogFragment gets the callback that clears currentDialog and moves
+            // on; for other fragment types currentDialog is cleared only by dismissAll.
+            if (dialog != null) {
+                // 设置关闭监听，关闭后显示下一个对话框
+                if (dialog.getFragment() instanceof BaseSizedDialogFragment) {
+                    ((BaseSizedDialogFragment)dialog.getFragment()).setDismissCallback(
+                            () -> onDialogDismissed(dialog, fragmentManager)
+                    );
+                }
+                if (!fragmentManager.i1()) {
+                    dialog.getFragment().show(fragmentManager, dialog.getTagName());
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs the config's own dismiss callback first, while this dialog is still current, then
+     * clears it and shows whichever pending dialog is polled next. Always returns o2_2.a.
+     */
+    public static final o2_2 onDialogDismissed(PriorityDialog dialog, FragmentManager fragmentManager) {
+        final a_2<o2_2> callback = dialog.getConfigValue().getDismissCallback();
+        if (callback != null) {
+            callback.invoke();
+        }
+        currentDialog = null;
+        instance.showNextDialog(fragmentManager);
+        return o2_2.a;
+    }
+
+    public static final class PriorityDialog {
+
+        @l_2
+        public final DialogFragment dialogFragment;
+        public final int priority;
+        @l_2
+        public final String tag;
+        @l_2
+        public final DialogConfig config;
+
+        public PriorityDialog(@l_2 DialogFragment dialogFragment, int priority, @l_2 String tag, @l_2 DialogConfig config) {
+            m0_2.p(dialogFragment, "dialogFragment");
+            m0_2.p(tag, "tag");
+            m0_2.p(config, "config");
+            this.dialogFragment = dialogFragment;
+            this.priority = priority;
+            this.tag = tag;
+            this.config = config;
+        }
+
+        /**
+         * Bits of i2 pick defaults: 4 gives a fresh random UUID tag, 8 a config built with mask 3,
+         * that is cancelable true and no dismiss callback. Example: i2 = 12 ignores both str and
+         * dialogConfig.
+         */
+        public PriorityDialog(DialogFragment c2, int i, String str, DialogConfig dialogConfig, int i2, x_2 defaultConstructorMarker) {
+            this(c2, i, (i2 & 4) != 0 ? UUID.randomUUID().toString() : str, (i2 & 8) != 0 ? new DialogConfig(false, null, 3, null) : dialogConfig);
+        }
+
+        @l_2
+        public final DialogConfig getConfigValue() {
+            return this.config;
+        }
+
+        @l_2
+        public final DialogFragment getFragment() {
+            return this.dialogFragment;
+        }
+
+        public final int getPriorityValue() {
+            return this.priority;
+        }
+
+        @l_2
+        public final String getTagName() {
+            return this.tag;
+        }
+
+        @l_2
+        public final DialogFragment component1() {
+            return this.dialogFragment;
+        }
+
+        public final int component2() {
+            return this.priority;
+        }
+
+        @l_2
+        public final String component3() {
+            return this.tag;
+        }
+
+        @l_2
+        public final DialogConfig component4() {
+            return this.config;
+        }
+
+        @l_2
+        public final PriorityDialog copy(@l_2 DialogFragment dialogFragment, int i, @l_2 String str, @l_2 DialogConfig dialogConfig) {
+            m0_2.p(dialogFragment, "dialogFragment");
+            m0_2.p(str, "tag");
+            m0_2.p(dialogConfig, "config");
+            return new PriorityDialog(dialogFragment, i, str, dialogConfig);
+        }
+
+        public static /* synthetic */ PriorityDialog copy$default(PriorityDialog priorityDialog, DialogFragment c2, int i, String str, DialogConfig dialogConfig, int i2, Object obj) {
+            if ((i2 & 1) != 0) {
+                c2 = priorityDialog.dialogFragment;
+            }
+            if ((i2 & 2) != 0) {
+                i = priorityDialog.priority;
+            }
+            if ((i2 & 4) != 0) {
+                str = priorityDialog.tag;
+            }
+            if ((i2 & 8) != 0) {
+                dialogConfig = priorityDialog.config;
+            }
+            return priorityDialog.copy(c2, i, str, dialogConfig);
+        }
+
+        @l_2
+        public String toString() {
+            return "DialogFragmentWithPriority(dialogFragment=" + this.dialogFragment + ", priority=" + this.priority + ", tag=" + this.tag + ", config=" + this.config + ")";
+        }
+
+        public int hashCode() {
+            return (((((this.dialogFragment.hashCode() * 31) + Integer.hashCode(this.priority)) * 31) + this.tag.hashCode()) * 31) + this.config.hashCode();
+        }
+
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PriorityDialog)) {
+                return false;
+            }
+            PriorityDialog priorityDialog = (PriorityDialog) obj;
+            if (!m0_2.g(this.dialogFragment, priorityDialog.dialogFragment)) {
+                return false;
+            }
+            if (this.priority != priorityDialog.priority) {
+                return false;
+            }
+            if (!m0_2.g(this.tag, priorityDialog.tag)) {
+                return false;
+            }
+            return m0_2.g(this.config, priorityDialog.config);
+        }
+    }
+
+    public static final class DialogConfig {
+        public final boolean cancelable;
+        @m_2
+        public final a_2<o2_2> onDismiss;
+
+        /**
+         * Passes mask 3, so both arguments are replaced: the result is cancelable true with no
+         * callback, not the false written here.
+         */
+        public DialogConfig() {
+            this(false, null, 3, null);
+        }
+
+        public DialogConfig(boolean cancelable, @m_2 a_2<o2_2> onDismiss) {
+            this.cancelable = cancelable;
+            this.onDismiss = onDismiss;
+        }
+
+        public DialogConfig(boolean z, a_2 function0, int i, x_2 defaultConstructorMarker) {
+            this((i & 1) != 0 ? true : z, (i & 2) != 0 ? null : function0);
+        }
+
+        public final boolean isCancelable() {
+            return this.cancelable;
+        }
+
+        @m_2
+        public final a_2<o2_2> getDismissCallback() {
+            return this.onDismiss;
+        }
+
+        public final boolean component1() {
+            return this.cancelable;
+        }
+
+        @m_2
+        public final a_2<o2_2> component2() {
+            return this.onDismiss;
+        }
+
+        @l_2
+        public final DialogConfig copy(boolean cancelable, @m_2 a_2<o2_2> onDismiss) {
+            return new DialogConfig(cancelable, onDismiss);
+        }
+
+        public static /* synthetic */ DialogConfig copy$default(DialogConfig dialogConfig, boolean cancelable, a_2 onDismiss, int i, Object obj) {
+            if ((i & 1) != 0) {
+                cancelable = dialogConfig.cancelable;
+            }
+            if ((i & 2) != 0) {
+                onDismiss = dialogConfig.onDismiss;
+            }
+            return dialogConfig.copy(cancelable, onDismiss);
+        }
+
+        @l_2
+        public String toString() {
+            return "DialogConfig(cancelable=" + this.cancelable + ", onDismiss=" + this.onDismiss + ")";
+        }
+
+        public int hashCode() {
+            int hashCode = Boolean.hashCode(this.cancelable) * 31;
+            a_2<o2_2> function0 = this.onDismiss;
+            return hashCode + (function0 == null ? 0 : function0.hashCode());
+        }
+
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof DialogConfig)) {
+                return false;
+            }
+            DialogConfig dialogConfig = (DialogConfig) obj;
+            if (this.cancelable != dialogConfig.cancelable) {
+                return false;
+            }
+            return m0_2.g(this.onDismiss, dialogConfig.onDismiss);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.media;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import c10.Unit;
+
+import c20.Function1;
+
+import d20.Intrinsics;
+
+import app.push2.ExtensionsKt;
+
+import z80.NotNull;
+import z80.Nullable;
+
+public final class ViewExtensionsKt {
+
+    /**
+     *  TextView添加实时监听字数的提示，maxLength为最大长度，counterView为显示字数的TextView
+     * @param maxLength Int
+     * @param counterView TextView
+     */
+    public static final <T extends EditText> void addMaxLengthWatcher(@NotNull final T editText, final int maxLength, @Nullable final TextView counterView, @NotNull final Function1<? super Editable, Unit> action) {
+        Intrinsics.p(editText, "<this>");
+        Intrinsics.p(action, "action");
+        // action sees every change before any truncation, with the full text. Reaching maxLength,
+        // even exactly, rewrites the text, updates the counter and shows a toast.
+        editText.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            @SuppressLint({"SetTextI18n"})
+            public void afterTextChanged(@Nullable Editable editable) {
+                if (editable != null) {
+                    int length = editable.length();
+                    action.invoke(editable);
+                    if (length >= maxLength) {
+                        // The watcher is detached around setText; otherwise setText would call
+                        // afterTextChanged again and re-enter this branch.
+                        editText.removeTextChangedListener(this);
+                        String obj = editable.subSequence(0, maxLength).toString();
+                        editText.setText(obj);
+                        editText.addTextChangedListener(this);
+                        if (counterView != null) {
+                            counterView.setText(obj.length() + "/" + maxLength);
+                        }
+                        Context context = editText.getContext();
+                        Intrinsics.o(context, "getContext(...)");
+                        ExtensionsKt.showToast(context, "最多只能输入" + maxLength + "个字！");
+                        // setText resets the selection, so the cursor is put back at the end of
+                        // the trimmed text.
+                        editText.setSelection(obj.length());
+                    } else if (counterView != null) {
+                        counterView.setText(editable.length() + "/" + maxLength);
+                    }
+                }
+            }
+        });
+    }
+
+    public static void addMaxLengthWatcher$default(EditText editText, int i, TextView textView, Function1 function1, int i2, Object obj) {
+        if ((i2 & 4) != 0) {
+            // Mask bit 4 means no action was passed; a no-op is used instead.
+            function1 = (Function1<Editable, Unit>) editable -> addMaxLengthWatcher$lambda$0(editable);
+        }
+        addMaxLengthWatcher(editText, i, textView, function1);
+    }
+
+    public static final Unit addMaxLengthWatcher$lambda$0(Editable it) {
+        Intrinsics.p(it, "it");
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * 给View设置点击事件
+     * @param action Function1<T?, Unit>
+     */
+    public static final <T extends View> void setClickAction(@NotNull final T t, @NotNull final Function1<? super T, Unit> function1) {
+        Intrinsics.p(t, "<this>");
+        Intrinsics.p(function1, "action");
+        // The listener passes the receiver t, typed as T, rather than the untyped View argument.
+        t.setOnClickListener(view -> setClickAction$lambda$1(function1, t, view));
+    }
+
+    public static final void setClickAction$lambda$1(Function1 function1, View view, View it) {
+        function1.invoke(view);
+    }
+
+    /**
+     * 防止view重复点击
+     * @param intervalMillis Long
+     * @param listener Function1<T?, Unit>?
+     */
+    public static final <T extends View> void setDebouncedClick(@NotNull T v, long intervalMillis, @Nullable Function1<? super T, Unit> listener) {
+        // Each call installs a fresh listener, replacing any earlier one, so the debounce window
+        // starts over.
+        v.setOnClickListener(new DebouncedClickListener<>(intervalMillis, listener));
+    }
+
+    public static void setDebouncedClick$default(View view, long j, Function1 function1, int i, Object obj) {
+        if ((i & 1) != 0) {
+            // Mask bit 1 means no interval was passed; 500 ms is used, matching
+            // DebouncedClickListener's own default.
+            j = 500;
+        }
+        setDebouncedClick(view, j, function1);
+    }
+}

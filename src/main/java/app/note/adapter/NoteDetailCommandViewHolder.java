@@ -1,0 +1,517 @@
+package app.note.adapter;
+
+import android.content.res.Resources;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.note.detail.NoteDetailViewModel;
+
+import c10.o2_2;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melrinix.map.databinding.LayoutSocialCommandItemBinding;
+import com.melrinix.model.data.NoteComment;
+import com.melrinix.model.data.NoteReply;
+import com.melrinix.model.data.SocialPublishUser;
+
+import d20.m0_2;
+import d20.s1_2;
+import d20.u1_2;
+
+import e10.h0_2;
+import e10.r0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.media.Logger;
+
+import app.push2.ExtensionsKt;
+import app.push2.Resources2;
+
+import app.auth.AppResources;
+
+import r20.p0_2;
+
+import z80.l_2;
+import z80.m_2;
+
+/**
+ * Binds one comment row: publisher, text, time and location, image or audio, like state and a
+ * nested reply list. The reply adapter belongs to this holder and is keyed by the bound comment
+ * id, so reply updates for any other comment are ignored.
+ */
+@s1_2("SMAP\nNoteDetailCommentAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NoteDetailCommentAdapter.kt\ncom/melrinix/map/ui/note/adapter/NoteDetailCommandViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,476:1\n257#2,2:477\n257#2,2:479\n257#2,2:481\n257#2,2:483\n257#2,2:485\n257#2,2:487\n257#2,2:489\n257#2,2:491\n257#2,2:497\n257#2,2:499\n1869#3:493\n1869#3,2:494\n1870#3:496\n1869#3,2:501\n1878#3,3:503\n1878#3,3:506\n*S KotlinDebug\n*F\n+ 1 NoteDetailCommentAdapter.kt\ncom/melrinix/map/ui/note/adapter/NoteDetailCommandViewHolder\n*L\n281#1:477,2\n287#1:479,2\n293#1:481,2\n295#1:483,2\n299#1:485,2\n300#1:487,2\n303#1:489,2\n325#1:491,2\n414#1:497,2\n415#1:499,2\n377#1:493\n379#1:494,2\n377#1:496\n426#1:501,2\n429#1:503,3\n449#1:506,3\n*E\n")
+public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
+
+    @l_2
+    public final LayoutSocialCommandItemBinding binding;
+    @m_2
+    public final String currentUserId;
+
+    @l_2
+    public final NoteDetailReplyAdapter replyAdapter;
+    @l_2
+    public final NoteDetailViewModel viewModel;
+
+    /**
+     * The reply adapter starts with a null id and no replies, so the first bind always counts as a
+     * new comment and resets it. Nested scrolling is off so the inner list does not scroll on its
+     * own inside the outer one.
+     */
+    public NoteDetailCommandViewHolder(@l_2 LayoutSocialCommandItemBinding layoutSocialCommandItemBinding, @l_2 NoteDetailViewModel viewModel, @m_2 String str) {
+        m0_2.p(layoutSocialCommandItemBinding, "mBinding");
+        m0_2.p(viewModel, "mViewModel");
+        super(layoutSocialCommandItemBinding.getRoot());
+        this.binding = layoutSocialCommandItemBinding;
+        this.viewModel = viewModel;
+        this.currentUserId = str;
+        this.replyAdapter = new NoteDetailReplyAdapter(null, new ArrayList<NoteReply>(), this.viewModel, this.currentUserId);
+        RecyclerView recyclerView = layoutSocialCommandItemBinding.repliesView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(layoutSocialCommandItemBinding.getRoot().getContext()));
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(this.replyAdapter);
+    }
+
+    /**
+     * The comment id must be set on the reply adapter before bindReplies runs at the end, because
+     * bindReplies does nothing unless the ids match.
+     */
+    public final void bind(@l_2 NoteComment noteComment) {
+        m0_2.p(noteComment, "data");
+        Logger.log$default(Logger.INSTANCE, null, "bind", null, 0, 13, null);
+        // A different comment is bound to this holder: reset the reply list
+        if (!m0_2.g(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
+            // The size is taken before clearing so the removal notice covers the rows that were
+            // shown; with no rows, nothing is notified.
+            int size = this.replyAdapter.getReplies().size();
+            if (size > 0) {
+                this.replyAdapter.getReplies().clear();
+                this.replyAdapter.notifyItemRangeRemoved(0, size);
+            }
+            this.replyAdapter.setNoteId(noteComment.getCommentId());
+            // A recycled holder must not keep the previous comment's scroll position or a running
+            // audio animation.
+            this.binding.repliesView.scrollToPosition(0);
+            setAudioPlaying(false);
+        }
+        bindPublisher(noteComment);
+        ShapeableImageView shapeableImageView = this.binding.avatarView;
+        m0_2.o(shapeableImageView, "ivLayoutAvatar");
+        SocialPublishUser publisher = noteComment.getPublisher();
+        ExtensionsKt.loadImage(shapeableImageView, publisher != null ? publisher.getAvatar() : null);
+        String text = noteComment.getText();
+        if (text == null || text.length() == 0) {
+            this.binding.contentText.setVisibility(8);
+        } else {
+            this.binding.contentText.setVisibility(View.VISIBLE);
+            // Only text containing "@[" gets mention highlighting and clickable links. Otherwise
+            // the movement method is cleared so a recycled holder is not left clickable.
+            if (p0_2.n3(text, "@[", false, 2, null)) {
+                this.binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+                TextView textView = this.binding.contentText;
+                CharSequence highlightMentions = ExtensionsKt.highlightMentions(text, it -> bind$lambda$6$lambda$0(this, it));
+                textView.setText(highlightMentions);
+            } else {
+                this.binding.contentText.setMovementMethod(null);
+                this.binding.contentText.setText(text);
+            }
+        }
+        // With no location, only the relative time is shown. Otherwise the format is "time ·
+        // location"; a null timestamp with location "X" gives " · X".
+        TextView timeTextView = this.binding.nameText;
+        String str = "";
+        String timeText;
+        String ipLocation = noteComment.getIpLocation();
+        if (ipLocation == null || ipLocation.length() == 0) {
+            Long timestamp = noteComment.getTimestamp();
+            if (timestamp != null) {
+                timeText = ExtensionsKt.formatRelativeTime(timestamp);
+                if (timeText == null) {
+                    timeText = "";
+                }
+            } else {
+                timeText = "";
+            }
+        } else {
+            u1_2 stringCompanion = u1_2.a;
+            String str2 = "%s · %s";
+            Object[] objArr = new Object[2];
+            Long timestamp2 = noteComment.getTimestamp();
+            String formattedTime = timestamp2 != null ? ExtensionsKt.formatRelativeTime(timestamp2) : null;
+            objArr[0] = formattedTime != null ? formattedTime : "";
+            String ipLocation2 = noteComment.getIpLocation();
+            objArr[1] = ipLocation2 != null ? ipLocation2 : "";
+            timeText = String.format(str2, Arrays.copyOf(objArr, 2));
+            m0_2.o(timeText, "format(...)");
+        }
+        timeTextView.setText(timeText);
+        boolean z = false;
+        // Audio counts as present when either the remote or the local URL is non-empty.
+        CharSequence audioUrl = noteComment.getAudioUrl();
+        if (audioUrl != null && audioUrl.length() != 0) {
+            z = true;
+        } else {
+            CharSequence audioLocalUrl = noteComment.getAudioLocalUrl();
+            if (audioLocalUrl != null && audioLocalUrl.length() != 0) {
+                z = true;
+            }
+        }
+        // Order of precedence: local image, then remote image, then audio. The audio duration is
+        // only set when there is no image, but the audio group below still depends on the audio
+        // flag alone.
+        if (noteComment.getLocalImageUri() != null) {
+            View view = this.binding.badgeView;
+            m0_2.o(view, "ivLayoutContent");
+            view.setVisibility(View.VISIBLE);
+            m0_2.m(Glide.with(this.binding.getRoot()).load(noteComment.getLocalImageUri()).into(this.binding.badgeView));
+        } else {
+            String image = noteComment.getImage();
+            if (image == null || image.length() == 0) {
+                if (z) {
+                    long j2 = 1000;
+                    Long audioDuration = noteComment.getAudioDuration();
+                    // Milliseconds become whole seconds, truncated: 2500 shows as 2", and a null
+                    // duration shows 0".
+                    long longValue = (audioDuration != null ? audioDuration.longValue() : 0) / j2;
+                    this.binding.timeText.setText(longValue + "\"");
+                    // The idle look is the stopped animation on its last frame, the same as
+                    // setAudioPlaying(false).
+                    this.binding.firstAnimationView.o();
+                    this.binding.firstAnimationView.setProgress(1.0f);
+                    View view2 = this.binding.badgeView;
+                    m0_2.o(view2, "ivLayoutContent");
+                    view2.setVisibility(8);
+                } else {
+                    View view3 = this.binding.badgeView;
+                    m0_2.o(view3, "ivLayoutContent");
+                    view3.setVisibility(8);
+                }
+            } else {
+                ShapeableImageView shapeableImageView2 = this.binding.badgeView;
+                m0_2.o(shapeableImageView2, "ivLayoutContent");
+                ExtensionsKt.loadImage(shapeableImageView2, noteComment.getImage() + "?image_process=resize,s_512");
+                View view4 = this.binding.badgeView;
+                m0_2.o(view4, "ivLayoutContent");
+                view4.setVisibility(View.VISIBLE);
+            }
+        }
+        View view5 = this.binding.group;
+        m0_2.o(view5, "groupAudio");
+        // Shown whenever audio is present, even when an image is also visible.
+        view5.setVisibility(z ? View.VISIBLE : 8);
+        View view6 = this.binding.statusText;
+        m0_2.o(view6, "tvNoteDetailAudioText");
+        CharSequence audioText = noteComment.getAudioText();
+        view6.setVisibility((audioText == null || audioText.length() == 0) ^ true ? View.VISIBLE : 8);
+        TextView textView2 = this.binding.statusText;
+        String audioText2 = noteComment.getAudioText();
+        if (audioText2 != null) {
+            str = audioText2;
+        }
+        textView2.setText(str);
+        View view7 = this.binding.tagText;
+        m0_2.o(view7, "tvLayoutOwner");
+        // The owner tag appears only when the current user published this comment.
+        view7.setVisibility(m0_2.g(this.currentUserId, noteComment.getPubUserId()) ? View.VISIBLE : 8);
+        bindTop(noteComment);
+        // Mode 1 shows a static like icon, so a plain rebind never plays the like animation.
+        bindLikeStatus(noteComment, 1);
+        bindReplies(noteComment, false);
+    }
+
+    /**
+     * Tapping a highlighted mention passes the mention's string to the view model as an avatar
+     * click.
+     */
+    public static final o2_2 bind$lambda$6$lambda$0(NoteDetailCommandViewHolder noteDetailCommandViewHolder, String str) {
+        m0_2.p(str, "it");
+        noteDetailCommandViewHolder.viewModel.onClickAvatar(str);
+        return o2_2.a;
+    }
+
+    /**
+     * Playing starts the animation. Stopping halts it and jumps to the last frame, so the icon
+     * never rests mid-animation.
+     */
+    public final void setAudioPlaying(boolean z) {
+        if (z) {
+            this.binding.firstAnimationView.I();
+        } else {
+            this.binding.firstAnimationView.o();
+            this.binding.firstAnimationView.setProgress(1.0f);
+        }
+    }
+
+    /**
+     * Bit 2 of the mask means the mode was omitted, so it defaults to 1.
+     */
+    public static void bindLikeStatus$default(NoteDetailCommandViewHolder noteDetailCommandViewHolder, NoteComment noteComment, int i, int i2, Object obj) {
+        if ((i2 & 2) != 0) {
+            i = 1;
+        }
+        noteDetailCommandViewHolder.bindLikeStatus(noteComment, i);
+    }
+
+    /**
+     * Mode 0 plays the like animation when liked, or shows the unliked icon. Mode 1 shows the
+     * static icon for the current state. Any other mode updates only the count and its colour. A
+     * null comment counts as 0 likes, unliked.
+     */
+    public final void bindLikeStatus(@m_2 NoteComment noteComment, int i) {
+        Logger.log$default(Logger.INSTANCE, null, "bindLikedStatus", null, 0, 13, null);
+        Integer likedCount;
+        int likedCountValue;
+        if (noteComment != null && (likedCount = noteComment.getLikedCount()) != null) {
+            likedCountValue = likedCount;
+        } else {
+            likedCountValue = 0;
+        }
+        this.binding.likeCountText.setText(String.valueOf(likedCountValue));
+        TextView textView = this.binding.likeCountText;
+        Resources resources = this.binding.getRoot().getResources();
+        boolean z = false;
+        textView.setTextColor(noteComment != null && noteComment.isLiked() ? a3.i_2.e(resources, Resources2.Color.likedText, null) : a3.i_2.e(resources, Resources2.Color.unlikedText, null));
+        if (i == 0) {
+            if (noteComment != null && noteComment.isLiked()) {
+                z = true;
+            }
+            if (z) {
+                // INVISIBLE rather than GONE keeps both views' space, so the icon and the
+                // animation swap in place.
+                this.binding.iconView.setVisibility(4);
+                this.binding.secondAnimationView.setVisibility(0);
+                this.binding.secondAnimationView.setAnimation("untitled.json");
+                this.binding.secondAnimationView.setImageAssetsFolder("images");
+                this.binding.secondAnimationView.I();
+            } else {
+                this.binding.iconView.setVisibility(0);
+                this.binding.secondAnimationView.setVisibility(4);
+                this.binding.iconView.setImageResource(AppResources.DrawableRes.unlikedIcon);
+            }
+        } else if (i == 1) {
+            this.binding.iconView.setVisibility(0);
+            this.binding.secondAnimationView.setVisibility(4);
+            ImageView imageView = this.binding.iconView;
+            if (noteComment != null && noteComment.isLiked()) {
+                z = true;
+            }
+            imageView.setImageResource(z ? AppResources.DrawableRes.likedIcon : AppResources.DrawableRes.unlikedIcon);
+        }
+    }
+
+    /**
+     * Does nothing unless this holder is still bound to the same comment id, so late results for a
+     * recycled holder are dropped. With the flag false, the shown list is replaced by the
+     * comment's reply list. With it true, a local addition is merged into the top.
+     */
+    public final void bindReplies(@m_2 NoteComment noteComment, boolean z) {
+        int size;
+        Logger.log$default(Logger.INSTANCE, null, "bindReply isLocalAdd=" + z, null, 0, 13, null);
+        if (noteComment != null) {
+            if (m0_2.g(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
+                ArrayList<NoteReply> replyList = noteComment.getReplyList();
+                int size2 = replyList != null ? replyList.size() : 0;
+                Logger.INSTANCE.debug("replyList size: " + size2 + ", replyList: " + replyList);
+                if (!z) {
+                    // Removal is notified before insertion so the two range changes stay
+                    // consistent with the list.
+                    int size3 = this.replyAdapter.getReplies().size();
+                    this.replyAdapter.getReplies().clear();
+                    this.replyAdapter.notifyItemRangeRemoved(0, size3);
+                    if (replyList != null) {
+                        size = replyList.size();
+                        this.replyAdapter.getReplies().addAll(0, replyList);
+                        this.replyAdapter.notifyItemRangeInserted(0, size);
+                    }
+                } else if (!this.replyAdapter.getReplies().isEmpty()) {
+                    // Replies whose id is not yet shown go to the top. Each is put at index 0
+                    // while collecting, so they end up in reverse: new [a, b] over shown [c] gives
+                    // [b, a, c].
+                    List<NoteReply> replies = this.replyAdapter.getReplies();
+                    ArrayList<NoteReply> arrayList = new ArrayList<>();
+                    if (replyList != null) {
+                        // Collect the replies that are not shown yet
+                        for (NoteReply noteReply : replyList) {
+                            boolean isNew = true;
+                            for (NoteReply existing : replies) {
+                                if (m0_2.g(existing.getReplyId(), noteReply.getReplyId())) {
+                                    isNew = false;
+                                }
+                            }
+                            if (isNew) {
+                                arrayList.add(0, noteReply);
+                            }
+                        }
+                    }
+                    int size4 = arrayList.size();
+                    if (size4 > 0) {
+                        this.replyAdapter.getReplies().addAll(0, arrayList);
+                        this.replyAdapter.notifyItemRangeInserted(0, size4);
+                    } else if (replyList != null && !replyList.isEmpty()) {
+                        this.replyAdapter.getReplies().addAll(0, replyList);
+                        this.replyAdapter.notifyItemRangeInserted(0, size2);
+                    } else {
+                        this.replyAdapter.getReplies().clear();
+                        this.replyAdapter.notifyDataSetChanged();
+                    }
+                } else if (replyList == null || replyList.isEmpty()) {
+                    this.replyAdapter.getReplies().clear();
+                    this.replyAdapter.notifyDataSetChanged();
+                } else {
+                    Logger.INSTANCE.debug("list2 " + this.replyAdapter.getReplies());
+                    this.replyAdapter.getReplies().addAll(0, replyList);
+                    this.replyAdapter.notifyItemRangeInserted(0, replyList.size());
+                }
+                View view = this.binding.repliesView;
+                m0_2.o(view, "rvLayoutReply");
+                // Visibility follows the incoming reply list, not what the adapter holds.
+                view.setVisibility(replyList != null && !replyList.isEmpty() ? View.VISIBLE : 8);
+                View view2 = this.binding.replyCountText;
+                m0_2.o(view2, "tvLayoutMore");
+                int size5 = replyList != null ? replyList.size() : 0;
+                // With 3 loaded out of 5, "more" is visible. A null reply count counts as 0, which
+                // hides it.
+                Integer replyCount = noteComment.getReplyCount();
+                // "More" is shown only while fewer replies are loaded than the comment has
+                view2.setVisibility(size5 >= (replyCount != null ? replyCount.intValue() : 0) ? 8 : View.VISIBLE);
+            }
+        }
+    }
+
+    public final void updateReply(@l_2 String str, boolean z) {
+        m0_2.p(str, "replyId");
+        this.replyAdapter.updateReplyState(str, z);
+    }
+
+    /**
+     * Scans a copy of the shown replies. If the id occurs more than once, the last occurrence is
+     * removed; with no match nothing changes.
+     */
+    public final void removeReply(@m_2 NoteComment noteComment, @l_2 String str) {
+        m0_2.p(str, "replyId");
+        Logger.log$default(Logger.INSTANCE, null, "bindReplyDelete", null, 0, 13, null);
+        if (noteComment != null) {
+            if (m0_2.g(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
+                List list = r0_2.d6(this.replyAdapter.getReplies());
+                if (!((Collection) list).isEmpty()) {
+                    int i = -1;
+                    int i2 = 0;
+                    for (Object next : list) {
+                        int i3 = i2 + 1;
+                        if (i2 < 0) {
+                            h0_2.b0();
+                        }
+                        NoteReply noteReply = (NoteReply) next;
+                        if (m0_2.g(noteReply.getReplyId(), str)) {
+                            i = i2;
+                        }
+                        i2 = i3;
+                    }
+                    if (i >= 0) {
+                        this.replyAdapter.getReplies().remove(i);
+                        this.replyAdapter.notifyItemRemoved(i);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void refreshReplies() {
+        // Every shown reply is rebound with the 1294 payload instead of being fully rebound.
+        this.replyAdapter.notifyItemRangeChanged(0, this.replyAdapter.getReplies().size(), 1294);
+    }
+
+    /**
+     * Replaces the shown reply that has this id with the object of the same id from the comment's
+     * current reply list, notifying with the 1293 payload. Every reply id in that list must be
+     * non-null, and the target id must be in it.
+     */
+    public final void updateReplyLiked(@m_2 NoteComment noteComment, @l_2 String str) {
+        m0_2.p(str, "replyId");
+        Logger.log$default(Logger.INSTANCE, null, "bindReplyLiked", null, 0, 13, null);
+        if (noteComment != null) {
+            if (m0_2.g(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
+                ArrayList<NoteReply> replyList = noteComment.getReplyList();
+                List list = r0_2.d6(this.replyAdapter.getReplies());
+                if (!((Collection) list).isEmpty()) {
+                    Map hashMap = new HashMap();
+                    if (replyList != null) {
+                        for (NoteReply noteReply : replyList) {
+                            String replyId = noteReply.getReplyId();
+                            m0_2.m(replyId);
+                            hashMap.put(replyId, noteReply);
+                        }
+                    }
+                    int i = 0;
+                    for (Object next : list) {
+                        int i2 = i + 1;
+                        if (i < 0) {
+                            h0_2.b0();
+                        }
+                        NoteReply noteReply2 = (NoteReply) next;
+                        if (m0_2.g(noteReply2.getReplyId(), str)) {
+                            ArrayList<NoteReply> replies = this.replyAdapter.getReplies();
+                            Object obj = hashMap.get(noteReply2.getReplyId());
+                            m0_2.m(obj);
+                            replies.set(i, (NoteReply) obj);
+                            this.replyAdapter.notifyItemChanged(i, 1293);
+                        }
+                        i = i2;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The top tag is hidden for a null comment.
+     */
+    public final void bindTop(@m_2 NoteComment noteComment) {
+        Logger.log$default(Logger.INSTANCE, null, "bindTop", null, 0, 13, null);
+        View view = this.binding.distanceText;
+        m0_2.o(view, "tvLayoutTop");
+        view.setVisibility((noteComment == null || !noteComment.isTop()) ? 8 : View.VISIBLE);
+    }
+
+    /**
+     * With an alias, shows "Alias(nickname)", the bracketed part at 75% size. 33 is
+     * SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the span edges is not enlarged into it. A missing
+     * nickname gives "Alias()". Without an alias, only the nickname is shown, or empty text.
+     */
+    public final void bindPublisher(@l_2 NoteComment noteComment) {
+        m0_2.p(noteComment, "data");
+        String str;
+        CharSequence publisherAlias = noteComment.getPublisherAlias();
+        String str2 = "";
+        if (!(publisherAlias == null || publisherAlias.length() == 0)) {
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(noteComment.getPublisherAlias());
+            StringBuilder sb = new StringBuilder("(");
+            SocialPublishUser publisher = noteComment.getPublisher();
+            if (!(publisher == null || (str = publisher.getNickname()) == null)) {
+                str2 = str;
+            }
+            spannableStringBuilder.append((CharSequence) sb.append(str2).append(")").toString(), (Object) new RelativeSizeSpan(0.75f), 33);
+            this.binding.shareCountText.setText(spannableStringBuilder);
+            return;
+        }
+        TextView textView = this.binding.shareCountText;
+        SocialPublishUser publisher2 = noteComment.getPublisher();
+        if (!(publisher2 == null || (str = publisher2.getNickname()) == null)) {
+            str2 = str;
+        }
+        textView.setText(str2);
+    }
+}

@@ -1,0 +1,35 @@
+package app.note.detail
+
+import app.api.ApiManager
+import com.melrinix.command.base.BaseApplication
+import com.melrinix.network.model.NetworkResponse
+import okhttp3.RequestBody.Companion.toRequestBody
+import res.R
+
+/** 点赞笔记 */
+internal suspend fun NoteDetailViewModel.likeNoteCoroutine(liked: Boolean, entityId: String) {
+    // liked is the current state; the request asks for its opposite.
+    val isLiked = !liked
+    var response: NetworkResponse? = null
+    try {
+        // The new state is shown before the request is made, so every failure path must send liked
+        // back.
+        eventFlow.D(CommentEvent.OnClickLiked(isLiked = isLiked))
+        val jsonBody =
+            "{\"entityId\":\"${entityId}\",\"liked\":${isLiked}}".toRequestBody()
+        response = ApiManager.instance.melrinixApi?.likeNote(jsonBody)
+        if (response?.isSuccess() == true) {
+            eventFlow.D(
+                CommentEvent.OnToast(BaseApplication.instance.getString(if (isLiked) R.string.like_success else R.string.unlike_success))
+            )
+        } else { // 还原点赞数据
+            // Restores the state from before the tap, also when melrinixApi is null and response
+            // stays null.
+            eventFlow.D(CommentEvent.OnClickLiked(isLiked = liked))
+            eventFlow.D(
+                CommentEvent.OnToast(response?.message ?: BaseApplication.instance.getString(R.string.request_failed))
+            )
+        }
+    } catch (e: Exception) { // 异常时忽略
+    }
+}

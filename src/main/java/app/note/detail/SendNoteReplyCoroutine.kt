@@ -1,0 +1,73 @@
+package app.note.detail
+
+import app.api.ApiManager
+import app.auth.AppResources
+import app.core.AppConfig
+import com.melrinix.command.base.BaseApplication
+import com.melrinix.model.data.NoteReply
+import com.melrinix.model.data.SocialPublishUser
+import com.melrinix.model.request.SocialReplyBody
+
+@Suppress("KotlinConstantConditions")
+suspend fun NoteDetailViewModel.sendNoteReplyCoroutine(
+    noteId: String,
+    text: String,
+    user: SocialPublishUser?,
+    province: String?,
+    city: String?
+) {
+    // Fetched outside the try so the catch block can still emit.
+    val comments = getEventFlow()
+    try {
+        val body = SocialReplyBody(
+            noteId = noteId,
+            text = text,
+            toPublisherId = user?.userId,
+            provinceCode = province,
+            cityCode = city,
+        )
+        val response = ApiManager.instance.getNoteApi()?.publishReply(body)
+        // A null API or null response counts as failure, as does an unsuccessful one; the message
+        // falls back to the generic send-failed text.
+        if (response == null || !response.isSuccess) {
+            comments.emit(
+                CommentEvent.OnToast(
+                    response?.message ?: BaseApplication.getInstance()
+                        .getString(AppResources.StringRes.sendFailed)
+                )
+            )
+            return
+        }
+        val avatar = getUserInfo()?.avatar
+        val nickname = getUserInfo()?.nickname
+        // The server's reply is overwritten with the local text, publisher, location and target
+        // before it is emitted.
+        val reply: NoteReply? = response.data?.apply {
+            this.text = text
+            timestamp = System.currentTimeMillis()
+            publisher = SocialPublishUser(
+                AppConfig.currentUserId,
+                nickname,
+                avatar,
+                null
+            )
+            this.province = province
+            this.city = city
+            this.pubUserId = AppConfig.currentUserId
+            this.toPublisher = user
+        }
+        // If data is null, reply!! throws and the catch emits the send-failed toast instead.
+        comments.emit(
+            CommentEvent.OnCommentsReply(
+                noteId to listOf(reply!!),
+                fromLast = true
+            )
+        )
+    } catch (e: Exception) {
+        comments.emit(
+            CommentEvent.OnToast(
+                BaseApplication.getInstance().getString(AppResources.StringRes.sendFailed)
+            )
+        )
+    }
+}

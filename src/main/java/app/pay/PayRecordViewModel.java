@@ -1,0 +1,9 @@
+package app.pay;
+
+import s5.ViewModel;
+
+/**
+ * Holds no state. It only supplies the view-model type the base fragment is created with.
+ */
+public final class PayRecordViewModel extends ViewModel {
+}

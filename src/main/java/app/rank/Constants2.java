@@ -1,0 +1,9 @@
+package app.rank;
+
+public final class Constants2 {
+
+    /**
+     * A compile-time constant inlined into callers, so they must be rebuilt after a change.
+     */
+    public static final int pageSize = 20;
+}

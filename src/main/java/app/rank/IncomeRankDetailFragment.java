@@ -1,0 +1,213 @@
+package app.rank;
+
+import android.os.Bundle;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.annotation.NonNull2;
+import app.annotation.Nullable2;
+import app.list.BaseHideBarDialog;
+import app.media.ViewExtensionsKt;
+import app.push2.ExtensionsKt;
+import app.push2.HiddenBarType;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melrinix.model.data.RankDetail;
+import com.melrinix.model.data.RankGiftReceiverRecord;
+import com.melrinix.model.data.RankUserInfo;
+import com.melrinix.voicecall.databinding.FragmentLantaRenIncomeRankDetailBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Dialog listing the gift records received by targetId in roomId, with the receiver's avatar and
+ * total gift amount. Both ids are fixed at construction.
+ */
+public final class IncomeRankDetailFragment extends BaseHideBarDialog {
+    public LinearLayoutManager linearLayoutManager;
+
+    @NonNull2
+    public final String roomId;
+
+    @NonNull2
+    public final String targetId;
+
+    @NonNull2
+    public final Lazy viewModel$delegate;
+
+    @NonNull2
+    public final Lazy viewBinding$delegate = LazyKt.lazy(new Function0<FragmentLantaRenIncomeRankDetailBinding>() {
+        @Override
+        public final FragmentLantaRenIncomeRankDetailBinding invoke() {
+            try {
+                LayoutInflater layoutInflater = IncomeRankDetailFragment.this.getLayoutInflater();
+                // the binding is inflated through its generated static inflate(LayoutInflater) method
+                Object invoke = FragmentLantaRenIncomeRankDetailBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, layoutInflater);
+                // Any other result becomes an InflateException; reflection failures are rethrown
+                // unchanged through sneakyThrow.
+                if (invoke instanceof FragmentLantaRenIncomeRankDetailBinding) {
+                    return (FragmentLantaRenIncomeRankDetailBinding) invoke;
+                }
+                throw new InflateException("Cant inflate ViewBinding " + FragmentLantaRenIncomeRankDetailBinding.class.getName());
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+    });
+
+    @NonNull2
+    public final Lazy giftAdapter$delegate;
+
+    public IncomeRankDetailFragment(@NonNull2 String roomId, @NonNull2 String targetId) {
+        this.roomId = roomId;
+        this.targetId = targetId;
+        this.viewModel$delegate = LazyKt.lazy(new Function0() {
+            @Override
+            public final Object invoke() {
+                RankDetailViewModel viewModel;
+                viewModel = IncomeRankDetailFragment.createViewModel();
+                return viewModel;
+            }
+        });
+        this.giftAdapter$delegate = LazyKt.lazy(new Function0() {
+            @Override
+            public final Object invoke() {
+                GiftReceiverAdapter giftAdapter;
+                giftAdapter = IncomeRankDetailFragment.createGiftAdapter();
+                return giftAdapter;
+            }
+        });
+    }
+
+    // rethrows any throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        // The RuntimeException return type only lets callers write throw sneakyThrow(t) to satisfy
+        // the compiler; this never returns.
+        throw (T) throwable;
+    }
+
+    public final FragmentLantaRenIncomeRankDetailBinding getBinding() {
+        return (FragmentLantaRenIncomeRankDetailBinding) this.viewBinding$delegate.getValue();
+    }
+
+    @Override
+    @NonNull2
+    public ViewBinding binding() {
+        return getBinding();
+    }
+
+    @NonNull2
+    public final String getRoomId() {
+        return this.roomId;
+    }
+
+    @NonNull2
+    public final String getTargetId() {
+        return this.targetId;
+    }
+
+    public final RankDetailViewModel getViewModel() {
+        return (RankDetailViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public float fragmentStyle() {
+        return 0.7f;
+    }
+
+    @Override
+    @NonNull2
+    public HiddenBarType hiedBar() {
+        return HiddenBarType.NORMAL;
+    }
+
+    @Override
+    @Nullable2
+    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+        // Returns the lazily built root, so repeated calls hand back the same view.
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.linearLayoutManager = new LinearLayoutManager(requireActivity());
+        RecyclerView recyclerView = getBinding().recyclerView;
+        LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // Starts empty so no rows show until the detail callback fills the list.
+        getGiftAdapter().setList(new ArrayList());
+        getBinding().recyclerView.setAdapter(getGiftAdapter());
+        ViewExtensionsKt.setDebouncedClick$default(getBinding().iconImage, 0L, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                Unit result;
+                result = IncomeRankDetailFragment.onCloseClick(IncomeRankDetailFragment.this, (AppCompatImageView) obj);
+                return result;
+            }
+        }, 1, null);
+        // The callback gets success, message and detail; onDetailLoaded reads only the detail.
+        getViewModel().loadDetail(this.roomId, this.targetId, new Function3() {
+            @Override
+            public final Object invoke(Object obj, Object obj2, Object obj3) {
+                Unit result;
+                result = IncomeRankDetailFragment.onDetailLoaded(IncomeRankDetailFragment.this, ((Boolean) obj).booleanValue(), (String) obj2, (RankDetail) obj3);
+                return result;
+            }
+        });
+    }
+
+    public final GiftReceiverAdapter getGiftAdapter() {
+        return (GiftReceiverAdapter) this.giftAdapter$delegate.getValue();
+    }
+
+    public static final GiftReceiverAdapter createGiftAdapter() {
+        return new GiftReceiverAdapter();
+    }
+
+    public static final Unit onCloseClick(IncomeRankDetailFragment incomeRankDetailFragment, AppCompatImageView it) {
+        incomeRankDetailFragment.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Runs whether or not the load succeeded; a null detail hides the empty view, loads a null
+     * avatar and shows an amount of 0.
+     */
+    public static final Unit onDetailLoaded(IncomeRankDetailFragment incomeRankDetailFragment, boolean success, String msg, RankDetail rankDetail) {
+        View view = incomeRankDetailFragment.getBinding().giftRankEmpty;
+        List<RankGiftReceiverRecord> giftReceiverRecords = rankDetail != null ? rankDetail.getGiftReceiverRecords() : null;
+        // 8 is View.GONE and 0 is View.VISIBLE, so the empty view shows only for a non-null, empty
+        // record list.
+        view.setVisibility((giftReceiverRecords == null || !giftReceiverRecords.isEmpty()) ? 8 : 0);
+        incomeRankDetailFragment.getGiftAdapter().setList(rankDetail != null ? rankDetail.getGiftReceiverRecords() : null);
+        ShapeableImageView shapeableImageView = incomeRankDetailFragment.getBinding().userAvatar;
+        RankUserInfo receiverUser = rankDetail != null ? rankDetail.getReceiverUser() : null;
+        ExtensionsKt.loadImage(shapeableImageView, receiverUser != null ? receiverUser.getAvatar() : null);
+        Integer giftAmount = rankDetail != null ? rankDetail.getGiftAmount() : null;
+        // A missing gift amount is formatted as 0.
+        String formatCount = ExtensionsKt.formatCount(giftAmount != null ? giftAmount.intValue() : 0);
+        incomeRankDetailFragment.getBinding().secondText.setText(formatCount);
+        return Unit.INSTANCE;
+    }
+
+    public static final RankDetailViewModel createViewModel() {
+        return new RankDetailViewModel();
+    }
+}

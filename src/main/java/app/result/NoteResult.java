@@ -1,0 +1,1527 @@
+package app.result;
+
+import com.melrinix.model.data.NoteComment;
+import com.melrinix.model.data.NoteComments;
+import com.melrinix.model.data.NoteDetailData;
+import com.melrinix.model.data.NoteImageParentData;
+import com.melrinix.model.data.NoteListData;
+import com.melrinix.model.data.NoteReplies;
+import com.melrinix.model.data.NoteReply;
+import com.melrinix.model.data.ScenicMarkerData;
+import com.melrinix.model.request.NotePublishResult;
+
+import app.push2.Result;
+import d20.m0_2;
+import d20.x_2;
+import z80.l_2;
+import z80.m_2;
+
+/**
+ * Base of the note result variants. Every subclass is final and compares equal only to an instance
+ * of its own class, so variants with identical contents but different types never match.
+ */
+public abstract class NoteResult {
+   /**
+    * The marker argument is never read. This constructor only forwards to the no-argument one,
+    * which is why every subclass can pass null to it.
+    */
+   public NoteResult(x_2 marker) {
+      this();
+   }
+
+   public NoteResult() {
+   }
+
+   /**
+    * Outcome of publishing a note. The field is final, so copy returns a new instance instead of
+    * changing this one.
+    */
+   public static final class PublishNote extends NoteResult {
+      @l_2
+      public final Result<NotePublishResult> result;
+
+      public PublishNote(@l_2 Result<NotePublishResult> result) {
+         // Passing null picks the marker constructor, which discards it.
+         super(null);
+         // The result is checked before the field is written, and copy repeats the same check
+         // before building the new instance.
+         m0_2.p(result, "result");
+         this.result = result;
+      }
+
+      // Copy helper: each set bit in mask keeps this instance's value for that parameter.
+      public static NoteResult.PublishNote copy$default(NoteResult.PublishNote source, Result result, int mask, Object marker) {
+         // Bit 1 maps to the only parameter. A mask of 1 yields a new instance holding this
+         // result, a mask of 0 uses the caller's result, and the marker argument is never read.
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         return source.copy(result);
+      }
+
+      @l_2
+      public final Result<NotePublishResult> component1() {
+         return this.result;
+      }
+
+      @l_2
+      public final NoteResult.PublishNote copy(@l_2 Result<NotePublishResult> result) {
+         m0_2.p(result, "result");
+         return new NoteResult.PublishNote(result);
+      }
+
+      @l_2
+      public final Result<NotePublishResult> getResult() {
+         return this.result;
+      }
+
+      /**
+       * The identity check comes first. Otherwise the other object must be a PublishNote, so
+       * another variant that wraps an equal result is never equal.
+       */
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            return other instanceof NoteResult.PublishNote && m0_2.g(this.result, ((NoteResult.PublishNote)other).result);
+         } else {
+            return true;
+         }
+      }
+
+      /**
+       * The hash is the result hash alone, so equal results give equal hashes, matching equals.
+       */
+      @Override
+      public int hashCode() {
+         return this.result.hashCode();
+      }
+
+      /**
+       * The printed label is PublishApiNote, not the class name, so log searches must use this
+       * label.
+       */
+      @Override
+      @l_2
+      public String toString() {
+         return "PublishApiNote(result=" + this.result + ")";
+      }
+   }
+
+   /**
+    * Outcome of a note list query, together with the page number and size it was made with.
+    * Neither number is range-checked, so zero or negative values are stored as given and take part
+    * in equals and hashCode.
+    */
+   public static final class QueryNotes extends NoteResult {
+      @l_2
+      public final Result<NoteListData> result;
+      public final int pageNo;
+      public final int pageSize;
+
+      public QueryNotes(@l_2 Result<NoteListData> result, int pageNo, int pageSize) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = result;
+         this.pageNo = pageNo;
+         this.pageSize = pageSize;
+      }
+
+      /**
+       * Bits follow parameter order: 1 result, 2 pageNo, 4 pageSize. For example, a mask of 5
+       * keeps this result and pageSize and takes the caller's pageNo. Arguments whose bit is set
+       * are ignored, and the marker argument is never read.
+       */
+      public static NoteResult.QueryNotes copy$default(NoteResult.QueryNotes source, Result result, int pageNo, int pageSize, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         if ((mask & 2) != 0) {
+            pageNo = source.pageNo;
+         }
+
+         if ((mask & 4) != 0) {
+            pageSize = source.pageSize;
+         }
+
+         return source.copy(result, pageNo, pageSize);
+      }
+
+      @l_2
+      public final Result<NoteListData> component1() {
+         return this.result;
+      }
+
+      public final int component2() {
+         return this.pageNo;
+      }
+
+      public final int component3() {
+         return this.pageSize;
+      }
+
+      @l_2
+      public final NoteResult.QueryNotes copy(@l_2 Result<NoteListData> result, int pageNo, int pageSize) {
+         m0_2.p(result, "result");
+         return new NoteResult.QueryNotes(result, pageNo, pageSize);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            // All three fields must match. A QueryScenicNotes with the same values fails the type
+            // test and is unequal.
+            if (other instanceof NoteResult.QueryNotes) {
+               NoteResult.QueryNotes that = (NoteResult.QueryNotes)other;
+               if (m0_2.g(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      public final int getPageNo() {
+         return this.pageNo;
+      }
+
+      public final int getPageSize() {
+         return this.pageSize;
+      }
+
+      @l_2
+      public final Result<NoteListData> getResult() {
+         return this.result;
+      }
+
+      /**
+       * Integer.hashCode returns the int itself. With a result hash of 1, pageNo 2 and pageSize
+       * 20, this gives (1*31 + 2)*31 + 20 = 1043. Large values overflow and wrap, which only
+       * changes the hash, not equality.
+       */
+      @Override
+      public int hashCode() {
+         return (this.result.hashCode() * 31 + Integer.hashCode(this.pageNo)) * 31 + Integer.hashCode(this.pageSize);
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         Result result = this.result;
+         int pageNo = this.pageNo;
+         int pageSize = this.pageSize;
+         return "QueryNotes(result=" + result + ", pageNo=" + pageNo + ", pageSize=" + pageSize + ")";
+      }
+   }
+
+   /**
+    * Outcome of a note detail query. It has the same single-result shape as PublishNote and equals
+    * only another QueryNoteDetails.
+    */
+   public static final class QueryNoteDetails extends NoteResult {
+      @l_2
+      public final Result<NoteDetailData> result;
+
+      public QueryNoteDetails(@l_2 Result<NoteDetailData> result) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = result;
+      }
+
+      public static NoteResult.QueryNoteDetails copy$default(NoteResult.QueryNoteDetails source, Result result, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         return source.copy(result);
+      }
+
+      @l_2
+      public final Result<NoteDetailData> component1() {
+         return this.result;
+      }
+
+      @l_2
+      public final NoteResult.QueryNoteDetails copy(@l_2 Result<NoteDetailData> result) {
+         m0_2.p(result, "result");
+         return new NoteResult.QueryNoteDetails(result);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            return other instanceof NoteResult.QueryNoteDetails && m0_2.g(this.result, ((NoteResult.QueryNoteDetails)other).result);
+         } else {
+            return true;
+         }
+      }
+
+      @l_2
+      public final Result<NoteDetailData> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         return this.result.hashCode();
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         // The printed label is QueryApiNoteDetails, not the class name.
+         return "QueryApiNoteDetails(result=" + this.result + ")";
+      }
+   }
+
+   /**
+    * Outcome of a comment page query. pageNo and pageSize are stored as given and both take part
+    * in equals and hashCode.
+    */
+   public static final class QueryComments extends NoteResult {
+      @l_2
+      public final Result<NoteComments> result;
+      public final int pageNo;
+      public final int pageSize;
+
+      public QueryComments(@l_2 Result<NoteComments> result, int pageNo, int pageSize) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = result;
+         this.pageNo = pageNo;
+         this.pageSize = pageSize;
+      }
+
+      /**
+       * Bits 1, 2 and 4 keep this result, pageNo and pageSize, in that order.
+       */
+      public static NoteResult.QueryComments copy$default(NoteResult.QueryComments source, Result result, int pageNo, int pageSize, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         if ((mask & 2) != 0) {
+            pageNo = source.pageNo;
+         }
+
+         if ((mask & 4) != 0) {
+            pageSize = source.pageSize;
+         }
+
+         return source.copy(result, pageNo, pageSize);
+      }
+
+      @l_2
+      public final Result<NoteComments> component1() {
+         return this.result;
+      }
+
+      public final int component2() {
+         return this.pageNo;
+      }
+
+      public final int component3() {
+         return this.pageSize;
+      }
+
+      @l_2
+      public final NoteResult.QueryComments copy(@l_2 Result<NoteComments> result, int pageNo, int pageSize) {
+         m0_2.p(result, "result");
+         return new NoteResult.QueryComments(result, pageNo, pageSize);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            if (other instanceof NoteResult.QueryComments) {
+               NoteResult.QueryComments that = (NoteResult.QueryComments)other;
+               if (m0_2.g(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      public final int getPageNo() {
+         return this.pageNo;
+      }
+
+      public final int getPageSize() {
+         return this.pageSize;
+      }
+
+      @l_2
+      public final Result<NoteComments> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         return (this.result.hashCode() * 31 + Integer.hashCode(this.pageNo)) * 31 + Integer.hashCode(this.pageSize);
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         Result result = this.result;
+         int pageNo = this.pageNo;
+         int pageSize = this.pageSize;
+         return "QueryComments(result=" + result + ", pageNo=" + pageNo + ", pageSize=" + pageSize + ")";
+      }
+   }
+
+   /**
+    * Outcome of publishing a comment. Only the result decides equality.
+    */
+   public static final class PublishComment extends NoteResult {
+      @l_2
+      public final Result<NoteComment> result;
+
+      public PublishComment(@l_2 Result<NoteComment> result) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = result;
+      }
+
+      public static NoteResult.PublishComment copy$default(NoteResult.PublishComment source, Result result, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         return source.copy(result);
+      }
+
+      @l_2
+      public final Result<NoteComment> component1() {
+         return this.result;
+      }
+
+      @l_2
+      public final NoteResult.PublishComment copy(@l_2 Result<NoteComment> result) {
+         m0_2.p(result, "result");
+         return new NoteResult.PublishComment(result);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            return other instanceof NoteResult.PublishComment && m0_2.g(this.result, ((NoteResult.PublishComment)other).result);
+         } else {
+            return true;
+         }
+      }
+
+      @l_2
+      public final Result<NoteComment> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         return this.result.hashCode();
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         return "PublishComment(result=" + this.result + ")";
+      }
+   }
+
+   /**
+    * Outcome of deleting a comment, together with the id it concerned. The id may be null, and
+    * equals, hashCode and toString all accept that, with toString printing id=null.
+    */
+   public static final class DeleteComment extends NoteResult {
+      @l_2
+      public final Result<Object> result;
+      @m_2
+      public final String id;
+
+      /**
+       * The wildcard result is stored through a raw, unchecked cast so that the field can be typed
+       * Result<Object>. The same object is kept and nothing is converted, so its contents are only
+       * known as Object.
+       */
+      public DeleteComment(@l_2 Result<? extends Object> result, @m_2 String id) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = (Result)result;
+         this.id = id;
+      }
+
+      /**
+       * Bit 1 keeps this result and bit 2 keeps this id. With bit 2 clear, the caller's id is used
+       * even when it is null.
+       */
+      public static NoteResult.DeleteComment copy$default(NoteResult.DeleteComment source, Result result, String id, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         if ((mask & 2) != 0) {
+            id = source.id;
+         }
+
+         return source.copy(result, id);
+      }
+
+      @l_2
+      public final Result<Object> component1() {
+         return this.result;
+      }
+
+      @m_2
+      public final String component2() {
+         return this.id;
+      }
+
+      @l_2
+      public final NoteResult.DeleteComment copy(@l_2 Result<? extends Object> result, @m_2 String id) {
+         m0_2.p(result, "result");
+         return new NoteResult.DeleteComment(result, id);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            if (other instanceof NoteResult.DeleteComment) {
+               NoteResult.DeleteComment that = (NoteResult.DeleteComment)other;
+               // Both fields must match, so deletes of different ids never compare equal even when
+               // their results do.
+               if (m0_2.g(this.result, that.result) && m0_2.g(this.id, that.id)) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      @m_2
+      public final String getId() {
+         return this.id;
+      }
+
+      @l_2
+      public final Result<Object> getResult() {
+         return this.result;
+      }
+
+      /**
+       * A null id contributes 0, so with a null id the hash is the result hash times 31. This
+       * keeps hashCode consistent with equals for null ids.
+       */
+      @Override
+      public int hashCode() {
+         int hash = this.result.hashCode() * 31;
+         String id = this.id;
+         return hash + (id == null ? 0 : id.hashCode());
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         Result result = this.result;
+         String id = this.id;
+         return "DeleteComment(result=" + result + ", id=" + id + ")";
+      }
+   }
+
+   /**
+    * Outcome of publishing a reply. Only the result decides equality.
+    */
+   public static final class PublishReply extends NoteResult {
+      @l_2
+      public final Result<NoteReply> result;
+
+      public PublishReply(@l_2 Result<NoteReply> result) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = result;
+      }
+
+      public static NoteResult.PublishReply copy$default(NoteResult.PublishReply source, Result result, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         return source.copy(result);
+      }
+
+      @l_2
+      public final Result<NoteReply> component1() {
+         return this.result;
+      }
+
+      @l_2
+      public final NoteResult.PublishReply copy(@l_2 Result<NoteReply> result) {
+         m0_2.p(result, "result");
+         return new NoteResult.PublishReply(result);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            return other instanceof NoteResult.PublishReply && m0_2.g(this.result, ((NoteResult.PublishReply)other).result);
+         } else {
+            return true;
+         }
+      }
+
+      @l_2
+      public final Result<NoteReply> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         return this.result.hashCode();
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         return "PublishReply(result=" + this.result + ")";
+      }
+   }
+
+   /**
+    * Outcome of deleting a reply. It has the same fields and rules as DeleteComment but never
+    * equals one.
+    */
+   public static final class DeleteReply extends NoteResult {
+      @l_2
+      public final Result<Object> result;
+      @m_2
+      public final String id;
+
+      public DeleteReply(@l_2 Result<? extends Object> result, @m_2 String id) {
+         super(null);
+         m0_2.p(result, "result");
+         // Same unchecked raw cast as in DeleteComment. The object is kept as passed.
+         this.result = (Result)result;
+         this.id = id;
+      }
+
+      /**
+       * Bit 1 keeps this result and bit 2 keeps this id.
+       */
+      public static NoteResult.DeleteReply copy$default(NoteResult.DeleteReply source, Result result, String id, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         if ((mask & 2) != 0) {
+            id = source.id;
+         }
+
+         return source.copy(result, id);
+      }
+
+      @l_2
+      public final Result<Object> component1() {
+         return this.result;
+      }
+
+      @m_2
+      public final String component2() {
+         return this.id;
+      }
+
+      @l_2
+      public final NoteResult.DeleteReply copy(@l_2 Result<? extends Object> result, @m_2 String id) {
+         m0_2.p(result, "result");
+         return new NoteResult.DeleteReply(result, id);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            if (other instanceof NoteResult.DeleteReply) {
+               NoteResult.DeleteReply that = (NoteResult.DeleteReply)other;
+               if (m0_2.g(this.result, that.result) && m0_2.g(this.id, that.id)) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      @m_2
+      public final String getId() {
+         return this.id;
+      }
+
+      @l_2
+      public final Result<Object> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         int hash = this.result.hashCode() * 31;
+         // A null id contributes 0, as in DeleteComment.
+         String id = this.id;
+         return hash + (id == null ? 0 : id.hashCode());
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         Result result = this.result;
+         String id = this.id;
+         return "DeleteReply(result=" + result + ", id=" + id + ")";
+      }
+   }
+
+   /**
+    * Outcome of deleting a note, together with the id it concerned. The id may be null.
+    */
+   public static final class DeleteNote extends NoteResult {
+      @l_2
+      public final Result<Object> result;
+      @m_2
+      public final String id;
+
+      public DeleteNote(@l_2 Result<? extends Object> result, @m_2 String id) {
+         super(null);
+         m0_2.p(result, "result");
+         // Same unchecked raw cast as in DeleteComment.
+         this.result = (Result)result;
+         this.id = id;
+      }
+
+      public static NoteResult.DeleteNote copy$default(NoteResult.DeleteNote source, Result result, String id, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         if ((mask & 2) != 0) {
+            id = source.id;
+         }
+
+         return source.copy(result, id);
+      }
+
+      @l_2
+      public final Result<Object> component1() {
+         return this.result;
+      }
+
+      @m_2
+      public final String component2() {
+         return this.id;
+      }
+
+      @l_2
+      public final NoteResult.DeleteNote copy(@l_2 Result<? extends Object> result, @m_2 String id) {
+         m0_2.p(result, "result");
+         return new NoteResult.DeleteNote(result, id);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            if (other instanceof NoteResult.DeleteNote) {
+               NoteResult.DeleteNote that = (NoteResult.DeleteNote)other;
+               if (m0_2.g(this.result, that.result) && m0_2.g(this.id, that.id)) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      @m_2
+      public final String getId() {
+         return this.id;
+      }
+
+      @l_2
+      public final Result<Object> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         // A null id contributes 0, as in DeleteComment.
+         int hash = this.result.hashCode() * 31;
+         String id = this.id;
+         return hash + (id == null ? 0 : id.hashCode());
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         Result result = this.result;
+         String id = this.id;
+         // The printed label is DeleteApiNote, not the class name.
+         return "DeleteApiNote(result=" + result + ", id=" + id + ")";
+      }
+   }
+
+   /**
+    * Outcome of the image lookup. Only the result decides equality.
+    */
+   public static final class FindLatelyNoteImages extends NoteResult {
+      @l_2
+      public final Result<NoteImageParentData> result;
+
+      public FindLatelyNoteImages(@l_2 Result<NoteImageParentData> result) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = result;
+      }
+
+      public static NoteResult.FindLatelyNoteImages copy$default(NoteResult.FindLatelyNoteImages source, Result result, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         return source.copy(result);
+      }
+
+      @l_2
+      public final Result<NoteImageParentData> component1() {
+         return this.result;
+      }
+
+      @l_2
+      public final NoteResult.FindLatelyNoteImages copy(@l_2 Result<NoteImageParentData> result) {
+         m0_2.p(result, "result");
+         return new NoteResult.FindLatelyNoteImages(result);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            return other instanceof NoteResult.FindLatelyNoteImages && m0_2.g(this.result, ((NoteResult.FindLatelyNoteImages)other).result);
+         } else {
+            return true;
+         }
+      }
+
+      @l_2
+      public final Result<NoteImageParentData> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         return this.result.hashCode();
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         // The printed label is FindLatelyApiNoteImages, not the class name.
+         return "FindLatelyApiNoteImages(result=" + this.result + ")";
+      }
+   }
+
+   /**
+    * Outcome of liking or unliking a comment. It holds the result, the requested liked state and
+    * the comment id, which may be null.
+    */
+   public static final class LikeComment extends NoteResult {
+      @l_2
+      public final Result<Object> result;
+      public final boolean liked;
+      @m_2
+      public final String id;
+
+      public LikeComment(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
+         super(null);
+         m0_2.p(result, "result");
+         // Same unchecked raw cast as in DeleteComment.
+         this.result = (Result)result;
+         this.liked = liked;
+         this.id = id;
+      }
+
+      // Default-argument constructor: bit 4 of mask leaves id null.
+      public LikeComment(Result result, boolean liked, String id, int mask, x_2 marker) {
+         // Only bit 4 of the mask is read. Bits 1 and 2 have no effect here, so result and liked
+         // are always passed through unchanged, and the marker argument is never read.
+         this(result, liked, (mask & 4) != 0 ? null : id);
+      }
+
+      /**
+       * Bits follow parameter order: 1 keeps this result, 2 keeps this liked flag, 4 keeps this
+       * id. In this copy helper bit 4 keeps the old id, while in the default-argument constructor
+       * the same bit makes the id null, so the two masks are not interchangeable.
+       */
+      public static NoteResult.LikeComment copy$default(NoteResult.LikeComment source, Result result, boolean liked, String id, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         if ((mask & 2) != 0) {
+            liked = source.liked;
+         }
+
+         if ((mask & 4) != 0) {
+            id = source.id;
+         }
+
+         return source.copy(result, liked, id);
+      }
+
+      @l_2
+      public final Result<Object> component1() {
+         return this.result;
+      }
+
+      public final boolean component2() {
+         return this.liked;
+      }
+
+      @m_2
+      public final String component3() {
+         return this.id;
+      }
+
+      @l_2
+      public final NoteResult.LikeComment copy(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
+         m0_2.p(result, "result");
+         return new NoteResult.LikeComment(result, liked, id);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            if (other instanceof NoteResult.LikeComment) {
+               NoteResult.LikeComment that = (NoteResult.LikeComment)other;
+               // All three fields must match, so a like and an unlike of the same id are unequal.
+               if (m0_2.g(this.result, that.result) && this.liked == that.liked && m0_2.g(this.id, that.id)) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      @m_2
+      public final String getId() {
+         return this.id;
+      }
+
+      public final boolean getLiked() {
+         return this.liked;
+      }
+
+      @l_2
+      public final Result<Object> getResult() {
+         return this.result;
+      }
+
+      /**
+       * Boolean.hashCode gives 1231 for true and 1237 for false, so the liked and unliked outcomes
+       * for the same result and id hash differently. With a result hash of 1, liked true and a
+       * null id, this gives (1*31 + 1231)*31 + 0 = 39122.
+       */
+      @Override
+      public int hashCode() {
+         int hash = (this.result.hashCode() * 31 + Boolean.hashCode(this.liked)) * 31;
+         String id = this.id;
+         int idHash;
+         if (id == null) {
+            idHash = 0;
+         } else {
+            idHash = id.hashCode();
+         }
+
+         return hash + idHash;
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         Result result = this.result;
+         boolean liked = this.liked;
+         String id = this.id;
+         // The printed label is LikeToComment, not the class name.
+         return "LikeToComment(result=" + result + ", liked=" + liked + ", id=" + id + ")";
+      }
+   }
+
+   /**
+    * Outcome of liking or unliking a note. It has the same fields and hashing as LikeComment but
+    * never equals one.
+    */
+   public static final class LikeNote extends NoteResult {
+      @l_2
+      public final Result<Object> result;
+      public final boolean liked;
+      @m_2
+      public final String id;
+
+      public LikeNote(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = (Result)result;
+         this.liked = liked;
+         this.id = id;
+      }
+
+      // Default-argument constructor: bit 4 of mask leaves id null.
+      public LikeNote(Result result, boolean liked, String id, int mask, x_2 marker) {
+         // Only bit 4 is read, as in LikeComment. Bits 1 and 2 never change result or liked, and
+         // the marker argument is ignored.
+         this(result, liked, (mask & 4) != 0 ? null : id);
+      }
+
+      public static NoteResult.LikeNote copy$default(NoteResult.LikeNote source, Result result, boolean liked, String id, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         if ((mask & 2) != 0) {
+            liked = source.liked;
+         }
+
+         if ((mask & 4) != 0) {
+            id = source.id;
+         }
+
+         return source.copy(result, liked, id);
+      }
+
+      @l_2
+      public final Result<Object> component1() {
+         return this.result;
+      }
+
+      public final boolean component2() {
+         return this.liked;
+      }
+
+      @m_2
+      public final String component3() {
+         return this.id;
+      }
+
+      @l_2
+      public final NoteResult.LikeNote copy(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
+         m0_2.p(result, "result");
+         return new NoteResult.LikeNote(result, liked, id);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            if (other instanceof NoteResult.LikeNote) {
+               NoteResult.LikeNote that = (NoteResult.LikeNote)other;
+               if (m0_2.g(this.result, that.result) && this.liked == that.liked && m0_2.g(this.id, that.id)) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      @m_2
+      public final String getId() {
+         return this.id;
+      }
+
+      public final boolean getLiked() {
+         return this.liked;
+      }
+
+      @l_2
+      public final Result<Object> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         // Same scheme as LikeComment: the liked flag adds 1231 or 1237 before the id hash, and a
+         // null id adds 0.
+         int hash = (this.result.hashCode() * 31 + Boolean.hashCode(this.liked)) * 31;
+         String id = this.id;
+         int idHash;
+         if (id == null) {
+            idHash = 0;
+         } else {
+            idHash = id.hashCode();
+         }
+
+         return hash + idHash;
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         Result result = this.result;
+         boolean liked = this.liked;
+         String id = this.id;
+         // The printed label is LikeToApiNote, not the class name.
+         return "LikeToApiNote(result=" + result + ", liked=" + liked + ", id=" + id + ")";
+      }
+   }
+
+   /**
+    * Outcome of the scenic marker query. Only the result decides equality.
+    */
+   public static final class QueryScenicMarker extends NoteResult {
+      @l_2
+      public final Result<ScenicMarkerData> result;
+
+      public QueryScenicMarker(@l_2 Result<ScenicMarkerData> result) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = result;
+      }
+
+      public static NoteResult.QueryScenicMarker copy$default(NoteResult.QueryScenicMarker source, Result result, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         return source.copy(result);
+      }
+
+      @l_2
+      public final Result<ScenicMarkerData> component1() {
+         return this.result;
+      }
+
+      @l_2
+      public final NoteResult.QueryScenicMarker copy(@l_2 Result<ScenicMarkerData> result) {
+         m0_2.p(result, "result");
+         return new NoteResult.QueryScenicMarker(result);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            return other instanceof NoteResult.QueryScenicMarker && m0_2.g(this.result, ((NoteResult.QueryScenicMarker)other).result);
+         } else {
+            return true;
+         }
+      }
+
+      @l_2
+      public final Result<ScenicMarkerData> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         return this.result.hashCode();
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         return "QueryScenicMarker(result=" + this.result + ")";
+      }
+   }
+
+   /**
+    * Outcome of a reply page query. pageNo and pageSize are stored as given, without range checks.
+    */
+   public static final class QueryReplies extends NoteResult {
+      @l_2
+      public final Result<NoteReplies> result;
+      public final int pageNo;
+      public final int pageSize;
+
+      public QueryReplies(@l_2 Result<NoteReplies> result, int pageNo, int pageSize) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = result;
+         this.pageNo = pageNo;
+         this.pageSize = pageSize;
+      }
+
+      /**
+       * Bits 1, 2 and 4 keep this result, pageNo and pageSize, in that order.
+       */
+      public static NoteResult.QueryReplies copy$default(NoteResult.QueryReplies source, Result result, int pageNo, int pageSize, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         if ((mask & 2) != 0) {
+            pageNo = source.pageNo;
+         }
+
+         if ((mask & 4) != 0) {
+            pageSize = source.pageSize;
+         }
+
+         return source.copy(result, pageNo, pageSize);
+      }
+
+      @l_2
+      public final Result<NoteReplies> component1() {
+         return this.result;
+      }
+
+      public final int component2() {
+         return this.pageNo;
+      }
+
+      public final int component3() {
+         return this.pageSize;
+      }
+
+      @l_2
+      public final NoteResult.QueryReplies copy(@l_2 Result<NoteReplies> result, int pageNo, int pageSize) {
+         m0_2.p(result, "result");
+         return new NoteResult.QueryReplies(result, pageNo, pageSize);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            if (other instanceof NoteResult.QueryReplies) {
+               NoteResult.QueryReplies that = (NoteResult.QueryReplies)other;
+               if (m0_2.g(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      public final int getPageNo() {
+         return this.pageNo;
+      }
+
+      public final int getPageSize() {
+         return this.pageSize;
+      }
+
+      @l_2
+      public final Result<NoteReplies> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         // Same scheme as QueryNotes, so equal field values give equal hashes across these paged
+         // variants. Equals still separates them by type.
+         return (this.result.hashCode() * 31 + Integer.hashCode(this.pageNo)) * 31 + Integer.hashCode(this.pageSize);
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         Result result = this.result;
+         int pageNo = this.pageNo;
+         int pageSize = this.pageSize;
+         return "QueryReplies(result=" + result + ", pageNo=" + pageNo + ", pageSize=" + pageSize + ")";
+      }
+   }
+
+   /**
+    * Outcome of pinning a comment. The result is typed as Object and is the only field, so it
+    * alone decides equality.
+    */
+   public static final class TopComment extends NoteResult {
+      @l_2
+      public final Result<Object> result;
+
+      public TopComment(@l_2 Result<? extends Object> result) {
+         super(null);
+         m0_2.p(result, "result");
+         // Same unchecked raw cast as in DeleteComment.
+         this.result = (Result)result;
+      }
+
+      public static NoteResult.TopComment copy$default(NoteResult.TopComment source, Result result, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         return source.copy(result);
+      }
+
+      @l_2
+      public final Result<Object> component1() {
+         return this.result;
+      }
+
+      @l_2
+      public final NoteResult.TopComment copy(@l_2 Result<? extends Object> result) {
+         m0_2.p(result, "result");
+         return new NoteResult.TopComment(result);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            return other instanceof NoteResult.TopComment && m0_2.g(this.result, ((NoteResult.TopComment)other).result);
+         } else {
+            return true;
+         }
+      }
+
+      @l_2
+      public final Result<Object> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         return this.result.hashCode();
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         return "TopComment(result=" + this.result + ")";
+      }
+   }
+
+   /**
+    * Outcome of a paged query that carries the same NoteListData as QueryNotes. It still never
+    * equals a QueryNotes with the same fields, because equals tests the exact subclass.
+    */
+   public static final class QueryScenicNotes extends NoteResult {
+      @l_2
+      public final Result<NoteListData> result;
+      public final int pageNo;
+      public final int pageSize;
+
+      public QueryScenicNotes(@l_2 Result<NoteListData> result, int pageNo, int pageSize) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = result;
+         this.pageNo = pageNo;
+         this.pageSize = pageSize;
+      }
+
+      /**
+       * Bits 1, 2 and 4 keep this result, pageNo and pageSize, in that order.
+       */
+      public static NoteResult.QueryScenicNotes copy$default(NoteResult.QueryScenicNotes source, Result result, int pageNo, int pageSize, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         if ((mask & 2) != 0) {
+            pageNo = source.pageNo;
+         }
+
+         if ((mask & 4) != 0) {
+            pageSize = source.pageSize;
+         }
+
+         return source.copy(result, pageNo, pageSize);
+      }
+
+      @l_2
+      public final Result<NoteListData> component1() {
+         return this.result;
+      }
+
+      public final int component2() {
+         return this.pageNo;
+      }
+
+      public final int component3() {
+         return this.pageSize;
+      }
+
+      @l_2
+      public final NoteResult.QueryScenicNotes copy(@l_2 Result<NoteListData> result, int pageNo, int pageSize) {
+         m0_2.p(result, "result");
+         return new NoteResult.QueryScenicNotes(result, pageNo, pageSize);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            // The type test keeps this variant apart from QueryNotes even when result, pageNo and
+            // pageSize all match.
+            if (other instanceof NoteResult.QueryScenicNotes) {
+               NoteResult.QueryScenicNotes that = (NoteResult.QueryScenicNotes)other;
+               if (m0_2.g(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      public final int getPageNo() {
+         return this.pageNo;
+      }
+
+      public final int getPageSize() {
+         return this.pageSize;
+      }
+
+      @l_2
+      public final Result<NoteListData> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         // Same formula as QueryNotes. Equal hashes across the two types are harmless, because
+         // equals tests the exact class.
+         return (this.result.hashCode() * 31 + Integer.hashCode(this.pageNo)) * 31 + Integer.hashCode(this.pageSize);
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         Result result = this.result;
+         int pageNo = this.pageNo;
+         int pageSize = this.pageSize;
+         return "QueryScenicNotes(result=" + result + ", pageNo=" + pageNo + ", pageSize=" + pageSize + ")";
+      }
+   }
+
+   /**
+    * Outcome of liking or unliking a reply. It has the same fields and rules as LikeComment.
+    */
+   public static final class LikeReply extends NoteResult {
+      @l_2
+      public final Result<Object> result;
+      public final boolean liked;
+      @m_2
+      public final String id;
+
+      public LikeReply(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
+         super(null);
+         m0_2.p(result, "result");
+         this.result = (Result)result;
+         this.liked = liked;
+         this.id = id;
+      }
+
+      // Default-argument constructor: bit 4 of mask leaves id null.
+      public LikeReply(Result result, boolean liked, String id, int mask, x_2 marker) {
+         // Only bit 4 is read, as in LikeComment. Bits 1 and 2 never change result or liked, and
+         // the marker argument is ignored.
+         this(result, liked, (mask & 4) != 0 ? null : id);
+      }
+
+      public static NoteResult.LikeReply copy$default(NoteResult.LikeReply source, Result result, boolean liked, String id, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = source.result;
+         }
+
+         if ((mask & 2) != 0) {
+            liked = source.liked;
+         }
+
+         if ((mask & 4) != 0) {
+            id = source.id;
+         }
+
+         return source.copy(result, liked, id);
+      }
+
+      @l_2
+      public final Result<Object> component1() {
+         return this.result;
+      }
+
+      public final boolean component2() {
+         return this.liked;
+      }
+
+      @m_2
+      public final String component3() {
+         return this.id;
+      }
+
+      @l_2
+      public final NoteResult.LikeReply copy(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
+         m0_2.p(result, "result");
+         return new NoteResult.LikeReply(result, liked, id);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this != other) {
+            if (other instanceof NoteResult.LikeReply) {
+               NoteResult.LikeReply that = (NoteResult.LikeReply)other;
+               if (m0_2.g(this.result, that.result) && this.liked == that.liked && m0_2.g(this.id, that.id)) {
+                  return true;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+
+      @m_2
+      public final String getId() {
+         return this.id;
+      }
+
+      public final boolean getLiked() {
+         return this.liked;
+      }
+
+      @l_2
+      public final Result<Object> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         // Same scheme as LikeComment: (result hash times 31 plus 1231 or 1237) times 31, plus the
+         // id hash or 0.
+         int hash = (this.result.hashCode() * 31 + Boolean.hashCode(this.liked)) * 31;
+         String id = this.id;
+         int idHash;
+         if (id == null) {
+            idHash = 0;
+         } else {
+            idHash = id.hashCode();
+         }
+
+         return hash + idHash;
+      }
+
+      @Override
+      @l_2
+      public String toString() {
+         Result result = this.result;
+         boolean liked = this.liked;
+         String id = this.id;
+         // The printed label is LikeToReply, not the class name.
+         return "LikeToReply(result=" + result + ", liked=" + liked + ", id=" + id + ")";
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package app.share.friendlist
+
+import com.melrinix.model.im.IMConversion
+import kotlinx.coroutines.flow.FlowCollector
+
+class ConversationListUpdater<T>(private val fragment: ShareFriendListFragment<T>
+) : FlowCollector<List<IMConversion>?> {
+    override suspend fun emit(value: List<IMConversion>?) {
+        applyConversions(value)
+    }
+
+    private fun applyConversions(conversions: List<IMConversion>?) {
+        val adapter = fragment.adapter
+        val currentList = adapter.currentList.toMutableList()
+        val updateCount = currentList.size
+        // Only conversations already in the list are replaced, matched by conversionId. New ones
+        // are not added, so the size stays updateCount.
+        conversions?.forEach { message ->
+            val index = currentList.indexOfFirst { it.conversionId == message.conversionId }
+            if (index >= 0) {
+                currentList[index] = message
+            }
+        }
+        // The refresh runs in submitList's commit callback, after the new list is in place.
+        adapter.submitList(currentList) { refreshList(currentList, updateCount) }
+    }
+
+    private fun refreshList(list: List<IMConversion>, count: Int) {
+        fragment.viewModel.setConversions(list)
+        // Every row from 0 to count is rebound with payload 12.
+        fragment.adapter.notifyItemRangeChanged(0, count, 12)
+    }
+}

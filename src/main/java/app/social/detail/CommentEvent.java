@@ -1,0 +1,1294 @@
+package app.social.detail;
+
+import android.net.Uri;
+
+import app.push2.Result;
+
+import c10.y0_2;
+
+import com.melrinix.model.data.SocialComment;
+import com.melrinix.model.data.SocialContent;
+import com.melrinix.model.data.SocialPublishUser;
+import com.melrinix.model.data.SocialReply;
+
+import d20.m0_2;
+import d20.x_2;
+
+import java.util.List;
+
+import z80.l_2;
+import z80.m_2;
+
+/**
+ * Base of every event on the comment screen. Each subclass keeps only final fields that its
+ * constructor sets once. Its equals, hashCode, toString, componentN, copy and copy$default are all
+ * written out by hand. A field added to a subclass must therefore be added to every one of them,
+ * or equal events will hash or print differently.
+ */
+public abstract class CommentEvent {
+    public CommentEvent() {
+    }
+
+    /**
+     * The x_2 argument is never read. Every subclass calls super(null), which resolves here, so
+     * null is the only value passed.
+     */
+    public CommentEvent(x_2 defaultConstructorMarker) {
+        this();
+    }
+
+    /**
+     * Equality and hash depend only on isLiked, so any two instances with the same flag are
+     * interchangeable.
+     */
+    public static final class OnClickLiked extends CommentEvent {
+        public final boolean isLiked;
+
+        public OnClickLiked(boolean z) {
+            super(null);
+            this.isLiked = z;
+        }
+
+        // Each set bit of the mask i takes that argument from this instance instead.
+        public static OnClickLiked copy$default(OnClickLiked onClickLiked, boolean z, int i, Object obj) {
+            if ((i & 1) != 0) {
+                z = onClickLiked.isLiked;
+            }
+            return onClickLiked.copy(z);
+        }
+
+        /**
+         * component1 and isLiked return the same field. Change both if the field changes.
+         */
+        public final boolean component1() {
+            return this.isLiked;
+        }
+
+        @l_2
+        public final OnClickLiked copy(boolean z) {
+            return new OnClickLiked(z);
+        }
+
+        public final boolean isLiked() {
+            return this.isLiked;
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnClickLiked(isLiked=" + this.isLiked + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof OnClickLiked) && this.isLiked == ((OnClickLiked) obj).isLiked;
+        }
+
+        /**
+         * Boolean.hashCode gives 1231 for true and 1237 for false, so this returns only one of
+         * those two values.
+         */
+        @Override
+        public int hashCode() {
+            return Boolean.hashCode(this.isLiked);
+        }
+    }
+
+    public static final class OnCommentsClickAvatar extends CommentEvent {
+
+        @l_2
+        public final String userId;
+
+        /**
+         * m0_2.p is reached before the field is assigned, so whatever it does with str happens
+         * before the instance is usable.
+         */
+        public OnCommentsClickAvatar(@l_2 String str) {
+            super(null);
+            m0_2.p(str, "userId");
+            this.userId = str;
+        }
+
+        /**
+         * Only bit 1 of the mask is read, and the trailing Object is ignored. Mask 1 copies this
+         * instance's userId; mask 0 uses userId2 as passed.
+         */
+        public static OnCommentsClickAvatar copy$default(OnCommentsClickAvatar onCommentsClickAvatar, String userId2, int i, Object obj) {
+            if ((i & 1) != 0) {
+                userId2 = onCommentsClickAvatar.userId;
+            }
+            return onCommentsClickAvatar.copy(userId2);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.userId;
+        }
+
+        @l_2
+        public final OnCommentsClickAvatar copy(@l_2 String str) {
+            // The constructor calls m0_2.p on str again, so this path reaches it twice.
+            m0_2.p(str, "userId");
+            return new OnCommentsClickAvatar(str);
+        }
+
+        @l_2
+        public final String getUserId() {
+            return this.userId;
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnCommentsClickAvatar(userId=" + this.userId + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnCommentsClickAvatar)) {
+                return false;
+            }
+            return m0_2.g(this.userId, ((OnCommentsClickAvatar) obj).userId);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.userId.hashCode();
+        }
+    }
+
+    /**
+     * Both fields may be null. Equality and hash treat each one on its own, so an event with only
+     * a local Uri is distinct from one with only a remote image.
+     */
+    public static final class OnCommentsClickImage extends CommentEvent {
+
+        @m_2
+        public final String image;
+
+        @m_2
+        public final Uri localImageUri;
+
+        /**
+         * Only bit 2 of i is read. When it is set, localImageUri is null whatever uri holds; str
+         * always passes through. For example, i = 2 with ("a", u) builds ("a", null), while i = 0
+         * keeps u. The x_2 argument is not read.
+         */
+        public OnCommentsClickImage(String str, Uri uri, int i, x_2 defaultConstructorMarker) {
+            this(str, (i & 2) != 0 ? null : uri);
+        }
+
+        /**
+         * Bit 1 takes image and bit 2 takes localImageUri from this instance. Mask 3 yields an
+         * event equal to this one; mask 0 uses both arguments.
+         */
+        public static OnCommentsClickImage copy$default(OnCommentsClickImage onCommentsClickImage, String str, Uri uri, int i, Object obj) {
+            if ((i & 1) != 0) {
+                str = onCommentsClickImage.image;
+            }
+            if ((i & 2) != 0) {
+                uri = onCommentsClickImage.localImageUri;
+            }
+            return onCommentsClickImage.copy(str, uri);
+        }
+
+        @m_2
+        public final String component1() {
+            return this.image;
+        }
+
+        @m_2
+        public final Uri component2() {
+            return this.localImageUri;
+        }
+
+        @l_2
+        public final OnCommentsClickImage copy(@m_2 String str, @m_2 Uri uri) {
+            return new OnCommentsClickImage(str, uri);
+        }
+
+        @m_2
+        public final String image() {
+            return this.image;
+        }
+
+        @m_2
+        public final Uri localImageUri() {
+            return this.localImageUri;
+        }
+
+        public OnCommentsClickImage(@m_2 String str, @m_2 Uri uri) {
+            super(null);
+            this.image = str;
+            this.localImageUri = uri;
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnCommentsClickImage(image=" + this.image + ", localImageUri=" + this.localImageUri + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnCommentsClickImage)) {
+                return false;
+            }
+            OnCommentsClickImage onCommentsClickImage = (OnCommentsClickImage) obj;
+            return m0_2.g(this.image, onCommentsClickImage.image) && m0_2.g(this.localImageUri, onCommentsClickImage.localImageUri);
+        }
+
+        @Override
+        public int hashCode() {
+            // The hash is hash(image) * 31 + hash(localImageUri), and a null field adds 0. With
+            // both fields null the hash is 0. With only the Uri set it is just the Uri's hash.
+            String str = this.image;
+            int hashCode = 0;
+            int hashCode2 = (str == null ? 0 : str.hashCode()) * 31;
+            Uri uri = this.localImageUri;
+            if (uri != null) {
+                hashCode = uri.hashCode();
+            }
+            return hashCode2 + hashCode;
+        }
+    }
+
+    /**
+     * commentId is the only field and is required, so equality is plain string equality on the id.
+     */
+    public static final class OnCommentsDelete extends CommentEvent {
+
+        @l_2
+        public final String commentId;
+
+        public OnCommentsDelete(@l_2 String str) {
+            super(null);
+            m0_2.p(str, "commentId");
+            this.commentId = str;
+        }
+
+        /**
+         * Bit 1 keeps this instance's commentId. The trailing Object is ignored.
+         */
+        public static OnCommentsDelete copy$default(OnCommentsDelete onCommentsDelete, String commentId2, int i, Object obj) {
+            if ((i & 1) != 0) {
+                commentId2 = onCommentsDelete.commentId;
+            }
+            return onCommentsDelete.copy(commentId2);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.commentId;
+        }
+
+        @l_2
+        public final OnCommentsDelete copy(@l_2 String str) {
+            m0_2.p(str, "commentId");
+            return new OnCommentsDelete(str);
+        }
+
+        @l_2
+        public final String commentId() {
+            return this.commentId;
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnCommentsDelete(commentId=" + this.commentId + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnCommentsDelete)) {
+                return false;
+            }
+            return m0_2.g(this.commentId, ((OnCommentsDelete) obj).commentId);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.commentId.hashCode();
+        }
+    }
+
+    /**
+     * Two events for the same comment with opposite isLiked are not equal, so code that
+     * deduplicates events keeps both.
+     */
+    public static final class OnCommentsLiked extends CommentEvent {
+
+        @l_2
+        public final String commentId;
+
+        public final boolean isLiked;
+
+        public OnCommentsLiked(@l_2 String str, boolean z) {
+            super(null);
+            m0_2.p(str, "commentId");
+            this.commentId = str;
+            this.isLiked = z;
+        }
+
+        /**
+         * Bit 1 is commentId and bit 2 is isLiked. Mask 2 keeps the flag and takes the given id.
+         */
+        public static OnCommentsLiked copy$default(OnCommentsLiked onCommentsLiked, String commentId2, boolean z, int i, Object obj) {
+            if ((i & 1) != 0) {
+                commentId2 = onCommentsLiked.commentId;
+            }
+            if ((i & 2) != 0) {
+                z = onCommentsLiked.isLiked;
+            }
+            return onCommentsLiked.copy(commentId2, z);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.commentId;
+        }
+
+        public final boolean component2() {
+            return this.isLiked;
+        }
+
+        @l_2
+        public final OnCommentsLiked copy(@l_2 String str, boolean z) {
+            m0_2.p(str, "commentId");
+            return new OnCommentsLiked(str, z);
+        }
+
+        public final boolean isLiked() {
+            return this.isLiked;
+        }
+
+        @l_2
+        public final String getCommentId() {
+            return this.commentId;
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnCommentsLiked(commentId=" + this.commentId + ", isLiked=" + this.isLiked + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnCommentsLiked)) {
+                return false;
+            }
+            OnCommentsLiked onCommentsLiked = (OnCommentsLiked) obj;
+            return m0_2.g(this.commentId, onCommentsLiked.commentId) && this.isLiked == onCommentsLiked.isLiked;
+        }
+
+        @Override
+        public int hashCode() {
+            // The hash is commentId.hashCode() * 31 + 1231 or 1237. With commentId "a" (hash 97)
+            // and liked true: 97 * 31 + 1231 = 4238. Int arithmetic wraps on overflow for long
+            // ids.
+            return (this.commentId.hashCode() * 31) + Boolean.hashCode(this.isLiked);
+        }
+    }
+
+    /**
+     * Equality and hash go straight to SocialComment's own equals and hashCode, so two events
+     * match only as far as SocialComment's equality allows.
+     */
+    public static final class OnCommentsLongClick extends CommentEvent {
+
+        @l_2
+        public final SocialComment result;
+
+        public static OnCommentsLongClick copy$default(OnCommentsLongClick onCommentsLongClick, SocialComment result2, int i, Object obj) {
+            if ((i & 1) != 0) {
+                result2 = onCommentsLongClick.result;
+            }
+            return onCommentsLongClick.copy(result2);
+        }
+
+        @l_2
+        public final SocialComment component1() {
+            return this.result;
+        }
+
+        @l_2
+        public final OnCommentsLongClick copy(@l_2 SocialComment socialComment) {
+            m0_2.p(socialComment, "result");
+            return new OnCommentsLongClick(socialComment);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnCommentsLongClick(result=" + this.result + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnCommentsLongClick)) {
+                return false;
+            }
+            return m0_2.g(this.result, ((OnCommentsLongClick) obj).result);
+        }
+
+        @Override
+        public int hashCode() {
+            // The comment is required, so no null branch is needed here.
+            return this.result.hashCode();
+        }
+
+        public OnCommentsLongClick(@l_2 SocialComment socialComment) {
+            super(null);
+            m0_2.p(socialComment, "result");
+            this.result = socialComment;
+        }
+
+        @l_2
+        public final SocialComment getResult() {
+            return this.result;
+        }
+    }
+
+    /**
+     * result is stored as passed, not copied. final fixes only the reference, and the List reached
+     * through it is the caller's own. isLocalAdd is false unless a caller sets it.
+     */
+    public static final class OnCommentsReply extends CommentEvent {
+        @l_2
+        public final y0_2<String, List<SocialReply>> result;
+
+        public final boolean isLocalAdd;
+
+        @l_2
+        public final y0_2<String, List<SocialReply>> result() {
+            return this.result;
+        }
+
+        public final boolean isLocalAdd() {
+            return this.isLocalAdd;
+        }
+
+        /**
+         * Bit 2 of i forces isLocalAdd to false; pair always passes through. The x_2 argument is
+         * not read.
+         */
+        public OnCommentsReply(y0_2 pair, boolean z, int i, x_2 defaultConstructorMarker) {
+            this(pair, (i & 2) != 0 ? false : z);
+        }
+
+        /**
+         * Bit 1 takes result and bit 2 takes isLocalAdd from this instance. Mask 2 with a new pair
+         * keeps the original isLocalAdd.
+         */
+        public static OnCommentsReply copy$default(OnCommentsReply onCommentsReply, y0_2 pair, boolean z, int i, Object obj) {
+            if ((i & 1) != 0) {
+                pair = onCommentsReply.result;
+            }
+            if ((i & 2) != 0) {
+                z = onCommentsReply.isLocalAdd;
+            }
+            return onCommentsReply.copy(pair, z);
+        }
+
+        @l_2
+        public final y0_2<String, List<SocialReply>> component1() {
+            return this.result;
+        }
+
+        public final boolean component2() {
+            return this.isLocalAdd;
+        }
+
+        @l_2
+        public final OnCommentsReply copy(@l_2 y0_2<String, ? extends List<SocialReply>> pair, boolean z) {
+            m0_2.p(pair, "result");
+            return new OnCommentsReply(pair, z);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            y0_2<String, List<SocialReply>> pair = this.result;
+            boolean z = this.isLocalAdd;
+            return "OnCommentsReply(result=" + pair + ", isLocalAdd=" + z + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnCommentsReply)) {
+                return false;
+            }
+            OnCommentsReply onCommentsReply = (OnCommentsReply) obj;
+            return m0_2.g(this.result, onCommentsReply.result) && this.isLocalAdd == onCommentsReply.isLocalAdd;
+        }
+
+        @Override
+        public int hashCode() {
+            int hashCode = this.result.hashCode() * 31;
+            return hashCode + Boolean.hashCode(this.isLocalAdd);
+        }
+
+        public OnCommentsReply(@l_2 y0_2<String, ? extends List<SocialReply>> pair, boolean z) {
+            super(null);
+            m0_2.p(pair, "result");
+            // The cast only narrows the declared wildcard type to the stored type. Generics are
+            // erased, so nothing is checked at run time.
+            this.result = (y0_2<String, List<SocialReply>>) (y0_2) pair;
+            this.isLocalAdd = z;
+        }
+    }
+
+    /**
+     * Only commentId is required; userName and toUser may each be null. Fields are declared in a
+     * different order from the parameters, which follow (commentId, userName, toUser).
+     */
+    public static final class OnCommentsShowReply extends CommentEvent {
+
+        @l_2
+        public final String commentId;
+
+        @m_2
+        public final SocialPublishUser toUser;
+
+        @m_2
+        public final String userName;
+
+        /**
+         * Mask bits follow the parameter order: 1 is commentId, 2 is userName (str), 4 is toUser.
+         * Mask 5 keeps commentId and toUser from this instance and takes the given str.
+         */
+        public static OnCommentsShowReply copy$default(OnCommentsShowReply onCommentsShowReply, String commentId2, String str, SocialPublishUser toUser2, int i, Object obj) {
+            if ((i & 1) != 0) {
+                commentId2 = onCommentsShowReply.commentId;
+            }
+            if ((i & 2) != 0) {
+                str = onCommentsShowReply.userName;
+            }
+            if ((i & 4) != 0) {
+                toUser2 = onCommentsShowReply.toUser;
+            }
+            return onCommentsShowReply.copy(commentId2, str, toUser2);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.commentId;
+        }
+
+        @m_2
+        public final String component2() {
+            return this.userName;
+        }
+
+        @m_2
+        public final SocialPublishUser component3() {
+            return this.toUser;
+        }
+
+        @l_2
+        public final OnCommentsShowReply copy(@l_2 String str, @m_2 String str2, @m_2 SocialPublishUser socialPublishUser) {
+            m0_2.p(str, "commentId");
+            return new OnCommentsShowReply(str, str2, socialPublishUser);
+        }
+
+        @l_2
+        public final String commentId() {
+            return this.commentId;
+        }
+
+        @m_2
+        public final String userName() {
+            return this.userName;
+        }
+
+        @m_2
+        public final SocialPublishUser toUser() {
+            return this.toUser;
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnCommentsShowReply(commentId=" + this.commentId + ", userName=" + this.userName + ", toUser=" + this.toUser + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnCommentsShowReply)) {
+                return false;
+            }
+            OnCommentsShowReply onCommentsShowReply = (OnCommentsShowReply) obj;
+            return m0_2.g(this.commentId, onCommentsShowReply.commentId) && m0_2.g(this.userName, onCommentsShowReply.userName) && m0_2.g(this.toUser, onCommentsShowReply.toUser);
+        }
+
+        @Override
+        public int hashCode() {
+            // The hash is (c * 31 + hash(userName)) * 31 + hash(toUser), with nulls counting 0.
+            // With both optional fields null it equals commentId.hashCode() * 961.
+            int hashCode = this.commentId.hashCode() * 31;
+            String str = this.userName;
+            int i = 0;
+            int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+            SocialPublishUser socialPublishUser = this.toUser;
+            if (socialPublishUser != null) {
+                i = socialPublishUser.hashCode();
+            }
+            return hashCode2 + i;
+        }
+
+        public OnCommentsShowReply(@l_2 String str, @m_2 String str2, @m_2 SocialPublishUser socialPublishUser) {
+            super(null);
+            m0_2.p(str, "commentId");
+            this.commentId = str;
+            this.userName = str2;
+            this.toUser = socialPublishUser;
+        }
+    }
+
+    public static final class OnCommentsTop extends CommentEvent {
+
+        @l_2
+        public final String commentId;
+
+        public final boolean isTop;
+
+        /**
+         * Bit 1 is commentId and bit 2 is isTop. Mask 1 changes only the flag.
+         */
+        public static OnCommentsTop copy$default(OnCommentsTop onCommentsTop, String commentId2, boolean z, int i, Object obj) {
+            if ((i & 1) != 0) {
+                commentId2 = onCommentsTop.commentId;
+            }
+            if ((i & 2) != 0) {
+                z = onCommentsTop.isTop;
+            }
+            return onCommentsTop.copy(commentId2, z);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.commentId;
+        }
+
+        public final boolean component2() {
+            return this.isTop;
+        }
+
+        @l_2
+        public final OnCommentsTop copy(@l_2 String str, boolean z) {
+            m0_2.p(str, "commentId");
+            return new OnCommentsTop(str, z);
+        }
+
+        @l_2
+        public final String commentId() {
+            return this.commentId;
+        }
+
+        public final boolean isTop() {
+            return this.isTop;
+        }
+
+        public OnCommentsTop(@l_2 String str, boolean z) {
+            super(null);
+            m0_2.p(str, "commentId");
+            this.commentId = str;
+            this.isTop = z;
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnCommentsTop(commentId=" + this.commentId + ", isTop=" + this.isTop + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnCommentsTop)) {
+                return false;
+            }
+            OnCommentsTop onCommentsTop = (OnCommentsTop) obj;
+            return m0_2.g(this.commentId, onCommentsTop.commentId) && this.isTop == onCommentsTop.isTop;
+        }
+
+        @Override
+        public int hashCode() {
+            // Same layout as OnCommentsLiked: commentId "a" with isTop false gives 97 * 31 + 1237
+            // = 4244.
+            int hashCode = this.commentId.hashCode() * 31;
+            return hashCode + Boolean.hashCode(this.isTop);
+        }
+    }
+
+    /**
+     * Equality and hash come from Result's own equals and hashCode on the wrapped y0_2. The list
+     * inside is held as passed, not copied.
+     */
+    public static final class OnMessageComments extends CommentEvent {
+        @l_2
+        public final Result<y0_2<Boolean, List<SocialComment>>> result;
+
+        @l_2
+        public final Result<y0_2<Boolean, List<SocialComment>>> getResult() {
+            return this.result;
+        }
+
+        /**
+         * Only bit 1 is read; the trailing Object is ignored.
+         */
+        public static OnMessageComments copy$default(OnMessageComments onMessageComments, Result result2, int i, Object obj) {
+            if ((i & 1) != 0) {
+                result2 = onMessageComments.result;
+            }
+            return onMessageComments.copy(result2);
+        }
+
+        @l_2
+        public final Result<y0_2<Boolean, List<SocialComment>>> component1() {
+            return this.result;
+        }
+
+        @l_2
+        public final OnMessageComments copy(@l_2 Result<? extends y0_2<Boolean, ? extends List<SocialComment>>> result2) {
+            m0_2.p(result2, "result");
+            return new OnMessageComments(result2);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnMessageComments(result=" + this.result + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnMessageComments)) {
+                return false;
+            }
+            return m0_2.g(this.result, ((OnMessageComments) obj).result);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.result.hashCode();
+        }
+
+        public OnMessageComments(@l_2 Result<? extends y0_2<Boolean, ? extends List<SocialComment>>> result2) {
+            super(null);
+            m0_2.p(result2, "result");
+            // As in OnCommentsReply, this cast changes only the static type, and no check happens
+            // at run time.
+            this.result = (Result<y0_2<Boolean, List<SocialComment>>>) (Result) result2;
+        }
+    }
+
+    /**
+     * result is a plain flag exposed through isResult and component1. Its hash is 1231 or 1237.
+     */
+    public static final class OnMessageCommentsMore extends CommentEvent {
+
+        public final boolean result;
+
+        public static OnMessageCommentsMore copy$default(OnMessageCommentsMore onMessageCommentsMore, boolean z, int i, Object obj) {
+            if ((i & 1) != 0) {
+                z = onMessageCommentsMore.result;
+            }
+            return onMessageCommentsMore.copy(z);
+        }
+
+        public final boolean component1() {
+            return this.result;
+        }
+
+        @l_2
+        public final OnMessageCommentsMore copy(boolean z) {
+            return new OnMessageCommentsMore(z);
+        }
+
+        public final boolean isResult() {
+            return this.result;
+        }
+
+        public OnMessageCommentsMore(boolean z) {
+            super(null);
+            this.result = z;
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnMessageCommentsMore(result=" + this.result + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof OnMessageCommentsMore) && this.result == ((OnMessageCommentsMore) obj).result;
+        }
+
+        @Override
+        public int hashCode() {
+            // This hash depends on the flag alone, so the two possible events differ only there.
+            return Boolean.hashCode(this.result);
+        }
+    }
+
+    /**
+     * The Result is required, and equality defers to Result.equals.
+     */
+    public static final class OnMessageContent extends CommentEvent {
+        @l_2
+        public final Result<SocialContent> result;
+
+        public static OnMessageContent copy$default(OnMessageContent onMessageContent, Result result2, int i, Object obj) {
+            if ((i & 1) != 0) {
+                result2 = onMessageContent.result;
+            }
+            return onMessageContent.copy(result2);
+        }
+
+        @l_2
+        public final Result<SocialContent> component1() {
+            return this.result;
+        }
+
+        @l_2
+        public final OnMessageContent copy(@l_2 Result<SocialContent> result2) {
+            m0_2.p(result2, "result");
+            return new OnMessageContent(result2);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnMessageContent(result=" + this.result + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnMessageContent)) {
+                return false;
+            }
+            return m0_2.g(this.result, ((OnMessageContent) obj).result);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.result.hashCode();
+        }
+
+        public OnMessageContent(@l_2 Result<SocialContent> result2) {
+            super(null);
+            m0_2.p(result2, "result");
+            this.result = result2;
+        }
+
+        @l_2
+        public final Result<SocialContent> getResult() {
+            return this.result;
+        }
+    }
+
+    /**
+     * INSTANCE exists, but the constructor stays public, so more instances can be built.
+     */
+    public static final class OnMessageDelete extends CommentEvent {
+        @l_2
+        public static final OnMessageDelete INSTANCE = new OnMessageDelete();
+
+        public OnMessageDelete() {
+            super(null);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnMessageDelete";
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            // Any OnMessageDelete equals any other, so code must not rely on identity to tell them
+            // apart.
+            return this == obj || (obj instanceof OnMessageDelete);
+        }
+
+        @Override
+        public int hashCode() {
+            // A constant hash keeps every instance consistent with the equals above; any fixed
+            // value would keep that property.
+            return 938577025;
+        }
+    }
+
+    /**
+     * Both ids are required. A reply is named by the pair, so equality needs both to match.
+     */
+    public static final class OnReplyDelete extends CommentEvent {
+
+        @l_2
+        public final String commentId;
+        @l_2
+        public final String replyId;
+
+        public static OnReplyDelete copy$default(OnReplyDelete onReplyDelete, String commentId2, String str, int i, Object obj) {
+            if ((i & 1) != 0) {
+                commentId2 = onReplyDelete.commentId;
+            }
+            if ((i & 2) != 0) {
+                str = onReplyDelete.replyId;
+            }
+            return onReplyDelete.copy(commentId2, str);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.commentId;
+        }
+
+        @l_2
+        public final String component2() {
+            return this.replyId;
+        }
+
+        @l_2
+        public final OnReplyDelete copy(@l_2 String str, @l_2 String str2) {
+            m0_2.p(str, "commentId");
+            m0_2.p(str2, "replyId");
+            return new OnReplyDelete(str, str2);
+        }
+
+        @l_2
+        public final String commentId() {
+            return this.commentId;
+        }
+
+        @l_2
+        public final String replyId() {
+            return this.replyId;
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnReplyDelete(commentId=" + this.commentId + ", replyId=" + this.replyId + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnReplyDelete)) {
+                return false;
+            }
+            OnReplyDelete onReplyDelete = (OnReplyDelete) obj;
+            return m0_2.g(this.commentId, onReplyDelete.commentId) && m0_2.g(this.replyId, onReplyDelete.replyId);
+        }
+
+        @Override
+        public int hashCode() {
+            // With commentId "a" (97) and replyId "b" (98) the hash is 97 * 31 + 98 = 3105.
+            // Swapping the ids changes the hash, because order matters.
+            return (this.commentId.hashCode() * 31) + this.replyId.hashCode();
+        }
+
+        public OnReplyDelete(@l_2 String str, @l_2 String str2) {
+            super(null);
+            m0_2.p(str, "commentId");
+            m0_2.p(str2, "replyId");
+            this.commentId = str;
+            this.replyId = str2;
+        }
+    }
+
+    /**
+     * A reply like carries the parent commentId, the replyId and the new flag. All three take part
+     * in equality.
+     */
+    public static final class OnReplyLiked extends CommentEvent {
+        @l_2
+        public final String commentId;
+
+        public final boolean isLiked;
+
+        @l_2
+        public final String replyId;
+
+        /**
+         * Bits: 1 is commentId, 2 is replyId, 4 is isLiked. Mask 3 keeps both ids and takes the
+         * given flag.
+         */
+        public static OnReplyLiked copy$default(OnReplyLiked onReplyLiked, String commentId2, String str, boolean z, int i, Object obj) {
+            if ((i & 1) != 0) {
+                commentId2 = onReplyLiked.commentId;
+            }
+            if ((i & 2) != 0) {
+                str = onReplyLiked.replyId;
+            }
+            if ((i & 4) != 0) {
+                z = onReplyLiked.isLiked;
+            }
+            return onReplyLiked.copy(commentId2, str, z);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.commentId;
+        }
+
+        @l_2
+        public final String component2() {
+            return this.replyId;
+        }
+
+        public final boolean component3() {
+            return this.isLiked;
+        }
+
+        @l_2
+        public final OnReplyLiked copy(@l_2 String str, @l_2 String str2, boolean z) {
+            m0_2.p(str, "commentId");
+            m0_2.p(str2, "replyId");
+            return new OnReplyLiked(str, str2, z);
+        }
+
+        @l_2
+        public final String commentId() {
+            return this.commentId;
+        }
+
+        @l_2
+        public final String replyId() {
+            return this.replyId;
+        }
+
+        public final boolean isLiked() {
+            return this.isLiked;
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            String str = this.commentId;
+            String str2 = this.replyId;
+            boolean z = this.isLiked;
+            return "OnReplyLiked(commentId=" + str + ", replyId=" + str2 + ", isLiked=" + z + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnReplyLiked)) {
+                return false;
+            }
+            OnReplyLiked onReplyLiked = (OnReplyLiked) obj;
+            return m0_2.g(this.commentId, onReplyLiked.commentId) && m0_2.g(this.replyId, onReplyLiked.replyId) && this.isLiked == onReplyLiked.isLiked;
+        }
+
+        @Override
+        public int hashCode() {
+            // The hash is ((c * 31) + r) * 31 + flag hash. With "a", "b" and true: (97 * 31 + 98)
+            // * 31 + 1231 = 3105 * 31 + 1231 = 97486.
+            int hashCode = ((this.commentId.hashCode() * 31) + this.replyId.hashCode()) * 31;
+            return hashCode + Boolean.hashCode(this.isLiked);
+        }
+
+        public OnReplyLiked(@l_2 String str, @l_2 String str2, boolean z) {
+            super(null);
+            m0_2.p(str, "commentId");
+            m0_2.p(str2, "replyId");
+            this.commentId = str;
+            this.replyId = str2;
+            this.isLiked = z;
+        }
+    }
+
+    /**
+     * Both the parent commentId and the SocialReply are required. Equality and hash also rely on
+     * SocialReply's own equals and hashCode.
+     */
+    public static final class OnReplyLongClick extends CommentEvent {
+
+        @l_2
+        public final String commentId;
+        @l_2
+        public final SocialReply result;
+
+        /**
+         * Bit 1 is commentId and bit 2 is the reply. Mask 1 swaps in a new reply under the same
+         * comment.
+         */
+        public static OnReplyLongClick copy$default(OnReplyLongClick onReplyLongClick, String commentId2, SocialReply socialReply, int i, Object obj) {
+            if ((i & 1) != 0) {
+                commentId2 = onReplyLongClick.commentId;
+            }
+            if ((i & 2) != 0) {
+                socialReply = onReplyLongClick.result;
+            }
+            return onReplyLongClick.copy(commentId2, socialReply);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.commentId;
+        }
+
+        @l_2
+        public final SocialReply component2() {
+            return this.result;
+        }
+
+        @l_2
+        public final OnReplyLongClick copy(@l_2 String str, @l_2 SocialReply socialReply) {
+            m0_2.p(str, "commentId");
+            m0_2.p(socialReply, "result");
+            return new OnReplyLongClick(str, socialReply);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnReplyLongClick(commentId=" + this.commentId + ", result=" + this.result + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnReplyLongClick)) {
+                return false;
+            }
+            OnReplyLongClick onReplyLongClick = (OnReplyLongClick) obj;
+            return m0_2.g(this.commentId, onReplyLongClick.commentId) && m0_2.g(this.result, onReplyLongClick.result);
+        }
+
+        @Override
+        public int hashCode() {
+            // The hash is commentId.hashCode() * 31 + the reply's hash, so it changes whenever
+            // SocialReply's hash does.
+            return (this.commentId.hashCode() * 31) + this.result.hashCode();
+        }
+
+        @l_2
+        public final SocialReply getResult() {
+            return this.result;
+        }
+
+        public OnReplyLongClick(@l_2 String str, @l_2 SocialReply socialReply) {
+            super(null);
+            m0_2.p(str, "commentId");
+            m0_2.p(socialReply, "result");
+            this.commentId = str;
+            this.result = socialReply;
+        }
+
+        @l_2
+        public final String getCommentId() {
+            return this.commentId;
+        }
+    }
+
+    /**
+     * text is required; two toasts with the same text are equal and hash alike.
+     */
+    public static final class OnToast extends CommentEvent {
+
+        @l_2
+        public final String text;
+
+        /**
+         * Only bit 1 is read; the trailing Object is ignored.
+         */
+        public static OnToast copy$default(OnToast onToast, String text2, int i, Object obj) {
+            if ((i & 1) != 0) {
+                text2 = onToast.text;
+            }
+            return onToast.copy(text2);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.text;
+        }
+
+        @l_2
+        public final OnToast copy(@l_2 String str) {
+            m0_2.p(str, "text");
+            return new OnToast(str);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "OnToast(text=" + this.text + ')';
+        }
+
+        @Override
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnToast)) {
+                return false;
+            }
+            return m0_2.g(this.text, ((OnToast) obj).text);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.text.hashCode();
+        }
+
+        public OnToast(@l_2 String str) {
+            super(null);
+            m0_2.p(str, "text");
+            this.text = str;
+        }
+
+        @l_2
+        public final String getText() {
+            return this.text;
+        }
+    }
+}

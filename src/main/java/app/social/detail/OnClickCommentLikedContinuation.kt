@@ -1,0 +1,30 @@
+package app.social.detail
+
+import app.api.ApiManager
+import com.melrinix.model.data.SocialComment
+import okhttp3.RequestBody.Companion.toRequestBody
+
+suspend fun SocialDetailViewModel.onClickCommentLiked(comment: SocialComment) {
+    try {
+        // The UI gets newState before the request returns; a null commentId throws first, and the
+        // catch drops the tap silently.
+        val newState = !comment.isLiked
+        // 乐观更新
+        actionChannel.send(CommentEvent.OnCommentsLiked(comment.commentId!!, newState))
+        val json = "{\"entityId\":\"${comment.commentId}\",\"liked\":$newState}"
+        val body = json.toRequestBody()
+        val response = ApiManager.instance.userService?.likeComment(body)
+
+        // A null userService counts as failure, reverting to comment.isLiked.
+        if (response?.isSuccess() == true) {
+            val msg = if (newState) "点赞成功" else "取消成功"
+            actionChannel.send(CommentEvent.OnToast(msg))
+        } else {
+            // 恢复原状
+            actionChannel.send(CommentEvent.OnCommentsLiked(comment.commentId!!, comment.isLiked))
+            actionChannel.send(CommentEvent.OnToast(response?.message ?: "网络错误"))
+        }
+    } catch (e: Exception) {
+        // 忽略异常
+    }
+}

@@ -1,0 +1,31 @@
+package app.social.detail
+
+import app.api.ApiManager
+import com.melrinix.model.data.SocialReply
+import okhttp3.RequestBody.Companion.toRequestBody
+
+suspend fun SocialDetailViewModel.onClickReplyLiked(reply: SocialReply, commentId: String) {
+    try {
+        // 乐观更新
+        val newState = !reply.isLiked
+        // The UI is updated before the request; a null replyId throws here and the catch sends
+        // nothing.
+        actionChannel.send(CommentEvent.OnReplyLiked(commentId, reply.replyId!!, newState))
+
+        val json = "{\"entityId\":\"${reply.replyId}\",\"liked\":$newState}"
+        val body = json.toRequestBody()
+        val response = ApiManager.instance.userService?.likeReply(body)
+
+        // On failure, !newState equals the original reply.isLiked.
+        if (response?.isSuccess() == true) {
+            val msg = if (newState) "点赞成功" else "取消成功"
+            actionChannel.send(CommentEvent.OnToast(msg))
+        } else {
+            // 恢复
+            actionChannel.send(CommentEvent.OnReplyLiked(commentId, reply.replyId!!, !newState))
+            actionChannel.send(CommentEvent.OnToast(response?.message ?: "网络错误"))
+        }
+    } catch (e: Exception) {
+        // 忽略异常
+    }
+}

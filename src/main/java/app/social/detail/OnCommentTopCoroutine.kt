@@ -1,0 +1,30 @@
+package app.social.detail
+
+import app.api.ApiManager
+import com.melrinix.network.model.NetworkResponse
+import okhttp3.RequestBody.Companion.toRequestBody
+
+private suspend inline fun SocialDetailViewModel.onCommentTopCoroutine(
+    messageId: String,
+    commentId: String,
+    isTop: Boolean
+) {
+    return try {
+        val service = ApiManager.userService
+        // isTop is concatenated unquoted, so it goes out as a JSON boolean; both ids are written
+        // as quoted strings.
+        val networkResponse: NetworkResponse<*>? = service?.topComment(
+            ( "{\"messageId\":\"" + messageId + "\",\"commentId\":\"" + commentId + "\",\"isTop\":" + isTop + "}" ).toRequestBody()
+        )
+        // A null service or null response counts as failure and shows the fallback toast.
+        if (networkResponse?.isSuccess == true) {
+            getActionChannel().send(SocialDetailEvent.OnCommentsTop(commentId = commentId, isTop = isTop))
+        } else {
+            val message = networkResponse?.message ?: "网络错误"
+            getActionChannel().send(SocialDetailEvent.OnToast(message = message))
+        }
+    } catch (e: Exception) {
+        // Any exception ends the call without sending an event.
+        return
+    }
+}

@@ -1,0 +1,27 @@
+package app.social.detail
+
+import app.api.ApiManager
+import com.melrinix.network.model.NetworkResponse
+import okhttp3.RequestBody.Companion.toRequestBody
+
+private suspend inline fun SocialDetailViewModel.onReplyDeleteCoroutine(
+    commentId: String,
+    replyCommentId: String
+) {
+    return try {
+        val service = ApiManager.userService
+        // Only commentId is sent, as entityId; replyCommentId is used just in the success event.
+        val networkResponse: NetworkResponse<*>? = service?.deleteReply(
+            ( "{\"entityId\":\"" + commentId + "\"}" ).toRequestBody()
+        )
+        if (networkResponse?.isSuccess == true) {
+            getActionChannel().send(SocialDetailEvent.OnReplyDelete(replyCommentId, commentId))
+        } else {
+            val message = networkResponse?.message ?: "网络错误"
+            getActionChannel().send(SocialDetailEvent.OnToast(message = message))
+        }
+    } catch (e: Exception) {
+        // An exception shows the same fallback toast as a response without a message.
+        getActionChannel().send(SocialDetailEvent.OnToast(message = "网络错误"))
+    }
+}

@@ -1,0 +1,57 @@
+package app.social.detail
+
+import app.api.ApiManager
+import app.push2.Result
+import com.melrinix.model.data.SocialComment
+import com.melrinix.model.data.SocialComments
+import com.melrinix.network.model.NetworkResponse
+
+private suspend inline fun SocialDetailViewModel.queryAllMessageCommentCoroutine(
+    messageId: String,
+    page: Int
+) {
+    return try {
+        val service = ApiManager.userService
+        val networkResponse: NetworkResponse<SocialComments>? =
+            service?.queryComments(messageId, page, 30)
+        // 评论列表
+        if (networkResponse?.isSuccess == true) {
+            val data: List<SocialComment>? = networkResponse.data?.comments
+            // Publishers come from the response's map keyed by pubUserId; a missing key leaves
+            // publisher null, and a missing likedCommentIds makes isLiked false.
+            data?.forEach { socialComment: SocialComment ->
+                socialComment.publisher = networkResponse.data?.publishers?.get(
+                    socialComment.pubUserId
+                )
+                socialComment.isLiked =
+                    networkResponse.data?.likedCommentIds?.contains(socialComment.commentId) == true
+            }
+            if (!data.isNullOrEmpty()) {
+                // A full page means more may follow: 30 comments give hasMore true, 12 give false.
+                getActionChannel().send(SocialDetailEvent.OnMessageCommentsMore(hasMore = data.size >= 30))
+            } else {
+                getActionChannel().send(SocialDetailEvent.OnMessageCommentsMore(hasMore = false))
+            }
+            // hasMore is always sent before the list; a null list is sent as empty.
+            getActionChannel().send(
+                SocialDetailEvent.OnMessageComments(
+                    result = Result.Success(
+                        Pair(false, data ?: emptyList())
+                    )
+                )
+            )
+        } else {
+            // Without a response the error carries code -1 and the fallback message.
+            getActionChannel().send(
+                SocialDetailEvent.OnMessageComments(
+                    result = Result.Error(
+                        message = networkResponse?.message ?: "网络错误",
+                        code = networkResponse?.code ?: -1
+                    )
+                )
+            )
+        }
+    } catch (e: Exception) {
+        return
+    }
+}

@@ -1,0 +1,17 @@
+package app.social.detail
+
+import app.push2.Result
+
+class SendImageErrorLambda(val viewModel: SocialDetailViewModel) {
+    suspend operator fun invoke() {
+        // Code -2 separates image failures from -1 for missing responses.
+        viewModel.actionChannel.send(
+            CommentEvent.OnMessageComments(
+                Result.Error(
+                    "图片提交错误",
+                    -2
+                )
+            )
+        )
+    }
+}

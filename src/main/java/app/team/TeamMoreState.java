@@ -1,0 +1,261 @@
+package app.team;
+
+import com.melrinix.model.im.IMTeam;
+import com.melrinix.model.im.IMTeamMember;
+
+import d20.m0_2;
+import d20.x_2;
+
+import app.push2.Result;
+
+import java.util.List;
+
+import z80.l_2;
+import z80.m_2;
+
+/**
+ * Team screen states: payload states compare by their result, and the payload-free state is a
+ * shared singleton.
+ */
+public abstract class TeamMoreState {
+   public TeamMoreState() {
+   }
+
+   /**
+    * Subclasses pass null here; the argument is ignored.
+    */
+   public TeamMoreState(x_2 marker) {
+      this();
+   }
+
+   public static final class JoinTeamEvent extends TeamMoreState {
+      @l_2
+      public final Result<Boolean> result;
+
+      public JoinTeamEvent(@l_2 Result<Boolean> result) {
+         super((x_2)null);
+         m0_2.p(result, "result");
+         this.result = result;
+      }
+
+      /**
+       * Mask bit 1 keeps this event's result in place of the passed one; marker is unused.
+       */
+      public static TeamMoreState.JoinTeamEvent copy$default(TeamMoreState.JoinTeamEvent event, Result result, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = event.result;
+         }
+
+         return event.copy(result);
+      }
+
+      @l_2
+      public final Result<Boolean> component1() {
+         return this.result;
+      }
+
+      @l_2
+      public final TeamMoreState.JoinTeamEvent copy(@l_2 Result<Boolean> result) {
+         m0_2.p(result, "result");
+         return new TeamMoreState.JoinTeamEvent(result);
+      }
+
+      /**
+       * Equality and hashCode depend only on result, so events with equal results are
+       * interchangeable, for example in distinct-until-changed streams.
+       */
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof TeamMoreState.JoinTeamEvent)) {
+            return false;
+         } else {
+            TeamMoreState.JoinTeamEvent event = (TeamMoreState.JoinTeamEvent)other;
+            return m0_2.g(this.result, event.result);
+         }
+      }
+
+      @l_2
+      public final Result<Boolean> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         return this.result.hashCode();
+      }
+
+      @l_2
+      @Override
+      public String toString() {
+         StringBuilder builder = new StringBuilder();
+         // The printed label is TeamJoinTeamEvent, which differs from the class name.
+         builder.append("TeamJoinTeamEvent(result=");
+         builder.append(this.result);
+         builder.append(")");
+         return builder.toString();
+      }
+   }
+
+   public static final class TeamMemberList extends TeamMoreState {
+      @l_2
+      public final Result<List<IMTeamMember>> result;
+
+      public TeamMemberList(@l_2 Result<? extends List<IMTeamMember>> result) {
+         super((x_2)null);
+         m0_2.p(result, "result");
+         // The unchecked cast only drops the wildcard; the stored object is the one passed in.
+         this.result = (Result<List<IMTeamMember>>)result;
+      }
+
+      /**
+       * Mask bit 1 keeps this event's result in place of the passed one.
+       */
+      public static TeamMoreState.TeamMemberList copy$default(TeamMoreState.TeamMemberList event, Result result, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = event.result;
+         }
+
+         return event.copy(result);
+      }
+
+      @l_2
+      public final Result<List<IMTeamMember>> component1() {
+         return this.result;
+      }
+
+      @l_2
+      public final TeamMoreState.TeamMemberList copy(@l_2 Result<? extends List<IMTeamMember>> result) {
+         m0_2.p(result, "result");
+         return new TeamMoreState.TeamMemberList(result);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof TeamMoreState.TeamMemberList)) {
+            return false;
+         } else {
+            TeamMoreState.TeamMemberList event = (TeamMoreState.TeamMemberList)other;
+            return m0_2.g(this.result, event.result);
+         }
+      }
+
+      @l_2
+      public final Result<List<IMTeamMember>> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         return this.result.hashCode();
+      }
+
+      @l_2
+      @Override
+      public String toString() {
+         StringBuilder builder = new StringBuilder();
+         builder.append("TeamMemberList(result=");
+         builder.append(this.result);
+         builder.append(")");
+         return builder.toString();
+      }
+   }
+
+   public static final class TeamMemberListAvatarUpdate extends TeamMoreState {
+      @l_2
+      public static final TeamMoreState.TeamMemberListAvatarUpdate INSTANCE = new TeamMoreState.TeamMemberListAvatarUpdate();
+
+      public TeamMemberListAvatarUpdate() {
+         super((x_2)null);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this == other) {
+            return true;
+         } else {
+            return other instanceof TeamMoreState.TeamMemberListAvatarUpdate ? true : false;
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         // Fixed hash, consistent with every instance being equal.
+         return 323094968;
+      }
+
+      @l_2
+      @Override
+      public String toString() {
+         return "TeamMemberListAvatarUpdate";
+      }
+   }
+
+   public static final class TeamStatusEvent extends TeamMoreState {
+      @l_2
+      public final Result<IMTeam> result;
+
+      public TeamStatusEvent(@l_2 Result<IMTeam> result) {
+         super((x_2)null);
+         m0_2.p(result, "result");
+         this.result = result;
+      }
+
+      /**
+       * Mask bit 1 keeps this event's result in place of the passed one.
+       */
+      public static TeamMoreState.TeamStatusEvent copy$default(TeamMoreState.TeamStatusEvent event, Result result, int mask, Object marker) {
+         if ((mask & 1) != 0) {
+            result = event.result;
+         }
+
+         return event.copy(result);
+      }
+
+      @l_2
+      public final Result<IMTeam> component1() {
+         return this.result;
+      }
+
+      @l_2
+      public final TeamMoreState.TeamStatusEvent copy(@l_2 Result<IMTeam> result) {
+         m0_2.p(result, "result");
+         return new TeamMoreState.TeamStatusEvent(result);
+      }
+
+      @Override
+      public boolean equals(@m_2 Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof TeamMoreState.TeamStatusEvent)) {
+            return false;
+         } else {
+            TeamMoreState.TeamStatusEvent event = (TeamMoreState.TeamStatusEvent)other;
+            return m0_2.g(this.result, event.result);
+         }
+      }
+
+      @l_2
+      public final Result<IMTeam> getResult() {
+         return this.result;
+      }
+
+      @Override
+      public int hashCode() {
+         return this.result.hashCode();
+      }
+
+      @l_2
+      @Override
+      public String toString() {
+         StringBuilder builder = new StringBuilder();
+         builder.append("TeamStatusEvent(result=");
+         builder.append(this.result);
+         builder.append(")");
+         return builder.toString();
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package app.ui.adapter;
+
+import androidx.recyclerview.widget.i_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds one shared, stateless callback for ShareItem lists. It keeps no fields, so any number of
+ * lists can use the same instance.
+ */
+public final class FollowDiff {
+    @NotNull
+    public static final i_2.f_2<ShareItem> diffCallback = new i_2.f_2<ShareItem>() {
+        // Same contents when the items are equal
+        @Override
+        public boolean a(ShareItem oldItem, ShareItem newItem) {
+            // Null items fail these checks with an exception before any comparison runs.
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+
+        // Same item when the ids match
+        @Override
+        public boolean b(ShareItem oldItem, ShareItem newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return oldItem.getId() == newItem.getId();
+        }
+    };
+
+    @NotNull
+    public static final i_2.f_2<ShareItem> getDiffCallback() {
+        return diffCallback;
+    }
+}

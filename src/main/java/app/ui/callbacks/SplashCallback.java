@@ -1,0 +1,10 @@
+package app.ui.callbacks;
+
+/**
+ * Lifecycle callbacks for the splash; onError carries no cause.
+ */
+public interface SplashCallback {
+    void onStart();
+    void onFinish();
+    void onError();
+}

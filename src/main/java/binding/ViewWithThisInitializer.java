@@ -1,0 +1,72 @@
+package binding;
+
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Lazy initializer for lazyBindingWithThis. It either inflates a layout into the view or binds to
+ * the view's existing hierarchy.
+ */
+@SourceDebugExtension({"SMAP\nViewBindingHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ViewBindingHelper.kt\ncom/melrinix/voicecall/utils/ViewBindingHelperKt$withThis$1\n*L\n1#1,107:1\n*E\n"})
+public final class ViewWithThisInitializer implements Function0 {
+    public final boolean $attachToParent;
+    public final View $this_lazyBindingWithThis;
+
+    public ViewWithThisInitializer(View view, boolean z) {
+        this.$this_lazyBindingWithThis = view;
+        this.$attachToParent = z;
+    }
+
+    @Override
+    public final ViewBinding invoke() {
+        try {
+            Object invoke;
+            Object invoke2;
+            Intrinsics.reifiedOperationMarker(4, "T");
+            View view = this.$this_lazyBindingWithThis;
+            // Inflating needs both a ViewGroup and the attach flag; a plain View with the flag set
+            // falls through to bind without error.
+            if ((view instanceof ViewGroup) && this.$attachToParent) {
+                Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
+                LayoutInflater from = LayoutInflater.from(this.$this_lazyBindingWithThis.getContext());
+                // Here the inflater attaches the root itself, unlike inflateFromGroup, which
+                // inflates detached and then calls addView.
+                invoke2 = method.invoke((Object) null, new Object[]{from, view, Boolean.TRUE});
+                Intrinsics.reifiedOperationMarker(3, "T");
+                ViewBinding viewBinding = invoke2 instanceof ViewBinding ? (ViewBinding) invoke2 : null;
+                if (viewBinding != null) {
+                    return viewBinding;
+                }
+                throw new InflateException("Cant inflate ViewBinding " + ViewBinding.class.getName());
+            }
+            // bind(View) maps onto the view's existing children; any failure there comes back
+            // through the reflective call and is rethrown as is.
+            invoke = ViewBinding.class.getMethod("bind", new Class[]{View.class}).invoke((Object) null, new Object[]{view});
+            Intrinsics.reifiedOperationMarker(3, "T");
+            ViewBinding viewBinding2 = invoke instanceof ViewBinding ? (ViewBinding) invoke : null;
+            if (viewBinding2 != null) {
+                return viewBinding2;
+            }
+            throw new InflateException("Cant inflate ViewBinding " + ViewBinding.class.getName());
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows the checked reflection exceptions unchanged from invoke(), which declares none.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws E {
+        throw (E) throwable;
+    }
+}

@@ -1,0 +1,6 @@
+package com.calnozo.singscoring;
+
+public final class R {
+    private R() {
+    }
+}

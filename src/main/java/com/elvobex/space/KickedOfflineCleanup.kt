@@ -1,0 +1,14 @@
+package com.elvobex.space
+
+import com.melrinix.database.AppDatabase
+
+class KickedOfflineCleanup {
+
+    /**
+     * With both tables empty, the next fetchUserInfo goes to the server.
+     */
+    suspend fun execute() {
+        AppDatabase.getInstance()?.conversationDao?.deleteAll()
+        AppDatabase.getInstance()?.userInfoDao?.deleteAll()
+    }
+}

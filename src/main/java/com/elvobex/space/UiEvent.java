@@ -1,0 +1,159 @@
+package com.elvobex.space;
+
+import com.melrinix.command.utils.CustomNotificationData;
+import com.melrinix.model.data.UserInfo;
+
+import runtime.Intrinsics;
+
+import app.push2.Result;
+
+/**
+ * UI events as value types. Each data-carrying event compares by its data, and OnShowDialog is a
+ * stateless single case.
+ */
+public interface UiEvent {
+    final class OnShareUserInfo implements UiEvent {
+        @nullability.NonNull2
+        public final Result<UserInfo> data;
+
+        @nullability.NonNull2
+        public final Result<UserInfo> component1() {
+            return this.data;
+        }
+
+        @nullability.NonNull2
+        public final UiEvent.OnShareUserInfo copy(@nullability.NonNull2 Result<UserInfo> data2) {
+            // The copy is built through the constructor, so it repeats the same null check on
+            // data.
+            Intrinsics.checkNotNullParameter(data2, "data");
+            return new UiEvent.OnShareUserInfo(data2);
+        }
+
+        /**
+         * Bit 0 of mask means "keep the current data". For example, mask 1 returns a copy holding
+         * event.data whatever data2 is, and mask 0 uses data2. marker is ignored.
+         */
+        public static UiEvent.OnShareUserInfo copy$default(UiEvent.OnShareUserInfo event, Result data2, int mask, Object marker) {
+            return event.copy((mask & 1) != 0 ? event.data : data2);
+        }
+
+        public boolean equals(@nullability.Nullable2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof UiEvent.OnShareUserInfo)) {
+                return false;
+            }
+            // Two events are equal exactly when their data compare equal, which matches hashCode
+            // delegating to data.
+            if (!Intrinsics.areEqual(this.data, ((UiEvent.OnShareUserInfo) other).data)) {
+                return false;
+            }
+            return true;
+        }
+
+        @nullability.NonNull2
+        public final Result<UserInfo> getData() {
+            return this.data;
+        }
+
+        public int hashCode() {
+            return this.data.hashCode();
+        }
+
+        /**
+         * A null data is rejected here, so hashCode and toString can dereference data without a
+         * check.
+         */
+        public OnShareUserInfo(@nullability.NonNull2 Result<UserInfo> data2) {
+            Intrinsics.checkNotNullParameter(data2, "data");
+            this.data = data2;
+        }
+
+        @nullability.NonNull2
+        public String toString() {
+            return "OnShareUserInfo(data=" + this.data + ')';
+        }
+    }
+
+    final class OnShowDialog implements UiEvent {
+        @nullability.NonNull2
+        public static final UiEvent.OnShowDialog INSTANCE=new UiEvent.OnShowDialog();
+
+        public boolean equals(@nullability.Nullable2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof UiEvent.OnShowDialog)) {
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            // A fixed hash keeps hashCode consistent with equals, because every OnShowDialog
+            // equals every other.
+            return -408735433;
+        }
+
+        @nullability.NonNull2
+        public String toString() {
+            return "OnShowDialog";
+        }
+    }
+
+    final class OnShowInAppSystemNotification implements UiEvent {
+        @nullability.NonNull2
+        public final CustomNotificationData data;
+
+        @nullability.NonNull2
+        public final CustomNotificationData component1() {
+            return this.data;
+        }
+
+        @nullability.NonNull2
+        public final UiEvent.OnShowInAppSystemNotification copy(@nullability.NonNull2 CustomNotificationData data2) {
+            Intrinsics.checkNotNullParameter(data2, "data");
+            return new UiEvent.OnShowInAppSystemNotification(data2);
+        }
+
+        /**
+         * Same mask rule as OnShareUserInfo.copy$default: bit 0 keeps the existing data.
+         */
+        public static UiEvent.OnShowInAppSystemNotification copy$default(UiEvent.OnShowInAppSystemNotification event, CustomNotificationData data2, int mask, Object marker) {
+            return event.copy((mask & 1) != 0 ? event.data : data2);
+        }
+
+        public boolean equals(@nullability.Nullable2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof UiEvent.OnShowInAppSystemNotification)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.data, ((UiEvent.OnShowInAppSystemNotification) other).data)) {
+                return false;
+            }
+            return true;
+        }
+
+        @nullability.NonNull2
+        public final CustomNotificationData getData() {
+            return this.data;
+        }
+
+        public int hashCode() {
+            return this.data.hashCode();
+        }
+
+        public OnShowInAppSystemNotification(@nullability.NonNull2 CustomNotificationData data2) {
+            Intrinsics.checkNotNullParameter(data2, "data");
+            this.data = data2;
+        }
+
+        @nullability.NonNull2
+        public String toString() {
+            return "OnShowInAppSystemNotification(data=" + this.data + ')';
+        }
+    }
+}

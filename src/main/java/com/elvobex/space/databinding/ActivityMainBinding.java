@@ -1,0 +1,177 @@
+package com.elvobex.space.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.elvobex.space.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import app.push2.Resources2;
+
+/**
+ * Holds the fourteen views of the activityMain layout. Every one is required, and bind fails on
+ * the first one absent.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+    @annotation.NonNull2
+    public final ConstraintLayout contentLayout;
+
+    @annotation.NonNull2
+    public final View divider;
+
+    @annotation.NonNull2
+    public final FragmentContainerView fragmentContainer;
+
+    @annotation.NonNull2
+    public final Group group;
+
+    @annotation.NonNull2
+    public final LottieAnimationView lottieViewFirst;
+
+    @annotation.NonNull2
+    public final LottieAnimationView lottieViewFourth;
+
+    @annotation.NonNull2
+    public final LottieAnimationView lottieViewSecond;
+
+    @annotation.NonNull2
+    public final LottieAnimationView lottieViewThird;
+
+    @annotation.NonNull2
+    public final ConstraintLayout root;
+
+    @annotation.NonNull2
+    public final TextView textFifth;
+
+    @annotation.NonNull2
+    public final TextView textFirst;
+
+    @annotation.NonNull2
+    public final TextView textFourth;
+
+    @annotation.NonNull2
+    public final TextView textSecond;
+
+    @annotation.NonNull2
+    public final TextView textThird;
+
+    /**
+     * The parameter order differs from the field declaration order: contentLayout comes after the
+     * four Lottie views. Callers must pass views positionally in this order.
+     */
+    public ActivityMainBinding(@annotation.NonNull2 ConstraintLayout root2, @annotation.NonNull2 Group group2, @annotation.NonNull2 LottieAnimationView lottieViewFirst, @annotation.NonNull2 LottieAnimationView lottieViewSecond, @annotation.NonNull2 LottieAnimationView lottieViewThird, @annotation.NonNull2 LottieAnimationView lottieViewFourth, @annotation.NonNull2 ConstraintLayout contentLayout2, @annotation.NonNull2 FragmentContainerView fragmentContainer2, @annotation.NonNull2 TextView textFirst2, @annotation.NonNull2 TextView textSecond2, @annotation.NonNull2 TextView textThird2, @annotation.NonNull2 TextView textFourth2, @annotation.NonNull2 TextView textFifth2, @annotation.NonNull2 View divider2) {
+        this.root=root2;
+        this.group=group2;
+        this.lottieViewFirst=lottieViewFirst;
+        this.lottieViewSecond=lottieViewSecond;
+        this.lottieViewThird=lottieViewThird;
+        this.lottieViewFourth=lottieViewFourth;
+        this.contentLayout=contentLayout2;
+        this.fragmentContainer=fragmentContainer2;
+        this.textFirst=textFirst2;
+        this.textSecond=textSecond2;
+        this.textThird=textThird2;
+        this.textFourth=textFourth2;
+        this.textFifth=textFifth2;
+        this.divider=divider2;
+    }
+
+    @annotation.NonNull2
+    public static ActivityMainBinding bind(@annotation.NonNull2 View rootView) {
+        // Lookups run in a fixed order, and id always holds the most recent one. On failure the
+        // message therefore names the first missing view in this sequence.
+        int id=R.id.group;
+        Group group2=(Group) ViewBindings.findChildViewById(rootView, id);
+        if (group2 != null) {
+            id=R.id.lottieViewFirst;
+            LottieAnimationView lottieViewFirst=(LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            if (lottieViewFirst != null) {
+                id=R.id.lottieViewSecond;
+                LottieAnimationView lottieViewSecond=(LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+                if (lottieViewSecond != null) {
+                    id=R.id.lottieViewThird;
+                    LottieAnimationView lottieViewThird=(LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+                    if (lottieViewThird != null) {
+                        id=R.id.lottieViewFourth;
+                        LottieAnimationView lottieViewFourth=(LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+                        if (lottieViewFourth != null) {
+                            // contentLayout is the root view itself, not a looked-up child. root
+                            // and contentLayout end up as the same object, and this step has no id
+                            // and cannot fail.
+                            ConstraintLayout constraintLayout=(ConstraintLayout) rootView;
+                            // This id comes from Resources2.Id, not from this package's R.
+                            // Renaming it in either place breaks the lookup.
+                            id=Resources2.Id.fragmentContainer;
+                            FragmentContainerView fragmentContainer2=(FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+                            if (fragmentContainer2 != null) {
+                                id=R.id.textFirst;
+                                TextView textFirst2=(TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (textFirst2 != null) {
+                                    id=R.id.textSecond;
+                                    TextView textSecond2=(TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (textSecond2 != null) {
+                                        id=R.id.textThird;
+                                        TextView textThird2=(TextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (textThird2 != null) {
+                                            id=R.id.textFourth;
+                                            TextView textFourth2=(TextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (textFourth2 != null) {
+                                                id=R.id.textFifth;
+                                                TextView textFifth2=(TextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (textFifth2 != null) {
+                                                    id=R.id.divider;
+                                                    // divider is kept as a plain View with no cast, so
+                                                    // any view type with this id is accepted.
+                                                    View divider2=ViewBindings.findChildViewById(rootView, id);
+                                                    if (divider2 != null) {
+                                                        return new ActivityMainBinding((ConstraintLayout) rootView, group2, lottieViewFirst, lottieViewSecond, lottieViewThird, lottieViewFourth, constraintLayout, fragmentContainer2, textFirst2, textSecond2, textThird2, textFourth2, textFifth2, divider2);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached after any failed lookup. The resource name of the last attempted id becomes the
+        // message of a NullPointerException.
+        String missingId=rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @annotation.NonNull2
+    public static ActivityMainBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+        // Inflates with no parent and no attachment.
+        return inflate(inflater, null, false);
+    }
+
+    @annotation.NonNull2
+    public static ActivityMainBinding inflate(@annotation.NonNull2 LayoutInflater inflater, @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflation never attaches. Attaching is done by addView, which needs a non-null parent
+        // when attachToParent is true.
+        View root2=inflater.inflate(R.layout.activityMain, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    @Override // viewbinding.ViewBinding
+    @annotation.NonNull2
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

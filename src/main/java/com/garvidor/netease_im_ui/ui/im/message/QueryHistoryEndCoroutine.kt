@@ -1,0 +1,8 @@
+package com.garvidor.netease_im_ui.ui.im.message
+
+/**
+ * Only emits UpdateAvatarMessage; nothing is queried here.
+ */
+suspend fun queryHistoryEndCoroutine(self: IMMessageViewModel) {
+    IMMessageViewModel.getEventChannel(self).D(MessageEvent.UpdateAvatarMessage)
+}

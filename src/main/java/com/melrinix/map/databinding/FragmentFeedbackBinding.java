@@ -1,0 +1,170 @@
+package com.melrinix.map.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.buildinfo.ResourceIds;
+
+import j.p0_2;
+import j.r0_2;
+
+import o8.b_2;
+import o8.c_2;
+
+/**
+ * Typed references for the feedback layout, including two edit texts, seven text views and a
+ * scrolling container. Fields are final and filled once in the constructor.
+ */
+public final class FragmentFeedbackBinding implements b_2 {
+   @p0_2
+   public final EditText editText1;
+   @p0_2
+   public final EditText editText2;
+   @p0_2
+   public final ConstraintLayout rootView;
+   @p0_2
+   public final AppCompatImageView imageView;
+   @p0_2
+   public final NestedScrollView nestedScrollView;
+   @p0_2
+   public final RecyclerView recyclerView;
+   @p0_2
+   public final TextView textView1;
+   @p0_2
+   public final TextView textView2;
+   @p0_2
+   public final TextView textView3;
+   @p0_2
+   public final TextView textView4;
+   @p0_2
+   public final TextView textView5;
+   @p0_2
+   public final TextView textView6;
+   @p0_2
+   public final TextView textView7;
+   @p0_2
+   public final View view;
+
+   /**
+    * Seven TextView parameters in a row means a reordering still compiles but binds text to the
+    * wrong field. Keep this order in step with the call in bind.
+    */
+   public FragmentFeedbackBinding(@p0_2 ConstraintLayout rootView, @p0_2 EditText editText1, @p0_2 EditText editText2, @p0_2 AppCompatImageView imageView, @p0_2 NestedScrollView nestedScrollView, @p0_2 RecyclerView recyclerView, @p0_2 TextView textView1, @p0_2 TextView textView2, @p0_2 TextView textView3, @p0_2 TextView textView4, @p0_2 TextView textView5, @p0_2 TextView textView6, @p0_2 TextView textView7, @p0_2 View view) {
+      this.rootView = rootView;
+      this.editText1 = editText1;
+      this.editText2 = editText2;
+      this.imageView = imageView;
+      this.nestedScrollView = nestedScrollView;
+      this.recyclerView = recyclerView;
+      this.textView1 = textView1;
+      this.textView2 = textView2;
+      this.textView3 = textView3;
+      this.textView4 = textView4;
+      this.textView5 = textView5;
+      this.textView6 = textView6;
+      this.textView7 = textView7;
+      this.view = view;
+   }
+
+   @Override
+   @p0_2
+   public ConstraintLayout i() {
+      return this.rootView;
+   }
+
+   @p0_2
+   public static FragmentFeedbackBinding inflate(@p0_2 LayoutInflater inflater) {
+      return inflate(inflater, (ViewGroup)null, false);
+   }
+
+   /**
+    * parent may be null only when attachToParent is false; otherwise addView throws
+    * NullPointerException.
+    */
+   @p0_2
+   public static FragmentFeedbackBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(ResourceIds.StringIds.fragmentFeedback, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   /**
+    * All thirteen child lookups must return non-null. The first null one ends the chain, and its
+    * id is reported below.
+    */
+   @p0_2
+   public static FragmentFeedbackBinding bind(@p0_2 View rootView) {
+      int id = ResourceIds.ViewIds.feedbackEditText1;
+      EditText editText1 = (EditText)c_2.a(rootView, id);
+      if (editText1 != null) {
+         id = ResourceIds.ViewIds.feedbackEditText2;
+         EditText editText2 = (EditText)c_2.a(rootView, id);
+         if (editText2 != null) {
+            id = ResourceIds.ViewIds.feedbackImageView;
+            AppCompatImageView imageView = (AppCompatImageView)c_2.a(rootView, id);
+            if (imageView != null) {
+               id = ResourceIds.ViewIds.feedbackNestedScrollView;
+               NestedScrollView nestedScrollView = (NestedScrollView)c_2.a(rootView, id);
+               if (nestedScrollView != null) {
+                  id = ResourceIds.ViewIds.feedbackRecyclerView;
+                  RecyclerView recyclerView = (RecyclerView)c_2.a(rootView, id);
+                  if (recyclerView != null) {
+                     id = ResourceIds.ViewIds.feedbackTextView1;
+                     TextView textView1 = (TextView)c_2.a(rootView, id);
+                     if (textView1 != null) {
+                        id = ResourceIds.ViewIds.feedbackTextView2;
+                        TextView textView2 = (TextView)c_2.a(rootView, id);
+                        if (textView2 != null) {
+                           id = ResourceIds.ViewIds.feedbackTextView3;
+                           TextView textView3 = (TextView)c_2.a(rootView, id);
+                           if (textView3 != null) {
+                              id = ResourceIds.ViewIds.feedbackTextView4;
+                              TextView textView4 = (TextView)c_2.a(rootView, id);
+                              if (textView4 != null) {
+                                 id = ResourceIds.ViewIds.feedbackTextView5;
+                                 TextView textView5 = (TextView)c_2.a(rootView, id);
+                                 if (textView5 != null) {
+                                    id = ResourceIds.ViewIds.feedbackTextView6;
+                                    TextView textView6 = (TextView)c_2.a(rootView, id);
+                                    if (textView6 != null) {
+                                       // This lookup uses sharedTextView, not a feedback-prefixed
+                                       // id. The follow-list binding looks up the same id, so it
+                                       // only needs to be unique within each layout.
+                                       id = ResourceIds.ViewIds.sharedTextView;
+                                       TextView textView7 = (TextView)c_2.a(rootView, id);
+                                       if (textView7 != null) {
+                                          id = ResourceIds.ViewIds.feedbackView;
+                                          View view = c_2.a(rootView, id);
+                                          if (view != null) {
+                                             return new FragmentFeedbackBinding((ConstraintLayout)rootView, editText1, editText2, imageView, nestedScrollView, recyclerView, textView1, textView2, textView3, textView4, textView5, textView6, textView7, view);
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // The message names the id held at the moment of failure. For example, if
+      // feedbackRecyclerView is missing, the first four lookups succeed and that name is reported.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,141 @@
+package com.melrinix.map.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.buildinfo.ResourceIds;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for the payouts record layout: the ConstraintLayout root plus six child views, all
+ * required for bind to succeed.
+ */
+public final class FragmentPayoutsRecordBinding implements ViewBinding {
+  @NonNull2
+  public final ConstraintLayout rootView;
+
+  @NonNull2
+  public final AppCompatImageView appCompatImageView;
+
+  @NonNull2
+  public final ImageView imageView;
+
+  @NonNull2
+  public final RecyclerView recyclerView;
+
+  @NonNull2
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull2
+  public final TextView titleText;
+
+  @NonNull2
+  public final TextView amountText;
+
+  public FragmentPayoutsRecordBinding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 AppCompatImageView appCompatImageView, @NonNull2 ImageView imageView,
+      @NonNull2 RecyclerView recyclerView, @NonNull2 SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull2 TextView titleText, @NonNull2 TextView amountText) {
+    this.rootView = rootView;
+    this.appCompatImageView = appCompatImageView;
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.titleText = titleText;
+    this.amountText = amountText;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static FragmentPayoutsRecordBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Same as the three-argument form with no parent and no attach, so the root stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static FragmentPayoutsRecordBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params, but attachToRoot is false so the call returns the root
+    // itself rather than the parent.
+    View root = inflater.inflate(ResourceIds.LayoutIds.fragment_payouts_record, parent, false);
+    // Requires a non-null parent when true; a null parent makes addView throw a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static FragmentPayoutsRecordBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // Each failed lookup breaks out with id still set to the view it was seeking. The first absent
+    // view in this order, starting at payouts_icon, is the one reported.
+    missingId: {
+      id = ResourceIds.ViewIds.payouts_icon;
+      AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.record_image;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.record_recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.record_swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // amountText is filled from the record_text id, not an id named after the field, so trace
+      // this view by that id.
+      id = ResourceIds.ViewIds.record_text;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      // Casts the root to ConstraintLayout; a layout with a different root type throws a
+      // ClassCastException here.
+      return new FragmentPayoutsRecordBinding((ConstraintLayout) rootView, appCompatImageView,
+          imageView, recyclerView, swipeRefreshLayout, titleText, amountText);
+    }
+    // Reached only by a break; the message carries the full resource name of the missing id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,639 @@
+package com.melrinix.map.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.buildinfo.ResourceIds;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Every field is final and was confirmed present by bind, so callers can use them without null
+ * checks for as long as this binding is in use.
+ */
+public final class FragmentSettingBinding implements ViewBinding {
+  @NonNull2
+  public final ConstraintLayout rootView;
+
+  /**
+   * The ordinal in each name counts only within its own view type. The overall field order
+   * interleaves the types in the same sequence used by the constructor and by bind.
+   */
+  @NonNull2
+  public final ImageView firstImageView;
+
+  @NonNull2
+  public final AppCompatImageView firstAppCompatImageView;
+
+  @NonNull2
+  public final ImageView secondImageView;
+
+  @NonNull2
+  public final ImageView thirdImageView;
+
+  @NonNull2
+  public final ImageView fourthImageView;
+
+  @NonNull2
+  public final SwitchCompat firstSwitch;
+
+  @NonNull2
+  public final ShapeableImageView shapeableImageView;
+
+  @NonNull2
+  public final AppCompatImageView secondAppCompatImageView;
+
+  @NonNull2
+  public final ImageView fifthImageView;
+
+  @NonNull2
+  public final SwitchCompat secondSwitch;
+
+  @NonNull2
+  public final ImageView sixthImageView;
+
+  @NonNull2
+  public final AppCompatImageView thirdAppCompatImageView;
+
+  @NonNull2
+  public final ImageView seventhImageView;
+
+  @NonNull2
+  public final AppCompatImageView fourthAppCompatImageView;
+
+  @NonNull2
+  public final ImageView eighthImageView;
+
+  @NonNull2
+  public final ImageView ninthImageView;
+
+  @NonNull2
+  public final ImageView tenthImageView;
+
+  @NonNull2
+  public final AppCompatImageView fifthAppCompatImageView;
+
+  @NonNull2
+  public final ImageView eleventhImageView;
+
+  @NonNull2
+  public final AppCompatImageView sixthAppCompatImageView;
+
+  @NonNull2
+  public final ImageView twelfthImageView;
+
+  @NonNull2
+  public final AppCompatImageView seventhAppCompatImageView;
+
+  @NonNull2
+  public final ImageView thirteenthImageView;
+
+  @NonNull2
+  public final AppCompatImageView eighthAppCompatImageView;
+
+  @NonNull2
+  public final ImageView fourteenthImageView;
+
+  @NonNull2
+  public final AppCompatImageView ninthAppCompatImageView;
+
+  @NonNull2
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull2
+  public final SwitchCompat thirdSwitch;
+
+  @NonNull2
+  public final TextView firstTextView;
+
+  @NonNull2
+  public final TextView secondTextView;
+
+  @NonNull2
+  public final TextView thirdTextView;
+
+  @NonNull2
+  public final TextView fourthTextView;
+
+  @NonNull2
+  public final TextView fifthTextView;
+
+  @NonNull2
+  public final TextView sixthTextView;
+
+  @NonNull2
+  public final TextView seventhTextView;
+
+  @NonNull2
+  public final TextView eighthTextView;
+
+  @NonNull2
+  public final TextView ninthTextView;
+
+  @NonNull2
+  public final TextView tenthTextView;
+
+  @NonNull2
+  public final TextView eleventhTextView;
+
+  @NonNull2
+  public final TextView twelfthTextView;
+
+  @NonNull2
+  public final TextView thirteenthTextView;
+
+  @NonNull2
+  public final TextView fourteenthTextView;
+
+  @NonNull2
+  public final TextView fifteenthTextView;
+
+  @NonNull2
+  public final TextView sixteenthTextView;
+
+  @NonNull2
+  public final TextView seventeenthTextView;
+
+  @NonNull2
+  public final View firstView;
+
+  @NonNull2
+  public final View secondView;
+
+  @NonNull2
+  public final View thirdView;
+
+  @NonNull2
+  public final View fourthView;
+
+  @NonNull2
+  public final View fifthView;
+
+  /**
+   * References are stored as given with no null or type checks, and the annotations are not
+   * enforced at run time. Only bind confirms that each view exists under rootView before this
+   * constructor is called. Direct callers take on that duty themselves.
+   */
+  public FragmentSettingBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView firstImageView,
+      @NonNull2 AppCompatImageView firstAppCompatImageView, @NonNull2 ImageView secondImageView,
+      @NonNull2 ImageView thirdImageView, @NonNull2 ImageView fourthImageView, @NonNull2 SwitchCompat firstSwitch,
+      @NonNull2 ShapeableImageView shapeableImageView, @NonNull2 AppCompatImageView secondAppCompatImageView,
+      @NonNull2 ImageView fifthImageView, @NonNull2 SwitchCompat secondSwitch, @NonNull2 ImageView sixthImageView,
+      @NonNull2 AppCompatImageView thirdAppCompatImageView, @NonNull2 ImageView seventhImageView,
+      @NonNull2 AppCompatImageView fourthAppCompatImageView, @NonNull2 ImageView eighthImageView,
+      @NonNull2 ImageView ninthImageView, @NonNull2 ImageView tenthImageView,
+      @NonNull2 AppCompatImageView fifthAppCompatImageView, @NonNull2 ImageView eleventhImageView,
+      @NonNull2 AppCompatImageView sixthAppCompatImageView, @NonNull2 ImageView twelfthImageView,
+      @NonNull2 AppCompatImageView seventhAppCompatImageView, @NonNull2 ImageView thirteenthImageView,
+      @NonNull2 AppCompatImageView eighthAppCompatImageView, @NonNull2 ImageView fourteenthImageView,
+      @NonNull2 AppCompatImageView ninthAppCompatImageView, @NonNull2 NestedScrollView nestedScrollView,
+      @NonNull2 SwitchCompat thirdSwitch, @NonNull2 TextView firstTextView, @NonNull2 TextView secondTextView,
+      @NonNull2 TextView thirdTextView, @NonNull2 TextView fourthTextView, @NonNull2 TextView fifthTextView,
+      @NonNull2 TextView sixthTextView, @NonNull2 TextView seventhTextView, @NonNull2 TextView eighthTextView,
+      @NonNull2 TextView ninthTextView, @NonNull2 TextView tenthTextView, @NonNull2 TextView eleventhTextView,
+      @NonNull2 TextView twelfthTextView, @NonNull2 TextView thirteenthTextView, @NonNull2 TextView fourteenthTextView,
+      @NonNull2 TextView fifteenthTextView, @NonNull2 TextView sixteenthTextView, @NonNull2 TextView seventeenthTextView,
+      @NonNull2 View firstView, @NonNull2 View secondView, @NonNull2 View thirdView,
+      @NonNull2 View fourthView, @NonNull2 View fifthView) {
+    this.rootView = rootView;
+    this.firstImageView = firstImageView;
+    this.firstAppCompatImageView = firstAppCompatImageView;
+    this.secondImageView = secondImageView;
+    this.thirdImageView = thirdImageView;
+    this.fourthImageView = fourthImageView;
+    this.firstSwitch = firstSwitch;
+    this.shapeableImageView = shapeableImageView;
+    this.secondAppCompatImageView = secondAppCompatImageView;
+    this.fifthImageView = fifthImageView;
+    this.secondSwitch = secondSwitch;
+    this.sixthImageView = sixthImageView;
+    this.thirdAppCompatImageView = thirdAppCompatImageView;
+    this.seventhImageView = seventhImageView;
+    this.fourthAppCompatImageView = fourthAppCompatImageView;
+    this.eighthImageView = eighthImageView;
+    this.ninthImageView = ninthImageView;
+    this.tenthImageView = tenthImageView;
+    this.fifthAppCompatImageView = fifthAppCompatImageView;
+    this.eleventhImageView = eleventhImageView;
+    this.sixthAppCompatImageView = sixthAppCompatImageView;
+    this.twelfthImageView = twelfthImageView;
+    this.seventhAppCompatImageView = seventhAppCompatImageView;
+    this.thirteenthImageView = thirteenthImageView;
+    this.eighthAppCompatImageView = eighthAppCompatImageView;
+    this.fourteenthImageView = fourteenthImageView;
+    this.ninthAppCompatImageView = ninthAppCompatImageView;
+    this.nestedScrollView = nestedScrollView;
+    this.thirdSwitch = thirdSwitch;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.fifthTextView = fifthTextView;
+    this.sixthTextView = sixthTextView;
+    this.seventhTextView = seventhTextView;
+    this.eighthTextView = eighthTextView;
+    this.ninthTextView = ninthTextView;
+    this.tenthTextView = tenthTextView;
+    this.eleventhTextView = eleventhTextView;
+    this.twelfthTextView = twelfthTextView;
+    this.thirteenthTextView = thirteenthTextView;
+    this.fourteenthTextView = fourteenthTextView;
+    this.fifteenthTextView = fifteenthTextView;
+    this.sixteenthTextView = sixteenthTextView;
+    this.seventeenthTextView = seventeenthTextView;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    // This is the same object bind received and cast, so it is the inflated root when the binding
+    // came from inflateWith.
+    return this.rootView;
+  }
+
+  @NonNull2
+  public static FragmentSettingBinding inflateWith(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container,
+      boolean attachToParent) {
+    // Passing container with attachToRoot false still lets the inflater build the root's layout
+    // params from the parent, while leaving the decision to attach with attachToParent below.
+    View root = inflater.inflate(ResourceIds.StringIds.fragmentSetting, container, false);
+    // If attachToParent is true, container has to be non-null. Otherwise addView throws a
+    // NullPointerException and no binding is created.
+    if (attachToParent) {
+      container.addView(root);
+    }
+    // The view passed to bind has already been added to container when attachToParent was true. A
+    // failing bind therefore leaves a partly usable layout attached to the parent.
+    return bind(root);
+  }
+
+  /**
+   * rootView has to be a ConstraintLayout that holds every one of the 50 ids below. Any absent id
+   * ends in a NullPointerException rather than a binding with null fields.
+   */
+  @NonNull2
+  public static FragmentSettingBinding bind(@NonNull2 View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by its resource name.
+    int id;
+    // The block is left either by the return at its end or by a break, and a break always skips
+    // the return. Code after the block therefore runs only when a lookup came back null. The
+    // lookups run strictly in the order written, which is the field declaration order, and none is
+    // skipped when an earlier one succeeds.
+    missingId: {
+      id = ResourceIds.ViewIds.settingFirstImageView;
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFirstAppCompatImageView;
+      AppCompatImageView firstAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSecondImageView;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingThirdImageView;
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFourthImageView;
+      ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFirstSwitch;
+      SwitchCompat firstSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (firstSwitch == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingShapeableImageView;
+      ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(rootView, id);
+      if (shapeableImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSecondAppCompatImageView;
+      AppCompatImageView secondAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFifthImageView;
+      ImageView fifthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSecondSwitch;
+      SwitchCompat secondSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (secondSwitch == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSixthImageView;
+      ImageView sixthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingThirdAppCompatImageView;
+      AppCompatImageView thirdAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSeventhImageView;
+      ImageView seventhImageView = ViewBindings.findChildViewById(rootView, id);
+      if (seventhImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFourthAppCompatImageView;
+      AppCompatImageView fourthAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingEighthImageView;
+      ImageView eighthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (eighthImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingNinthImageView;
+      ImageView ninthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (ninthImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingTenthImageView;
+      ImageView tenthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (tenthImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFifthAppCompatImageView;
+      AppCompatImageView fifthAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingEleventhImageView;
+      ImageView eleventhImageView = ViewBindings.findChildViewById(rootView, id);
+      if (eleventhImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSixthAppCompatImageView;
+      AppCompatImageView sixthAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingTwelfthImageView;
+      ImageView twelfthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (twelfthImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSeventhAppCompatImageView;
+      AppCompatImageView seventhAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (seventhAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingThirteenthImageView;
+      ImageView thirteenthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (thirteenthImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingEighthAppCompatImageView;
+      AppCompatImageView eighthAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (eighthAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFourteenthImageView;
+      ImageView fourteenthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fourteenthImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingNinthAppCompatImageView;
+      AppCompatImageView ninthAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (ninthAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingNestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingThirdSwitch;
+      SwitchCompat thirdSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (thirdSwitch == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFirstTextView;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSecondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingThirdTextView;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFourthTextView;
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFifthTextView;
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSixthTextView;
+      TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSeventhTextView;
+      TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventhTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingEighthTextView;
+      TextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eighthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingNinthTextView;
+      TextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ninthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingTenthTextView;
+      TextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (tenthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingEleventhTextView;
+      TextView eleventhTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eleventhTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingTwelfthTextView;
+      TextView twelfthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (twelfthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingThirteenthTextView;
+      TextView thirteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirteenthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFourteenthTextView;
+      TextView fourteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourteenthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFifteenthTextView;
+      TextView fifteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifteenthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSixteenthTextView;
+      TextView sixteenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixteenthTextView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSeventeenthTextView;
+      TextView seventeenthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventeenthTextView == null) {
+        break missingId;
+      }
+
+      // These five lookups are typed only as View, so a view of any class under these ids
+      // satisfies them. Only absence fails here.
+      id = ResourceIds.ViewIds.settingFirstView;
+      View firstView = ViewBindings.findChildViewById(rootView, id);
+      if (firstView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingSecondView;
+      View secondView = ViewBindings.findChildViewById(rootView, id);
+      if (secondView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingThirdView;
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFourthView;
+      View fourthView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.settingFifthView;
+      View fifthView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthView == null) {
+        break missingId;
+      }
+
+      // Arguments are matched by position across 50 views. Many share a type: 17 TextViews, 14
+      // ImageViews, 9 AppCompatImageViews, 5 Views and 3 SwitchCompats. AppCompatImageView and
+      // ShapeableImageView are both ImageView subclasses, and any view fits a View parameter. A
+      // reordered argument list therefore usually still compiles while binding views to the wrong
+      // fields, so keep this call, the constructor and the lookups above in the same sequence. The
+      // cast to ConstraintLayout runs only after all 50 lookups succeed, and it throws
+      // ClassCastException for any other root type.
+      return new FragmentSettingBinding((ConstraintLayout) rootView, firstImageView, firstAppCompatImageView,
+          secondImageView, thirdImageView, fourthImageView, firstSwitch, shapeableImageView,
+          secondAppCompatImageView, fifthImageView, secondSwitch, sixthImageView, thirdAppCompatImageView,
+          seventhImageView, fourthAppCompatImageView, eighthImageView, ninthImageView, tenthImageView,
+          fifthAppCompatImageView, eleventhImageView, sixthAppCompatImageView, twelfthImageView,
+          seventhAppCompatImageView, thirteenthImageView, eighthAppCompatImageView, fourteenthImageView,
+          ninthAppCompatImageView, nestedScrollView, thirdSwitch, firstTextView, secondTextView, thirdTextView,
+          fourthTextView, fifthTextView, sixthTextView, seventhTextView, eighthTextView, ninthTextView,
+          tenthTextView, eleventhTextView, twelfthTextView, thirteenthTextView, fourteenthTextView,
+          fifteenthTextView, sixteenthTextView, seventeenthTextView, firstView, secondView, thirdView,
+          fourthView, fifthView);
+    }
+    // id holds the value assigned just before the failed lookup, so only the first missing view in
+    // lookup order is reported. For example, if settingThirdSwitch, the 28th lookup, and
+    // settingFifthView, the 50th, are both absent, 27 lookups succeed, the message names
+    // settingThirdSwitch and the later absence goes unreported until the next failure.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The failure is reported as a NullPointerException carrying the full resource name of the
+    // missing id, not as a null field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull2
+  public static FragmentSettingBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // Without a container the root gets no parent-derived layout params and is never attached. The
+    // caller must add it to a parent itself if that is needed.
+    return inflateWith(inflater, null, false);
+  }
+}

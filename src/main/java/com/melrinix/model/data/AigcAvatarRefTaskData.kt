@@ -1,0 +1,12 @@
+package com.melrinix.model.data
+
+import annotations.Keep
+
+/**
+ * Both fields are nullable, so callers must handle an absent task or quota.
+ */
+@Keep
+data class AigcAvatarRefTaskData(
+    val task: AigcAvatarRefTask?,
+    val remainingQuota: Int?,
+)

@@ -1,0 +1,18 @@
+package com.melrinix.model.data
+
+import j.j0_2
+
+/**
+ * Every field is nullable, and the version code is a String that must be parsed before any numeric
+ * comparison.
+ */
+@j0_2
+data class AppUpdate (
+    val appVersion: String?,
+    val appVersionCode: String?,
+    val releaseDate: String?,
+    val updateContent: String?,
+    val forceUpdate: Boolean?,
+    val channel: String?,
+    val channelUrl: String?
+)

@@ -1,0 +1,9 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * saleAssets may be null as well as empty.
+ */
+@Keep
+data class AvatarSaleSet(val saleAssets: List<AvatarSale>?)

@@ -1,0 +1,11 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * A null amount is distinct from zero.
+ */
+@Keep
+data class FundInfo(
+    val fundAmount: Long?
+)

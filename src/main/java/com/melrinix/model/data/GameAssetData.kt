@@ -1,0 +1,13 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * All three fields are nullable.
+ */
+@Keep
+data class GameAssetData(
+    val assetId: String?,
+    val templateId: String?,
+    val templateName: String?
+)

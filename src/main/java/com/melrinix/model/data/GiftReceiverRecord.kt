@@ -1,0 +1,18 @@
+package com.melrinix.model.data
+
+import j.j0_2
+import kotlinx.serialization.Serializable
+
+/**
+ * Any field may decode as null; userInfo stays reassignable after decoding.
+ */
+@Serializable
+@j0_2
+data class GiftReceiverRecord(
+    val count: Int?,
+    val giftId: String?,
+    val giftName: String?,
+    val sender: String?,
+    val thumbnail: String?,
+    var userInfo:UserInfo?
+)

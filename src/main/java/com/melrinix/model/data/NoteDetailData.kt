@@ -1,0 +1,13 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * All fields are nullable; a null liked is distinct from false.
+ */
+@Keep
+data class NoteDetailData(
+    val note: NoteData?,
+    val publisher: SocialPublishUser?,
+    val liked: Boolean?
+)

@@ -1,0 +1,12 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * Groups note images under one userId; either field may be null.
+ */
+@Keep
+data class NoteImageParentData(
+    val userId: String?,
+    val noteImages: List<NoteImageData>?
+)

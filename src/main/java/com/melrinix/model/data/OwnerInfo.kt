@@ -1,0 +1,19 @@
+package com.melrinix.model.data
+
+import j.j0_2
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding requires every field except isLeave, which becomes false when absent.
+ */
+@j0_2
+@Serializable
+data class OwnerInfo(
+    var userId: String,
+    var nickname: String,
+    var avatar: String,
+    var uid: String?,
+    var charmValue: Long?,
+    var micShow: String?,
+    var isLeave: Boolean = false
+)

@@ -1,0 +1,41 @@
+package com.melrinix.model.data
+
+import androidx.recyclerview.widget.DiffUtil
+import j.j0_2
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so payloads missing any key still decode.
+ */
+@Serializable
+@j0_2
+data class PointRecord(
+    val description: String? = null,
+    val id: String? = null,
+    val point: Long? = null,
+    val thumbnail: String? = null,
+    val timestamp: Long? = null
+) {
+
+
+    companion object {
+
+
+        /**
+         * Two records whose ids are both null count as the same record under the id check.
+         */
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PointRecord>() {
+            // Compares the whole record.
+            override fun a(oldItem: PointRecord, newItem: PointRecord) =
+                oldItem == newItem
+
+            // Compares the records by id only.
+            override fun b(oldItem: PointRecord, newItem: PointRecord) =
+                oldItem.id == newItem.id
+        }
+
+        fun getDiffCallback(): DiffUtil.ItemCallback<PointRecord> = DIFF_CALLBACK
+
+    }
+
+}

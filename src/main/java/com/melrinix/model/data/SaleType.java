@@ -1,0 +1,15 @@
+package com.melrinix.model.data;
+
+import annotation.Keep;
+
+/**
+ * Constant names are mixed case, and name() and valueOf() use them exactly as written.
+ */
+@Keep
+public enum SaleType {
+    AvatarPart,
+    BackgroundImage,
+    MyCollect,
+    MyCollectAdd,
+    MyBackpack;
+}

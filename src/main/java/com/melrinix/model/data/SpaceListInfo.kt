@@ -1,0 +1,13 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * All three fields are nullable, so each needs a null check before use.
+ */
+@Keep
+data class SpaceListInfo(
+    val space: SpaceInfo?,
+    val spaces: List<SpaceInfo>?,
+    val adminUsers: Map<String, UserInfo>?
+)

@@ -1,0 +1,14 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * Every field is nullable, userId included, so a member may have no id.
+ */
+@Keep
+data class SpaceMember(
+    val userId: String?,
+    val nickname: String?,
+    val avatar: String?,
+    val memberRole: String?
+)

@@ -1,0 +1,12 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * Both name and value are nullable and must be checked before use.
+ */
+@Keep
+data class SpaceProvinceData(
+    val name: String?,
+    val value: String?
+)

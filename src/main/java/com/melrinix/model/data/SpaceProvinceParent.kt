@@ -1,0 +1,11 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * spaceProvinces may be null rather than empty; callers must handle both.
+ */
+@Keep
+data class SpaceProvinceParent(
+    val spaceProvinces: List<SpaceProvinceData>?
+)

@@ -1,0 +1,11 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * banners may be null rather than empty; check for null before use.
+ */
+@Keep
+data class SpaceRankBannerParent(
+    val banners: List<SpaceRankBannerData>?
+)

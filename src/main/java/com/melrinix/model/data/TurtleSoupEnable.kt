@@ -1,0 +1,14 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so decoding fails if either is missing.
+ */
+@Keep
+@Serializable
+data class TurtleSoupEnable(
+    val roomId: String,
+    val enable: Boolean,
+)

@@ -1,0 +1,11 @@
+package com.melrinix.model.data
+
+import annotation.Keep
+
+/**
+ * The list may be null as well as empty, so check both.
+ */
+@Keep
+data class VelneVexWidgets(
+    val velneVexWidgets: List<VelneVexWidget>?
+)

@@ -1,0 +1,13 @@
+package com.melrinix.model.data.follow
+
+import j.Keep
+
+/**
+ * Every field defaults to null, so an empty response builds with all three null.
+ */
+@Keep
+data class CanSendResponse(
+    val canSend: Boolean? = null,
+    val unlimited: Boolean? = null,
+    val reason: String? = null,
+)

@@ -1,0 +1,13 @@
+package com.melrinix.model.data.follow
+
+import com.melrinix.model.data.UserInfo
+import j.Keep
+
+/**
+ * Either field may be null, so callers must handle both being absent.
+ */
+@Keep
+data class FollowListResponse(
+    val users: List<FollowListItem>? = null,
+    val publishers: Map<String, UserInfo>? = null,
+)

@@ -1,0 +1,11 @@
+package com.melrinix.model.data.follow
+
+import j.Keep
+
+/**
+ * unlocked defaults to null, which callers must tell apart from an explicit false.
+ */
+@Keep
+data class MarkSentResponse(
+    val unlocked: Boolean? = null,
+)

@@ -1,0 +1,15 @@
+package com.melrinix.model.im;
+
+import annotation.Keep;
+
+/**
+ * Friend request states. INIT is declared first and has ordinal 0.
+ */
+@Keep
+public enum IMFriendApplicationStatus {
+    INIT,
+    AGREED,
+    REJECTED,
+    EXPIRED,
+    DIRECT_ADD;
+}

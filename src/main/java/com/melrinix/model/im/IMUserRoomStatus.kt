@@ -1,0 +1,14 @@
+package com.melrinix.model.im
+
+import j.Keep
+
+/**
+ * All fields are nullable; an absent inRoom or inGame is null, not false.
+ */
+@Keep
+data class IMUserRoomStatus(
+    val userId: String?,
+    val roomId: String?,
+    val inRoom: Boolean?,
+    val inGame: Boolean?
+)

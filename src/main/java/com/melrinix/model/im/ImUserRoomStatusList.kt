@@ -1,0 +1,11 @@
+package com.melrinix.model.im
+
+import j.Keep
+
+/**
+ * The list itself may be null, which differs from an empty list.
+ */
+@Keep
+data class ImUserRoomStatusList(
+    val userRoomStatus: List<IMUserRoomStatus>?
+)

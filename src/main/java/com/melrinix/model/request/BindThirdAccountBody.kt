@@ -1,0 +1,13 @@
+package com.melrinix.model.request
+
+import annotations.Keep
+
+/**
+ * Request body for binding a third-party account; only code may be null.
+ */
+@Keep
+data class BindThirdAccountBody(
+    val thirdToken: String,
+    val code: String?,
+    val accountType: String
+)

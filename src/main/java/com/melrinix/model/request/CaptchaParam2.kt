@@ -1,0 +1,14 @@
+package com.melrinix.model.request
+
+import annotations.Keep
+
+/**
+ * Same four fields as CaptchaParam, but without JsonKey renames on any property.
+ */
+@Keep
+data class CaptchaParam2(
+    val lotNumber: String,
+    val passToken: String,
+    val genTime: String,
+    val captchaOutput: String
+)

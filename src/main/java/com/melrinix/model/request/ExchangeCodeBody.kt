@@ -1,0 +1,11 @@
+package com.melrinix.model.request
+
+import annotations.Keep
+
+/**
+ * Request body carrying a single non-null code string.
+ */
+@Keep
+data class ExchangeCodeBody(
+    val code: String
+)

@@ -1,0 +1,13 @@
+package com.melrinix.model.request
+
+import annotations.Keep
+
+/**
+ * Only text is required; images and contactWay may be null.
+ */
+@Keep
+data class FeedbackBody(
+    val text: String,
+    val images: List<String>?,
+    val contactWay: String?
+)

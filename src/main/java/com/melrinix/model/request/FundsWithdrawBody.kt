@@ -1,0 +1,16 @@
+package com.melrinix.model.request
+
+import annotations.Keep
+import json.JsonKey
+
+/**
+ * Every field may be null; captchaParams uses CaptchaParam2, not the snake_case CaptchaParam.
+ */
+@Keep
+data class FundsWithdrawBody(
+    val payChannel: String?,
+    val withdrawAmount: Float?,
+
+    @JsonKey("captchaParams")
+    val captchaParams: CaptchaParam2?
+)

@@ -1,0 +1,22 @@
+package com.melrinix.model.request
+
+import j.j0_2
+
+/**
+ * 空间配置
+ *
+ * @constructor Create empty Space config
+ */
+@j0_2
+data class SpaceConfigBody(
+    val spaceId: String? = null,
+    val spaceTemplateId: String? = null,
+    val spaceName: String? = null,
+    val spaceCover: String? = null,
+    val spaceIntro: String? = null,
+    val ipAddr: String? = null,
+    val longitude: Double? = null,
+    val latitude: Double? = null,
+    val tags: List<String>? = null,
+    val freePose: Boolean? = null
+)

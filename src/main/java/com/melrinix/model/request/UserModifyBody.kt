@@ -1,0 +1,16 @@
+package com.melrinix.model.request
+
+import j.j0_2
+
+/**
+ * Every field is nullable and defaults to null, so callers can set just some of them.
+ */
+@j0_2
+data class UserModifyBody(
+    val nickname: String? = null,
+    val gender: String? = null,
+    val signature: String? = null,
+    val birthday: String? = null,
+    val avatar: String? = null,
+    val guidance: Boolean? = null,
+)

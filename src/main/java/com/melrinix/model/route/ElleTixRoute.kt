@@ -1,0 +1,19 @@
+package com.melrinix.model.route
+
+import j.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable, so consumers must handle any of them arriving as null.
+ */
+@Keep
+@Serializable
+data class ElleTixRoute(
+    val gameAsset: String?,
+    val gameHost: String?,
+    val gamePlay: String?,
+    val gamePort: Int?,
+    val isMatch: Boolean?,
+    val matchId: Int?,
+    val playerIds: List<String>?,
+)

@@ -1,0 +1,14 @@
+package com.melrinix.model.route
+
+import annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so callers must pass userId explicitly, even null.
+ */
+@Serializable
+@Keep
+data class FootprintNoteRoute(
+    val noteIds: List<String>,
+    val userId: String?
+)

@@ -1,0 +1,14 @@
+package com.melrinix.model.route
+
+import annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * giftId is required, but userId comes first, so omitting userId needs named arguments.
+ */
+@Keep
+@Serializable
+data class GiftWallDetailRoute(
+    var userId: String? = null,
+    var giftId: String
+)

@@ -1,0 +1,11 @@
+package com.melrinix.model.route
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * spaceId may be null but has no default, so callers must pass it.
+ */
+@Keep
+@Serializable
+data class Home(val spaceId: String?)

@@ -1,0 +1,13 @@
+package com.melrinix.model.route
+
+import annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized by property name, so renaming userId changes the encoded key.
+ */
+@Keep
+@Serializable
+data class IMSingleMore(
+    val userId: String
+)

@@ -1,0 +1,15 @@
+package com.melrinix.model.route
+
+import annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * text is nullable but has no default, so callers must pass it.
+ */
+@Keep
+@Serializable
+data class IMTeamMoreInput(
+    val teamId: String,
+    val type: Int,
+    val text: String?
+)

@@ -1,0 +1,73 @@
+package com.melrinix.model.route;
+
+import c10.Lazy;
+import c10.LazyKt;
+import c10.LazyThreadSafetyMode;
+
+import j.j0_2;
+
+import java.lang.annotation.Annotation;
+
+import u30.KSerializer;
+import u30.Serializable;
+
+import y30.ObjectSerializer;
+
+import z80.NotNull;
+import z80.Nullable;
+
+@Serializable
+@j0_2
+public final class LauncherRoute {
+    @NotNull
+    public static final LauncherRoute INSTANCE;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
+
+    private LauncherRoute() {
+    }
+
+    private final KSerializer getCachedSerializer() {
+        return cachedSerializerDelegate.getValue();
+    }
+
+    private static final KSerializer createSerializer() {
+        // The serial name is this literal, not derived from the class, so a rename keeps it.
+        return new ObjectSerializer("com.melrinix.model.route.LauncherRoute", INSTANCE, new Annotation[0]);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Anything not a LauncherRoute, including null, is unequal; all instances are equal.
+        if (!(obj instanceof LauncherRoute)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 150629228;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "LauncherRoute";
+    }
+
+    @NotNull
+    public final KSerializer<LauncherRoute> serializer() {
+        return getCachedSerializer();
+    }
+
+    static {
+        LauncherRoute launcherRoute = new LauncherRoute();
+        INSTANCE = launcherRoute;
+        // Built lazily on the first serializer() call; PUBLICATION allows duplicate builds but one
+        // shared result.
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    }
+}

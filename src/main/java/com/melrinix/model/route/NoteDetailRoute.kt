@@ -1,0 +1,8 @@
+package com.melrinix.model.route
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class NoteDetailRoute(val noteId: String)

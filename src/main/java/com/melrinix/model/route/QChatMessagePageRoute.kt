@@ -1,0 +1,8 @@
+package com.melrinix.model.route
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class QChatMessagePageRoute(val serverId: Long, val channelId: Long)

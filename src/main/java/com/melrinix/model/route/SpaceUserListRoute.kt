@@ -1,0 +1,13 @@
+package com.melrinix.model.route
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * userId may be null but has no default, so callers must pass it.
+ */
+@Keep
+@Serializable
+data class SpaceUserListRoute(
+    val userId: String?
+)

@@ -1,0 +1,11 @@
+package com.melrinix.model.route
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class UnityStarGuideRoomRoute(
+    val roomId: String,
+    val templateId: String
+)

@@ -1,0 +1,13 @@
+package com.melrinix.model.unity
+
+import j.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * messageId has no default, so a payload without it fails decoding.
+ */
+@Serializable
+@Keep
+data class UnityMessageClick(
+    val messageId: String,
+)

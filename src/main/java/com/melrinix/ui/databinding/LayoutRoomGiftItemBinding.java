@@ -1,0 +1,100 @@
+package com.melrinix.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.auth.AppResources;
+
+import j.p0_2;
+import j.r0_2;
+
+import o8.b_2;
+import o8.c_2;
+
+/**
+ * Holds the room gift item's root FrameLayout and six child views. group1 and group2 are
+ * LinearLayouts, not constraint groups.
+ */
+public final class LayoutRoomGiftItemBinding implements b_2 {
+    @p0_2 public final FrameLayout root;
+    @p0_2 public final TextView text1;
+    @p0_2 public final LinearLayout group1;
+    @p0_2 public final TextView text2;
+    @p0_2 public final LinearLayout group2;
+    @p0_2 public final ShapeableImageView image;
+    @p0_2 public final TextView text3;
+
+    public LayoutRoomGiftItemBinding(@p0_2 FrameLayout root, @p0_2 TextView text1, @p0_2 LinearLayout group1, @p0_2 TextView text2, @p0_2 LinearLayout group2, @p0_2 ShapeableImageView image, @p0_2 TextView text3) {
+        this.root = root;
+        this.text1 = text1;
+        this.group1 = group1;
+        this.text2 = text2;
+        this.group2 = group2;
+        this.image = image;
+        this.text3 = text3;
+    }
+
+    @Override
+    @p0_2
+    public FrameLayout i() {
+        return root;
+    }
+
+    @p0_2
+    public static LayoutRoomGiftItemBinding inflate(@p0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @p0_2
+    public static LayoutRoomGiftItemBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+        // The parent provides LayoutParams without attaching, so inflate returns the root itself.
+        View root = inflater.inflate(AppResources.Layout.roomGiftItem, parent, false);
+        if (attachToParent) {
+            // Precondition: parent is non-null here, otherwise a NullPointerException is thrown.
+            parent.addView(root);
+        }
+        // If bind fails, the root stays attached to the parent.
+        return bind(root);
+    }
+
+    @p0_2
+    public static LayoutRoomGiftItemBinding bind(@p0_2 View view) {
+        // Six lookups in fixed order. id always holds the one being checked, so the exception
+        // names the first that is missing.
+        int id = AppResources.Id.roomGiftText1Id;
+        TextView text1 = c_2.a(view, id);
+        if (text1 != null) {
+            id = AppResources.Id.roomGiftGroup1Id;
+            LinearLayout group1 = c_2.a(view, id);
+            if (group1 != null) {
+                id = AppResources.Id.roomGiftText2Id;
+                TextView text2 = c_2.a(view, id);
+                if (text2 != null) {
+                    id = AppResources.Id.roomGiftGroup2Id;
+                    LinearLayout group2 = c_2.a(view, id);
+                    if (group2 != null) {
+                        id = AppResources.Id.roomGiftImageId;
+                        ShapeableImageView image = c_2.a(view, id);
+                        if (image != null) {
+                            id = AppResources.Id.roomGiftText3Id;
+                            TextView text3 = c_2.a(view, id);
+                            if (text3 != null) {
+                                // The root must be a FrameLayout or the cast throws a
+                                // ClassCastException.
+                                return new LayoutRoomGiftItemBinding((FrameLayout) view, text1, group1, text2, group2, image, text3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

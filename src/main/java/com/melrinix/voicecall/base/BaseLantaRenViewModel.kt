@@ -1,0 +1,433 @@
+package com.melrinix.voicecall.base
+
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMessage
+import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationListener
+import com.melrinix.model.data.GameData
+import com.melrinix.model.data.GameEnd
+import com.melrinix.model.data.GamePlayers
+import com.melrinix.model.data.MicApplyClear
+import com.melrinix.model.data.RoomAdmins
+import com.melrinix.model.data.RoomGiftNotificationData
+import com.melrinix.model.data.RoomMember
+import com.melrinix.model.data.RoomMicInfos
+import com.melrinix.model.data.RoomOwnerTransfer
+import com.melrinix.model.data.ZendaRix
+import com.melrinix.model.data.TurtleSoupEnable
+import com.melrinix.model.data.TurtleSoupHint
+import com.melrinix.model.data.UpgradeUser
+import com.melrinix.model.data.LantaRenApplyAdd
+import com.melrinix.model.data.LantaRenApplyRemove
+import com.melrinix.model.data.LantaRenApplyResult
+import com.melrinix.model.data.LantaRenInfo
+import com.melrinix.model.data.LantaRenKickUser
+import com.melrinix.model.data.LantaRenSeatInvite
+import com.melrinix.model.data.LantaRenSeatLock
+import com.melrinix.model.data.LantaRenSecurityResult
+import com.melrinix.model.data.LantaRenStatusClose
+import com.melrinix.model.data.LantaRenUserMute
+import com.melrinix.voicecall.bean.LantaRenEnterExitMessage
+import com.melrinix.voicecall.helper.CloudIMHelper
+import com.garvidor.netease_im.IMHelper
+import io.agora.rtc2.IRtcEngineEventHandler
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import proxy.noOpInvocationHandler
+import socket.ConnectionListener
+import socket.RoomEventListener
+import socket.SocketManager
+import socket.LantaRenSocketManager
+import app.garratia.AgoraVoiceManager
+import app.garratia.RoomMemberCache
+
+open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventListener {
+
+    /**
+     * Unbuffered channel, so each send suspends until a collector takes the event, and each event
+     * reaches only one collector of events. Sends still pending when viewModelScope is cancelled
+     * are dropped.
+     */
+    private val eventChannel = Channel<RoomEvent>()
+    val events = eventChannel.receiveAsFlow()
+
+    var socketActive = true
+
+    var inRoom = false
+
+    // Every callback except the unread total is forwarded to a no-op proxy
+    private val conversionListener = object : V2NIMConversationListener by (Proxy.newProxyInstance(
+        V2NIMConversationListener::class.java.classLoader,
+        arrayOf(V2NIMConversationListener::class.java),
+        noOpInvocationHandler()
+    ) as V2NIMConversationListener) {
+        // SDK callback. The launch moves handling onto viewModelScope, which runs on the main
+        // thread.
+        override fun onTotalUnreadCountChanged(unreadCount: Int) {
+            viewModelScope.launch {
+                unreadCountCoroutine(unreadCount)
+            }
+        }
+    }
+
+    init {
+        // The listener is attached once for the ViewModel's lifetime, independent of enterRoom and
+        // leaveRoom.
+        IMHelper.addConversionListener(conversionListener)
+
+        viewModelScope.launch {
+            //fetch unread count
+            IMHelper.getFilterConversionUnreadTotal({ unreadCount ->
+                viewModelScope.launch {
+                    unreadCountCoroutine(unreadCount.toInt())
+                }
+            }, { error ->
+            })
+        }
+    }
+
+    /**
+     * Starts true and only onError changes it, so after any socket error this reads false even if
+     * onConnected fires later.
+     */
+    fun isSocketConnected(): Boolean = socketActive
+
+    open fun onBaseInit() {}
+
+    fun releaseIm() {
+        CloudIMHelper.addListeners()
+        // Registers this ViewModel with both socket managers under the "lantaRen" key, the same
+        // key enterRoom uses.
+        SocketManager.addCallback("lantaRen", this@BaseLantaRenViewModel)
+        LantaRenSocketManager.addListener("lantaRen", this@BaseLantaRenViewModel)
+    }
+
+    fun stopImSync() {
+        CloudIMHelper.removeListeners()
+    }
+
+    fun enterRoom(roomId: String, channelId: String, style: String, activity: FragmentActivity) {
+        // The Agora join is started before its result callback is set. The IM join only begins
+        // once Agora reports success, so a failed RTC join never reaches the IM room.
+        AgoraVoiceManager.joinRoom(channelId, activity, style)
+        AgoraVoiceManager.setJoinCallback { success ->
+            if (success) {
+                viewModelScope.launch {
+                    initSdkStepOne()
+                }
+                // Remote audio is muted or unmuted to match the manager's current active flag as
+                // soon as the channel is joined.
+                AgoraVoiceManager.muteAllRemoteAudio(AgoraVoiceManager.getActive())
+                joinRoomIm(roomId)
+            } else {
+                viewModelScope.launch {
+                    initSdkFailureNotifier()
+                }
+            }
+        }
+
+        // Local callbacks and socket listeners are registered on every call, under the same
+        // "lantaRen" key used by releaseIm and unsubscribeRoom.
+        registerListeners()
+        SocketManager.addCallback("lantaRen", this)
+        LantaRenSocketManager.addListener("lantaRen", this)
+    }
+
+    fun joinRoomIm(roomId: String) {
+        CloudIMHelper.fetchLinkAddress(roomId) { list, code ->
+            handleJoinRoomResult(roomId, list, code)
+        }
+    }
+
+    private fun handleJoinRoomResult(roomId: String, list: List<String>?, code: Int) {
+        // 190002 skips the link-address join and goes straight to the login-success path. The
+        // returned list is ignored in that case.
+        if (code == 190002) {
+            logEvent(eventDesc = "code=190002",eventKey = "voice_im")
+
+            viewModelScope.launch {
+                loginSuccessCoroutine()
+            }
+        } else {
+            // For any other code with a null list, nothing runs and no failure is reported.
+            list?.let {
+                CloudIMHelper.joinRoom(roomId, it) { isJoinSuccessful ->
+                    handleCloudImResult(isJoinSuccessful)
+                }
+            }
+        }
+    }
+
+    private fun handleCloudImResult(isJoinSuccessful: Boolean) {
+        // A failed join is ignored. History is fetched only after the IM room join succeeds.
+        if (isJoinSuccessful) {
+            CloudIMHelper.addListeners()
+            fetchConversations()
+        }
+    }
+
+    fun fetchConversations() {
+        CloudIMHelper.fetchHistoryMessages(){ users ->
+            viewModelScope.launch {
+                historyMessageCoroutine(users)
+            }
+        }
+    }
+
+    fun leaveRoom() {
+        // RTC is torn down first, then the IM room is left and its listeners removed. Callbacks
+        // and the member cache are cleared last.
+        AgoraVoiceManager.leaveAndDestroy()
+        CloudIMHelper.leaveRoom()
+        stopImSync()
+        unsubscribeRoom()
+        clearRoomState()
+        RoomMemberCache.clearMembers()
+    }
+
+    fun unsubscribeRoom() {
+        SocketManager.removeCallback("lantaRen")
+    }
+
+    /**
+     * Undoes the IM callbacks and the volume listener set in registerListeners. The socket
+     * listeners are left registered.
+     */
+    fun clearRoomState() {
+        CloudIMHelper.clearCallbacks()
+        AgoraVoiceManager.setVolumeListener(null)
+    }
+
+    /**
+     * Every callback hands its work to viewModelScope, so these handlers never block the SDK
+     * thread that invokes them.
+     */
+    fun registerListeners() {
+        // agora
+        AgoraVoiceManager.setVolumeListener { volumes , len ->
+            onAudioVolume(volumes, len)
+        }
+
+        AgoraVoiceManager.setDisconnectCallback {
+            onRtcOffline()
+        }
+
+        // cloud text message
+        CloudIMHelper.setTextMessageCallback { msg ->
+            onChatMessage(msg)
+        }
+
+        CloudIMHelper.setLantaRenEnterExitCallback { msg ->
+            onEnterExit(msg)
+        }
+
+        CloudIMHelper.setMessageCallback { msg ->
+            onChatNotice(msg)
+        }
+
+        // The connect-status value is passed to roomStateCoroutine through onUnreadCount.
+        CloudIMHelper.setConnectStatusCallback { msg ->
+            onUnreadCount(msg)
+        }
+
+        CloudIMHelper.setGiftComboCallback { msg, senderId ->
+            onCustomMessage(msg, senderId)
+        }
+    }
+
+    private fun onAudioVolume(volumes: Array<out IRtcEngineEventHandler.AudioVolumeInfo?>?, len: Int) {
+        viewModelScope.launch {
+            audioVolumeCoroutine(volumes, len)
+        }
+    }
+
+    private fun onRtcOffline() {
+        logEvent(eventDesc = "offline",eventKey = "rtc")
+    }
+
+    private fun onUnreadCount(msg : Int) {
+        viewModelScope.launch {
+            roomStateCoroutine(msg)
+        }
+    }
+
+    private fun onChatMessage(it : V2NIMChatroomMessage) {
+        viewModelScope.launch {
+            chatMessageCoroutine(it)
+        }
+    }
+
+    private fun onEnterExit(it : LantaRenEnterExitMessage) {
+        viewModelScope.launch {
+            enterExitMessageCoroutine(it)
+        }
+    }
+
+    private fun onChatNotice(it : V2NIMChatroomMessage) {
+        viewModelScope.launch {
+            roomMessageCoroutine(it)
+        }
+    }
+
+    private fun onCustomMessage(msg : String, senderId: String) {
+        viewModelScope.launch {
+            lantaRenMessageDispatch(msg, senderId)
+        }
+    }
+
+    override fun onConnected() {
+        logEvent(eventDesc = "reconnect",eventKey = "voice_room_socket")
+
+        viewModelScope.launch { eventChannel.send(RoomEvent.Reconnect()) }
+    }
+
+    override fun onError(e: Exception?) {
+        // Only errors change the flag. The exception itself is not inspected.
+        socketActive = false
+        Log.e("isSocketActive", socketActive.toString())
+        logEvent(eventDesc = "error",eventKey = "voice_room_socket")
+    }
+
+    override fun userLeaveLantaRen(roomMember: RoomMember) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.UserLeaveLantaRen(roomMember)) }
+    }
+
+    override fun onUserJoin(roomMember: RoomMember) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.UserJoinLantaRen(roomMember)) }
+    }
+
+    override fun lantaRenSeatRemove() {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSeatRemove()) }
+    }
+
+    override fun onSeatInfo(data : RoomMicInfos) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.SeatInfo(data)) }
+    }
+
+    override fun onNotify(data : String) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.Notify(data)) }
+    }
+
+    override fun onSeatApplyAdd(roomMember: List<LantaRenApplyAdd>) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSeatApplyAdd(roomMember)) }
+    }
+
+    override fun onSeatApplyRemove(roomMember: List<LantaRenApplyRemove>) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSeatApplyRemove(roomMember)) }
+    }
+
+    override fun onSeatLock(user: LantaRenSeatLock) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSeatLock2(user)) }
+    }
+
+    override fun onSeatApplyResult(roomMember: LantaRenApplyResult) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSeatApplyResult(roomMember)) }
+    }
+
+    override fun onUserMute(user: LantaRenUserMute) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenUserMute2(user)) }
+    }
+
+    /**
+     * Unlike the other socket events, a kick goes to kickUserCoroutine instead of the events
+     * channel.
+     */
+    override fun kickUser(kick: LantaRenKickUser) {
+        viewModelScope.launch { kickUserCoroutine(kick) }
+    }
+
+    override fun onRoomInfo(info: LantaRenInfo) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenUpdateInfo(info)) }
+    }
+
+    override fun onSecurityResult(result: LantaRenSecurityResult) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSecurityResult2(result)) }
+    }
+
+    override fun onRoomAdmins(data: RoomAdmins) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.RoomAdmins2(data)) }
+    }
+
+    override fun onRoomClose(info: LantaRenStatusClose) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenClose(info)) }
+    }
+
+    /**
+     * Socket open and close need no handling here. Reconnects arrive through onConnected.
+     */
+    override fun open() {
+    }
+
+    override fun close() {
+    }
+
+    override fun onMicApplyClear(data: MicApplyClear) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.MicApplyClear2(data)) }
+    }
+
+    override fun upgradeUser(data: UpgradeUser) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.UpgradeUser2(data)) }
+    }
+
+    override fun onSeatInvite(invite: LantaRenSeatInvite) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSeatInvite2(invite)) }
+    }
+
+    override fun onGameStart(gameData: GameData) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.StartGame(gameData)) }
+    }
+
+    override fun onGameEnd(data: GameEnd) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.GameEnd2(data)) }
+    }
+
+    override fun onGamePlayers(data: GamePlayers) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.GamePlayers2(data)) }
+    }
+
+    override fun onTurtleSoupStart(zendaRix: ZendaRix) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.TurtleSoupStart(zendaRix)) }
+    }
+
+    override fun onTurtleSoupEnable(data: TurtleSoupEnable) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.TurtleSoupEnable2(data)) }
+    }
+
+    override fun onTurtleSoupHint(hint: TurtleSoupHint) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.TurtleSoupHintsPublish(hint)) }
+    }
+
+    override fun onTurtleSoupHints(hints: List<TurtleSoupHint>) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.TurtleSoupHintsUpdate(hints)) }
+    }
+
+    override fun onGiftNotification(giftData: RoomGiftNotificationData) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenGiftNotification(giftData)) }
+    }
+
+    override fun ixleTec(data: String) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.IxleTec(data)) }
+    }
+
+    override fun turtleSoupEnd(zendaRix: ZendaRix) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.TurtleSoupEnd(zendaRix)) }
+    }
+
+    override fun roomOwnerTransfer(data: RoomOwnerTransfer) {
+        viewModelScope.launch { eventChannel.send(RoomEvent.RoomOwnerTransfer2(data)) }
+    }
+
+    fun logEvent(tag : String? = null, eventKey : String, eventDesc: String) {
+        // Logging runs on the IO dispatcher so callers on the main thread are not held up. tag
+        // defaults to null.
+        viewModelScope.launch(Dispatchers.IO) {
+            lantaRenEventLogger(tag, eventKey, eventDesc)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.melrinix.voicecall.bean
+
+import com.melrinix.model.data.CustomAitContent
+import com.melrinix.model.data.UserInfo
+
+data class LantaRenAitUser(
+  var roomId: String? = null,
+  var customAitContent: CustomAitContent? = null,
+  var userInfo: UserInfo? = null,
+  var isMultiline: Boolean? = null
+
+):IItemType{
+  /**
+   * Fixed code 10006 separates this item from other voice room item types.
+   */
+  override val itemType: Int
+    get() = 10006
+}

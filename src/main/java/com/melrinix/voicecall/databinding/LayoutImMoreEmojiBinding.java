@@ -1,0 +1,88 @@
+package com.melrinix.voicecall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res2.AppResources;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+import binding.BindingViews;
+import binding.RootBinding;
+
+/**
+ * Holds the views of layout_im_more_emoji. bind builds it only when label_text and emoji_icon are
+ * both present.
+ */
+public final class LayoutImMoreEmojiBinding implements RootBinding {
+  @NonNull2
+  public final ConstraintLayout rootView;
+
+  @NonNull2
+  public final TextView label;
+
+  @NonNull2
+  public final ImageView emojiIcon;
+
+  public LayoutImMoreEmojiBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView label,
+      @NonNull2 ImageView emojiIcon) {
+    this.rootView = rootView;
+    this.label = label;
+    this.emojiIcon = emojiIcon;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutImMoreEmojiBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutImMoreEmojiBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, so parent only supplies layout params. addView does the
+    // attaching and needs a non-null parent when attachToParent is true.
+    View root = inflater.inflate(AppResources.Layouts.layout_im_more_emoji, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LayoutImMoreEmojiBinding bind(@NonNull2 View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // label_text is checked first, so when both views are absent the exception names label_text.
+      id = AppResources.ViewIds.label_text;
+      TextView label = (TextView) BindingViews.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.emoji_icon;
+      ImageView emojiIcon = (ImageView) BindingViews.findChildViewById(rootView, id);
+      if (emojiIcon == null) {
+        break missingId;
+      }
+
+      // The ConstraintLayout cast comes after the child lookups and throws ClassCastException for
+      // any other root type.
+      return new LayoutImMoreEmojiBinding((ConstraintLayout) rootView, label, emojiIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

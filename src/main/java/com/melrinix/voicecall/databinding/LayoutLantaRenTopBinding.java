@@ -1,0 +1,305 @@
+package com.melrinix.voicecall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melrinix.voicecall.widget.DynamicImagesView;
+import com.youth.banner.Banner;
+
+import app.res2.AppResources;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of layout_voice_room_top, found once by bind. Every field is required, so a
+ * built instance never holds a missing view.
+ */
+public final class LayoutLantaRenTopBinding implements ViewBinding {
+
+  @NonNull2
+  public final ConstraintLayout rootView;
+
+  @NonNull2
+  public final Banner banner;
+
+  @NonNull2
+  public final DynamicImagesView dynamicImages;
+
+  @NonNull2
+  public final ImageView eighthImage;
+
+  @NonNull2
+  public final LinearLayout firstLayout;
+
+  @NonNull2
+  public final TextView fifthTitle;
+
+  @NonNull2
+  public final TextView fourthTitle;
+
+  @NonNull2
+  public final LinearLayout fourthLayout;
+
+  @NonNull2
+  public final ConstraintLayout containerLayout;
+
+  @NonNull2
+  public final Barrier barrier;
+
+  @NonNull2
+  public final ShapeableImageView avatarImage;
+
+  @NonNull2
+  public final ConstraintLayout panelLayout;
+
+  @NonNull2
+  public final LinearLayout secondLayout;
+
+  @NonNull2
+  public final ImageView secondImage;
+
+  @NonNull2
+  public final TextView secondTitle;
+
+  @NonNull2
+  public final LinearLayout thirdLayout;
+
+  @NonNull2
+  public final TextView thirdTitle;
+
+  @NonNull2
+  public final TextView topTitle;
+
+  @NonNull2
+  public final ImageView topImage;
+
+  @NonNull2
+  public final TextView sixthTitle;
+
+  @NonNull2
+  public final TextView seventhTitle;
+
+  /**
+   * Parameter order differs from field order: eighthImage is third and topImage is last. Eight
+   * TextViews and four LinearLayouts share types, so swapped arguments still compile but link the
+   * wrong views. Keep the call in bind in step with this list.
+   */
+  public LayoutLantaRenTopBinding(@NonNull2 ConstraintLayout rootView,
+      @NonNull2 Banner banner, @NonNull2 DynamicImagesView dynamicImages,
+      @NonNull2 ImageView eighthImage, @NonNull2 TextView topTitle, @NonNull2 ImageView secondImage, @NonNull2 TextView secondTitle,
+      @NonNull2 TextView thirdTitle, @NonNull2 LinearLayout firstLayout,
+      @NonNull2 TextView fourthTitle, @NonNull2 LinearLayout secondLayout,
+      @NonNull2 LinearLayout thirdLayout, @NonNull2 TextView fifthTitle,
+      @NonNull2 LinearLayout fourthLayout, @NonNull2 ConstraintLayout containerLayout,
+      @NonNull2 Barrier barrier, @NonNull2 ConstraintLayout panelLayout,
+      @NonNull2 ShapeableImageView avatarImage, @NonNull2 TextView sixthTitle,
+      @NonNull2 TextView seventhTitle, @NonNull2 ImageView topImage
+
+  ) {
+    this.rootView = rootView;
+    this.banner = banner;
+    this.dynamicImages = dynamicImages;
+    this.topImage = topImage;
+    this.topTitle = topTitle;
+    this.secondImage = secondImage;
+    this.secondTitle = secondTitle;
+    this.thirdTitle = thirdTitle;
+    this.firstLayout = firstLayout;
+    this.fourthTitle = fourthTitle;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.fifthTitle = fifthTitle;
+    this.fourthLayout = fourthLayout;
+    this.containerLayout = containerLayout;
+    this.barrier = barrier;
+    this.panelLayout = panelLayout;
+    this.avatarImage = avatarImage;
+    this.sixthTitle = sixthTitle;
+    this.seventhTitle = seventhTitle;
+    this.eighthImage = eighthImage;
+  }
+
+  @Override
+  @NonNull2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull2
+  public static LayoutLantaRenTopBinding inflate(@NonNull2 LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes have nothing to build LayoutParams from. Use
+    // the three-argument form when the target container is known.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static LayoutLantaRenTopBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the inflater build the root's LayoutParams for that container, and false
+    // stops it from attaching. The view is added below only when asked.
+    View root = inflater.inflate(AppResources.LayoutRes.layout_voice_room_top, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull2
+  public static LayoutLantaRenTopBinding bind(@NonNull2 View rootView) {
+       // id is set before each lookup, so after a break it still holds the id of the view that was
+       // missing.
+       int id ;
+    // Lookups run in this order and only the first missing view is reported. A layout missing
+    // several ids reveals them one at a time.
+    missingId: {
+      id = AppResources.DrawableRes.banner;
+
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.dynamic_images;
+      DynamicImagesView dynamicImages = ViewBindings.findChildViewById(rootView, id);
+      if (dynamicImages == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.eighth_image;
+      ImageView eighthImage = ViewBindings.findChildViewById(rootView, id);
+      if (eighthImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.top_title;
+      TextView topTitle = ViewBindings.findChildViewById(rootView, id);
+      if (topTitle == null) {
+        break missingId;
+      }
+
+
+      id = AppResources.DrawableRes.second_image;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.second_title;
+      TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
+      if (secondTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.third_title;
+      TextView thirdTitle = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.first_layout;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.fourth_title;
+      TextView fourthTitle = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.second_layout;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.third_layout;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.fifth_title;
+      TextView fifthTitle = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.fourth_layout;
+      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.container_layout;
+      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      // The Barrier is a layout helper but is still required here, so removing it from the layout
+      // makes bind throw.
+      id = AppResources.DrawableRes.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.panel_layout;
+      ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (panelLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.avatar_image;
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.sixth_title;
+      TextView sixthTitle = ViewBindings.findChildViewById(rootView, id);
+      if (sixthTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.seventh_title;
+      TextView seventhTitle = ViewBindings.findChildViewById(rootView, id);
+      if (seventhTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.DrawableRes.top_image;
+      ImageView topImage = ViewBindings.findChildViewById(rootView, id);
+      if (topImage == null) {
+        break missingId;
+      }
+
+
+      // The cast assumes the root is a ConstraintLayout. Any other root type throws
+      // ClassCastException here rather than a missing-view error.
+      return new LayoutLantaRenTopBinding((ConstraintLayout) rootView, banner, dynamicImages,
+          eighthImage, topTitle, secondImage, secondTitle, thirdTitle, firstLayout, fourthTitle,
+          secondLayout, thirdLayout, fifthTitle, fourthLayout, containerLayout, barrier,
+          panelLayout, avatarImage, sixthTitle, seventhTitle, topImage);
+    }
+    // Turns the failing int id into its resource name for the message. An id with no resource
+    // entry makes getResourceName throw Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

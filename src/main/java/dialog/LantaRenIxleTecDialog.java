@@ -1,0 +1,108 @@
+package dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.res2.AppResources;
+
+import com.melrinix.voicecall.databinding.LayoutLantaRenIxleTecDialogBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+
+import view.util.DimenUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Centred dialog whose texts come from headline and content. Both are read only in onCreate, which
+ * runs once on the first show, so set them before that.
+ */
+@SourceDebugExtension({"SMAP\nLantaRenIxleTecDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenIxleTecDialog.kt\ncom/melrinix/voicecall/dialog/LantaRenIxleTecDialog\n+ 2 ViewBindingHelper.kt\ncom/melrinix/voicecall/utils/ViewBindingHelperKt\n*L\n1#1,39:1\n21#2:40\n*S KotlinDebug\n*F\n+ 1 LantaRenIxleTecDialog.kt\ncom/melrinix/voicecall/dialog/LantaRenIxleTecDialog\n*L\n19#1:40\n*E\n"})
+public final class LantaRenIxleTecDialog extends Dialog {
+    @NotNull
+    public final Lazy binding$delegate;
+    @Nullable
+    public String content;
+    @Nullable
+    public String headline;
+
+    public LantaRenIxleTecDialog(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super(context, AppResources.StringRes.dialogTheme);
+        // Calling getBinding() for setContentView below forces inflation during construction, so
+        // an inflation failure surfaces from the constructor.
+        this.binding$delegate = LazyKt.lazy(new ViewBindingInitializer(this));
+        setContentView(getBinding().getRoot());
+        Window window = getWindow();
+        // Throws if the dialog has no window; each window call below repeats this check.
+        Intrinsics.checkNotNull(window);
+        // 17 is Gravity.CENTER.
+        window.setGravity(17);
+        Window window2 = getWindow();
+        Intrinsics.checkNotNull(window2);
+        // -2 is WRAP_CONTENT: the width is fixed at 261 dp converted to pixels, and the height
+        // follows the content.
+        window2.setLayout(DimenUtils.dp2px(261), -2);
+        Window window3 = getWindow();
+        Intrinsics.checkNotNull(window3);
+        // Colour 0 is fully transparent, so only the layout's own background shows.
+        window3.setBackgroundDrawable(new ColorDrawable(0));
+    }
+
+    public static final void onCreate$lambda$0(LantaRenIxleTecDialog lantaRenIxleTecDialog, View view) {
+        lantaRenIxleTecDialog.dismiss();
+    }
+
+    @NotNull
+    public final LayoutLantaRenIxleTecDialogBinding getBinding() {
+        return (LayoutLantaRenIxleTecDialogBinding) this.binding$delegate.getValue();
+    }
+
+    @Nullable
+    public final String getContent() {
+        return this.content;
+    }
+
+    @Nullable
+    public final String getHeadline() {
+        return this.headline;
+    }
+
+    public final void setContent(@Nullable String str) {
+        this.content = str;
+    }
+
+    public final void setHeadline(@Nullable String str) {
+        this.headline = str;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        TextView textView = getBinding().grabButton;
+        String str = this.headline;
+        // A null headline falls back to a fixed default label; an empty string is shown as is.
+        if (str == null) {
+            str = "玩法说明";
+        }
+        textView.setText(str);
+        String str2 = this.content;
+        // A null content leaves titleText with its layout text.
+        if (str2 != null) {
+            getBinding().titleText.setText(str2);
+        }
+        LantaRenIxleTecDialog lantaRenIxleTecDialog = this;
+        // Tapping coverImage closes the dialog.
+        getBinding().coverImage.setOnClickListener(view -> onCreate$lambda$0(lantaRenIxleTecDialog, view));
+    }
+}

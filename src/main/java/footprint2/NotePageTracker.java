@@ -1,0 +1,43 @@
+package footprint2;
+
+import android.content.Context;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.MapsKt;
+
+import java.util.Map;
+
+import analytics.Analytics;
+
+import s5.b1_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Page-exposure tracker for the note screen. Position starts at -1 and is only changed by
+ * setPosition.
+ */
+public final class NotePageTracker extends b1_2 {
+    public int position = -1;
+
+    public final int getPosition() {
+        return position;
+    }
+
+    public final void setPosition(int i) {
+        this.position = i;
+    }
+
+    public final void trackPageExposure(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Analytics analytics = Analytics.INSTANCE;
+        Map<String, Object> params = MapsKt.createMapBuilder();
+        params.put("noteSource", "profile");
+        Unit unit = Unit.INSTANCE;
+        // The event always reports noteSource "profile", whatever the position holds.
+        analytics.logEvent(context, "note_page_exp", MapsKt.build(params), "note");
+    }
+}

@@ -1,0 +1,34 @@
+package im.adapter
+
+data class MessageMoreData(
+    val type: ConversionType2,
+    val name: String,
+    val coverId: Int?,
+    val cover: String?
+) {
+
+    /**
+     * Compares the same four fields as the generated data-class equality. The javaClass check
+     * rejects any other type.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as MessageMoreData
+        if (type != other.type) return false
+        if (name != other.name) return false
+        if (coverId != other.coverId) return false
+        if (cover != other.cover) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = type.hashCode()
+        result = 31 * result + name.hashCode()
+        // coverId adds its own int value. A null coverId hashes like 0, but equals still tells the
+        // two apart.
+        result = 31 * result + (coverId ?: 0)
+        result = 31 * result + (cover?.hashCode() ?: 0)
+        return result
+    }
+}

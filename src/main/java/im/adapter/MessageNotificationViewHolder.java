@@ -1,0 +1,153 @@
+package im.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.melrinix.model.data.UserInfo;
+import com.melrinix.model.im.IMMessage;
+import com.melrinix.model.im.IMMessageNotification;
+import com.melrinix.model.im.IMMessageNotificationType;
+import com.garvidor.netease_im_ui.databinding.LayoutMessageSystemBinding;
+import com.garvidor.netease_im_ui.ui.im.message.IMMessageViewModel;
+
+import d20.m0_2;
+import d20.s1_2;
+
+import e10.h0_2;
+
+import z80.l_2;
+import z80.m_2;
+
+/**
+ * Renders a team notification as one line of text, built from the target users' names and the
+ * notification type.
+ */
+@s1_2({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n1878#2,3:1708\n257#3,2:1711\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n*L\n231#1:1708,3\n255#1:1711,2\n*E\n"})
+public final class MessageNotificationViewHolder extends MessageViewHolder<LayoutMessageSystemBinding, IMMessage, IMMessageViewModel> {
+    public final @l_2 LayoutMessageSystemBinding binding2;
+    public final @l_2 IMMessageViewModel viewModel2;
+
+    public MessageNotificationViewHolder(@l_2 LayoutMessageSystemBinding mBinding, @l_2 IMMessageViewModel mViewModel) {
+        m0_2.p(mBinding, "mBinding");
+        m0_2.p(mViewModel, "mViewModel");
+        super(mBinding, mViewModel);
+        this.binding2 = mBinding;
+        this.viewModel2 = mViewModel;
+        final MessageNotificationViewHolder messageNotificationViewHolder = this;
+        // The row's click listener is set once per holder. Every tap goes to the view model's
+        // empty-view handler.
+        getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                messageNotificationViewHolder.getViewModel().onClickEmptyView();
+            }
+        });
+    }
+
+    @Override
+    public void bind(@l_2 IMMessage data) {
+        m0_2.p(data, "data");
+        // All rendering happens in onBindExtra.
+        onBindExtra(data);
+    }
+
+    @Override
+    public void onBindExtra(@l_2 IMMessage data) {
+        m0_2.p(data, "data");
+        super.onBindExtra(data);
+        // If elem is not a notification, the line ends up empty.
+        IMMessageNotification iMMessageNotification = data.getElem() instanceof IMMessageNotification ? (IMMessageNotification) data.getElem() : null;
+        StringBuilder sb2 = new StringBuilder();
+        int size = iMMessageNotification != null && iMMessageNotification.getTargetUser() != null ? iMMessageNotification.getTargetUser().size() : 0;
+        if (iMMessageNotification != null && iMMessageNotification.getTargetUser() != null) {
+            int i11 = 0;
+            for (Object obj : iMMessageNotification.getTargetUser()) {
+                int i12 = i11 + 1;
+                if (i11 < 0) {
+                    h0_2.b0();
+                }
+                UserInfo userInfo = (UserInfo) obj;
+                // A null nickname becomes the text "null", because of String.valueOf.
+                sb2.append(String.valueOf(userInfo.getNickname()));
+                // Names are joined with ", " but nothing follows the last one. With three users A,
+                // B and C this gives "A, B, C".
+                if (i11 < size - 1) {
+                    sb2.append(", ");
+                }
+                i11 = i12;
+            }
+        }
+        IMMessageNotificationType type = iMMessageNotification != null ? iMMessageNotification.getType() : null;
+        String str = "";
+        // A null type, or one not listed below, gives empty text.
+        if (type != null) {
+            switch (type) {
+                case MESSAGE_NOTIFICATION_TYPE_TEAM_LAVE:
+                    // Leave, kick and invite show nothing when there are no names.
+                    if (sb2.length() != 0) {
+                        str = ((Object) sb2) + " 退出群聊";
+                    }
+                    break;
+                case MESSAGE_NOTIFICATION_TYPE_TEAM_KICK:
+                    if (sb2.length() != 0) {
+                        str = ((Object) sb2) + " 退出群聊";
+                    }
+                    break;
+                case MESSAGE_NOTIFICATION_TYPE_TEAM_INVITE:
+                    if (sb2.length() != 0) {
+                        str = ((Object) sb2) + " 加入群聊";
+                    }
+                    break;
+                case MESSAGE_NOTIFICATION_TYPE_TEAM_DISMISS:
+                    // These types show a fixed label with no names.
+                    str = "群解散";
+                    break;
+                case MESSAGE_NOTIFICATION_TYPE_TEAM_APPLY_PASS:
+                    str = ((Object) sb2) + " 加入群聊";
+                    break;
+                case MESSAGE_NOTIFICATION_TYPE_TEAM_OWNER_TRANSFER:
+                    str = "移交群主";
+                    break;
+                case MESSAGE_NOTIFICATION_TYPE_TEAM_ADD_MANAGER:
+                    str = "添加管理员";
+                    break;
+                case MESSAGE_NOTIFICATION_TYPE_TEAM_REMOVE_MANAGER:
+                    str = "移除管理员";
+                    break;
+                case MESSAGE_NOTIFICATION_TYPE_TEAM_INVITE_ACCEPT:
+                    str = "接受邀请进群";
+                    break;
+                case MESSAGE_NOTIFICATION_TYPE_TEAM_BANNED_TEAM_MEMBER:
+                    str = "群禁言";
+                    break;
+                default:
+                    str = "";
+                    break;
+            }
+        }
+        // Text is always set, so a recycled holder never keeps the previous message's line.
+        getBinding().primaryText.setText(str);
+    }
+
+    @Override
+    public @l_2 IMMessageViewModel getViewModel() {
+        return this.viewModel2;
+    }
+
+    @Override
+    public void setTimeLabel(boolean isShow, @m_2 String time) {
+        TextView tvLayoutTime = getBinding().tvLayoutTime;
+        m0_2.o(tvLayoutTime, "tvLayoutTime");
+        // 0 is VISIBLE and 8 is GONE. When hidden, the old text stays but can't be seen.
+        tvLayoutTime.setVisibility(isShow ? 0 : 8);
+        if (isShow) {
+            getBinding().tvLayoutTime.setText(time);
+        }
+    }
+
+    @Override
+    public @l_2 LayoutMessageSystemBinding getBinding() {
+        // Returns the subclass-typed binding stored in this class.
+        return this.binding2;
+    }
+}

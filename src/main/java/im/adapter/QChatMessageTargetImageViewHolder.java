@@ -1,0 +1,236 @@
+package im.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melrinix.model.im.IMMessageElem;
+import com.melrinix.model.im.IMMessageImage;
+import com.melrinix.model.im.IMQChatMessage;
+import com.melrinix.ui.image.ImagePreviewActivity;
+import com.garvidor.netease_im_ui.databinding.LayoutMessageTargetImageBinding;
+
+import app.media.Logger;
+import app.push2.ExtensionsKt;
+
+import j20.Delegates;
+import j20.ReadWriteProperty;
+
+import n20.KProperty;
+
+import qchat.viewmodel.QChatMessageViewModel;
+
+import z80.l_2;
+import z80.m_2;
+
+/**
+ * Holder for a received image message in QChat. It sizes the image like the plain message holder
+ * does, but always shows the sender name and uses the default avatar loader.
+ */
+@d20.SourceDebugExtension({"SMAP\nQChatMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QChatMessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/QChatMessageTargetImageViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,718:1\n257#2,2:719\n257#2,2:721\n*S KotlinDebug\n*F\n+ 1 QChatMessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/QChatMessageTargetImageViewHolder\n*L\n454#1:719,2\n458#1:721,2\n*E\n"})
+public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHolder {
+
+    @l_2
+    public final LayoutMessageTargetImageBinding binding17;
+
+    @l_2
+    public final QChatMessageViewModel viewModel17;
+
+    @l_2
+    public final ReadWriteProperty maxWidth;
+
+    @l_2
+    public final ReadWriteProperty maxHeight;
+
+    // Index 0 backs maxW and index 1 backs maxH. The getters and setters below rely on this order.
+    public static final KProperty<Object>[] delegates = {
+            d20.Reflection.k(new d20.MutablePropertyReference1Impl(QChatMessageTargetImageViewHolder.class, "maxW", "getMaxW()I", 0)),
+            d20.Reflection.k(new d20.MutablePropertyReference1Impl(QChatMessageTargetImageViewHolder.class, "maxH", "getMaxH()I", 0))
+    };
+
+
+
+    public QChatMessageTargetImageViewHolder(@z80.l_2 LayoutMessageTargetImageBinding mBinding, @z80.l_2 QChatMessageViewModel mViewModel) {
+        d20.Intrinsics.p(mBinding, "mBinding");
+        d20.Intrinsics.p(mViewModel, "mViewModel");
+        super(mBinding, mViewModel);
+        this.binding17 = mBinding;
+        this.viewModel17 = mViewModel;
+        Delegates delegates = Delegates.a;
+        maxWidth = delegates.a();
+        maxHeight = delegates.a();
+        // Listeners are attached once, because holders are reused. Each handler reads the message
+        // from the base holder at click time, which is null before the first bind.
+        getBinding().getRoot().setOnClickListener(view -> handleClick(QChatMessageTargetImageViewHolder.this, view));
+        getBinding().image.setOnLongClickListener(view -> handleLongClick(QChatMessageTargetImageViewHolder.this, view));
+        getBinding().avatar.setOnClickListener(view -> handleIconClick(QChatMessageTargetImageViewHolder.this, view));
+        getBinding().avatar.setOnLongClickListener(view -> handleIconLongClick(QChatMessageTargetImageViewHolder.this, view));
+        getBinding().image.setOnClickListener(view -> handleContentClick(QChatMessageTargetImageViewHolder.this, view));
+        // The bounds are computed once per holder: the width is the screen width less 140dp, the
+        // height a fixed 700dp. Both must be set before bind reads them.
+        y8.o_2 screenInfo = y8.o_2.a_6.b();
+        Context context = this.getBinding().getRoot().getContext();
+        d20.Intrinsics.o(context, "getContext(...)");
+        y8.l_2 metrics = screenInfo.c(context);
+        int sw = metrics.a().width();
+        int h = metrics.a().height();
+        Context context1 = this.getBinding().getRoot().getContext();
+        d20.Intrinsics.o(context1, "getContext(...)");
+        this.setMaxW(sw - ExtensionsKt.dpToPx(140, context1));
+        Context context2 = this.getBinding().getRoot().getContext();
+        d20.Intrinsics.o(context2, "getContext(...)");
+        this.setMaxH(ExtensionsKt.dpToPx(700, context2));
+        Logger.e(Logger.instance, "MessageTargetImageViewHolder", "sw = " + sw + "; max = " + this.getMaxW() + "; h = " + h, null, 0, 12, null);
+    }
+
+    private final int getMaxW() {
+        return ((Number) this.maxWidth.a(this, delegates[0])).intValue();
+    }
+
+    private final void setMaxW(int value) {
+        this.maxWidth.b(this, delegates[0], value);
+    }
+
+    private final int getMaxH() {
+        return ((Number) this.maxHeight.a(this, delegates[1])).intValue();
+    }
+
+    private final void setMaxH(int value) {
+        this.maxHeight.b(this, delegates[1], value);
+    }
+
+    public static final void handleClick(QChatMessageTargetImageViewHolder holder, View view) {
+        holder.getViewModel().onClickEmptyView();
+    }
+
+    // Returns true even when nothing is bound, so the long press is always consumed and no click
+    // follows it.
+    public static final boolean handleLongClick(QChatMessageTargetImageViewHolder holder, View view) {
+        IMQChatMessage message = holder.getMessage();
+        if (message != null) {
+            QChatMessageViewModel viewModel = holder.getViewModel();
+            ShapeableImageView imageView = holder.getBinding().image;
+            d20.Intrinsics.o(imageView, "ivLayoutContent");
+            viewModel.onLongClickView(imageView, message);
+        }
+
+        return true;
+    }
+
+    public static final void handleIconClick(QChatMessageTargetImageViewHolder holder, View view) {
+        QChatMessageViewModel viewModel = holder.getViewModel();
+        IMQChatMessage message = holder.getMessage();
+        viewModel.onClickAvatar(message != null ? message.getSendUserId() : null);
+    }
+
+    // The avatar long press is consumed whether or not a message is bound.
+    public static final boolean handleIconLongClick(QChatMessageTargetImageViewHolder holder, View view) {
+        IMQChatMessage imQChatMessage = holder.getMessage();
+        if (imQChatMessage != null) {
+            holder.getViewModel().onLongClickAvatar(imQChatMessage);
+        }
+        return true;
+    }
+
+    public static final void handleContentClick(QChatMessageTargetImageViewHolder holder, View view) {
+        IMQChatMessage message = holder.getMessage();
+        IMMessageElem elem = message != null ? message.getElem() : null;
+        IMMessageImage image = elem instanceof IMMessageImage ? (IMMessageImage) elem : null;
+        Intent intent = new Intent(holder.getBinding().getRoot().getContext(), ImagePreviewActivity.class);
+        // The preview prefers the full URL and falls back to the thumbnail. The extra is null when
+        // the element is not an image.
+        String url = image != null ? image.getUrl() : null;
+        url = url != null ? url : (image != null ? image.getThumbUrl() : null);
+        intent.putExtra("intent_url", url);
+        holder.getBinding().getRoot().getContext().startActivity(intent);
+    }
+
+    @Override
+    public void bind(@l_2 IMQChatMessage data) {
+        d20.Intrinsics.p(data, "data");
+        // The message is stored first so that the click handlers see this message.
+        setMessage(data);
+        IMMessageElem elem = data.getElem();
+        IMMessageImage image = elem instanceof IMMessageImage ? (IMMessageImage) elem : null;
+        // The stored size is divided by 5 when a thumbnail URL exists, otherwise by 10.
+        String thumbUrl = image != null ? image.getThumbUrl() : null;
+        // Scale the original size down, then keep the aspect ratio within the max bounds
+        int maxNum = thumbUrl != null && thumbUrl.length() != 0 ? 5 : 10;
+        Integer imageWidth = image != null ? image.getWidth() : null;
+        float w = (float) (imageWidth != null ? imageWidth : 0) / (float) maxNum;
+        Integer imageHeight = image != null ? image.getHeight() : null;
+        float h = (float) (imageHeight != null ? imageHeight : 0) / (float) maxNum;
+        boolean isPortrait = w < h;
+        // Example with a thumbnail, a 3000x1500 image and maxW 700: w=600, h=300, landscape,
+        // width=600, height=600*0.5=300. A w above maxW is cut to maxW, and the height follows the
+        // ratio.
+        int width = w > (float) this.getMaxW() ? this.getMaxW() : (int) w;
+        float ratio = w / h;
+        int height = (int) (isPortrait ? (float) width / ratio : (float) width * (h / w));
+        Logger.e(Logger.instance, "MessageTargetImageViewHolder", this.getBindingAdapterPosition() + " w = " + width + "; h = " + height + "; ew = " + (image != null ? image.getWidth() : null) + ";wh = " + (image != null ? image.getHeight() : null) + " " + ratio, null, 0, 12, null);
+        // If either side is under 300px, the width becomes 300 and the height is recomputed from
+        // the ratio. This floor runs after the maxW cut, so it can exceed maxW.
+        if (width < 300 || height < 300) {
+            height = (int) (isPortrait ? (float) 300 / ratio : (float) 300 * (h / w));
+            width = 300;
+        }
+
+        ViewGroup.LayoutParams layoutParams = this.getBinding().image.getLayoutParams();
+        layoutParams.width = width;
+        // Only the height is capped by maxH. The width is not scaled with it, so a capped image no
+        // longer keeps its ratio.
+        layoutParams.height = height > this.getMaxH() ? this.getMaxH() : height;
+        ShapeableImageView imageView = this.getBinding().image;
+        d20.Intrinsics.o(imageView, "ivLayoutContent");
+        // The list loads the thumbnail first and falls back to the full URL, the reverse of the
+        // preview's order.
+        String imageUrl = image != null ? image.getThumbUrl() : null;
+        imageUrl = imageUrl != null ? imageUrl : (image != null ? image.getUrl() : null);
+        ExtensionsKt.loadImage(imageView, imageUrl);
+        this.getBinding().title.setText(data.getSendName());
+        ShapeableImageView avatar = this.getBinding().avatar;
+        d20.Intrinsics.o(avatar, "ivLayoutIcon");
+        ExtensionsKt.loadImageDefault(avatar, data.getSendFaceUrl());
+        View nameView = this.getBinding().title;
+        d20.Intrinsics.o(nameView, "tvLayoutName");
+
+        // Unlike the plain message holder, the name shows for every QChat message.
+        nameView.setVisibility(0);
+    }
+
+    @Override
+    public void onBindExtra(@l_2 IMQChatMessage data) {
+        d20.Intrinsics.p(data, "data");
+        super.onBindExtra(data);
+        this.getBinding().title.setText(data.getSendName());
+        ShapeableImageView avatar = this.getBinding().avatar;
+        d20.Intrinsics.o(avatar, "ivLayoutIcon");
+        ExtensionsKt.loadImageDefault(avatar, data.getSendFaceUrl());
+    }
+
+    @Override
+    @l_2
+    public QChatMessageViewModel getViewModel() {
+        return this.viewModel17;
+    }
+
+    @Override
+    public void setTimeLabel(boolean show, @m_2 String time) {
+        View time1 = this.getBinding().subtitle;
+        d20.Intrinsics.o(time1, "tvLayoutTime");
+        time1.setVisibility(show ? 0 : 8);
+        // The text is written only when shown. A hidden label keeps its old text but is GONE, so
+        // it takes no space.
+        if (show) {
+            this.getBinding().subtitle.setText(time);
+        }
+    }
+
+    @Override
+    @l_2
+    public LayoutMessageTargetImageBinding getBinding() {
+        return this.binding17;
+    }
+}

@@ -1,0 +1,57 @@
+package im.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinix.model.im.IMQChatMessage;
+
+import o8.b_2;
+
+import qchat.viewmodel.QChatMessageViewModel;
+
+/**
+ * Base for QChat message rows. message stays null until bind or a setter stores it, so click
+ * handlers check it first.
+ */
+public abstract class QChatMessageViewHolder extends RecyclerView.ViewHolder {
+    public IMQChatMessage message;
+    public final b_2 binding;
+    public final QChatMessageViewModel viewModel;
+
+    public QChatMessageViewHolder(b_2 mBinding, QChatMessageViewModel mViewModel) {
+        super(mBinding.i());
+        this.binding = mBinding;
+        this.viewModel = mViewModel;
+    }
+
+    public abstract void bind(IMQChatMessage data);
+
+    /**
+     * Subclasses that override this must call super, or getMessage keeps returning the old
+     * message.
+     */
+    public void updateMessage(IMQChatMessage data) {
+        this.message = data;
+    }
+
+    public void replaceMessage(IMQChatMessage data) {
+        this.message = data;
+    }
+
+    public final IMQChatMessage getMessage() {
+        return this.message;
+    }
+
+    public b_2 getBinding() {
+        return this.binding;
+    }
+
+    public QChatMessageViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public final void setMessage(IMQChatMessage message) {
+        this.message = message;
+    }
+
+    public abstract void setTimeLabel(boolean visible, String time);
+}

@@ -1,0 +1,28 @@
+package im.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.melrinix.model.im.IMTeamMember;
+
+public final class TeamMemberDiffCallbacks {
+   /**
+    * One shared, stateless instance, handed to every TeamMemberListAdapter through
+    * getItemCallback.
+    */
+   public static final DiffUtil.ItemCallback<IMTeamMember> ITEM_CALLBACK = new DiffUtil.ItemCallback<IMTeamMember>() {
+      @Override
+      public boolean a(IMTeamMember oldItem, IMTeamMember newItem) {
+         return d20.m0_2.g(oldItem, newItem);
+      }
+
+      @Override
+      public boolean b(IMTeamMember oldItem, IMTeamMember newItem) {
+         return d20.m0_2.g(oldItem.getUserId(), newItem.getUserId());
+      }
+   };
+
+
+   public static final DiffUtil.ItemCallback<IMTeamMember> getItemCallback() {
+      return ITEM_CALLBACK;
+   }
+}

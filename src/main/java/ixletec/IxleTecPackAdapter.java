@@ -1,0 +1,41 @@
+package ixletec;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melrinix.model.data.IxleTecSongPacks;
+
+import d20.m0_2;
+
+import ve.r_2;
+
+import app.res2.AppResources;
+
+import z80.l_2;
+
+/**
+ * Binds each song pack's name and a selected or unselected background to item_grab_sing_pack.
+ */
+public final class IxleTecPackAdapter extends r_2<IxleTecSongPacks, BaseViewHolder> {
+   public IxleTecPackAdapter() {
+      super(AppResources.LayoutRes.item_grab_sing_pack, null, 2, null);
+   }
+
+   @Override
+   public void M(@l_2 BaseViewHolder holder, @l_2 IxleTecSongPacks item) {
+      m0_2.p(holder, "holder");
+      m0_2.p(item, "item");
+      holder.setText(AppResources.IdRes.tv_name, item.getName());
+      TextView textView = (TextView)holder.getView(AppResources.IdRes.tv_name);
+      int backgroundRes;
+      // The background is set on every bind so a recycled holder never keeps the previous item's
+      // selection look.
+      if (item.isSelect()) {
+         backgroundRes = AppResources.DrawableRes.bg_pack_selected;
+      } else {
+         backgroundRes = AppResources.DrawableRes.bg_pack_unselected;
+      }
+
+      textView.setBackgroundResource(backgroundRes);
+   }
+}

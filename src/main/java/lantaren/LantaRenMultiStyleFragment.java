@@ -1,0 +1,509 @@
+package lantaren;
+
+import android.util.Log;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ui.dialog.ZendaRixResultDialog;
+import ui.dialog.LantaRenZendaRixFullDialog;
+
+import c10.Lazy;
+import c10.LazyKt;
+import c10.Unit;
+
+import com.melrinix.model.data.HomeActivityDataList;
+import com.melrinix.model.data.ZendaRix;
+import com.melrinix.model.data.ZendaRixAfoot;
+import com.melrinix.model.data.TurtleSoupHint;
+import com.melrinix.model.data.LantaRenInfo;
+import com.melrinix.voicecall.databinding.FragmentLantaRenBinding;
+import com.melrinix.voicecall.widget.LantaRenZendaRixStyleView;
+
+import app.res2.AppResources;
+
+import d20.Intrinsics;
+import d20.SourceDebugExtension;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.garratia.RoomStyle;
+
+import app.mahjong.share.MahjongWebDialog;
+
+import app.push2.ExtensionsKt;
+
+import app.media.MmkvManager;
+
+import z80.NotNull;
+import z80.Nullable;
+
+import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment;
+import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel;
+
+/**
+ * 多面风格选择逻辑
+ */
+@SourceDebugExtension({"SMAP\nLantaRenMultiStyleFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenMultiStyleFragment.kt\ncom/melrinix/voicecall/ui/voice_room/LantaRenMultiStyleFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,282:1\n295#2,2:283\n*S KotlinDebug\n*F\n+ 1 LantaRenMultiStyleFragment.kt\ncom/melrinix/voicecall/ui/voice_room/LantaRenMultiStyleFragment\n*L\n211#1:283,2\n*E\n"})
+public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment {
+
+    /**
+     * 海龟汤
+     */
+    @NotNull
+    public final Lazy soupViewModel$delegate = LazyKt.lazy(() -> new LantaRenZendaRixViewmodel());
+    // The soup view model is created on first access and then kept for the fragment's lifetime, so
+    // every handler below reads and changes the same current soup.
+    public boolean clueFlag;
+
+    @Nullable
+    public LantaRenZendaRixFullDialog soupFullDialog;
+
+    @Nullable
+    public LantaRenZendaRixSelectFragment scriptSelectDialog;
+
+
+    public final LantaRenZendaRixViewmodel getSoupViewModel() {
+        return (LantaRenZendaRixViewmodel) this.soupViewModel$delegate.getValue();
+    }
+
+    public final boolean getClueFlag() {
+        return this.clueFlag;
+    }
+
+    public final void setClueFlag(boolean z) {
+        this.clueFlag = z;
+    }
+
+    /**
+     * 清除信息
+     */
+    public final void resetSoupDialogs() {
+        dismissDialogs();
+    }
+
+    /**
+     * 清除海龟汤选择和详情Dialog
+     */
+    public final void dismissDialogs() {
+        // Each dialog is dismissed and its field cleared. The hint handlers only redraw a dialog
+        // whose field is non-null, so clearing it keeps later updates away from a closed dialog.
+        DialogFragment dialogFragment3 = this.scriptSelectDialog;
+        if (dialogFragment3 != null) {
+            if (dialogFragment3 != null) {
+                dialogFragment3.dismiss();
+            }
+            this.scriptSelectDialog = null;
+        }
+        DialogFragment dialogFragment4 = this.soupFullDialog;
+        if (dialogFragment4 != null) {
+            if (dialogFragment4 != null) {
+                dialogFragment4.dismiss();
+            }
+            this.soupFullDialog = null;
+        }
+    }
+
+    @Override
+    public void onRoomReady() {
+        ((FragmentLantaRenBinding) getBinding()).turtleSoupView.setOnClickSeaTurtleSoupsClueFull(() -> showSoupFullDialog(this));
+
+    }
+
+    // This is a new full dialog on each click, built from the current soup at that moment, which
+    // may be null if no soup has been queried yet. It is assigned even when it is not shown, so
+    // hint updates still reach it.
+    public static final Unit showSoupFullDialog(LantaRenMultiStyleFragment lantaRenMultiStyleFragment) {
+        DialogFragment dialogFragment;
+        LantaRenInfo roomInfo = lantaRenMultiStyleFragment.getViewModel().getRoomInfo();
+        if (roomInfo != null) {
+            String roomId = roomInfo.getRoomId();
+            if (roomId != null) {
+                lantaRenMultiStyleFragment.soupFullDialog = new LantaRenZendaRixFullDialog(roomId, lantaRenMultiStyleFragment.isManager(), lantaRenMultiStyleFragment.getSoupViewModel().getCurrentSoup());
+                // Calling show() after the state is saved throws IllegalStateException, so in that
+                // case the dialog is skipped.
+                if (!lantaRenMultiStyleFragment.isStateSaved() && (dialogFragment = lantaRenMultiStyleFragment.soupFullDialog) != null) {
+                    dialogFragment.show(lantaRenMultiStyleFragment.getParentFragmentManager(), "LantaRenZendaRixFullDialog");
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * 检查风格是什么
+     */
+    public final void checkPlayStyle() {
+        String styleName = getStyleName();
+        if (Intrinsics.areEqual(styleName, RoomStyle.RoomStyleType.NORMAL_STYLE.getValue())) {
+            return;
+        }
+        Intrinsics.areEqual(styleName, RoomStyle.RoomStyleType.SEA_TURTLE_SOUP.getValue());
+    }
+
+
+    /**
+     * 设置海龟汤面板显示样式
+     */
+    public final void setSoupPanelVisible(boolean z) {
+        ((FragmentLantaRenBinding) getBinding()).turtleSoupView.setVisibility(z ? 0 : 8);
+
+        ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(z ? 8 : 0);
+
+        ((FragmentLantaRenBinding) getBinding()).backgroundImage.setImageResource(z ? AppResources.MipmapRes.soupOpenImage : AppResources.MipmapRes.soupClosedImage);
+    }
+
+    // This dismisses the dialog only. The field stays set until updateSoupState or dismissDialogs
+    // replaces or clears it.
+    public static final Unit dismissScriptDialog(LantaRenMultiStyleFragment lantaRenMultiStyleFragment) {
+        DialogFragment dialogFragment = lantaRenMultiStyleFragment.scriptSelectDialog;
+        if (dialogFragment != null) {
+            dialogFragment.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * 海龟汤更新结果
+     */
+    public void showSoupResultDialog(@NotNull final ZendaRix zendaRix) {
+        Intrinsics.checkNotNullParameter(zendaRix, "zendaRix");
+        ZendaRixAfoot currentSoup = getSoupViewModel().getCurrentSoup();
+        if (currentSoup != null) {
+            currentSoup.setProgress(Boolean.FALSE);
+        }
+        ZendaRixAfoot currentSoup2 = getSoupViewModel().getCurrentSoup();
+        if (currentSoup2 != null) {
+            currentSoup2.setTurtleSoupData(zendaRix);
+        }
+        ((FragmentLantaRenBinding) getBinding()).backgroundImage.setImageResource(AppResources.MipmapRes.soupClosedImage);
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        ZendaRixResultDialog zendaRixResultDialog = new ZendaRixResultDialog(activity);
+        zendaRixResultDialog.setTitleText(getResources().getText(AppResources.StringRes.soupResultTitle).toString());
+        String full = zendaRix.getFull();
+        // A missing full answer is shown as empty text.
+        if (full == null) {
+            full = "";
+        }
+        zendaRixResultDialog.setContentText(full);
+        zendaRixResultDialog.setTurtleSoupId(zendaRix.getTurtleSoupId());
+        zendaRixResultDialog.show();
+        // This leaves the same flags and panel state as an idle soup in onSoupAfootUpdate.
+        setSoupInProgress(false);
+        setSoupPanelVisible(false);
+        setFirstLaunch(true);
+    }
+
+    // z is the query's success flag. On failure only msg is toasted and the panel is left as it
+    // was.
+    public static final Unit onSoupAfootUpdate(LantaRenMultiStyleFragment lantaRenMultiStyleFragment, boolean z, String msg, ZendaRixAfoot zendaRixAfoot) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        if (z) {
+            ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).turtleSoupView.setHaveRoomAdminPermission(lantaRenMultiStyleFragment.isManager());
+            if (zendaRixAfoot != null) {
+                // A progress of null counts the same as false: the soup is treated as not running.
+                if (!Intrinsics.areEqual(zendaRixAfoot.getProgress(), Boolean.TRUE)) {
+                    ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).turtleSoupView.setVisibility(8);
+                    lantaRenMultiStyleFragment.setSoupInProgress(false);
+                    lantaRenMultiStyleFragment.setSoupPanelVisible(false);
+                    lantaRenMultiStyleFragment.setFirstLaunch(true);
+                } else {
+                    LantaRenZendaRixStyleView lantaRenZendaRixStyleView = ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).turtleSoupView;
+                    ZendaRix turtleSoupData = zendaRixAfoot.getTurtleSoupData();
+                    String surfaceText = "";
+                    String str;
+                    // A missing soup, title or surface falls back to empty text rather than null.
+                    if (turtleSoupData == null || (str = turtleSoupData.getTitle()) == null) {
+                        str = "";
+                    }
+                    ZendaRix turtleSoupData2 = zendaRixAfoot.getTurtleSoupData();
+                    String surface;
+                    if (turtleSoupData2 != null && (surface = turtleSoupData2.getSurface()) != null) {
+                        surfaceText = surface;
+                    }
+                    lantaRenZendaRixStyleView.setClueTxt(str, surfaceText);
+                    lantaRenMultiStyleFragment.setSoupInProgress(true);
+                    lantaRenMultiStyleFragment.setSoupPanelVisible(true);
+                    lantaRenMultiStyleFragment.setFirstLaunch(false);
+                }
+            } else {
+                ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).turtleSoupView.setVisibility(8);
+
+            }
+        } else {
+            ExtensionsKt.showFragmentToast(lantaRenMultiStyleFragment, msg);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * 根据海龟汤进度切换面板显示，未开始时房管可弹出选题弹窗
+     */
+    public final void updateSoupState(boolean z, boolean z2) {
+        // This does nothing outside the sea turtle soup style. z asks for the panel to be shown or
+        // hidden. z2 allows the picker to open and firstLaunch to change.
+        if (Intrinsics.areEqual(getStyleName(), RoomStyle.RoomStyleType.SEA_TURTLE_SOUP.getValue())) {
+            ZendaRixAfoot currentSoup = getSoupViewModel().getCurrentSoup();
+            if (currentSoup == null || !Intrinsics.areEqual(currentSoup.getProgress(), Boolean.TRUE)) {
+                // While no soup is running, only a manager with z2 set gets the picker. It needs a
+                // room id.
+                if (isManager() && z2) {
+                    LantaRenInfo roomInfo = getViewModel().getRoomInfo();
+                    if (roomInfo != null) {
+                        String roomId = roomInfo.getRoomId();
+                        if (roomId != null) {
+                            // Any earlier picker is dismissed first, so at most one is attached.
+                            DialogFragment dialogFragment = this.scriptSelectDialog;
+                            if (dialogFragment != null) {
+                                if (dialogFragment != null) {
+                                    dialogFragment.dismiss();
+                                }
+                                this.scriptSelectDialog = null;
+                            }
+                            this.scriptSelectDialog = new LantaRenZendaRixSelectFragment(roomId, () -> dismissScriptDialog(this));
+                            if (!isStateSaved()) {
+                                DialogFragment dialogFragment2 = this.scriptSelectDialog;
+                                if (dialogFragment2 != null) {
+                                    dialogFragment2.show(getParentFragmentManager(), "LantaRenScriptSelectFragment");
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                ZendaRixAfoot currentSoup2 = getSoupViewModel().getCurrentSoup();
+                if (currentSoup2 != null ? Intrinsics.areEqual(currentSoup2.getProgress(), Boolean.TRUE) : false) {
+                    Log.e("isShow", String.valueOf(z));
+                    // firstLaunch changes only when z2 is set. Without it, the panel toggles and
+                    // the flag stays.
+                    if (z2) {
+                        setFirstLaunch(!z);
+                    }
+                    setSoupPanelVisible(z);
+                }
+            }
+        }
+    }
+
+    /**
+     * 海龟汤更新线索
+     */
+    public void onSoupStarted(@NotNull ZendaRix zendaRix) {
+        // This puts the view into the same running state as a successful query that reports
+        // progress true.
+        Intrinsics.checkNotNullParameter(zendaRix, "zendaRix");
+        ZendaRixAfoot currentSoup = getSoupViewModel().getCurrentSoup();
+        // With no current soup in the view model, the data is not stored, but the panel still
+        // opens with the given clues.
+        if (currentSoup != null) {
+            currentSoup.setProgress(Boolean.TRUE);
+        }
+        ZendaRixAfoot currentSoup2 = getSoupViewModel().getCurrentSoup();
+        if (currentSoup2 != null) {
+            currentSoup2.setTurtleSoupData(zendaRix);
+        }
+        LantaRenZendaRixStyleView lantaRenZendaRixStyleView = ((FragmentLantaRenBinding) getBinding()).turtleSoupView;
+        String title = zendaRix.getTitle();
+        if (title == null) {
+            title = "";
+        }
+        String surface = zendaRix.getSurface();
+        lantaRenZendaRixStyleView.setClueTxt(title, surface != null ? surface : "");
+        setSoupInProgress(true);
+        setSoupPanelVisible(true);
+        setFirstLaunch(false);
+    }
+
+
+    /**
+     * 新线索的发布
+     */
+    public void onHintPublished(@NotNull TurtleSoupHint turtleSoupHint) {
+        Intrinsics.checkNotNullParameter(turtleSoupHint, "turtleSoupHint");
+        // The first hint with an equal id gets only its publish status updated. An unknown id is
+        // ignored, not added. Equality here is null-safe, so two null ids match.
+        ZendaRixAfoot currentSoup = getSoupViewModel().getCurrentSoup();
+        if (currentSoup != null) {
+            List<TurtleSoupHint> turtleSoupHints = currentSoup.getTurtleSoupHints();
+            if (turtleSoupHints != null) {
+                Object obj;
+                Iterator<TurtleSoupHint> it = turtleSoupHints.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    } else {
+                        obj = it.next();
+                        if (Intrinsics.areEqual(((TurtleSoupHint) obj).getHintId(), turtleSoupHint.getHintId())) {
+                            break;
+                        }
+                    }
+                }
+                TurtleSoupHint turtleSoupHint2 = (TurtleSoupHint) obj;
+                if (turtleSoupHint2 != null) {
+                    turtleSoupHint2.setPublishStatus(turtleSoupHint.getPublishStatus());
+                }
+            }
+        }
+        // Managers see all hints split by publish state. Others see only published hints. With no
+        // open dialog, nothing is redrawn and the change waits in the current soup.
+        if (isManager()) {
+            LantaRenZendaRixFullDialog lantaRenZendaRixFullDialog = this.soupFullDialog;
+            if (lantaRenZendaRixFullDialog != null) {
+                lantaRenZendaRixFullDialog.showHintsPartitioned(getSoupViewModel().getCurrentSoup());
+                return;
+            }
+            return;
+        }
+        LantaRenZendaRixFullDialog lantaRenZendaRixFullDialog2 = this.soupFullDialog;
+        if (lantaRenZendaRixFullDialog2 != null) {
+            lantaRenZendaRixFullDialog2.showPublishedHints(getSoupViewModel().getCurrentSoup());
+        }
+    }
+
+    /**
+     * 设置所有线索列表
+     */
+    public void setSoupHints(@NotNull List<TurtleSoupHint> turtleSoupHints) {
+        // The whole hint list is replaced. Only a manager's open dialog is redrawn, sorted by
+        // time.
+        Intrinsics.checkNotNullParameter(turtleSoupHints, "turtleSoupHints");
+        ZendaRixAfoot currentSoup = getSoupViewModel().getCurrentSoup();
+        if (currentSoup != null) {
+            currentSoup.setTurtleSoupHints(turtleSoupHints);
+        }
+        if (isManager()) {
+            LantaRenZendaRixFullDialog lantaRenZendaRixFullDialog = this.soupFullDialog;
+            if (lantaRenZendaRixFullDialog != null) {
+                lantaRenZendaRixFullDialog.showHintsByTime(getSoupViewModel().getCurrentSoup());
+            }
+        }
+    }
+
+    /**
+     * 活动内容更新数据
+     */
+    public static final Unit onActivityListUpdate(final LantaRenMultiStyleFragment lantaRenMultiStyleFragment, boolean z, String str, HomeActivityDataList homeActivityDataList) {
+        // Null activity data is ignored. The success flag and message are not used.
+        if (homeActivityDataList != null) {
+            ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).topView.setActivityContent(homeActivityDataList, lantaRenMultiStyleFragment.isListenerMode());
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * 初始化风格
+     */
+    @Override
+    public void initStyle(@Nullable String str) {
+        String string;
+        // A null style is stored as the normal style. The branches below test the raw argument, so
+        // null matches none of them: the view is untouched and string stays empty.
+        setStyleName(str == null ? RoomStyle.RoomStyleType.NORMAL_STYLE.getValue() : str);
+        ((FragmentLantaRenBinding) getBinding()).topView.setPlayStyle(getStyleName());
+        setListenerMode(RoomStyle.Companion.isListenerStyle(getStyleName()));
+        ((FragmentLantaRenBinding) getBinding()).topView.checkRankingTv(getStyleName());
+        ((FragmentLantaRenBinding) getBinding()).topView.setHomeOwner(isHomeOwner());
+        if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.NORMAL_STYLE.getValue())) {
+            // string is the activity category passed to loadHomeActivities. Empty means no
+            // activities are loaded.
+            string = "PARTY_ROOM";
+            ((FragmentLantaRenBinding) getBinding()).turtleSoupView.setVisibility(8);
+            ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(false, isHomeOwner());
+        } else if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SEA_TURTLE_SOUP.getValue())) {
+            ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(false, isHomeOwner());
+            LantaRenInfo roomInfo = getViewModel().getRoomInfo();
+            if (roomInfo != null) {
+                String roomId = roomInfo.getRoomId();
+                if (roomId != null) {
+                    // The query result arrives in onSoupAfootUpdate. Without a room id nothing is
+                    // queried.
+                    getSoupViewModel().queryCurrentTurtleSoup(roomId, (obj, obj2, obj3) -> onSoupAfootUpdate(this, (Boolean) obj, (String) obj2, (ZendaRixAfoot) obj3));
+                }
+            }
+            string = "PARTY_ROOM";
+        } else if (!Intrinsics.areEqual(str, RoomStyle.RoomStyleType.CARDGAME.getValue()) && !Intrinsics.areEqual(str, RoomStyle.RoomStyleType.LIARTAVERN.getValue()) && !Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SECRETBOMB.getValue())) {
+            if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.IXLETEC.getValue())) {
+                setMicOn(true);
+                ((FragmentLantaRenBinding) getBinding()).ixleTecControl.setRoomId(getRoomId());
+                ((FragmentLantaRenBinding) getBinding()).ixleTecControl.setHomeOwner(isHomeOwner());
+                ((FragmentLantaRenBinding) getBinding()).backgroundImage.setVisibility(8);
+                ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(8);
+                ((FragmentLantaRenBinding) getBinding()).memberList.setVisibility(0);
+                ((FragmentLantaRenBinding) getBinding()).ixleTecControl.setVisibility(0);
+                ((FragmentLantaRenBinding) getBinding()).topView.hiedAvatarsView();
+                ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, isMicOn());
+                LantaRenInfo roomInfo2 = getViewModel().getRoomInfo();
+                // The song pack picker is set up only for rooms whose source is "USER".
+                if (Intrinsics.areEqual(roomInfo2 != null ? roomInfo2.getSource() : null, "USER")) {
+                    ((FragmentLantaRenBinding) getBinding()).ixleTecControl.initSelectPack();
+                }
+                string = "GAME_ROOM";
+            } else {
+                string = "";
+            }
+        } else {
+            ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(8);
+            ((FragmentLantaRenBinding) getBinding()).backgroundImage.setVisibility(8);
+            ((FragmentLantaRenBinding) getBinding()).memberList.setVisibility(0);
+            ((FragmentLantaRenBinding) getBinding()).bottomView.setVisibility(0);
+            ((FragmentLantaRenBinding) getBinding()).topView.setVisibility(0);
+            ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, isListenerMode());
+            // Secret bomb uses the V2 ranking. The other two card styles use the first version.
+            if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.CARDGAME.getValue()) || Intrinsics.areEqual(str, RoomStyle.RoomStyleType.LIARTAVERN.getValue())) {
+                ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(true, isHomeOwner());
+            } else if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SECRETBOMB.getValue())) {
+                ((FragmentLantaRenBinding) getBinding()).topView.showGameRankingV2(true, isHomeOwner());
+            }
+            // Only the home owner gets the apply-mic entry. This overrides the false set just
+            // above.
+            if (isHomeOwner()) {
+                ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(true, isListenerMode());
+            } else {
+                ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, isListenerMode());
+            }
+            string = "GAME_ROOM";
+        }
+        if (string.length() > 0) {
+            ((FragmentLantaRenBinding) getBinding()).topView.setLifecycleOwner(getViewLifecycleOwner());
+            ((LantaRenViewModel) getViewModel()).loadHomeActivities(string, (obj, obj2, obj3) -> onActivityListUpdate(this, (Boolean) obj, (String) obj2, (HomeActivityDataList) obj3));
+        }
+        // This runs after the layout is set, and for every style. showWebRule filters out non-game
+        // styles.
+        showWebRule(str);
+    }
+
+    /**
+     * 首次进入游戏风格时展示规则网页
+     */
+    public final void showWebRule(String str) {
+        String strK;
+        // Nothing is shown while the fragment is hidden or detached, or for non-game styles.
+        if (!isVisible() || isDetached() || !RoomStyle.Companion.isGameStyle(str)) {
+            return;
+        }
+        if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.CARDGAME.getValue())) {
+            strK = "/game/cardGamingNote";
+        } else if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.LIARTAVERN.getValue())) {
+            strK = "/game/cardGameNoteTavern";
+        } else if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SECRETBOMB.getValue())) {
+            strK = "/game/secretBombGamingRule";
+        } else {
+            strK = Intrinsics.areEqual(str, RoomStyle.RoomStyleType.IXLETEC.getValue()) ? "/game/ixletecGamingRule" : "";
+        }
+        MmkvManager mmkvManager = MmkvManager.INSTANCE;
+        // The rule page is shown once per rule path. The flag is written before the state check,
+        // so a show skipped because the state was saved is never retried.
+        if (MmkvManager.getBoolean$default(mmkvManager, strK, false, 2, null)) {
+            return;
+        }
+        mmkvManager.putValue(strK, Boolean.TRUE);
+        MahjongWebDialog mahjongWebDialog = new MahjongWebDialog(strK, false, false, 4, null);
+        if (!isStateSaved()) {
+            // This uses the child manager, unlike the soup dialogs, which use the parent manager.
+            mahjongWebDialog.show(getChildFragmentManager(), "MahjongWebDialog-showWebDialog");
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package lantaren
+
+import app.api.ApiManager
+import com.melrinix.network.model.NetworkResponse
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+suspend fun LantaRenViewModel.leaveMicAction(
+    identifier: String,
+    micPosition: Int,
+    callback: (success: Boolean, message: String) -> Unit
+) {
+    val eventName = "leave_mic"
+    var response: NetworkResponse<Any>? = null
+    try {
+        // The body carries both roomId and micPosition.
+        response = ApiManager.instance.getTaskApi()?.leaveMic(
+            JSONObject().put("roomId", identifier).put("micPosition", micPosition).toString().toRequestBody()
+        )
+        if (response?.isSuccess == true) {
+            callback(true, "你已成功下麦")
+            eventChannel.D(LegacyLantaRenEvent.LegacyDownMicEvent("你已成功下麦"))
+            androidMessageReport(event = eventName, message = "Success")
+        } else {
+            // The callback flag is true on every path; failure shows up only through
+            // LegacyErrorEvent on eventChannel.
+            callback(true, response?.message ?: "")
+            eventChannel.D(
+                LegacyLantaRenEvent.LegacyErrorEvent(
+                    response?.code, response?.message ?: ""
+                )
+            )
+            androidMessageReport(event = eventName, message = "error=code${response?.code},message=${response?.message}")
+        }
+    } catch (e: Exception) {
+        val message = "下麦失败~"
+        callback(true, message)
+        // Exceptions emit the same -0x32 code that joinRoomAction uses.
+        eventChannel.D(LegacyLantaRenEvent.LegacyErrorEvent(-0x32, "网络错误"))
+        androidMessageReport(event = eventName, message = "error=Exception,message=${e.message}")
+    }
+}

@@ -1,0 +1,33 @@
+package lantaren
+
+import app.api.ApiManager
+import com.melrinix.network.model.NetworkResponse
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+/**
+ * 离开房间操作实现
+ */
+suspend fun LantaRenViewModel.leaveRoomAction(
+    identifier: String,
+    callback: (success: Boolean, code: Int?, message: String?) -> Unit
+) {
+    val eventName = "leave_room"
+    var response: NetworkResponse<Any>? = null
+    try {
+        // A null getTaskApi() leads to the failure branch.
+        response = ApiManager.instance.getTaskApi()?.leaveRoom(
+            JSONObject().put("roomId", identifier).toString().toRequestBody()
+        )
+        // The callback runs only on success; on failure or exception the caller is never called
+        // back, only the report is sent.
+        if (response?.isSuccess == true) {
+            callback(true, response.code, response.message)
+            androidMessageReport(event = eventName, message = "Success")
+        } else {
+            androidMessageReport(event = eventName, message = "error=code${response?.code},message=${response?.message}")
+        }
+    } catch (e: Exception) {
+        androidMessageReport(event = eventName, message = "error=Exception,message=${e.message}")
+    }
+}

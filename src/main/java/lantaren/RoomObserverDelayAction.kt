@@ -1,0 +1,9 @@
+package lantaren
+
+import kotlinx.coroutines.delay
+
+internal suspend fun LantaRenFragment.roomObserverDelayAction() {
+    // Cancelling the coroutine during this 200 ms pause skips the scroll.
+    delay(200L)
+    scrollController.scrollToBottom()
+}

@@ -1,0 +1,31 @@
+package lantaren
+
+import app.api.ApiManager
+import app.garratia.JsonUtils
+import g40.j0_2
+
+suspend fun LantaRenViewModel.toggleRoomTurtleSoup(
+    roomId: String,
+    enabled: Boolean,
+    callback: (Boolean, String) -> Unit
+) {
+    try {
+        val bodyMap = HashMap<String, Any?>()
+        bodyMap["roomId"] = roomId
+        bodyMap["enabled"] = enabled
+
+        val response = ApiManager.taskApi?.toggleRoomTurtleSoup(
+            j0_2.Companion.u(JsonUtils.gson.toJson(bodyMap))
+        )
+        // A null taskApi yields a null response, so the else branch reports failure with the
+        // fallback message.
+        if (response?.isSuccess() == true) {
+            callback(true, response.message ?: "")
+        } else {
+            callback(false, response?.message ?: "操作失败！")
+        }
+    } catch (e: Exception) {
+        callback(false, e.message ?: "")
+    }
+
+}

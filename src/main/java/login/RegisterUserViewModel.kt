@@ -1,0 +1,51 @@
+package login
+
+import analytics.Analytics
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result.AppActionResult
+import app.lantaren.UserRepository
+import com.melrinix.model.request.CreateUserBody
+import d30.i_2
+import d30.k_2
+import kotlinx.coroutines.launch
+
+class RegisterUserViewModel : ViewModel() {
+
+ private val repository = UserRepository()
+ val uiState: i_2<AppActionResult> = k_2.r1(repository.uiState)
+
+ fun createUserInfo(createUserBody: CreateUserBody) {
+  // Each call sends a new request, so repeated taps send duplicate creates.
+  viewModelScope.launch {
+   repository.createUser(createUserBody)
+  }
+ }
+ fun loadGenderConfig() {
+  viewModelScope.launch {
+   repository.loadGenderConfig()
+  }
+ }
+
+ fun trackRolePageExposure(context: Context) {
+  // Exposure and completion events carry no properties, only the event name and the "register"
+  // category.
+  Analytics.trackEvent(context, "register_role_page_exp", null, "register")
+ }
+
+ fun trackRoleElementClick(context: Context, type: String) {
+  Analytics.trackEvent(
+   context,
+   "register_role_element_clk",
+   buildMap {
+    put("elementType", type)
+   },
+   "register"
+  )
+ }
+
+ fun trackRoleCompleteClick(context: Context) {
+  Analytics.trackEvent(context, "register_role_complete_clk", null, "register")
+ }
+}

@@ -1,0 +1,10 @@
+package net.dralafen;
+
+import java.io.IOException;
+
+public interface CacheUpdateCallback {
+    /**
+     * Receives the current entry and returns the one to store in its place.
+     */
+    HttpCacheEntry applyUpdate(HttpCacheEntry entry) throws IOException;
+}

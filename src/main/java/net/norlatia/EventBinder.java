@@ -1,0 +1,37 @@
+package net.norlatia;
+
+import emitter.EventEmitter;
+
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 事件绑定帮助类
+ */
+public final class EventBinder {
+
+    @NotNull
+    public static final EventBinder INSTANCE = new EventBinder();
+
+    @JvmStatic
+    @NotNull
+    public static final Subscription subscribe(@NotNull EventEmitter obj, @NotNull String ev, @NotNull EventEmitter.Listener fn) {
+        Intrinsics.p(obj, "obj");
+        Intrinsics.p(ev, "ev");
+        Intrinsics.p(fn, "fn");
+        obj.on(ev, fn);
+        return new Subscription() {
+            @Override
+            public void destroy() {
+                obj.off(ev, fn);
+            }
+        };
+    }
+
+    public interface Subscription {
+        void destroy();
+    }
+
+}

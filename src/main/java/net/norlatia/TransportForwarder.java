@@ -1,0 +1,28 @@
+package net.norlatia;
+
+import emitter.EventEmitter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Arrays;
+
+/**
+ * 将 transport 事件转发给 SocketClient
+ */
+public final class TransportForwarder implements EventEmitter.Listener {
+
+    public final SocketClient socket;
+
+    public TransportForwarder(SocketClient socket) {
+        this.socket = socket;
+    }
+
+    @Override
+    public void onEvent(Object... args) {
+        Intrinsics.p(args, "args");
+        // Re-emits every transport event on the socket under "transport", passing a fresh array of
+        // the same arguments.
+        socket.emit("transport", Arrays.copyOf(args, args.length));
+    }
+
+}

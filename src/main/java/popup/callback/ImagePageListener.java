@@ -1,0 +1,15 @@
+package popup.callback;
+
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+import j.NonNull2;
+
+/**
+ * 图片
+ */
+public interface ImagePageListener {
+    /**
+     * The viewer popup is never null; position is the page index in that viewer.
+     */
+    void onPageChanged(@NonNull2 ImageViewerPopupView imageViewerPopupView, int position);
+}

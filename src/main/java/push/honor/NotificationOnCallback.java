@@ -1,0 +1,16 @@
+package push.honor;
+
+import com.hihonor.push.sdk.HonorPushCallback;
+
+/**
+ * Outcome of turning notifications on. Both success and failure end here without effect.
+ */
+public final class NotificationOnCallback implements HonorPushCallback<Void> {
+    @Override
+    public void onSuccess(Void unused) {
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMessage) {
+    }
+}

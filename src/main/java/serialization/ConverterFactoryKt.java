@@ -1,0 +1,40 @@
+package serialization;
+
+import kotlin.jvm.JvmName;
+
+import okhttp3.MediaType;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Converter;
+
+import u30.a_2;
+import u30.q0_2;
+
+/**
+ * Both overloads share the JVM name create, and Java picks one by the type of format.
+ */
+public final class ConverterFactoryKt {
+
+  /**
+   * Creates a [Converter.Factory] that uses a [AlignmentData.AlignedPair] for
+   * serialization.
+   */
+  @JvmName(name = "create")
+  @NotNull
+  public static final Converter.Factory create(@NotNull a_2 format, @NotNull MediaType contentType) {
+    // An a_2 format is wrapped in AlignedPair.
+    return new ConverterFactory(contentType, new AlignmentData.AlignedPair(format));
+  }
+
+  /**
+   * Creates a [Converter.Factory] that uses a [AlignmentData.AlignedValue] for
+   * serialization.
+   */
+  @JvmName(name = "create")
+  @NotNull
+  public static final Converter.Factory create(@NotNull q0_2 format, @NotNull MediaType contentType) {
+    // A q0_2 format is wrapped in AlignedValue.
+    return new ConverterFactory(contentType, new AlignmentData.AlignedValue(format));
+  }
+}

@@ -1,0 +1,58 @@
+package shape.view;
+
+import android.graphics.Path;
+
+import c10.Pair;
+
+import d20.Intrinsics;
+import d20.SourceDebugExtension;
+
+import i5.Cubic;
+import i5.Morph;
+import i5.MutableCubic;
+
+import z80.NonNull2;
+
+@SourceDebugExtension({"SMAP\nMyShapeImageView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MyShapeImageView.kt\ncom/melrinix/command/view/MyShapeImageViewKt\n+ 2 Morph.kt\nandroidx/graphics/shapes/Morph\n*L\n1#1,115:1\n173#2,10:116\n*S KotlinDebug\n*F\n+ 1 MyShapeImageView.kt\ncom/melrinix/command/view/MyShapeImageViewKt\n*L\n102#1:116,10\n*E\n"})
+public final class ShapePathKt {
+
+    // Rebuilds path in place from the morph at progress, multiplying every coordinate by scale,
+    // and returns that same Path.
+    @NonNull2
+    public static final Path toPath(@NonNull2 Morph shape, float progress, float scale, @NonNull2 Path path) {
+        Intrinsics.p(shape, "<this>");
+        Intrinsics.p(path, "path");
+        // Rewind drops earlier contours, so a reused Path is not appended to.
+        path.rewind();
+        MutableCubic cubic = new MutableCubic();
+        int size = shape.k().size();
+        boolean first = true;
+        for (int index = 0; index < size; index++) {
+            // Each list entry is a Pair of cubics; both, with progress, go into the single reused
+            // cubic.
+            cubic.y((Cubic) ((Pair) shape.k().get(index)).m(), (Cubic) ((Pair) shape.k().get(index)).n(), progress);
+            // Only the first cubic starts a new contour
+            if (first) {
+                // The contour starts at the first cubic's start point, scaled like the rest.
+                path.moveTo(cubic.f() * scale, cubic.g() * scale);
+                first = false;
+            }
+            path.cubicTo(cubic.j() * scale, cubic.k() * scale, cubic.l() * scale, cubic.m() * scale, cubic.h() * scale, cubic.i() * scale);
+        }
+        // Close joins the last end point back to the start point.
+        path.close();
+        return path;
+    }
+
+    // Default-argument bridge: bit 2 sets scale to 1, bit 4 supplies a fresh Path; mask 6 uses
+    // both defaults.
+    public static Path toPath$default(Morph shape, float progress, float scale, Path path, int i, Object obj) {
+        if ((i & 2) != 0) {
+            scale = 1.0f;
+        }
+        if ((i & 4) != 0) {
+            path = new Path();
+        }
+        return toPath(shape, progress, scale, path);
+    }
+}

@@ -1,0 +1,72 @@
+package socket
+
+import android.os.Message
+import com.melrinix.model.data.LantaRenJoin
+import app.media.JsonConfig
+import app.media.Logger
+import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONArray
+
+object LantaRenSocketManager {
+
+    private const val TAG = "LantaRenSocketManager"
+
+    const val JOIN_EVENT = "client:room:user:join"
+
+    val listeners = ConcurrentHashMap<String, RoomEventListener>()
+
+    fun addListener(key: String, callback: RoomEventListener) {
+        listeners[key] = callback
+    }
+
+    fun removeListener(key: String) {
+        listeners.remove(key)
+    }
+
+    private val messageHandler = LantaRenDataHandler()
+
+    fun joinRoom(userId: String, roomId: String) {
+        val joinData =
+            JsonConfig.instance.json.b(LantaRenJoin.serializer(), LantaRenJoin(userId, roomId))
+        SocketManager.emit(JOIN_EVENT, quoteString(joinData))
+    }
+
+    fun onEventArray(jsonArray: JSONArray) {
+        val length = jsonArray.length()
+        if (length < 1) return
+        val callEventKey = (jsonArray[0] as String)
+        val message = Message.obtain()
+        var data = ""
+        if (length > 1) {
+            data = jsonArray[1].toString()
+            Logger.println(
+                TAG,
+                "$callEventKey: $data"
+            )
+        }
+        message.obj = data
+        message.what = findTypeOrdinal(callEventKey)
+        messageHandler.sendMessage(message)
+    }
+
+    private fun findTypeOrdinal(str: String): Int {
+        for (d in RoomEventType.values()) {
+            if (str == d.k()) {
+                return d.ordinal
+            }
+        }
+        return -1
+    }
+
+    private fun quoteString(str: String): String {
+        val sb = StringBuilder()
+        sb.append('"')
+        for (i in str.indices) {
+            val ch = str[i]
+            if (ch == '"') sb.append("\\")
+            sb.append(ch)
+        }
+        sb.append('"')
+        return sb.toString()
+    }
+}

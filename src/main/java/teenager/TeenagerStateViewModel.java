@@ -1,0 +1,9 @@
+package teenager;
+
+import s5.ViewModel;
+
+public final class TeenagerStateViewModel extends ViewModel {
+    public TeenagerStateViewModel() {
+        super();
+    }
+}

@@ -1,0 +1,141 @@
+package ui.dialog2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import c10.o2_2;
+
+import c20.a_2;
+
+import com.melrinix.ui.databinding.DialogAigcExitTipDialogBinding;
+
+import d20.m0_2;
+import d20.s1_2;
+
+import app.media.ViewExtensionsKt;
+
+import z80.m_2;
+
+@s1_2("SMAP\nAigcUploadExitDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AigcUploadExitDialog.kt\ncom/melrinix/ui/dialog/AigcUploadExitDialog\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,61:1\n28#2:62\n*S KotlinDebug\n*F\n+ 1 AigcUploadExitDialog.kt\ncom/melrinix/ui/dialog/AigcUploadExitDialog\n*L\n50#1:62\n*E\n")
+public final class AigcUploadExitDialog extends DialogFragment {
+
+    public DialogAigcExitTipDialogBinding mBinding;
+
+    @z80.l_2
+    public final a_2<o2_2> onCancelClick;
+
+    @z80.l_2
+    public final a_2<o2_2> onConfirmClick;
+
+    public AigcUploadExitDialog(@z80.l_2 a_2<o2_2> onConfirmClick, @z80.l_2 a_2<o2_2> onCancelClick) {
+        m0_2.p(onConfirmClick, "onConfirmClick");
+        m0_2.p(onCancelClick, "onCancelClick");
+        this.onConfirmClick = onConfirmClick;
+        this.onCancelClick = onCancelClick;
+    }
+
+    /**
+     * The callback is invoked before dismiss(). The return value only satisfies the click-lambda
+     * type.
+     */
+    public static final o2_2 handleCancel(AigcUploadExitDialog dialog, TextView it) {
+        m0_2.p(it, "it");
+        dialog.onCancelClick.invoke();
+        dialog.dismiss();
+        return o2_2.a;
+    }
+
+    public static final o2_2 handleConfirm(AigcUploadExitDialog dialog, TextView it) {
+        m0_2.p(it, "it");
+        dialog.onConfirmClick.invoke();
+        dialog.dismiss();
+        return o2_2.a;
+    }
+
+    /**
+     * Every window step is guarded, so with no dialog or window this method only sets cancelable.
+     * The transparent background lets the layout's own shape show instead of the default frame.
+     */
+    private final void initWindow() {
+        Window window = null;
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            window = dialog.getWindow();
+        }
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (attributes != null) {
+                // Width is 78% of the screen width, truncated. For example, 1080 px gives 842 px.
+                attributes.width = (int) (displayMetrics.widthPixels * 0.78d);
+            }
+        }
+        if (window != null) {
+            WindowManager.LayoutParams attributes2 = window.getAttributes();
+            if (attributes2 != null) {
+                // 17 is Gravity.CENTER, that is CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
+                attributes2.gravity = 17;
+            }
+        }
+        // Back press and outside taps close the dialog without invoking either callback. The
+        // callbacks run only from the two click handlers.
+        setCancelable(true);
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            dialog2.setCanceledOnTouchOutside(true);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @z80.l_2
+    public View onCreateView(@z80.l_2 LayoutInflater layoutInflater, @m_2 ViewGroup viewGroup, @m_2 Bundle bundle) {
+        m0_2.p(layoutInflater, "inflater");
+        DialogAigcExitTipDialogBinding dialogAigcExitTipDialogBindingInflate = DialogAigcExitTipDialogBinding.inflate(layoutInflater);
+        m0_2.o(dialogAigcExitTipDialogBindingInflate, "inflate(...)");
+        // Kept in a field because onViewCreated reads the views from it.
+        this.mBinding = dialogAigcExitTipDialogBindingInflate;
+        if (dialogAigcExitTipDialogBindingInflate == null) {
+            m0_2.S("mBinding");
+            dialogAigcExitTipDialogBindingInflate = null;
+        }
+        ConstraintLayout root = dialogAigcExitTipDialogBindingInflate.getRoot();
+        m0_2.o(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(@z80.l_2 View view, @m_2 Bundle bundle) {
+        m0_2.p(view, "view");
+        super.onViewCreated(view, bundle);
+        initWindow();
+        DialogAigcExitTipDialogBinding dialogAigcExitTipDialogBinding = this.mBinding;
+        if (dialogAigcExitTipDialogBinding == null) {
+            m0_2.S("mBinding");
+            dialogAigcExitTipDialogBinding = null;
+        }
+        TextView textView = dialogAigcExitTipDialogBinding.firstTextView;
+        // firstTextView cancels and secondTextView confirms.
+        ViewExtensionsKt.setDebouncedClick$default(textView, 0L, (c20.l_2<TextView, o2_2>) it -> handleCancel(this, it), 1, null);
+        DialogAigcExitTipDialogBinding dialogAigcExitTipDialogBinding2 = this.mBinding;
+        if (dialogAigcExitTipDialogBinding2 == null) {
+            m0_2.S("mBinding");
+            dialogAigcExitTipDialogBinding2 = null;
+        }
+        TextView textView2 = dialogAigcExitTipDialogBinding2.secondTextView;
+        ViewExtensionsKt.setDebouncedClick$default(textView2, 0L, (c20.l_2<TextView, o2_2>) it -> handleConfirm(this, it), 1, null);
+    }
+}

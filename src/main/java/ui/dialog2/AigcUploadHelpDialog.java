@@ -1,0 +1,139 @@
+package ui.dialog2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import c10.o2_2;
+
+import com.melrinix.model.data.AigcAvatarRefQuotaData;
+import com.melrinix.ui.databinding.DialogAigcUploadHelpBinding;
+
+import d20.m0_2;
+import d20.s1_2;
+
+import app.media.ViewExtensionsKt;
+
+import z80.m_2;
+
+@s1_2("SMAP\nAigcUploadHelpDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AigcUploadHelpDialog.kt\ncom/melrinix/ui/dialog/AigcUploadHelpDialog\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,57:1\n28#2:58\n*S KotlinDebug\n*F\n+ 1 AigcUploadHelpDialog.kt\ncom/melrinix/ui/dialog/AigcUploadHelpDialog\n*L\n46#1:58\n*E\n")
+public final class AigcUploadHelpDialog extends DialogFragment {
+
+    public DialogAigcUploadHelpBinding mBinding;
+
+    @z80.l_2
+    public final AigcAvatarRefQuotaData quotaData;
+
+    public AigcUploadHelpDialog(@z80.l_2 AigcAvatarRefQuotaData aigcAvatarRefQuotaData) {
+        m0_2.p(aigcAvatarRefQuotaData, "data");
+        this.quotaData = aigcAvatarRefQuotaData;
+    }
+
+    /**
+     * Only dismisses. No callback is involved.
+     */
+    public static final o2_2 handleClose(AigcUploadHelpDialog dialog, TextView it) {
+        m0_2.p(it, "it");
+        dialog.dismiss();
+        return o2_2.a;
+    }
+
+    private final void initWindow() {
+        Window window = null;
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            window = dialog.getWindow();
+        }
+        if (window != null) {
+            // The transparent background lets the layout's own shape show instead of the default
+            // frame.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (attributes != null) {
+                // Width is 78% of the screen width, truncated. For example, 720 px gives 561 px.
+                attributes.width = (int) (displayMetrics.widthPixels * 0.78d);
+            }
+        }
+        if (window != null) {
+            WindowManager.LayoutParams attributes2 = window.getAttributes();
+            if (attributes2 != null) {
+                // 17 is Gravity.CENTER.
+                attributes2.gravity = 17;
+            }
+        }
+        // Back press or an outside tap closes the dialog just as the close button does.
+        setCancelable(true);
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            dialog2.setCanceledOnTouchOutside(true);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @z80.l_2
+    public View onCreateView(@z80.l_2 LayoutInflater layoutInflater, @m_2 ViewGroup viewGroup, @m_2 Bundle bundle) {
+        m0_2.p(layoutInflater, "inflater");
+        DialogAigcUploadHelpBinding dialogAigcUploadHelpBindingInflate = DialogAigcUploadHelpBinding.inflate(layoutInflater);
+        m0_2.o(dialogAigcUploadHelpBindingInflate, "inflate(...)");
+        this.mBinding = dialogAigcUploadHelpBindingInflate;
+        if (dialogAigcUploadHelpBindingInflate == null) {
+            m0_2.S("mBinding");
+            dialogAigcUploadHelpBindingInflate = null;
+        }
+        ConstraintLayout root = dialogAigcUploadHelpBindingInflate.getRoot();
+        m0_2.o(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(@z80.l_2 View view, @m_2 Bundle bundle) {
+        m0_2.p(view, "view");
+        super.onViewCreated(view, bundle);
+        initWindow();
+        DialogAigcUploadHelpBinding dialogAigcUploadHelpBinding = this.mBinding;
+        if (dialogAigcUploadHelpBinding == null) {
+            m0_2.S("mBinding");
+            dialogAigcUploadHelpBinding = null;
+        }
+        // A missing total is shown as "0", so absent data and a real zero look the same.
+        Integer numTotal = this.quotaData.getTotal();
+        dialogAigcUploadHelpBinding.thirdTextView.setText(numTotal != null ? String.valueOf(numTotal.intValue()) : "0");
+        DialogAigcUploadHelpBinding dialogAigcUploadHelpBinding2 = this.mBinding;
+        if (dialogAigcUploadHelpBinding2 == null) {
+            m0_2.S("mBinding");
+            dialogAigcUploadHelpBinding2 = null;
+        }
+        Integer numExchangeQuota = this.quotaData.getExchangeQuota();
+        // The exchange quota follows the same rule: null is displayed as "0".
+        dialogAigcUploadHelpBinding2.fifthTextView.setText(numExchangeQuota != null ? String.valueOf(numExchangeQuota.intValue()) : "0");
+        DialogAigcUploadHelpBinding dialogAigcUploadHelpBinding3 = this.mBinding;
+        if (dialogAigcUploadHelpBinding3 == null) {
+            m0_2.S("mBinding");
+            dialogAigcUploadHelpBinding3 = null;
+        }
+        Integer numFreeQuota = this.quotaData.getFreeQuota();
+        // The free quota likewise falls back to "0" when null.
+        dialogAigcUploadHelpBinding3.seventhTextView.setText(numFreeQuota != null ? String.valueOf(numFreeQuota.intValue()) : "0");
+        DialogAigcUploadHelpBinding dialogAigcUploadHelpBinding4 = this.mBinding;
+        if (dialogAigcUploadHelpBinding4 == null) {
+            m0_2.S("mBinding");
+            dialogAigcUploadHelpBinding4 = null;
+        }
+        TextView textView = dialogAigcUploadHelpBinding4.secondTextView;
+        // secondTextView is the close button.
+        ViewExtensionsKt.setDebouncedClick$default(textView, 0L, (c20.l_2<TextView, o2_2>) it -> handleClose(this, it), 1, null);
+    }
+}

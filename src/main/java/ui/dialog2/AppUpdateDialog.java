@@ -1,0 +1,180 @@
+package ui.dialog2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import com.melrinix.model.data.AppUpdate;
+import com.melrinix.ui.databinding.DialogAppUpdateBinding;
+
+import d20.m0_2;
+import d20.s1_2;
+
+import z80.m_2;
+
+@s1_2("SMAP\nAppUpdateDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppUpdateDialog.kt\ncom/melrinix/ui/dialog/AppUpdateDialog\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,84:1\n257#2,2:85\n*S KotlinDebug\n*F\n+ 1 AppUpdateDialog.kt\ncom/melrinix/ui/dialog/AppUpdateDialog\n*L\n37#1:85,2\n*E\n")
+public final class AppUpdateDialog extends DialogFragment {
+
+    @z80.l_2
+    public final AppUpdate appUpdate;
+
+    public DialogAppUpdateBinding mBinding;
+
+    public AppUpdateDialog(@z80.l_2 AppUpdate appUpdate) {
+        m0_2.p(appUpdate, "appUpdate");
+        this.appUpdate = appUpdate;
+    }
+
+    public static final void handleCancel(AppUpdateDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /**
+     * The store is opened first. The dialog dismisses only when forceUpdate is not TRUE, so a null
+     * value is treated as an optional update.
+     */
+    public static final void handleUpdate(AppUpdateDialog dialog, View view) {
+        dialog.openMarket();
+        if (!m0_2.g(dialog.appUpdate.getForceUpdate(), Boolean.TRUE)) {
+            dialog.dismiss();
+        }
+    }
+
+    private final void initWindow() {
+        Window window = null;
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            window = dialog.getWindow();
+        }
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (attributes != null) {
+                // Width is 70% of the screen width, truncated. For example, 1080 px gives 756 px.
+                attributes.width = (int) (displayMetrics.widthPixels * 0.7d);
+            }
+        }
+        if (window != null) {
+            WindowManager.LayoutParams attributes2 = window.getAttributes();
+            if (attributes2 != null) {
+                attributes2.gravity = 17;
+            }
+        }
+        // Cancelable by default. onViewCreated turns this off for forced updates, which works only
+        // because initWindow runs before it.
+        setCancelable(true);
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            dialog2.setCanceledOnTouchOutside(true);
+        }
+    }
+
+    public final void openMarket() {
+        String packageName = requireContext().getPackageName();
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse("market://details?id=" + packageName));
+        try {
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000), which startActivity needs when the
+            // context is not an Activity.
+            intent.addFlags(268435456);
+            requireContext().startActivity(intent);
+        } catch (Exception e) {
+            if (e instanceof SecurityException) {
+                return;
+            }
+            Toast.makeText(getContext(), "您的手机没有安装安卓应用市场", 0).show();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @z80.l_2
+    public View onCreateView(@z80.l_2 LayoutInflater layoutInflater, @m_2 ViewGroup viewGroup, @m_2 Bundle bundle) {
+        m0_2.p(layoutInflater, "inflater");
+        DialogAppUpdateBinding dialogAppUpdateBindingInflate = DialogAppUpdateBinding.inflate(layoutInflater);
+        m0_2.o(dialogAppUpdateBindingInflate, "inflate(...)");
+        this.mBinding = dialogAppUpdateBindingInflate;
+        if (dialogAppUpdateBindingInflate == null) {
+            m0_2.S("mBinding");
+            dialogAppUpdateBindingInflate = null;
+        }
+        CardView root = dialogAppUpdateBindingInflate.getRoot();
+        m0_2.o(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(@z80.l_2 View view, @m_2 Bundle bundle) {
+        m0_2.p(view, "view");
+        super.onViewCreated(view, bundle);
+        initWindow();
+        DialogAppUpdateBinding dialogAppUpdateBinding = this.mBinding;
+        DialogAppUpdateBinding dialogAppUpdateBinding2 = null;
+        if (dialogAppUpdateBinding == null) {
+            m0_2.S("mBinding");
+            dialogAppUpdateBinding = null;
+        }
+        dialogAppUpdateBinding.fourthTextView.setText("提示");
+        DialogAppUpdateBinding dialogAppUpdateBinding3 = this.mBinding;
+        if (dialogAppUpdateBinding3 == null) {
+            m0_2.S("mBinding");
+            dialogAppUpdateBinding3 = null;
+        }
+        dialogAppUpdateBinding3.thirdTextView.setText(this.appUpdate.getUpdateContent());
+        // This runs after initWindow, so these calls override its cancelable settings. Swapping
+        // the order would let back press close a forced update.
+        if (m0_2.g(this.appUpdate.getForceUpdate(), Boolean.TRUE)) {
+            DialogAppUpdateBinding dialogAppUpdateBinding4 = this.mBinding;
+            if (dialogAppUpdateBinding4 == null) {
+                m0_2.S("mBinding");
+                dialogAppUpdateBinding4 = null;
+            }
+            View view2 = dialogAppUpdateBinding4.tvLayoutCancel;
+            m0_2.o(view2, "tvLayoutCancel");
+            // 8 is View.GONE, so the cancel button also takes no layout space.
+            view2.setVisibility(8);
+            setCancelable(false);
+            Dialog dialog = getDialog();
+            if (dialog != null) {
+                dialog.setCanceledOnTouchOutside(false);
+            }
+        }
+        DialogAppUpdateBinding dialogAppUpdateBinding5 = this.mBinding;
+        if (dialogAppUpdateBinding5 == null) {
+            m0_2.S("mBinding");
+            dialogAppUpdateBinding5 = null;
+        }
+        dialogAppUpdateBinding5.tvLayoutCancel.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(@m_2 View view3) {
+                handleCancel(AppUpdateDialog.this, view3);
+            }
+        });
+        DialogAppUpdateBinding dialogAppUpdateBinding6 = this.mBinding;
+        if (dialogAppUpdateBinding6 == null) {
+            m0_2.S("mBinding");
+        } else {
+            dialogAppUpdateBinding2 = dialogAppUpdateBinding6;
+        }
+        dialogAppUpdateBinding2.secondTextView.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(@m_2 View view3) {
+                handleUpdate(AppUpdateDialog.this, view3);
+            }
+        });
+    }
+}

@@ -1,0 +1,155 @@
+package ui.dialog2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import c10.o2_2;
+
+import c20.p_2;
+
+import com.melrinix.ui.databinding.DialogFriendAddBinding;
+
+import d20.m0_2;
+import d20.s1_2;
+
+import app.auth.AppResources;
+
+import z80.m_2;
+
+@s1_2("SMAP\nFriendAddDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendAddDialog.kt\ncom/melrinix/ui/dialog/FriendAddDialog\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,77:1\n257#2,2:78\n28#3:80\n*S KotlinDebug\n*F\n+ 1 FriendAddDialog.kt\ncom/melrinix/ui/dialog/FriendAddDialog\n*L\n38#1:78,2\n66#1:80\n*E\n")
+public final class FriendAddDialog extends DialogFragment {
+
+    public DialogFriendAddBinding mBinding;
+
+    @m_2
+    public final String friendId;
+
+    @z80.l_2
+    public final p_2<String, String, o2_2> onAddFriend;
+
+    /**
+     * friendId is stored as given, null included.
+     */
+    public FriendAddDialog(@m_2 String friendId, @z80.l_2 p_2<? super String, ? super String, o2_2> addFriend) {
+        m0_2.p(addFriend, "addFriend");
+        this.friendId = friendId;
+        this.onAddFriend = (p_2<String, String, o2_2>) addFriend;
+    }
+
+    /**
+     * With a null friendId nothing happens and the dialog stays open. An empty id still goes
+     * through, since only null is tested here.
+     */
+    public static final void handleAddFriend(FriendAddDialog dialog, View view) {
+        final String str = dialog.friendId;
+        if (str != null) {
+            final p_2<String, String, o2_2> function2 = dialog.onAddFriend;
+            DialogFriendAddBinding dialogFriendAddBinding = dialog.mBinding;
+            if (dialogFriendAddBinding == null) {
+                m0_2.S("mBinding");
+                dialogFriendAddBinding = null;
+            }
+            // Argument order is the typed text first, then the friend id.
+            function2.invoke(dialogFriendAddBinding.editText1.getText().toString(), str);
+            dialog.dismiss();
+        }
+    }
+
+    private final void initWindow() {
+        Window window = null;
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            window = dialog.getWindow();
+        }
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (attributes != null) {
+                // Width is 70% of the screen width, truncated. For example, 720 px gives 504 px.
+                attributes.width = (int) (displayMetrics.widthPixels * 0.7d);
+            }
+        }
+        if (window != null) {
+            WindowManager.LayoutParams attributes2 = window.getAttributes();
+            if (attributes2 != null) {
+                // 17 is Gravity.CENTER.
+                attributes2.gravity = 17;
+            }
+        }
+        // Back press or an outside tap closes the dialog without calling onAddFriend.
+        setCancelable(true);
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            dialog2.setCanceledOnTouchOutside(true);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @z80.l_2
+    public View onCreateView(@z80.l_2 LayoutInflater layoutInflater, @m_2 ViewGroup viewGroup, @m_2 Bundle bundle) {
+        m0_2.p(layoutInflater, "inflater");
+        DialogFriendAddBinding dialogFriendAddBindingInflate = DialogFriendAddBinding.inflate(layoutInflater);
+        m0_2.o(dialogFriendAddBindingInflate, "inflate(...)");
+        this.mBinding = dialogFriendAddBindingInflate;
+        if (dialogFriendAddBindingInflate == null) {
+            m0_2.S("mBinding");
+            dialogFriendAddBindingInflate = null;
+        }
+        CardView root = dialogFriendAddBindingInflate.getRoot();
+        m0_2.o(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(@z80.l_2 View view, @m_2 Bundle bundle) {
+        m0_2.p(view, "view");
+        super.onViewCreated(view, bundle);
+        initWindow();
+        DialogFriendAddBinding dialogFriendAddBinding = this.mBinding;
+        if (dialogFriendAddBinding == null) {
+            m0_2.S("mBinding");
+            dialogFriendAddBinding = null;
+        }
+        dialogFriendAddBinding.textView2.setText(AppResources.StringRes.addFriendText);
+        // Here an empty id counts as unknown, so the input stays visible. handleAddFriend still
+        // accepts that empty id.
+        String str = this.friendId;
+        // The id input is hidden when the friend id is already known
+        if (str != null && str.length() != 0) {
+            DialogFriendAddBinding dialogFriendAddBinding2 = this.mBinding;
+            if (dialogFriendAddBinding2 == null) {
+                m0_2.S("mBinding");
+                dialogFriendAddBinding2 = null;
+            }
+            View view2 = dialogFriendAddBinding2.etLayoutId;
+            m0_2.o(view2, "etLayoutId");
+            view2.setVisibility(8);
+        }
+        DialogFriendAddBinding dialogFriendAddBinding3 = this.mBinding;
+        if (dialogFriendAddBinding3 == null) {
+            m0_2.S("mBinding");
+            dialogFriendAddBinding3 = null;
+        }
+        // textView1 is the confirm action. editText1 is read at click time, not when the dialog
+        // opens.
+        dialogFriendAddBinding3.textView1.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(@m_2 View view3) {
+                handleAddFriend(FriendAddDialog.this, view3);
+            }
+        });
+    }
+}

@@ -1,0 +1,208 @@
+package ui.dialog2;
+
+import com.melrinix.model.data.AvatarSale;
+import com.melrinix.model.data.SaleCategories;
+
+import app.push2.Result;
+
+import d20.m0_2;
+import d20.x_2;
+
+import java.util.List;
+
+import z80.m_2;
+
+/**
+ * Base of the pose events. Each subclass carries one payload, and its equals, hashCode and
+ * toString depend on that payload alone.
+ */
+public abstract class PoseEvent {
+    public PoseEvent() {
+    }
+
+    /**
+     * Subclasses call super(null), which resolves to this overload rather than the no-argument
+     * one. The argument is never read.
+     */
+    public /* synthetic */ PoseEvent(x_2 defaultConstructorMarker) {
+        this();
+    }
+
+    public static final class OnPoseListData extends PoseEvent {
+
+        @z80.l_2
+        public final Result<List<AvatarSale>> result;
+
+        public OnPoseListData(@z80.l_2 Result<? extends List<AvatarSale>> result) {
+            super(null);
+            m0_2.p(result, "result");
+            // This is an unchecked cast. Generics are erased, so no runtime check runs, and the
+            // same Result object passed in is stored.
+            this.result = (Result<List<AvatarSale>>) result;
+        }
+
+        /**
+         * If bit 0 of the mask is set, the caller omitted the argument and the current result is
+         * reused. obj is ignored. For example, a mask of 1 yields an event equal to this one.
+         */
+        public static /* synthetic */ OnPoseListData copy$default(OnPoseListData onPoseListData, Result result, int i, Object obj) {
+            if ((i & 1) != 0) {
+                result = onPoseListData.result;
+            }
+            return onPoseListData.copy(result);
+        }
+
+        @z80.l_2
+        public final Result<List<AvatarSale>> component1() {
+            return this.result;
+        }
+
+        @z80.l_2
+        public final OnPoseListData copy(@z80.l_2 Result<? extends List<AvatarSale>> result) {
+            m0_2.p(result, "result");
+            return new OnPoseListData(result);
+        }
+
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnPoseListData)) {
+                return false;
+            }
+            // Only result takes part in equality and hashing, so two events wrapping equal results
+            // are interchangeable.
+            return m0_2.g(this.result, ((OnPoseListData) obj).result);
+        }
+
+        @z80.l_2
+        public final Result<List<AvatarSale>> getResult() {
+            return this.result;
+        }
+
+        public int hashCode() {
+            // There is no null branch here, unlike OnEmojiCategories, whose result may be null.
+            return this.result.hashCode();
+        }
+
+        @z80.l_2
+        public String toString() {
+            return "OnPoseListData(result=" + this.result + ")";
+        }
+    }
+
+    public static final class OnPoseSelect extends PoseEvent {
+
+        @z80.l_2
+        public final AvatarSale emoji;
+
+        public OnPoseSelect(@z80.l_2 AvatarSale avatarSale) {
+            super(null);
+            m0_2.p(avatarSale, "emoji");
+            this.emoji = avatarSale;
+        }
+
+        public static /* synthetic */ OnPoseSelect copy$default(OnPoseSelect onPoseSelect, AvatarSale avatarSale, int i, Object obj) {
+            if ((i & 1) != 0) {
+                avatarSale = onPoseSelect.emoji;
+            }
+            return onPoseSelect.copy(avatarSale);
+        }
+
+        @z80.l_2
+        public final AvatarSale component1() {
+            return this.emoji;
+        }
+
+        @z80.l_2
+        public final OnPoseSelect copy(@z80.l_2 AvatarSale avatarSale) {
+            m0_2.p(avatarSale, "emoji");
+            return new OnPoseSelect(avatarSale);
+        }
+
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnPoseSelect)) {
+                return false;
+            }
+            return m0_2.g(this.emoji, ((OnPoseSelect) obj).emoji);
+        }
+
+        @z80.l_2
+        public final AvatarSale getEmoji() {
+            return this.emoji;
+        }
+
+        public int hashCode() {
+            return this.emoji.hashCode();
+        }
+
+        @z80.l_2
+        public String toString() {
+            return "OnPoseSelect(emoji=" + this.emoji + ")";
+        }
+    }
+
+    public static final class OnEmojiCategories extends PoseEvent {
+
+        @m_2
+        public final List<SaleCategories> result;
+
+        /**
+         * Unlike the other events, result is taken without an argument check, in both the
+         * constructor and copy.
+         */
+        public OnEmojiCategories(@m_2 List<SaleCategories> result) {
+            super(null);
+            this.result = result;
+        }
+
+        public static /* synthetic */ OnEmojiCategories copy$default(OnEmojiCategories onEmojiCategories, List list, int i, Object obj) {
+            if ((i & 1) != 0) {
+                list = onEmojiCategories.result;
+            }
+            return onEmojiCategories.copy(list);
+        }
+
+        @m_2
+        public final List<SaleCategories> component1() {
+            return this.result;
+        }
+
+        @z80.l_2
+        public final OnEmojiCategories copy(@m_2 List<SaleCategories> list) {
+            return new OnEmojiCategories(list);
+        }
+
+        public boolean equals(@m_2 Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnEmojiCategories)) {
+                return false;
+            }
+            return m0_2.g(this.result, ((OnEmojiCategories) obj).result);
+        }
+
+        @m_2
+        public final List<SaleCategories> getResult() {
+            return this.result;
+        }
+
+        public int hashCode() {
+            List<SaleCategories> list = this.result;
+            // A null list hashes to 0, so an event without categories still has a stable hash.
+            if (list == null) {
+                return 0;
+            }
+            return list.hashCode();
+        }
+
+        @z80.l_2
+        public String toString() {
+            return "OnEmojiCategories(result=" + this.result + ")";
+        }
+    }
+}

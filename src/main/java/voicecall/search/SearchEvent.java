@@ -1,0 +1,479 @@
+package voicecall.search;
+
+import com.melrinix.model.data.NoteData;
+import com.melrinix.model.data.ShareData;
+import com.melrinix.model.data.follow.FollowResponse;
+
+import app.push2.Result;
+
+import d20.m0_2;
+import d20.x_2;
+
+import z80.l_2;
+import z80.m_2;
+
+/**
+ * Base type for the events the search screen emits. Each case is a final nested class whose equals
+ * and hashCode cover every field, so two events with the same fields compare equal.
+ */
+public abstract class SearchEvent {
+
+    public SearchEvent() {}
+
+    /**
+     * The argument is never read. This only forwards to the no-argument constructor, which is why
+     * subclasses can pass null.
+     */
+    public SearchEvent(x_2 defaultConstructorMarker) {
+        this();
+    }
+
+    public static final class OnClickLiked extends SearchEvent {
+
+        @l_2
+        public final NoteData item;
+
+        public final int index;
+
+        public OnClickLiked(@l_2 NoteData item, int index) {
+            m0_2.p(item, "item");
+            super(null);
+            this.item = item;
+            this.index = index;
+        }
+
+        /**
+         * A set bit 0 in i2 keeps the current item and a set bit 1 keeps the current index; a
+         * clear bit takes the passed value. For example, i2 = 2 copies the new noteData with the
+         * old index. obj is never read.
+         */
+        public static OnClickLiked copyDefault(OnClickLiked onClickLiked, NoteData noteData, int i, int i2, Object obj) {
+            if ((i2 & 1) != 0) {
+                noteData = onClickLiked.item;
+            }
+            if ((i2 & 2) != 0) {
+                i = onClickLiked.index;
+            }
+            return onClickLiked.copy(noteData, i);
+        }
+
+        @l_2
+        public final NoteData component1() {
+            return this.item;
+        }
+
+        public final int component2() {
+            return this.index;
+        }
+
+        @l_2
+        public final OnClickLiked copy(@l_2 NoteData item, int index) {
+            m0_2.p(item, "item");
+            return new OnClickLiked(item, index);
+        }
+
+        public final int getIndex() {
+            return this.index;
+        }
+
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof OnClickLiked)) {
+                return false;
+            }
+            OnClickLiked onClickLiked = (OnClickLiked) other;
+            // Both item and index must match, so the same note at a different position is a
+            // different event.
+            return m0_2.g(this.item, onClickLiked.item) && this.index == onClickLiked.index;
+        }
+
+        @l_2
+        public final NoteData getItem() {
+            return this.item;
+        }
+
+        public int hashCode() {
+            // Standard 31-multiplier combination. For example, an item hash of 7 and index 2 give
+            // 7 * 31 + 2 = 219.
+            return (this.item.hashCode() * 31) + Integer.hashCode(this.index);
+        }
+
+        @l_2
+        public String toString() {
+            return "OnClickLiked(item=" + this.item + ", index=" + this.index + ')';
+        }
+    }
+
+    public static final class OnItemDelete extends SearchEvent {
+
+        @l_2
+        public final String id;
+
+        public OnItemDelete(@l_2 String id) {
+            m0_2.p(id, "id");
+            super(null);
+            this.id = id;
+        }
+
+        /**
+         * A set bit 0 in i keeps the current id and ignores str.
+         */
+        public static OnItemDelete copyDefault(OnItemDelete onItemDelete, String str, int i, Object obj) {
+            if ((i & 1) != 0) {
+                str = onItemDelete.id;
+            }
+            return onItemDelete.copy(str);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.id;
+        }
+
+        @l_2
+        public final OnItemDelete copy(@l_2 String id) {
+            m0_2.p(id, "id");
+            return new OnItemDelete(id);
+        }
+
+        @l_2
+        public final String getId() {
+            return this.id;
+        }
+
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof OnItemDelete)) {
+                return false;
+            }
+            return m0_2.g(this.id, ((OnItemDelete) other).id);
+        }
+
+        public int hashCode() {
+            return this.id.hashCode();
+        }
+
+        @l_2
+        public String toString() {
+            return "OnItemDelete(id=" + this.id + ')';
+        }
+    }
+
+    /**
+     * Carries no data. INSTANCE is the shared value, but the constructor is public, so other
+     * instances can exist; equals treats all of them as equal.
+     */
+    public static final class OnLoading extends SearchEvent {
+
+        @l_2
+        public static final OnLoading INSTANCE = new OnLoading();
+
+        public OnLoading() {
+            super(null);
+        }
+
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            return other instanceof OnLoading;
+        }
+
+        /**
+         * Must stay a constant, because every OnLoading is equal to every other and equal objects
+         * need equal hashes.
+         */
+        public int hashCode() {
+            return 1229105695;
+        }
+
+        @l_2
+        public String toString() {
+            return "OnLoading";
+        }
+    }
+
+    public static final class OnNoteRelation extends SearchEvent {
+
+        @l_2
+        public final String noteId;
+
+        @l_2
+        public final Result<String> result;
+
+        /**
+         * Parameters come as result then noteId, the reverse of the field declarations. copy,
+         * copyDefault and component1/component2 follow the parameter order.
+         */
+        public OnNoteRelation(@l_2 Result<String> result, @l_2 String noteId) {
+            m0_2.p(result, "result");
+            m0_2.p(noteId, "noteId");
+            super(null);
+            this.result = result;
+            this.noteId = noteId;
+        }
+
+        /**
+         * A set bit 0 keeps the current result and a set bit 1 keeps the current noteId.
+         */
+        public static OnNoteRelation copyDefault(OnNoteRelation onNoteRelation, Result result, String str, int i, Object obj) {
+            if ((i & 1) != 0) {
+                result = onNoteRelation.result;
+            }
+            if ((i & 2) != 0) {
+                str = onNoteRelation.noteId;
+            }
+            return onNoteRelation.copy(result, str);
+        }
+
+        @l_2
+        public final Result<String> component1() {
+            return this.result;
+        }
+
+        @l_2
+        public final String component2() {
+            return this.noteId;
+        }
+
+        @l_2
+        public final OnNoteRelation copy(@l_2 Result<String> result, @l_2 String noteId) {
+            m0_2.p(result, "result");
+            m0_2.p(noteId, "noteId");
+            return new OnNoteRelation(result, noteId);
+        }
+
+        @l_2
+        public final String getNoteId() {
+            return this.noteId;
+        }
+
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof OnNoteRelation)) {
+                return false;
+            }
+            OnNoteRelation onNoteRelation = (OnNoteRelation) other;
+            return m0_2.g(this.result, onNoteRelation.result) && m0_2.g(this.noteId, onNoteRelation.noteId);
+        }
+
+        @l_2
+        public final Result<String> getResult() {
+            return this.result;
+        }
+
+        public int hashCode() {
+            return (this.result.hashCode() * 31) + this.noteId.hashCode();
+        }
+
+        @l_2
+        public String toString() {
+            return "OnNoteRelation(result=" + this.result + ", noteId=" + this.noteId + ')';
+        }
+    }
+
+    public static final class OnNoteShare extends SearchEvent {
+
+        /**
+         * Unlike result, data may be null.
+         */
+        @m_2
+        public final NoteData data;
+
+        @l_2
+        public final Result<ShareData> result;
+
+        /**
+         * Only result is checked here, so noteData may be null.
+         */
+        public OnNoteShare(@l_2 Result<ShareData> result, @m_2 NoteData noteData) {
+            m0_2.p(result, "result");
+            super(null);
+            this.result = result;
+            this.data = noteData;
+        }
+
+        /**
+         * A set bit 0 keeps result and a set bit 1 keeps data. With bit 1 clear, a null noteData
+         * is copied as null.
+         */
+        public static OnNoteShare copyDefault(OnNoteShare onNoteShare, Result result, NoteData noteData, int i, Object obj) {
+            if ((i & 1) != 0) {
+                result = onNoteShare.result;
+            }
+            if ((i & 2) != 0) {
+                noteData = onNoteShare.data;
+            }
+            return onNoteShare.copy(result, noteData);
+        }
+
+        @l_2
+        public final Result<ShareData> component1() {
+            return this.result;
+        }
+
+        @m_2
+        public final NoteData component2() {
+            return this.data;
+        }
+
+        @l_2
+        public final OnNoteShare copy(@l_2 Result<ShareData> result, @m_2 NoteData data) {
+            m0_2.p(result, "result");
+            return new OnNoteShare(result, data);
+        }
+
+        @m_2
+        public final NoteData getData() {
+            return this.data;
+        }
+
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof OnNoteShare)) {
+                return false;
+            }
+            OnNoteShare onNoteShare = (OnNoteShare) other;
+            return m0_2.g(this.result, onNoteShare.result) && m0_2.g(this.data, onNoteShare.data);
+        }
+
+        @l_2
+        public final Result<ShareData> getResult() {
+            return this.result;
+        }
+
+        public int hashCode() {
+            int iHashCode = this.result.hashCode() * 31;
+            NoteData noteData = this.data;
+            // A null data adds 0, so the hash is then just the result hash times 31.
+            return iHashCode + (noteData == null ? 0 : noteData.hashCode());
+        }
+
+        @l_2
+        public String toString() {
+            return "OnNoteShare(result=" + this.result + ", data=" + this.data + ')';
+        }
+    }
+
+    public static final class OnToast extends SearchEvent {
+
+        @l_2
+        public final String text;
+
+        public OnToast(@l_2 String text) {
+            m0_2.p(text, "text");
+            super(null);
+            this.text = text;
+        }
+
+        /**
+         * A set bit 0 keeps the current text.
+         */
+        public static OnToast copyDefault(OnToast onToast, String str, int i, Object obj) {
+            if ((i & 1) != 0) {
+                str = onToast.text;
+            }
+            return onToast.copy(str);
+        }
+
+        @l_2
+        public final String component1() {
+            return this.text;
+        }
+
+        @l_2
+        public final OnToast copy(@l_2 String text) {
+            m0_2.p(text, "text");
+            return new OnToast(text);
+        }
+
+        @l_2
+        public final String getText() {
+            return this.text;
+        }
+
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof OnToast)) {
+                return false;
+            }
+            return m0_2.g(this.text, ((OnToast) other).text);
+        }
+
+        public int hashCode() {
+            return this.text.hashCode();
+        }
+
+        @l_2
+        public String toString() {
+            return "OnToast(text=" + this.text + ')';
+        }
+    }
+
+    public static final class OnUserRelation extends SearchEvent {
+
+        @l_2
+        public final Result<FollowResponse> result;
+
+        public OnUserRelation(@l_2 Result<FollowResponse> result) {
+            m0_2.p(result, "result");
+            super(null);
+            this.result = result;
+        }
+
+        /**
+         * A set bit 0 keeps the current result.
+         */
+        public static OnUserRelation copyDefault(OnUserRelation onUserRelation, Result result, int i, Object obj) {
+            if ((i & 1) != 0) {
+                result = onUserRelation.result;
+            }
+            return onUserRelation.copy(result);
+        }
+
+        @l_2
+        public final Result<FollowResponse> component1() {
+            return this.result;
+        }
+
+        @l_2
+        public final OnUserRelation copy(@l_2 Result<FollowResponse> result) {
+            m0_2.p(result, "result");
+            return new OnUserRelation(result);
+        }
+
+        @l_2
+        public final Result<FollowResponse> getResult() {
+            return this.result;
+        }
+
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof OnUserRelation)) {
+                return false;
+            }
+            return m0_2.g(this.result, ((OnUserRelation) other).result);
+        }
+
+        public int hashCode() {
+            return this.result.hashCode();
+        }
+
+        @l_2
+        public String toString() {
+            return "OnUserRelation(result=" + this.result + ')';
+        }
+    }
+}
