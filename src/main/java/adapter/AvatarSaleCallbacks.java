@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melrinix.model.data.AvatarSale;
 
-import d20.Intrinsics;
-import z80.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Diff rules for avatar sales. One check compares whole items and the other compares only sale
@@ -18,16 +18,16 @@ public final class AvatarSaleCallbacks {
     public static final DiffUtil.ItemCallback<AvatarSale> itemCallback = new DiffUtil.ItemCallback<AvatarSale>() {
         @Override
         public boolean a(AvatarSale oldItem, AvatarSale newItem) {
-            Intrinsics.p(oldItem, "oldItem");
-            Intrinsics.p(newItem, "newItem");
-            return Intrinsics.g(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean b(AvatarSale oldItem, AvatarSale newItem) {
-            Intrinsics.p(oldItem, "oldItem");
-            Intrinsics.p(newItem, "newItem");
-            return Intrinsics.g(oldItem.getSaleId(), newItem.getSaleId());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getSaleId(), newItem.getSaleId());
         }
     };
 

@@ -11,36 +11,36 @@ import app.push2.ExtensionsKt;
 import com.melrinix.map.databinding.LayoutBadgeItemBinding;
 import com.melrinix.model.data.BadgeLevel;
 
-import d20.m0_2;
-import d20.s1_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@s1_2("SMAP\nBadgePageAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgeListViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,222:1\n278#2,2:223\n257#2,2:225\n257#2,2:227\n257#2,2:229\n257#2,2:231\n257#2,2:233\n*S KotlinDebug\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgeListViewHolder\n*L\n205#1:223,2\n206#1:225,2\n207#1:227,2\n209#1:229,2\n210#1:231,2\n211#1:233,2\n*E\n")
+@SourceDebugExtension("SMAP\nBadgePageAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgeListViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,222:1\n278#2,2:223\n257#2,2:225\n257#2,2:227\n257#2,2:229\n257#2,2:231\n257#2,2:233\n*S KotlinDebug\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgeListViewHolder\n*L\n205#1:223,2\n206#1:225,2\n207#1:227,2\n209#1:229,2\n210#1:231,2\n211#1:233,2\n*E\n")
 public final class BadgeListViewHolder extends RecyclerView.ViewHolder {
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public final LayoutBadgeItemBinding binding;
     public final boolean wornMode;
 
-    public BadgeListViewHolder(@z80.l_2 LayoutBadgeItemBinding mBinding, boolean wornMode) {
+    public BadgeListViewHolder(@org.jetbrains.annotations.NotNull LayoutBadgeItemBinding mBinding, boolean wornMode) {
         super(mBinding.getRoot());
-        m0_2.p(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
         this.wornMode = wornMode;
     }
 
-    public BadgeListViewHolder(LayoutBadgeItemBinding layoutBadgeItemBinding, boolean z11, int i11, x_2 defaultConstructorMarker) {
+    public BadgeListViewHolder(LayoutBadgeItemBinding layoutBadgeItemBinding, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         this(layoutBadgeItemBinding, (i11 & 2) != 0 ? false : z11);
     }
 
-    public final void bind(@z80.l_2 BadgeLevel item) {
-        m0_2.p(item, "item");
+    public final void bind(@org.jetbrains.annotations.NotNull BadgeLevel item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         this.binding.titleText.setText(item.getName() == null ? "" : item.getName());
         AppCompatImageView ivBadgeIcon = this.binding.appCompatIcon;
-        m0_2.o(ivBadgeIcon, "ivBadgeIcon");
+        Intrinsics.checkNotNullExpressionValue(ivBadgeIcon, "ivBadgeIcon");
         // Only an unlocked value of exactly true picks the normal icon; false or null picks the
         // lock icon.
-        ExtensionsKt.loadImage(ivBadgeIcon, m0_2.g(item.getUnlocked(), true) ? item.getIcon() : item.getLockIcon());
+        ExtensionsKt.loadImage(ivBadgeIcon, Intrinsics.areEqual(item.getUnlocked(), true) ? item.getIcon() : item.getLockIcon());
         bindStatus(item);
     }
 
@@ -48,30 +48,30 @@ public final class BadgeListViewHolder extends RecyclerView.ViewHolder {
      * Touches only the status views, so it can run alone for a worn-state payload without
      * reloading the icon.
      */
-    public final void bindStatus(@z80.l_2 BadgeLevel item) {
-        m0_2.p(item, "item");
+    public final void bindStatus(@org.jetbrains.annotations.NotNull BadgeLevel item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         if (this.wornMode) {
             View tvBadgeWearState = this.binding.badgeImage;
-            m0_2.o(tvBadgeWearState, "tvBadgeWearState");
+            Intrinsics.checkNotNullExpressionValue(tvBadgeWearState, "tvBadgeWearState");
             // INVISIBLE (4) keeps the wear badge's space when not worn, while the check icon goes
             // GONE; a null worn counts as not worn.
-            tvBadgeWearState.setVisibility(m0_2.g(item.getWorn(), true) ? 0 : 4);
+            tvBadgeWearState.setVisibility(Intrinsics.areEqual(item.getWorn(), true) ? 0 : 4);
             View ivBadgeChecked = this.binding.iconImage;
-            m0_2.o(ivBadgeChecked, "ivBadgeChecked");
-            ivBadgeChecked.setVisibility(m0_2.g(item.getWorn(), true) ? 0 : 8);
+            Intrinsics.checkNotNullExpressionValue(ivBadgeChecked, "ivBadgeChecked");
+            ivBadgeChecked.setVisibility(Intrinsics.areEqual(item.getWorn(), true) ? 0 : 8);
             TextView tvBadgeProgress = this.binding.subtitleText;
-            m0_2.o(tvBadgeProgress, "tvBadgeProgress");
+            Intrinsics.checkNotNullExpressionValue(tvBadgeProgress, "tvBadgeProgress");
             tvBadgeProgress.setVisibility(8);
             return;
         }
         View tvBadgeWearState2 = this.binding.badgeImage;
-        m0_2.o(tvBadgeWearState2, "tvBadgeWearState");
+        Intrinsics.checkNotNullExpressionValue(tvBadgeWearState2, "tvBadgeWearState");
         tvBadgeWearState2.setVisibility(8);
         View ivBadgeChecked2 = this.binding.iconImage;
-        m0_2.o(ivBadgeChecked2, "ivBadgeChecked");
+        Intrinsics.checkNotNullExpressionValue(ivBadgeChecked2, "ivBadgeChecked");
         ivBadgeChecked2.setVisibility(8);
         TextView tvBadgeProgress2 = this.binding.subtitleText;
-        m0_2.o(tvBadgeProgress2, "tvBadgeProgress");
+        Intrinsics.checkNotNullExpressionValue(tvBadgeProgress2, "tvBadgeProgress");
         tvBadgeProgress2.setVisibility(this.wornMode ? 8 : 0);
         Integer currentProgress = item.getCurrentProgress();
         int cProgress = currentProgress != null ? currentProgress.intValue() : 0;

@@ -5,34 +5,34 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutBadgePageBinding;
 import com.melrinix.model.data.BadgeCategories;
 import com.melrinix.model.data.BadgeGroup;
 import com.melrinix.model.data.BadgeLevel;
 
-import d20.m0_2;
-import d20.s1_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-@s1_2("SMAP\nBadgePageAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgePageAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,222:1\n1869#2:223\n1869#2:224\n1869#2:225\n1870#2:227\n1870#2:228\n1870#2:229\n1869#2:230\n1869#2,2:231\n1870#2:233\n1#3:226\n*S KotlinDebug\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgePageAdapter\n*L\n44#1:223\n47#1:224\n48#1:225\n48#1:227\n47#1:228\n44#1:229\n66#1:230\n67#1:231,2\n66#1:233\n*E\n")
+@SourceDebugExtension("SMAP\nBadgePageAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgePageAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,222:1\n1869#2:223\n1869#2:224\n1869#2:225\n1870#2:227\n1870#2:228\n1870#2:229\n1869#2:230\n1869#2,2:231\n1870#2:233\n1#3:226\n*S KotlinDebug\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgePageAdapter\n*L\n44#1:223\n47#1:224\n48#1:225\n48#1:227\n47#1:228\n44#1:229\n66#1:230\n67#1:231,2\n66#1:233\n*E\n")
 public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePageViewHolder> {
 
-    @z80.l_2
-    public final c20.l_2<BadgeLevel, o2_2> onItemClick;
+    @org.jetbrains.annotations.NotNull
+    public final kotlin.jvm.functions.Function1<BadgeLevel, Unit> onItemClick;
     public final boolean wornMode;
 
-    public BadgePageAdapter(@z80.l_2 c20.l_2<? super BadgeLevel, o2_2> onClick, boolean wornMode) {
+    public BadgePageAdapter(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super BadgeLevel, Unit> onClick, boolean wornMode) {
         super(BadgeCategories.Companion.getDiffCallback());
-        m0_2.p(onClick, "onClick");
-        this.onItemClick = (c20.l_2<BadgeLevel, o2_2>) onClick;
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.onItemClick = (kotlin.jvm.functions.Function1<BadgeLevel, Unit>) onClick;
         this.wornMode = wornMode;
     }
 
-    public BadgePageAdapter(c20.l_2 function1, boolean z11, int i11, x_2 defaultConstructorMarker) {
+    public BadgePageAdapter(kotlin.jvm.functions.Function1 function1, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         this(function1, (i11 & 2) != 0 ? false : z11);
     }
 
@@ -40,10 +40,10 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
         return this.wornMode;
     }
 
-    public void onBindViewHolder(@z80.l_2 BadgePageViewHolder holder, int position) {
-        m0_2.p(holder, "holder");
+    public void onBindViewHolder(@org.jetbrains.annotations.NotNull BadgePageViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BadgeCategories category = getItem(position);
-        m0_2.o(category, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(category, "getItem(...)");
         holder.bindCategory(category);
     }
 
@@ -52,9 +52,9 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
      * matching levels of the current list and forwards each to this holder; other payloads are
      * ignored.
      */
-    public void onBindViewHolder(@z80.l_2 BadgePageViewHolder holder, int position, @z80.l_2 List<Object> payloads) {
-        m0_2.p(holder, "holder");
-        m0_2.p(payloads, "payloads");
+    public void onBindViewHolder(@org.jetbrains.annotations.NotNull BadgePageViewHolder holder, int position, @org.jetbrains.annotations.NotNull List<Object> payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
             return;
@@ -63,7 +63,7 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
             if (payload instanceof BadgePageItem) {
                 BadgePageItem pageItem = (BadgePageItem) payload;
                 List<BadgeCategories> currentList = getCurrentList();
-                m0_2.o(currentList, "getCurrentList(...)");
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 for (BadgeCategories category : currentList) {
                     List<BadgeGroup> groups = category.getGroups();
                     if (groups != null) {
@@ -73,7 +73,7 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
                                 BadgeLevel level = null;
                                 for (BadgeLevel badge : badges) {
                                     // Only the first level with that id in each group is updated.
-                                    if (m0_2.g(badge.getBadgeId(), pageItem.getBadgeId())) {
+                                    if (Intrinsics.areEqual(badge.getBadgeId(), pageItem.getBadgeId())) {
                                         level = badge;
                                         break;
                                     }
@@ -95,11 +95,11 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
     }
 
     @Override
-    @z80.l_2
-    public BadgePageViewHolder onCreateViewHolder(@z80.l_2 ViewGroup parent, int viewType) {
-        m0_2.p(parent, "parent");
+    @org.jetbrains.annotations.NotNull
+    public BadgePageViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutBadgePageBinding binding = LayoutBadgePageBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
-        m0_2.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new BadgePageViewHolder(this.onItemClick, binding, this.wornMode);
     }
 
@@ -107,10 +107,10 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
      * Call after a badge's worn flag changes. Sends a partial change, carrying only id and worn
      * flag, for each category whose groups hold that badge id, so the page is not rebuilt.
      */
-    public final void notifyBadgeChanged(@z80.l_2 BadgeLevel item) {
-        m0_2.p(item, "item");
+    public final void notifyBadgeChanged(@org.jetbrains.annotations.NotNull BadgeLevel item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         List<BadgeCategories> currentList = getCurrentList();
-        m0_2.o(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         for (BadgeCategories category : currentList) {
             List<BadgeGroup> groups = category.getGroups();
             if (groups != null) {
@@ -119,7 +119,7 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
                     if (badges != null) {
                         BadgeLevel found = null;
                         for (BadgeLevel badge : badges) {
-                            if (m0_2.g(badge.getBadgeId(), item.getBadgeId())) {
+                            if (Intrinsics.areEqual(badge.getBadgeId(), item.getBadgeId())) {
                                 found = badge;
                                 break;
                             }
@@ -130,7 +130,7 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
                                 String badgeId = item.getBadgeId();
                                 // A null id is sent as an empty string, since BadgePageItem needs
                                 // a non-null id; only worn exactly true counts as worn.
-                                notifyItemChanged(index, new BadgePageItem(badgeId == null ? "" : badgeId, m0_2.g(item.getWorn(), Boolean.TRUE)));
+                                notifyItemChanged(index, new BadgePageItem(badgeId == null ? "" : badgeId, Intrinsics.areEqual(item.getWorn(), Boolean.TRUE)));
                             }
                         }
                     }

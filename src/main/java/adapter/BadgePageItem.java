@@ -1,8 +1,8 @@
 package adapter;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Change payload for one page: which badge and its new worn flag. Equality covers both fields, so
@@ -10,12 +10,12 @@ import z80.m_2;
  */
 public final class BadgePageItem {
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public final String badgeId;
     public final boolean worn;
 
-    public BadgePageItem(@z80.l_2 String badgeId, boolean worn) {
-        m0_2.p(badgeId, "badgeId");
+    public BadgePageItem(@org.jetbrains.annotations.NotNull String badgeId, boolean worn) {
+        Intrinsics.checkNotNullParameter(badgeId, "badgeId");
         this.badgeId = badgeId;
         this.worn = worn;
     }
@@ -33,7 +33,7 @@ public final class BadgePageItem {
         return badgePageItem.copy(str, z11);
     }
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public final String component1() {
         return this.badgeId;
     }
@@ -42,13 +42,13 @@ public final class BadgePageItem {
         return this.worn;
     }
 
-    @z80.l_2
-    public final BadgePageItem copy(@z80.l_2 String badgeId, boolean worn) {
-        m0_2.p(badgeId, "badgeId");
+    @org.jetbrains.annotations.NotNull
+    public final BadgePageItem copy(@org.jetbrains.annotations.NotNull String badgeId, boolean worn) {
+        Intrinsics.checkNotNullParameter(badgeId, "badgeId");
         return new BadgePageItem(badgeId, worn);
     }
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getBadgeId() {
         return this.badgeId;
     }
@@ -62,12 +62,12 @@ public final class BadgePageItem {
         return this.worn;
     }
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "BadgePageItem(badgeId=" + this.badgeId + ", worn=" + this.worn + ")";
     }
 
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -75,6 +75,6 @@ public final class BadgePageItem {
             return false;
         }
         BadgePageItem badgePageItem = (BadgePageItem) obj;
-        return m0_2.g(this.badgeId, badgePageItem.badgeId) && this.worn == badgePageItem.worn;
+        return Intrinsics.areEqual(this.badgeId, badgePageItem.badgeId) && this.worn == badgePageItem.worn;
     }
 }

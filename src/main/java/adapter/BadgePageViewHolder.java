@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.Logger;
 import app.push2.ExtensionsKt;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutBadgePageBinding;
 import com.melrinix.model.data.BadgeCategories;
 import com.melrinix.model.data.BadgeGroup;
 import com.melrinix.model.data.BadgeLevel;
 
-import d20.m0_2;
-import d20.s1_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ui.decoration.GridSpacingDecoration;
 
@@ -25,17 +25,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-@s1_2("SMAP\nBadgePageAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgePageViewHolder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,222:1\n1#2:223\n1374#3:224\n1460#3,2:225\n774#3:227\n865#3,2:228\n1462#3,3:230\n1563#3:233\n1634#3,2:234\n1878#3,3:236\n1636#3:239\n*S KotlinDebug\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgePageViewHolder\n*L\n102#1:224\n102#1:225,2\n103#1:227\n103#1:228,2\n102#1:230,3\n107#1:233\n107#1:234,2\n110#1:236,3\n107#1:239\n*E\n")
+@SourceDebugExtension("SMAP\nBadgePageAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgePageViewHolder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,222:1\n1#2:223\n1374#3:224\n1460#3,2:225\n774#3:227\n865#3,2:228\n1462#3,3:230\n1563#3:233\n1634#3,2:234\n1878#3,3:236\n1636#3:239\n*S KotlinDebug\n*F\n+ 1 BadgePageAdapter.kt\ncom/melrinix/map/adapter/BadgePageViewHolder\n*L\n102#1:224\n102#1:225,2\n103#1:227\n103#1:228,2\n102#1:230,3\n107#1:233\n107#1:234,2\n110#1:236,3\n107#1:239\n*E\n")
 public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public BadgeListAdapter badgeListAdapter;
     public final boolean wornMode;
 
-    public BadgePageViewHolder(@z80.l_2 c20.l_2<? super BadgeLevel, o2_2> onClick, @z80.l_2 LayoutBadgePageBinding mBinding, boolean wornMode) {
+    public BadgePageViewHolder(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super BadgeLevel, Unit> onClick, @org.jetbrains.annotations.NotNull LayoutBadgePageBinding mBinding, boolean wornMode) {
         super(mBinding.getRoot());
-        m0_2.p(onClick, "onClick");
-        m0_2.p(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.wornMode = wornMode;
         BadgeListAdapter badgeListAdapter = new BadgeListAdapter(onClick, wornMode);
         this.badgeListAdapter = badgeListAdapter;
@@ -43,23 +43,23 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
         recyclerView.setAdapter(badgeListAdapter);
         Object unused = GridLayoutManager.q;
         Context context = recyclerView.getContext();
-        m0_2.o(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The span count is computed once from the display width when the holder is built, so it
         // does not follow later size changes.
         int calculateSpanCount = calculateSpanCount(context);
         Context context2 = recyclerView.getContext();
-        m0_2.o(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         recyclerView.setLayoutManager(new GridLayoutManager(context2, calculateSpanCount));
         Context context3 = recyclerView.getContext();
-        m0_2.o(context3, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         int dpToPx = ExtensionsKt.dpToPx(10, context3);
         Context context4 = recyclerView.getContext();
-        m0_2.o(context4, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
         // The decoration is added here once; adding it on each bind would stack the spacing.
         recyclerView.addItemDecoration(new GridSpacingDecoration(dpToPx, ExtensionsKt.dpToPx(10, context4)));
     }
 
-    public BadgePageViewHolder(c20.l_2 function1, LayoutBadgePageBinding layoutBadgePageBinding, boolean z11, int i11, x_2 defaultConstructorMarker) {
+    public BadgePageViewHolder(kotlin.jvm.functions.Function1 function1, LayoutBadgePageBinding layoutBadgePageBinding, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         this(function1, layoutBadgePageBinding, (i11 & 4) != 0 ? false : z11);
     }
 
@@ -71,8 +71,8 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
      * Rebuilds the level list from the category and submits it. A null group list submits null,
      * which empties the nested grid.
      */
-    public final void bindCategory(@z80.l_2 BadgeCategories item) {
-        m0_2.p(item, "item");
+    public final void bindCategory(@org.jetbrains.annotations.NotNull BadgeCategories item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         List<BadgeLevel> levels = null;
         if (this.wornMode) {
             // Worn mode lists every unlocked badge of all groups
@@ -86,14 +86,14 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
                         unlockedBadges = new ArrayList<BadgeLevel>();
                         for (BadgeLevel badge : badges) {
                             // A null unlocked value counts as locked.
-                            if (m0_2.g(badge.getUnlocked(), true)) {
+                            if (Intrinsics.areEqual(badge.getUnlocked(), true)) {
                                 unlockedBadges.add(badge);
                             }
                         }
                     } else {
-                        unlockedBadges = e10.h0_2.J();
+                        unlockedBadges = kotlin.collections.CollectionsKt.emptyList();
                     }
-                    e10.m0_2.s0(levels, (Iterable) unlockedBadges);
+                    kotlin.collections.CollectionsKt.addAll(levels, (Iterable) unlockedBadges);
                 }
             }
             this.badgeListAdapter.submitList(levels);
@@ -102,7 +102,7 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
         // Otherwise each group shows its last unlocked level, or its last level if none is unlocked
         List<BadgeGroup> groups2 = item.getGroups();
         if (groups2 != null) {
-            levels = new ArrayList<>(e10.i0_2.d0(groups2, 10));
+            levels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groups2, 10));
             for (BadgeGroup group2 : groups2) {
                 List<BadgeLevel> badges3 = group2.getBadges();
                 int badgeCount = badges3 != null ? badges3.size() : 0;
@@ -113,7 +113,7 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
                     for (BadgeLevel badge : badges4) {
                         int nextIndex = currentIndex + 1;
                         if (currentIndex < 0) {
-                            e10.h0_2.b0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                         }
                         // The last level has no next threshold; every other level takes the
                         // threshold of the level after it. E.g. thresholds 10, 50, 100 give next
@@ -133,7 +133,7 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
                         }
                         // Later unlocked levels overwrite earlier ones, so the last unlocked level
                         // in list order wins.
-                        if (m0_2.g(badge.getUnlocked(), true)) {
+                        if (Intrinsics.areEqual(badge.getUnlocked(), true)) {
                             badgeLevel = badge;
                         }
                         currentIndex = nextIndex;
@@ -142,7 +142,7 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
                 if (badgeLevel == null) {
                     List<BadgeLevel> badges = group2.getBadges();
                     if (badges != null) {
-                        badgeLevel = e10.r0_2.L2(badges);
+                        badgeLevel = kotlin.collections.CollectionsKt.L2(badges);
                     }
                 }
                 // Group progress and unit are copied onto the chosen level in place, because the
@@ -162,13 +162,13 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
      * Sets worn on the matching level of the nested list in place, then sends payload 12 so only
      * the status views rebind. Nothing happens if this page does not show that id.
      */
-    public final void updateBadge(@z80.l_2 BadgeLevel item) {
-        m0_2.p(item, "item");
+    public final void updateBadge(@org.jetbrains.annotations.NotNull BadgeLevel item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         List<BadgeLevel> currentList = this.badgeListAdapter.getCurrentList();
-        m0_2.o(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         BadgeLevel badgeLevel = null;
         for (BadgeLevel level : currentList) {
-            if (m0_2.g(level.getBadgeId(), item.getBadgeId())) {
+            if (Intrinsics.areEqual(level.getBadgeId(), item.getBadgeId())) {
                 badgeLevel = level;
                 break;
             }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.map.databinding.LayoutBadgeTitleBinding;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import z80.Nullable;
-import z80.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single-selection list of titles. selectedPosition starts at 0, so the first row shows as
@@ -33,20 +33,20 @@ public final class BadgeTitleAdapter extends RecyclerView.Adapter<BadgeTitleView
     @Override
     @NotNull
     public BadgeTitleViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        Intrinsics.o(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
 
         LayoutBadgeTitleBinding layoutBadgeTitleBindingInflateWithParent = LayoutBadgeTitleBinding.inflateWithParent(from, parent, false);
-        Intrinsics.o(layoutBadgeTitleBindingInflateWithParent, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutBadgeTitleBindingInflateWithParent, "inflate(...)");
 
         return new BadgeTitleViewHolder(layoutBadgeTitleBindingInflateWithParent);
     }
 
     @Override
     public void onBindViewHolder(@NotNull BadgeTitleViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         List<String> titles = this.titles;
 

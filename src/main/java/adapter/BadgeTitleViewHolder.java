@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrinix.map.databinding.LayoutBadgeTitleBinding;
 
 import app.push2.Resources2;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
-import z80.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nBadgeTitleAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BadgeTitleAdapter.kt\ncom/melrinix/map/adapter/BadgeTitleViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,44:1\n257#2,2:45\n*S KotlinDebug\n*F\n+ 1 BadgeTitleAdapter.kt\ncom/melrinix/map/adapter/BadgeTitleViewHolder\n*L\n42#1:45,2\n*E\n"})
 public final class BadgeTitleViewHolder extends RecyclerView.ViewHolder {
@@ -18,7 +18,7 @@ public final class BadgeTitleViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBadgeTitleBinding binding;
 
     public BadgeTitleViewHolder(@NotNull LayoutBadgeTitleBinding mBinding) {
-        Intrinsics.p(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
         this.binding = mBinding;
     }
@@ -26,7 +26,7 @@ public final class BadgeTitleViewHolder extends RecyclerView.ViewHolder {
     // Sets the text and then the selected look. Both happen on every bind because a recycled view
     // keeps the previous row's colour and divider.
     public final void bind(@NotNull String item, boolean z) {
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.binding.titleText.setText(item);
         applySelectedState(z);
     }
@@ -36,7 +36,7 @@ public final class BadgeTitleViewHolder extends RecyclerView.ViewHolder {
     public final void applySelectedState(boolean z) {
         this.binding.titleText.setTextColor(this.binding.getRoot().getContext().getColor(z ? Resources2.Color2.colorSelected : Resources2.Color2.colorNormal));
         View tvLantaRenListLine = this.binding.divider;
-        Intrinsics.o(tvLantaRenListLine, "tvLantaRenListLine");
+        Intrinsics.checkNotNullExpressionValue(tvLantaRenListLine, "tvLantaRenListLine");
         tvLantaRenListLine.setVisibility(z ? 0 : 8);
     }
 }

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.Unit;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutDressingAvatarBinding;
 import com.melrinix.model.data.AvatarSale;
 
-import c20.Function1;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.List;
 
-import z80.Nullable;
-import z80.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Selection is tracked by sale id rather than by position, so it survives list updates that move
@@ -33,7 +33,7 @@ public final class GuideAvatarSaleAdapter extends ListAdapter<AvatarSale, GuideA
     public String selectedSaleId;
 
     public GuideAvatarSaleAdapter(@NotNull Function1<? super AvatarSale, Unit> onItemClick) {
-        Intrinsics.p(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         super(AvatarSaleCallbacks.getItemCallback());
         this.onItemClick = (Function1<AvatarSale, Unit>) onItemClick;
     }
@@ -41,9 +41,9 @@ public final class GuideAvatarSaleAdapter extends ListAdapter<AvatarSale, GuideA
     @Override
     @NotNull
     public GuideAvatarSaleViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutDressingAvatarBinding layoutDressingAvatarBindingInflateWithParent = LayoutDressingAvatarBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.o(layoutDressingAvatarBindingInflateWithParent, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutDressingAvatarBindingInflateWithParent, "inflate(...)");
         GuideAvatarSaleViewHolder guideAvatarSaleViewHolder = new GuideAvatarSaleViewHolder(layoutDressingAvatarBindingInflateWithParent);
         // The listener is set once per created holder and looks up the item when the click
         // happens, so a recycled holder never reports an item it no longer shows.
@@ -53,26 +53,26 @@ public final class GuideAvatarSaleAdapter extends ListAdapter<AvatarSale, GuideA
 
     @Override
     public void onBindViewHolder(@NotNull GuideAvatarSaleViewHolder holder, int i) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AvatarSale avatarSale = getItem(i);
-        Intrinsics.m(avatarSale);
-        holder.bind(avatarSale, Intrinsics.g(this.selectedSaleId, avatarSale.getSaleId()));
+        Intrinsics.checkNotNull(avatarSale);
+        holder.bind(avatarSale, Intrinsics.areEqual(this.selectedSaleId, avatarSale.getSaleId()));
     }
 
     // With no payloads this falls back to a full bind. With payloads, only the selected state is
     // refreshed, and only when a payload equals 12. Other payloads leave the row as it was.
     @Override
     public void onBindViewHolder(@NotNull GuideAvatarSaleViewHolder holder, int i, @NotNull List<Object> payloads) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, i, payloads);
             return;
         }
         AvatarSale avatarSale = getItem(i);
         for (Object payload : payloads) {
-            if (Intrinsics.g(payload, 12)) {
-                holder.setSelectedState(Intrinsics.g(this.selectedSaleId, avatarSale.getSaleId()));
+            if (Intrinsics.areEqual(payload, 12)) {
+                holder.setSelectedState(Intrinsics.areEqual(this.selectedSaleId, avatarSale.getSaleId()));
             }
         }
     }
@@ -97,7 +97,7 @@ public final class GuideAvatarSaleAdapter extends ListAdapter<AvatarSale, GuideA
         }
         Function1<AvatarSale, Unit> function1 = adapter.onItemClick;
         AvatarSale avatarSale = adapter.getItem(bindingAdapterPosition);
-        Intrinsics.o(avatarSale, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(avatarSale, "getItem(...)");
         function1.invoke(avatarSale);
     }
 }

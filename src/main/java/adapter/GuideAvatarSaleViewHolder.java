@@ -13,9 +13,9 @@ import com.melrinix.model.data.AvatarSale;
 import com.melrinix.model.data.SaleType;
 
 import app.push2.ExtensionsKt;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
-import z80.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Collection;
 
@@ -25,7 +25,7 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
     public final LayoutDressingAvatarBinding binding;
 
     public GuideAvatarSaleViewHolder(@NotNull LayoutDressingAvatarBinding mBinding) {
-        Intrinsics.p(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
         this.binding = mBinding;
     }
@@ -34,7 +34,7 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
     // child-asset marker. Every branch sets the width, height and scale type, because a recycled
     // holder keeps the previous row's values.
     public final void bind(@NotNull AvatarSale data, boolean z) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The same LayoutParams object is changed and then set again, so the new size takes
         // effect.
         ViewGroup.LayoutParams layoutParams = this.binding.highlightView.getLayoutParams();
@@ -42,30 +42,30 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
         // it.
         if (data.getLocalType() == SaleType.BackgroundImage) {
             Context context = this.binding.getRoot().getContext();
-            Intrinsics.o(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             layoutParams.width = ExtensionsKt.dpToPx(99, context);
             Context context2 = this.binding.getRoot().getContext();
-            Intrinsics.o(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             layoutParams.height = ExtensionsKt.dpToPx(158, context2);
             this.binding.highlightView.setLayoutParams(layoutParams);
             this.binding.avatarImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.F(this.binding.getRoot().getContext()).r(data.getThumbnail()).h().C1(this.binding.avatarImage);
-        } else if (Intrinsics.g(data.getLoadType(), "CONFIG") || data.getLocalType() == SaleType.MyCollect) {
+        } else if (Intrinsics.areEqual(data.getLoadType(), "CONFIG") || data.getLocalType() == SaleType.MyCollect) {
             Context context3 = this.binding.getRoot().getContext();
-            Intrinsics.o(context3, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             layoutParams.width = ExtensionsKt.dpToPx(99, context3);
             Context context4 = this.binding.getRoot().getContext();
-            Intrinsics.o(context4, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
             layoutParams.height = ExtensionsKt.dpToPx(158, context4);
             this.binding.highlightView.setLayoutParams(layoutParams);
             this.binding.avatarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             Glide.F(this.binding.getRoot().getContext()).r(data.getThumbnail()).i().C1(this.binding.avatarImage);
         } else {
             Context context5 = this.binding.getRoot().getContext();
-            Intrinsics.o(context5, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
             layoutParams.width = ExtensionsKt.dpToPx(101, context5);
             Context context6 = this.binding.getRoot().getContext();
-            Intrinsics.o(context6, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
             layoutParams.height = ExtensionsKt.dpToPx(101, context6);
             this.binding.highlightView.setLayoutParams(layoutParams);
             this.binding.avatarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -73,7 +73,7 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
         }
         setSelectedState(z);
         View ivLayoutColor = this.binding.previewImage;
-        Intrinsics.o(ivLayoutColor, "ivLayoutColor");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutColor, "ivLayoutColor");
         Collection<AvatarSale> childSaleAssets = data.getChildSaleAssets();
         // The preview marker shows only when the sale has at least one child asset. Both null and
         // empty hide it.
@@ -84,10 +84,10 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
     // its space and the row layout does not shift.
     public final void setSelectedState(boolean z) {
         View ivLayoutCheck = this.binding.selectedImage;
-        Intrinsics.o(ivLayoutCheck, "ivLayoutCheck");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutCheck, "ivLayoutCheck");
         ivLayoutCheck.setVisibility(z ? 0 : 8);
         View ivLayoutLine = this.binding.highlightView;
-        Intrinsics.o(ivLayoutLine, "ivLayoutLine");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutLine, "ivLayoutLine");
         ivLayoutLine.setVisibility(z ? 0 : 4);
     }
 }

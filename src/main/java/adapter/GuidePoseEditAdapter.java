@@ -11,9 +11,9 @@ import com.melrinix.ui.databinding.LayoutPoseEditItemBinding;
 
 import app.avatar.pose.GuidePoseViewModel;
 import app.ui.adapter.PoseEditViewHolder;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
-import z80.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class GuidePoseEditAdapter extends ListAdapter<AvatarSale, PoseEdit
     public final GuidePoseViewModel viewModel;
 
     public GuidePoseEditAdapter(@NotNull GuidePoseViewModel viewModel) {
-        Intrinsics.p(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         super(AvatarSale.Companion.getDiffCallback());
         this.viewModel = viewModel;
     }
@@ -36,9 +36,9 @@ public final class GuidePoseEditAdapter extends ListAdapter<AvatarSale, PoseEdit
     @Override
     @NotNull
     public PoseEditViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutPoseEditItemBinding layoutPoseEditItemBindingInflateWithParent = LayoutPoseEditItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.o(layoutPoseEditItemBindingInflateWithParent, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutPoseEditItemBindingInflateWithParent, "inflate(...)");
         PoseEditViewHolder poseEditViewHolder = new PoseEditViewHolder(layoutPoseEditItemBindingInflateWithParent);
         layoutPoseEditItemBindingInflateWithParent.getRoot().setOnClickListener(view -> handleItemClick(this, poseEditViewHolder, view));
         return poseEditViewHolder;
@@ -46,9 +46,9 @@ public final class GuidePoseEditAdapter extends ListAdapter<AvatarSale, PoseEdit
 
     @Override
     public void onBindViewHolder(@NotNull PoseEditViewHolder holder, int i) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AvatarSale avatarSale = getItem(i);
-        Intrinsics.m(avatarSale);
+        Intrinsics.checkNotNull(avatarSale);
         String selectedPoseId = this.viewModel.getSelectedPoseId();
         holder.bind(avatarSale, selectedPoseId != null ? selectedPoseId.equals(avatarSale.getSaleId()) : false);
     }
@@ -57,15 +57,15 @@ public final class GuidePoseEditAdapter extends ListAdapter<AvatarSale, PoseEdit
     // selection line and does not reload the row.
     @Override
     public void onBindViewHolder(@NotNull PoseEditViewHolder holder, int i, @NotNull List<Object> payloads) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, i, payloads);
             return;
         }
         AvatarSale avatarSale = getItem(i);
         for (Object payload : payloads) {
-            if (Intrinsics.g(payload, 12)) {
+            if (Intrinsics.areEqual(payload, 12)) {
                 String selectedPoseId = this.viewModel.getSelectedPoseId();
                 holder.setLineVisible(selectedPoseId != null ? selectedPoseId.equals(avatarSale.getSaleId()) : false);
             }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.Unit;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutHomeActivityItemBinding;
 import com.melrinix.model.data.HomeActivityData;
 
-import c20.Function1;
-import d20.Intrinsics;
-import z80.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Items react only to taps on the icon image. Clicks are passed to onClickItem.
@@ -24,7 +24,7 @@ public final class HomeActivityAdapter extends ListAdapter<HomeActivityData, Hom
     public final Function1<HomeActivityData, Unit> onClickItem;
 
     public HomeActivityAdapter(@NotNull Function1<? super HomeActivityData, Unit> onClickItem) {
-        Intrinsics.p(onClickItem, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         super(HomeActivityCallbacks.getItemCallback());
         this.onClickItem = (Function1<HomeActivityData, Unit>) onClickItem;
     }
@@ -32,13 +32,13 @@ public final class HomeActivityAdapter extends ListAdapter<HomeActivityData, Hom
     @Override
     @NotNull
     public HomeActivityViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        Intrinsics.o(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
 
         LayoutHomeActivityItemBinding layoutHomeActivityItemBindingInflateWithParent = LayoutHomeActivityItemBinding.inflateWithParent(from, parent, false);
-        Intrinsics.o(layoutHomeActivityItemBindingInflateWithParent, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutHomeActivityItemBindingInflateWithParent, "inflate(...)");
 
         HomeActivityViewHolder homeActivityViewHolder = new HomeActivityViewHolder(layoutHomeActivityItemBindingInflateWithParent);
 
@@ -51,10 +51,10 @@ public final class HomeActivityAdapter extends ListAdapter<HomeActivityData, Hom
 
     @Override
     public void onBindViewHolder(@NotNull HomeActivityViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         Object item = getItem(position);
-        Intrinsics.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
 
         holder.bind((HomeActivityData) item);
     }
@@ -72,7 +72,7 @@ public final class HomeActivityAdapter extends ListAdapter<HomeActivityData, Hom
 
         Object item = adapter.getItem(bindingAdapterPosition);
 
-        Intrinsics.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
 
         function1.invoke((HomeActivityData) item);
     }

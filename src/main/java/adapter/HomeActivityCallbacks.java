@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melrinix.model.data.HomeActivityData;
 
-import d20.Intrinsics;
-import z80.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Diff rules keyed on the title. One check compares whole items and the other compares only
@@ -18,16 +18,16 @@ public final class HomeActivityCallbacks {
     public static final DiffUtil.ItemCallback<HomeActivityData> itemCallback = new DiffUtil.ItemCallback<HomeActivityData>() {
         @Override
         public boolean a(HomeActivityData oldItem, HomeActivityData newItem) {
-            Intrinsics.p(oldItem, "oldItem");
-            Intrinsics.p(newItem, "newItem");
-            return Intrinsics.g(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean b(HomeActivityData oldItem, HomeActivityData newItem) {
-            Intrinsics.p(oldItem, "oldItem");
-            Intrinsics.p(newItem, "newItem");
-            return Intrinsics.g(oldItem.getTitle(), newItem.getTitle());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
     };
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.map.databinding.LayoutNoteImageItemBinding;
 
-import d20.Intrinsics;
-import z80.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class NoteImageAdapter extends RecyclerView.Adapter<NoteImageViewHo
     public final List<Integer> list;
 
     public NoteImageAdapter(@NotNull List<Integer> list) {
-        Intrinsics.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 
@@ -34,17 +34,17 @@ public final class NoteImageAdapter extends RecyclerView.Adapter<NoteImageViewHo
     @Override
     @NotNull
     public NoteImageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
-        Intrinsics.o(layoutInflaterFrom, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         LayoutNoteImageItemBinding layoutNoteImageItemBindingInflateWithParent = LayoutNoteImageItemBinding.inflateWithParent(layoutInflaterFrom, parent, false);
-        Intrinsics.o(layoutNoteImageItemBindingInflateWithParent, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutNoteImageItemBindingInflateWithParent, "inflate(...)");
         return new NoteImageViewHolder(layoutNoteImageItemBindingInflateWithParent);
     }
 
     @Override
     public void onBindViewHolder(@NotNull NoteImageViewHolder holder, int i) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The row count comes from list.size(), so get(i) stays in range as long as the list only
         // changes together with a notify call.
         holder.bind(this.list.get(i));

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.map.databinding.LayoutNoteImageItemBinding;
 
-import d20.Intrinsics;
-import z80.NotNull;
-import z80.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
 
@@ -14,7 +14,7 @@ public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
     public final LayoutNoteImageItemBinding binding;
 
     public NoteImageViewHolder(@NotNull LayoutNoteImageItemBinding mBinding) {
-        Intrinsics.p(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
         this.binding = mBinding;
     }

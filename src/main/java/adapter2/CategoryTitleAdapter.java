@@ -6,39 +6,39 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.melrinix.model.data.SaleCategories;
 import com.melrinix.ui.databinding.LayoutDressingTitleBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for category titles with one selected category, held by category id. It has no payload
  * path, so a selection change fully rebinds the rows.
  */
 public final class CategoryTitleAdapter extends ListAdapter<SaleCategories, CategoryTitleViewHolder> {
-    @NonNull2
+    @NonNull
     public final Function1<SaleCategories, Unit> onTitleClick;
-    @Nullable2
+    @Nullable
     public String selectedCategoryId;
 
     /**
      * The diff callback is passed to ListAdapter, which uses it to compute updates when a new list
      * is submitted.
      */
-    public CategoryTitleAdapter(@NonNull2 Function1<? super SaleCategories, Unit> onClickTitle) {
+    public CategoryTitleAdapter(@NonNull Function1<? super SaleCategories, Unit> onClickTitle) {
         Intrinsics.checkNotNullParameter(onClickTitle, "onClickTitle");
         super(CategoryTitleDiff.getDiffCallback());
         this.onTitleClick = (Function1<SaleCategories, Unit>) onClickTitle;
     }
 
-    @Nullable2
+    @Nullable
     public final String getSelectedCategoryId() {
         return this.selectedCategoryId;
     }
@@ -46,13 +46,13 @@ public final class CategoryTitleAdapter extends ListAdapter<SaleCategories, Cate
     /**
      * Only stores the id; callers must notify the adapter themselves for rows to restyle.
      */
-    public final void setSelectedCategoryId(@Nullable2 String str) {
+    public final void setSelectedCategoryId(@Nullable String str) {
         this.selectedCategoryId = str;
     }
 
     @Override
-    @NonNull2
-    public CategoryTitleViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public CategoryTitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         LayoutDressingTitleBinding inflate = LayoutDressingTitleBinding.inflate(from, parent, false);
@@ -82,7 +82,7 @@ public final class CategoryTitleAdapter extends ListAdapter<SaleCategories, Cate
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 CategoryTitleViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull CategoryTitleViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         SaleCategories item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");

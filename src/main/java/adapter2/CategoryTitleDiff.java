@@ -2,17 +2,17 @@ package adapter2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.melrinix.model.data.SaleCategories;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared, stateless callback used by every CategoryTitleAdapter.
  */
 public final class CategoryTitleDiff {
-    @NonNull2
+    @NonNull
     public static final CategoryTitleDiffCallback INSTANCE = new CategoryTitleDiffCallback();
 
     public static final CategoryTitleDiffCallback getDiffCallback() {

@@ -4,30 +4,30 @@ import android.graphics.Typeface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.melrinix.model.data.SaleCategories;
 import com.melrinix.ui.databinding.LayoutDressingTitleBinding;
 
 import app.push2.Resources2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.ResourcesHelper;
 
 public final class CategoryTitleViewHolder extends RecyclerView.ViewHolder {
-    @NonNull2
+    @NonNull
     public final LayoutDressingTitleBinding binding;
 
-    public CategoryTitleViewHolder(@NonNull2 LayoutDressingTitleBinding mBinding) {
+    public CategoryTitleViewHolder(@NonNull LayoutDressingTitleBinding mBinding) {
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
         this.binding = mBinding;
     }
 
     // The selected category is drawn larger, bold and in the highlight color
-    public final void bind(@NonNull2 SaleCategories data, @Nullable2 String str) {
+    public final void bind(@NonNull SaleCategories data, @Nullable String str) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.binding.titleView.setText(data.getCategoryName());
         // Color, size and typeface are set in both branches on every bind, so a recycled view

@@ -6,49 +6,49 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutSpaceTemplateItemBinding;
 import com.melrinix.model.data.AvatarSale;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Iterator;
 import java.util.List;
 
 @SourceDebugExtension({"SMAP\nSpaceTemplateAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpaceTemplateAdapter.kt\ncom/melrinix/map/ui/dialog/adapter/SpaceTemplateAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,73:1\n1869#2,2:74\n*S KotlinDebug\n*F\n+ 1 SpaceTemplateAdapter.kt\ncom/melrinix/map/ui/dialog/adapter/SpaceTemplateAdapter\n*L\n43#1:74,2\n*E\n"})
 public final class SpaceTemplateAdapter extends ListAdapter<AvatarSale, SpaceTemplateViewHolder> {
-    @NonNull2
+    @NonNull
     public final Function1<AvatarSale, Unit> onItemClick;
-    @Nullable2
+    @Nullable
     public String selectedSaleId;
 
-    public SpaceTemplateAdapter(@NonNull2 Function1<? super AvatarSale, Unit> onClick) {
+    public SpaceTemplateAdapter(@NonNull Function1<? super AvatarSale, Unit> onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         super(SpaceTemplateDiff.getDiffCallback());
         this.onItemClick = (Function1<AvatarSale, Unit>) onClick;
     }
 
-    @Nullable2
+    @Nullable
     public final String getSelectedSaleId() {
         return this.selectedSaleId;
     }
 
     // Only stores the id; no row is redrawn. The caller must notify the adapter for the change to
     // show.
-    public final void setSelectedSaleId(@Nullable2 String str) {
+    public final void setSelectedSaleId(@Nullable String str) {
         this.selectedSaleId = str;
     }
 
     @Override
-    @NonNull2
-    public SpaceTemplateViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public SpaceTemplateViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         LayoutSpaceTemplateItemBinding inflate = LayoutSpaceTemplateItemBinding.inflate(from, parent, false);
@@ -80,7 +80,7 @@ public final class SpaceTemplateAdapter extends ListAdapter<AvatarSale, SpaceTem
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 SpaceTemplateViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SpaceTemplateViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AvatarSale item = getItem(position);
         Intrinsics.checkNotNull(item);
@@ -88,7 +88,7 @@ public final class SpaceTemplateAdapter extends ListAdapter<AvatarSale, SpaceTem
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 SpaceTemplateViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull SpaceTemplateViewHolder holder, int position, @NonNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind. The base class routes it to the two-argument

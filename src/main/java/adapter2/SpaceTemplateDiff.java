@@ -2,17 +2,17 @@ package adapter2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.melrinix.model.data.AvatarSale;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared callback. It keeps no state, so every adapter instance can use it.
  */
 public final class SpaceTemplateDiff {
-    @NonNull2
+    @NonNull
     public static final SpaceTemplateDiffCallback INSTANCE = new SpaceTemplateDiffCallback();
 
     public static final SpaceTemplateDiffCallback getDiffCallback() {

@@ -2,7 +2,7 @@ package adapter2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.map.databinding.LayoutSpaceTemplateItemBinding;
@@ -11,13 +11,13 @@ import com.melrinix.model.data.AvatarSale;
 import app.push2.ExtensionsKt;
 import app.push2.Resources2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpaceTemplateViewHolder extends RecyclerView.ViewHolder {
-    @NonNull2
+    @NonNull
     public final LayoutSpaceTemplateItemBinding binding;
 
-    public SpaceTemplateViewHolder(@NonNull2 LayoutSpaceTemplateItemBinding mBinding) {
+    public SpaceTemplateViewHolder(@NonNull LayoutSpaceTemplateItemBinding mBinding) {
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
         this.binding = mBinding;
@@ -26,7 +26,7 @@ public final class SpaceTemplateViewHolder extends RecyclerView.ViewHolder {
     /**
      * Full bind: sets the label, loads the thumbnail and applies the selection state passed in z.
      */
-    public final void bind(@NonNull2 AvatarSale data, boolean z) {
+    public final void bind(@NonNull AvatarSale data, boolean z) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.binding.labelText.setText(data.getSaleName());
         ShapeableImageView shapeableImageView = this.binding.ivLayoutContent;

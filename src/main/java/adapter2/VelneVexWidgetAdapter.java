@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutVelneVexWidgetItemBinding;
 import com.melrinix.model.data.VelneVexWidget;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
-import internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -25,14 +25,14 @@ import java.util.List;
 
 @SourceDebugExtension({"SMAP\nVelneVexWidgetAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VelneVexWidgetAdapter.kt\ncom/melrinix/map/ui/dialog/adapter/VelneVexWidgetAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,88:1\n1869#2,2:89\n*S KotlinDebug\n*F\n+ 1 VelneVexWidgetAdapter.kt\ncom/melrinix/map/ui/dialog/adapter/VelneVexWidgetAdapter\n*L\n49#1:89,2\n*E\n"})
 public final class VelneVexWidgetAdapter extends ListAdapter<VelneVexWidget, VelneVexWidgetViewHolder> {
-    @NonNull2
+    @NonNull
     public final Function1<VelneVexWidget, Unit> onItemClick;
     // Maps user id to the selected widget. Because it is keyed by id, a selection survives list
     // updates. Entries stay even after their widget leaves the list.
-    @NonNull2
+    @NonNull
     public final HashMap<String, VelneVexWidget> selectedWidgets;
 
-    public VelneVexWidgetAdapter(@NonNull2 Function1<? super VelneVexWidget, Unit> onClickItem) {
+    public VelneVexWidgetAdapter(@NonNull Function1<? super VelneVexWidget, Unit> onClickItem) {
         Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         super(VelneVexWidgetDiff.getDiffCallback());
         this.onItemClick = (Function1<VelneVexWidget, Unit>) onClickItem;
@@ -41,14 +41,14 @@ public final class VelneVexWidgetAdapter extends ListAdapter<VelneVexWidget, Vel
 
     // Returns the live map, not a copy. Changes made through it redraw no row until the adapter is
     // notified.
-    @NonNull2
+    @NonNull
     public final HashMap<String, VelneVexWidget> getSelectedWidgets() {
         return this.selectedWidgets;
     }
 
     @Override
-    @NonNull2
-    public VelneVexWidgetViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public VelneVexWidgetViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         LayoutVelneVexWidgetItemBinding inflate = LayoutVelneVexWidgetItemBinding.inflate(from, parent, false);
@@ -89,7 +89,7 @@ public final class VelneVexWidgetAdapter extends ListAdapter<VelneVexWidget, Vel
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 VelneVexWidgetViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull VelneVexWidgetViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         VelneVexWidget item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -97,7 +97,7 @@ public final class VelneVexWidgetAdapter extends ListAdapter<VelneVexWidget, Vel
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 VelneVexWidgetViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull VelneVexWidgetViewHolder holder, int position, @NonNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind through the base class.

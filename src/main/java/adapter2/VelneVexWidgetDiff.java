@@ -2,17 +2,17 @@ package adapter2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.melrinix.model.data.VelneVexWidget;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared, stateless callback for every VelneVexWidgetAdapter.
  */
 public final class VelneVexWidgetDiff {
-    @NonNull2
+    @NonNull
     public static final VelneVexWidgetDiffCallback INSTANCE = new VelneVexWidgetDiffCallback();
 
     public static final VelneVexWidgetDiffCallback getDiffCallback() {

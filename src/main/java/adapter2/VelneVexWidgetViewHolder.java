@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.map.databinding.LayoutVelneVexWidgetItemBinding;
@@ -13,24 +13,24 @@ import com.melrinix.model.data.VelneVexWidget;
 import app.push2.ExtensionsKt;
 import app.push2.Resources2;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import res.ResourcesHelper;
 
 @SourceDebugExtension({"SMAP\nVelneVexWidgetAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VelneVexWidgetAdapter.kt\ncom/melrinix/map/ui/dialog/adapter/VelneVexWidgetViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,88:1\n257#2,2:89\n257#2,2:91\n257#2,2:93\n*S KotlinDebug\n*F\n+ 1 VelneVexWidgetAdapter.kt\ncom/melrinix/map/ui/dialog/adapter/VelneVexWidgetViewHolder\n*L\n64#1:89,2\n68#1:91,2\n73#1:93,2\n*E\n"})
 public final class VelneVexWidgetViewHolder extends RecyclerView.ViewHolder {
-    @NonNull2
+    @NonNull
     public final LayoutVelneVexWidgetItemBinding binding;
 
-    public VelneVexWidgetViewHolder(@NonNull2 LayoutVelneVexWidgetItemBinding mBinding) {
+    public VelneVexWidgetViewHolder(@NonNull LayoutVelneVexWidgetItemBinding mBinding) {
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
         this.binding = mBinding;
     }
 
     // Shows the widget's image, or its text over a placeholder when it has no image
-    public final void bind(@NonNull2 VelneVexWidget data) {
+    public final void bind(@NonNull VelneVexWidget data) {
         Intrinsics.checkNotNullParameter(data, "data");
         CharSequence image = data.getImage();
         // A null image and an empty one both take the text path.

@@ -16,21 +16,21 @@ import androidx.core.content.ContextCompat;
 import app.res2.AppResources;
 import view.util.DimenUtils;
 
-import c10.Lazy;
-import c10.LazyKt;
-import c10.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import c20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.melrinix.voicecall.databinding.LayoutLantaRenCommonDialogBinding;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import o8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Configured through its fields before show(). Only show() copies them into the views, so changes
@@ -89,7 +89,7 @@ public final class LantaRenCommonDialog extends Dialog {
                 // constructor, which has already run by the time the constructor calls
                 // getBinding().
                 LayoutInflater layoutInflater = this.dialog.getLayoutInflater();
-                Intrinsics.o(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 Object inflated = LayoutLantaRenCommonDialogBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, layoutInflater);
                 if (!(inflated instanceof LayoutLantaRenCommonDialogBinding)) {
                     throw new InflateException("Cant inflate ViewBinding " + LayoutLantaRenCommonDialogBinding.class.getName());
@@ -110,19 +110,19 @@ public final class LantaRenCommonDialog extends Dialog {
     }
 
     public LantaRenCommonDialog(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, AppResources.StyleRes.dialogTheme);
         setContentView(getBinding().getRoot());
         Window window = getWindow();
-        Intrinsics.m(window);
+        Intrinsics.checkNotNull(window);
         // 17 is Gravity.CENTER.
         window.setGravity(17);
         Window window2 = getWindow();
-        Intrinsics.m(window2);
+        Intrinsics.checkNotNull(window2);
         // -2 is WRAP_CONTENT, so the height follows the content while the width stays fixed.
         window2.setLayout(DimenUtils.dp(293), -2);
         Window window3 = getWindow();
-        Intrinsics.m(window3);
+        Intrinsics.checkNotNull(window3);
         // Colour 0 is fully transparent, so only the layout's own background shows.
         window3.setBackgroundDrawable(new ColorDrawable(0));
     }
@@ -248,7 +248,7 @@ public final class LantaRenCommonDialog extends Dialog {
     }
 
     public final void setCancelAction(@NotNull Function0<Unit> cancelAction) {
-        Intrinsics.p(cancelAction, "<set-?>");
+        Intrinsics.checkNotNullParameter(cancelAction, "<set-?>");
         this.cancelAction = cancelAction;
     }
 
@@ -261,7 +261,7 @@ public final class LantaRenCommonDialog extends Dialog {
     }
 
     public final void setConfirmAction(@NotNull Function0<Unit> confirmAction) {
-        Intrinsics.p(confirmAction, "<set-?>");
+        Intrinsics.checkNotNullParameter(confirmAction, "<set-?>");
         this.confirmAction = confirmAction;
     }
 

@@ -15,23 +15,23 @@ import view.util.DimenUtils;
 import app.media.InputFilters;
 import app.media.ViewExtensionsKt;
 
-import c10.Lazy;
-import c10.LazyKt;
-import c10.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import c20.Function0;
-import c20.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.voicecall.bean.CommonInputCategory;
 import com.melrinix.voicecall.databinding.LayoutLantaRenCommmonInputDialogBinding;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import o8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A single-line input dialog whose fields are applied by bindViews on each show(). The callback
@@ -73,7 +73,7 @@ public final class LantaRenCommonInputDialog extends Dialog {
             // unchanged, and a result of the wrong type raises InflateException.
             try {
                 LayoutInflater layoutInflater = this.dialog.getLayoutInflater();
-                Intrinsics.o(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 Object inflated = LayoutLantaRenCommmonInputDialogBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, layoutInflater);
                 if (!(inflated instanceof LayoutLantaRenCommmonInputDialogBinding)) {
                     throw new InflateException("Cant inflate ViewBinding " + LayoutLantaRenCommmonInputDialogBinding.class.getName());
@@ -92,24 +92,24 @@ public final class LantaRenCommonInputDialog extends Dialog {
     }
 
     public LantaRenCommonInputDialog(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, AppResources.StyleRes.dialogTheme);
         setContentView(getBinding().getRoot());
         Window window = getWindow();
-        Intrinsics.m(window);
+        Intrinsics.checkNotNull(window);
         // The window setup matches LantaRenCommonDialog: centred (17), fixed width, wrap_content
         // height and a transparent background.
         window.setGravity(17);
         Window window2 = getWindow();
-        Intrinsics.m(window2);
+        Intrinsics.checkNotNull(window2);
         window2.setLayout(DimenUtils.dp(293), -2);
         Window window3 = getWindow();
-        Intrinsics.m(window3);
+        Intrinsics.checkNotNull(window3);
         window3.setBackgroundDrawable(new ColorDrawable(0));
     }
 
     public static final Unit emptyConfirmAction(String it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 
@@ -214,7 +214,7 @@ public final class LantaRenCommonInputDialog extends Dialog {
 
     // Must be non-null because bindViews switches on it.
     public final void setCategory(@NotNull CommonInputCategory category) {
-        Intrinsics.p(category, "<set-?>");
+        Intrinsics.checkNotNullParameter(category, "<set-?>");
         this.category = category;
     }
 
@@ -231,7 +231,7 @@ public final class LantaRenCommonInputDialog extends Dialog {
     }
 
     public final void setOnConfirm(@NotNull Function1<? super String, Unit> onConfirm) {
-        Intrinsics.p(onConfirm, "<set-?>");
+        Intrinsics.checkNotNullParameter(onConfirm, "<set-?>");
         this.onConfirm = onConfirm;
     }
 

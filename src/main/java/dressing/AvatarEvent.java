@@ -8,7 +8,7 @@ import com.melrinix.model.unity.UnityAvatarData;
 
 import app.push2.Result;
 
-import d20.x_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,7 +25,7 @@ public abstract class AvatarEvent {
    /**
     * The argument is never read, and every subclass passes null.
     */
-   public AvatarEvent(x_2 marker) {
+   public AvatarEvent(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -340,7 +340,7 @@ public abstract class AvatarEvent {
       }
 
       // isColor defaults to false when bit 2 of mask is set
-      public OnUnbindAvatar(AvatarSale data, boolean isColor, int mask, x_2 marker) {
+      public OnUnbindAvatar(AvatarSale data, boolean isColor, int mask, DefaultConstructorMarker marker) {
          // Bit 1 has no effect here, marker is never read, and data is always taken as passed.
          // Example: mask 2 with isColor true yields false.
          this(data, (mask & 2) != 0 ? false : isColor);

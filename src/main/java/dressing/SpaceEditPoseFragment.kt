@@ -242,7 +242,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
             // one was set last.
             binding.motionLayout.setTransition(ResourceIds.ViewIds.m8)
             binding.motionLayout.M0()
-        } else if (w2.b_2.r(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             showPermissionSnackbar()
         } else {
             // The explanation dialog is shown alongside the system request and is dismissed when

@@ -6,13 +6,13 @@ import com.melrinix.model.data.follow.FollowResponse;
 
 import app.push2.Result;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base of the note screen events. The payload subclasses compare by all their fields. The
@@ -22,14 +22,14 @@ public abstract class NoteEvent {
 
 	// 加载
 	public static final class Loading extends NoteEvent {
-		@l_2
+		@NotNull
 		public static final NoteEvent.Loading INSTANCE = new NoteEvent.Loading();
 		public Loading() {
 			super(null);
 		}
 
 		@Override
-		public boolean equals(@m_2 Object other) {
+		public boolean equals(@Nullable Object other) {
 			// Any Loading equals any other, so a freshly built one equals INSTANCE.
 			if (this == other) return true;
 			return other instanceof NoteEvent.Loading;
@@ -42,7 +42,7 @@ public abstract class NoteEvent {
 		}
 
 		@Override
-		@l_2
+		@NotNull
 		public String toString() {
 			return "OnLoading";
 		}
@@ -50,7 +50,7 @@ public abstract class NoteEvent {
 
 	public static final class LikedItemClick extends NoteEvent {
 
-		@l_2
+		@NotNull
 		public final NoteData item;
 		public final int position;
 
@@ -59,14 +59,14 @@ public abstract class NoteEvent {
 			return event.copy1((mask & 1) != 0 ? event.item : item, (mask & 2) != 0 ? event.position : position);
 		}
 
-		public LikedItemClick(@l_2 NoteData item, int position) {
+		public LikedItemClick(@NotNull NoteData item, int position) {
 			super(null);
-			m0_2.p(item, "item");
+			Intrinsics.checkNotNullParameter(item, "item");
 			this.item = item;
 			this.position = position;
 		}
 
-		@l_2
+		@NotNull
 		public final NoteData component1() {
 			return this.item;
 		}
@@ -75,9 +75,9 @@ public abstract class NoteEvent {
 			return this.position;
 		}
 
-		@l_2
-		public final NoteEvent.LikedItemClick copy1(@l_2 NoteData item, int position) {
-			m0_2.p(item, "item");
+		@NotNull
+		public final NoteEvent.LikedItemClick copy1(@NotNull NoteData item, int position) {
+			Intrinsics.checkNotNullParameter(item, "item");
 			return new NoteEvent.LikedItemClick(item, position);
 		}
 
@@ -86,14 +86,14 @@ public abstract class NoteEvent {
 		}
 
 		@Override
-		public boolean equals(@m_2 Object other) {
+		public boolean equals(@Nullable Object other) {
 			if (this == other) {
 				return true;
 			} else if (!(other instanceof NoteEvent.LikedItemClick)) {
 				return false;
 			} else {
 				NoteEvent.LikedItemClick event = (NoteEvent.LikedItemClick)other;
-				if (!m0_2.g(this.item, event.item)) {
+				if (!Intrinsics.areEqual(this.item, event.item)) {
 					return false;
 				} else {
 					return this.position == event.position;
@@ -101,7 +101,7 @@ public abstract class NoteEvent {
 			}
 		}
 
-		@l_2
+		@NotNull
 		public final NoteData getItemData() {
 			return this.item;
 		}
@@ -114,7 +114,7 @@ public abstract class NoteEvent {
 		}
 
 		@Override
-		@l_2
+		@NotNull
 		public String toString() {
 			NoteData item = this.item;
 			int position = this.position;
@@ -125,14 +125,14 @@ public abstract class NoteEvent {
 	}
 
 	public static final class UpdateFriendUserName extends NoteEvent {
-		@l_2
+		@NotNull
 		public static final NoteEvent.UpdateFriendUserName INSTANCE = new NoteEvent.UpdateFriendUserName();
 		public UpdateFriendUserName() {
 			super(null);
 		}
 
 		@Override
-		public boolean equals(@m_2 Object other) {
+		public boolean equals(@Nullable Object other) {
 			if (this == other) {
 				return true;
 			} else {
@@ -147,7 +147,7 @@ public abstract class NoteEvent {
 		}
 
 		@Override
-		@l_2
+		@NotNull
 		public String toString() {
 			return "OnUpdateFriendUserName";
 		}
@@ -156,7 +156,7 @@ public abstract class NoteEvent {
 
 
 	// Synthetic constructor used by the subclasses
-	public NoteEvent(x_2 marker) {
+	public NoteEvent(DefaultConstructorMarker marker) {
 		this();
 	}
 
@@ -164,7 +164,7 @@ public abstract class NoteEvent {
 	}
 
 	public static final class ItemDelete extends NoteEvent {
-		@l_2
+		@NotNull
 		public final String key;
 
 		// Set bits in mask keep the original field values
@@ -177,37 +177,37 @@ public abstract class NoteEvent {
 			return event.copy(id);
 		}
 
-		public ItemDelete(@l_2 String id) {
+		public ItemDelete(@NotNull String id) {
 			super(null);
-			m0_2.p(id, "id");
+			Intrinsics.checkNotNullParameter(id, "id");
 			this.key = id;
 		}
 
-		@l_2
+		@NotNull
 		public final String component1() {
 			return this.key;
 		}
 
-		@l_2
-		public final NoteEvent.ItemDelete copy(@l_2 String id) {
-			m0_2.p(id, "id");
+		@NotNull
+		public final NoteEvent.ItemDelete copy(@NotNull String id) {
+			Intrinsics.checkNotNullParameter(id, "id");
 			return new NoteEvent.ItemDelete(id);
 		}
 
-		@l_2
+		@NotNull
 		public final String getKey() {
 			return this.key;
 		}
 
 		@Override
-		public boolean equals(@m_2 Object other) {
+		public boolean equals(@Nullable Object other) {
 			if (this == other) {
 				return true;
 			} else if (!(other instanceof NoteEvent.ItemDelete)) {
 				return false;
 			} else {
 				NoteEvent.ItemDelete event = (NoteEvent.ItemDelete)other;
-				if (!m0_2.g(this.key, event.key)) {
+				if (!Intrinsics.areEqual(this.key, event.key)) {
 					return false;
 				} else {
 					return true;
@@ -221,7 +221,7 @@ public abstract class NoteEvent {
 		}
 
 		@Override
-		@l_2
+		@NotNull
 		public String toString() {
 			// Prints key under the label "id", the constructor's parameter name.
 			return "OnItemDelete(id=" + this.key + ")";
@@ -229,9 +229,9 @@ public abstract class NoteEvent {
 	}
 
 	public static final class NoteRelation extends NoteEvent {
-		@l_2
+		@NotNull
 		public final Result<FollowResponse> result;
-		@l_2
+		@NotNull
 		public final String noteId;
 
 
@@ -250,38 +250,38 @@ public abstract class NoteEvent {
 			return event.copy1(result, noteId);
 		}
 
-		public NoteRelation(@l_2 Result<FollowResponse> result, @l_2 String noteId) {
+		public NoteRelation(@NotNull Result<FollowResponse> result, @NotNull String noteId) {
 			super(null);
-			m0_2.p(result, "result");
-			m0_2.p(noteId, "noteId");
+			Intrinsics.checkNotNullParameter(result, "result");
+			Intrinsics.checkNotNullParameter(noteId, "noteId");
 			this.result = result;
 			this.noteId = noteId;
 		}
 
-		@l_2
+		@NotNull
 		public final Result<FollowResponse> component1() {
 			return this.result;
 		}
 
-		@l_2
+		@NotNull
 		public final String component2() {
 			return this.noteId;
 		}
 
-		@l_2
-		public final NoteEvent.NoteRelation copy1(@l_2 Result<FollowResponse> result, @l_2 String noteId) {
-			m0_2.p(result, "result");
-			m0_2.p(noteId, "noteId");
+		@NotNull
+		public final NoteEvent.NoteRelation copy1(@NotNull Result<FollowResponse> result, @NotNull String noteId) {
+			Intrinsics.checkNotNullParameter(result, "result");
+			Intrinsics.checkNotNullParameter(noteId, "noteId");
 			return new NoteEvent.NoteRelation(result, noteId);
 		}
 
-		@l_2
+		@NotNull
 		public final String getNoteId() {
 			return this.noteId;
 		}
 
 		@Override
-		public boolean equals(@m_2 Object other) {
+		public boolean equals(@Nullable Object other) {
 			if (this == other) {
 				return true;
 			} else if (!(other instanceof NoteEvent.NoteRelation)) {
@@ -289,9 +289,9 @@ public abstract class NoteEvent {
 			} else {
 				NoteEvent.NoteRelation event = (NoteEvent.NoteRelation)other;
 				// result is compared first, and both fields must match for equality.
-				if (!m0_2.g(this.result, event.result)) {
+				if (!Intrinsics.areEqual(this.result, event.result)) {
 					return false;
-				} else if (!m0_2.g(this.noteId, event.noteId)) {
+				} else if (!Intrinsics.areEqual(this.noteId, event.noteId)) {
 					return false;
 				} else {
 					return true;
@@ -299,7 +299,7 @@ public abstract class NoteEvent {
 			}
 		}
 
-		@l_2
+		@NotNull
 		public final Result<FollowResponse> getResult() {
 			return this.result;
 		}
@@ -311,7 +311,7 @@ public abstract class NoteEvent {
 		}
 
 		@Override
-		@l_2
+		@NotNull
 		public String toString() {
 			Result result = this.result;
 			String noteId = this.noteId;
@@ -320,13 +320,13 @@ public abstract class NoteEvent {
 	}
 
 	public static final class NoteShare extends NoteEvent {
-		@l_2
+		@NotNull
 		public final Result<ShareData> result;
 		/**
 		 * data is the only nullable field in this class. Both equals and hashCode have to accept
 		 * null here.
 		 */
-		@m_2
+		@Nullable
 		public final NoteData data;
 
 
@@ -347,45 +347,45 @@ public abstract class NoteEvent {
 		/**
 		 * Only result is checked. A null data is stored as given.
 		 */
-		public NoteShare(@l_2 Result<ShareData> result, @m_2 NoteData data) {
+		public NoteShare(@NotNull Result<ShareData> result, @Nullable NoteData data) {
 			super(null);
-			m0_2.p(result, "result");
+			Intrinsics.checkNotNullParameter(result, "result");
 			this.result = result;
 			this.data = data;
 		}
 
-		@l_2
+		@NotNull
 		public final Result<ShareData> component1() {
 			return this.result;
 		}
 
-		@m_2
+		@Nullable
 		public final NoteData component2() {
 			return this.data;
 		}
 
-		@l_2
-		public final NoteEvent.NoteShare copy1(@l_2 Result<ShareData> result, @m_2 NoteData data) {
-			m0_2.p(result, "result");
+		@NotNull
+		public final NoteEvent.NoteShare copy1(@NotNull Result<ShareData> result, @Nullable NoteData data) {
+			Intrinsics.checkNotNullParameter(result, "result");
 			return new NoteEvent.NoteShare(result, data);
 		}
 
-		@m_2
+		@Nullable
 		public final NoteData getData() {
 			return this.data;
 		}
 
 		@Override
-		public boolean equals(@m_2 Object other) {
+		public boolean equals(@Nullable Object other) {
 			if (this == other) {
 				return true;
 			} else if (!(other instanceof NoteEvent.NoteShare)) {
 				return false;
 			} else {
 				NoteEvent.NoteShare event = (NoteEvent.NoteShare)other;
-				if (!m0_2.g(this.result, event.result)) {
+				if (!Intrinsics.areEqual(this.result, event.result)) {
 					return false;
-				} else if (!m0_2.g(this.data, event.data)) {
+				} else if (!Intrinsics.areEqual(this.data, event.data)) {
 					return false;
 				} else {
 					return true;
@@ -393,7 +393,7 @@ public abstract class NoteEvent {
 			}
 		}
 
-		@l_2
+		@NotNull
 		public final Result<ShareData> getResult() {
 			return this.result;
 		}
@@ -407,7 +407,7 @@ public abstract class NoteEvent {
 		}
 
 		@Override
-		@l_2
+		@NotNull
 		public String toString() {
 			Result result = this.result;
 			NoteData data = this.data;
@@ -416,7 +416,7 @@ public abstract class NoteEvent {
 	}
 
 	public static final class SocialAddList extends NoteEvent {
-		@l_2
+		@NotNull
 		public final List<NoteData> list;
 
 		// Set bits in mask keep the original field values
@@ -433,37 +433,37 @@ public abstract class NoteEvent {
 		 * The caller's list is stored as is, not copied, so later changes to it show up in equals,
 		 * hashCode and toString.
 		 */
-		public SocialAddList(@l_2 List<NoteData> list) {
+		public SocialAddList(@NotNull List<NoteData> list) {
 			super(null);
-			m0_2.p(list, "list");
+			Intrinsics.checkNotNullParameter(list, "list");
 			this.list = list;
 		}
 
-		@l_2
+		@NotNull
 		public final List<NoteData> component1() {
 			return this.list;
 		}
 
-		@l_2
-		public final NoteEvent.SocialAddList copy(@l_2 List<NoteData> list) {
-			m0_2.p(list, "list");
+		@NotNull
+		public final NoteEvent.SocialAddList copy(@NotNull List<NoteData> list) {
+			Intrinsics.checkNotNullParameter(list, "list");
 			return new NoteEvent.SocialAddList(list);
 		}
 
-		@l_2
+		@NotNull
 		public final List<NoteData> getList() {
 			return this.list;
 		}
 
 		@Override
-		public boolean equals(@m_2 Object other) {
+		public boolean equals(@Nullable Object other) {
 			if (this == other) {
 				return true;
 			} else if (!(other instanceof NoteEvent.SocialAddList)) {
 				return false;
 			} else {
 				NoteEvent.SocialAddList event = (NoteEvent.SocialAddList)other;
-				if (!m0_2.g(this.list, event.list)) {
+				if (!Intrinsics.areEqual(this.list, event.list)) {
 					return false;
 				} else {
 					return true;
@@ -477,7 +477,7 @@ public abstract class NoteEvent {
 		}
 
 		@Override
-		@l_2
+		@NotNull
 		public String toString() {
 			return "OnSocialAddList(list=" + this.list + ")";
 		}
@@ -487,7 +487,7 @@ public abstract class NoteEvent {
 		/**
 		 * Unlike SocialAddList, list may be null here.
 		 */
-		@m_2
+		@Nullable
 		public final List<NoteData> list;
 
 		// Set bits in mask keep the original field values
@@ -500,36 +500,36 @@ public abstract class NoteEvent {
 		}
 
 
-		public SocialAllList(@m_2 List<NoteData> list) {
+		public SocialAllList(@Nullable List<NoteData> list) {
 			super(null);
 			this.list = list;
 		}
 
-		@m_2
+		@Nullable
 		public final List<NoteData> component1() {
 			return this.list;
 		}
 
-		@l_2
-		public final NoteEvent.SocialAllList copy1(@m_2 List<NoteData> list) {
+		@NotNull
+		public final NoteEvent.SocialAllList copy1(@Nullable List<NoteData> list) {
 			// No null check, because a null list is a valid state for this event.
 			return new NoteEvent.SocialAllList(list);
 		}
 
-		@m_2
+		@Nullable
 		public final List<NoteData> getList() {
 			return this.list;
 		}
 
 		@Override
-		public boolean equals(@m_2 Object other) {
+		public boolean equals(@Nullable Object other) {
 			if (this == other) {
 				return true;
 			} else if (!(other instanceof NoteEvent.SocialAllList)) {
 				return false;
 			} else {
 				NoteEvent.SocialAllList event = (NoteEvent.SocialAllList)other;
-				if (!m0_2.g(this.list, event.list)) {
+				if (!Intrinsics.areEqual(this.list, event.list)) {
 					return false;
 				} else {
 					return true;
@@ -546,14 +546,14 @@ public abstract class NoteEvent {
 		}
 
 		@Override
-		@l_2
+		@NotNull
 		public String toString() {
 			return "OnSocialAllList(list=" + this.list + ")";
 		}
 	}
 
 	public static final class Toast2 extends NoteEvent {
-		@l_2
+		@NotNull
 		public final String text;
 
 		// Set bits in mask keep the original field values
@@ -565,37 +565,37 @@ public abstract class NoteEvent {
 			return event.copy(text);
 		}
 
-		public Toast2(@l_2 String text) {
+		public Toast2(@NotNull String text) {
 			super(null);
-			m0_2.p(text, "text");
+			Intrinsics.checkNotNullParameter(text, "text");
 			this.text = text;
 		}
 
-		@l_2
+		@NotNull
 		public final String component1() {
 			return this.text;
 		}
 
-		@l_2
-		public final NoteEvent.Toast2 copy(@l_2 String text) {
-			m0_2.p(text, "text");
+		@NotNull
+		public final NoteEvent.Toast2 copy(@NotNull String text) {
+			Intrinsics.checkNotNullParameter(text, "text");
 			return new NoteEvent.Toast2(text);
 		}
 
-		@l_2
+		@NotNull
 		public final String getText() {
 			return this.text;
 		}
 
 		@Override
-		public boolean equals(@m_2 Object other) {
+		public boolean equals(@Nullable Object other) {
 			if (this == other) {
 				return true;
 			} else if (!(other instanceof NoteEvent.Toast2)) {
 				return false;
 			} else {
 				NoteEvent.Toast2 event = (NoteEvent.Toast2)other;
-				if (!m0_2.g(this.text, event.text)) {
+				if (!Intrinsics.areEqual(this.text, event.text)) {
 					return false;
 				} else {
 					return true;
@@ -609,7 +609,7 @@ public abstract class NoteEvent {
 		}
 
 		@Override
-		@l_2
+		@NotNull
 		public String toString() {
 			// The printed prefix is "OnToast", not the class name.
 			return "OnToast(text=" + this.text + ")";

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import app.media.Logger
 import mapper.toFollowType
 import moredialog.SocialMoreDialog
-import navigation.NavController
+import androidx.navigation.NavController
 import navigation.NavControllerFactory
 import app.ui.adapter.AudioPlayPayload
 import app.ui.adapter.NoteAction

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.auth.AppResources;
 
@@ -63,7 +63,7 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
         // falls back to text.
         Collection<String> images = (Collection<String>) (data.getNote() != null ? data.getNote().getImages() : null);
         if (images != null && !images.isEmpty() && data.getNote() != null) {
-            image = r0_2.G2(data.getNote().getImages());
+            image = CollectionsKt.first(data.getNote().getImages());
         }
         CharSequence text = (data.getNote() != null ? data.getNote().getText() : null);
         String content;

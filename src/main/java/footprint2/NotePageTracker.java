@@ -12,7 +12,7 @@ import java.util.Map;
 
 import analytics.Analytics;
 
-import s5.b1_2;
+import androidx.lifecycle.ViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Page-exposure tracker for the note screen. Position starts at -1 and is only changed by
  * setPosition.
  */
-public final class NotePageTracker extends b1_2 {
+public final class NotePageTracker extends ViewModel {
     public int position = -1;
 
     public final int getPosition() {

@@ -5,26 +5,26 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melrinix.model.data.IxleTecSongPacks;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.res2.AppResources;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds each song pack's name and a selected or unselected background to item_grab_sing_pack.
  */
-public final class IxleTecPackAdapter extends r_2<IxleTecSongPacks, BaseViewHolder> {
+public final class IxleTecPackAdapter extends BaseQuickAdapter<IxleTecSongPacks, BaseViewHolder> {
    public IxleTecPackAdapter() {
       super(AppResources.LayoutRes.item_grab_sing_pack, null, 2, null);
    }
 
    @Override
-   public void M(@l_2 BaseViewHolder holder, @l_2 IxleTecSongPacks item) {
-      m0_2.p(holder, "holder");
-      m0_2.p(item, "item");
+   public void M(@NotNull BaseViewHolder holder, @NotNull IxleTecSongPacks item) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
       holder.setText(AppResources.IdRes.tv_name, item.getName());
       TextView textView = (TextView)holder.getView(AppResources.IdRes.tv_name);
       int backgroundRes;

@@ -2,7 +2,7 @@ package lantaren
 
 import app.api.ApiManager
 import app.garratia.JsonUtils
-import g40.j0_2
+import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun LantaRenViewModel.handleInviteMic(
     roomId: String,
@@ -15,7 +15,7 @@ suspend fun LantaRenViewModel.handleInviteMic(
         val jsonString = "{\"roomId\":${JsonUtils.gson.toJson(roomId)},\"inviteMicId\":${JsonUtils.gson.toJson(inviteMicId)},\"inviteResult\":$inviteResult}"
 
         // With no taskApi the response is null and falls to the failure branch without throwing.
-        val response = ApiManager.taskApi?.handleInviteMic(j0_2.Companion.u(jsonString))
+        val response = ApiManager.taskApi?.handleInviteMic(jsonString.toRequestBody())
         if (response?.isSuccess() == true) {
             // If this callback throws, the catch below invokes it again with false.
             callback(true)

@@ -2,7 +2,7 @@ package lantaren
 
 import app.api.ApiManager
 import app.garratia.JsonUtils
-import g40.j0_2
+import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun LantaRenViewModel.inviteMic(
     roomId: String,
@@ -16,7 +16,7 @@ suspend fun LantaRenViewModel.inviteMic(
 
         // A null taskApi gives a null response and takes the failure branch without sending a
         // request.
-        val response = ApiManager.taskApi?.inviteMic(j0_2.Companion.u(jsonString))
+        val response = ApiManager.taskApi?.inviteMic(jsonString.toRequestBody())
         if (response?.isSuccess() == true) {
             callback(true)
             // Every outcome is logged with targetUserId as the first argument.

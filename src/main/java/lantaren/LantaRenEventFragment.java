@@ -5,9 +5,9 @@ import app.core.AppConfig;
 import com.melrinix.model.data.LantaRenNotifyInfo;
 import com.melrinix.voicecall.bean.LantaRenNoticeMessage;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.push2.ExtensionsKt;
 
-import ve.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 语音房事件
@@ -50,16 +50,16 @@ public abstract class LantaRenEventFragment extends LantaRenIxleTecFragment {
                     lantaRenNoticeMessage.setType(300013);
                     // The same message object is added to both the owner and personnel lists, and
                     // each list is then scrolled to its end.
-                    BaseRecyclerAdapter ownerListener = getOwnerListener();
+                    BaseQuickAdapter ownerListener = getOwnerListener();
                     if (ownerListener != null) {
                         ownerListener.addData(lantaRenNoticeMessage);
                     }
                     getScrollController().scrollToBottom();
-                    BaseRecyclerAdapter personnelListener = getPersonnelListener();
+                    BaseQuickAdapter personnelListener = getPersonnelListener();
                     if (personnelListener != null) {
                         personnelListener.addData(lantaRenNoticeMessage);
                     }
-                    BaseRecyclerAdapter personnelListener2 = getPersonnelListener();
+                    BaseQuickAdapter personnelListener2 = getPersonnelListener();
                     if (personnelListener2 != null) {
                         List listW = personnelListener2.getData();
                         if (listW != null) {

@@ -60,7 +60,7 @@ import app.gift.display.PermissionHelper
 import ui.dialog2.ImageActivityDialog
 import ui.dialog2.RoomGiftDialog
 import ui.dialog2.RoomGiftViewModel
-import ul.c_2
+import com.lxj.xpopup.XPopup
 import app.list.navigateTo
 import app.media.Logger
 import app.media.MmkvManager
@@ -529,12 +529,12 @@ class LantaRenFragment : LantaRenEventFragment() {
                 showMorePopup()
                 morePopup?.homeOwner = homeOwner
                 morePopup?.playStyle = styleName
-                val popup = c_2.b_2(context)
+                val popup = XPopup.Builder(context)
                     .N(true)
                     .S(true)
                     .T(false)
                     .R(false)
-                    .p0(xl.c_2.Right)
+                    .p0(com.lxj.xpopup.enums.PopupPosition.Right)
                     .t(morePopup)
                 popup.show()
             }
@@ -673,7 +673,7 @@ class LantaRenFragment : LantaRenEventFragment() {
             // nothing.
             val applyInfo = viewModel.findSelfApply()
             if (applyInfo != null) {
-                val popup = c_2.b_2(context)
+                val popup = XPopup.Builder(context)
                     .N(true)
                     .S(false)
                     .T(true)
@@ -794,7 +794,7 @@ class LantaRenFragment : LantaRenEventFragment() {
 
         binding.bottomView.setOnControl {
             if(lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
-                val popup = c_2.b_2(context)
+                val popup = XPopup.Builder(context)
                     .N(true)
                     .S(false)
                     .T(false)
@@ -840,7 +840,7 @@ class LantaRenFragment : LantaRenEventFragment() {
             ownerApplyMicPopup?.updateApplyMicUsers(viewModel.applyList)
             viewModel.micInfos?.let { ownerApplyMicPopup?.updateMicRoomMicInfos(it) }
             if(lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
-                val popup = c_2.b_2(context)
+                val popup = XPopup.Builder(context)
                     .N(true)
                     .S(false)
                     .T(false)

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import ui.dialog.ZendaRixResultDialog;
 import ui.dialog.LantaRenZendaRixFullDialog;
 
-import c10.Lazy;
-import c10.LazyKt;
-import c10.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.melrinix.model.data.HomeActivityDataList;
 import com.melrinix.model.data.ZendaRix;
@@ -22,8 +22,8 @@ import com.melrinix.voicecall.widget.LantaRenZendaRixStyleView;
 
 import app.res2.AppResources;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,8 +36,8 @@ import app.push2.ExtensionsKt;
 
 import app.media.MmkvManager;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment;
 import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel;

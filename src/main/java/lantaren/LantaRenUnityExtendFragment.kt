@@ -38,7 +38,7 @@ import dialog.LantaRenCommonInputDialog
 import dialogs.TipDialog
 import kotlinx.coroutines.launch
 import ui.dialog2.RetryDialog
-import ul.c_2
+import com.lxj.xpopup.XPopup
 
 abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
     private var homeOwnerMicPopup: LantaRenHomeOwnerHandleFreeMicPopup? = null
@@ -94,7 +94,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                 onPopupClosed()
             }
         )
-        val dialog = c_2.b_2(context).S(false)
+        val dialog = XPopup.Builder(context).S(false)
             .T(true)
             .R(false)
             .M(false)

@@ -2,7 +2,7 @@ package lantaren
 
 import app.api.ApiManager
 import app.garratia.JsonUtils
-import g40.j0_2
+import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun LantaRenViewModel.toggleRoomTurtleSoup(
     roomId: String,
@@ -15,7 +15,7 @@ suspend fun LantaRenViewModel.toggleRoomTurtleSoup(
         bodyMap["enabled"] = enabled
 
         val response = ApiManager.taskApi?.toggleRoomTurtleSoup(
-            j0_2.Companion.u(JsonUtils.gson.toJson(bodyMap))
+            JsonUtils.gson.toJson(bodyMap).toRequestBody()
         )
         // A null taskApi yields a null response, so the else branch reports failure with the
         // fallback message.

@@ -2,7 +2,7 @@ package lantaren
 
 import app.api.ApiManager
 import app.garratia.JsonUtils
-import g40.j0_2
+import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun LantaRenViewModel.transferRoomOwner(
     roomId: String,
@@ -17,7 +17,7 @@ suspend fun LantaRenViewModel.transferRoomOwner(
         bodyMap["targetUserId"] = targetUserId
 
         val response = ApiManager.taskApi?.transferRoomOwner(
-            j0_2.Companion.u(JsonUtils.gson.toJson(bodyMap))
+            JsonUtils.gson.toJson(bodyMap).toRequestBody()
         )
         // A null taskApi yields a null response, reported as failure with the fallback message.
         if (response?.isSuccess() == true) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import c10.y0_2
+import kotlin.Pair
 
 import com.melrinix.command.utils.Bus
 import com.melrinix.login.databinding.FragmentAccountSafeBinding
@@ -30,7 +30,7 @@ import ui.dialog2.IdentityAuthDialog
 import ui.dialog2.IdentityAuthDialog2
 import dialogs.TipDialog
 import app.media.Logger
-import q6.w2_2
+import androidx.navigation.NavOptions
 import kotlinx.coroutines.launch
 
 /**
@@ -90,7 +90,7 @@ class AccountSafeFragment :
     }
 
     // The event carries the account type (m) and the third-party token (n)
-    private fun onLoginEvent(it: y0_2<String, String>) {
+    private fun onLoginEvent(it: Pair<String, String>) {
         Logger.e(msg = "login ===================== ${it.m()}")
         // The token is the first argument, no verification code is sent, and the account type is
         // the last.
@@ -227,7 +227,7 @@ class AccountSafeFragment :
         }
         navController.x0(
             LoginRoute(null),
-            w2_2.a_2().d(
+            NavOptions.Builder().d(
                 true
             ).r(
                 LauncherRoute,

@@ -6,8 +6,8 @@ import app.result.AppActionResult
 import app.lantaren.UserRepository
 import com.melrinix.model.data.BindStatus
 import com.melrinix.model.request.BindThirdAccountBody
-import d30.i_2
-import d30.k_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class AccountSafeViewModel : ViewModel() {
@@ -18,7 +18,7 @@ class AccountSafeViewModel : ViewModel() {
   */
  private val repository = UserRepository()
  var bindStatus: BindStatus?=null
- val uiState: i_2<AppActionResult> = k_2.r1(repository.uiState)
+ val uiState: Flow<AppActionResult> = repository.uiState.receiveAsFlow()
 
  init {
   // Runs the repository's initial load once the view model is created

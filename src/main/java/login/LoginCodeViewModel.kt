@@ -8,13 +8,13 @@ import app.result.AppActionResult
 import app.lantaren.UserRepository
 import com.melrinix.model.request.SignInBody
 import com.melrinix.model.request.VerificationCodeBody
-import d30.i_2
-import d30.k_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class LoginCodeViewModel : ViewModel() {
     private val repository = UserRepository()
-    val uiState: i_2<AppActionResult> = k_2.r1(repository.uiState)
+    val uiState: Flow<AppActionResult> = repository.uiState.receiveAsFlow()
 
     fun login(phone: String?, code: String?) {
         // A null or empty phone or code sends nothing and leaves uiState unchanged.

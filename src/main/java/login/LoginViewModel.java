@@ -12,10 +12,10 @@ import app.lantaren.UserRepository;
 
 import com.melrinix.model.request.VerificationCodeBody;
 
-import d30.i_2;
-import d30.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import e10.m1_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -31,13 +31,13 @@ public final class LoginViewModel extends ViewModel {
     @NotNull
     public final UserRepository repository = new UserRepository();
     @NotNull
-    public final i_2<AppActionResult> uiState =
-            k_2.r1(repository.getResultFlow());
+    public final Flow<AppActionResult> uiState =
+            FlowKt.receiveAsFlow(repository.getResultFlow());
 
     public LoginViewModel() {}
 
     @NotNull
-    public final i_2<AppActionResult> getUiState() {
+    public final Flow<AppActionResult> getUiState() {
         return uiState;
     }
 
@@ -48,9 +48,9 @@ public final class LoginViewModel extends ViewModel {
 
     public final void trackElementClick(@NotNull Context context, @NotNull String elementType) {
         // The element type is sent under the key "elementType".
-        Map<String, Object> data = m1_2.g();
+        Map<String, Object> data = MapsKt.createMapBuilder();
         data.put("elementType", elementType);
-        Analytics.INSTANCE.logEvent(context, "register_login_phone_element_clk", m1_2.d(data), "register");
+        Analytics.INSTANCE.logEvent(context, "register_login_phone_element_clk", MapsKt.build(data), "register");
     }
 
     @Nullable

@@ -8,7 +8,7 @@ import app.list.BaseVDFragment;
 import com.melrinix.login.databinding.FragmentNameAuthenticationBinding;
 import com.melrinix.model.route.AccountIdentityRoute;
 
-import d20.m1_2;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +17,7 @@ public final class NameAuthenticationFragment extends BaseVDFragment<FragmentNam
 
     public NameAuthenticationFragment() {
         super(NameAuthenticationBindingInflater.INSTANCE,
-                m1_2.d(NameAuthenticationViewModel.class));
+                Reflection.getOrCreateKotlinClass(NameAuthenticationViewModel.class));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class NameAuthenticationFragment extends BaseVDFragment<FragmentNam
         super.onViewCreated(view, bundle);
         // The fields below are read from this route with no null checks.
         AccountIdentityRoute route =
-                (AccountIdentityRoute)this.getRoute(m1_2.d(AccountIdentityRoute.class));
+                (AccountIdentityRoute)this.getRoute(Reflection.getOrCreateKotlinClass(AccountIdentityRoute.class));
         NameAuthenticationFragment fragment = this;
         getBinding().backIcon.setOnClickListener(
                 clickedView -> onConfirmClick(fragment, clickedView));

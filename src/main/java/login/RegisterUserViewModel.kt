@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import app.result.AppActionResult
 import app.lantaren.UserRepository
 import com.melrinix.model.request.CreateUserBody
-import d30.i_2
-import d30.k_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class RegisterUserViewModel : ViewModel() {
 
  private val repository = UserRepository()
- val uiState: i_2<AppActionResult> = k_2.r1(repository.uiState)
+ val uiState: Flow<AppActionResult> = repository.uiState.receiveAsFlow()
 
  fun createUserInfo(createUserBody: CreateUserBody) {
   // Each call sends a new request, so repeated taps send duplicate creates.

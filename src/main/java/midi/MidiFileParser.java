@@ -2,18 +2,15 @@ package midi;
 
 import android.util.Log;
 
-import e10.h0_2;
-import e10.i0_2;
-import e10.l0_2;
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
-import i10.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import m20.u_2;
+import kotlin.ranges.RangesKt;
 
-import r20.e_2;
+import kotlin.text.CharsKt;
 
-import w10.m_2;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.nio.Buffer;
@@ -300,7 +297,7 @@ public final class MidiFileParser {
             return null;
         }
         try {
-            ByteBuffer buffer = ByteBuffer.wrap(m_2.y(midiFile)).order(ByteOrder.BIG_ENDIAN);
+            ByteBuffer buffer = ByteBuffer.wrap(FilesKt.readBytes(midiFile)).order(ByteOrder.BIG_ENDIAN);
             return parse(buffer);
         } catch (Exception e) {
             Log.e(TAG, "MIDI文件解析异常: " + e.getMessage(), e);
@@ -331,7 +328,7 @@ public final class MidiFileParser {
     public final List<MidiNote> parse(ByteBuffer buffer) {
         int chunkType = buffer.getInt();
         if (chunkType != MTHD_CHUNK) {
-            String hex = Integer.toString(chunkType, e_2.a(16));
+            String hex = Integer.toString(chunkType, CharsKt.checkRadix(16));
             Log.e(TAG, "无效的MIDI文件头: 0x" + hex);
             return null;
         }
@@ -367,7 +364,7 @@ public final class MidiFileParser {
         // Tempo list for the whole file. It starts with the default tempo at tick 0, and track
         // tempos are merged into it.
         TempoEvent initialTempo = new TempoEvent(0L, DEFAULT_TEMPO);
-        List<TempoEvent> tempoEvents = h0_2.U(new TempoEvent[]{initialTempo});
+        List<TempoEvent> tempoEvents = CollectionsKt.listOf(new TempoEvent[]{initialTempo});
         List<List<RawNote>> rawTracks = new ArrayList<>();
         int trackIndex = 0;
         // Needs at least 8 bytes for a chunk header. Skipped non-MTrk chunks still count toward
@@ -376,7 +373,7 @@ public final class MidiFileParser {
             int type = buffer.getInt();
             int length = buffer.getInt();
             if (type != MTRK_CHUNK) {
-                String hex = Integer.toString(type, e_2.a(16));
+                String hex = Integer.toString(type, CharsKt.checkRadix(16));
                 Log.w(TAG, "跳过非MTrk块: 0x" + hex);
                 // A chunk whose length runs past the data is not skipped, so the next iteration
                 // reads its body as a header.
@@ -403,8 +400,8 @@ public final class MidiFileParser {
                     // ticksToSeconds walks this list in order and stops at the first event at or
                     // after the target tick, so it must stay sorted by tick.
                     if (tempoEvents.size() > 1) {
-                        Comparator<TempoEvent> byTick = (first, second) -> g_2.l(first.getTickValue(), second.getTickValue());
-                        l0_2.r0(tempoEvents, byTick);
+                        Comparator<TempoEvent> byTick = (first, second) -> ComparisonsKt.compareValues(first.getTickValue(), second.getTickValue());
+                        CollectionsKt.sortWith(tempoEvents, byTick);
                     }
                     rawTracks.add(rawNotes);
                     Log.d(TAG, "轨道[" + trackIndex + "]: " + rawNotes.size() + " 个原始音符");
@@ -421,24 +418,24 @@ public final class MidiFileParser {
             Log.e(TAG, "未找到任何MIDI轨道");
             return null;
         }
-        List<List<MidiNote>> tracks = new ArrayList<>(i0_2.d0(rawTracks, 10));
+        List<List<MidiNote>> tracks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawTracks, 10));
         Iterator<List<RawNote>> trackIterator = rawTracks.iterator();
         while (trackIterator.hasNext()) {
             List<RawNote> rawNotes = trackIterator.next();
-            List<MidiNote> notes = new ArrayList<>(i0_2.d0(rawNotes, 10));
+            List<MidiNote> notes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawNotes, 10));
             for (RawNote raw : rawNotes) {
                 // Conversion happens only after every track is read, so tempo changes from any
                 // track apply to notes in all tracks.
                 double start = ticksToSeconds(raw.getStartTickValue(), tempoEvents, ticksPerQuarter);
-                double durationSeconds = u_2.s(ticksToSeconds(raw.getEndTickValue(), tempoEvents, ticksPerQuarter) - start, 0.01d);
+                double durationSeconds = RangesKt.coerceAtLeast(ticksToSeconds(raw.getEndTickValue(), tempoEvents, ticksPerQuarter) - start, 0.01d);
                 PitchConverter pitchConverter = PitchConverter.INSTANCE;
                 double frequency = pitchConverter.midiToFrequency(raw.getNoteNumberValue());
                 notes.add(new MidiNote(raw.getNoteNumberValue(), pitchConverter.midiToNoteName(raw.getNoteNumberValue()), raw.getVelocityValue(), start, durationSeconds, frequency));
             }
             // parseTrack emits a note when it ends, not when it starts, hence this ordering by
             // start time.
-            Comparator<MidiNote> byStartTime = (first, second) -> g_2.l(first.getStartTimeValue(), second.getStartTimeValue());
-            tracks.add(r0_2.z5(notes, byStartTime));
+            Comparator<MidiNote> byStartTime = (first, second) -> ComparisonsKt.compareValues(first.getStartTimeValue(), second.getStartTimeValue());
+            tracks.add(CollectionsKt.z5(notes, byStartTime));
         }
         List<MidiNote> selected = chooseMainTrack(tracks);
         if (selected.isEmpty()) {
@@ -447,7 +444,7 @@ public final class MidiFileParser {
         }
         // The last element has the latest start, not necessarily the latest end, so the logged
         // length can be shorter than the music.
-        MidiNote last = r0_2.A3(selected);
+        MidiNote last = CollectionsKt.A3(selected);
         Log.d(TAG, "解析完成: " + selected.size() + " 个音符, 时长=" + (last != null ? String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(last.getStartTimeValue() + last.getDurationValue())}, 1)) : "0") + "s");
         return selected;
     }
@@ -602,7 +599,7 @@ public final class MidiFileParser {
                     } else if (status != 240 && status != 247) {
                         // Nothing is consumed for an unknown status, so the next byte is read as a
                         // delta time.
-                        String hex = Integer.toString(status, e_2.a(16));
+                        String hex = Integer.toString(status, CharsKt.checkRadix(16));
                         Log.w(TAG, "未知MIDI事件: 0x" + hex + " at pos " + trackData.position());
                     } else {
                         // SysEx (F0) and escape (F7) events carry a variable-length size and are
@@ -657,7 +654,7 @@ public final class MidiFileParser {
             }
         }
         if (nonEmpty.isEmpty()) {
-            return h0_2.J();
+            return CollectionsKt.emptyList();
         }
         // A single candidate is returned without scoring.
         if (nonEmpty.size() == 1) {
@@ -676,7 +673,7 @@ public final class MidiFileParser {
                     // Counts notes 48..84 inclusive. The < 0 test only fires if the count wraps
                     // past Integer.MAX_VALUE.
                     if (48 <= noteNumber && noteNumber < 85 && ++best < 0) {
-                        h0_2.a0();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
                 do {
@@ -685,7 +682,7 @@ public final class MidiFileParser {
                     for (MidiNote note : candidate) {
                         int noteNumber = note.getNoteNumber();
                         if (48 <= noteNumber && noteNumber < 85 && ++count < 0) {
-                            h0_2.a0();
+                            CollectionsKt.throwCountOverflow();
                         }
                     }
                     // Strict comparison: on a tie the earlier track wins, and if no track has

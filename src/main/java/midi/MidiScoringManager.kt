@@ -36,7 +36,7 @@ class MidiScoringManager(
     /**
      * Only toJson uses this instance.
      */
-    private val gson: Gson = yh.f_2().E().f()
+    private val gson: Gson = com.google.gson.GsonBuilder().E().f()
     
     /**
      * 导出结果数据类

@@ -1,8 +1,8 @@
 package midi;
 
-import d20.m0_2;
-import z80.l_2;
-import z80.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ public final /* data */ class MidiScoringResult {
 
     public final int  pitchScore;
 
-    @l_2
+    @NotNull
     public final List<MidiSegmentScore>  segmentDetails;
 
-    @l_2
+    @NotNull
     public final ScoringSummary  summary;
 
 
@@ -38,11 +38,11 @@ public final /* data */ class MidiScoringResult {
     /**
      * Parameter order sets the order of copy, of the copy$default mask bits and of component1 to
      * component9. That order differs from the field declaration order, and reordering parameters
-     * shifts all of them. Both reference arguments pass through m0_2.p before any field is set.
+     * shifts all of them. Both reference arguments pass through Intrinsics.checkNotNullParameter before any field is set.
      */
-    public MidiScoringResult(int overallScore, int pitchScore, int rhythmScore, int energyScore, int intonationScore, int lyricScore, int coverageScore, @l_2 List<MidiSegmentScore> segmentDetails, @l_2 ScoringSummary summary) {
-        m0_2.p(segmentDetails, "segmentDetails");
-        m0_2.p(summary, "summary");
+    public MidiScoringResult(int overallScore, int pitchScore, int rhythmScore, int energyScore, int intonationScore, int lyricScore, int coverageScore, @NotNull List<MidiSegmentScore> segmentDetails, @NotNull ScoringSummary summary) {
+        Intrinsics.checkNotNullParameter(segmentDetails, "segmentDetails");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.overallScore = overallScore;
         this.pitchScore = pitchScore;
         this.rhythmScore = rhythmScore;
@@ -88,7 +88,7 @@ public final /* data */ class MidiScoringResult {
      * to one must be added to the other.
      */
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (!(obj instanceof MidiScoringResult)) {
                 return false;
@@ -115,11 +115,11 @@ public final /* data */ class MidiScoringResult {
             if (this.coverageScore != midiScoringResult.coverageScore) {
                 return false;
             }
-            if (!m0_2.g(this.segmentDetails, midiScoringResult.segmentDetails)) {
+            if (!Intrinsics.areEqual(this.segmentDetails, midiScoringResult.segmentDetails)) {
                 return false;
             }
 
-            if (!m0_2.g(this.summary, midiScoringResult.summary)) {
+            if (!Intrinsics.areEqual(this.summary, midiScoringResult.summary)) {
                 return false;
             }
         }
@@ -134,7 +134,7 @@ public final /* data */ class MidiScoringResult {
         return this.coverageScore;
     }
 
-    @l_2
+    @NotNull
     public final List<MidiSegmentScore> component8() {
         return this.segmentDetails;
     }
@@ -147,7 +147,7 @@ public final /* data */ class MidiScoringResult {
         return (((((((((((((((Integer.hashCode(this.overallScore) * 31) + Integer.hashCode(this.pitchScore)) * 31) + Integer.hashCode(this.rhythmScore)) * 31) + Integer.hashCode(this.energyScore)) * 31) + Integer.hashCode(this.intonationScore)) * 31) + Integer.hashCode(this.lyricScore)) * 31) + Integer.hashCode(this.coverageScore)) * 31) + this.segmentDetails.hashCode()) * 31) + this.summary.hashCode();
     }
 
-    @l_2
+    @NotNull
     public final ScoringSummary component9() {
         return this.summary;
     }
@@ -155,10 +155,10 @@ public final /* data */ class MidiScoringResult {
     /**
      * Returns a new instance and leaves the receiver unchanged.
      */
-    @l_2
-    public final MidiScoringResult copy(int overallScore, int pitchScore, int rhythmScore, int energyScore, int intonationScore, int lyricScore, int coverageScore, @l_2 List<MidiSegmentScore> segmentDetails, @l_2 ScoringSummary summary) {
-        m0_2.p(segmentDetails, "segmentDetails");
-        m0_2.p(summary, "summary");
+    @NotNull
+    public final MidiScoringResult copy(int overallScore, int pitchScore, int rhythmScore, int energyScore, int intonationScore, int lyricScore, int coverageScore, @NotNull List<MidiSegmentScore> segmentDetails, @NotNull ScoringSummary summary) {
+        Intrinsics.checkNotNullParameter(segmentDetails, "segmentDetails");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         return new MidiScoringResult(overallScore, pitchScore, rhythmScore, energyScore, intonationScore, lyricScore, coverageScore, segmentDetails, summary);
     }
 
@@ -190,12 +190,12 @@ public final /* data */ class MidiScoringResult {
         return this.rhythmScore;
     }
 
-    @l_2
+    @NotNull
     public final List<MidiSegmentScore> getSegmentDetails() {
         return this.segmentDetails;
     }
 
-    @l_2
+    @NotNull
     public final ScoringSummary getSummary() {
         return this.summary;
     }
@@ -205,7 +205,7 @@ public final /* data */ class MidiScoringResult {
      * pitchScore=75, ...)". The list and the summary print through their own toString.
      */
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         int overallScore = this.overallScore;
         int pitchScore = this.pitchScore;

@@ -1,8 +1,8 @@
 package midi;
 
-import d20.m0_2;
-import z80.l_2;
-import z80.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ public final /* data */ class MidiSegmentScore {
 
     public final int lyricScore;
 
-    @l_2
+    @NotNull
     public final String lyricText;
 
     public final int overallScore;
 
-    @l_2
+    @NotNull
     public final List<MidiNote> originalNotes;
 
     public final int pitchScore;
 
-    @l_2
+    @NotNull
     public final List<MidiNote> recordedNotes;
 
     public final int rhythmScore;
@@ -41,10 +41,10 @@ public final /* data */ class MidiSegmentScore {
      * doubles and component10 is recordedNotes. copy and the copy$default mask bits follow this
      * same order.
      */
-    public MidiSegmentScore(double startTime, double endTime, int overallScore, int pitchScore, int rhythmScore, int energyScore, int lyricScore, @l_2 String lyricText, @l_2 List<MidiNote> originalNotes, @l_2 List<MidiNote> recordedNotes) {
-        m0_2.p(lyricText, "lyricText");
-        m0_2.p(originalNotes, "originalNotes");
-        m0_2.p(recordedNotes, "recordedNotes");
+    public MidiSegmentScore(double startTime, double endTime, int overallScore, int pitchScore, int rhythmScore, int energyScore, int lyricScore, @NotNull String lyricText, @NotNull List<MidiNote> originalNotes, @NotNull List<MidiNote> recordedNotes) {
+        Intrinsics.checkNotNullParameter(lyricText, "lyricText");
+        Intrinsics.checkNotNullParameter(originalNotes, "originalNotes");
+        Intrinsics.checkNotNullParameter(recordedNotes, "recordedNotes");
         this.startTime = startTime;
         this.endTime = endTime;
         this.overallScore = overallScore;
@@ -59,7 +59,7 @@ public final /* data */ class MidiSegmentScore {
         this.recordedNotes = recordedNotes;
     }
 
-    @l_2
+    @NotNull
     public final List<MidiNote> component10() {
         return this.recordedNotes;
     }
@@ -99,25 +99,25 @@ public final /* data */ class MidiSegmentScore {
         return this.lyricScore;
     }
 
-    @l_2
+    @NotNull
     public final String component8() {
         return this.lyricText;
     }
 
-    @l_2
+    @NotNull
     public final List<MidiNote> component9() {
         return this.originalNotes;
     }
 
     /**
-     * Builds a new instance with the same m0_2.p checks as the constructor and leaves the receiver
+     * Builds a new instance with the same Intrinsics.checkNotNullParameter checks as the constructor and leaves the receiver
      * unchanged.
      */
-    @l_2
-    public final MidiSegmentScore copy(double startTime, double endTime, int overallScore, int pitchScore, int rhythmScore, int energyScore, int lyricScore, @l_2 String lyricText, @l_2 List<MidiNote> originalNotes, @l_2 List<MidiNote> recordedNotes) {
-        m0_2.p(lyricText, "lyricText");
-        m0_2.p(originalNotes, "originalNotes");
-        m0_2.p(recordedNotes, "recordedNotes");
+    @NotNull
+    public final MidiSegmentScore copy(double startTime, double endTime, int overallScore, int pitchScore, int rhythmScore, int energyScore, int lyricScore, @NotNull String lyricText, @NotNull List<MidiNote> originalNotes, @NotNull List<MidiNote> recordedNotes) {
+        Intrinsics.checkNotNullParameter(lyricText, "lyricText");
+        Intrinsics.checkNotNullParameter(originalNotes, "originalNotes");
+        Intrinsics.checkNotNullParameter(recordedNotes, "recordedNotes");
         return new MidiSegmentScore(startTime, endTime, overallScore, pitchScore, rhythmScore, energyScore, lyricScore, lyricText, originalNotes, recordedNotes);
     }
 
@@ -133,12 +133,12 @@ public final /* data */ class MidiSegmentScore {
         return this.lyricScore;
     }
 
-    @l_2
+    @NotNull
     public final String getLyricText() {
         return this.lyricText;
     }
 
-    @l_2
+    @NotNull
     public final List<MidiNote> getOriginalNotes() {
         return this.originalNotes;
     }
@@ -151,7 +151,7 @@ public final /* data */ class MidiSegmentScore {
         return this.pitchScore;
     }
 
-    @l_2
+    @NotNull
     public final List<MidiNote> getRecordedNotes() {
         return this.recordedNotes;
     }
@@ -165,7 +165,7 @@ public final /* data */ class MidiSegmentScore {
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (!(obj instanceof MidiSegmentScore)) {
                 return false;
@@ -195,13 +195,13 @@ public final /* data */ class MidiSegmentScore {
             if (this.lyricScore != midiSegmentScore.lyricScore) {
                 return false;
             }
-            if (!m0_2.g(this.lyricText, midiSegmentScore.lyricText)) {
+            if (!Intrinsics.areEqual(this.lyricText, midiSegmentScore.lyricText)) {
                 return false;
             }
-            if (!m0_2.g(this.originalNotes, midiSegmentScore.originalNotes)) {
+            if (!Intrinsics.areEqual(this.originalNotes, midiSegmentScore.originalNotes)) {
                 return false;
             }
-            if (!m0_2.g(this.recordedNotes, midiSegmentScore.recordedNotes)) {
+            if (!Intrinsics.areEqual(this.recordedNotes, midiSegmentScore.recordedNotes)) {
                 return false;
             }
         }
@@ -216,7 +216,7 @@ public final /* data */ class MidiSegmentScore {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         double startTime = this.startTime;
         double endTime = this.endTime;

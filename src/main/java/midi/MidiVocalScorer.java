@@ -2,22 +2,20 @@ package midi;
 
 import android.util.Log;
 
-import c10.u1_2;
-import c10.y0_2;
+import kotlin.TuplesKt;
+import kotlin.Pair;
 
-import d20.m0_2;
-import d20.s1_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e10.f1_2;
-import e10.h0_2;
-import e10.i0_2;
-import e10.r0_2;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 
-import m20.u_2;
+import kotlin.ranges.RangesKt;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,26 +25,26 @@ import java.util.List;
 /**
  * MIDI人声评分器 - DTW音符对位 + 多维度评分
  */
-@s1_2({"SMAP\nMidiVocalScorer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MidiVocalScorer.kt\ncom/melrinix/agora/midi/MidiVocalScorer\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1324:1\n774#2:1325\n865#2,2:1326\n774#2:1328\n865#2,2:1329\n1788#2,4:1331\n1788#2,4:1335\n1999#2,14:1339\n2423#2,14:1353\n774#2:1367\n865#2,2:1368\n1563#2:1370\n1634#2,3:1371\n1563#2:1374\n1634#2,3:1375\n774#2:1378\n865#2,2:1379\n1563#2:1381\n1634#2,3:1382\n1563#2:1385\n1634#2,3:1386\n774#2:1389\n865#2,2:1390\n774#2:1392\n865#2,2:1393\n1563#2:1395\n1634#2,3:1396\n1563#2:1399\n1634#2,3:1400\n774#2:1403\n865#2,2:1404\n1563#2:1406\n1634#2,3:1407\n1563#2:1410\n1634#2,3:1411\n1563#2:1414\n1634#2,3:1415\n1617#2,9:1418\n1869#2:1427\n1870#2:1429\n1626#2:1430\n1563#2:1431\n1634#2,3:1432\n1563#2:1435\n1634#2,3:1436\n1563#2:1440\n1634#2,3:1441\n1563#2:1444\n1634#2,3:1445\n1563#2:1448\n1634#2,3:1449\n774#2:1452\n865#2,2:1453\n1563#2:1455\n1634#2,3:1456\n1563#2:1459\n1634#2,3:1460\n774#2:1463\n865#2,2:1464\n774#2:1466\n865#2,2:1467\n774#2:1469\n865#2,2:1470\n774#2:1472\n865#2,2:1473\n1878#2,3:1475\n1761#2,3:1478\n2423#2,14:1481\n774#2:1495\n865#2,2:1496\n774#2:1498\n865#2,2:1499\n1563#2:1501\n1634#2,3:1502\n1563#2:1505\n1634#2,3:1506\n1563#2:1509\n1634#2,3:1510\n1563#2:1513\n1634#2,3:1514\n1788#2,4:1517\n1788#2,4:1521\n774#2:1525\n865#2,2:1526\n774#2:1528\n865#2,2:1529\n1563#2:1531\n1634#2,3:1532\n1563#2:1535\n1634#2,3:1536\n1563#2:1539\n1634#2,3:1540\n1563#2:1543\n1634#2,3:1544\n1563#2:1547\n1634#2,3:1548\n2423#2,14:1551\n1761#2,3:1565\n1788#2,4:1568\n1788#2,4:1572\n774#2:1576\n865#2,2:1577\n774#2:1579\n865#2,2:1580\n774#2:1582\n865#2,2:1583\n774#2:1585\n865#2,2:1586\n1761#2,3:1588\n2423#2,14:1591\n1563#2:1605\n1634#2,3:1606\n1563#2:1609\n1634#2,3:1610\n1#3:1428\n1#3:1439\n*S KotlinDebug\n*F\n+ 1 MidiVocalScorer.kt\ncom/melrinix/agora/midi/MidiVocalScorer\n*L\n67#1:1325\n67#1:1326,2\n68#1:1328\n68#1:1329,2\n79#1:1331,4\n80#1:1335,4\n144#1:1339,14\n147#1:1353,14\n207#1:1367\n207#1:1368,2\n232#1:1370\n232#1:1371,3\n265#1:1374\n265#1:1375,3\n266#1:1378\n266#1:1379,2\n272#1:1381\n272#1:1382,3\n286#1:1385\n286#1:1386,3\n286#1:1389\n286#1:1390,2\n302#1:1392\n302#1:1393,2\n305#1:1395\n305#1:1396,3\n320#1:1399\n320#1:1400,3\n341#1:1403\n341#1:1404,2\n344#1:1406\n344#1:1407,3\n359#1:1410\n359#1:1411,3\n497#1:1414\n497#1:1415,3\n517#1:1418,9\n517#1:1427\n517#1:1429\n517#1:1430\n549#1:1431\n549#1:1432,3\n552#1:1435\n552#1:1436,3\n603#1:1440\n603#1:1441,3\n620#1:1444\n620#1:1445,3\n621#1:1448\n621#1:1449,3\n634#1:1452\n634#1:1453,2\n641#1:1455\n641#1:1456,3\n660#1:1459\n660#1:1460,3\n696#1:1463\n696#1:1464,2\n699#1:1466\n699#1:1467,2\n704#1:1469\n704#1:1470,2\n707#1:1472\n707#1:1473,2\n765#1:1475,3\n779#1:1478,3\n789#1:1481,14\n853#1:1495\n853#1:1496,2\n856#1:1498\n856#1:1499,2\n864#1:1501\n864#1:1502,3\n865#1:1505\n865#1:1506,3\n871#1:1509\n871#1:1510,3\n872#1:1513\n872#1:1514,3\n886#1:1517,4\n887#1:1521,4\n898#1:1525\n898#1:1526,2\n899#1:1528\n899#1:1529,2\n906#1:1531\n906#1:1532,3\n907#1:1535\n907#1:1536,3\n909#1:1539\n909#1:1540,3\n910#1:1543\n910#1:1544,3\n967#1:1547\n967#1:1548,3\n999#1:1551,14\n1032#1:1565,3\n1065#1:1568,4\n1066#1:1572,4\n1091#1:1576\n1091#1:1577,2\n1094#1:1579\n1094#1:1580,2\n1098#1:1582\n1098#1:1583,2\n1101#1:1585\n1101#1:1586,2\n1113#1:1588,3\n1116#1:1591,14\n1170#1:1605\n1170#1:1606,3\n1320#1:1609\n1320#1:1610,3\n517#1:1428\n*E\n"})
+@SourceDebugExtension({"SMAP\nMidiVocalScorer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MidiVocalScorer.kt\ncom/melrinix/agora/midi/MidiVocalScorer\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1324:1\n774#2:1325\n865#2,2:1326\n774#2:1328\n865#2,2:1329\n1788#2,4:1331\n1788#2,4:1335\n1999#2,14:1339\n2423#2,14:1353\n774#2:1367\n865#2,2:1368\n1563#2:1370\n1634#2,3:1371\n1563#2:1374\n1634#2,3:1375\n774#2:1378\n865#2,2:1379\n1563#2:1381\n1634#2,3:1382\n1563#2:1385\n1634#2,3:1386\n774#2:1389\n865#2,2:1390\n774#2:1392\n865#2,2:1393\n1563#2:1395\n1634#2,3:1396\n1563#2:1399\n1634#2,3:1400\n774#2:1403\n865#2,2:1404\n1563#2:1406\n1634#2,3:1407\n1563#2:1410\n1634#2,3:1411\n1563#2:1414\n1634#2,3:1415\n1617#2,9:1418\n1869#2:1427\n1870#2:1429\n1626#2:1430\n1563#2:1431\n1634#2,3:1432\n1563#2:1435\n1634#2,3:1436\n1563#2:1440\n1634#2,3:1441\n1563#2:1444\n1634#2,3:1445\n1563#2:1448\n1634#2,3:1449\n774#2:1452\n865#2,2:1453\n1563#2:1455\n1634#2,3:1456\n1563#2:1459\n1634#2,3:1460\n774#2:1463\n865#2,2:1464\n774#2:1466\n865#2,2:1467\n774#2:1469\n865#2,2:1470\n774#2:1472\n865#2,2:1473\n1878#2,3:1475\n1761#2,3:1478\n2423#2,14:1481\n774#2:1495\n865#2,2:1496\n774#2:1498\n865#2,2:1499\n1563#2:1501\n1634#2,3:1502\n1563#2:1505\n1634#2,3:1506\n1563#2:1509\n1634#2,3:1510\n1563#2:1513\n1634#2,3:1514\n1788#2,4:1517\n1788#2,4:1521\n774#2:1525\n865#2,2:1526\n774#2:1528\n865#2,2:1529\n1563#2:1531\n1634#2,3:1532\n1563#2:1535\n1634#2,3:1536\n1563#2:1539\n1634#2,3:1540\n1563#2:1543\n1634#2,3:1544\n1563#2:1547\n1634#2,3:1548\n2423#2,14:1551\n1761#2,3:1565\n1788#2,4:1568\n1788#2,4:1572\n774#2:1576\n865#2,2:1577\n774#2:1579\n865#2,2:1580\n774#2:1582\n865#2,2:1583\n774#2:1585\n865#2,2:1586\n1761#2,3:1588\n2423#2,14:1591\n1563#2:1605\n1634#2,3:1606\n1563#2:1609\n1634#2,3:1610\n1#3:1428\n1#3:1439\n*S KotlinDebug\n*F\n+ 1 MidiVocalScorer.kt\ncom/melrinix/agora/midi/MidiVocalScorer\n*L\n67#1:1325\n67#1:1326,2\n68#1:1328\n68#1:1329,2\n79#1:1331,4\n80#1:1335,4\n144#1:1339,14\n147#1:1353,14\n207#1:1367\n207#1:1368,2\n232#1:1370\n232#1:1371,3\n265#1:1374\n265#1:1375,3\n266#1:1378\n266#1:1379,2\n272#1:1381\n272#1:1382,3\n286#1:1385\n286#1:1386,3\n286#1:1389\n286#1:1390,2\n302#1:1392\n302#1:1393,2\n305#1:1395\n305#1:1396,3\n320#1:1399\n320#1:1400,3\n341#1:1403\n341#1:1404,2\n344#1:1406\n344#1:1407,3\n359#1:1410\n359#1:1411,3\n497#1:1414\n497#1:1415,3\n517#1:1418,9\n517#1:1427\n517#1:1429\n517#1:1430\n549#1:1431\n549#1:1432,3\n552#1:1435\n552#1:1436,3\n603#1:1440\n603#1:1441,3\n620#1:1444\n620#1:1445,3\n621#1:1448\n621#1:1449,3\n634#1:1452\n634#1:1453,2\n641#1:1455\n641#1:1456,3\n660#1:1459\n660#1:1460,3\n696#1:1463\n696#1:1464,2\n699#1:1466\n699#1:1467,2\n704#1:1469\n704#1:1470,2\n707#1:1472\n707#1:1473,2\n765#1:1475,3\n779#1:1478,3\n789#1:1481,14\n853#1:1495\n853#1:1496,2\n856#1:1498\n856#1:1499,2\n864#1:1501\n864#1:1502,3\n865#1:1505\n865#1:1506,3\n871#1:1509\n871#1:1510,3\n872#1:1513\n872#1:1514,3\n886#1:1517,4\n887#1:1521,4\n898#1:1525\n898#1:1526,2\n899#1:1528\n899#1:1529,2\n906#1:1531\n906#1:1532,3\n907#1:1535\n907#1:1536,3\n909#1:1539\n909#1:1540,3\n910#1:1543\n910#1:1544,3\n967#1:1547\n967#1:1548,3\n999#1:1551,14\n1032#1:1565,3\n1065#1:1568,4\n1066#1:1572,4\n1091#1:1576\n1091#1:1577,2\n1094#1:1579\n1094#1:1580,2\n1098#1:1582\n1098#1:1583,2\n1101#1:1585\n1101#1:1586,2\n1113#1:1588,3\n1116#1:1591,14\n1170#1:1605\n1170#1:1606,3\n1320#1:1609\n1320#1:1610,3\n517#1:1428\n*E\n"})
 public final class MidiVocalScorer {
-    @l_2
+    @NotNull
     public static final String TAG = "MidiVocalScorer";
-    @l_2
+    @NotNull
     public final MidiScoringConfig config;
 
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     public MidiVocalScorer() {
         this(null, 1, null);
     }
 
-    public MidiVocalScorer(@l_2 MidiScoringConfig config) {
-        m0_2.p(config, "config");
+    public MidiVocalScorer(@NotNull MidiScoringConfig config) {
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 
-    public MidiVocalScorer(MidiScoringConfig midiScoringConfig, int i, x_2 defaultConstructorMarker) {
+    public MidiVocalScorer(MidiScoringConfig midiScoringConfig, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of the mask means no config was passed. The default config is then built with all
         // 18 of its own parameter bits set.
         this((i & 1) != 0 ? new MidiScoringConfig(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, false, 0.0, false, 262143, null) : midiScoringConfig);
@@ -54,14 +52,14 @@ public final class MidiVocalScorer {
 
     // Produces every sub-score, the segment list and a summary from two feature tracks. lyricData
     // may be null; that switches both the lyric scoring and the segmenting strategy.
-    @l_2
-    public final MidiScoringResult score(@l_2 VocalFeatureTrack original, @l_2 VocalFeatureTrack recorded, @m_2 LyricData lyricData) {
+    @NotNull
+    public final MidiScoringResult score(@NotNull VocalFeatureTrack original, @NotNull VocalFeatureTrack recorded, @Nullable LyricData lyricData) {
         int pitchAccuracy;
         int rhythmScore;
         int energyScore;
         int stabilityScore;
-        m0_2.p(original, "original");
-        m0_2.p(recorded, "recorded");
+        Intrinsics.checkNotNullParameter(original, "original");
+        Intrinsics.checkNotNullParameter(recorded, "recorded");
         Log.d(TAG, "开始MIDI评分对比");
         Log.d(TAG, "原唱: " + original.getMidiNotes().size() + " 个MIDI音符, " + original.getFrames().size() + " 帧");
         Log.d(TAG, "录制: " + recorded.getMidiNotes().size() + " 个MIDI音符, " + recorded.getFrames().size() + " 帧");
@@ -110,14 +108,14 @@ public final class MidiVocalScorer {
         for (VocalFeatureFrame frame : original.getFrames()) {
             // The ++count < 0 test reacts only if the counter wraps past Integer.MAX_VALUE.
             if (frame.isVoicedValue() && ++originalVoicedCount < 0) {
-                h0_2.a0();
+                CollectionsKt.throwCountOverflow();
             }
         }
         Log.d(TAG, "原唱voiced帧: " + originalVoicedCount + "/" + original.getFrames().size());
         int recordedVoicedCount = 0;
         for (VocalFeatureFrame frame : recorded.getFrames()) {
             if (frame.isVoicedValue() && ++recordedVoicedCount < 0) {
-                h0_2.a0();
+                CollectionsKt.throwCountOverflow();
             }
         }
         Log.d(TAG, "录制voiced帧: " + recordedVoicedCount + "/" + recorded.getFrames().size());
@@ -139,7 +137,7 @@ public final class MidiVocalScorer {
         List<MidiSegmentScore> segments = lyricData != null ? buildLyricSegments(lyricData, original, recorded) : buildFreeSegments(original, recorded);
         float durF = durationFactor(original, recorded);
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(durF)}, 1));
-        m0_2.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         Log.d(TAG, "时长惩罚系数: " + format);
         // -------- 总分计算 --------
         int totalScore;
@@ -149,17 +147,17 @@ public final class MidiVocalScorer {
                 ? (int) (pitchAccuracy * 0.25f + stabilityScore * 0.2f + rhythmScore * 0.15f + lyricScore * 0.15f + coverageScore * 0.15f + energyScore * 0.1f)
                 : (int) (pitchAccuracy * config.getPitchWeight() + rhythmScore * config.getRhythmWeight() + energyScore * config.getEnergyWeightValue() + stabilityScore * config.getIntonationWeight() + lyricScore * config.getLyricWeight() + coverageScore * config.getCoverageWeightValue());
             // The duration factor scales the whole total. For example, 80 × 0.9 gives 72.
-            totalScore = u_2.I((int) (weightedTotal * durF), 0, 100);
+            totalScore = RangesKt.coerceIn((int) (weightedTotal * durF), 0, 100);
         } else {
             // The lyric-free weights also sum to 1.0 (0.35 + 0.25 + 0.15 + 0.15 + 0.1). The lyric
             // score is not used here.
             int freeTotal = (int) (pitchAccuracy * 0.35f + rhythmScore * 0.25f + energyScore * 0.15f + stabilityScore * 0.15f + coverageScore * 0.1f);
-            totalScore = u_2.I((int) (freeTotal * durF), 0, 100);
+            totalScore = RangesKt.coerceIn((int) (freeTotal * durF), 0, 100);
         }
         // Best and worst default to index 0 when there are no segments.
         int bestIndex = 0;
         if (!segments.isEmpty()) {
-            Iterator indexIterator = h0_2.K(segments).iterator();
+            Iterator indexIterator = CollectionsKt.getIndices(segments).iterator();
             Object best = null;
             if (indexIterator.hasNext()) {
                 best = indexIterator.next();
@@ -182,7 +180,7 @@ public final class MidiVocalScorer {
         }
         int worstIndex = 0;
         if (!segments.isEmpty()) {
-            Iterator indexIterator = h0_2.K(segments).iterator();
+            Iterator indexIterator = CollectionsKt.getIndices(segments).iterator();
             Object worst = null;
             if (indexIterator.hasNext()) {
                 worst = indexIterator.next();
@@ -220,11 +218,11 @@ public final class MidiVocalScorer {
 
     // Returns null if either JSON fails to parse. The original is parsed first, so a bad original
     // skips parsing the recording.
-    @m_2
-    public final MidiScoringResult scoreJson(@l_2 String originalJson, @l_2 String recordedJson, @l_2 VocalFeatureJsonExporter exporter, @m_2 LyricData lyricData) {
-        m0_2.p(originalJson, "originalJson");
-        m0_2.p(recordedJson, "recordedJson");
-        m0_2.p(exporter, "exporter");
+    @Nullable
+    public final MidiScoringResult scoreJson(@NotNull String originalJson, @NotNull String recordedJson, @NotNull VocalFeatureJsonExporter exporter, @Nullable LyricData lyricData) {
+        Intrinsics.checkNotNullParameter(originalJson, "originalJson");
+        Intrinsics.checkNotNullParameter(recordedJson, "recordedJson");
+        Intrinsics.checkNotNullParameter(exporter, "exporter");
         VocalFeatureTrack originalTrack = exporter.parseTrackJson(originalJson);
         if (originalTrack == null) {
             Log.e(TAG, "解析原唱JSON失败");
@@ -273,7 +271,7 @@ public final class MidiVocalScorer {
     // is nothing to align and the result is empty.
     public final List<FramePair> alignFrames(List<VocalFeatureFrame> original, List<VocalFeatureFrame> recorded) {
         if (original.isEmpty() || recorded.isEmpty()) {
-            return h0_2.J();
+            return CollectionsKt.emptyList();
         }
         // DTW 帧级对齐（最多300帧）
         List<VocalFeatureFrame> downOri = original.size() > 300 ? downsample(original, 300) : original;
@@ -335,7 +333,7 @@ public final class MidiVocalScorer {
             }
         }
         // The pairs were collected from the last frame to the first.
-        return r0_2.c5(pairs);
+        return CollectionsKt.reversed(pairs);
     }
 
     // This is the note-level counterpart of alignFrames. It uses the same band, the same sentinel
@@ -343,7 +341,7 @@ public final class MidiVocalScorer {
     // side.
     public final List<NotePair> alignNotes(List<MidiNote> original, List<MidiNote> recorded) {
         if (original.isEmpty() || recorded.isEmpty()) {
-            return h0_2.J();
+            return CollectionsKt.emptyList();
         }
         // 音符过多时下采样，最多保留500个
         List<MidiNote> downRec;
@@ -403,7 +401,7 @@ public final class MidiVocalScorer {
                 j2--;
             }
         }
-        return r0_2.c5(pairs);
+        return CollectionsKt.reversed(pairs);
     }
 
     /**
@@ -414,7 +412,7 @@ public final class MidiVocalScorer {
         if (lyricData.getLineList().isEmpty()) {
             return 50;
         }
-        List<y0_2<Double, Double>> recordedVoiced = detectVoicedSegments(recorded.getFrames());
+        List<Pair<Double, Double>> recordedVoiced = detectVoicedSegments(recorded.getFrames());
         if (recordedVoiced.isEmpty()) {
             return 5;
         }
@@ -422,7 +420,7 @@ public final class MidiVocalScorer {
         double totalContourScore = 0.0d;
         int coveredLines = 0;
         for (LyricLine line : lyricData.getLineList()) {
-            for (y0_2<Double, Double> segment : recordedVoiced) {
+            for (Pair<Double, Double> segment : recordedVoiced) {
                 if (segment.m() < line.getEndTimeValue() + timingTolerance && segment.n() > line.getStartTimeValue() - timingTolerance) {
                     coveredLines++;
                     // 旋律轮廓评分（带伴奏自评模式不计算）
@@ -438,8 +436,8 @@ public final class MidiVocalScorer {
         // Coverage alone is used in the accompaniment self mode or when no line was covered. The
         // second case also avoids dividing the contour total by zero.
         return (this.config.hasAccompanimentFlag() && !this.config.hasMidiReferenceFlag()) || coveredLines <= 0
-                ? u_2.I((int) (coverageRatio * 100), 0, 100)
-                : u_2.I((int) ((int) (coverageRatio * 100) * 0.5d + (int) (totalContourScore / covered) * 0.5d), 0, 100);
+                ? RangesKt.coerceIn((int) (coverageRatio * 100), 0, 100)
+                : RangesKt.coerceIn((int) ((int) (coverageRatio * 100) * 0.5d + (int) (totalContourScore / covered) * 0.5d), 0, 100);
     }
 
     // Returns a multiplier for the total based on the recorded/original length ratio. For example,
@@ -491,24 +489,24 @@ public final class MidiVocalScorer {
         if (origMaxEnergy <= 0.0d || recMaxEnergy <= 0.0d) {
             return 50;
         }
-        List<Double> energyScores = new ArrayList<>(i0_2.d0(alignedFrames, 10));
+        List<Double> energyScores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alignedFrames, 10));
         for (FramePair pair : alignedFrames) {
             double diff = Math.abs((pair.getOriginalFrame().getEnergyValue() / origMaxEnergy) - (pair.getRecordedFrame().getEnergyValue() / recMaxEnergy));
             // For example, normalised energies of 0.7 and 0.5 differ by 0.2, which scores 88.
             double frameScore = diff < 0.15d ? 100.0d : diff < 0.25d ? 88.0d : diff < 0.35d ? 75.0d : diff < 0.5d ? 60.0d : diff < 0.65d ? 45.0d : diff < 0.8d ? 32.0d : 20.0d;
             energyScores.add(frameScore);
         }
-        List<Double> origNorm = new ArrayList<>(i0_2.d0(alignedFrames, 10));
+        List<Double> origNorm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alignedFrames, 10));
         for (FramePair pair : alignedFrames) {
             origNorm.add(pair.getOriginalFrame().getEnergyValue() / origMaxEnergy);
         }
-        List<Double> recNorm = new ArrayList<>(i0_2.d0(alignedFrames, 10));
+        List<Double> recNorm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alignedFrames, 10));
         for (FramePair pair : alignedFrames) {
             recNorm.add(pair.getRecordedFrame().getEnergyValue() / recMaxEnergy);
         }
         // This maps a correlation in [-1, 1] to [0, 100]. For example, 0.4 becomes 70.
-        double contour = u_2.G(((correlation(origNorm, recNorm) + 1) / 2) * 100, 0.0d, 100.0d);
-        return u_2.I((int) ((r0_2.O1(energyScores) * 0.6d) + (contour * 0.4d)), 0, 100);
+        double contour = RangesKt.coerceIn(((correlation(origNorm, recNorm) + 1) / 2) * 100, 0.0d, 100.0d);
+        return RangesKt.coerceIn((int) ((CollectionsKt.averageOfDouble(energyScores) * 0.6d) + (contour * 0.4d)), 0, 100);
     }
 
     // This is the DTW step cost for frames. If either frame has no note (a negative number), the
@@ -542,29 +540,29 @@ public final class MidiVocalScorer {
         if (voicedPairs.isEmpty()) {
             return 50;
         }
-        List<Double> devAbs = new ArrayList<>(i0_2.d0(voicedPairs, 10));
+        List<Double> devAbs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(voicedPairs, 10));
         for (FramePair pair : voicedPairs) {
             devAbs.add(Math.abs(pair.getRecordedFrame().getCentDeviationValue()));
         }
-        double avgDevAbs = r0_2.O1(devAbs);
+        double avgDevAbs = CollectionsKt.averageOfDouble(devAbs);
 
         // 使用绝对值评分（与音准一致）
         int meanScore = avgDevAbs <= 10.0d ? 100 : avgDevAbs <= 15.0d ? 95 : avgDevAbs <= 20.0d ? 85 : avgDevAbs <= 25.0d ? 75 : avgDevAbs <= 30.0d ? 65 : avgDevAbs <= 35.0d ? 55 : avgDevAbs <= 40.0d ? 45 : avgDevAbs <= 45.0d ? 35 : 20;
         double stdDev = 0.0d;
         if (devAbs.size() > 1) {
-            double avg = r0_2.O1(devAbs);
-            List<Double> squaredDiffs = new ArrayList<>(i0_2.d0(devAbs, 10));
+            double avg = CollectionsKt.averageOfDouble(devAbs);
+            List<Double> squaredDiffs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devAbs, 10));
             for (Double value : devAbs) {
                 double diff = value - avg;
                 squaredDiffs.add(diff * diff);
             }
-            double variance = r0_2.O1(squaredDiffs);
+            double variance = CollectionsKt.averageOfDouble(squaredDiffs);
             stdDev = Math.sqrt(variance);
         }
         // For example, an average of 18 cents (85) and a spread of 8 (90) give 59.5 + 27 = 86.
         int stdDevScore = stdDev <= 5.0d ? 100 : stdDev <= 10.0d ? 90 : stdDev <= 15.0d ? 75 : stdDev <= 20.0d ? 60 : stdDev <= 30.0d ? 45 : 25;
         double raw = (meanScore * 0.7d) + (stdDevScore * 0.3d);
-        return u_2.I((int) raw, 0, 100);
+        return RangesKt.coerceIn((int) raw, 0, 100);
     }
 
     // Scores each lyric line against the recording's voiced segments and averages the results. A
@@ -575,20 +573,20 @@ public final class MidiVocalScorer {
             return 50;
         }
         // 歌词评分只检测录制中的有声段落
-        List<y0_2<Double, Double>> voicedSegments = detectVoicedSegments(recorded.getFrames());
+        List<Pair<Double, Double>> voicedSegments = detectVoicedSegments(recorded.getFrames());
         Log.d(TAG, "歌词校准: " + voicedSegments.size() + " 个有声段, " + lyricData.getLineList().size() + " 行歌词, recorded帧=" + recorded.getFrames().size());
         if (!voicedSegments.isEmpty()) {
             int idx = 0;
-            for (y0_2<Double, Double> segment : voicedSegments) {
+            for (Pair<Double, Double> segment : voicedSegments) {
                 int i = idx;
                 idx++;
                 if (i < 0) {
-                    h0_2.b0();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 String format = String.format("%.2f", Arrays.copyOf(new Object[]{segment.m()}, 1));
-                m0_2.o(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{segment.n()}, 1));
-                m0_2.o(format2, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 Log.d(TAG, "  有声段[" + i + "]: " + format + "s ~ " + format2 + "s");
             }
         }
@@ -601,7 +599,7 @@ public final class MidiVocalScorer {
         for (LyricLine line : lyricData.getLineList()) {
             lineCount++;
             boolean hasOverlap = false;
-            for (y0_2<Double, Double> segment : voicedSegments) {
+            for (Pair<Double, Double> segment : voicedSegments) {
                 // The line window is widened by the timing tolerance on both sides. Any overlap at
                 // all counts.
                 if (segment.m() < line.getEndTimeValue() + timingTolerance && segment.n() > line.getStartTimeValue() - timingTolerance) {
@@ -614,9 +612,9 @@ public final class MidiVocalScorer {
                 continue;
             }
             // 找起始时间最接近的有声段落
-            y0_2<Double, Double> nearest = null;
+            Pair<Double, Double> nearest = null;
             double minDiff = 0.0d;
-            for (y0_2<Double, Double> segment : voicedSegments) {
+            for (Pair<Double, Double> segment : voicedSegments) {
                 double diff = Math.abs(segment.m() - line.getStartTimeValue());
                 // The nearest segment is picked by start time alone. The strict compare keeps the
                 // first segment on ties. Since voicedSegments is not empty, nearest is always set
@@ -635,7 +633,7 @@ public final class MidiVocalScorer {
             double overlapSec = overlap(nearest.m(), nearest.n(), line.getStartTimeValue(), line.getEndTimeValue());
             double durationRatio = 1.0d;
             if (line.getDurationValue() > 0.0d) {
-                durationRatio = u_2.G(overlapSec / line.getDurationValue(), 0.0d, 3.0d);
+                durationRatio = RangesKt.coerceIn(overlapSec / line.getDurationValue(), 0.0d, 3.0d);
             }
             double durScore = 100.0d;
             if (!(0.5d <= durationRatio && durationRatio <= 1.5d)) {
@@ -647,7 +645,7 @@ public final class MidiVocalScorer {
             totalScore += raw;
         }
         if (lineCount > 0) {
-            result = u_2.I((int) (totalScore / lineCount), 0, 100);
+            result = RangesKt.coerceIn((int) (totalScore / lineCount), 0, 100);
         }
         Log.d(TAG, "歌词校准最终得分: " + result);
         return result;
@@ -678,13 +676,13 @@ public final class MidiVocalScorer {
         // 音符级准度
         double noteAccuracy = -1.0d;
         if (!pairs.isEmpty()) {
-            List<Double> noteScores = new ArrayList<>(i0_2.d0(pairs, 10));
+            List<Double> noteScores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
             for (NotePair pair : pairs) {
                 int semitoneDiff = Math.abs(pair.getOriginalNote().getNoteNumberValue() - pair.getRecordedNote().getNoteNumberValue());
                 double noteScore = semitoneDiff == 0 ? 100.0d : semitoneDiff == 1 ? 92.0d : semitoneDiff == 2 ? 80.0d : semitoneDiff == 3 ? 68.0d : semitoneDiff == 4 ? 55.0d : semitoneDiff == 5 ? 42.0d : semitoneDiff <= 7 ? 28.0d : semitoneDiff <= 12 ? 15.0d : 5.0d;
                 noteScores.add(noteScore);
             }
-            noteAccuracy = r0_2.O1(noteScores);
+            noteAccuracy = CollectionsKt.averageOfDouble(noteScores);
         }
         // 帧级准度
         double frameAccuracy = -1.0d;
@@ -699,7 +697,7 @@ public final class MidiVocalScorer {
                 }
             }
             if (!frameScores.isEmpty()) {
-                frameAccuracy = r0_2.O1(frameScores);
+                frameAccuracy = CollectionsKt.averageOfDouble(frameScores);
             }
         }
         if (noteAccuracy >= 0.0d && frameAccuracy >= 0.0d) {
@@ -709,7 +707,7 @@ public final class MidiVocalScorer {
         } else if (frameAccuracy >= 0.0d) {
             result = (int) frameAccuracy;
         }
-        return u_2.I(result, 0, 100);
+        return RangesKt.coerceIn(result, 0, 100);
     }
 
     // Scores onset and length agreement of aligned notes. No pairs gives 50.
@@ -718,18 +716,18 @@ public final class MidiVocalScorer {
             return 50;
         }
         // 计算整体时间偏移（用户可能从不同位置开始唱）
-        List<Double> timeOffsets = new ArrayList<>(i0_2.d0(pairs, 10));
+        List<Double> timeOffsets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (NotePair pair : pairs) {
             timeOffsets.add(pair.getRecordedNote().getStartTimeValue() - pair.getOriginalNote().getStartTimeValue());
         }
-        List<Double> sortedOffsets = r0_2.v5(timeOffsets);
+        List<Double> sortedOffsets = CollectionsKt.sorted(timeOffsets);
         // The middle element of the sorted offsets (the upper middle for even counts) is the
         // reference lag. A singer who is consistently late by the same amount is not penalised.
         // For example, offsets 1.0, 1.1 and 1.3 s give a median of 1.1, so the 1.3 pair is 200 ms
         // off and still scores 100.
         double medianOffset = sortedOffsets.get(timeOffsets.size() / 2);
         // 核心判分：节奏得分 = (0.6 * 时间得分) + (0.4 * 时长得分)
-        List<Double> pairScores = new ArrayList<>(i0_2.d0(pairs, 10));
+        List<Double> pairScores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (NotePair pair : pairs) {
             double adjustedError = Math.abs((pair.getRecordedNote().getStartTimeValue() - pair.getOriginalNote().getStartTimeValue()) - medianOffset) * 1000;
             // A zero-length original note counts as a perfect length ratio.
@@ -741,8 +739,8 @@ public final class MidiVocalScorer {
             double finalRhythm = (timeScore * 0.6d) + (durationScore * 0.4d);
             pairScores.add(finalRhythm);
         }
-        double raw = r0_2.O1(pairScores);
-        return u_2.I((int) raw, 0, 100);
+        double raw = CollectionsKt.averageOfDouble(pairScores);
+        return RangesKt.coerceIn((int) raw, 0, 100);
     }
 
     // This is the self-mode energy score from the recording only. Half comes from the voiced
@@ -758,11 +756,11 @@ public final class MidiVocalScorer {
         if (voiced.isEmpty()) {
             return 50;
         }
-        List<Double> energies = new ArrayList<>(i0_2.d0(voiced, 10));
+        List<Double> energies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(voiced, 10));
         for (VocalFeatureFrame frame : voiced) {
             energies.add(frame.getEnergyValue());
         }
-        Double maxEnergy = r0_2.V3(energies);
+        Double maxEnergy = CollectionsKt.maxOrNull(energies);
         double maxEnergyValue = maxEnergy != null ? maxEnergy : 0.0d;
         if (maxEnergyValue <= 0.0d) {
             return 50;
@@ -771,7 +769,7 @@ public final class MidiVocalScorer {
         double voicedRatio = (double) voiced.size() / recorded.getFrames().size();
         int coverageScore = voicedRatio > 0.4d ? 100 : voicedRatio > 0.3d ? 90 : voicedRatio > 0.2d ? 78 : voicedRatio > 0.1d ? 62 : 45;
         // 能量平滑度
-        List<Double> normalized = new ArrayList<>(i0_2.d0(energies, 10));
+        List<Double> normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(energies, 10));
         for (Double energy : energies) {
             normalized.add(energy / maxEnergyValue);
         }
@@ -785,7 +783,7 @@ public final class MidiVocalScorer {
         double smoothRatio = normalized.size() > 1 ? (double) smoothCount / (normalized.size() - 1) : 1.0d;
         int smoothScore = smoothRatio > 0.8d ? 92 : smoothRatio > 0.6d ? 82 : smoothRatio > 0.4d ? 68 : 50;
         double raw = (coverageScore * 0.5d) + (smoothScore * 0.5d);
-        return u_2.I((int) raw, 0, 100);
+        return RangesKt.coerceIn((int) raw, 0, 100);
     }
 
     // This is the self-mode stability score from the recording's own cent deviation. 60% comes
@@ -800,27 +798,27 @@ public final class MidiVocalScorer {
         if (validFrames.isEmpty()) {
             return 50;
         }
-        List<Double> centDeviations = new ArrayList<>(i0_2.d0(validFrames, 10));
+        List<Double> centDeviations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(validFrames, 10));
         for (VocalFeatureFrame frame : validFrames) {
             centDeviations.add(Math.abs(frame.getCentDeviationValue()));
         }
-        double meanDev = r0_2.O1(centDeviations);
+        double meanDev = CollectionsKt.averageOfDouble(centDeviations);
         // 均值评分
         int meanScore = meanDev <= 10.0d ? 100 : meanDev <= 15.0d ? 92 : meanDev <= 20.0d ? 84 : meanDev <= 25.0d ? 76 : meanDev <= 30.0d ? 66 : meanDev <= 35.0d ? 56 : meanDev <= 40.0d ? 46 : 32;
         // 标准差
         double stdDev = 0.0d;
         if (centDeviations.size() > 1) {
-            List<Double> squaredDiffs = new ArrayList<>(i0_2.d0(centDeviations, 10));
+            List<Double> squaredDiffs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(centDeviations, 10));
             for (Double value : centDeviations) {
                 double diff = value - meanDev;
                 squaredDiffs.add(diff * diff);
             }
-            double variance = r0_2.O1(squaredDiffs);
+            double variance = CollectionsKt.averageOfDouble(squaredDiffs);
             stdDev = Math.sqrt(variance);
         }
         int stdDevScore = stdDev <= 5.0d ? 100 : stdDev <= 10.0d ? 88 : stdDev <= 15.0d ? 76 : stdDev <= 20.0d ? 62 : stdDev <= 30.0d ? 48 : 32;
         double raw = (meanScore * 0.6d) + (stdDevScore * 0.4d);
-        return u_2.I((int) raw, 0, 100);
+        return RangesKt.coerceIn((int) raw, 0, 100);
     }
 
     // This is the self-mode pitch score. It is 40% smoothness of note steps, 40% cent deviation
@@ -850,17 +848,17 @@ public final class MidiVocalScorer {
         double avgJump = jumpCount > 0 ? jumpSum / jumpCount : 0.0d;
         int smoothScore = avgJump <= 0.5d ? 100 : avgJump <= 1.0d ? 92 : avgJump <= 1.5d ? 84 : avgJump <= 2.0d ? 76 : avgJump <= 3.0d ? 65 : avgJump <= 4.0d ? 52 : 38;
         // 音分偏差绝对值
-        List<Double> centDeviations = new ArrayList<>(i0_2.d0(voicedFrames, 10));
+        List<Double> centDeviations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(voicedFrames, 10));
         for (VocalFeatureFrame frame : voicedFrames) {
             centDeviations.add(Math.abs(frame.getCentDeviationValue()));
         }
-        double meanDev = r0_2.O1(centDeviations);
+        double meanDev = CollectionsKt.averageOfDouble(centDeviations);
         int centScore = meanDev <= 12.0d ? 100 : meanDev <= 18.0d ? 90 : meanDev <= 25.0d ? 78 : meanDev <= 32.0d ? 66 : meanDev <= 40.0d ? 52 : 38;
         // 有声比例
         double voiceRatio = (double) voicedFrames.size() / recorded.getFrames().size();
         int coverageScore = voiceRatio > 0.4d ? 100 : voiceRatio > 0.3d ? 90 : (voiceRatio > 0.2d ? 78 : (voiceRatio > 0.1d ? 62 : 45));
         double raw = (smoothScore * 0.4d) + (centScore * 0.4d) + (coverageScore * 0.2d);
-        return u_2.I((int) raw, 0, 100);
+        return RangesKt.coerceIn((int) raw, 0, 100);
     }
 
     // This is the self-mode rhythm score, based on the regularity of gaps between note onsets. 70%
@@ -871,11 +869,11 @@ public final class MidiVocalScorer {
         if (notes.size() < 2) {
             return 60;
         }
-        Iterable range = u_2.W1(1, notes.size());
-        List<Double> intervals = new ArrayList<>(i0_2.d0(range, 10));
+        Iterable range = RangesKt.until(1, notes.size());
+        List<Double> intervals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            int index = ((f1_2) it).d();
+            int index = ((IntIterator) it).d();
             double intervalDur = notes.get(index).getStartTimeValue() - notes.get(index - 1).getStartTimeValue();
             intervals.add(intervalDur);
         }
@@ -890,15 +888,15 @@ public final class MidiVocalScorer {
         if (validIntervals.isEmpty()) {
             return 60;
         }
-        double meanInterval = r0_2.O1(validIntervals);
+        double meanInterval = CollectionsKt.averageOfDouble(validIntervals);
         double stdDev = 0.0d;
         if (validIntervals.size() > 1) {
-            List<Double> squaredDiffs = new ArrayList<>(i0_2.d0(validIntervals, 10));
+            List<Double> squaredDiffs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(validIntervals, 10));
             for (Double interval : validIntervals) {
                 double diff = interval - meanInterval;
                 squaredDiffs.add(diff * diff);
             }
-            double variance = r0_2.O1(squaredDiffs);
+            double variance = CollectionsKt.averageOfDouble(squaredDiffs);
             stdDev = Math.sqrt(variance);
         }
         // For example, gaps averaging 0.5 s with a spread of 0.2 s give cv 0.4, which scores 88.
@@ -906,7 +904,7 @@ public final class MidiVocalScorer {
         // 音符间隔变异系数评分
         int variationScore = cv < 0.3d ? 100 : cv < 0.5d ? 88 : cv < 0.7d ? 76 : cv < 1.0d ? 64 : cv < 1.5d ? 50 : 38;
         // 典型时长
-        List<Double> durations = new ArrayList<>(i0_2.d0(notes, 10));
+        List<Double> durations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notes, 10));
         for (MidiNote note : notes) {
             durations.add(note.getDurationValue());
         }
@@ -916,10 +914,10 @@ public final class MidiVocalScorer {
                 validDurs.add(duration);
             }
         }
-        double avgDur = validDurs.isEmpty() ? 0.5d : r0_2.O1(validDurs);
+        double avgDur = validDurs.isEmpty() ? 0.5d : CollectionsKt.averageOfDouble(validDurs);
         int durScore = (0.1d <= avgDur && avgDur <= 2.0d) ? 90 : (0.05d <= avgDur && avgDur <= 3.0d) ? 75 : 50;
         double raw = (variationScore * 0.7d) + (durScore * 0.3d);
-        return u_2.I((int) raw, 0, 100);
+        return RangesKt.coerceIn((int) raw, 0, 100);
     }
 
     // Compares the count of voiced frames in the recording with the original. The ratio is capped
@@ -929,20 +927,20 @@ public final class MidiVocalScorer {
         int origVoiced = 0;
         for (VocalFeatureFrame frame : original.getFrames()) {
             if (frame.isVoicedValue() && ++origVoiced < 0) {
-                h0_2.a0();
+                CollectionsKt.throwCountOverflow();
             }
         }
         int recVoiced = 0;
         for (VocalFeatureFrame frame : recorded.getFrames()) {
             if (frame.isVoicedValue() && ++recVoiced < 0) {
-                h0_2.a0();
+                CollectionsKt.throwCountOverflow();
             }
         }
         if (origVoiced == 0) {
             return 50;
         }
         // 录制与原唱有声帧之比，上限1.5
-        return u_2.I((int) ((u_2.G((double) recVoiced / origVoiced, 0.0d, 1.5d) / 1.5d) * 100), 0, 100);
+        return RangesKt.coerceIn((int) ((RangesKt.coerceIn((double) recVoiced / origVoiced, 0.0d, 1.5d) / 1.5d) * 100), 0, 100);
     }
 
     // Scores melodic similarity inside one time window, widened by timingTolerance on both sides,
@@ -968,33 +966,33 @@ public final class MidiVocalScorer {
             return 15.0d;
         }
         // 1. 能量轮廓使用 Pearson 相关
-        int targetSize = u_2.B(Math.min(origFrames.size(), recFrames.size()), 50);
-        List<Double> origEnergyRaw = new ArrayList<>(i0_2.d0(origFrames, 10));
+        int targetSize = RangesKt.coerceAtMost(Math.min(origFrames.size(), recFrames.size()), 50);
+        List<Double> origEnergyRaw = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(origFrames, 10));
         for (VocalFeatureFrame frame : origFrames) {
             origEnergyRaw.add(frame.getEnergyValue());
         }
         // Both energy series are cut to the same length so that correlation compares positions one
         // to one.
         List<Double> origEnergy = downsampleValues(origEnergyRaw, targetSize);
-        List<Double> recEnergyRaw = new ArrayList<>(i0_2.d0(recFrames, 10));
+        List<Double> recEnergyRaw = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recFrames, 10));
         for (VocalFeatureFrame frame : recFrames) {
             recEnergyRaw.add(frame.getEnergyValue());
         }
         List<Double> recEnergy = downsampleValues(recEnergyRaw, targetSize);
         // 计算能量峰值
-        Double origMax = r0_2.V3(origEnergy);
+        Double origMax = CollectionsKt.maxOrNull(origEnergy);
         double origPeak = origMax != null ? origMax : 1.0d;
-        Double recMax = r0_2.V3(recEnergy);
+        Double recMax = CollectionsKt.maxOrNull(recEnergy);
         double recPeak = recMax != null ? recMax : 1.0d;
         double energyCorr;
         // Each series is divided by its own peak so that overall loudness does not affect the
         // correlation. A non-positive peak skips this and scores a flat 30.
         if (origPeak > 0.0d && recPeak > 0.0d) {
-            List<Double> origNorm = new ArrayList<>(i0_2.d0(origEnergy, 10));
+            List<Double> origNorm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(origEnergy, 10));
             for (Double energy : origEnergy) {
                 origNorm.add(energy / origPeak);
             }
-            List<Double> recNorm = new ArrayList<>(i0_2.d0(recEnergy, 10));
+            List<Double> recNorm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recEnergy, 10));
             for (Double energy : recEnergy) {
                 recNorm.add(energy / recPeak);
             }
@@ -1039,38 +1037,38 @@ public final class MidiVocalScorer {
         double pitchScore;
         // 带伴奏自评模式不比较音高
         if (origWithNotes.size() >= 3 && recWithNotes.size() >= 3 && (!this.config.hasAccompanimentFlag() || this.config.hasMidiReferenceFlag())) {
-            int noteTarget = u_2.B(Math.min(origWithNotes.size(), recWithNotes.size()), 30);
-            List<Double> origNotesRaw = new ArrayList<>(i0_2.d0(origWithNotes, 10));
+            int noteTarget = RangesKt.coerceAtMost(Math.min(origWithNotes.size(), recWithNotes.size()), 30);
+            List<Double> origNotesRaw = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(origWithNotes, 10));
             for (VocalFeatureFrame frame : origWithNotes) {
                 origNotesRaw.add((double) frame.getMidiNoteNumberValue());
             }
             List<Double> origNotes = downsampleValues(origNotesRaw, noteTarget);
-            List<Double> recNotesRaw = new ArrayList<>(i0_2.d0(recWithNotes, 10));
+            List<Double> recNotesRaw = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recWithNotes, 10));
             for (VocalFeatureFrame frame : recWithNotes) {
                 recNotesRaw.add((double) frame.getMidiNoteNumberValue());
             }
             List<Double> recNotes = downsampleValues(recNotesRaw, noteTarget);
             // 计算变化模式（差值序列，上下方向）
-            Iterable origRange = u_2.W1(1, origNotes.size());
-            List<Double> origDeltas = new ArrayList<>(i0_2.d0(origRange, 10));
+            Iterable origRange = RangesKt.until(1, origNotes.size());
+            List<Double> origDeltas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(origRange, 10));
             Iterator it = origRange.iterator();
             while (it.hasNext()) {
-                int index = ((f1_2) it).d();
+                int index = ((IntIterator) it).d();
                 // Deltas between successive note numbers capture melodic direction rather than
                 // absolute key. A singer who is transposed but follows the shape still correlates.
                 origDeltas.add(origNotes.get(index) - origNotes.get(index - 1));
             }
-            Iterable recRange = u_2.W1(1, recNotes.size());
-            List<Double> recDeltas = new ArrayList<>(i0_2.d0(recRange, 10));
+            Iterable recRange = RangesKt.until(1, recNotes.size());
+            List<Double> recDeltas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recRange, 10));
             Iterator it2 = recRange.iterator();
             while (it2.hasNext()) {
-                int index = ((f1_2) it2).d();
+                int index = ((IntIterator) it2).d();
                 recDeltas.add(recNotes.get(index) - recNotes.get(index - 1));
             }
             if (origDeltas.size() >= 2 && recDeltas.size() >= 2) {
                 int deltaLen = Math.min(origDeltas.size(), recDeltas.size());
-                List<Double> origD = r0_2.O5(origDeltas, deltaLen);
-                List<Double> recD = r0_2.O5(recDeltas, deltaLen);
+                List<Double> origD = CollectionsKt.take(origDeltas, deltaLen);
+                List<Double> recD = CollectionsKt.take(recDeltas, deltaLen);
                 double deltaCorr = correlation(origD, recD);
                 double corrScore = 100.0d;
                 if (!(deltaCorr >= 0.7d)) {
@@ -1089,8 +1087,8 @@ public final class MidiVocalScorer {
                         sameDirection++;
                     }
                 }
-                double directionScore = u_2.G((double) sameDirection / deltaLen * 100, 0.0d, 100.0d);
-                double meanNoteDiff = Math.abs(r0_2.O1(origNotes) - r0_2.O1(recNotes));
+                double directionScore = RangesKt.coerceIn((double) sameDirection / deltaLen * 100, 0.0d, 100.0d);
+                double meanNoteDiff = Math.abs(CollectionsKt.averageOfDouble(origNotes) - CollectionsKt.averageOfDouble(recNotes));
                 // The shape score is scaled down when the average pitch is far off. For example, a
                 // correlation score of 75 and direction of 60 give 68.25; a mean gap of 4
                 // semitones multiplies this by 0.88, giving about 60.
@@ -1112,39 +1110,39 @@ public final class MidiVocalScorer {
             combined = (energyCorr * 0.6d) + (0.4d * voicingScore);
         }
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(startTime)}, 1));
-        m0_2.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         String format2 = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(endTime)}, 1));
-        m0_2.o(format2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         int size = origWithNotes.size();
         int size2 = origFrames.size();
         int size3 = recWithNotes.size();
         int size4 = recFrames.size();
         String format3 = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(pitchScore)}, 1));
-        m0_2.o(format3, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
         String format4 = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(energyCorr)}, 1));
-        m0_2.o(format4, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
         String format5 = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(voicingScore)}, 1));
-        m0_2.o(format5, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format5, "format(...)");
         String format6 = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(combined)}, 1));
-        m0_2.o(format6, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format6, "format(...)");
         Log.d(TAG, "  contour[" + format + "-" + format2 + "s]: origV=" + size + "/" + size2 + ", recV=" + size3 + "/" + size4 + ", pitch=" + format3 + ", energy=" + format4 + ", voicePat=" + format5 + ", final=" + format6);
         return combined;
     }
 
     // Splits the frames into voiced time spans as (start, end) seconds, using the frame
     // timestamps. An empty input gives an empty list.
-    public final List<y0_2<Double, Double>> detectVoicedSegments(List<VocalFeatureFrame> frames) {
-        List<y0_2<Double, Double>> segments = new ArrayList<>();
+    public final List<Pair<Double, Double>> detectVoicedSegments(List<VocalFeatureFrame> frames) {
+        List<Pair<Double, Double>> segments = new ArrayList<>();
         if (frames.isEmpty()) {
             return segments;
         }
-        List<Double> energies = new ArrayList<>(i0_2.d0(frames, 10));
+        List<Double> energies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frames, 10));
         for (VocalFeatureFrame frame : frames) {
             energies.add(frame.getEnergyValue());
         }
-        List<Double> sortedEnergies = r0_2.v5(energies);
+        List<Double> sortedEnergies = CollectionsKt.sorted(energies);
         // 阈值：能量中位数的20%
-        double threshold = u_2.s(sortedEnergies.get(sortedEnergies.size() / 2) * 0.2d, 1.0E-4d);
+        double threshold = RangesKt.coerceAtLeast(sortedEnergies.get(sortedEnergies.size() / 2) * 0.2d, 1.0E-4d);
         boolean inSegment = false;
         double segStart = -1.0d;
         int silenceCount = 0;
@@ -1164,10 +1162,10 @@ public final class MidiVocalScorer {
             } else if (inSegment && (silenceCount = silenceCount + 1) >= minSilence) {
                 // At this point frames i-4 … i are the silent run, so frame i-5 is the last
                 // sounding frame. Its timestamp becomes the segment end.
-                double segEnd = frames.get(u_2.u(i - minSilence, 0)).getTimestampValue();
+                double segEnd = frames.get(RangesKt.coerceAtLeast(i - minSilence, 0)).getTimestampValue();
                 // Segments shorter than 0.1 s are dropped as blips.
                 if (segEnd - segStart >= minDuration) {
-                    segments.add(u1_2.a(Double.valueOf(segStart), Double.valueOf(segEnd)));
+                    segments.add(TuplesKt.to(Double.valueOf(segStart), Double.valueOf(segEnd)));
                 }
                 inSegment = false;
                 silenceCount = 0;
@@ -1177,13 +1175,13 @@ public final class MidiVocalScorer {
         // A segment still open at the end of the track is closed at the timestamp of the final
         // frame.
         if (inSegment) {
-            double segEnd = r0_2.u3(frames).getTimestampValue();
+            double segEnd = CollectionsKt.last(frames).getTimestampValue();
             if (segEnd - segStart >= minDuration) {
-                segments.add(u1_2.a(Double.valueOf(segStart), Double.valueOf(segEnd)));
+                segments.add(TuplesKt.to(Double.valueOf(segStart), Double.valueOf(segEnd)));
             }
         }
         // Neighbouring segments less than 0.5 s apart are then joined into one.
-        List<y0_2<Double, Double>> merged = mergeCloseSegments(segments, 0.5d);
+        List<Pair<Double, Double>> merged = mergeCloseSegments(segments, 0.5d);
         Log.d(TAG, "检测到 " + merged.size() + " 个有声段落");
         return merged;
     }
@@ -1194,7 +1192,7 @@ public final class MidiVocalScorer {
         List<MidiSegmentScore> segments = new ArrayList<>();
         double timingTolerance = this.config.getLyricTimingToleranceSecValue();
         // 歌词时间评分只检测录制中的有声段落
-        List<y0_2<Double, Double>> voicedSegments = detectVoicedSegments(recorded.getFrames());
+        List<Pair<Double, Double>> voicedSegments = detectVoicedSegments(recorded.getFrames());
         for (LyricLine line : lyricData.getLineList()) {
             double start = line.getStartTimeValue();
             double end = line.getEndTimeValue();
@@ -1232,16 +1230,16 @@ public final class MidiVocalScorer {
             int rhythm = rhythmScore(notePairs);
             int energy = energyScore(framePairs);
             boolean hasVoiced = false;
-            for (y0_2<Double, Double> segment : voicedSegments) {
+            for (Pair<Double, Double> segment : voicedSegments) {
                 if (segment.m() < end + timingTolerance && segment.n() > start - timingTolerance) {
                     hasVoiced = true;
                     break;
                 }
             }
             // 起始时间最接近的有声段落
-            y0_2<Double, Double> nearest = null;
+            Pair<Double, Double> nearest = null;
             double minDiff = 0.0d;
-            for (y0_2<Double, Double> segment : voicedSegments) {
+            for (Pair<Double, Double> segment : voicedSegments) {
                 double diff = Math.abs(segment.m() - start);
                 if (nearest == null || Double.compare(minDiff, diff) > 0) {
                     nearest = segment;
@@ -1260,7 +1258,7 @@ public final class MidiVocalScorer {
             int lyricAlignmentScore = (int) ((timingScore * 0.3d) + (contourSimilarity(original.getFrames(), recorded.getFrames(), start, end, timingTolerance) * 0.7d));
             // The per-line overall uses the configured pitch, rhythm, energy and lyric weights
             // only. Stability and coverage do not enter segment scores.
-            int overall = u_2.I((int) ((pitch * this.config.getPitchWeight()) + (rhythm * this.config.getRhythmWeight()) + (energy * this.config.getEnergyWeightValue()) + (lyricAlignmentScore * this.config.getLyricWeight())), 0, 100);
+            int overall = RangesKt.coerceIn((int) ((pitch * this.config.getPitchWeight()) + (rhythm * this.config.getRhythmWeight()) + (energy * this.config.getEnergyWeightValue()) + (lyricAlignmentScore * this.config.getLyricWeight())), 0, 100);
             segments.add(new MidiSegmentScore(start, end, overall, pitch, rhythm, energy, lyricAlignmentScore, line.getTextValue(), lineOrig, lineRec));
         }
         return segments;
@@ -1283,7 +1281,7 @@ public final class MidiVocalScorer {
         double recDur = recorded.getMetadata().getDurationMs() / 1000.0d;
         double totalDur = Math.max(origDur, recDur);
         if (totalDur <= 0.0d) {
-            return h0_2.J();
+            return CollectionsKt.emptyList();
         }
         List<MidiSegmentScore> segments = new ArrayList<>();
         double end;
@@ -1318,7 +1316,7 @@ public final class MidiVocalScorer {
             int pitch = pitchAccuracy(notePairs, framePairs);
             int rhythm = rhythmScore(notePairs);
             int energy = energyScore(framePairs);
-            int overall = u_2.I((int) ((pitch * this.config.getPitchWeight()) + (rhythm * this.config.getRhythmWeight()) + (energy * this.config.getEnergyWeightValue())), 0, 100);
+            int overall = RangesKt.coerceIn((int) ((pitch * this.config.getPitchWeight()) + (rhythm * this.config.getRhythmWeight()) + (energy * this.config.getEnergyWeightValue())), 0, 100);
             // Free segments have no lyric, so the lyric score is 0 and the text is empty.
             segments.add(new MidiSegmentScore(start, end, overall, pitch, rhythm, energy, 0, "", segOrig, segRec));
         }
@@ -1328,18 +1326,18 @@ public final class MidiVocalScorer {
     // Picks advice for the lowest sub-score. The first one listed wins on ties. Lyric is included
     // only when it is not the -1 sentinel, and coverage only when it is above 0.
     public final String adviceText(int pitch, int rhythm, int energy, int stability, int lyricScore, int coverageScore) {
-        List subScores = h0_2.U(new y0_2[]{u1_2.a(pitch, "音准"), u1_2.a(rhythm, "节奏"), u1_2.a(energy, "气息"), u1_2.a(stability, "稳定度")});
+        List subScores = CollectionsKt.listOf(new Pair[]{TuplesKt.to(pitch, "音准"), TuplesKt.to(rhythm, "节奏"), TuplesKt.to(energy, "气息"), TuplesKt.to(stability, "稳定度")});
         if (lyricScore >= 0) {
-            subScores.add(u1_2.a(Integer.valueOf(lyricScore), "歌词节拍"));
+            subScores.add(TuplesKt.to(Integer.valueOf(lyricScore), "歌词节拍"));
         }
         if (coverageScore > 0) {
-            subScores.add(u1_2.a(Integer.valueOf(coverageScore), "覆盖率"));
+            subScores.add(TuplesKt.to(Integer.valueOf(coverageScore), "覆盖率"));
         }
         // 找得分最低的子项
-        y0_2 weakest = null;
+        Pair weakest = null;
         int minValue = 0;
         for (Object item : subScores) {
-            y0_2 subScore = (y0_2) item;
+            Pair subScore = (Pair) item;
             int value = ((Number) subScore.m()).intValue();
             if (weakest == null || minValue > value) {
                 weakest = subScore;
@@ -1401,19 +1399,19 @@ public final class MidiVocalScorer {
     // Joins consecutive spans whose gap (next start minus current end) is below minGap. The input
     // is expected in start order. For example, (1.0, 2.0) and (2.3, 3.0) become (1.0, 3.0) with a
     // gap of 0.5. Lists of size 0 or 1 are returned as given.
-    public final List<y0_2<Double, Double>> mergeCloseSegments(List<y0_2<Double, Double>> segments, double minGap) {
+    public final List<Pair<Double, Double>> mergeCloseSegments(List<Pair<Double, Double>> segments, double minGap) {
         if (segments.size() <= 1) {
             return segments;
         }
-        List<y0_2<Double, Double>> result = new ArrayList<>();
-        y0_2<Double, Double> current = segments.get(0);
+        List<Pair<Double, Double>> result = new ArrayList<>();
+        Pair<Double, Double> current = segments.get(0);
         int i = 1;
         int size = segments.size();
         while (i < size) {
-            y0_2<Double, Double> next = segments.get(i);
+            Pair<Double, Double> next = segments.get(i);
             if (next.m() - current.n() < minGap) {
                 // The merged span keeps the earlier start and takes the later span's end.
-                current = u1_2.a(current.m(), next.n());
+                current = TuplesKt.to(current.m(), next.n());
             } else {
                 result.add(current);
                 current = next;
@@ -1431,8 +1429,8 @@ public final class MidiVocalScorer {
         if (n < 2) {
             return 0.0d;
         }
-        double meanFirst = r0_2.O1(r0_2.O5(first, n));
-        double meanSecond = r0_2.O1(r0_2.O5(second, n));
+        double meanFirst = CollectionsKt.averageOfDouble(CollectionsKt.take(first, n));
+        double meanSecond = CollectionsKt.averageOfDouble(CollectionsKt.take(second, n));
         double sumSqFirst = 0.0d;
         double sumProduct = 0.0d;
         double sumSqSecond = 0.0d;
@@ -1453,11 +1451,11 @@ public final class MidiVocalScorer {
             return (List<T>) list;
         }
         double step = (double) list.size() / targetSize;
-        Iterable range = u_2.W1(0, targetSize);
-        ArrayList<T> result = new ArrayList<>(i0_2.d0(range, 10));
+        Iterable range = RangesKt.until(0, targetSize);
+        ArrayList<T> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            result.add(list.get((int) (((f1_2) it).d() * step)));
+            result.add(list.get((int) (((IntIterator) it).d() * step)));
         }
         return result;
     }
@@ -1469,17 +1467,17 @@ public final class MidiVocalScorer {
             return values;
         }
         double step = (double) values.size() / targetSize;
-        Iterable range = u_2.W1(0, targetSize);
-        ArrayList<Double> result = new ArrayList<>(i0_2.d0(range, 10));
+        Iterable range = RangesKt.until(0, targetSize);
+        ArrayList<Double> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            result.add(values.get((int) (((f1_2) it).d() * step)).doubleValue());
+            result.add(values.get((int) (((IntIterator) it).d() * step)).doubleValue());
         }
         return result;
     }
 
     public static final class Companion {
-        public Companion(x_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -1490,17 +1488,17 @@ public final class MidiVocalScorer {
     // Holds one step of a frame alignment path. The cost is the cumulative DTW value at that cell.
     public static final class FramePair {
 
-        @l_2
+        @NotNull
         public final VocalFeatureFrame original;
 
-        @l_2
+        @NotNull
         public final VocalFeatureFrame recorded;
 
         public final double cost;
 
-        public FramePair(@l_2 VocalFeatureFrame original, @l_2 VocalFeatureFrame recorded, double cost) {
-            m0_2.p(original, "original");
-            m0_2.p(recorded, "recorded");
+        public FramePair(@NotNull VocalFeatureFrame original, @NotNull VocalFeatureFrame recorded, double cost) {
+            Intrinsics.checkNotNullParameter(original, "original");
+            Intrinsics.checkNotNullParameter(recorded, "recorded");
             this.original = original;
             this.recorded = recorded;
             this.cost = cost;
@@ -1519,12 +1517,12 @@ public final class MidiVocalScorer {
             return framePair.copy(vocalFeatureFrame, vocalFeatureFrame2, d);
         }
 
-        @l_2
+        @NotNull
         public final VocalFeatureFrame component1() {
             return this.original;
         }
 
-        @l_2
+        @NotNull
         public final VocalFeatureFrame component2() {
             return this.recorded;
         }
@@ -1533,15 +1531,15 @@ public final class MidiVocalScorer {
             return this.cost;
         }
 
-        @l_2
-        public final FramePair copy(@l_2 VocalFeatureFrame original, @l_2 VocalFeatureFrame recorded, double cost) {
-            m0_2.p(original, "original");
-            m0_2.p(recorded, "recorded");
+        @NotNull
+        public final FramePair copy(@NotNull VocalFeatureFrame original, @NotNull VocalFeatureFrame recorded, double cost) {
+            Intrinsics.checkNotNullParameter(original, "original");
+            Intrinsics.checkNotNullParameter(recorded, "recorded");
             return new FramePair(original, recorded, cost);
         }
 
         @Override
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -1549,7 +1547,7 @@ public final class MidiVocalScorer {
                 return false;
             }
             FramePair framePair = (FramePair) other;
-            if (!m0_2.g(this.original, framePair.original) || !m0_2.g(this.recorded, framePair.recorded)) {
+            if (!Intrinsics.areEqual(this.original, framePair.original) || !Intrinsics.areEqual(this.recorded, framePair.recorded)) {
                 return false;
             }
             // Double.compare treats NaN costs as equal and tells 0.0 from -0.0, which matches
@@ -1562,12 +1560,12 @@ public final class MidiVocalScorer {
             return this.cost;
         }
 
-        @l_2
+        @NotNull
         public final VocalFeatureFrame getOriginalFrame() {
             return this.original;
         }
 
-        @l_2
+        @NotNull
         public final VocalFeatureFrame getRecordedFrame() {
             return this.recorded;
         }
@@ -1578,7 +1576,7 @@ public final class MidiVocalScorer {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             VocalFeatureFrame vocalFeatureFrame = this.original;
             VocalFeatureFrame vocalFeatureFrame2 = this.recorded;
@@ -1590,17 +1588,17 @@ public final class MidiVocalScorer {
     // Holds one step of a note alignment path, with the cumulative DTW cost at that cell.
     public static final class NotePair {
 
-        @l_2
+        @NotNull
         public final MidiNote original;
 
-        @l_2
+        @NotNull
         public final MidiNote recorded;
 
         public final double cost;
 
-        public NotePair(@l_2 MidiNote original, @l_2 MidiNote recorded, double cost) {
-            m0_2.p(original, "original");
-            m0_2.p(recorded, "recorded");
+        public NotePair(@NotNull MidiNote original, @NotNull MidiNote recorded, double cost) {
+            Intrinsics.checkNotNullParameter(original, "original");
+            Intrinsics.checkNotNullParameter(recorded, "recorded");
             this.original = original;
             this.recorded = recorded;
             this.cost = cost;
@@ -1619,12 +1617,12 @@ public final class MidiVocalScorer {
             return notePair.copy(midiNote, midiNote2, d);
         }
 
-        @l_2
+        @NotNull
         public final MidiNote component1() {
             return this.original;
         }
 
-        @l_2
+        @NotNull
         public final MidiNote component2() {
             return this.recorded;
         }
@@ -1633,15 +1631,15 @@ public final class MidiVocalScorer {
             return this.cost;
         }
 
-        @l_2
-        public final NotePair copy(@l_2 MidiNote original, @l_2 MidiNote recorded, double cost) {
-            m0_2.p(original, "original");
-            m0_2.p(recorded, "recorded");
+        @NotNull
+        public final NotePair copy(@NotNull MidiNote original, @NotNull MidiNote recorded, double cost) {
+            Intrinsics.checkNotNullParameter(original, "original");
+            Intrinsics.checkNotNullParameter(recorded, "recorded");
             return new NotePair(original, recorded, cost);
         }
 
         @Override
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -1649,7 +1647,7 @@ public final class MidiVocalScorer {
                 return false;
             }
             NotePair notePair = (NotePair) other;
-            if (!m0_2.g(this.original, notePair.original) || !m0_2.g(this.recorded, notePair.recorded)) {
+            if (!Intrinsics.areEqual(this.original, notePair.original) || !Intrinsics.areEqual(this.recorded, notePair.recorded)) {
                 return false;
             }
             int compare = Double.compare(this.cost, notePair.cost);
@@ -1660,12 +1658,12 @@ public final class MidiVocalScorer {
             return this.cost;
         }
 
-        @l_2
+        @NotNull
         public final MidiNote getOriginalNote() {
             return this.original;
         }
 
-        @l_2
+        @NotNull
         public final MidiNote getRecordedNote() {
             return this.recorded;
         }
@@ -1676,7 +1674,7 @@ public final class MidiVocalScorer {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             MidiNote midiNote = this.original;
             MidiNote midiNote2 = this.recorded;

@@ -1,14 +1,14 @@
 package midi;
 
-import d20.m0_2;
-import z80.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable record of one track's metadata. equals, hashCode and toString all cover the same nine
  * fields, in constructor order.
  */
 public final class TrackMetadata {
-   @l_2
+   @NotNull
    public final String fileName;
    public final int sampleRate;
    public final int channels;
@@ -17,12 +17,12 @@ public final class TrackMetadata {
    public final int voicedFrames;
    public final int frameSize;
    public final int hopSize;
-   @l_2
+   @NotNull
    public final String exportTime;
 
-   public TrackMetadata(@l_2 String fileName, int sampleRate, int channels, long durationMs, int totalFrames, int voicedFrames, int frameSize, int hopSize, @l_2 String exportTime) {
-      m0_2.p(fileName, "fileName");
-      m0_2.p(exportTime, "exportTime");
+   public TrackMetadata(@NotNull String fileName, int sampleRate, int channels, long durationMs, int totalFrames, int voicedFrames, int frameSize, int hopSize, @NotNull String exportTime) {
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
+      Intrinsics.checkNotNullParameter(exportTime, "exportTime");
       this.fileName = fileName;
       this.sampleRate = sampleRate;
       this.channels = channels;
@@ -80,7 +80,7 @@ public final class TrackMetadata {
       return original.copy(fileName, sampleRate, channels, durationMs, totalFrames, voicedFrames, frameSize, hopSize, exportTime);
    }
 
-   @l_2
+   @NotNull
    public final String component1() {
       return this.fileName;
    }
@@ -113,13 +113,13 @@ public final class TrackMetadata {
       return this.hopSize;
    }
 
-   @l_2
+   @NotNull
    public final String component9() {
       return this.exportTime;
    }
 
    @Override
-   public boolean equals(@z80.m_2 Object other) {
+   public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
       // Returns early on the same reference, which skips the field-by-field walk.
       if (this == other) {
          return true;
@@ -130,7 +130,7 @@ public final class TrackMetadata {
          // Fields are checked in constructor order, and the first mismatch ends the walk. Any
          // field added here must also be folded into hashCode, or equal objects could hash
          // differently.
-         if (!m0_2.g(this.fileName, that.fileName)) {
+         if (!Intrinsics.areEqual(this.fileName, that.fileName)) {
             return false;
          } else if (this.sampleRate != that.sampleRate) {
             return false;
@@ -147,7 +147,7 @@ public final class TrackMetadata {
          } else if (this.hopSize != that.hopSize) {
             return false;
          } else {
-            return m0_2.g(this.exportTime, that.exportTime);
+            return Intrinsics.areEqual(this.exportTime, that.exportTime);
          }
       }
    }
@@ -161,14 +161,14 @@ public final class TrackMetadata {
       return (((((((this.fileName.hashCode() * 31 + Integer.hashCode(this.sampleRate)) * 31 + Integer.hashCode(this.channels)) * 31 + Long.hashCode(this.durationMs)) * 31 + Integer.hashCode(this.totalFrames)) * 31 + Integer.hashCode(this.voicedFrames)) * 31 + Integer.hashCode(this.frameSize)) * 31 + Integer.hashCode(this.hopSize)) * 31 + this.exportTime.hashCode();
    }
 
-   @l_2
-   public final TrackMetadata copy(@l_2 String fileName, int sampleRate, int channels, long durationMs, int totalFrames, int voicedFrames, int frameSize, int hopSize, @l_2 String exportTime) {
-      m0_2.p(fileName, "fileName");
-      m0_2.p(exportTime, "exportTime");
+   @NotNull
+   public final TrackMetadata copy(@NotNull String fileName, int sampleRate, int channels, long durationMs, int totalFrames, int voicedFrames, int frameSize, int hopSize, @NotNull String exportTime) {
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
+      Intrinsics.checkNotNullParameter(exportTime, "exportTime");
       return new TrackMetadata(fileName, sampleRate, channels, durationMs, totalFrames, voicedFrames, frameSize, hopSize, exportTime);
    }
 
-   @l_2
+   @NotNull
    @Override
    public String toString() {
       // Field labels here match the field names exactly.
@@ -183,12 +183,12 @@ public final class TrackMetadata {
       return this.durationMs;
    }
 
-   @l_2
+   @NotNull
    public final String getExportTime() {
       return this.exportTime;
    }
 
-   @l_2
+   @NotNull
    public final String getFileName() {
       return this.fileName;
    }

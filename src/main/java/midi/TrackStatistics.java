@@ -1,7 +1,7 @@
 package midi;
 
-import d20.m0_2;
-import z80.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 
@@ -21,13 +21,13 @@ public final class TrackStatistics {
    public final int pitchRangeSemitones;
    public final double averageEnergy;
    public final double maxEnergy;
-   @l_2
+   @NotNull
    public final Map<String, Integer> noteDistribution;
    public final int totalMidiNotes;
    public final double averageNoteDuration;
 
-   public TrackStatistics(double voicePercentage, double averagePitchHz, double minPitchHz, double maxPitchHz, double averageMidiNote, int minMidiNote, int maxMidiNote, int pitchRangeSemitones, double averageEnergy, double maxEnergy, @l_2 Map<String, Integer> noteDistribution, int totalMidiNotes, double averageNoteDuration) {
-      m0_2.p(noteDistribution, "noteDistribution");
+   public TrackStatistics(double voicePercentage, double averagePitchHz, double minPitchHz, double maxPitchHz, double averageMidiNote, int minMidiNote, int maxMidiNote, int pitchRangeSemitones, double averageEnergy, double maxEnergy, @NotNull Map<String, Integer> noteDistribution, int totalMidiNotes, double averageNoteDuration) {
+      Intrinsics.checkNotNullParameter(noteDistribution, "noteDistribution");
       this.voicePercentage = voicePercentage;
       this.averagePitchHz = averagePitchHz;
       this.minPitchHz = minPitchHz;
@@ -120,7 +120,7 @@ public final class TrackStatistics {
       return this.maxEnergy;
    }
 
-   @l_2
+   @NotNull
    public final Map<String, Integer> component11() {
       return this.noteDistribution;
    }
@@ -165,14 +165,14 @@ public final class TrackStatistics {
       return this.averageEnergy;
    }
 
-   @l_2
-   public final TrackStatistics copy(double voicePercentage, double averagePitchHz, double minPitchHz, double maxPitchHz, double averageMidiNote, int minMidiNote, int maxMidiNote, int pitchRangeSemitones, double averageEnergy, double maxEnergy, @l_2 Map<String, Integer> noteDistribution, int totalMidiNotes, double averageNoteDuration) {
-      m0_2.p(noteDistribution, "noteDistribution");
+   @NotNull
+   public final TrackStatistics copy(double voicePercentage, double averagePitchHz, double minPitchHz, double maxPitchHz, double averageMidiNote, int minMidiNote, int maxMidiNote, int pitchRangeSemitones, double averageEnergy, double maxEnergy, @NotNull Map<String, Integer> noteDistribution, int totalMidiNotes, double averageNoteDuration) {
+      Intrinsics.checkNotNullParameter(noteDistribution, "noteDistribution");
       return new TrackStatistics(voicePercentage, averagePitchHz, minPitchHz, maxPitchHz, averageMidiNote, minMidiNote, maxMidiNote, pitchRangeSemitones, averageEnergy, maxEnergy, noteDistribution, totalMidiNotes, averageNoteDuration);
    }
 
    @Override
-   public boolean equals(@z80.m_2 Object other) {
+   public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof TrackStatistics)) {
@@ -202,7 +202,7 @@ public final class TrackStatistics {
             return false;
          } else if (Double.compare(this.maxEnergy, that.maxEnergy) != 0) {
             return false;
-         } else if (!m0_2.g(this.noteDistribution, that.noteDistribution)) {
+         } else if (!Intrinsics.areEqual(this.noteDistribution, that.noteDistribution)) {
             return false;
          } else if (this.totalMidiNotes != that.totalMidiNotes) {
             return false;
@@ -220,7 +220,7 @@ public final class TrackStatistics {
       return (((((((((((Double.hashCode(this.voicePercentage) * 31 + Double.hashCode(this.averagePitchHz)) * 31 + Double.hashCode(this.minPitchHz)) * 31 + Double.hashCode(this.maxPitchHz)) * 31 + Double.hashCode(this.averageMidiNote)) * 31 + Integer.hashCode(this.minMidiNote)) * 31 + Integer.hashCode(this.maxMidiNote)) * 31 + Integer.hashCode(this.pitchRangeSemitones)) * 31 + Double.hashCode(this.averageEnergy)) * 31 + Double.hashCode(this.maxEnergy)) * 31 + this.noteDistribution.hashCode()) * 31 + Integer.hashCode(this.totalMidiNotes)) * 31 + Double.hashCode(this.averageNoteDuration);
    }
 
-   @l_2
+   @NotNull
    @Override
    public String toString() {
       // noteDistribution is printed with the map's own toString, so its entry order follows the
@@ -264,7 +264,7 @@ public final class TrackStatistics {
       return this.minPitchHz;
    }
 
-   @l_2
+   @NotNull
    public final Map<String, Integer> getNoteDistribution() {
       return this.noteDistribution;
    }

@@ -1,7 +1,7 @@
 package midi;
 
-import d20.m0_2;
-import z80.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable record of features for one analysis frame. The constructor does not derive
@@ -13,14 +13,14 @@ public final class VocalFeatureFrame {
    public final double timestamp;
    public final double pitchHz;
    public final int midiNoteNumber;
-   @l_2
+   @NotNull
    public final String midiNoteName;
    public final double centDeviation;
    public final double energy;
    public final boolean voiced;
 
-   public VocalFeatureFrame(int frameIndex, double timestamp, double pitchHz, int midiNoteNumber, @l_2 String midiNoteName, double centDeviation, double energy, boolean voiced) {
-      m0_2.p(midiNoteName, "midiNoteName");
+   public VocalFeatureFrame(int frameIndex, double timestamp, double pitchHz, int midiNoteNumber, @NotNull String midiNoteName, double centDeviation, double energy, boolean voiced) {
+      Intrinsics.checkNotNullParameter(midiNoteName, "midiNoteName");
       this.frameIndex = frameIndex;
       this.timestamp = timestamp;
       this.pitchHz = pitchHz;
@@ -89,7 +89,7 @@ public final class VocalFeatureFrame {
       return this.midiNoteNumber;
    }
 
-   @l_2
+   @NotNull
    public final String component5() {
       return this.midiNoteName;
    }
@@ -106,14 +106,14 @@ public final class VocalFeatureFrame {
       return this.voiced;
    }
 
-   @l_2
-   public final VocalFeatureFrame copy(int frameIndex, double timestamp, double pitchHz, int midiNoteNumber, @l_2 String midiNoteName, double centDeviation, double energy, boolean voiced) {
-      m0_2.p(midiNoteName, "midiNoteName");
+   @NotNull
+   public final VocalFeatureFrame copy(int frameIndex, double timestamp, double pitchHz, int midiNoteNumber, @NotNull String midiNoteName, double centDeviation, double energy, boolean voiced) {
+      Intrinsics.checkNotNullParameter(midiNoteName, "midiNoteName");
       return new VocalFeatureFrame(frameIndex, timestamp, pitchHz, midiNoteNumber, midiNoteName, centDeviation, energy, voiced);
    }
 
    @Override
-   public boolean equals(@z80.m_2 Object other) {
+   public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof VocalFeatureFrame)) {
@@ -128,7 +128,7 @@ public final class VocalFeatureFrame {
             return false;
          } else if (this.midiNoteNumber != that.midiNoteNumber) {
             return false;
-         } else if (!m0_2.g(this.midiNoteName, that.midiNoteName)) {
+         } else if (!Intrinsics.areEqual(this.midiNoteName, that.midiNoteName)) {
             return false;
          } else if (Double.compare(this.centDeviation, that.centDeviation) != 0) {
             return false;
@@ -148,7 +148,7 @@ public final class VocalFeatureFrame {
       return ((((((Integer.hashCode(this.frameIndex) * 31 + Double.hashCode(this.timestamp)) * 31 + Double.hashCode(this.pitchHz)) * 31 + Integer.hashCode(this.midiNoteNumber)) * 31 + this.midiNoteName.hashCode()) * 31 + Double.hashCode(this.centDeviation)) * 31 + Double.hashCode(this.energy)) * 31 + Boolean.hashCode(this.voiced);
    }
 
-   @l_2
+   @NotNull
    @Override
    public String toString() {
       // The label for voiced is printed as isVoiced, which differs from the field name. Anything
@@ -168,7 +168,7 @@ public final class VocalFeatureFrame {
       return this.frameIndex;
    }
 
-   @l_2
+   @NotNull
    public final String getMidiNoteName() {
       return this.midiNoteName;
    }

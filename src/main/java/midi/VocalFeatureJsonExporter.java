@@ -2,25 +2,22 @@ package midi;
 
 import android.util.Log;
 
-import c10.u1_2;
-import c10.y0_2;
+import kotlin.TuplesKt;
+import kotlin.Pair;
 
 import com.google.gson.Gson;
 
-import d20.m0_2;
-import d20.s1_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e10.h0_2;
-import e10.i0_2;
-import e10.m1_2;
-import e10.n1_2;
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import yh.f_2;
+import com.google.gson.GsonBuilder;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -39,25 +36,25 @@ import java.util.SortedMap;
 /**
  * 人声特征数据JSON导出器
  */
-@s1_2({"SMAP\nVocalFeatureJsonExporter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocalFeatureJsonExporter.kt\ncom/example/app/midi/VocalFeatureJsonExporter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,300:1\n1#2:301\n295#3,2:302\n774#3:304\n865#3,2:305\n1563#3:307\n1634#3,3:308\n774#3:311\n865#3,2:312\n1563#3:314\n1634#3,3:315\n774#3:318\n865#3,2:319\n1563#3:321\n1634#3,3:322\n1563#3:325\n1634#3,3:326\n1563#3:329\n1634#3,3:330\n1563#3:333\n1634#3,3:334\n1563#3:337\n1634#3,3:338\n*S KotlinDebug\n*F\n+ 1 VocalFeatureJsonExporter.kt\ncom/example/app/midi/VocalFeatureJsonExporter\n*L\n61#1:302,2\n117#1:304\n117#1:305,2\n118#1:307\n118#1:308,3\n118#1:311\n118#1:312,2\n119#1:314\n119#1:315,3\n119#1:318\n119#1:319,2\n120#1:321\n120#1:322,3\n161#1:325\n161#1:326,3\n183#1:329\n183#1:330,3\n230#1:333\n230#1:334,3\n243#1:337\n243#1:338,3\n*E\n"})
+@SourceDebugExtension({"SMAP\nVocalFeatureJsonExporter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocalFeatureJsonExporter.kt\ncom/example/app/midi/VocalFeatureJsonExporter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,300:1\n1#2:301\n295#3,2:302\n774#3:304\n865#3,2:305\n1563#3:307\n1634#3,3:308\n774#3:311\n865#3,2:312\n1563#3:314\n1634#3,3:315\n774#3:318\n865#3,2:319\n1563#3:321\n1634#3,3:322\n1563#3:325\n1634#3,3:326\n1563#3:329\n1634#3,3:330\n1563#3:333\n1634#3,3:334\n1563#3:337\n1634#3,3:338\n*S KotlinDebug\n*F\n+ 1 VocalFeatureJsonExporter.kt\ncom/example/app/midi/VocalFeatureJsonExporter\n*L\n61#1:302,2\n117#1:304\n117#1:305,2\n118#1:307\n118#1:308,3\n118#1:311\n118#1:312,2\n119#1:314\n119#1:315,3\n119#1:318\n119#1:319,2\n120#1:321\n120#1:322,3\n161#1:325\n161#1:326,3\n183#1:329\n183#1:330,3\n230#1:333\n230#1:334,3\n243#1:337\n243#1:338,3\n*E\n"})
 public final class VocalFeatureJsonExporter {
 
     // Holder reached through the static Companion field; it has no members of its own.
     public static final class Companion {
-        public Companion(x_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public Companion() {
         }
     }
-    @l_2
+    @NotNull
     public static final String TAG = "VocalFeatureJsonExporter";
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     // One shared Gson instance serves both export and parsing, so any change to its settings
     // affects round-trips of files already written.
-    public final Gson gson = new f_2().E().r().f();
+    public final Gson gson = new GsonBuilder().E().r().f();
 
     // Bit 0x40 selects the default frame size, bit 0x80 the default hop size
     public static /* synthetic */ VocalFeatureTrack createTrack$default(VocalFeatureJsonExporter exporter, List list, List list2, String fileName, int sampleRate, int channels, long durationMs, int trackFrameSize, int hopSize, int mask, Object obj) {
@@ -67,11 +64,11 @@ public final class VocalFeatureJsonExporter {
     // Builds a track and derives its statistics from the frames. Pitch statistics use only voiced
     // frames with pitch above 0, note statistics only voiced frames with note number 0 or more,
     // and energy statistics use every frame, unvoiced ones included.
-    @l_2
-    public final VocalFeatureTrack createTrack(@l_2 List<VocalFeatureFrame> frames, @l_2 List<MidiNote> midiNotes, @l_2 String fileName, int sampleRate, int channels, long durationMs, int trackFrameSize, int hopSize) {
-        m0_2.p(frames, "frames");
-        m0_2.p(midiNotes, "midiNotes");
-        m0_2.p(fileName, "fileName");
+    @NotNull
+    public final VocalFeatureTrack createTrack(@NotNull List<VocalFeatureFrame> frames, @NotNull List<MidiNote> midiNotes, @NotNull String fileName, int sampleRate, int channels, long durationMs, int trackFrameSize, int hopSize) {
+        Intrinsics.checkNotNullParameter(frames, "frames");
+        Intrinsics.checkNotNullParameter(midiNotes, "midiNotes");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         List<VocalFeatureFrame> list = frames;
         Collection voicedCollection = new ArrayList();
         for (Object element : list) {
@@ -80,7 +77,7 @@ public final class VocalFeatureJsonExporter {
             }
         }
         List<VocalFeatureFrame> voicedFrames = (List) voicedCollection;
-        Collection<Double> allPitches = new ArrayList(i0_2.d0(voicedFrames, 10));
+        Collection<Double> allPitches = new ArrayList(CollectionsKt.collectionSizeOrDefault(voicedFrames, 10));
         for (Object item : voicedFrames) {
             allPitches.add(((VocalFeatureFrame) item).getPitchHz());
         }
@@ -94,7 +91,7 @@ public final class VocalFeatureJsonExporter {
         List<Double> pitchValues = (List) positivePitches;
         // Unvoiced placeholders carry note number -1, so the filter below drops them along with
         // any other negative value.
-        Collection allMidi = new ArrayList(i0_2.d0(voicedFrames, 10));
+        Collection allMidi = new ArrayList(CollectionsKt.collectionSizeOrDefault(voicedFrames, 10));
         for (Object item : voicedFrames) {
             allMidi.add(((VocalFeatureFrame) item).getNoteNumber());
         }
@@ -106,7 +103,7 @@ public final class VocalFeatureJsonExporter {
             }
         }
         List<Integer> midiValues = (List) validMidi;
-        Collection energies = new ArrayList(i0_2.d0(list, 10));
+        Collection energies = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             energies.add(((VocalFeatureFrame) item).getEnergy());
         }
@@ -116,7 +113,7 @@ public final class VocalFeatureJsonExporter {
         // name.
         for (Object obj : voicedFrames) {
             VocalFeatureFrame frame = (VocalFeatureFrame) obj;
-            if (!m0_2.g(frame.getNoteName(), "N/A")) {
+            if (!Intrinsics.areEqual(frame.getNoteName(), "N/A")) {
                 String noteName = frame.getNoteName();
                 Integer count = (Integer) noteDistribution.get(frame.getNoteName());
                 noteDistribution.put(noteName, Integer.valueOf((count != null ? count.intValue() : 0) + 1));
@@ -125,40 +122,40 @@ public final class VocalFeatureJsonExporter {
         // Percentage of voiced frames, e.g. 40 voiced of 200 frames gives 20.0. An empty frame
         // list gives 0 instead of dividing by zero.
         double coverage = frames.isEmpty() ? 0.0d : (voicedFrames.size() * 100.0d) / frames.size();
-        double avgPitch = pitchValues.isEmpty() ? 0.0d : r0_2.O1(pitchValues);
+        double avgPitch = pitchValues.isEmpty() ? 0.0d : CollectionsKt.averageOfDouble(pitchValues);
         // A null result falls back to 0, so a track with no positive pitch reports min and max of
         // 0.
-        Double minPitchValue = r0_2.n4(pitchValues);
+        Double minPitchValue = CollectionsKt.n4(pitchValues);
         double minPitch = minPitchValue != null ? minPitchValue.doubleValue() : 0.0d;
-        Double maxPitchValue = r0_2.V3(pitchValues);
+        Double maxPitchValue = CollectionsKt.maxOrNull(pitchValues);
         double maxPitch = maxPitchValue != null ? maxPitchValue.doubleValue() : 0.0d;
-        double avgMidi = midiValues.isEmpty() ? 0.0d : r0_2.Q1(midiValues);
-        Integer minMidiValue = r0_2.m4(midiValues);
+        double avgMidi = midiValues.isEmpty() ? 0.0d : CollectionsKt.averageOfInt(midiValues);
+        Integer minMidiValue = CollectionsKt.minOrNull(midiValues);
         int minMidi = minMidiValue != null ? minMidiValue.intValue() : 0;
-        Integer maxMidiValue = r0_2.U3(midiValues);
+        Integer maxMidiValue = CollectionsKt.U3(midiValues);
         int maxMidi = maxMidiValue != null ? maxMidiValue.intValue() : 0;
         // Range is max minus min note number, e.g. 48 to 72 gives 24. It stays 0 when no voiced
         // frame has a valid note.
         int midiRange = 0;
         if (!midiValues.isEmpty()) {
-            Integer rangeMax = r0_2.U3(midiValues);
-            Integer rangeMin = r0_2.m4(midiValues);
+            Integer rangeMax = CollectionsKt.U3(midiValues);
+            Integer rangeMin = CollectionsKt.minOrNull(midiValues);
             midiRange = (rangeMax != null ? rangeMax.intValue() : 0) - (rangeMin != null ? rangeMin.intValue() : 0);
         }
-        double avgEnergy = energyValues.isEmpty() ? 0.0d : r0_2.O1(energyValues);
-        Double maxEnergyValue = r0_2.V3(energyValues);
+        double avgEnergy = energyValues.isEmpty() ? 0.0d : CollectionsKt.averageOfDouble(energyValues);
+        Double maxEnergyValue = CollectionsKt.maxOrNull(energyValues);
         double maxEnergy = maxEnergyValue != null ? maxEnergyValue.doubleValue() : 0.0d;
         // Copied into a SortedMap, so the exported order follows the key ordering rather than the
         // order notes were met.
-        SortedMap sortedDistribution = m1_2.q(noteDistribution);
+        SortedMap sortedDistribution = MapsKt.toSortedMap(noteDistribution);
         int midiCount = midiNotes.size();
         double avgMidiDuration = 0.0d;
         if (!midiNotes.isEmpty()) {
-            Collection durations = new ArrayList(i0_2.d0(midiNotes, 10));
+            Collection durations = new ArrayList(CollectionsKt.collectionSizeOrDefault(midiNotes, 10));
             for (Object item : midiNotes) {
                 durations.add(((MidiNote) item).getDuration());
             }
-            avgMidiDuration = r0_2.O1((List) durations);
+            avgMidiDuration = CollectionsKt.averageOfDouble((List) durations);
         }
         // Export time uses the device's default locale and time zone, so stamps from different
         // devices are not directly comparable.
@@ -169,14 +166,14 @@ public final class VocalFeatureJsonExporter {
 
     // Rebuilds frame data from MIDI notes alone, assuming 44100 Hz mono with 1024/512 frame and
     // hop sizes.
-    @l_2
-    public final VocalFeatureTrack createTrackFromNotes(@l_2 List<MidiNote> midiNotes, @l_2 String fileName) {
-        m0_2.p(midiNotes, "midiNotes");
-        m0_2.p(fileName, "fileName");
+    @NotNull
+    public final VocalFeatureTrack createTrackFromNotes(@NotNull List<MidiNote> midiNotes, @NotNull String fileName) {
+        Intrinsics.checkNotNullParameter(midiNotes, "midiNotes");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // An empty note list returns an empty track with all statistics zeroed, not a single
         // silent frame.
         if (midiNotes.isEmpty()) {
-            return new VocalFeatureTrack(h0_2.J(), h0_2.J(), new TrackMetadata(fileName, 44100, 1, 0L, 0, 0, 1024, 512, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date())), new TrackStatistics(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0, 0, 0, 0.0d, 0.0d, n1_2.z(), 0, 0.0d));
+            return new VocalFeatureTrack(CollectionsKt.emptyList(), CollectionsKt.emptyList(), new TrackMetadata(fileName, 44100, 1, 0L, 0, 0, 1024, 512, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date())), new TrackStatistics(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0, 0, 0, 0.0d, 0.0d, MapsKt.emptyMap(), 0, 0.0d));
         }
         // One frame spans 1024 samples at 44100 Hz
         double frameDuration = 1024.0d / 44100.0d;
@@ -239,32 +236,32 @@ public final class VocalFeatureJsonExporter {
 
     // Compact output has no "frames" key and only four metadata fields, so parseTrackJson yields
     // an empty frame list for it.
-    @l_2
-    public final String toCompactJson(@l_2 VocalFeatureTrack track) {
-        m0_2.p(track, "track");
-        Map json = n1_2.W(
-                u1_2.a("format", "vocal_feature_compact"),
-                u1_2.a("version", "1.0"),
-                u1_2.a("metadata", n1_2.W(
-                        u1_2.a("fileName", track.getMetadata().getFileName()),
-                        u1_2.a("durationMs", track.getMetadata().getDurationMs()),
-                        u1_2.a("sampleRate", track.getMetadata().getSampleRate()),
-                        u1_2.a("exportTime", track.getMetadata().getExportTime()))),
-                u1_2.a("statistics", track.getStatistics()),
-                u1_2.a("midiNotes", track.getMidiNotes())
+    @NotNull
+    public final String toCompactJson(@NotNull VocalFeatureTrack track) {
+        Intrinsics.checkNotNullParameter(track, "track");
+        Map json = MapsKt.mapOf(
+                TuplesKt.to("format", "vocal_feature_compact"),
+                TuplesKt.to("version", "1.0"),
+                TuplesKt.to("metadata", MapsKt.mapOf(
+                        TuplesKt.to("fileName", track.getMetadata().getFileName()),
+                        TuplesKt.to("durationMs", track.getMetadata().getDurationMs()),
+                        TuplesKt.to("sampleRate", track.getMetadata().getSampleRate()),
+                        TuplesKt.to("exportTime", track.getMetadata().getExportTime()))),
+                TuplesKt.to("statistics", track.getStatistics()),
+                TuplesKt.to("midiNotes", track.getMidiNotes())
         );
         String jsonText = this.gson.toJson(json);
-        m0_2.o(jsonText, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(jsonText, "toJson(...)");
         return jsonText;
     }
 
     // Writes the full toJson form, not the compact one. Any exception here is logged and turned
     // into false, so callers only see the boolean.
-    public final boolean exportToFile(@l_2 VocalFeatureTrack track, @l_2 File outputFile) {
-        m0_2.p(track, "track");
-        m0_2.p(outputFile, "outputFile");
+    public final boolean exportToFile(@NotNull VocalFeatureTrack track, @NotNull File outputFile) {
+        Intrinsics.checkNotNullParameter(track, "track");
+        Intrinsics.checkNotNullParameter(outputFile, "outputFile");
         try {
-            w10.m_2.K(outputFile, toJson(track), null, 2, null);
+            kotlin.io.FilesKt.writeText(outputFile, toJson(track), kotlin.text.Charsets.UTF_8);
             Log.d(TAG, "导出成功: " + outputFile.getAbsolutePath() + ", 大小: " + outputFile.length() + " bytes");
             return true;
         } catch (Exception e) {
@@ -275,69 +272,69 @@ public final class VocalFeatureJsonExporter {
 
     // Full export. The short frame keys "i", "t", "hz", "midi", "note", "cent", "e" and "v" must
     // stay in step with the keys read in parseTrackJson.
-    @l_2
-    public final String toJson(@l_2 VocalFeatureTrack track) {
-        m0_2.p(track, "track");
-        y0_2[] pairs = new y0_2[6];
-        pairs[0] = u1_2.a("format", "vocal_feature_track");
-        pairs[1] = u1_2.a("version", "1.0");
-        pairs[2] = u1_2.a("metadata", track.getMetadata());
-        pairs[3] = u1_2.a("statistics", track.getStatistics());
-        pairs[4] = u1_2.a("midiNotes", track.getMidiNotes());
+    @NotNull
+    public final String toJson(@NotNull VocalFeatureTrack track) {
+        Intrinsics.checkNotNullParameter(track, "track");
+        Pair[] pairs = new Pair[6];
+        pairs[0] = TuplesKt.to("format", "vocal_feature_track");
+        pairs[1] = TuplesKt.to("version", "1.0");
+        pairs[2] = TuplesKt.to("metadata", track.getMetadata());
+        pairs[3] = TuplesKt.to("statistics", track.getStatistics());
+        pairs[4] = TuplesKt.to("midiNotes", track.getMidiNotes());
         Iterable frameList = track.getFrames();
-        Collection frameMaps = new ArrayList(i0_2.d0(frameList, 10));
+        Collection frameMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(frameList, 10));
         for (Object item : frameList) {
-            y0_2 indexPair, timePair, hzPair, midiPair;
+            Pair indexPair, timePair, hzPair, midiPair;
             VocalFeatureFrame frame = (VocalFeatureFrame) item;
             // Locale.US keeps '.' as the decimal separator so parseDouble accepts the text
             Object[] timeArgs = {frame.getTimestamp()};
             // Formatting and re-parsing rounds the value, e.g. 0.023219 becomes 0.0232. Pitch
             // keeps 2 decimals, cents 1 and energy 6.
             String timeText = String.format(Locale.US, "%.4f", Arrays.copyOf(timeArgs, timeArgs.length));
-            m0_2.o(timeText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
             double time = Double.parseDouble(timeText);
             Object[] hzArgs = {frame.getPitchHz()};
             String hzText = String.format(Locale.US, "%.2f", Arrays.copyOf(hzArgs, hzArgs.length));
-            m0_2.o(hzText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(hzText, "format(...)");
             double hz = Double.parseDouble(hzText);
             int noteNumber = frame.getNoteNumber();
             String noteName = frame.getNoteName();
             Object[] centArgs = {frame.getCentDeviation()};
             String centText = String.format(Locale.US, "%.1f", Arrays.copyOf(centArgs, centArgs.length));
-            m0_2.o(centText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(centText, "format(...)");
             double cent = Double.parseDouble(centText);
             Object[] energyArgs = {frame.getEnergy()};
             String energyText = String.format(Locale.US, "%.6f", Arrays.copyOf(energyArgs, energyArgs.length));
-            m0_2.o(energyText, "format(...)");
-            indexPair = u1_2.a("i", Integer.valueOf(frame.getFrameIndex()));
-            timePair = u1_2.a("t", time);
-            hzPair = u1_2.a("hz", hz);
-            midiPair = u1_2.a("midi", noteNumber);
-            frameMaps.add(n1_2.W(indexPair, timePair, hzPair, midiPair, u1_2.a("note", noteName), u1_2.a("cent", cent), u1_2.a("e", Double.parseDouble(energyText)), u1_2.a("v", Boolean.valueOf(frame.isVoiced()))));
+            Intrinsics.checkNotNullExpressionValue(energyText, "format(...)");
+            indexPair = TuplesKt.to("i", Integer.valueOf(frame.getFrameIndex()));
+            timePair = TuplesKt.to("t", time);
+            hzPair = TuplesKt.to("hz", hz);
+            midiPair = TuplesKt.to("midi", noteNumber);
+            frameMaps.add(MapsKt.mapOf(indexPair, timePair, hzPair, midiPair, TuplesKt.to("note", noteName), TuplesKt.to("cent", cent), TuplesKt.to("e", Double.parseDouble(energyText)), TuplesKt.to("v", Boolean.valueOf(frame.isVoiced()))));
         }
-        pairs[5] = u1_2.a("frames", (List) frameMaps);
-        Map json = n1_2.W(pairs);
+        pairs[5] = TuplesKt.to("frames", (List) frameMaps);
+        Map json = MapsKt.mapOf(pairs);
         String jsonText = this.gson.toJson(json);
-        m0_2.o(jsonText, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(jsonText, "toJson(...)");
         return jsonText;
     }
 
     // Returns null when the file does not exist, after logging its path.
-    @m_2
-    public final VocalFeatureTrack loadTrackFromFile(@l_2 File jsonFile) {
-        m0_2.p(jsonFile, "jsonFile");
+    @Nullable
+    public final VocalFeatureTrack loadTrackFromFile(@NotNull File jsonFile) {
+        Intrinsics.checkNotNullParameter(jsonFile, "jsonFile");
         if (!jsonFile.exists()) {
             Log.e(TAG, "文件不存在: " + jsonFile.getAbsolutePath());
             return null;
         }
-        return parseTrackJson(w10.m_2.D(jsonFile, null, 1, null));
+        return parseTrackJson(kotlin.io.FilesKt.readText(jsonFile, kotlin.text.Charsets.UTF_8));
     }
 
     // Returns null when the root is not a JSON object or when any exception occurs, and logs the
     // exception. Missing note or frame lists become empty lists.
-    @m_2
-    public final VocalFeatureTrack parseTrackJson(@l_2 String jsonString) {
-        m0_2.p(jsonString, "jsonString");
+    @Nullable
+    public final VocalFeatureTrack parseTrackJson(@NotNull String jsonString) {
+        Intrinsics.checkNotNullParameter(jsonString, "jsonString");
         try {
             // Untyped Gson parsing reads JSON numbers as Double, which is why integer fields go
             // through Number and intValue below.
@@ -351,9 +348,9 @@ public final class VocalFeatureJsonExporter {
                 Object notesValue = root.get("midiNotes");
                 List<Map> noteMaps = notesValue instanceof List ? (List) notesValue : null;
                 if (noteMaps == null) {
-                    noteMaps = h0_2.J();
+                    noteMaps = CollectionsKt.emptyList();
                 }
-                Collection parsedNotes = new ArrayList(i0_2.d0(noteMaps, 10));
+                Collection parsedNotes = new ArrayList(CollectionsKt.collectionSizeOrDefault(noteMaps, 10));
                 for (Map noteMap : noteMaps) {
                     Object noteNumberValue = noteMap.get("noteNumber");
                     Number noteNumber = noteNumberValue instanceof Number ? (Number) noteNumberValue : null;
@@ -379,8 +376,8 @@ public final class VocalFeatureJsonExporter {
                 Iterable midiNotes = (List) parsedNotes;
                 Object framesValue = root.get("frames");
                 List frameList = framesValue instanceof List ? (List) framesValue : null;
-                Iterable<Map> frameMaps = frameList == null ? h0_2.J() : frameList;
-                Collection parsedFrames = new ArrayList(i0_2.d0(frameMaps, 10));
+                Iterable<Map> frameMaps = frameList == null ? CollectionsKt.emptyList() : frameList;
+                Collection parsedFrames = new ArrayList(CollectionsKt.collectionSizeOrDefault(frameMaps, 10));
                 for (Map frameMap : frameMaps) {
                     Object indexValue = frameMap.get("i");
                     Number index = indexValue instanceof Number ? (Number) indexValue : null;
@@ -411,8 +408,8 @@ public final class VocalFeatureJsonExporter {
                     Boolean voiced = voicedValue instanceof Boolean ? (Boolean) voicedValue : null;
                     parsedFrames.add(new VocalFeatureFrame(indexInt, timeDouble, hzDouble, midiInt, note, centDouble, energyDouble, voiced != null ? voiced.booleanValue() : false));
                 }
-                m0_2.m(metadata);
-                m0_2.m(statistics);
+                Intrinsics.checkNotNull(metadata);
+                Intrinsics.checkNotNull(statistics);
                 return new VocalFeatureTrack((List) parsedFrames, (List) midiNotes, metadata, statistics);
             }
             return null;

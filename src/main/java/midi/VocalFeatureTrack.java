@@ -1,9 +1,9 @@
 package midi;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ public final class VocalFeatureTrack {
      * The lists are stored as given, not copied, so later changes the caller makes to them show up
      * in this track.
      */
-    public VocalFeatureTrack(@l_2 List<VocalFeatureFrame> frames, @l_2 List<MidiNote> midiNotes, @l_2 TrackMetadata metadata, @l_2 TrackStatistics statistics) {
-        m0_2.p(frames, "frames");
-        m0_2.p(midiNotes, "midiNotes");
-        m0_2.p(metadata, "metadata");
-        m0_2.p(statistics, "statistics");
+    public VocalFeatureTrack(@NotNull List<VocalFeatureFrame> frames, @NotNull List<MidiNote> midiNotes, @NotNull TrackMetadata metadata, @NotNull TrackStatistics statistics) {
+        Intrinsics.checkNotNullParameter(frames, "frames");
+        Intrinsics.checkNotNullParameter(midiNotes, "midiNotes");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(statistics, "statistics");
         this.frames = frames;
         this.midiNotes = midiNotes;
         this.metadata = metadata;
@@ -36,52 +36,52 @@ public final class VocalFeatureTrack {
                 (mask & 8) != 0 ? track.statistics : trackStatistics);
     }
 
-    @l_2
+    @NotNull
     public final List<VocalFeatureFrame> getFrames() {
         return this.frames;
     }
 
-    @l_2
+    @NotNull
     public final List<MidiNote> getMidiNotes() {
         return this.midiNotes;
     }
 
-    @l_2
+    @NotNull
     public final TrackMetadata getMetadata() {
         return this.metadata;
     }
 
-    @l_2
+    @NotNull
     public final TrackStatistics getStatistics() {
         return this.statistics;
     }
 
-    @l_2
+    @NotNull
     public final List<VocalFeatureFrame> component1() {
         return this.frames;
     }
 
-    @l_2
+    @NotNull
     public final List<MidiNote> component2() {
         return this.midiNotes;
     }
 
-    @l_2
+    @NotNull
     public final TrackMetadata component3() {
         return this.metadata;
     }
 
-    @l_2
+    @NotNull
     public final TrackStatistics component4() {
         return this.statistics;
     }
 
-    @l_2
-    public final VocalFeatureTrack copy(@l_2 List<VocalFeatureFrame> frames, @l_2 List<MidiNote> midiNotes, @l_2 TrackMetadata metadata, @l_2 TrackStatistics statistics) {
-        m0_2.p(frames, "frames");
-        m0_2.p(midiNotes, "midiNotes");
-        m0_2.p(metadata, "metadata");
-        m0_2.p(statistics, "statistics");
+    @NotNull
+    public final VocalFeatureTrack copy(@NotNull List<VocalFeatureFrame> frames, @NotNull List<MidiNote> midiNotes, @NotNull TrackMetadata metadata, @NotNull TrackStatistics statistics) {
+        Intrinsics.checkNotNullParameter(frames, "frames");
+        Intrinsics.checkNotNullParameter(midiNotes, "midiNotes");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(statistics, "statistics");
         return new VocalFeatureTrack(frames, midiNotes, metadata, statistics);
     }
 
@@ -90,7 +90,7 @@ public final class VocalFeatureTrack {
      * element in order.
      */
     @Override
-    public boolean equals(@m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -98,16 +98,16 @@ public final class VocalFeatureTrack {
             return false;
         }
         VocalFeatureTrack vocalFeatureTrack = (VocalFeatureTrack) other;
-        if (!m0_2.g(this.frames, vocalFeatureTrack.frames)) {
+        if (!Intrinsics.areEqual(this.frames, vocalFeatureTrack.frames)) {
             return false;
         }
-        if (!m0_2.g(this.midiNotes, vocalFeatureTrack.midiNotes)) {
+        if (!Intrinsics.areEqual(this.midiNotes, vocalFeatureTrack.midiNotes)) {
             return false;
         }
-        if (!m0_2.g(this.metadata, vocalFeatureTrack.metadata)) {
+        if (!Intrinsics.areEqual(this.metadata, vocalFeatureTrack.metadata)) {
             return false;
         }
-        if (!m0_2.g(this.statistics, vocalFeatureTrack.statistics)) {
+        if (!Intrinsics.areEqual(this.statistics, vocalFeatureTrack.statistics)) {
             return false;
         }
         return true;
@@ -126,7 +126,7 @@ public final class VocalFeatureTrack {
      * Includes every frame and note, so long tracks give very long strings.
      */
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         List<VocalFeatureFrame> list = this.frames;
         List<MidiNote> list2 = this.midiNotes;
@@ -135,13 +135,13 @@ public final class VocalFeatureTrack {
         return "VocalFeatureTrack(frames=" + list + ", midiNotes=" + list2 + ", metadata=" + trackMetadata + ", statistics=" + trackStatistics + ")";
     }
 
-    @l_2
+    @NotNull
     public final List<VocalFeatureFrame> frames;
-    @l_2
+    @NotNull
     public final List<MidiNote> midiNotes;
-    @l_2
+    @NotNull
     public final TrackMetadata metadata;
-    @l_2
+    @NotNull
     public final TrackStatistics statistics;
 
 }

@@ -1,6 +1,6 @@
 package picker;
 
-import j.i1_2;
+import androidx.annotation.IntRange;
 
 import java.util.List;
 import java.util.Set;
@@ -8,12 +8,12 @@ import java.util.Set;
 import pickerview.ItemOptions;
 import pickerview.ViewOptions;
 
-import mediatype.MediaType;
+import com.zhihu.matisse.MimeType;
 import mediatype.Selection;
 
-import engine.ImageEngine;
+import com.zhihu.matisse.engine.ImageEngine;
 
-import engineimpl.GlideEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import app.media.filter.MediaFilter;
 
@@ -32,8 +32,8 @@ public final class PickerOptions {
    public List<MediaFilter> filters;
    public ImageEngine imageEngine;
    public ItemOptions itemOptions;
-   public Set<MediaType> mediaTypes;
-   @i1_2
+   public Set<MimeType> mediaTypes;
+   @IntRange
    public int mode;
    public float ratio;
    public int selectionLimit;
@@ -136,7 +136,7 @@ public final class PickerOptions {
       boolean result = no;
       if (enabled) {
          result = no;
-         if (MediaType.allTypes().containsAll(this.mediaTypes)) {
+         if (MimeType.allTypes().containsAll(this.mediaTypes)) {
             result = true;
          }
       }
@@ -152,7 +152,7 @@ public final class PickerOptions {
          result = no;
          // This check needs an exact set match, while the all-types and video checks accept any
          // subset, including an empty set.
-         if (MediaType.imageTypes().equals(this.mediaTypes)) {
+         if (MimeType.imageTypes().equals(this.mediaTypes)) {
             result = true;
          }
       }
@@ -166,7 +166,7 @@ public final class PickerOptions {
       boolean result = no;
       if (enabled) {
          result = no;
-         if (MediaType.videoTypes().containsAll(this.mediaTypes)) {
+         if (MimeType.videoTypes().containsAll(this.mediaTypes)) {
             result = true;
          }
       }

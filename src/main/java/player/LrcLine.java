@@ -1,20 +1,20 @@
 package player;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One lyric entry: a start time in milliseconds and the text shown from that time.
  */
 public final class LrcLine {
     public final int timeMs;
-    @l_2
+    @NotNull
     public final String text;
 
-    public LrcLine(int timeMs, @l_2 String text) {
-        m0_2.p(text, "text");
+    public LrcLine(int timeMs, @NotNull String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
         this.timeMs = timeMs;
         this.text = text;
     }
@@ -36,18 +36,18 @@ public final class LrcLine {
         return this.timeMs;
     }
 
-    @l_2
+    @NotNull
     public final String component2() {
         return this.text;
     }
 
-    @l_2
-    public final LrcLine copy(int timeMs, @l_2 String text) {
-        m0_2.p(text, "text");
+    @NotNull
+    public final LrcLine copy(int timeMs, @NotNull String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
         return new LrcLine(timeMs, text);
     }
 
-    @l_2
+    @NotNull
     public final String getText() {
         return this.text;
     }
@@ -63,13 +63,13 @@ public final class LrcLine {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "LrcLine(timeMs=" + this.timeMs + ", text=" + this.text + ")";
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -80,6 +80,6 @@ public final class LrcLine {
         if (this.timeMs != lrcLine.timeMs) {
             return false;
         }
-        return m0_2.g(this.text, lrcLine.text);
+        return Intrinsics.areEqual(this.text, lrcLine.text);
     }
 }

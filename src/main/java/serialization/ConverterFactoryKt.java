@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Converter;
 
-import u30.a_2;
-import u30.q0_2;
+import kotlinx.serialization.BinaryFormat;
+import kotlinx.serialization.StringFormat;
 
 /**
  * Both overloads share the JVM name create, and Java picks one by the type of format.
@@ -22,8 +22,8 @@ public final class ConverterFactoryKt {
    */
   @JvmName(name = "create")
   @NotNull
-  public static final Converter.Factory create(@NotNull a_2 format, @NotNull MediaType contentType) {
-    // An a_2 format is wrapped in AlignedPair.
+  public static final Converter.Factory create(@NotNull BinaryFormat format, @NotNull MediaType contentType) {
+    // An BinaryFormat format is wrapped in AlignedPair.
     return new ConverterFactory(contentType, new AlignmentData.AlignedPair(format));
   }
 
@@ -33,8 +33,8 @@ public final class ConverterFactoryKt {
    */
   @JvmName(name = "create")
   @NotNull
-  public static final Converter.Factory create(@NotNull q0_2 format, @NotNull MediaType contentType) {
-    // A q0_2 format is wrapped in AlignedValue.
+  public static final Converter.Factory create(@NotNull StringFormat format, @NotNull MediaType contentType) {
+    // A StringFormat format is wrapped in AlignedValue.
     return new ConverterFactory(contentType, new AlignmentData.AlignedValue(format));
   }
 }

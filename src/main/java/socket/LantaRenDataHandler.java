@@ -30,10 +30,9 @@ import com.melrinix.model.data.LantaRenUserMute;
 
 import app.media.JsonConfig;
 
-import d20.t0_2;
+import kotlin.jvm.internal.MagicApiIntrinsics;
 
-import e10.g0_2;
-import e10.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -45,8 +44,8 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.NotNull;
 
-import u30.e_2;
-import u30.l0_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializersKt;
 
 @SourceDebugExtension({"SMAP\nLantaRenDataHandler.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenDataHandler.kt\ncom/wallace/socket_io/core/LantaRenDataHandler\n+ 2 Json.kt\nkotlinx/serialization/json/Json\n+ 3 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,290:1\n284#1,2:291\n286#1,2:294\n284#1,2:298\n286#1,2:301\n284#1,2:305\n286#1,2:308\n284#1,2:312\n286#1,2:315\n284#1,2:319\n286#1,2:322\n284#1,2:326\n286#1,2:329\n284#1,2:333\n286#1,2:336\n284#1,2:342\n286#1,2:345\n284#1,2:349\n286#1,2:352\n284#1,2:356\n286#1,2:359\n284#1,2:363\n286#1,2:366\n284#1,2:370\n286#1,2:373\n284#1,2:377\n286#1,2:380\n284#1,2:384\n286#1,2:387\n284#1,2:391\n286#1,2:394\n284#1,2:398\n286#1,2:401\n284#1,2:405\n286#1,2:408\n284#1,2:412\n286#1,2:415\n284#1,2:419\n286#1,2:422\n284#1,2:426\n286#1,2:429\n284#1,2:433\n286#1,2:436\n284#1,2:440\n286#1,2:443\n284#1,2:447\n286#1,2:450\n284#1,2:454\n286#1,2:457\n284#1,2:461\n286#1,2:464\n284#1,2:468\n286#1,2:471\n222#2:293\n222#2:300\n222#2:307\n222#2:314\n222#2:321\n222#2:328\n222#2:335\n222#2:344\n222#2:351\n222#2:358\n222#2:365\n222#2:372\n222#2:379\n222#2:386\n222#2:393\n222#2:400\n222#2:407\n222#2:414\n222#2:421\n222#2:428\n222#2:435\n222#2:442\n222#2:449\n222#2:456\n222#2:463\n222#2:470\n222#2:479\n216#3,2:296\n216#3,2:303\n216#3,2:310\n216#3,2:317\n216#3,2:324\n216#3,2:331\n216#3,2:338\n216#3,2:340\n216#3,2:347\n216#3,2:354\n216#3,2:361\n216#3,2:368\n216#3,2:375\n216#3,2:382\n216#3,2:389\n216#3,2:396\n216#3,2:403\n216#3,2:410\n216#3,2:417\n216#3,2:424\n216#3,2:431\n216#3,2:438\n216#3,2:445\n216#3,2:452\n216#3,2:459\n216#3,2:466\n216#3,2:473\n216#3,2:475\n216#3,2:477\n*S KotlinDebug\n*F\n+ 1 LantaRenDataHandler.kt\ncom/wallace/socket_io/core/LantaRenDataHandler\n*L\n52#1:291,2\n52#1:294,2\n58#1:298,2\n58#1:301,2\n64#1:305,2\n64#1:308,2\n80#1:312,2\n80#1:315,2\n86#1:319,2\n86#1:322,2\n128#1:326,2\n128#1:329,2\n134#1:333,2\n134#1:336,2\n145#1:342,2\n145#1:345,2\n151#1:349,2\n151#1:352,2\n157#1:356,2\n157#1:359,2\n163#1:363,2\n163#1:366,2\n169#1:370,2\n169#1:373,2\n175#1:377,2\n175#1:380,2\n181#1:384,2\n181#1:387,2\n188#1:391,2\n188#1:394,2\n195#1:398,2\n195#1:401,2\n202#1:405,2\n202#1:408,2\n209#1:412,2\n209#1:415,2\n215#1:419,2\n215#1:422,2\n222#1:426,2\n222#1:429,2\n229#1:433,2\n229#1:436,2\n236#1:440,2\n236#1:443,2\n243#1:447,2\n243#1:450,2\n250#1:454,2\n250#1:457,2\n257#1:461,2\n257#1:464,2\n264#1:468,2\n264#1:471,2\n52#1:293\n58#1:300\n64#1:307\n80#1:314\n86#1:321\n128#1:328\n134#1:335\n145#1:344\n151#1:351\n157#1:358\n163#1:365\n169#1:372\n175#1:379\n181#1:386\n188#1:393\n195#1:400\n202#1:407\n209#1:414\n215#1:421\n222#1:428\n229#1:435\n236#1:442\n243#1:449\n250#1:456\n257#1:463\n264#1:470\n285#1:479\n53#1:296,2\n59#1:303,2\n65#1:310,2\n81#1:317,2\n87#1:324,2\n129#1:331,2\n135#1:338,2\n140#1:340,2\n146#1:347,2\n152#1:354,2\n158#1:361,2\n164#1:368,2\n170#1:375,2\n176#1:382,2\n182#1:389,2\n189#1:396,2\n196#1:403,2\n203#1:410,2\n210#1:417,2\n216#1:424,2\n223#1:431,2\n230#1:438,2\n237#1:445,2\n244#1:452,2\n251#1:459,2\n258#1:466,2\n265#1:473,2\n271#1:475,2\n276#1:477,2\n*E\n"})
 public final class LantaRenDataHandler extends Handler {
@@ -76,11 +75,11 @@ public final class LantaRenDataHandler extends Handler {
     public final <T> T decode(String json) {
         T item = null;
         try {
-            z30.c_2 json2 = JsonConfig.INSTANCE.getJson();
-            b40.f_2 serializersModule = json2.a();
+            kotlinx.serialization.json.Json json2 = JsonConfig.INSTANCE.getJson();
+            kotlinx.serialization.modules.SerializersModule serializersModule = json2.a();
             Intrinsics.reifiedOperationMarker(6, "T");
-            t0_2.n("kotlinx.serialization.serializer.withModule");
-            item = (T) json2.e((e_2) l0_2.k(serializersModule, null), json);
+            MagicApiIntrinsics.voidMagicApiCall("kotlinx.serialization.serializer.withModule");
+            item = (T) json2.e((DeserializationStrategy) SerializersKt.serializer(serializersModule, null), json);
         } catch (Exception exc) {
         }
         return item;
@@ -100,7 +99,7 @@ public final class LantaRenDataHandler extends Handler {
         if (payload == null) {
             payload = "";
         }
-        z30.c_2 decoder = null;
+        kotlinx.serialization.json.Json decoder = null;
         // Events are matched by comparing msg.what against RoomEventType ordinals. Reordering or
         // inserting enum constants changes which branch a message lands in, so senders must build
         // msg.what from the same enum. A what value that matches no constant falls through every
@@ -110,7 +109,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                member = (RoomMember) decoder.e((e_2) RoomMember.CREATOR.serializer(), payload);
+                member = (RoomMember) decoder.e((DeserializationStrategy) RoomMember.CREATOR.serializer(), payload);
             } catch (Exception exc) {
             }
             RoomMember roomMember = member;
@@ -131,7 +130,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                member2 = (RoomMember) decoder.e((e_2) RoomMember.CREATOR.serializer(), payload);
+                member2 = (RoomMember) decoder.e((DeserializationStrategy) RoomMember.CREATOR.serializer(), payload);
             } catch (Exception exc2) {
             }
             RoomMember roomMember2 = member2;
@@ -147,7 +146,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                infos = (RoomMicInfos) decoder.e((e_2) RoomMicInfos.Companion.serializer(), payload);
+                infos = (RoomMicInfos) decoder.e((DeserializationStrategy) RoomMicInfos.Companion.serializer(), payload);
             } catch (Exception exc3) {
             }
             RoomMicInfos roomMicInfos = infos;
@@ -163,7 +162,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                close = (LantaRenStatusClose) decoder.e((e_2) LantaRenStatusClose.Companion.serializer(), payload);
+                close = (LantaRenStatusClose) decoder.e((DeserializationStrategy) LantaRenStatusClose.Companion.serializer(), payload);
             } catch (Exception exc4) {
             }
             LantaRenStatusClose lantaRenStatusClose = close;
@@ -179,7 +178,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                add = (LantaRenApplyAdd) decoder.e((e_2) LantaRenApplyAdd.Companion.serializer(), payload);
+                add = (LantaRenApplyAdd) decoder.e((DeserializationStrategy) LantaRenApplyAdd.Companion.serializer(), payload);
             } catch (Exception exc5) {
             }
             LantaRenApplyAdd lantaRenApplyAdd = add;
@@ -188,16 +187,16 @@ public final class LantaRenDataHandler extends Handler {
             }
             LantaRenApplyAdd item5 = lantaRenApplyAdd;
             for (Map.Entry<String, RoomEventListener> entry5 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                // onApplyAdd is given the result of g0_2.l applied to the decoded item, not the
+                // onApplyAdd is given the result of CollectionsKt.listOf applied to the decoded item, not the
                 // item itself.
-                entry5.getValue().onApplyAdd(g0_2.l(item5));
+                entry5.getValue().onApplyAdd(CollectionsKt.listOf(item5));
             }
         } else if (msg.what == RoomEventType.APPLY_REMOVE.ordinal()) {
             LantaRenApplyRemove remove = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                remove = (LantaRenApplyRemove) decoder.e((e_2) LantaRenApplyRemove.Companion.serializer(), payload);
+                remove = (LantaRenApplyRemove) decoder.e((DeserializationStrategy) LantaRenApplyRemove.Companion.serializer(), payload);
             } catch (Exception exc6) {
             }
             LantaRenApplyRemove lantaRenApplyRemove = remove;
@@ -207,15 +206,15 @@ public final class LantaRenDataHandler extends Handler {
             LantaRenApplyRemove item6 = lantaRenApplyRemove;
             for (Map.Entry<String, RoomEventListener> entry6 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
                 // The single decoded removal is put into a one-element array and passed through
-                // h0_2.U before delivery to onApplyRemove.
-                entry6.getValue().onApplyRemove(h0_2.U(new LantaRenApplyRemove[]{item6}));
+                // CollectionsKt.listOf before delivery to onApplyRemove.
+                entry6.getValue().onApplyRemove(CollectionsKt.listOf(new LantaRenApplyRemove[]{item6}));
             }
         } else if (msg.what == RoomEventType.APPLY_RESULT.ordinal()) {
             LantaRenApplyResult result = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                result = (LantaRenApplyResult) decoder.e((e_2) LantaRenApplyResult.Companion.serializer(), payload);
+                result = (LantaRenApplyResult) decoder.e((DeserializationStrategy) LantaRenApplyResult.Companion.serializer(), payload);
             } catch (Exception exc7) {
             }
             LantaRenApplyResult lantaRenApplyResult = result;
@@ -237,7 +236,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                mute = (LantaRenUserMute) decoder.e((e_2) LantaRenUserMute.Companion.serializer(), payload);
+                mute = (LantaRenUserMute) decoder.e((DeserializationStrategy) LantaRenUserMute.Companion.serializer(), payload);
             } catch (Exception exc8) {
             }
             LantaRenUserMute lantaRenUserMute = mute;
@@ -253,7 +252,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                lock = (LantaRenSeatLock) decoder.e((e_2) LantaRenSeatLock.Companion.serializer(), payload);
+                lock = (LantaRenSeatLock) decoder.e((DeserializationStrategy) LantaRenSeatLock.Companion.serializer(), payload);
             } catch (Exception exc9) {
             }
             LantaRenSeatLock lantaRenSeatLock = lock;
@@ -269,7 +268,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                info = (LantaRenInfo) decoder.e((e_2) LantaRenInfo.Companion.serializer(), payload);
+                info = (LantaRenInfo) decoder.e((DeserializationStrategy) LantaRenInfo.Companion.serializer(), payload);
             } catch (Exception exc10) {
             }
             LantaRenInfo lantaRenInfo = info;
@@ -285,7 +284,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                invite = (LantaRenSeatInvite) decoder.e((e_2) LantaRenSeatInvite.Companion.serializer(), payload);
+                invite = (LantaRenSeatInvite) decoder.e((DeserializationStrategy) LantaRenSeatInvite.Companion.serializer(), payload);
             } catch (Exception exc11) {
             }
             LantaRenSeatInvite lantaRenSeatInvite = invite;
@@ -301,7 +300,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                roomGiftNotificationData = (RoomGiftNotificationData) decoder.e((e_2) RoomGiftNotificationData.Companion.serializer(), payload);
+                roomGiftNotificationData = (RoomGiftNotificationData) decoder.e((DeserializationStrategy) RoomGiftNotificationData.Companion.serializer(), payload);
             } catch (Exception exc12) {
             }
             RoomGiftNotificationData roomGiftNotificationData2 = roomGiftNotificationData;
@@ -317,7 +316,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                result2 = (LantaRenSecurityResult) decoder.e((e_2) LantaRenSecurityResult.Companion.serializer(), payload);
+                result2 = (LantaRenSecurityResult) decoder.e((DeserializationStrategy) LantaRenSecurityResult.Companion.serializer(), payload);
             } catch (Exception exc13) {
             }
             LantaRenSecurityResult lantaRenSecurityResult = result2;
@@ -333,7 +332,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                user = (LantaRenKickUser) decoder.e((e_2) LantaRenKickUser.Companion.serializer(), payload);
+                user = (LantaRenKickUser) decoder.e((DeserializationStrategy) LantaRenKickUser.Companion.serializer(), payload);
             } catch (Exception exc14) {
             }
             LantaRenKickUser lantaRenKickUser = user;
@@ -351,7 +350,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                soup = (ZendaRix) decoder.e((e_2) ZendaRix.Companion.serializer(), payload);
+                soup = (ZendaRix) decoder.e((DeserializationStrategy) ZendaRix.Companion.serializer(), payload);
             } catch (Exception exc15) {
             }
             ZendaRix zendaRix = soup;
@@ -367,7 +366,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                soup2 = (ZendaRix) decoder.e((e_2) ZendaRix.Companion.serializer(), payload);
+                soup2 = (ZendaRix) decoder.e((DeserializationStrategy) ZendaRix.Companion.serializer(), payload);
             } catch (Exception exc16) {
             }
             ZendaRix zendaRix2 = soup2;
@@ -385,7 +384,7 @@ public final class LantaRenDataHandler extends Handler {
                 decoder.a();
                 // This payload is cast to a List of TurtleSoupHint, unlike
                 // TURTLE_SOUP_HINTS_PUBLISH, which decodes a single hint object.
-                hints = (List) decoder.e(new y30.f_2<>(TurtleSoupHint.Companion.serializer()), payload);
+                hints = (List) decoder.e(new kotlinx.serialization.internal.ArrayListSerializer<>(TurtleSoupHint.Companion.serializer()), payload);
             } catch (Exception exc17) {
             }
             List<TurtleSoupHint> list = hints;
@@ -401,7 +400,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                hint = (TurtleSoupHint) decoder.e((e_2) TurtleSoupHint.Companion.serializer(), payload);
+                hint = (TurtleSoupHint) decoder.e((DeserializationStrategy) TurtleSoupHint.Companion.serializer(), payload);
             } catch (Exception exc18) {
             }
             TurtleSoupHint turtleSoupHint = hint;
@@ -417,7 +416,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                data = (GameData) decoder.e((e_2) GameData.Companion.serializer(), payload);
+                data = (GameData) decoder.e((DeserializationStrategy) GameData.Companion.serializer(), payload);
             } catch (Exception exc19) {
             }
             GameData gameData = data;
@@ -434,7 +433,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                players = (GamePlayers) decoder.e((e_2) GamePlayers.Companion.serializer(), payload);
+                players = (GamePlayers) decoder.e((DeserializationStrategy) GamePlayers.Companion.serializer(), payload);
             } catch (Exception exc20) {
             }
             GamePlayers gamePlayers = players;
@@ -450,7 +449,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                clear = (MicApplyClear) decoder.e((e_2) MicApplyClear.Companion.serializer(), payload);
+                clear = (MicApplyClear) decoder.e((DeserializationStrategy) MicApplyClear.Companion.serializer(), payload);
             } catch (Exception exc21) {
             }
             MicApplyClear micApplyClear = clear;
@@ -466,7 +465,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                transfer = (RoomOwnerTransfer) decoder.e((e_2) RoomOwnerTransfer.Companion.serializer(), payload);
+                transfer = (RoomOwnerTransfer) decoder.e((DeserializationStrategy) RoomOwnerTransfer.Companion.serializer(), payload);
             } catch (Exception exc22) {
             }
             RoomOwnerTransfer roomOwnerTransfer = transfer;
@@ -482,7 +481,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                upgradeUser = (UpgradeUser) decoder.e((e_2) UpgradeUser.Companion.serializer(), payload);
+                upgradeUser = (UpgradeUser) decoder.e((DeserializationStrategy) UpgradeUser.Companion.serializer(), payload);
             } catch (Exception exc23) {
             }
             UpgradeUser upgradeUser2 = upgradeUser;
@@ -498,7 +497,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                admins = (RoomAdmins) decoder.e((e_2) RoomAdmins.Companion.serializer(), payload);
+                admins = (RoomAdmins) decoder.e((DeserializationStrategy) RoomAdmins.Companion.serializer(), payload);
             } catch (Exception exc24) {
             }
             RoomAdmins roomAdmins = admins;
@@ -514,7 +513,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                data2 = (TurtleSoupEnable) decoder.e((e_2) TurtleSoupEnable.Companion.serializer(), payload);
+                data2 = (TurtleSoupEnable) decoder.e((DeserializationStrategy) TurtleSoupEnable.Companion.serializer(), payload);
             } catch (Exception exc25) {
             }
             TurtleSoupEnable turtleSoupEnable = data2;
@@ -530,7 +529,7 @@ public final class LantaRenDataHandler extends Handler {
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
                 decoder.a();
-                end = (GameEnd) decoder.e((e_2) GameEnd.Companion.serializer(), payload);
+                end = (GameEnd) decoder.e((DeserializationStrategy) GameEnd.Companion.serializer(), payload);
             } catch (Exception exc26) {
             }
             GameEnd gameEnd = end;

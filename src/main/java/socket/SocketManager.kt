@@ -1,13 +1,12 @@
 package socket
 
-import e10.a0_2
-import g40.e_2
-import g40.g0_2
-import net.norlatia.c_2
-import net.norlatia.f_2
-import net.norlatia.n_2
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import io.socket.client.IO
+import io.socket.client.Manager
+import io.socket.client.Socket
 import org.json.JSONArray
-import u00.a_2
+import io.socket.emitter.Emitter
 import app.media.Logger
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
@@ -17,16 +16,16 @@ object SocketManager {
 
     private const val RECONNECT_EVENT = "client:room:user:reconnect"
 
-    private var socket: n_2? = null
+    private var socket: Socket? = null
 
-    private var eventEmitter: f_2? = null
+    private var eventEmitter: Manager? = null
 
     private var reconnecting = false
 
     private val callbacks = ConcurrentHashMap<String, ConnectionListener>()
 
     private fun registerListeners() {
-        eventEmitter?.g("reconnect_attempt", object : a_2.b_2 {
+        eventEmitter?.g("reconnect_attempt", object : Emitter.Listener {
             override fun a(vararg args: Any?) {
                 Logger.println(
                     TAG,
@@ -36,7 +35,7 @@ object SocketManager {
 
         })
 
-        eventEmitter?.g("open", object : a_2.b_2 {
+        eventEmitter?.g("open", object : Emitter.Listener {
             override fun a(vararg args: Any?) {
                 Logger.println(TAG, "EVENT_OPEN ")
                 for (mutableEntry in callbacks.entries) {
@@ -46,9 +45,9 @@ object SocketManager {
 
         })
 
-        eventEmitter?.g("close", object : a_2.b_2 {
+        eventEmitter?.g("close", object : Emitter.Listener {
             override fun a(vararg args: Any?) {
-                Logger.println(TAG, "EVENT_CLOSE " + a0_2.jc(args))
+                Logger.println(TAG, "EVENT_CLOSE " + args.firstOrNull())
                 for (mutableEntry in callbacks.entries) {
                     mutableEntry.value.close()
                 }
@@ -56,26 +55,26 @@ object SocketManager {
 
         })
 
-        eventEmitter?.g("error", object : a_2.b_2 {
+        eventEmitter?.g("error", object : Emitter.Listener {
             override fun a(vararg args: Any?) {
-                Logger.println(TAG, "EVENT_ERROR " + a0_2.jc(args))
+                Logger.println(TAG, "EVENT_ERROR " + args.firstOrNull())
                 for (mutableEntry in callbacks.entries) {
                     mutableEntry.value.onError(null)
                 }
             }
         })
 
-        eventEmitter?.g("packet", object : a_2.b_2 {
+        eventEmitter?.g("packet", object : Emitter.Listener {
             override fun a(vararg args: Any?) {
                 if (args.isEmpty()) {
                     return
                 }
-                val data = a0_2.jc(args)
+                val data = args.firstOrNull()
                 handlePacket(data)
             }
         })
 
-        eventEmitter?.g("reconnect", object : a_2.b_2 {
+        eventEmitter?.g("reconnect", object : Emitter.Listener {
             override fun a(vararg args: Any?) {
                 Logger.println(
                     TAG,
@@ -88,7 +87,7 @@ object SocketManager {
             }
         })
 
-        eventEmitter?.g("reconnect_error", object : a_2.b_2 {
+        eventEmitter?.g("reconnect_error", object : Emitter.Listener {
             override fun a(vararg args: Any?) {
                 Logger.println(
                     TAG,
@@ -98,7 +97,7 @@ object SocketManager {
         })
     }
 
-    fun connect(auth: e_2.a_2?, staging: Boolean = false) {
+    fun connect(auth: Call.Factory?, staging: Boolean = false) {
         socket?.let { socket ->
             if (staging == reconnecting) {
                 closeSocket()
@@ -107,13 +106,13 @@ object SocketManager {
         }
         reconnecting = staging
 
-        val builder = g0_2.a_2()
+        val builder = OkHttpClient.Builder()
         builder.h0(2048L)
         val g0 = builder.f()
         try {
             val uri =
                 URI.create(if (staging) "ws://203.0.113.1:30034" else "ws://socket.example:30034")
-            val options = c_2.a_2.E.a().n(true)
+            val options = IO.Options.E.a().n(true)
                 .o(Int.MAX_VALUE)
                 .p(5000)
                 .q(10000)
@@ -122,7 +121,7 @@ object SocketManager {
                 .a()
             options.k = auth
             options.j = g0
-            val gSocket: n_2? = c_2.a.h(uri, options)
+            val gSocket: Socket? = IO.socket.h(uri, options)
             socket = gSocket
             eventEmitter = gSocket?.M()
             registerListeners()
@@ -159,7 +158,7 @@ object SocketManager {
 
     fun emit(event: String, vararg args: Any?) {
         if (args.isNotEmpty()) {
-            Logger.println(TAG, "emit: " + "event=" + event + ", args=" + a0_2.jc(args))
+            Logger.println(TAG, "emit: " + "event=" + event + ", args=" + args.firstOrNull())
         } else {
             Logger.println(TAG, "emit: " + "event=" + event)
         }
@@ -169,7 +168,7 @@ object SocketManager {
 
     private fun handlePacket(arg: Any?) {
         try {
-            val packet = arg as qy.c_2<*>
+            val packet = arg as io.socket.parser.Packet<*>
             Logger.println(TAG, "EVENT_PACKET demo: " + packet)
             if (packet.i() == 2) {
                 Logger.println(

@@ -10,31 +10,31 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import a3.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.auth.AppResources;
 import app.list.BaseVDFragment;
 import app.push2.Resources2;
 import app.media.MmkvManager;
 
-import c10.Unit;
+import kotlin.Unit;
 
 import com.melrinix.model.route.HomeMy;
 import com.melrinix.model.route.MySetting;
 import com.melrinix.model.route.TeenagerPasswordRouter;
 import com.melrinix.teenager.databinding.FragmentTeenagerBinding;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d20.FunctionReferenceImpl;
-import d20.Intrinsics;
-import d20.Reflection;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import q6.NavOptions;
+import androidx.navigation.NavOptions;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nTeenagerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TeenagerFragment.kt\ncom/melrinix/teenager/TeenagerFragment\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,96:1\n257#2,2:97\n257#2,2:99\n*S KotlinDebug\n*F\n+ 1 TeenagerFragment.kt\ncom/melrinix/teenager/TeenagerFragment\n*L\n37#1:97,2\n38#1:99,2\n*E\n"})
 public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBinding, TeenagerViewModel> {
@@ -54,7 +54,7 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
 
         @Override
         public final FragmentTeenagerBinding invoke(LayoutInflater p0) {
-            Intrinsics.p(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentTeenagerBinding.inflate(p0);
         }
 
@@ -75,7 +75,7 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
 
         @Override
         public void onClick(View widget) {
-            Intrinsics.p(widget, "widget");
+            Intrinsics.checkNotNullParameter(widget, "widget");
             // setPackage limits resolution to this app, so no other app's activity can answer this
             // action.
             Intent intent = new Intent("com.melrinix.calnozo.web");
@@ -90,13 +90,13 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
          */
         @Override
         public void updateDrawState(TextPaint ds) {
-            Intrinsics.p(ds, "ds");
+            Intrinsics.checkNotNullParameter(ds, "ds");
             ds.setUnderlineText(false);
         }
     }
 
     public TeenagerFragment() {
-        super(TeenagerBindingInflater.INSTANCE, Reflection.d(TeenagerViewModel.class));
+        super(TeenagerBindingInflater.INSTANCE, Reflection.getOrCreateKotlinClass(TeenagerViewModel.class));
     }
 
     private final void buildAgreementText() {
@@ -157,7 +157,7 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Read once per view creation, and a missing key counts as mode off. The button click
         // reuses this value, so a change made while the view lives is seen only after the view is
@@ -170,10 +170,10 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
             getBinding().textView.setText(AppResources.StringRes.teenagerOpenedButton);
             getBinding().textView.setEnabled(true);
             View viewIvTeenagerCheck = getBinding().ivTeenagerCheck;
-            Intrinsics.o(viewIvTeenagerCheck, "ivTeenagerCheck");
+            Intrinsics.checkNotNullExpressionValue(viewIvTeenagerCheck, "ivTeenagerCheck");
             viewIvTeenagerCheck.setVisibility(8);
             View viewTvTeenagerCheck = getBinding().tvTeenagerCheck;
-            Intrinsics.o(viewTvTeenagerCheck, "tvTeenagerCheck");
+            Intrinsics.checkNotNullExpressionValue(viewTvTeenagerCheck, "tvTeenagerCheck");
             viewTvTeenagerCheck.setVisibility(8);
         } else {
             buildAgreementText();

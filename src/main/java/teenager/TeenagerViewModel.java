@@ -1,6 +1,6 @@
 package teenager;
 
-import s5.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class TeenagerViewModel extends ViewModel {
 

@@ -1,13 +1,13 @@
 package unnamed
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Both fields default to null, so either may be absent when deserialized.
  */
 @Serializable
-@j0_2
+@Keep
 data class UnityLantaRenMic(
     var userId: String? = null,
     var position: Int? = null,

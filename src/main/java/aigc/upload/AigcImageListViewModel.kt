@@ -6,15 +6,15 @@ import app.media.MmkvManager
 import app.result.ActionResult
 import app.lantaren.SocialRepository
 import com.melrinix.model.data.AigcAvatarRefRetryTaskBody
-import d30.i_2
-import d30.k_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class AigcImageListViewModel : ViewModel() {
     private val repository = SocialRepository()
 
-    val images: i_2<ActionResult> =
-        k_2.r1(repository.events)
+    val images: Flow<ActionResult> =
+        repository.events.receiveAsFlow()
 
     /**
      * Runs once per ViewModel instance, so the unread counter is reset when this screen's

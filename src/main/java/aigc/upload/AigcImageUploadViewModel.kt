@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrinix.model.data.AigcAvatarRefQuotaData
 import com.melrinix.model.data.AigcAvatarRefSubmitTaskBody
 import com.melrinix.model.data.AigcAvatarRefTemplateGroup
-import d30.r1
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -17,7 +17,7 @@ import app.lantaren.SocialRepository
 class AigcImageUploadViewModel : ViewModel() {
     private val repository = SocialRepository()
 
-    val uiState = repository.events.r1()
+    val uiState = repository.events.receiveAsFlow()
 
     val params = mutableMapOf<String, String>()
 

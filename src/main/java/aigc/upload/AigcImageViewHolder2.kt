@@ -12,11 +12,11 @@ import com.melrinix.map.databinding.ItemAigcImageBinding
 import com.melrinix.model.data.AigcAvatarRefTask
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n30.c0_2
-import n30.l0_2
-import n30.q0_2
-import n30.r0_2
-import t20.p_2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.number
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlin.time.Instant
 
 internal class AigcImageViewHolder2(
     private val binding: ItemAigcImageBinding
@@ -53,13 +53,13 @@ internal class AigcImageViewHolder2(
         bindTags(item)
         bindPublishState(item)
 
-        val dateTime: c0_2
+        val dateTime: LocalDateTime
         run {
             val epochSeconds = item.createdAt ?: 0L
-            val localDateTime = p_2.c.a(epochSeconds)
-            val zoneOffset = q0_2.a()
-            dateTime = r0_2.i(localDateTime, zoneOffset)
-            val MM = l0_2.d(dateTime.v())
+            val localDateTime = Instant.Companion.fromEpochMilliseconds(epochSeconds)
+            val zoneOffset = TimeZone.currentSystemDefault()
+            dateTime = localDateTime.toLocalDateTime(zoneOffset)
+            val MM = dateTime.v().number
             val dd = dateTime.m()
             // Hour and minute are padded to two digits, e.g. 9 and 5 give "09:05"; the day is not
             // padded.

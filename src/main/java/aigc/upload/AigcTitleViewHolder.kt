@@ -1,6 +1,6 @@
 package aigc.upload
 
-import a3.i_2
+import androidx.core.content.res.ResourcesCompat
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ class AigcTitleViewHolder(private val binding: LayoutBadgeTitleBinding) : Recycl
         binding.titleText.apply {
             text = data.categoryLabel
             setTextColor(
-                i_2.e(
+                ResourcesCompat.getColor(
                     binding.root.context.resources,
                     if (selected) {
                         Resources2.Color2.title_selected

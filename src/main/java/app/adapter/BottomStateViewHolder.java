@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.command.databinding.LayoutBottomLoadStateBinding;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.push2.Resources2;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nBottomStateViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BottomStateViewHolder.kt\ncom/melrinix/command/adapter/BottomStateViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,17:1\n257#2,2:18\n257#2,2:20\n*S KotlinDebug\n*F\n+ 1 BottomStateViewHolder.kt\ncom/melrinix/command/adapter/BottomStateViewHolder\n*L\n13#1:18,2\n14#1:20,2\n*E\n"})
 public final class BottomStateViewHolder extends RecyclerView.ViewHolder {
@@ -20,7 +20,7 @@ public final class BottomStateViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBottomLoadStateBinding binding;
 
     public BottomStateViewHolder(@NotNull LayoutBottomLoadStateBinding layoutBottomLoadStateBinding) {
-        Intrinsics.p(layoutBottomLoadStateBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(layoutBottomLoadStateBinding, "mBinding");
         super(layoutBottomLoadStateBinding.getRoot());
         this.binding = layoutBottomLoadStateBinding;
     }
@@ -33,10 +33,10 @@ public final class BottomStateViewHolder extends RecyclerView.ViewHolder {
     // text shows.
     public final void showLoadState(boolean showLoading) {
         View pbLayout = this.binding.pbLayout;
-        Intrinsics.o(pbLayout, "pbLayout");
+        Intrinsics.checkNotNullExpressionValue(pbLayout, "pbLayout");
         pbLayout.setVisibility(showLoading ? 0 : 8);
         View tvLayoutState = this.binding.tvLayoutState;
-        Intrinsics.o(tvLayoutState, "tvLayoutState");
+        Intrinsics.checkNotNullExpressionValue(tvLayoutState, "tvLayoutState");
         tvLayoutState.setVisibility(0);
         this.binding.tvLayoutState.setText(showLoading ? Resources2.StyleRes.loading : Resources2.StyleRes.noMore);
     }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.Unit;
+import kotlin.Unit;
 
 import com.melrinix.command.databinding.LayoutImageItemBinding;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows preview images from the list it was given. Taps report the position and long presses
@@ -34,9 +34,9 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreview
     public ArrayList<String> images;
 
     public ImagePreviewAdapter(@NotNull ArrayList<String> list, @NotNull Function1<? super Integer, Unit> onClickClose, @NotNull Function1<? super String, Unit> onLongClick) {
-        Intrinsics.p(list, "list");
-        Intrinsics.p(onClickClose, "onClickClose");
-        Intrinsics.p(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(onClickClose, "onClickClose");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         this.onClickClose = (Function1<Integer, Unit>) onClickClose;
         this.onLongClick = (Function1<String, Unit>) onLongClick;
         // The caller's list is stored by reference, so later changes to it reach the adapter only
@@ -56,7 +56,7 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreview
         // images.get from throwing.
         if (bindingAdapterPosition != -1) {
             String image = imagePreviewAdapter.images.get(bindingAdapterPosition);
-            Intrinsics.o(image, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(image, "get(...)");
             imagePreviewAdapter.onLongClick.invoke(image);
         }
         // Returns true even when skipped, so every long press is consumed.
@@ -75,16 +75,16 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreview
 
     @Override
     public void onBindViewHolder(@NotNull ImagePreviewViewHolder imagePreviewViewHolder, int position) {
-        Intrinsics.p(imagePreviewViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imagePreviewViewHolder, "holder");
         imagePreviewViewHolder.bindImage(this.images.get(position));
     }
 
     @Override
     @NotNull
     public ImagePreviewViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
-        Intrinsics.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutImageItemBinding layoutImageItemBinding = LayoutImageItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.o(layoutImageItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutImageItemBinding, "inflate(...)");
         ImagePreviewViewHolder imagePreviewViewHolder = new ImagePreviewViewHolder(layoutImageItemBinding);
         // Listeners are attached once per holder and read the position at tap time, so they stay
         // correct after the holder is rebound.
@@ -97,7 +97,7 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreview
      * Swaps the reference without notifying, so the caller must trigger a refresh.
      */
     public final void setImages(@NotNull ArrayList<String> arrayList) {
-        Intrinsics.p(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.images = arrayList;
     }
 }

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrinix.command.databinding.LayoutImageItemBinding;
 import com.melrinix.command.view.photoview.PhotoView;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push2.ExtensionsKt;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ImagePreviewViewHolder extends RecyclerView.ViewHolder {
 
@@ -18,7 +18,7 @@ public final class ImagePreviewViewHolder extends RecyclerView.ViewHolder {
     public final LayoutImageItemBinding binding;
 
     public ImagePreviewViewHolder(@NotNull LayoutImageItemBinding layoutImageItemBinding) {
-        Intrinsics.p(layoutImageItemBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(layoutImageItemBinding, "mBinding");
         super(layoutImageItemBinding.getRoot());
         this.binding = layoutImageItemBinding;
     }
@@ -29,7 +29,7 @@ public final class ImagePreviewViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindImage(@Nullable String url) {
         PhotoView photoView = this.binding.photoView;
-        Intrinsics.o(photoView, "ivImagePreview");
+        Intrinsics.checkNotNullExpressionValue(photoView, "ivImagePreview");
         ExtensionsKt.loadImage(photoView, url);
     }
 }

@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 import android.net.Uri;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.melrinix.command.base.BaseApplication;
 import com.umeng.analytics.MobclickAgent;
@@ -16,11 +16,11 @@ import java.util.Map;
 
 import app.media.Logger;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Single shared wrapper around the Umeng SDK. The OAID lives in a static field, so every caller

@@ -18,12 +18,12 @@ import com.melrinix.model.request.ViewedSocialInput;
 import com.melrinix.model.unity.PublishMessageResponse;
 import com.melrinix.network.model.NetworkResponse;
 
-import g40.j0_2;
+import okhttp3.RequestBody;
 
-import n90.o_2;
-import n90.t_2;
-import n90.f_2;
-import n90.a_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Body;
 
 import kotlin.coroutines.Continuation;
 
@@ -57,15 +57,15 @@ public interface SocialService {
      * @param pageNo   页码
      * @param pageSize 每页数量
      */
-    @f_2("api/social/querySystemMessage")
+    @GET("api/social/querySystemMessage")
     @Nullable
-    Object querySystemMessages(@t_2("pageNo") int pageNo, @t_2("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SystemMessageParentData>> continuation);
+    Object querySystemMessages(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SystemMessageParentData>> continuation);
 
 
     /**
      * 获取AIGC额度产品列表
      */
-    @f_2("api/sale/queryAigcQuotaProducts")
+    @GET("api/sale/queryAigcQuotaProducts")
     @Nullable
     Object queryAigcQuotaProducts(@NotNull Continuation<? super NetworkResponse<com.melrinix.model.data.AvatarSaleSet>> continuation);
 
@@ -73,7 +73,7 @@ public interface SocialService {
     /**
      * 查询AIGC avatar-ref 任务额度
      */
-    @f_2("api/aigc/avatar-ref/queryQuota")
+    @GET("api/aigc/avatar-ref/queryQuota")
     @Nullable
     Object queryAvatarRefQuota(@NotNull Continuation<? super NetworkResponse<com.melrinix.model.data.AigcAvatarRefQuotaData>> continuation);
 
@@ -83,15 +83,15 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/aigc/avatar-ref/purchaseQuota")
+    @POST("api/aigc/avatar-ref/purchaseQuota")
     @Nullable
-    Object purchaseAvatarRefQuota(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object purchaseAvatarRefQuota(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
      * 查询AIGC avatar-ref 模板
      */
-    @f_2("api/aigc/avatar-ref/templates")
+    @GET("api/aigc/avatar-ref/templates")
     @Nullable
     Object queryAvatarRefTemplates(@NotNull Continuation<? super NetworkResponse<com.melrinix.model.data.AigcAvatarRefTemplateData>> continuation);
 
@@ -99,7 +99,7 @@ public interface SocialService {
     /**
      * 标记系统消息已读
      */
-    @o_2("api/social/viewedSystemMessage")
+    @POST("api/social/viewedSystemMessage")
     @Nullable
     Object markSystemMessagesViewed(@NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
@@ -109,15 +109,15 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/deleteMessage")
+    @POST("api/social/deleteMessage")
     @Nullable
-    Object deleteSocialMessage(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object deleteSocialMessage(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
      * 清理失败的AIGC avatar-ref 任务
      */
-    @o_2("api/aigc/avatar-ref/clearFailedTasks")
+    @POST("api/aigc/avatar-ref/clearFailedTasks")
     @Nullable
     Object clearFailedAvatarRefTasks(@NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
@@ -127,9 +127,9 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/aigc/avatar-ref/retryTask")
+    @POST("api/aigc/avatar-ref/retryTask")
     @Nullable
-    Object retryAvatarRefTask(@a_2 @NotNull AigcAvatarRefRetryTaskBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object retryAvatarRefTask(@Body @NotNull AigcAvatarRefRetryTaskBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -137,9 +137,9 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/topComment")
+    @POST("api/social/topComment")
     @Nullable
-    Object topComment(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object topComment(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -147,9 +147,9 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/deleteComment")
+    @POST("api/social/deleteComment")
     @Nullable
-    Object deleteComment(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object deleteComment(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -157,9 +157,9 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/deleteReply")
+    @POST("api/social/deleteReply")
     @Nullable
-    Object deleteReply(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object deleteReply(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -167,9 +167,9 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/likeToMessage")
+    @POST("api/social/likeToMessage")
     @Nullable
-    Object likeMessage(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object likeMessage(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -177,9 +177,9 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/likeToReply")
+    @POST("api/social/likeToReply")
     @Nullable
-    Object likeReply(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object likeReply(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -189,9 +189,9 @@ public interface SocialService {
      * @param pageNo      页码
      * @param pageSize    每页数量
      */
-    @f_2("api/social/querySocialMessages")
+    @GET("api/social/querySocialMessages")
     @Nullable
-    Object querySocialMessages(@t_2("socialTypes") @Nullable String[] socialTypes, @t_2("pageNo") int pageNo, @t_2("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SocialInteractionAll>> continuation);
+    Object querySocialMessages(@Query("socialTypes") @Nullable String[] socialTypes, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SocialInteractionAll>> continuation);
 
 
     /**
@@ -199,9 +199,9 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/likeToComment")
+    @POST("api/social/likeToComment")
     @Nullable
-    Object likeComment(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object likeComment(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -209,9 +209,9 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/viewedSocialMessage")
+    @POST("api/social/viewedSocialMessage")
     @Nullable
-    Object markSocialMessageViewed(@a_2 @NotNull ViewedSocialInput body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object markSocialMessageViewed(@Body @NotNull ViewedSocialInput body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -219,9 +219,9 @@ public interface SocialService {
      *
      * @param messageId 消息ID
      */
-    @f_2("api/social/queryMessageDetail")
+    @GET("api/social/queryMessageDetail")
     @Nullable
-    Object queryMessageDetail(@t_2("messageId") @NotNull String messageId, @NotNull Continuation<? super NetworkResponse<SocialDetail>> continuation);
+    Object queryMessageDetail(@Query("messageId") @NotNull String messageId, @NotNull Continuation<? super NetworkResponse<SocialDetail>> continuation);
 
 
     /**
@@ -231,9 +231,9 @@ public interface SocialService {
      * @param pageNo    页码
      * @param pageSize  每页数量
      */
-    @f_2("api/social/queryComments")
+    @GET("api/social/queryComments")
     @Nullable
-    Object queryComments(@t_2("messageId") @NotNull String messageId, @t_2("pageNo") int pageNo, @t_2("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SocialComments>> continuation);
+    Object queryComments(@Query("messageId") @NotNull String messageId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SocialComments>> continuation);
 
 
     /**
@@ -241,9 +241,9 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/commentToMessage")
+    @POST("api/social/commentToMessage")
     @Nullable
-    Object commentToMessage(@a_2 @NotNull SocialCommentBody body, @NotNull Continuation<? super NetworkResponse<SocialComment>> continuation);
+    Object commentToMessage(@Body @NotNull SocialCommentBody body, @NotNull Continuation<? super NetworkResponse<SocialComment>> continuation);
 
 
     /**
@@ -253,9 +253,9 @@ public interface SocialService {
      * @param pageNo    页码
      * @param pageSize  每页数量
      */
-    @f_2("api/social/queryReplies")
+    @GET("api/social/queryReplies")
     @Nullable
-    Object queryReplies(@t_2("commentId") @NotNull String commentId, @t_2("pageNo") int pageNo, @t_2("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SocialReplies>> continuation);
+    Object queryReplies(@Query("commentId") @NotNull String commentId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SocialReplies>> continuation);
 
 
     /**
@@ -263,9 +263,9 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/replyToComment")
+    @POST("api/social/replyToComment")
     @Nullable
-    Object replyToComment(@a_2 @NotNull com.melrinix.model.request.SocialReplyBody body, @NotNull Continuation<? super NetworkResponse<SocialReply>> continuation);
+    Object replyToComment(@Body @NotNull com.melrinix.model.request.SocialReplyBody body, @NotNull Continuation<? super NetworkResponse<SocialReply>> continuation);
 
 
     /**
@@ -273,16 +273,16 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/aigc/avatar-ref/submitTaskV2")
+    @POST("api/aigc/avatar-ref/submitTaskV2")
     @Nullable
-    Object submitAvatarRefTaskV2(@a_2 @NotNull AigcAvatarRefSubmitTaskBody body, @NotNull Continuation<? super NetworkResponse<AigcAvatarRefTaskData>> continuation);
+    Object submitAvatarRefTaskV2(@Body @NotNull AigcAvatarRefSubmitTaskBody body, @NotNull Continuation<? super NetworkResponse<AigcAvatarRefTaskData>> continuation);
 
 
     /**
      * 获取AIGC avatar-ref 任务列表
      *
      */
-    @f_2("api/aigc/avatar-ref/queryTasks")
+    @GET("api/aigc/avatar-ref/queryTasks")
     @Nullable
     Object queryAvatarRefTasks(@NotNull Continuation<? super NetworkResponse<AigcAvatarRefTaskListData>> continuation);
 
@@ -293,9 +293,9 @@ public interface SocialService {
      * @param pageNo   页码
      * @param pageSize 每页数量
      */
-    @f_2("api/social/queryMessages")
+    @GET("api/social/queryMessages")
     @Nullable
-    Object queryMessages(@t_2("spaceId") @NotNull String spaceId, @t_2("userId") @Nullable String userId, @t_2("pageNo") int pageNo, @t_2("pageSize") int pageSize, @t_2("inSpace") @Nullable Boolean inSpace, @NotNull Continuation<? super NetworkResponse<SocialMessage>> continuation);
+    Object queryMessages(@Query("spaceId") @NotNull String spaceId, @Query("userId") @Nullable String userId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("inSpace") @Nullable Boolean inSpace, @NotNull Continuation<? super NetworkResponse<SocialMessage>> continuation);
 
 
     /**
@@ -303,18 +303,18 @@ public interface SocialService {
      *
      * @param body 请求体
      */
-    @o_2("api/social/publishSpaceMessage")
+    @POST("api/social/publishSpaceMessage")
     @Nullable
-    Object publishSpaceMessage(@a_2 @NotNull com.melrinix.model.unity.PublishMessageBody body, @NotNull Continuation<? super NetworkResponse<UploadFileData>> continuation);
+    Object publishSpaceMessage(@Body @NotNull com.melrinix.model.unity.PublishMessageBody body, @NotNull Continuation<? super NetworkResponse<UploadFileData>> continuation);
 
     /**
      * 发布消息
      *
      * @param body 请求体
      */
-    @o_2("api/social/publishMessage")
+    @POST("api/social/publishMessage")
     @Nullable
-    Object publishMessage(@a_2 @NotNull com.melrinix.model.unity.PublishMessageBody body, @NotNull Continuation<? super NetworkResponse<PublishMessageResponse>> continuation);
+    Object publishMessage(@Body @NotNull com.melrinix.model.unity.PublishMessageBody body, @NotNull Continuation<? super NetworkResponse<PublishMessageResponse>> continuation);
 
     /**
      * Second entry point for the queryMessages default-argument call, reachable as

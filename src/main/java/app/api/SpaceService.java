@@ -15,12 +15,12 @@ import com.melrinix.model.request.SpaceCreateBody;
 import com.melrinix.model.unity.PublishMessageResponse;
 import com.melrinix.network.model.NetworkResponse;
 
-import g40.j0_2;
+import okhttp3.RequestBody;
 
-import n90.o_2;
-import n90.t_2;
-import n90.f_2;
-import n90.a_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Body;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,9 +37,9 @@ public interface SpaceService {
      *
      * @param userId 用户ID
      */
-    @f_2("api/space/queryUserSpaces")
+    @GET("api/space/queryUserSpaces")
     @Nullable
-    Object queryUserSpaces(@t_2("userId") @Nullable String userId, @NotNull Continuation<? super NetworkResponse<SpaceListInfo>> continuation);
+    Object queryUserSpaces(@Query("userId") @Nullable String userId, @NotNull Continuation<? super NetworkResponse<SpaceListInfo>> continuation);
 
 
     /**
@@ -47,9 +47,9 @@ public interface SpaceService {
      *
      * @param body 请求体
      */
-    @o_2("api/space/createSpace")
+    @POST("api/space/createSpace")
     @Nullable
-    Object createSpace(@a_2 @NotNull SpaceCreateBody body, @NotNull Continuation<? super NetworkResponse<SpaceInfo>> continuation);
+    Object createSpace(@Body @NotNull SpaceCreateBody body, @NotNull Continuation<? super NetworkResponse<SpaceInfo>> continuation);
 
 
     /**
@@ -57,15 +57,15 @@ public interface SpaceService {
      *
      * @param body 请求体
      */
-    @o_2("api/space/addPosePropWidget")
+    @POST("api/space/addPosePropWidget")
     @Nullable
-    Object addPosePropWidget(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<PublishMessageResponse>> continuation);
+    Object addPosePropWidget(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<PublishMessageResponse>> continuation);
 
 
     /**
      * 获取空间排行省份列表
      */
-    @f_2("api/rank/spaceProvinces")
+    @GET("api/rank/spaceProvinces")
     @Nullable
     Object querySpaceProvinces(@NotNull Continuation<? super NetworkResponse<SpaceProvinceParent>> continuation);
 
@@ -74,9 +74,9 @@ public interface SpaceService {
      *
      * @param province 省ID
      */
-    @f_2("api/rank/spaceDailyHeatRank")
+    @GET("api/rank/spaceDailyHeatRank")
     @Nullable
-    Object querySpaceDailyHeatRank(@t_2("province") @Nullable String province, @NotNull Continuation<? super NetworkResponse<SpaceRankParent>> continuation);
+    Object querySpaceDailyHeatRank(@Query("province") @Nullable String province, @NotNull Continuation<? super NetworkResponse<SpaceRankParent>> continuation);
 
 
     /**
@@ -85,18 +85,18 @@ public interface SpaceService {
      * @param searchKey 搜索关键字
      * @param spaceIds  空间ID列表
      */
-    @f_2("api/space/querySpaces")
+    @GET("api/space/querySpaces")
     @Nullable
-    Object querySpaces(@t_2("spaceIds") @Nullable String[] spaceIds, @t_2("searchKey") @Nullable String searchKey, @t_2("pageNo") int pageNo, @t_2("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SpaceListInfo>> continuation);
+    Object querySpaces(@Query("spaceIds") @Nullable String[] spaceIds, @Query("searchKey") @Nullable String searchKey, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SpaceListInfo>> continuation);
 
     /**
      * 获取排行榜
      *
      * @param province 省ID
      */
-    @f_2("api/rank/spaceTotalHeatRank")
+    @GET("api/rank/spaceTotalHeatRank")
     @Nullable
-    Object querySpaceTotalHeatRank(@t_2("province") @Nullable String province, @NotNull Continuation<? super NetworkResponse<SpaceRankParent>> continuation);
+    Object querySpaceTotalHeatRank(@Query("province") @Nullable String province, @NotNull Continuation<? super NetworkResponse<SpaceRankParent>> continuation);
 
 
     /**
@@ -104,9 +104,9 @@ public interface SpaceService {
      *
      * @param body 请求体
      */
-    @o_2("api/space/joinTeam")
+    @POST("api/space/joinTeam")
     @Nullable
-    Object joinTeam(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object joinTeam(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -114,9 +114,9 @@ public interface SpaceService {
      *
      * @param body 请求体
      */
-    @o_2("api/space/leaveTeam")
+    @POST("api/space/leaveTeam")
     @Nullable
-    Object leaveTeam(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object leaveTeam(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -124,9 +124,9 @@ public interface SpaceService {
      *
      * @param body 请求体
      */
-    @o_2("api/space/activateSpaceServer")
+    @POST("api/space/activateSpaceServer")
     @Nullable
-    Object activateSpaceServer(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object activateSpaceServer(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -134,9 +134,9 @@ public interface SpaceService {
      *
      * @param body 请求体
      */
-    @o_2("api/space/editSpaceConfig")
+    @POST("api/space/editSpaceConfig")
     @Nullable
-    Object editSpaceConfig(@a_2 @NotNull SpaceConfigBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object editSpaceConfig(@Body @NotNull SpaceConfigBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -144,9 +144,9 @@ public interface SpaceService {
      *
      * @param body 请求体
      */
-    @o_2("api/space/clearPosePropWidget")
+    @POST("api/space/clearPosePropWidget")
     @Nullable
-    Object clearPosePropWidget(@a_2 @NotNull j0_2 body, @NotNull Continuation<? super NetworkResponse<PublishMessageResponse>> continuation);
+    Object clearPosePropWidget(@Body @NotNull RequestBody body, @NotNull Continuation<? super NetworkResponse<PublishMessageResponse>> continuation);
 
 
     /**
@@ -154,9 +154,9 @@ public interface SpaceService {
      *
      * @param body 请求体
      */
-    @o_2("api/space/followSpace")
+    @POST("api/space/followSpace")
     @Nullable
-    Object followSpace(@a_2 @NotNull com.melrinix.model.request.SpaceFollowBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object followSpace(@Body @NotNull com.melrinix.model.request.SpaceFollowBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
@@ -166,17 +166,17 @@ public interface SpaceService {
      * @param pageNo    页码
      * @param pageSize  每页数量
      */
-    @f_2("api/space/queryFollowSpaces")
+    @GET("api/space/queryFollowSpaces")
     @Nullable
-    Object queryFollowSpaces(@t_2("searchKey") @Nullable String searchKey, @t_2("pageNo") int pageNo, @t_2("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SpaceListInfo>> continuation);
+    Object queryFollowSpaces(@Query("searchKey") @Nullable String searchKey, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SpaceListInfo>> continuation);
 
 
     /**
      * 获取空间信息
      */
-    @f_2("api/space/querySpaceInfo")
+    @GET("api/space/querySpaceInfo")
     @Nullable
-    Object querySpaceInfo(@t_2("spaceId") @NotNull String spaceId, @NotNull Continuation<? super NetworkResponse<SpaceListInfo>> continuation);
+    Object querySpaceInfo(@Query("spaceId") @NotNull String spaceId, @NotNull Continuation<? super NetworkResponse<SpaceListInfo>> continuation);
 
 
     /**
@@ -185,9 +185,9 @@ public interface SpaceService {
      * @param searchKey 搜索关键字
      * @param spaceId   空间ID
      */
-    @f_2("api/space/querySpaceMember")
+    @GET("api/space/querySpaceMember")
     @Nullable
-    Object querySpaceMembers(@t_2("spaceId") @NotNull String spaceId, @t_2("searchKey") @Nullable String searchKey, @t_2("pageNo") int pageNo, @t_2("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SpaceMembers>> continuation);
+    Object querySpaceMembers(@Query("spaceId") @NotNull String spaceId, @Query("searchKey") @Nullable String searchKey, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SpaceMembers>> continuation);
 
 
     /**
@@ -195,9 +195,9 @@ public interface SpaceService {
      *
      * @param spaceId 空间ID
      */
-    @f_2("api/space/queryVelneVexWidgets")
+    @GET("api/space/queryVelneVexWidgets")
     @Nullable
-    Object queryVelneVexWidgets(@t_2("spaceId") @NotNull String spaceId, @NotNull Continuation<? super NetworkResponse<VelneVexWidgets>> continuation);
+    Object queryVelneVexWidgets(@Query("spaceId") @NotNull String spaceId, @NotNull Continuation<? super NetworkResponse<VelneVexWidgets>> continuation);
 
 
     /**
@@ -205,15 +205,15 @@ public interface SpaceService {
      *
      * @param body 请求体
      */
-    @o_2("api/space/clearVelneVexWidgets")
+    @POST("api/space/clearVelneVexWidgets")
     @Nullable
-    Object clearVelneVexWidgets(@a_2 @NotNull VelneVexWidgetBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object clearVelneVexWidgets(@Body @NotNull VelneVexWidgetBody body, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
 
     /**
      * 获取排行榜活动横幅
      */
-    @f_2("api/rank/rankActivityBanner")
+    @GET("api/rank/rankActivityBanner")
     @Nullable
     Object queryRankActivityBanner(@NotNull Continuation<? super NetworkResponse<SpaceRankBannerParent>> continuation);
 
@@ -223,17 +223,17 @@ public interface SpaceService {
      * @param pageNo   页码
      * @param pageSize 每页数量
      */
-    @f_2("api/social/queryFollowSpaceServers")
+    @GET("api/social/queryFollowSpaceServers")
     @Nullable
-    Object queryFollowSpaceServers(@t_2("pageNo") int pageNo, @t_2("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<FollowSpaceList>> continuation);
+    Object queryFollowSpaceServers(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<FollowSpaceList>> continuation);
 
 
     /**
      * 屏蔽空间成员
      */
-    @o_2("api/space/blockSpaceMember")
+    @POST("api/space/blockSpaceMember")
     @Nullable
-    Object blockSpaceMember(@a_2 @NotNull BlockSpaceMemberBody body, @NotNull Continuation<? super NetworkResponse<PublishMessageResponse>> continuation);
+    Object blockSpaceMember(@Body @NotNull BlockSpaceMemberBody body, @NotNull Continuation<? super NetworkResponse<PublishMessageResponse>> continuation);
 
 
     /**
@@ -242,15 +242,15 @@ public interface SpaceService {
      * @param spaceId   空间ID
      * @param searchKey 搜索关键字
      */
-    @f_2("api/space/querySpaceBlockSpaceMember")
+    @GET("api/space/querySpaceBlockSpaceMember")
     @Nullable
-    Object querySpaceBlockedMembers(@t_2("spaceId") @NotNull String spaceId, @t_2("searchKey") @Nullable String searchKey, @t_2("pageNo") int pageNo, @t_2("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SpaceMembers>> continuation);
+    Object querySpaceBlockedMembers(@Query("spaceId") @NotNull String spaceId, @Query("searchKey") @Nullable String searchKey, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @NotNull Continuation<? super NetworkResponse<SpaceMembers>> continuation);
 
 
     /**
      * 解除屏蔽空间成员
      */
-    @o_2("api/space/unblockSpaceMember")
+    @POST("api/space/unblockSpaceMember")
     @Nullable
-    Object unblockSpaceMember(@a_2 @NotNull BlockSpaceMemberBody body, @NotNull Continuation<? super NetworkResponse<PublishMessageResponse>> continuation);
+    Object unblockSpaceMember(@Body @NotNull BlockSpaceMemberBody body, @NotNull Continuation<? super NetworkResponse<PublishMessageResponse>> continuation);
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.melrinix.model.im.IMEmoji;
 import com.melrinix.model.im.IMEmojiClassify;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * <p>
@@ -22,7 +22,7 @@ public final class EmojiRegistry {
      * INSTANCE is built before the lists below are set. That is fine only because the constructor
      * reads none of them.
      */
-    @NonNull2
+    @NonNull
     public static final EmojiRegistry INSTANCE = new EmojiRegistry();
 
     /**
@@ -30,8 +30,8 @@ public final class EmojiRegistry {
      * Keys follow emoji_<group>_<index> with index 1 to 24. A key here and its case in
      * getEmojiResId must change together.
      */
-    @NonNull2
-    public static final List<IMEmoji> emojiGroup1 = CollectionsKt2.listOf(
+    @NonNull
+    public static final List<IMEmoji> emojiGroup1 = CollectionsKt.listOf(
             new IMEmoji("[喷可乐]", "emoji_1_1", null),
             new IMEmoji("[小丑]", "emoji_1_2", null),
             new IMEmoji("[OK]", "emoji_1_3", null),
@@ -62,8 +62,8 @@ public final class EmojiRegistry {
      * Same scheme as emojiGroup1 with group number 2. Keys must stay unique across all groups,
      * because getEmojiResId maps each key to exactly one drawable.
      */
-    @NonNull2
-    public static final List<IMEmoji> emojiGroup2 = CollectionsKt2.listOf(
+    @NonNull
+    public static final List<IMEmoji> emojiGroup2 = CollectionsKt.listOf(
             new IMEmoji("[加载中]", "emoji_2_1", null),
             new IMEmoji("[熬夜]", "emoji_2_2", null),
             new IMEmoji("[爱你]", "emoji_2_3", null),
@@ -94,8 +94,8 @@ public final class EmojiRegistry {
      * Group 3 runs from emoji_3_1 to emoji_3_24 and must be kept in step with the matching cases
      * in getEmojiResId.
      */
-    @NonNull2
-    public static final List<IMEmoji> emojiGroup3 = CollectionsKt2.listOf(
+    @NonNull
+    public static final List<IMEmoji> emojiGroup3 = CollectionsKt.listOf(
             new IMEmoji("[蒜了]", "emoji_3_1", null),
             new IMEmoji("[没钱]", "emoji_3_2", null),
             new IMEmoji("[拜拜]", "emoji_3_3", null),
@@ -127,14 +127,14 @@ public final class EmojiRegistry {
      * order, so moving it above them would pass null groups into each IMEmojiClassify. Each entry
      * pairs one group with its own drawable icon.
      */
-    @NonNull2
-    public static final List<IMEmojiClassify> emojiClassifies = CollectionsKt2.listOf(
+    @NonNull
+    public static final List<IMEmojiClassify> emojiClassifies = CollectionsKt.listOf(
             new IMEmojiClassify("calnozo_emoji_1", "森森表情番外篇①", emojiGroup1, R.drawable.emoji_classify_1, null),
             new IMEmojiClassify("calnozo_emoji_2", "森森表情番外篇②", emojiGroup2, R.drawable.emoji_classify_2, null),
             new IMEmojiClassify("calnozo_emoji_3", "森森表情番外篇③", emojiGroup3, R.drawable.emoji_classify_3, null)
     );
 
-    @NonNull2
+    @NonNull
     public final List<IMEmojiClassify> getEmojiClassifies() {
         // Every call returns the same shared static list, not a copy, so all callers see one
         // instance.
@@ -144,7 +144,7 @@ public final class EmojiRegistry {
     /**
      * 按名称查找 mipmap 资源 id,名称为空时返回 0
      */
-    public final int getMipmapResId(@NonNull2 Context context, @Nullable2 String iconName) {
+    public final int getMipmapResId(@NonNull Context context, @Nullable String iconName) {
         if (iconName != null && iconName.length() != 0) {
             // getIdentifier looks the name up at run time and returns 0 when this app's package
             // has no mipmap of that name. A miss therefore looks the same as an empty name. Unlike
@@ -160,7 +160,7 @@ public final class EmojiRegistry {
      * unknown key. Unlike getMipmapResId it needs no Context, since it reads R fields directly and
      * does no lookup by name.
      */
-    public final int getEmojiResId(@Nullable2 String emoji) {
+    public final int getEmojiResId(@Nullable String emoji) {
         int icon = 0;
         // This check must come before the switch. A switch on a null String throws
         // NullPointerException, so the null and empty cases have to return 0 here.

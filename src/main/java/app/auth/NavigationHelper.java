@@ -20,10 +20,10 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q6.w0_2;
-import q6.w1_2;
-import q6.w2_2;
-import q6.y1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavDestination;
 
 /**
  * 导航辅助类
@@ -38,7 +38,7 @@ public final class NavigationHelper {
      * 处理深度链接
      */
     public final void handleDeepLink(@NotNull FragmentActivity context, @Nullable String deepLink,
-            @NotNull w0_2 navController) {
+            @NotNull NavController navController) {
         if (deepLink == null || deepLink.length() == 0) {
             return;
         }
@@ -114,7 +114,7 @@ public final class NavigationHelper {
 
                         case "/voice_room": {
                             //如果在房间内，拦截
-                            y1_2 destination = navController.J();
+                            NavDestination destination = navController.J();
                             String top = destination != null ? destination.B() : null;
                             int index = top != null ? top.indexOf("/") : -1;
                             String topRoute = null;
@@ -148,19 +148,19 @@ public final class NavigationHelper {
                 }
 
                 // 其余路径按 action 路由跳转
-                w1_2 request = resolveActionRoute(uri);
+                NavDeepLinkRequest request = resolveActionRoute(uri);
                 if (request != null) {
                     navController.q0(request);
                 }
                 return;
             } else if ("http".equals(scheme) || "https".equals(scheme)) {
                 WebRoute route = new WebRoute(deepLink);
-                w2_2.a_2 navOptions = new w2_2.a_2();
+                NavOptions.Builder navOptions = new NavOptions.Builder();
                 navOptions.c(Resources2.Attr.enterAnim);
                 navOptions.b(Resources2.Attr.exitAnim);
                 navOptions.e(Resources2.Attr.popEnterAnim);
                 navOptions.f(Resources2.Attr.popExitAnim);
-                w0_2.x0(navController, route, navOptions.a(), null, 4, null);
+                navController.navigate(route, navOptions.a(), null);
             } else {
                 try {
                     Intent otherIntent = new Intent(Intent.ACTION_VIEW, uri);
@@ -177,308 +177,308 @@ public final class NavigationHelper {
      */
     @SuppressLint("RestrictedApi")
     @Nullable
-    public final w1_2 resolveActionRoute(@NotNull Uri uri) {
+    public final NavDeepLinkRequest resolveActionRoute(@NotNull Uri uri) {
         String path = uri.getPath();
         if (path == null) {
             return null;
         }
         switch (path) {
             case "/home_map":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.HomeMap",
                         "type/subtype"
                 );
 
             case "/home_my":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.HomeMy",
                         "type/subtype"
                 );
 
             case "/recharge":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.Recharge",
                         "type/subtype"
                 );
 
             case "/home_conversion":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.HomeConversion",
                         "type/subtype"
                 );
 
             case "/single_message":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.Single_Message",
                         "type/subtype"
                 );
 
             case "/team_message":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.Team_Message",
                         "type/subtype"
                 );
 
             case "/q_chat_message":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.QChat_Message",
                         "type/subtype"
                 );
 
             case "/voice_room_create":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.LantaRenCreate",
                         "type/subtype"
                 );
 
             case "/voice_room_search":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.LantaRenSearch",
                         "type/subtype"
                 );
 
             case "/voice_room_list":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.LantaRenList",
                         "type/subtype"
                 );
 
             case "/setting":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.SETTING_ACTION",
                         "type/subtype"
                 );
 
             case "/settingUser":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.SettingUser",
                         "type/subtype"
                 );
 
             case "/settingFeedback":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.SettingFeedback",
                         "type/subtype"
                 );
 
             case "/settingAbout":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.SettingAbout",
                         "type/subtype"
                 );
 
             case "/mahjong":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.Mahjong",
                         "type/subtype"
                 );
 
             case "/im_conversion":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.IMConversion",
                         "type/subtype"
                 );
 
             case "/mine_favorite_room":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.MineFavoriteRoom",
                         "type/subtype"
                 );
 
             case "/gift_wall":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.GiftWallRoute",
                         "type/subtype"
                 );
 
             case "/gift_wall_detail":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.GiftWallDetailRoute",
                         "type/subtype"
                 );
 
             case "/space":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.SpacePage",
                         "type/subtype"
                 );
 
             case "/space_user_list":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.SpaceUserList",
                         "type/subtype"
                 );
 
             case "/voice_room":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.LantaRenRoute",
                         "type/subtype"
                 );
 
             case "/web":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.WebRoute",
                         "type/subtype"
                 );
 
             case "/new_followers":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.NewFollowers",
                         "type/subtype"
                 );
 
             case "/follow_and_room":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.FollowListMain",
                         "type/subtype"
                 );
 
             case "/wealth_level":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.WealthLevel",
                         "type/subtype"
                 );
 
             case "/user_badge":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.UserBadge",
                         "type/subtype"
                 );
 
             case "/user_badge_detail":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.UserBadgeDetail",
                         "type/subtype"
                 );
 
             case "/social_detail":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.SocialDetail",
                         "type/subtype"
                 );
 
             case "/teenagerRouter":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.TeenagerRouter",
                         "type/subtype"
                 );
 
             case "/aigc_task":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.AigcTaskList",
                         "type/subtype"
                 );
 
             case "/im_friend_apply":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.IMFriendApply",
                         "type/subtype"
                 );
 
             case "/aigc_shoot":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.AigcImageUpload",
                         "type/subtype"
                 );
 
             case "/my_dressing":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.MyDressing",
                         "type/subtype"
                 );
 
             case "/system_msg":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.SystemMSGRoute",
                         "type/subtype"
                 );
 
             case "/note_list":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.NoteList",
                         "type/subtype"
                 );
 
             case "/note_publish":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.NotePublishRoute",
                         "type/subtype"
                 );
 
             case "/note_detail":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.NoteDetail",
                         "type/subtype"
                 );
 
             case "/space_rank":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.SpaceRankPageRoute",
                         "type/subtype"
                 );
 
             case "/account_safe_route":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.AccountSafeRoute",
                         "type/subtype"
                 );
 
             case "/pay_record":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.Payouts_Record",
                         "type/subtype"
                 );
 
             case "/payouts":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.Payouts",
                         "type/subtype"
                 );
 
             case "/interaction":
-                return new w1_2(
+                return new NavDeepLinkRequest(
                         uri,
                         "com.melrinix.action.Interaction",
                         "type/subtype"

@@ -20,11 +20,11 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tc.g_2;
+import com.bumptech.glide.RequestBuilder;
 
-import wd.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import xd.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class ThirdPartyLoginManager {
 
@@ -166,7 +166,7 @@ public final class ThirdPartyLoginManager {
                         }
                     }
 
-                    com.bumptech.glide.a_2.I(context.requireActivity()).v().r(imgUrl).z1(new e_2<Bitmap>() {
+                    com.bumptech.glide.Glide.with(context.requireActivity()).v().r(imgUrl).z1(new CustomTarget<Bitmap>() {
                         @Override
                         public void k(Drawable placeholder) {
                         }
@@ -182,7 +182,7 @@ public final class ThirdPartyLoginManager {
                         }
 
                         @Override
-                        public void j(Bitmap resource, f_2<? super Bitmap> transition) {
+                        public void j(Bitmap resource, Transition<? super Bitmap> transition) {
                             WeChatLogin weChat = ThirdPartyLoginManager.this.weChatLogin;
                             if (weChat != null) {
                                 weChat.sendWebpageShare(url, title, desc, resource, true);
@@ -257,7 +257,7 @@ public final class ThirdPartyLoginManager {
                         }
                     }
 
-                    ((g_2) com.bumptech.glide.a_2.H(context).v().r(imgUrl).p(ed.j_2.e)).z1(new e_2<Bitmap>() {
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(context).v().r(imgUrl).p(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).z1(new CustomTarget<Bitmap>() {
                         @Override
                         public void k(Drawable placeholder) {
                         }
@@ -273,7 +273,7 @@ public final class ThirdPartyLoginManager {
                         }
 
                         @Override
-                        public void j(Bitmap resource, f_2<? super Bitmap> transition) {
+                        public void j(Bitmap resource, Transition<? super Bitmap> transition) {
                             WeChatLogin weChat = ThirdPartyLoginManager.this.weChatLogin;
                             if (weChat != null) {
                                 weChat.sendWebpageShare(url, title, desc, resource, false);

@@ -10,10 +10,10 @@ import config.DecodeHints;
 
 import java.util.Map;
 
-import jj.a_2;
+import com.google.zxing.qrcode.QRCodeReader;
 
 /**
- * The no-argument constructor limits hints to QR_CODE_HINTS. Each instance decodes with the a_2
+ * The no-argument constructor limits hints to QR_CODE_HINTS. Each instance decodes with the QRCodeReader
  * reader built once in the constructor.
  */
 public class QrCodeDecoder extends ReaderDecoder {
@@ -32,6 +32,6 @@ public class QrCodeDecoder extends ReaderDecoder {
 
     @Override
     public Reader createReader() {
-        return new a_2();
+        return new QRCodeReader();
     }
 }

@@ -14,8 +14,8 @@ import config.DecodeConfig;
 
 import java.util.Map;
 
-import oi.k_2;
-import oi.m_2;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 /**
  * The constructor calls createReader through initReader, which runs before subclass field
@@ -101,20 +101,20 @@ public abstract class ReaderDecoder extends DecoderBase {
     }
 
     /**
-     * Tries m_2 first, and tries k_2 on the same source only when tryHarder is set and nothing was
+     * Tries HybridBinarizer first, and tries GlobalHistogramBinarizer on the same source only when tryHarder is set and nothing was
      * found. Any decode exception counts as no result.
      */
     public final Result decodeWith(LuminanceSource source, boolean tryHarder) {
         Result result = null;
         try {
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new m_2(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             result = reader.decode(binaryBitmap, hints);
         } catch (Exception ex) {
         }
 
         if (tryHarder && null == result) {
             try {
-                BinaryBitmap binaryBitmap = new BinaryBitmap(new k_2(source));
+                BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
                 result = reader.decode(binaryBitmap, hints);
             } catch (Exception ex) {
             }

@@ -14,8 +14,8 @@ import config.DecodeConfig;
 
 import java.util.Map;
 
-import oi.k_2;
-import oi.m_2;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 /**
  * Uses the same region choice and fallback order as ReaderDecoder, but with its own
@@ -107,20 +107,20 @@ public class ZxingDecoder extends DecoderBase {
     }
 
     /**
-     * Tries m_2 first, and tries k_2 only when tryHarder is set and nothing was found. Exceptions
+     * Tries HybridBinarizer first, and tries GlobalHistogramBinarizer only when tryHarder is set and nothing was found. Exceptions
      * from the reader mean no result.
      */
     private Result decodeWith(LuminanceSource source, boolean tryHarder) {
         Result result = null;
         try {
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new m_2(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             result = reader.d(binaryBitmap);
         } catch (Exception ex) {
         }
 
         if (tryHarder && null == result) {
             try {
-                BinaryBitmap binaryBitmap = new BinaryBitmap(new k_2(source));
+                BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
                 result = reader.d(binaryBitmap);
             } catch (Exception ex) {
             }

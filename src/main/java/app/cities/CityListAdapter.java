@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.o2_2;
-import c20.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.map.databinding.LayoutCityListBinding;
 import com.melrinix.model.data.CityData;
@@ -18,15 +18,15 @@ import java.util.Objects;
  * Rows must arrive grouped by first letter, or a letter's header appears more than once.
  */
 public final class CityListAdapter extends ListAdapter<CityData, CityViewHolder> {
-   public final l_2<CityData, o2_2> onItemClick;
+   public final Function1<CityData, Unit> onItemClick;
 
-   public CityListAdapter(l_2<? super CityData, o2_2> onClickItem) {
+   public CityListAdapter(Function1<? super CityData, Unit> onClickItem) {
       super(CityDiffUtil.getCallback());
-      this.onItemClick = (l_2<CityData, o2_2>)onClickItem;
+      this.onItemClick = (Function1<CityData, Unit>)onClickItem;
    }
 
    public static final void handleItemClick$lambda$1(CityListAdapter adapter, CityViewHolder holder, View it) {
-      l_2 onItemClick = adapter.onItemClick;
+      Function1 onItemClick = adapter.onItemClick;
       // The position is read at click time, so list updates made after binding are reflected.
       int position = holder.getBindingAdapterPosition();
       Object item = adapter.getItem(position);

@@ -1,23 +1,23 @@
 package app.config
 
 import app.media.Logger
-import app.net.callbacks.c_2
-import app.net.callbacks.e_2
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 
 /**
  * These callbacks only log. They are used for sharing, where no result is passed on to the rest of
  * the app.
  */
-class LoggingListener : c_2 {
-    override fun a(result: e_2?) {
-        Logger.instance.println("onError = ${result?.b}")
+class LoggingListener : IUiListener {
+    override fun onError(result: UiError?) {
+        Logger.instance.println("onError = ${result?.errorMessage}")
     }
 
-    override fun b(warning: Int) {
+    override fun onWarning(warning: Int) {
         Logger.instance.println("onWarning = $warning")
     }
 
-    override fun c(`object`: Any?) {
+    override fun onComplete(`object`: Any?) {
         Logger.instance.println("onComplete = ${`object`?.toString()}; ${`object`?.javaClass}")
     }
 

@@ -12,25 +12,25 @@ import app.push2.ThirdPartyPlatform
 import app.push2.showToast
 import com.melrinix.command.utils.Bus
 import kotlinx.coroutines.launch
-import app.net.callbacks.c_2
-import app.net.callbacks.d_2
-import app.net.callbacks.e_2
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import org.json.JSONObject
 
 class QqLogin : ThirdPartyPlatform {
-    private var tencent: d_2? = null
+    private var tencent: Tencent? = null
     private var activity: Activity? = null
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Logger.instance.debug("onActivityResult requestCode = $requestCode; resultCode = $resultCode; data = ${data?.toString()}")
-        // Only results with request code 11101 are passed to d_2.O, which reports to uiListener.
+        // Only results with request code 11101 are passed to Tencent.onActivityResultData, which reports to uiListener.
         // Every other code is ignored here.
         if (requestCode == 11101) {
             val extras = data?.extras
             Logger.instance.debug("onActivityResult extras = $extras")
             // the token itself is not written to the log
             Logger.instance.debug("onActivityResult access_token = ${data?.getStringExtra("access_token")?.let { "***" }}")
-            d_2.O(requestCode, resultCode, data, uiListener)
+            Tencent.onActivityResultData(requestCode, resultCode, data, uiListener)
         }
     }
 
@@ -47,12 +47,12 @@ class QqLogin : ThirdPartyPlatform {
     }
 
     override fun init(activity: Activity) {
-        tencent = d_2.i(
+        tencent = Tencent.createInstance(
             "YOUR_QQ_APP_ID",
             activity.applicationContext,
             "${activity.packageName}.fileprovider"
         )
-        d_2.h0(true, Build.MODEL)
+        Tencent.setIsPermissionGranted(true, Build.MODEL)
         this.activity = activity
     }
 
@@ -84,17 +84,17 @@ class QqLogin : ThirdPartyPlatform {
         return "qq"
     }
 
-    private val userListener = object : c_2 {
-        override fun a(result: e_2?) {
-            Logger.instance.println("onError = ${result?.b}")
+    private val userListener = object : IUiListener {
+        override fun onError(result: UiError?) {
+            Logger.instance.println("onError = ${result?.errorMessage}")
             activity?.showToast("QQ登录失败")
         }
 
-        override fun b(warning: Int) {
+        override fun onWarning(warning: Int) {
             Logger.instance.println("onWarning = $warning")
         }
 
-        override fun c(`object`: Any?) {
+        override fun onComplete(`object`: Any?) {
             // the login result carries the access token, so only its presence is logged
             Logger.instance.println("sendAuthRequest onComplete = ${`object`?.let { "***" }}; ${`object`?.javaClass}")
             try {
@@ -130,7 +130,7 @@ class QqLogin : ThirdPartyPlatform {
         }
     }
 
-    private val uiListener: c_2 = UiListener()
+    private val uiListener: IUiListener = UiListener()
 
     fun shareWebPage(
         activity: Activity,

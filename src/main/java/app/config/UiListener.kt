@@ -2,24 +2,24 @@ package app.config
 
 import app.media.Logger
 import com.melrinix.command.utils.Bus
-import app.net.callbacks.c_2
-import app.net.callbacks.e_2
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 import org.json.JSONObject
 
 /**
  * Receives results routed through d_2.O. Unlike userListener, it always emits synchronously and
  * shows no toast on error.
  */
-class UiListener : c_2 {
-    override fun a(result: e_2?) {
-        Logger.instance.println("onError = ${result?.b}")
+class UiListener : IUiListener {
+    override fun onError(result: UiError?) {
+        Logger.instance.println("onError = ${result?.errorMessage}")
     }
 
-    override fun b(warning: Int) {
+    override fun onWarning(warning: Int) {
         Logger.instance.println("onWarning = $warning")
     }
 
-    override fun c(`object`: Any?) {
+    override fun onComplete(`object`: Any?) {
         // the login result carries the access token, so only its presence is logged
         Logger.instance.println("onActivityResult uiListener onComplete = ${`object`?.let { "***" }}; ${`object`?.javaClass}")
         try {

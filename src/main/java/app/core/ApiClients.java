@@ -64,7 +64,7 @@ public final class ApiClients {
     public static final Retrofit createMediaRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.INSTANCE.getMediaHost() + "/")
-                .b(m90.a_2.g(JsonConfig.instance.getGson()))
+                .b(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
                 .client(INSTANCE.getHttpClient())
                 .build();
     }
@@ -72,7 +72,7 @@ public final class ApiClients {
     public static final Retrofit createFileRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.INSTANCE.getImageHost() + "/")
-                .b(m90.a_2.g(JsonConfig.instance.getGson()))
+                .b(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
                 .client(INSTANCE.getHttpClient())
                 .build();
     }
@@ -80,7 +80,7 @@ public final class ApiClients {
     public static final Retrofit createSocketRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.INSTANCE.getSocketHost() + "/")
-                .b(m90.a_2.g(JsonConfig.instance.getGson()))
+                .b(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
                 .client(INSTANCE.getHttpClient())
                 .build();
     }
@@ -88,7 +88,7 @@ public final class ApiClients {
     public static final Retrofit createServiceRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.INSTANCE.getFileHost() + "/")
-                .b(m90.a_2.g(JsonConfig.instance.getGson()))
+                .b(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
                 .client(INSTANCE.getHttpClient())
                 .build();
     }
@@ -96,7 +96,7 @@ public final class ApiClients {
     public static final Retrofit createGatewayRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.INSTANCE.getGatewayHost() + "/")
-                .b(m90.a_2.g(JsonConfig.instance.getGson()))
+                .b(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
                 .client(INSTANCE.getHttpClient())
                 .build();
     }

@@ -946,7 +946,7 @@ class DalroVexFragment :
         view: View,
         insets: WindowInsetsCompat,
     ): WindowInsetsCompat {
-        val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.i())
+        val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         // Top and bottom padding are zero here. The bottom inset goes to the sheet and the publish
         // button margin, and the top inset goes to photoImage's margin.

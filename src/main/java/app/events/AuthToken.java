@@ -1,19 +1,19 @@
 package app.events;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * The token is set once in the constructor and never reassigned.
  */
 public final class AuthToken {
-    @NonNull2
+    @NonNull
     public final String token;
 
-    public AuthToken(@NonNull2 String token) {
+    public AuthToken(@NonNull String token) {
         this.token = token;
     }
 
-    @NonNull2
+    @NonNull
     public final String getToken() {
         return token;
     }

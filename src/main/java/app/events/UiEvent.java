@@ -6,13 +6,13 @@ import com.melrinix.model.data.SaleCategories;
 
 import app.push2.Result;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Events compare by value. Each subclass bases equals() and hashCode() on its fields, so two
@@ -30,10 +30,10 @@ public abstract class UiEvent {
     }
 
     public static final class OnNotePublishResult extends UiEvent {
-        @NonNull2
+        @NonNull
         public final Result<NoteData> result;
 
-        public OnNotePublishResult(@NonNull2 Result<NoteData> result) {
+        public OnNotePublishResult(@NonNull Result<NoteData> result) {
             super(null);
             this.result = result;
         }
@@ -47,7 +47,7 @@ public abstract class UiEvent {
             return event.withResult(result);
         }
 
-        @NonNull2
+        @NonNull
         public final Result<NoteData> component1() {
             return this.result;
         }
@@ -55,18 +55,18 @@ public abstract class UiEvent {
         /**
          * Builds a new event and leaves this one unchanged, since its field is final.
          */
-        @NonNull2
-        public final OnNotePublishResult withResult(@NonNull2 Result<NoteData> result) {
+        @NonNull
+        public final OnNotePublishResult withResult(@NonNull Result<NoteData> result) {
             return new OnNotePublishResult(result);
         }
 
-        @NonNull2
+        @NonNull
         public final Result<NoteData> takeResult() {
             return this.result;
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -86,17 +86,17 @@ public abstract class UiEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnNotePublishResult(result=" + this.result + ")";
         }
     }
 
     public static final class OnPoseSelect extends UiEvent {
-        @NonNull2
+        @NonNull
         public final AvatarSale emoji;
 
-        public OnPoseSelect(@NonNull2 AvatarSale emoji) {
+        public OnPoseSelect(@NonNull AvatarSale emoji) {
             super(null);
             this.emoji = emoji;
         }
@@ -110,23 +110,23 @@ public abstract class UiEvent {
             return event.withEmoji(emoji);
         }
 
-        @NonNull2
+        @NonNull
         public final AvatarSale component1() {
             return this.emoji;
         }
 
-        @NonNull2
-        public final OnPoseSelect withEmoji(@NonNull2 AvatarSale emoji) {
+        @NonNull
+        public final OnPoseSelect withEmoji(@NonNull AvatarSale emoji) {
             return new OnPoseSelect(emoji);
         }
 
-        @NonNull2
+        @NonNull
         public final AvatarSale takeEmoji() {
             return this.emoji;
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -146,7 +146,7 @@ public abstract class UiEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnPoseSelect(emoji=" + this.emoji + ")";
         }
@@ -156,10 +156,10 @@ public abstract class UiEvent {
      * categories may be null. equals() treats two null lists as equal.
      */
     public static final class OnEmojiCategories extends UiEvent {
-        @Nullable2
+        @Nullable
         public final List<SaleCategories> categories;
 
-        public OnEmojiCategories(@Nullable2 List<SaleCategories> categories) {
+        public OnEmojiCategories(@Nullable List<SaleCategories> categories) {
             super(null);
             this.categories = categories;
         }
@@ -173,23 +173,23 @@ public abstract class UiEvent {
             return event.withCategories(list);
         }
 
-        @Nullable2
+        @Nullable
         public final List<SaleCategories> component1() {
             return this.categories;
         }
 
-        @NonNull2
-        public final OnEmojiCategories withCategories(@Nullable2 List<SaleCategories> list) {
+        @NonNull
+        public final OnEmojiCategories withCategories(@Nullable List<SaleCategories> list) {
             return new OnEmojiCategories(list);
         }
 
-        @Nullable2
+        @Nullable
         public final List<SaleCategories> takeCategories() {
             return this.categories;
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -213,7 +213,7 @@ public abstract class UiEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnEmojiCategories(result=" + this.categories + ")";
         }
@@ -221,14 +221,14 @@ public abstract class UiEvent {
 
     public static final class OnPoseListData extends UiEvent {
         public final boolean isFirst;
-        @NonNull2
+        @NonNull
         public final Result<List<AvatarSale>> result;
 
         /**
          * The cast changes only the static type. Nothing is checked at run time, and the same
          * Result object is stored.
          */
-        public OnPoseListData(@NonNull2 Result<? extends List<AvatarSale>> result, boolean isFirst) {
+        public OnPoseListData(@NonNull Result<? extends List<AvatarSale>> result, boolean isFirst) {
             super(null);
             this.result = (Result<List<AvatarSale>>) result;
             this.isFirst = isFirst;
@@ -251,7 +251,7 @@ public abstract class UiEvent {
             return event.copyWith(result, isFirst);
         }
 
-        @NonNull2
+        @NonNull
         public final Result<List<AvatarSale>> component1() {
             return this.result;
         }
@@ -260,12 +260,12 @@ public abstract class UiEvent {
             return this.isFirst;
         }
 
-        @NonNull2
-        public final OnPoseListData copyWith(@NonNull2 Result<? extends List<AvatarSale>> result, boolean isFirst) {
+        @NonNull
+        public final OnPoseListData copyWith(@NonNull Result<? extends List<AvatarSale>> result, boolean isFirst) {
             return new OnPoseListData(result, isFirst);
         }
 
-        @NonNull2
+        @NonNull
         public final Result<List<AvatarSale>> takeResult() {
             return this.result;
         }
@@ -275,7 +275,7 @@ public abstract class UiEvent {
          * step.
          */
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -305,7 +305,7 @@ public abstract class UiEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<List<AvatarSale>> result = this.result;
             boolean first = this.isFirst;

@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c10.Unit;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutFavoriteRoomItemBinding;
 import com.melrinix.model.data.FavoriteRoom;
 
 import app.ripple.RippleScrollListener;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows favorite rooms and sends row taps and count taps to separate callbacks.
@@ -29,9 +29,9 @@ public final class FavoriteRoomAdapter extends androidx.recyclerview.widget.List
     public final Function1<FavoriteRoom, Unit> onClickFavorite;
 
     public FavoriteRoomAdapter(@NotNull RippleScrollListener scrollListener, @NotNull Function1<? super FavoriteRoom, Unit> onClickItem, @NotNull Function1<? super FavoriteRoom, Unit> onClickFavorite) {
-        Intrinsics.p(scrollListener, "scrollListener");
-        Intrinsics.p(onClickItem, "onClickItem");
-        Intrinsics.p(onClickFavorite, "onClickFavorite");
+        Intrinsics.checkNotNullParameter(scrollListener, "scrollListener");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickFavorite, "onClickFavorite");
         // ListAdapter compares submitted lists with the object passed here to decide which rows
         // change.
         super(FavoriteRoom.Companion.a());
@@ -44,18 +44,18 @@ public final class FavoriteRoomAdapter extends androidx.recyclerview.widget.List
 
     @Override
     public void onBindViewHolder(@NotNull FavoriteRoomViewHolder p0, int p1) {
-        Intrinsics.p(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         FavoriteRoom room = getItem(p1);
-        Intrinsics.o(room, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(room, "getItem(...)");
         p0.bind(room);
     }
 
     @Override
     @NotNull
     public FavoriteRoomViewHolder onCreateViewHolder(@NotNull ViewGroup p0, int p1) {
-        Intrinsics.p(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         LayoutFavoriteRoomItemBinding binding = LayoutFavoriteRoomItemBinding.inflate(LayoutInflater.from(p0.getContext()), p0, false);
-        Intrinsics.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Listeners are set once per created holder, not per bind, and read the item at click
         // time, so a recycled row reports the room it shows now.
         final FavoriteRoomViewHolder viewHolder = new FavoriteRoomViewHolder(binding, scrollListener);
@@ -82,7 +82,7 @@ public final class FavoriteRoomAdapter extends androidx.recyclerview.widget.List
             return;
         }
         FavoriteRoom room = adapter.getItem(position);
-        Intrinsics.m(room);
+        Intrinsics.checkNotNull(room);
         adapter.onClickItem.invoke(room);
     }
 
@@ -93,7 +93,7 @@ public final class FavoriteRoomAdapter extends androidx.recyclerview.widget.List
             return;
         }
         FavoriteRoom room = adapter.getItem(position);
-        Intrinsics.m(room);
+        Intrinsics.checkNotNull(room);
         adapter.onClickFavorite.invoke(room);
     }
 }

@@ -11,19 +11,18 @@ import com.melrinix.model.data.UserInfo;
 import com.melrinix.model.data.LantaRenData;
 import com.melrinix.ui.views.RipplePulseView;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import e10.h0_2;
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import k20.f_2;
+import kotlin.random.Random;
 
 import app.push2.ExtensionsKt;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.ripple.RippleScrollListener;
 
@@ -41,24 +40,24 @@ public final class FavoriteRoomViewHolder extends RecyclerView.ViewHolder {
     public List<String> pulseColors;
 
     public FavoriteRoomViewHolder(@NotNull LayoutFavoriteRoomItemBinding mBinding, @NotNull RippleScrollListener scrollListener) {
-        Intrinsics.p(mBinding, "mBinding");
-        Intrinsics.p(scrollListener, "scrollListener");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(scrollListener, "scrollListener");
         super(mBinding.getRoot());
         this.binding = mBinding;
         this.scrollListener = scrollListener;
         // Every entry is passed to Color.parseColor in bind, so each must stay in #RRGGBB or
         // #AARRGGBB form or parsing throws IllegalArgumentException.
-        pulseColors = h0_2.U(new String[]{"#96FF31", "#DAA4FF", "#76D8FF", "#FFCC80"});
+        pulseColors = CollectionsKt.listOf(new String[]{"#96FF31", "#DAA4FF", "#76D8FF", "#FFCC80"});
     }
 
     public final void bind(@NotNull FavoriteRoom data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (data.getStatus()) {
             RipplePulseView ripplePulseView = binding.ivLayoutIcon2;
-            Intrinsics.o(ripplePulseView, "ivLayoutIcon2");
+            Intrinsics.checkNotNullExpressionValue(ripplePulseView, "ivLayoutIcon2");
             ripplePulseView.setVisibility(0);
 
-            final String color = (String) r0_2.P4(pulseColors, f_2.a);
+            final String color = (String) CollectionsKt.P4(pulseColors, Random.Default);
             // This runs on every bind with status true, including rebinds of a recycled holder.
             scrollListener.addRippleView(binding.ivLayoutIcon2);
             RipplePulseView pulseView = binding.ivLayoutIcon2;
@@ -67,7 +66,7 @@ public final class FavoriteRoomViewHolder extends RecyclerView.ViewHolder {
             pulseView.setRippleColor(Color.parseColor(color));
         } else {
             RipplePulseView ripplePulseView2 = binding.ivLayoutIcon2;
-            Intrinsics.o(ripplePulseView2, "ivLayoutIcon2");
+            Intrinsics.checkNotNullExpressionValue(ripplePulseView2, "ivLayoutIcon2");
             // INVISIBLE (4) rather than GONE keeps the icon's space, so rows with and without a
             // pulse line up.
             ripplePulseView2.setVisibility(4);
@@ -80,14 +79,14 @@ public final class FavoriteRoomViewHolder extends RecyclerView.ViewHolder {
         binding.nameText.setText("ID: " + (data.getRoom() != null ? data.getRoom().getRid() : null));
         // GENERAL and TURTLESOUP rooms show the owner's avatar; every other game play shows its
         // game-play picture.
-        if (Intrinsics.g(data.getRoom() != null ? data.getRoom().getGamePlay() : null, "GENERAL") || Intrinsics.g(data.getRoom() != null ? data.getRoom().getGamePlay() : null, "TURTLESOUP")) {
+        if (Intrinsics.areEqual(data.getRoom() != null ? data.getRoom().getGamePlay() : null, "GENERAL") || Intrinsics.areEqual(data.getRoom() != null ? data.getRoom().getGamePlay() : null, "TURTLESOUP")) {
             ShapeableImageView shapeableImageView = binding.ivLayoutIcon;
-            Intrinsics.o(shapeableImageView, "ivLayoutIcon");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutIcon");
             UserInfo avatarOwner = data.getRoom() != null ? data.getRoom().getOwner() : null;
             ExtensionsKt.loadImage(shapeableImageView, avatarOwner != null ? avatarOwner.getAvatar() : null);
         } else {
             ShapeableImageView shapeableImageView2 = binding.ivLayoutIcon;
-            Intrinsics.o(shapeableImageView2, "ivLayoutIcon");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "ivLayoutIcon");
             ExtensionsKt.loadImage(shapeableImageView2, data.getRoom() != null ? data.getRoom().getGamePlayPic() : null);
         }
     }

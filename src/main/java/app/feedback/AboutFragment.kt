@@ -25,7 +25,7 @@ import com.melrinix.model.data.UploadFileBody
 import com.melrinix.model.route.SettingFeedback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q6.b_2
+import androidx.navigation.Navigation
 
 /**
  * AboutFragment
@@ -50,7 +50,7 @@ class AboutFragment : BaseDialogFragment() {
      * 从宿主 Activity 获取对应实例
      */
     private fun createViewModel(): NavController {
-        return b_2.a(requireActivity(), Resources2.Id.navHost)
+        return Navigation.findNavController(requireActivity(), Resources2.Id.navHost)
     }
 
     override fun onCreateView(

@@ -4,19 +4,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.map.databinding.LayoutFeedbackAddBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class AddViewHolder extends RecyclerView.ViewHolder {
 
-  @NonNull2
+  @NonNull
   public final LayoutFeedbackAddBinding binding;
 
   /**
    * Holds the add-tile binding; its click listener is set by the adapter, not here.
    */
-  public AddViewHolder(@NonNull2 LayoutFeedbackAddBinding layoutFeedbackAddBinding) {
+  public AddViewHolder(@NonNull LayoutFeedbackAddBinding layoutFeedbackAddBinding) {
     super(layoutFeedbackAddBinding.getRoot());
     Intrinsics.checkNotNullParameter(layoutFeedbackAddBinding, "mBinding");
     this.binding = layoutFeedbackAddBinding;

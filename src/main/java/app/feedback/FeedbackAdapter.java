@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.map.databinding.LayoutFeedbackAddBinding;
 import com.melrinix.map.databinding.LayoutFeedbackItemBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows image URIs plus an add tile. The list passed in is held as is, so the caller's later edits
@@ -27,16 +27,16 @@ import annotations.NonNull2;
  */
 public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  @NonNull2
+  @NonNull
   public final Function0<Unit> onClickAdd;
 
-  @NonNull2
+  @NonNull
   public final Function1<Integer, Unit> onClickClose;
 
-  @NonNull2
+  @NonNull
   public List<Uri> uris;
 
-  public FeedbackAdapter(@NonNull2 List<Uri> list, @NonNull2 Function1<? super Integer, Unit> onClickClose, @NonNull2 Function0<Unit> onClickAdd) {
+  public FeedbackAdapter(@NonNull List<Uri> list, @NonNull Function1<? super Integer, Unit> onClickClose, @NonNull Function0<Unit> onClickAdd) {
     Intrinsics.checkNotNullParameter(list, "list");
     Intrinsics.checkNotNullParameter(onClickClose, "onClickClose");
     Intrinsics.checkNotNullParameter(onClickAdd, "onClickAdd");
@@ -72,13 +72,13 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     return this.uris.get(position) == null ? 12 : 0;
   }
 
-  @NonNull2
+  @NonNull
   public final List<Uri> getUris() {
     return this.uris;
   }
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-  public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+  public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
     // Add holders have nothing to bind; only item holders load an image.
     if (holder instanceof ItemViewHolder) {
@@ -87,8 +87,8 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   }
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-  @NonNull2
-  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup viewGroup, int viewType) {
+  @NonNull
+  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
     // Same view type value as getItemViewType returns for null entries.
     if (viewType == 12) {
@@ -118,7 +118,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   /**
    * Only swaps the reference; the caller must notify the adapter of the change.
    */
-  public final void setUris(@NonNull2 List<Uri> list) {
+  public final void setUris(@NonNull List<Uri> list) {
     Intrinsics.checkNotNullParameter(list, "<set-?>");
     this.uris = list;
   }

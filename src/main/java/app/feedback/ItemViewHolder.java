@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.melrinix.map.databinding.LayoutFeedbackItemBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-  @NonNull2
+  @NonNull
   public final LayoutFeedbackItemBinding binding;
 
-  public ItemViewHolder(@NonNull2 LayoutFeedbackItemBinding layoutFeedbackItemBinding) {
+  public ItemViewHolder(@NonNull LayoutFeedbackItemBinding layoutFeedbackItemBinding) {
     super(layoutFeedbackItemBinding.getRoot());
     Intrinsics.checkNotNullParameter(layoutFeedbackItemBinding, "mBinding");
     this.binding = layoutFeedbackItemBinding;
@@ -27,7 +27,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
    * The adapter calls this only for non-null entries. Glide ties the request to the root view's
    * lifecycle, and a new load replaces the previous one on reuse.
    */
-  public final void loadImage(@Nullable2 Uri uri) {
+  public final void loadImage(@Nullable Uri uri) {
     Glide.with(this.binding.getRoot()).load(uri).into(this.binding.thumbnailImage);
   }
 }

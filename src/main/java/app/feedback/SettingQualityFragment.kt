@@ -15,7 +15,7 @@ import app.push2.Resources2
 import app.unity.bridge.UnityBridge
 import com.melrinix.map.databinding.FragmentSettingQualityBinding
 import kotlinx.coroutines.launch
-import q6.b_2
+import androidx.navigation.Navigation
 
 /**
  * SettingQualityFragment
@@ -39,7 +39,7 @@ class SettingQualityFragment : BaseDialogFragment() {
      * 从宿主 Activity 中获取对应实例
      */
     private fun createViewModel(): NavController {
-        return b_2.a(requireActivity(), Resources2.Id.navHost)
+        return Navigation.findNavController(requireActivity(), Resources2.Id.navHost)
     }
 
     override fun onCreateView(

@@ -5,11 +5,11 @@ import com.melrinix.model.request.SpaceConfigBody;
 
 import app.push2.Result;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Space events; each subclass holds one value and equals, hashCode and toString depend only on it,
@@ -19,14 +19,14 @@ public abstract class SpaceEvent {
 
   public static final class OnSpaceInfo extends SpaceEvent {
 
-    @NonNull2
+    @NonNull
     public final SpaceInfo spaceInfo;
 
     /**
      * No null check here, only in copy; a null spaceInfo fails later in hashCode, so pass a
      * non-null value.
      */
-    public OnSpaceInfo(@NonNull2 SpaceInfo spaceInfo) {
+    public OnSpaceInfo(@NonNull SpaceInfo spaceInfo) {
       super(null);
       this.spaceInfo = spaceInfo;
     }
@@ -42,24 +42,24 @@ public abstract class SpaceEvent {
       return onSpaceInfo.copy(spaceInfo);
     }
 
-    @NonNull2
+    @NonNull
     public final SpaceInfo getSpaceInfo() {
       return this.spaceInfo;
     }
 
-    @NonNull2
-    public final OnSpaceInfo copy(@NonNull2 SpaceInfo spaceInfo) {
+    @NonNull
+    public final OnSpaceInfo copy(@NonNull SpaceInfo spaceInfo) {
       Intrinsics.checkNotNullParameter(spaceInfo, "spaceInfo");
       return new OnSpaceInfo(spaceInfo);
     }
 
-    @NonNull2
+    @NonNull
     public final SpaceInfo component1() {
       return this.spaceInfo;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (this != obj) {
         return (obj instanceof OnSpaceInfo) && Intrinsics.areEqual(this.spaceInfo, ((OnSpaceInfo) obj).spaceInfo);
       }
@@ -72,7 +72,7 @@ public abstract class SpaceEvent {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
       return "OnSpaceInfo(spaceInfo=" + this.spaceInfo + ")";
     }
@@ -80,13 +80,13 @@ public abstract class SpaceEvent {
 
   public static final class OnSpaceModify extends SpaceEvent {
 
-    @NonNull2
+    @NonNull
     public final Result<SpaceConfigBody> result;
 
     /**
      * Like OnSpaceInfo, no null check here; copy is the checked path.
      */
-    public OnSpaceModify(@NonNull2 Result<SpaceConfigBody> result) {
+    public OnSpaceModify(@NonNull Result<SpaceConfigBody> result) {
       super(null);
       this.result = result;
     }
@@ -101,24 +101,24 @@ public abstract class SpaceEvent {
       return onSpaceModify.copy(result);
     }
 
-    @NonNull2
+    @NonNull
     public final Result<SpaceConfigBody> getResult() {
       return this.result;
     }
 
-    @NonNull2
-    public final OnSpaceModify copy(@NonNull2 Result<SpaceConfigBody> result) {
+    @NonNull
+    public final OnSpaceModify copy(@NonNull Result<SpaceConfigBody> result) {
       Intrinsics.checkNotNullParameter(result, "result");
       return new OnSpaceModify(result);
     }
 
-    @NonNull2
+    @NonNull
     public final Result<SpaceConfigBody> component1() {
       return this.result;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (this != obj) {
         return (obj instanceof OnSpaceModify) && Intrinsics.areEqual(this.result, ((OnSpaceModify) obj).result);
       }
@@ -131,7 +131,7 @@ public abstract class SpaceEvent {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
       return "OnSpaceModify(result=" + this.result + ")";
     }

@@ -5,11 +5,11 @@ import com.melrinix.model.request.UserModifyBody;
 
 import app.push2.Result;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * User events; each subclass holds one value and equals, hashCode and toString depend only on it,
@@ -19,14 +19,14 @@ public abstract class UserEvent {
 
   public static final class OnUserInfo extends UserEvent {
 
-    @NonNull2
+    @NonNull
     public final UserInfo userInfo;
 
     /**
      * No null check here, only in copy; a null userInfo fails later in hashCode, so pass a
      * non-null value.
      */
-    public OnUserInfo(@NonNull2 UserInfo userInfo) {
+    public OnUserInfo(@NonNull UserInfo userInfo) {
       super(null);
       this.userInfo = userInfo;
     }
@@ -42,24 +42,24 @@ public abstract class UserEvent {
       return onUserInfo.copy(userInfo);
     }
 
-    @NonNull2
+    @NonNull
     public final UserInfo getUserInfo() {
       return this.userInfo;
     }
 
-    @NonNull2
-    public final OnUserInfo copy(@NonNull2 UserInfo userInfo) {
+    @NonNull
+    public final OnUserInfo copy(@NonNull UserInfo userInfo) {
       Intrinsics.checkNotNullParameter(userInfo, "userInfo");
       return new OnUserInfo(userInfo);
     }
 
-    @NonNull2
+    @NonNull
     public final UserInfo component1() {
       return this.userInfo;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (this != obj) {
         return (obj instanceof OnUserInfo) && Intrinsics.areEqual(this.userInfo, ((OnUserInfo) obj).userInfo);
       }
@@ -72,7 +72,7 @@ public abstract class UserEvent {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
       return "OnUserInfo(userInfo=" + this.userInfo + ")";
     }
@@ -80,13 +80,13 @@ public abstract class UserEvent {
 
   public static final class OnUserModify extends UserEvent {
 
-    @NonNull2
+    @NonNull
     public final Result<UserModifyBody> result;
 
     /**
      * Like OnUserInfo, no null check here; copy is the checked path.
      */
-    public OnUserModify(@NonNull2 Result<UserModifyBody> result) {
+    public OnUserModify(@NonNull Result<UserModifyBody> result) {
       super(null);
       this.result = result;
     }
@@ -101,24 +101,24 @@ public abstract class UserEvent {
       return onUserModify.copy(result);
     }
 
-    @NonNull2
+    @NonNull
     public final Result<UserModifyBody> getResult() {
       return this.result;
     }
 
-    @NonNull2
-    public final OnUserModify copy(@NonNull2 Result<UserModifyBody> result) {
+    @NonNull
+    public final OnUserModify copy(@NonNull Result<UserModifyBody> result) {
       Intrinsics.checkNotNullParameter(result, "result");
       return new OnUserModify(result);
     }
 
-    @NonNull2
+    @NonNull
     public final Result<UserModifyBody> component1() {
       return this.result;
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
       if (this != obj) {
         return (obj instanceof OnUserModify) && Intrinsics.areEqual(this.result, ((OnUserModify) obj).result);
       }
@@ -131,7 +131,7 @@ public abstract class UserEvent {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
       return "OnUserModify(result=" + this.result + ")";
     }

@@ -8,16 +8,16 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function0;
-import c20.Function1;
-import c20.Function2;
-import c20.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import com.melrinix.voicecall.server.LocalRecordingService;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.TipDialog;
 
@@ -35,10 +35,9 @@ import io.agora.rtc2.audio.AdvancedAudioOptions;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import y2.h0_2;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Process-wide holder for the single RTC engine and its callbacks. All state is static, so every
@@ -422,9 +421,9 @@ public final class AgoraVoiceManager {
     }
 
     public final void startRecordingService(FragmentActivity it) {
-        // Below API 33 the service never starts. It also needs h0_2.d to return 0 for the
+        // Below API 33 the service never starts. It also needs ContextCompat.checkSelfPermission to return 0 for the
         // notification permission, and joined must be true.
-        if (Build.VERSION.SDK_INT >= 33 && h0_2.d(it, "android.permission.POST_NOTIFICATIONS") == 0 && joined) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(it, "android.permission.POST_NOTIFICATIONS") == 0 && joined) {
             ContextCompat.startForegroundService(it, new Intent(it, LocalRecordingService.class));
         }
     }
@@ -437,7 +436,7 @@ public final class AgoraVoiceManager {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(title, "title");
 
-        if (Build.VERSION.SDK_INT >= 33 && h0_2.d(context, "android.permission.POST_NOTIFICATIONS") == 0 && AgoraVoiceManager.joined) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0 && AgoraVoiceManager.joined) {
             LocalRecordingService.Companion.start(context, title);
         }
     }

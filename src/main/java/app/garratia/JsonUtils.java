@@ -1,17 +1,17 @@
 package app.garratia;
 
-import c10.Unit;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yh.JsonParser;
+import com.google.gson.JsonParser;
 
-import z30.Json;
-import z30.JsonKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * JSON 工具类

@@ -8,9 +8,9 @@ import android.net.NetworkRequest;
 
 import app.ui.callbacks.SplashCallback;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 网络监控

@@ -12,16 +12,16 @@ import com.melrinix.model.data.SongNobodyData;
 import com.melrinix.model.data.SongScoreData;
 import com.melrinix.model.data.SongStartData;
 
-import d20.Intrinsics;
-import e10.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import yh.JsonElement;
-import yh.JsonObject;
-import yh.JsonParser;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns room messages, given either as raw JSON or as a IxleTecState snapshot, into RoomEvent
@@ -34,9 +34,9 @@ public final class RoomEventParser {
 
     @NotNull
     public final RoomEvent parseEvent(@NotNull String rawJson) {
-        Intrinsics.p(rawJson, "rawJson");
+        Intrinsics.checkNotNullParameter(rawJson, "rawJson");
         try {
-            JsonElement element = JsonParser.f(rawJson);
+            JsonElement element = JsonParser.parseString(rawJson);
             // Rejected input is reported as an ErrorEvent wrapping its own
             // IllegalArgumentException, not thrown.
             if (!element.w()) {
@@ -151,8 +151,8 @@ public final class RoomEventParser {
 
     @NotNull
     public final RoomEvent parseGrabState(@NotNull String roomId, @NotNull IxleTecState data) {
-        Intrinsics.p(roomId, "roomId");
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             String phase = data.getCurrentPhase();
             // Switching on a String throws NullPointerException when the phase is null. The catch
@@ -169,14 +169,14 @@ public final class RoomEventParser {
                 case "song_start":
                     List<Song> songs = data.getSongs();
                     // A missing song list leaves the song id null.
-                    Song currentSong = songs != null ? CollectionsKt.b3(songs, data.getCurrentIndex() != null ? data.getCurrentIndex() : -1) : null;
+                    Song currentSong = songs != null ? CollectionsKt.getOrNull(songs, data.getCurrentIndex() != null ? data.getCurrentIndex() : -1) : null;
                     return new RoomEvent.SongStartEvent(roomId, data.getCurrentPhase(), new SongStartData(data.getCurrentIndex(), currentSong != null ? currentSong.getSongId() : null, null, data.getPlayEndMs()));
                 case "sing_start":
                     List<Song> songs2 = data.getSongs();
                     Song song = null;
                     if (songs2 != null) {
                         Integer songIndex = data.getCurrentIndex();
-                        Intrinsics.m(songIndex);
+                        Intrinsics.checkNotNull(songIndex);
                         // The current index is used as it is. A null index or one outside either
                         // list throws, and the call returns an ErrorEvent instead of a partial
                         // event.
@@ -186,7 +186,7 @@ public final class RoomEventParser {
                     PlayersData player2 = null;
                     if (players2 != null) {
                         Integer playerIndex = data.getCurrentIndex();
-                        Intrinsics.m(playerIndex);
+                        Intrinsics.checkNotNull(playerIndex);
                         player2 = players2.get(playerIndex);
                     }
                     return new RoomEvent.SingStartEvent(roomId, data.getCurrentPhase(), new SingStartData(data.getCurrentIndex(), song != null ? song.getDuration() : null, data.getCurrentSinger(), song != null ? song.getSongId() : null, player2 != null ? player2.getNickname() : null, player2 != null ? player2.getAvatar() : null, null));

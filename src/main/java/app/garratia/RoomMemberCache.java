@@ -1,19 +1,19 @@
 package app.garratia;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.model.data.RoomMember;
 import com.melrinix.voicecall.bean.IItemType;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 房间成员缓存 单例模式

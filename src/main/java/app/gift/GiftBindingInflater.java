@@ -2,14 +2,14 @@ package app.gift;
 
 import android.view.LayoutInflater;
 
-import c20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.ui.databinding.FragmentGiftBinding;
 
-import d20.i0_2;
-import d20.m0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GiftBindingInflater extends i0_2 implements l_2<LayoutInflater, FragmentGiftBinding> {
+public final class GiftBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentGiftBinding> {
     /**
      * Shared instance handed to GiftListFragment's constructor to build its FragmentGiftBinding
      * from a LayoutInflater.
@@ -22,7 +22,7 @@ public final class GiftBindingInflater extends i0_2 implements l_2<LayoutInflate
 
     @Override
     public final FragmentGiftBinding invoke(LayoutInflater lp) {
-        m0_2.p(lp, "p0");
+        Intrinsics.checkNotNullParameter(lp, "p0");
         return FragmentGiftBinding.inflate(lp);
     }
 }

@@ -12,19 +12,19 @@ import app.list.BaseVDFragment;
 import app.push2.ExtensionsKt;
 import app.ui.adapter.RoomGiftAdapter;
 
-import c10.o2_2;
+import kotlin.Unit;
 
-import c20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.melrinix.model.data.Gift;
 import com.melrinix.ui.databinding.FragmentGiftBinding;
 
-import d20.m0_2;
-import d20.m1_2;
-import d20.s1_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,29 +33,29 @@ import java.util.List;
 
 import ui.dialog2.RoomGiftViewModel;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@s1_2({"SMAP\nGiftsFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GiftsFragment.kt\ncom/melrinix/ui/fragment/GiftsFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,123:1\n360#2,7:124\n1869#2,2:131\n1#3:133\n*S KotlinDebug\n*F\n+ 1 GiftsFragment.kt\ncom/melrinix/ui/fragment/GiftsFragment\n*L\n97#1:124,7\n117#1:131,2\n*E\n"})
+@SourceDebugExtension({"SMAP\nGiftsFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GiftsFragment.kt\ncom/melrinix/ui/fragment/GiftsFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,123:1\n360#2,7:124\n1869#2,2:131\n1#3:133\n*S KotlinDebug\n*F\n+ 1 GiftsFragment.kt\ncom/melrinix/ui/fragment/GiftsFragment\n*L\n97#1:124,7\n117#1:131,2\n*E\n"})
 public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, RoomGiftViewModel> {
-    @l_2
+    @NotNull
     public static final Companion factory = new Companion(null);
-    @m_2
+    @Nullable
     public String categoryId;
-    @m_2
+    @Nullable
     public OnGiftSelectListener listener;
     public RoomGiftAdapter mAdapter;
 
     public static final class Companion {
-        public Companion(x_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         public Companion() {
         }
 
-        @l_2
-        public final GiftListFragment newInstance(@m_2 String str) {
+        @NotNull
+        public final GiftListFragment newInstance(@Nullable String str) {
             Bundle bundle = new Bundle();
             // A null id leaves the key absent, so categoryId stays null and onViewCreated loads
             // nothing.
@@ -69,51 +69,51 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
     }
 
     public interface OnGiftSelectListener {
-        void onGiftSelected(@l_2 Gift gift);
+        void onGiftSelected(@NotNull Gift gift);
     }
 
     public GiftListFragment() {
-        super(GiftBindingInflater.INSTANCE, m1_2.d(RoomGiftViewModel.class));
+        super(GiftBindingInflater.INSTANCE, Reflection.getOrCreateKotlinClass(RoomGiftViewModel.class));
     }
 
     // The listener is optional. The tapped cell is rebound with "payload_select" whether or not a
     // listener is set.
-    public static final o2_2 onViewCreated$lambda$5(GiftListFragment this$0, Gift gift, int position) {
-        m0_2.p(gift, "gift");
+    public static final Unit onViewCreated$lambda$5(GiftListFragment this$0, Gift gift, int position) {
+        Intrinsics.checkNotNullParameter(gift, "gift");
         OnGiftSelectListener onGiftSelectListener = this$0.listener;
         if (onGiftSelectListener != null) {
             onGiftSelectListener.onGiftSelected(gift);
         }
         RoomGiftAdapter adapter = this$0.mAdapter;
         if (adapter == null) {
-            m0_2.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             adapter = null;
         }
         adapter.notifyItemChanged(position, "payload_select");
-        return o2_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final o2_2 showGifts$lambda$6(GiftListFragment this$0, boolean success, long total, List list) {
+    public static final Unit showGifts$lambda$6(GiftListFragment this$0, boolean success, long total, List list) {
         // A null list is dropped even when success is false, so no failure toast appears in that
         // case.
         if (list != null) {
             this$0.showGifts(success, list);
         }
-        return o2_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final o2_2 showGifts$lambda$7(GiftListFragment this$0, boolean success, List list) {
+    public static final Unit showGifts$lambda$7(GiftListFragment this$0, boolean success, List list) {
         if (list != null) {
             this$0.showGifts(success, list);
         }
-        return o2_2.a;
+        return Unit.INSTANCE;
     }
 
-    // Bit 2 of mask means the caller gave no unAvailable. A callback that only returns o2_2.a
+    // Bit 2 of mask means the caller gave no unAvailable. A callback that only returns Unit.INSTANCE
     // stands in for it.
-    public static void reduceGiftCountDefault(GiftListFragment giftListFragment, Gift gift, a_2 unAvailable, int mask, Object obj) {
+    public static void reduceGiftCountDefault(GiftListFragment giftListFragment, Gift gift, Function0 unAvailable, int mask, Object obj) {
         if ((mask & 2) != 0) {
-            unAvailable = new a_2() {
+            unAvailable = new Function0() {
                 @Override
                 public final Object invoke() {
                     return GiftListFragment.reduceGiftCountDefault$lambda$8();
@@ -123,25 +123,25 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         giftListFragment.reduceGiftCount(gift, unAvailable);
     }
 
-    public static final o2_2 reduceGiftCountDefault$lambda$8() {
-        return o2_2.a;
+    public static final Unit reduceGiftCountDefault$lambda$8() {
+        return Unit.INSTANCE;
     }
 
     public final void clearSelection() {
         RoomGiftAdapter roomGiftAdapter = this.mAdapter;
         RoomGiftAdapter adapter = null;
         if (roomGiftAdapter == null) {
-            m0_2.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             roomGiftAdapter = null;
         }
         roomGiftAdapter.setSelectedPosition(-1);
         RoomGiftAdapter adapter2 = this.mAdapter;
         if (adapter2 == null) {
-            m0_2.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             adapter2 = null;
         }
         List<Gift> currentList = adapter2.getCurrentList();
-        m0_2.o(currentList, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         Iterator<Gift> it = currentList.iterator();
         // Flags are changed in place and nothing is resubmitted. The notifyDataSetChanged below is
         // what rebinds every cell to show them.
@@ -150,14 +150,14 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         }
         RoomGiftAdapter adapter3 = this.mAdapter;
         if (adapter3 == null) {
-            m0_2.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         } else {
             adapter = adapter3;
         }
         adapter.notifyDataSetChanged();
     }
 
-    public final void setOnGiftSelectListener(@m_2 OnGiftSelectListener onGiftSelectListener) {
+    public final void setOnGiftSelectListener(@Nullable OnGiftSelectListener onGiftSelectListener) {
         this.listener = onGiftSelectListener;
     }
 
@@ -169,7 +169,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         }
         RoomGiftAdapter adapter = this.mAdapter;
         if (adapter == null) {
-            m0_2.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             adapter = null;
         }
         adapter.submitList(list);
@@ -177,18 +177,18 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
 
     // Takes one unit off the matching gift's count. At count 1 the gift is removed and unAvailable
     // runs. At zero, negative or null counts nothing changes.
-    public final void reduceGiftCount(@l_2 Gift giftInfo, @l_2 a_2<o2_2> unAvailable) {
-        m0_2.p(giftInfo, "gift");
-        m0_2.p(unAvailable, "unAvailable");
+    public final void reduceGiftCount(@NotNull Gift giftInfo, @NotNull Function0<Unit> unAvailable) {
+        Intrinsics.checkNotNullParameter(giftInfo, "gift");
+        Intrinsics.checkNotNullParameter(unAvailable, "unAvailable");
         RoomGiftAdapter adapter = this.mAdapter;
         RoomGiftAdapter roomGiftAdapter = null;
         if (adapter == null) {
-            m0_2.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             adapter = null;
         }
         List<Gift> currentList = adapter.getCurrentList();
-        m0_2.o(currentList, "getCurrentList(...)");
-        List giftList = r0_2.d6((Collection) currentList);
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        List giftList = CollectionsKt.toMutableList((Collection) currentList);
         Iterator it = giftList.iterator();
         int index = 0;
         while (true) {
@@ -196,9 +196,9 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
                 index = -1;
                 break;
             }
-            // index stops at the first entry for which m0_2.g returns true on the two gift ids. If
+            // index stops at the first entry for which Intrinsics.areEqual returns true on the two gift ids. If
             // no entry does, index becomes -1 and the method returns.
-            if (m0_2.g(((Gift) it.next()).getGiftId(), giftInfo.getGiftId())) {
+            if (Intrinsics.areEqual(((Gift) it.next()).getGiftId(), giftInfo.getGiftId())) {
                 break;
             } else {
                 index++;
@@ -220,7 +220,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
             gift.setCount(Integer.valueOf(giftCount - 1));
             RoomGiftAdapter adapter2 = this.mAdapter;
             if (adapter2 == null) {
-                m0_2.S("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             } else {
                 roomGiftAdapter = adapter2;
             }
@@ -230,7 +230,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         giftList.remove(index);
         RoomGiftAdapter adapter3 = this.mAdapter;
         if (adapter3 == null) {
-            m0_2.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             adapter3 = null;
         }
         // Removing an entry shifts every later position. A stored selected position would then
@@ -238,7 +238,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         adapter3.setSelectedPosition(-1);
         RoomGiftAdapter roomGiftAdapter2 = this.mAdapter;
         if (roomGiftAdapter2 == null) {
-            m0_2.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         } else {
             roomGiftAdapter = roomGiftAdapter2;
         }
@@ -249,8 +249,8 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public void onViewCreated(@l_2 View view, @m_2 Bundle bundle) {
-        m0_2.p(view, "view");
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BaseBundle arguments = getArguments();
         this.categoryId = arguments != null ? arguments.getString("category_id") : null;
@@ -261,14 +261,14 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         giftRecycler.setLayoutManager(gridLayoutManager);
         RoomGiftAdapter roomGiftAdapter = this.mAdapter;
         if (roomGiftAdapter == null) {
-            m0_2.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             roomGiftAdapter = null;
         }
         // Starts from an empty list, so the grid stays blank until a load callback delivers gifts.
         roomGiftAdapter.submitList(new ArrayList());
         RoomGiftAdapter roomGiftAdapter2 = this.mAdapter;
         if (roomGiftAdapter2 == null) {
-            m0_2.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             roomGiftAdapter2 = null;
         }
         giftRecycler.setAdapter(roomGiftAdapter2);
@@ -284,7 +284,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         String str = this.categoryId;
         if (str != null) {
             // "gift_my" loads the user's own gifts. Any other id is loaded as a category.
-            if (m0_2.g(str, "gift_my")) {
+            if (Intrinsics.areEqual(str, "gift_my")) {
                 ((RoomGiftViewModel) getViewModel()).loadMyGifts("GIFTS", (success, total, list) -> showGifts$lambda$6(this, (boolean) success, (long) total, list));
             } else {
                 ((RoomGiftViewModel) getViewModel()).loadGiftsByCategory(str, (success, list) -> showGifts$lambda$7(this, (boolean) success, list));

@@ -3,28 +3,28 @@ package app.gift;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pages are whole View objects. j attaches the view at position and returns it as the page key,
  * and b detaches that same object.
  */
-public final class ViewListPagerAdapter extends a_2 {
+public final class ViewListPagerAdapter extends PagerAdapter {
 
-    @l_2
+    @NotNull
     public List<View> views = new ArrayList();
 
     @Override
-    public void b(@l_2 ViewGroup container, int position, @l_2 Object object) {
-        m0_2.p(container, "container");
-        m0_2.p(object, "object");
+    public void b(@NotNull ViewGroup container, int position, @NotNull Object object) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 
@@ -34,22 +34,22 @@ public final class ViewListPagerAdapter extends a_2 {
     }
 
     @Override
-    @l_2
-    public Object j(@l_2 ViewGroup container, int position) {
-        m0_2.p(container, "container");
+    @NotNull
+    public Object j(@NotNull ViewGroup container, int position) {
+        Intrinsics.checkNotNullParameter(container, "container");
         View view = this.views.get(position);
         container.addView(view);
         return view;
     }
 
     @Override
-    public boolean k(@l_2 View view, @l_2 Object object) {
-        m0_2.p(view, "view");
-        m0_2.p(object, "object");
-        return m0_2.g(view, object);
+    public boolean k(@NotNull View view, @NotNull Object object) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
+        return Intrinsics.areEqual(view, object);
     }
 
-    @l_2
+    @NotNull
     public final List<View> getViews() {
         return this.views;
     }
@@ -58,8 +58,8 @@ public final class ViewListPagerAdapter extends a_2 {
      * The previous list is emptied before the swap, so a reference obtained earlier from getViews
      * ends up empty too.
      */
-    public final void replaceViews(@l_2 List<View> views) {
-        m0_2.p(views, "views");
+    public final void replaceViews(@NotNull List<View> views) {
+        Intrinsics.checkNotNullParameter(views, "views");
         this.views.clear();
         this.views = views;
         l();
@@ -68,8 +68,8 @@ public final class ViewListPagerAdapter extends a_2 {
     /**
      * Swaps the list without clearing the old one and without calling l().
      */
-    public final void setViews(@l_2 List<View> list) {
-        m0_2.p(list, "<set-?>");
+    public final void setViews(@NotNull List<View> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.views = list;
     }
 }

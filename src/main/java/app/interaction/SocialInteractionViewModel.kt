@@ -1,6 +1,6 @@
 package app.interaction
 
-import a30.Channel
+import kotlinx.coroutines.channels.Channel
 import app.api.ApiManager
 import app.auth.AppResources
 import app.push2.Result
@@ -8,13 +8,13 @@ import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.SocialInteractionAll
 import com.melrinix.model.data.SocialInteractionOutput
 import com.melrinix.model.request.ViewedSocialInput
-import d30.catch
-import d30.flow
-import d30.launchIn
-import d30.receiveAsFlow
-import s5.ViewModel
-import s5.viewModelScope
-import y20.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SocialInteractionViewModel : ViewModel() {
 

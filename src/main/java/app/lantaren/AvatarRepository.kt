@@ -3,7 +3,7 @@ package app.lantaren
 import app.api.ApiManager
 import app.api.AvatarSaleApi
 import com.melrinix.model.unity.BodyUserAvatarConfig
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 import app.result.ApiEvent
 
@@ -57,37 +57,37 @@ class AvatarRepository : BaseRepository() {
   }
 
   //  校验是否拥有部件
-  suspend fun checkHasAvatarPart(body: j0_2) {
+  suspend fun checkHasAvatarPart(body: RequestBody) {
     val resp = request { service?.checkHasAvatarPart(body) }
     events.send(ApiEvent.CheckHasApiAvatarPart(resp))
   }
 
   //  校验是否拥有套装
-  suspend fun checkHasAvatarSet(body: j0_2) {
+  suspend fun checkHasAvatarSet(body: RequestBody) {
     val resp = request { service?.checkHasAvatarSet(body) }
     events.send(ApiEvent.CheckHasApiAvatarSet(resp))
   }
 
   //  校验是否拥有房间模板
-  suspend fun checkHasRoomTemplate(body: j0_2) {
+  suspend fun checkHasRoomTemplate(body: RequestBody) {
     val resp = request { service?.checkHasRoomTemplate(body) }
     events.send(ApiEvent.CheckHasRoomTemplate(resp))
   }
 
   //  兑换部件
-  suspend fun redeemAvatarPart(body: j0_2) {
+  suspend fun redeemAvatarPart(body: RequestBody) {
     val resp = request { service?.redeemAvatarPart(body) }
     events.send(ApiEvent.RedeemApiAvatarPart(resp))
   }
 
   //  兑换套装
-  suspend fun redeemAvatarSet(body: j0_2) {
+  suspend fun redeemAvatarSet(body: RequestBody) {
     val resp = request { service?.redeemAvatarSet(body) }
     events.send(ApiEvent.RedeemApiAvatarSet(resp))
   }
 
   //  兑换房间模板
-  suspend fun redeemRoomTemplate(body: j0_2) {
+  suspend fun redeemRoomTemplate(body: RequestBody) {
     val resp = request { service?.redeemRoomTemplate(body) }
     events.send(ApiEvent.RedeemRoomTemplate(resp))
   }
@@ -105,7 +105,7 @@ class AvatarRepository : BaseRepository() {
   }
 
   //  移除用户装扮
-  suspend fun unbindUserAvatarConfig(body: j0_2) {
+  suspend fun unbindUserAvatarConfig(body: RequestBody) {
     val resp = request { service?.unbindAvatarConfig(body) }
     events.send(ApiEvent.UnbindUserApiAvatarConfig(resp))
   }
@@ -128,7 +128,7 @@ class AvatarRepository : BaseRepository() {
     events.send(ApiEvent.QueryGuideAvatars(resp))
   }
 
-  suspend fun bindUserEmoji(body: j0_2) {
+  suspend fun bindUserEmoji(body: RequestBody) {
     val resp = request { service?.bindUserEmoji(body) }
     events.send(ApiEvent.BindUserEmoji(resp))
   }

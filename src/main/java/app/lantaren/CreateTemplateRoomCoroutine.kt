@@ -8,7 +8,7 @@ import com.melrinix.model.data.LantaRenData
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.network.model.NetworkResponse
 import dq.UserInfoMapper
-import r20.w0_2
+import kotlin.text.take
 import app.api.ApiManager
 
 internal class CreateTemplateRoomCoroutine(
@@ -45,7 +45,7 @@ internal class CreateTemplateRoomCoroutine(
         val userName = user?.nickname ?: "森森"
         return repository.getApi()?.createRoom(
             LantaRenCreateBody(
-                w0_2.A9("${userName}的派对房", 10),
+                "${userName}的派对房".take(10),
                 "",
                 null,
                 "",

@@ -4,7 +4,7 @@ import com.melrinix.model.data.LantaRenData
 import com.melrinix.model.request.LantaRenCheckBody
 
 import app.api.ApiManager
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 import app.result.RoomAction
 
@@ -21,7 +21,7 @@ class LantaRenRepository : BaseRepository() {
      */
     private val events = Channel<RoomAction>()
 
-    suspend fun removeRoomUsers(body: j0_2) {
+    suspend fun removeRoomUsers(body: RequestBody) {
         events.send(
             RoomAction.RemoveRoomUsers(
                 remove = request { api?.removeRoomUsers(body) }
@@ -29,7 +29,7 @@ class LantaRenRepository : BaseRepository() {
         )
     }
 
-    suspend fun changeRoomStatus(body: j0_2) {
+    suspend fun changeRoomStatus(body: RequestBody) {
         events.send(
             RoomAction.ChangeRoomStatus(
                 status = request { api?.changeRoomStatus(body) }

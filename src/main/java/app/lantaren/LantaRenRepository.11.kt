@@ -3,7 +3,7 @@ package app.lantaren
 import app.api.ApiManager
 import app.result.RoomAction
 import com.melrinix.model.request.LantaRenCreateBody
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 
 // Calls the voice room API and forwards each result as a room action on the events channel.
@@ -28,14 +28,14 @@ class LantaRenRepository : BaseRepository() {
         events.send(RoomAction.RoomGiftReceiverRank(result))
     }
 
-    suspend fun clearAllApplyMic(body: j0_2) {
+    suspend fun clearAllApplyMic(body: RequestBody) {
         val result = request {
             api?.clearAllApplyMic(body)
         }
         events.send(RoomAction.ClearAllApplyMic(result))
     }
 
-    suspend fun clearAllMicInfo(body: j0_2) {
+    suspend fun clearAllMicInfo(body: RequestBody) {
         val result = request {
             api?.clearAllMicInfo(body)
         }

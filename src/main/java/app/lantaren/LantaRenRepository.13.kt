@@ -3,7 +3,7 @@ package app.lantaren
 import app.api.ApiManager
 import app.result.RoomAction
 import com.melrinix.model.request.LantaRenFavoriteBody
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 
 class LantaRenRepository : BaseRepository() {
@@ -12,7 +12,7 @@ class LantaRenRepository : BaseRepository() {
     // Results of the room requests are sent here for the collectors.
     private val events = Channel<RoomAction>()
 
-    suspend fun designateFocus(body: j0_2) {
+    suspend fun designateFocus(body: RequestBody) {
         val response = request { api?.designateFocus(body) }
         // The channel is created with no buffer, so this send suspends until a collector receives
         // it, and the caller stays suspended until then.
@@ -26,12 +26,12 @@ class LantaRenRepository : BaseRepository() {
         events.send(RoomAction.SetFavoriteRoom(response, roomId))
     }
 
-    suspend fun endTurtleSoupGame(body: j0_2) {
+    suspend fun endTurtleSoupGame(body: RequestBody) {
         val response = request { api?.endTurtleSoupGame(body) }
         events.send(RoomAction.EndTurtleSoupGame(response))
     }
 
-    suspend fun startQuickGameMatch(body: j0_2) {
+    suspend fun startQuickGameMatch(body: RequestBody) {
         val response = request { api?.startQuickGameMatch(body) }
         events.send(RoomAction.StartQuickGameMatch(response))
     }

@@ -2,7 +2,7 @@ package app.lantaren
 
 import app.api.ApiManager
 import api.LantaRenApi
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 import app.result.RoomAction
 
@@ -32,28 +32,28 @@ class LantaRenRepository(
     /*
      *加入房间
      * **/
-    suspend fun joinRoom(body: j0_2) {
+    suspend fun joinRoom(body: RequestBody) {
         events.send(RoomAction.JoinRoom(request { api?.joinRoom(body) }))
     }
 
     /*
      * 离开房间
      * **/
-    suspend fun leaveRoom(body: j0_2) {
+    suspend fun leaveRoom(body: RequestBody) {
         events.send(RoomAction.LeaveRoom(request { api?.leaveRoom(body) }))
     }
 
     /*
      *邀请上麦
      * **/
-    suspend fun inviteMic(body: j0_2) {
+    suspend fun inviteMic(body: RequestBody) {
         events.send(RoomAction.InviteMic(request { api?.inviteMic(body) }))
     }
 
     /*
        * 离开麦位
        * **/
-    suspend fun leaveMic(body: j0_2) {
+    suspend fun leaveMic(body: RequestBody) {
         events.send(RoomAction.LeaveMic(request { api?.leaveMic(body) }))
     }
 

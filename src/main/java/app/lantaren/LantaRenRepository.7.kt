@@ -3,7 +3,7 @@ package app.lantaren
 import app.api.ApiManager
 import api.LantaRenApi
 import com.melrinix.model.im.IMBatchQueryUserRoomStatusInput
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 import app.result.RoomAction
 
@@ -28,7 +28,7 @@ class LantaRenRepository : BaseRepository() {
     }
 
     /** 增加海龟汤提示 */
-    suspend fun additionTurtleSoupHint(body: j0_2) {
+    suspend fun additionTurtleSoupHint(body: RequestBody) {
         val result = request { api?.additionTurtleSoupHint(body) }
         events.send(RoomAction.AdditionTurtleSoupHint(result))
     }
@@ -46,7 +46,7 @@ class LantaRenRepository : BaseRepository() {
     }
 
     /** 申请上麦 */
-    suspend fun applyMic(body: j0_2) {
+    suspend fun applyMic(body: RequestBody) {
         val result = request { api?.applyMic(body) }
         events.send(RoomAction.ApplyMic2(result))
     }

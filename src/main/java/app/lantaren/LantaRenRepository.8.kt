@@ -1,7 +1,7 @@
 package app.lantaren
 
 import app.api.ApiManager
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 import app.result.RoomAction
 
@@ -23,7 +23,7 @@ class LantaRenRepository : BaseRepository() {
         events.send(RoomAction.RandomPartyRoom(result))
     }
 
-    suspend fun cancelApplyMic(body: j0_2) {
+    suspend fun cancelApplyMic(body: RequestBody) {
         val result = request {
             api?.cancelApplyMic(body)
         }
@@ -39,7 +39,7 @@ class LantaRenRepository : BaseRepository() {
         events.send(RoomAction.RandomGameRoom(result))
     }
 
-    suspend fun bringToMic(body: j0_2) {
+    suspend fun bringToMic(body: RequestBody) {
         val result = request {
             api?.bringToMic(body)
         }

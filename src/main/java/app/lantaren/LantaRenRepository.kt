@@ -1,6 +1,6 @@
 package app.lantaren
 
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 import app.api.ApiManager
 import network.VoiceRoomApi
@@ -27,12 +27,12 @@ class LantaRenRepository : BaseRepository() {
         events.send(RoomAction.GetCardGameAgoraRtcToken(result))
     }
 
-    suspend fun toggleRoomTurtleSoup(body: j0_2) {
+    suspend fun toggleRoomTurtleSoup(body: RequestBody) {
         val result = request { api?.toggleRoomTurtleSoup(body) }
         events.send(RoomAction.ToggleRoomTurtleSoup(result))
     }
 
-    suspend fun transferRoomOwner(body: j0_2) {
+    suspend fun transferRoomOwner(body: RequestBody) {
         val result = request { api?.transferRoomOwner(body) }
         events.send(RoomAction.TransferRoomOwner(result))
     }
@@ -42,7 +42,7 @@ class LantaRenRepository : BaseRepository() {
         events.send(RoomAction.GetFavoriteRecommend(result))
     }
 
-    suspend fun updateRoom(body: j0_2) {
+    suspend fun updateRoom(body: RequestBody) {
         val result = request { api?.updateRoom(body) }
         events.send(RoomAction.UpdateRoom(result))
     }

@@ -4,7 +4,7 @@ import app.api.ApiManager
 import com.melrinix.model.request.NoteCommentBody
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.request.SocialReplyBody
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 import app.result.NoteResult
 
@@ -82,7 +82,7 @@ class NoteRepository : BaseRepository() {
         }))
     }
 
-    suspend fun deleteNote(body: j0_2, id: String? = null) {
+    suspend fun deleteNote(body: RequestBody, id: String? = null) {
         events.send(NoteResult.DeleteNote(request {
             api?.deleteNote(body)
         }, id))
@@ -92,7 +92,7 @@ class NoteRepository : BaseRepository() {
      * The requested liked state and the id are passed through unchanged, so the receiver knows
      * which item to update.
      */
-    suspend fun likeToNote(body: j0_2, liked: Boolean, id: String? = null) {
+    suspend fun likeToNote(body: RequestBody, liked: Boolean, id: String? = null) {
         events.send(NoteResult.LikeNote(request {
             api?.likeNote(body)
         }, liked, id))
@@ -110,19 +110,19 @@ class NoteRepository : BaseRepository() {
         }, pageNo, pageSize))
     }
 
-    suspend fun topComment(body: j0_2) {
+    suspend fun topComment(body: RequestBody) {
         events.send(NoteResult.TopComment(request {
             api?.topComment(body)
         }))
     }
 
-    suspend fun deleteComment(body: j0_2, id: String? = null) {
+    suspend fun deleteComment(body: RequestBody, id: String? = null) {
         events.send(NoteResult.DeleteComment(request {
             api?.deleteComment(body)
         }, id))
     }
 
-    suspend fun likeToComment(body: j0_2, liked: Boolean, id: String? = null) {
+    suspend fun likeToComment(body: RequestBody, liked: Boolean, id: String? = null) {
         events.send(NoteResult.LikeComment(request {
             api?.likeComment(body)
         }, liked, id))
@@ -140,13 +140,13 @@ class NoteRepository : BaseRepository() {
         }, pageNo, pageSize))
     }
 
-    suspend fun deleteReply(body: j0_2, id: String? = null) {
+    suspend fun deleteReply(body: RequestBody, id: String? = null) {
         events.send(NoteResult.DeleteReply(request {
             api?.deleteReply(body)
         }, id))
     }
 
-    suspend fun likeToReply(body: j0_2, liked: Boolean, id: String? = null) {
+    suspend fun likeToReply(body: RequestBody, liked: Boolean, id: String? = null) {
         events.send(NoteResult.LikeReply(request {
             api?.likeReply(body)
         }, liked, id))

@@ -3,7 +3,7 @@ package app.lantaren
 import app.api.ApiManager
 import app.result.WalletResult
 import com.melrinix.model.request.FundsWithdrawBody
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 
 class PaymentRepository : BaseRepository() {
@@ -19,7 +19,7 @@ class PaymentRepository : BaseRepository() {
         events.send(WalletResult.UserFundInfo2(response))
     }
 
-    suspend fun sendWithdrawVerifyCode(body: j0_2) {
+    suspend fun sendWithdrawVerifyCode(body: RequestBody) {
         val response = request { service?.sendWithdrawVerifyCode(body) }
         events.send(WalletResult.WithdrawVerifyCode(response))
     }
@@ -29,7 +29,7 @@ class PaymentRepository : BaseRepository() {
         events.send(WalletResult.GenerateAlipayAuthInfo(response))
     }
 
-    suspend fun bindAlipayAccount(body: j0_2) {
+    suspend fun bindAlipayAccount(body: RequestBody) {
         val response = request { service?.bindAlipayAccount(body) }
         events.send(WalletResult.BindAlipayAccount(response))
     }

@@ -8,7 +8,7 @@ import com.melrinix.model.request.ViewedSocialInput
 import com.melrinix.model.unity.PublishMessageBody
 import com.melrinix.model.data.AigcAvatarRefRetryTaskBody
 import com.melrinix.model.data.AigcAvatarRefSubmitTaskBody
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -50,12 +50,12 @@ class SocialRepository : BaseRepository() {
         events.send(ActionResult.QueryMessageDetail(result))
     }
 
-    suspend fun deleteMessage(body: j0_2) {
+    suspend fun deleteMessage(body: RequestBody) {
         val result = request { api?.deleteSocialMessage(body) }
         events.send(ActionResult.DeleteMessage(result))
     }
 
-    suspend fun likeToMessage(body: j0_2) {
+    suspend fun likeToMessage(body: RequestBody) {
         val result = request { api?.likeMessage(body) }
         events.send(ActionResult.LikeToMessage(result))
     }
@@ -70,17 +70,17 @@ class SocialRepository : BaseRepository() {
         events.send(ActionResult.CommentToMessage(result))
     }
 
-    suspend fun deleteComment(body: j0_2) {
+    suspend fun deleteComment(body: RequestBody) {
         val result = request { api?.deleteComment(body) }
         events.send(ActionResult.DeleteComment(result))
     }
 
-    suspend fun likeToComment(body: j0_2) {
+    suspend fun likeToComment(body: RequestBody) {
         val result = request { api?.likeComment(body) }
         events.send(ActionResult.LikeToComment(result))
     }
 
-    suspend fun topComment(body: j0_2) {
+    suspend fun topComment(body: RequestBody) {
         val result = request { api?.topComment(body) }
         events.send(ActionResult.TopComment(result))
     }
@@ -95,12 +95,12 @@ class SocialRepository : BaseRepository() {
         events.send(ActionResult.ReplyToComment(result))
     }
 
-    suspend fun deleteReply(body: j0_2) {
+    suspend fun deleteReply(body: RequestBody) {
         val result = request { api?.deleteReply(body) }
         events.send(ActionResult.DeleteReply(result))
     }
 
-    suspend fun likeToReply(body: j0_2) {
+    suspend fun likeToReply(body: RequestBody) {
         val result = request { api?.likeReply(body) }
         events.send(ActionResult.LikeToReply(result))
     }
@@ -135,7 +135,7 @@ class SocialRepository : BaseRepository() {
         events.send(ActionResult.QueryAigcAvatarRefTasks(result))
     }
 
-    suspend fun purchaseQuota(body: j0_2) {
+    suspend fun purchaseQuota(body: RequestBody) {
         val result = request { api?.purchaseAvatarRefQuota(body) }
         events.send(ActionResult.AigcPurchaseQuota(result))
     }

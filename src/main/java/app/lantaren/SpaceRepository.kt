@@ -7,7 +7,7 @@ import com.melrinix.model.data.VelneVexWidgetBody
 import com.melrinix.model.request.SpaceConfigBody
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.request.SpaceFollowBody
-import g40.j0_2
+import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -94,31 +94,31 @@ class SpaceRepository : BaseRepository() {
         }
     }
 
-    suspend fun activateSpaceServer(body: j0_2) {
+    suspend fun activateSpaceServer(body: RequestBody) {
         request { api?.activateSpaceServer(body) }.let {
             channel.send(SpaceAction.ActivateSpaceServer(it))
         }
     }
 
-    suspend fun joinTeam(body: j0_2) {
+    suspend fun joinTeam(body: RequestBody) {
         request { api?.joinTeam(body) }.let {
             channel.send(SpaceAction.JoinTeam(it))
         }
     }
 
-    suspend fun leaveTeam(body: j0_2) {
+    suspend fun leaveTeam(body: RequestBody) {
         request { api?.leaveTeam(body) }.let {
             channel.send(SpaceAction.LeaveTeam(it))
         }
     }
 
-    suspend fun addPosePropWidget(body: j0_2) {
+    suspend fun addPosePropWidget(body: RequestBody) {
         request { api?.addPosePropWidget(body) }.let {
             channel.send(SpaceAction.AddPosePropWidget(it))
         }
     }
 
-    suspend fun clearPosePropWidget(body: j0_2) {
+    suspend fun clearPosePropWidget(body: RequestBody) {
         request { api?.clearPosePropWidget(body) }.let {
             channel.send(SpaceAction.ClearPosePropWidget(it))
         }

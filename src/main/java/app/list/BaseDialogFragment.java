@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import dialogs.LoadingDialog;
 
-import z80.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds at most one LoadingDialog, created on first use and released on destroy.

@@ -19,15 +19,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import y3.ViewCompat;
-import y3.WindowCompat;
-import y3.WindowInsetsCompat;
-import y3.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Bottom sheet that expands when shown, draws edge to edge and hides system bars according to

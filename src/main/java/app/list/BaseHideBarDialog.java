@@ -11,43 +11,43 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import d3.j_2;
+import androidx.core.graphics.Insets;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o8.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.push2.HiddenBarType;
 
-import y3.c4_2;
-import y3.m2_2;
-import y3.n3_2;
-import y3.w1_2;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@s1_2("SMAP\nBaseHideBarDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BaseHideBarDialog.kt\ncom/melrinix/command/base/BaseHideBarDialog\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,106:1\n28#2:107\n28#2:108\n28#2:109\n28#2:110\n*S KotlinDebug\n*F\n+ 1 BaseHideBarDialog.kt\ncom/melrinix/command/base/BaseHideBarDialog\n*L\n39#1:107\n72#1:108\n77#1:109\n84#1:110\n*E\n")
+@SourceDebugExtension("SMAP\nBaseHideBarDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BaseHideBarDialog.kt\ncom/melrinix/command/base/BaseHideBarDialog\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,106:1\n28#2:107\n28#2:108\n28#2:109\n28#2:110\n*S KotlinDebug\n*F\n+ 1 BaseHideBarDialog.kt\ncom/melrinix/command/base/BaseHideBarDialog\n*L\n39#1:107\n72#1:108\n77#1:109\n84#1:110\n*E\n")
 public abstract class BaseHideBarDialog extends DialogFragment {
     // Pads the view by the system bar insets; a full-screen dialog also pads the binding root.
-    protected n3_2 applyWindowInsets(@l_2 final View view, @l_2 final n3_2 insets) {
-        m0_2.p(view, "v");
-        m0_2.p(insets, "insets");
-        j_2 insets2 = insets.f(n3_2.m_2.i());
-        m0_2.o(insets2, "getInsets(...)");
-        view.setPadding(insets2.a, 0, insets2.c, insets2.d);
+    protected WindowInsetsCompat applyWindowInsets(@NotNull final View view, @NotNull final WindowInsetsCompat insets) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Insets insets2 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
+        view.setPadding(insets2.left, 0, insets2.right, insets2.bottom);
         // Root padding is applied only when fragmentStyle() is exactly 1.0f, the same value
         // applyWindowLayout treats as full screen. The view's top padding is always set to 0.
         if (fragmentStyle() == 1.0f) {
             // A zero or negative value takes the else branch, so the root's bottom padding is
             // never negative.
-            if (insets2.d > 0) {
-                binding().i().setPadding(0, insets2.b, 0, insets2.d);
+            if (insets2.bottom > 0) {
+                binding().getRoot().setPadding(0, insets2.top, 0, insets2.bottom);
             } else {
-                binding().i().setPadding(0, insets2.b, 0, 0);
+                binding().getRoot().setPadding(0, insets2.top, 0, 0);
             }
         }
         // Returns the insets it received, not a consumed copy.
@@ -130,8 +130,8 @@ public abstract class BaseHideBarDialog extends DialogFragment {
      * Called from onViewCreated and from the insets callback, so it must be usable once the view
      * exists.
      */
-    @l_2
-    public abstract b_2 binding();
+    @NotNull
+    public abstract ViewBinding binding();
 
     /**
      * Subclasses return 1.0f for full screen or -1.0f for a full-width bottom dialog. The default
@@ -144,40 +144,40 @@ public abstract class BaseHideBarDialog extends DialogFragment {
     /**
      * NORMAL hides no bars.
      */
-    @l_2
+    @NotNull
     public HiddenBarType hiedBar() {
         return HiddenBarType.NORMAL;
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    @l_2
-    public Dialog onCreateDialog(@m_2 Bundle savedInstanceState) {
+    @NotNull
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
-        m0_2.o(onCreateDialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             // Opaque white background set at creation. applyWindowLayout later replaces it with a
             // transparent one for every style except 1.0f.
             Drawable drawable = new ColorDrawable(-1);
             window.setBackgroundDrawable(drawable);
-            m2_2.c(window, false);
-            c4_2 insetsController = m2_2.a(window, window.getDecorView());
-            m0_2.o(insetsController, "getInsetsController(...)");
+            WindowCompat.setDecorFitsSystemWindows(window, false);
+            WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, window.getDecorView());
+            Intrinsics.checkNotNullExpressionValue(insetsController, "getInsetsController(...)");
             HiddenBarType hiedBar = hiedBar();
             // A null from hiedBar() throws NullPointerException here. The default branch throws
             // for any constant not listed.
             switch (hiedBar) {
                 case All:
-                    insetsController.d(n3_2.m_2.i());
+                    insetsController.hide(WindowInsetsCompat.Type.systemBars());
                     break;
                 case STATUS_BARS:
-                    insetsController.d(n3_2.m_2.h());
+                    insetsController.hide(WindowInsetsCompat.Type.statusBars());
                     break;
                 case NAVIGATION:
-                    insetsController.d(n3_2.m_2.g());
+                    insetsController.hide(WindowInsetsCompat.Type.navigationBars());
                     break;
                 case CAPTION_BAR:
-                    insetsController.d(n3_2.m_2.b());
+                    insetsController.hide(WindowInsetsCompat.Type.captionBar());
                     break;
                 case NORMAL:
                     break;
@@ -189,10 +189,10 @@ public abstract class BaseHideBarDialog extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
-    public void onViewCreated(@l_2 View view, @m_2 Bundle savedInstanceState) {
-        m0_2.p(view, "view");
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        w1_2.k2(binding().i(), (view2, insets) -> applyWindowInsets(view2, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(binding().getRoot(), (view2, insets) -> applyWindowInsets(view2, insets));
         // Runs after the view exists; if the dialog or its window is null, the layout is silently
         // left as is.
         applyWindowLayout(fragmentStyle());

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinix.command.databinding.FragmentListLayoutBinding
 import kotlin.reflect.KClass
-import s5.b1_2
+import androidx.lifecycle.ViewModel
 
-abstract class BaseListFragment<T, VH : RecyclerView.ViewHolder, VM : b1_2>(
+abstract class BaseListFragment<T, VH : RecyclerView.ViewHolder, VM : ViewModel>(
     vmClass: KClass<VM>
 ) : BaseVDFragment<FragmentListLayoutBinding, VM>(
     FragmentListLayoutBinding::inflate, vmClass

@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.push2.ExtensionsKt;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import d20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Dialog whose window gets a fixed dp width and a gravity in onStart. Back and cancel both route

@@ -14,24 +14,24 @@ import androidx.lifecycle.ViewModelProvider;
 import app.push2.InsetsHolder;
 import app.push2.Resources2;
 
-import c10.Lazy;
-import c10.LazyKt;
-import c10.LazyThreadSafetyMode;
-import c10.Pair;
-import c10.TuplesKt;
-import c10.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import c20.Function0;
-import c20.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d3.Insets;
+import androidx.core.graphics.Insets;
 
-import viewmodel.provider.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import e10.MapsKt__MapsJVMKt;
-import e10.MapsKt__MapsKt;
+import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt__MapsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,29 +41,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n20.KClass;
+import kotlin.reflect.KClass;
 
-import n3.BundleKt;
+import androidx.core.os.BundleKt;
 
-import o8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q6.NavArgument;
-import q6.NavBackStackEntry;
-import q6.NavController;
-import q6.NavOptions;
-import q6.Navigator;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
 
-import s5.ViewModel;
-import s5.ViewModelStore;
-import s5.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import y3.ViewCompat;
-import y3.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import z4.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base for navigation screens that inflate a view binding and obtain a view model scoped to this
@@ -132,7 +132,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
 
     public static final NavController createNavController(BaseVDFragment<?, ?> fragment) {
         FragmentActivity requireActivity = fragment.requireActivity();
-        return q6.b_2.a(requireActivity, Resources2.Id.dSys);
+        return androidx.navigation.Navigation.findNavController(requireActivity, Resources2.Id.dSys);
     }
 
     @Nullable
@@ -202,7 +202,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         if (vb != null) {
             return vb;
         }
-        Intrinsics.S("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         return null;
     }
 
@@ -223,7 +223,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
     public final void hideKeyboard() {
         InputMethodManager inputMethodManager = this.mIMMe;
         if (inputMethodManager == null) {
-            Intrinsics.S("mIMMe");
+            Intrinsics.throwUninitializedPropertyAccessException("mIMMe");
             inputMethodManager = null;
         }
         inputMethodManager.hideSoftInputFromWindow(getBinding().getRoot().getWindowToken(), 0);
@@ -256,7 +256,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
     public final void showKeyboard(@NotNull View view) {
         InputMethodManager inputMethodManager = this.mIMMe;
         if (inputMethodManager == null) {
-            Intrinsics.S("mIMMe");
+            Intrinsics.throwUninitializedPropertyAccessException("mIMMe");
             inputMethodManager = null;
         }
         inputMethodManager.showSoftInput(view, 0);
@@ -271,7 +271,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         // A missing arguments bundle is replaced by one built from the map, so the decode below
         // always receives a non-null bundle.
         if (bundle == null) {
-            Map initialState = MapsKt__MapsKt.z();
+            Map initialState = MapsKt__MapsKt.emptyMap();
             Pair[] pairArr;
             if (initialState.isEmpty()) {
                 pairArr = new Pair[0];
@@ -293,7 +293,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
             linkedHashMap.put(entry.getKey(), entry.getValue().b());
         }
         // The decoded result is cast to T without a check.
-        return (T) w6.i_2.a(u30.l0_2.m(routeClass), bundle, linkedHashMap);
+        return (T) androidx.navigation.serialization.RouteDeserializerKt.decodeArguments(kotlinx.serialization.SerializersKt.serializer(routeClass), bundle, linkedHashMap);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.list;
 
-import d20.x_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Nested value events. Equality uses fields only, so two events with the same values compare
@@ -35,13 +35,13 @@ public abstract class BottomEvent {
             return this.visible;
         }
 
-        @l_2
+        @NotNull
         public final NavigatorBarVisibility copy(boolean visible) {
             return new NavigatorBarVisibility(visible);
         }
 
         @Override
-        public final boolean equals(@m_2 Object other) {
+        public final boolean equals(@Nullable Object other) {
             if (this != other) {
                 return (other instanceof NavigatorBarVisibility) && this.visible == ((NavigatorBarVisibility) other).visible;
             }
@@ -58,7 +58,7 @@ public abstract class BottomEvent {
         }
 
         @Override
-        @l_2
+        @NotNull
         public final String toString() {
             // The label differs from the class name, so log searches must use this text.
             return "OnBottomNavigatorBarVisibly(isVisibility=" + this.visible + ")";
@@ -109,13 +109,13 @@ public abstract class BottomEvent {
             return this.addFriendApplyUnreadCount;
         }
 
-        @l_2
+        @NotNull
         public final SystemAndSocialUnread copy(int systemUnreadCount, int socialUnreadCount, int addFriendApplyUnreadCount) {
             return new SystemAndSocialUnread(systemUnreadCount, socialUnreadCount, addFriendApplyUnreadCount);
         }
 
         @Override
-        public final boolean equals(@m_2 Object other) {
+        public final boolean equals(@Nullable Object other) {
             if (this != other) {
                 if (!(other instanceof SystemAndSocialUnread)) {
                     return false;
@@ -148,7 +148,7 @@ public abstract class BottomEvent {
         }
 
         @Override
-        @l_2
+        @NotNull
         public final String toString() {
             return "OnBottomSystemAndSocialUnread(systemUnreadCount=" + this.systemUnreadCount + ", socialUnreadCount=" + this.socialUnreadCount + ", addFriendApplyUnreadCount=" + this.addFriendApplyUnreadCount + ")";
         }
@@ -173,13 +173,13 @@ public abstract class BottomEvent {
             return this.unreadCount;
         }
 
-        @l_2
+        @NotNull
         public final UnreadCountEvent copy(int unreadCount) {
             return new UnreadCountEvent(unreadCount);
         }
 
         @Override
-        public final boolean equals(@m_2 Object other) {
+        public final boolean equals(@Nullable Object other) {
             if (this != other) {
                 return (other instanceof UnreadCountEvent) && this.unreadCount == ((UnreadCountEvent) other).unreadCount;
             }
@@ -196,7 +196,7 @@ public abstract class BottomEvent {
         }
 
         @Override
-        @l_2
+        @NotNull
         public final String toString() {
             // The printed label differs from the class name.
             return "OnBottomConversionUnread(unreadCount=" + this.unreadCount + ")";
@@ -209,7 +209,7 @@ public abstract class BottomEvent {
          * The constructor is public, so instances other than INSTANCE can exist. equals treats
          * them all as equal.
          */
-        @l_2
+        @NotNull
         public static final RequestLocation INSTANCE = new RequestLocation();
 
         public RequestLocation() {
@@ -217,7 +217,7 @@ public abstract class BottomEvent {
         }
 
         @Override // java.lang.Object
-        public final boolean equals(@m_2 Object other) {
+        public final boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -231,7 +231,7 @@ public abstract class BottomEvent {
         }
 
         @Override // java.lang.Object
-        @l_2
+        @NotNull
         public final String toString() {
             return "OnRequestLocation";
         }
@@ -240,7 +240,7 @@ public abstract class BottomEvent {
     public BottomEvent() {
     }
 
-    public BottomEvent(x_2 marker) {
+    public BottomEvent(DefaultConstructorMarker marker) {
         this();
     }
 }

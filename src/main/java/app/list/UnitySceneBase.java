@@ -2,22 +2,22 @@ package app.list;
 
 import android.location.Address;
 
-import q6.w0_2;
+import androidx.navigation.NavController;
 
-import s5.b1_2;
+import androidx.lifecycle.ViewModel;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public abstract class UnitySceneBase extends b1_2 {
+public abstract class UnitySceneBase extends ViewModel {
 
     /**
      * Public and mutable, and null until a setter or direct assignment provides a value.
      */
-    @m_2
-    public w0_2 userProfile;
+    @Nullable
+    public NavController userProfile;
 
-    @m_2
+    @Nullable
     public Address location;
 
     // Applies the default value of the second argument of sendUnitySceneChange.
@@ -31,13 +31,13 @@ public abstract class UnitySceneBase extends b1_2 {
         base.sendUnitySceneChange(scene, (mask & 2) != 0 ? false : reload);
     }
 
-    @m_2
+    @Nullable
     public final Address getLocation() {
         return this.location;
     }
 
-    @m_2
-    public final w0_2 getUserProfile() {
+    @Nullable
+    public final NavController getUserProfile() {
         return this.userProfile;
     }
 
@@ -45,19 +45,19 @@ public abstract class UnitySceneBase extends b1_2 {
 
     public abstract void onUnitySceneStart();
 
-    public abstract void onUnitySceneEvent(int event, @m_2 Integer value);
+    public abstract void onUnitySceneEvent(int event, @Nullable Integer value);
 
-    public abstract void onUnityMessage(@l_2 String message);
+    public abstract void onUnityMessage(@NotNull String message);
 
-    public abstract void onUnityCallback(@l_2 String target, @l_2 String action, @l_2 String message);
+    public abstract void onUnityCallback(@NotNull String target, @NotNull String action, @NotNull String message);
 
-    public abstract void sendUnitySceneChange(@l_2 String scene, boolean reload);
+    public abstract void sendUnitySceneChange(@NotNull String scene, boolean reload);
 
-    public final void setLocation(@m_2 Address location) {
+    public final void setLocation(@Nullable Address location) {
         this.location = location;
     }
 
-    public final void setUserProfile(@m_2 w0_2 userProfile) {
+    public final void setUserProfile(@Nullable NavController userProfile) {
         this.userProfile = userProfile;
     }
 

@@ -1,27 +1,27 @@
 package app.log;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r20.p0_2;
+import kotlin.text.StringsKt;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Logging helpers that forward to Logger.INSTANCE. The log* methods take (message, tag), but
  * Logger receives (tag, message).
  */
 public final class LogUtilsKt {
-    public static final void verboseOf(@l_2 Object obj, @l_2 String tag, @l_2 String message) {
+    public static final void verboseOf(@NotNull Object obj, @NotNull String tag, @NotNull String message) {
         // The receiver obj only goes through this check and never reaches the log output.
-        m0_2.p(obj, "<this>");
-        m0_2.p(tag, "tag");
-        m0_2.p(message, "message");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         logVerbose(message, tag);
     }
 
-    public static final void logVerbose(@l_2 String str, @l_2 String tag) {
-        m0_2.p(str, "<this>");
-        m0_2.p(tag, "tag");
+    public static final void logVerbose(@NotNull String str, @NotNull String tag) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Logger.INSTANCE.verbose(tag, str);
     }
 
@@ -35,36 +35,36 @@ public final class LogUtilsKt {
         logVerbose(str, str2);
     }
 
-    public static final void debugOf(@l_2 Object obj, @l_2 String tag, @l_2 String message) {
-        m0_2.p(obj, "<this>");
-        m0_2.p(tag, "tag");
-        m0_2.p(message, "message");
+    public static final void debugOf(@NotNull Object obj, @NotNull String tag, @NotNull String message) {
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         logDebug(message, tag);
     }
 
     /**
-     * Unlike logThrowable, the message is logged as given, without the p0_2.O3 substitution.
+     * Unlike logThrowable, the message is logged as given, without the StringsKt.isBlank substitution.
      */
-    public static final void throwableOf(@l_2 Object obj, @l_2 String tag, @l_2 String message, @l_2 Throwable throwable) {
-        m0_2.p(obj, "<this>");
-        m0_2.p(tag, "tag");
-        m0_2.p(message, "message");
-        m0_2.p(throwable, "throwable");
+    public static final void throwableOf(@NotNull Object obj, @NotNull String tag, @NotNull String message, @NotNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         Logger.INSTANCE.error(tag, message, throwable);
     }
 
-    public static final void logDebug(@l_2 String str, @l_2 String tag) {
-        m0_2.p(str, "<this>");
-        m0_2.p(tag, "tag");
+    public static final void logDebug(@NotNull String str, @NotNull String tag) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Logger.INSTANCE.debug(tag, str);
     }
 
-    public static final void logThrowable(@l_2 Throwable th, @l_2 String tag, @l_2 String message) {
-        m0_2.p(th, "<this>");
-        m0_2.p(tag, "tag");
-        m0_2.p(message, "message");
-        // When p0_2.O3(message) holds, th.toString() is logged as the message instead.
-        Logger.INSTANCE.error(tag, p0_2.O3(message) ? th.toString() : message, th);
+    public static final void logThrowable(@NotNull Throwable th, @NotNull String tag, @NotNull String message) {
+        Intrinsics.checkNotNullParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        // When StringsKt.isBlank(message) holds, th.toString() is logged as the message instead.
+        Logger.INSTANCE.error(tag, StringsKt.isBlank(message) ? th.toString() : message, th);
     }
 
     public static void logDebug$default(String str, String str2, int i, Object obj) {
@@ -76,7 +76,7 @@ public final class LogUtilsKt {
 
     /**
      * Bit 0 sets the tag to "App" rather than "DemoApp", and bit 1 sets the message to "". Mask 3
-     * sets both, and that "" message then goes through the p0_2.O3 check.
+     * sets both, and that "" message then goes through the StringsKt.isBlank check.
      */
     public static void logThrowable$default(Throwable e, String str, String str2, int i, Object obj) {
         if ((i & 1) != 0) {
@@ -88,16 +88,16 @@ public final class LogUtilsKt {
         logThrowable(e, str, str2);
     }
 
-    public static final void infoOf(@l_2 Object obj, @l_2 String tag, @l_2 String message) {
-        m0_2.p(obj, "<this>");
-        m0_2.p(tag, "tag");
-        m0_2.p(message, "message");
+    public static final void infoOf(@NotNull Object obj, @NotNull String tag, @NotNull String message) {
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         logInfo(message, tag);
     }
 
-    public static final void logInfo(@l_2 String str, @l_2 String tag) {
-        m0_2.p(str, "<this>");
-        m0_2.p(tag, "tag");
+    public static final void logInfo(@NotNull String str, @NotNull String tag) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Logger.INSTANCE.info(tag, str);
     }
 
@@ -108,16 +108,16 @@ public final class LogUtilsKt {
         logInfo(str, str2);
     }
 
-    public static final void warnOf(@l_2 Object obj, @l_2 String tag, @l_2 String message) {
-        m0_2.p(obj, "<this>");
-        m0_2.p(tag, "tag");
-        m0_2.p(message, "message");
+    public static final void warnOf(@NotNull Object obj, @NotNull String tag, @NotNull String message) {
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         logWarn(message, tag);
     }
 
-    public static final void logWarn(@l_2 String str, @l_2 String tag) {
-        m0_2.p(str, "<this>");
-        m0_2.p(tag, "tag");
+    public static final void logWarn(@NotNull String str, @NotNull String tag) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Logger.INSTANCE.warn(tag, str);
     }
 
@@ -128,16 +128,16 @@ public final class LogUtilsKt {
         logWarn(str, str2);
     }
 
-    public static final void wtfOf(@l_2 Object obj, @l_2 String tag, @l_2 String message) {
-        m0_2.p(obj, "<this>");
-        m0_2.p(tag, "tag");
-        m0_2.p(message, "message");
+    public static final void wtfOf(@NotNull Object obj, @NotNull String tag, @NotNull String message) {
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         logWtf(message, tag);
     }
 
-    public static final void logWtf(@l_2 String str, @l_2 String tag) {
-        m0_2.p(str, "<this>");
-        m0_2.p(tag, "tag");
+    public static final void logWtf(@NotNull String str, @NotNull String tag) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Logger.INSTANCE.wtf(tag, str);
     }
 

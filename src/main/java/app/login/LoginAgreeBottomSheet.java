@@ -11,21 +11,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.auth.AppResources;
 
-import c10.h1_2;
-import c10.i1_2;
-import c10.o2_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import c20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.melrinix.login.databinding.DialogLoginAgreeBottomBinding;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qw.Analytics;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Agreement bottom sheet. The confirm callback runs only from a tap on titleText. Every way of
@@ -33,16 +33,16 @@ import z80.m_2;
  */
 public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
     public DialogLoginAgreeBottomBinding binding;
-    @l_2
-    public final a_2<o2_2> confirmClick;
+    @NotNull
+    public final Function0<Unit> confirmClick;
 
-    public LoginAgreeBottomSheet(@l_2 a_2<o2_2> onConfirmClick) {
-        m0_2.p(onConfirmClick, "onConfirmClick");
+    public LoginAgreeBottomSheet(@NotNull Function0<Unit> onConfirmClick) {
+        Intrinsics.checkNotNullParameter(onConfirmClick, "onConfirmClick");
         this.confirmClick = onConfirmClick;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onCreate(@m_2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // setStyle takes effect only before the dialog is created, so it must stay in onCreate and
         // not move to a later callback.
@@ -50,31 +50,30 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    @l_2
-    public View onCreateView(@l_2 LayoutInflater inflater, @m_2 ViewGroup viewGroup, @m_2 Bundle bundle) {
-        m0_2.p(inflater, "inflater");
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent view. The returned root becomes the sheet's content.
         DialogLoginAgreeBottomBinding inflate = DialogLoginAgreeBottomBinding.inflate(inflater);
-        m0_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             inflate = null;
         }
         ConstraintLayout constraintLayout = inflate.getRoot();
-        m0_2.o(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    public void onDismiss(@l_2 DialogInterface dialog) {
-        m0_2.p(dialog, "dialog");
+    public void onDismiss(@NotNull DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Every dismissal is reported as a rejection; failures of the report are ignored
         try {
             Analytics.INSTANCE.track(requireContext(), LoginEvents.REJECT_CLICK_EVENT, null, "register");
-            h1_2.b(o2_2.a);
         } catch (Throwable th2) {
-            h1_2.b(i1_2.a(th2));
+            ResultKt.createFailure(th2);
         }
         // The event is tracked before super.onDismiss, while the fragment still has a context. If
         // requireContext throws because the fragment is detached, the catch absorbs it.
@@ -82,13 +81,13 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(@l_2 View view, @m_2 Bundle bundle) {
-        m0_2.p(view, "view");
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         DialogLoginAgreeBottomBinding dialogLoginAgreeBottomBinding = this.binding;
         DialogLoginAgreeBottomBinding dialogLoginAgreeBottomBinding2 = null;
         if (dialogLoginAgreeBottomBinding == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogLoginAgreeBottomBinding = null;
         }
         // subtitleText opens the privacy agreement page and cancelText opens the user agreement
@@ -101,7 +100,7 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
         });
         DialogLoginAgreeBottomBinding dialogLoginAgreeBottomBinding3 = this.binding;
         if (dialogLoginAgreeBottomBinding3 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogLoginAgreeBottomBinding3 = null;
         }
         dialogLoginAgreeBottomBinding3.cancelText.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +111,7 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
         });
         DialogLoginAgreeBottomBinding dialogLoginAgreeBottomBinding4 = this.binding;
         if (dialogLoginAgreeBottomBinding4 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogLoginAgreeBottomBinding4 = null;
         }
         // privacyText records the rejection and closes the sheet. titleText confirms and closes
@@ -125,7 +124,7 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
         });
         DialogLoginAgreeBottomBinding dialogLoginAgreeBottomBinding5 = this.binding;
         if (dialogLoginAgreeBottomBinding5 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             dialogLoginAgreeBottomBinding2 = dialogLoginAgreeBottomBinding5;
         }
@@ -162,9 +161,8 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
         }
         try {
             Analytics.INSTANCE.track(loginAgreeBottomSheet.requireContext(), LoginEvents.REJECT_CLICK_EVENT, null, "register");
-            h1_2.b(o2_2.a);
         } catch (Throwable th2) {
-            h1_2.b(i1_2.a(th2));
+            ResultKt.createFailure(th2);
         }
         // dismiss() leads into onDismiss, which tracks the same event, so this path sends it once
         // here and once there.

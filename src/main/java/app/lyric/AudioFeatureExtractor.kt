@@ -91,15 +91,15 @@ class AudioFeatureExtractor {
         val featuresList = ArrayList<AudioFeatures>()
         
         // 2. 初始化处理流水线（帧长 FRAME_SIZE，步长 HOP_SIZE）
-        val processor = e9.a_2(dataSource, FRAME_SIZE, HOP_SIZE)
+        val processor = be.tarsos.dsp.AudioDispatcher(dataSource, FRAME_SIZE, HOP_SIZE)
         
         // 3. 添加音高分析器，回调中同时计算每帧能量
-        val estimator = n9.k_2(
-            n9.k_2.a_2.FFT_YIN,
+        val estimator = be.tarsos.dsp.pitch.PitchProcessor(
+            be.tarsos.dsp.pitch.PitchProcessor.PitchEstimationAlgorithm,
             SAMPLE_RATE.toFloat(),
             FRAME_SIZE,
-            object : n9.h_2 {
-                override fun a(result: n9.i_2, event: e9.b_2) {
+            object : be.tarsos.dsp.pitch.PitchDetectionHandler {
+                override fun a(result: be.tarsos.dsp.pitch.PitchDetectionResult, event: be.tarsos.dsp.AudioEvent) {
                     val pitch = result.b()
                     val timeSec = event.m()
                     val rawData = event.d()

@@ -2,29 +2,29 @@ package app.lyric;
 
 import android.util.Log;
 
-import c10.Pair;
-import c10.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import e10.CollectionsKt__IterablesKt;
-import e10.CollectionsKt__MutableCollectionsJVMKt;
-import e10.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt__MutableCollectionsJVMKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import i10.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt__ComparisonsKt;
 
-import r20.MatchResult;
-import r20.Regex;
-import r20.StringsKt__StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt__StringsKt;
 
-import w10.FilesKt__FileReadWriteKt;
+import kotlin.io.FilesKt__FileReadWriteKt;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
 package app.lyric;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,16 +11,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import r20.p0_2;
-import r20.v_2;
-import r20.w0_2;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 public final class LyricScorer {
 
-   @z80.l_2
+   @org.jetbrains.annotations.NotNull
    public static final String TAG = "LyricScorer";
 
-   @z80.l_2
+   @org.jetbrains.annotations.NotNull
    public static final Companion Companion = new Companion(null);
 
    // Groups consecutive voiced features into segments; an open segment ends at the last feature.
@@ -37,7 +36,7 @@ public final class LyricScorer {
          while(true) {
             if(!iterator.hasNext()) {
                if(inVoice) {
-                  double lastTimestamp = r0_2.u3(features).getTimestampValue();
+                  double lastTimestamp = CollectionsKt.last(features).getTimestampValue();
                   segments.add(new LyricScorer.VoiceSegment(segmentStart, lastTimestamp));
                }
 
@@ -94,31 +93,31 @@ public final class LyricScorer {
       return distances[s1.length()][s2.length()];
    }
 
-   public final int getTextAccuracy(@z80.l_2 String originalLyric, @z80.l_2 String userLyric) {
+   public final int getTextAccuracy(@org.jetbrains.annotations.NotNull String originalLyric, @org.jetbrains.annotations.NotNull String userLyric) {
       // Locale.ROOT keeps lowercasing the same whatever the device locale is.
       Locale locale = Locale.ROOT;
       String originalLower = originalLyric.toLowerCase(locale);
-      String originalNoPunct = new v_2("[\\p{Punct}\uff0c\u3002\uff01\uff1f\u3001\uff1b\uff1a\"\"''\uff08\uff09\u3010\u3011\u300a\u300b]")
+      String originalNoPunct = new Regex("[\\p{Punct}\uff0c\u3002\uff01\uff1f\u3001\uff1b\uff1a\"\"''\uff08\uff09\u3010\u3011\u300a\u300b]")
               .q(originalLower, " ");
-      String cleanOriginal = p0_2.b6(new v_2("\\s+").q(originalNoPunct, " ")).toString();
+      String cleanOriginal = StringsKt.trim(new Regex("\\s+").q(originalNoPunct, " ")).toString();
       String userLower = userLyric.toLowerCase(locale);
-      String userNoPunct = new v_2("[\\p{Punct}\uff0c\u3002\uff01\uff1f\u3001\uff1b\uff1a\"\"''\uff08\uff09\u3010\u3011\u300a\u300b]")
+      String userNoPunct = new Regex("[\\p{Punct}\uff0c\u3002\uff01\uff1f\u3001\uff1b\uff1a\"\"''\uff08\uff09\u3010\u3011\u300a\u300b]")
               .q(userLower, " ");
-      String cleanUser = p0_2.b6(new v_2("\\s+").q(userNoPunct, " ")).toString();
+      String cleanUser = StringsKt.trim(new Regex("\\s+").q(userNoPunct, " ")).toString();
       // This prints to standard output on every call.
       System.out.println("Debug - 清理后原歌词: " + cleanOriginal);
       System.out.println("Debug - 清理后用户歌词: " + cleanUser);
 
       List<String> originalWords = new ArrayList<>();
       // Empty pieces are skipped so they neither count toward the denominator nor match.
-      for(Object word : (Iterable<?>) p0_2.o5(cleanOriginal, new String[]{" "}, false, 0, 6, null)) {
+      for(Object word : (Iterable<?>) StringsKt.split(cleanOriginal, new String[]{" "}, false, 0)) {
          if(((String) word).length() > 0) {
             originalWords.add((String) word);
          }
       }
 
       List<String> userWords = new ArrayList<>();
-      for(Object word : (Iterable<?>) p0_2.o5(cleanUser, new String[]{" "}, false, 0, 6, null)) {
+      for(Object word : (Iterable<?>) StringsKt.split(cleanUser, new String[]{" "}, false, 0)) {
          if(((String) word).length() > 0) {
             userWords.add((String) word);
          }
@@ -128,13 +127,13 @@ public final class LyricScorer {
          // Duplicate user words collapse into one entry. The break below counts each original word
          // at most once, so matchedCount never exceeds originalWords.size() and wordScore stays
          // within 0..100.
-         Set<String> userWordSet = r0_2.f6(userWords);
+         Set<String> userWordSet = CollectionsKt.f6(userWords);
          int matchedCount = 0;
          // An original word of more than one character matches when it contains, or is contained in, a user word.
          for(String word : originalWords) {
             if(word.length() > 1) {
                for(String userWord : userWordSet) {
-                  if(p0_2.n3(userWord, word, false, 2, null) || p0_2.n3(word, userWord, false, 2, null)) {
+                  if(StringsKt.contains(userWord, word, false) || StringsKt.contains(word, userWord, false)) {
                      matchedCount++;
                      break;
                   }
@@ -162,7 +161,7 @@ public final class LyricScorer {
       return 0;
    }
 
-   public final int scoreCoverage(@z80.l_2 List<Lyrics.LyricLine> originalLines, @z80.l_2 List<AudioFeatures> userFeatures) {
+   public final int scoreCoverage(@org.jetbrains.annotations.NotNull List<Lyrics.LyricLine> originalLines, @org.jetbrains.annotations.NotNull List<AudioFeatures> userFeatures) {
       if(!originalLines.isEmpty() && !userFeatures.isEmpty()) {
          double voicedTime = 0.0D;
          for(LyricScorer.VoiceSegment segment : this.toSegments(userFeatures)) {
@@ -171,7 +170,7 @@ public final class LyricScorer {
 
          double lyricDuration;
          if(!originalLines.isEmpty()) {
-            lyricDuration = r0_2.u3(originalLines).readEndTime() - r0_2.G2(originalLines).readStartTime();
+            lyricDuration = CollectionsKt.last(originalLines).readEndTime() - CollectionsKt.first(originalLines).readStartTime();
          } else {
             lyricDuration = 0.0D;
          }
@@ -191,14 +190,14 @@ public final class LyricScorer {
    }
 
    // A line matches when the presence of voice around it agrees with whether the line has text.
-   public final int scoreRhythm(@z80.l_2 List<Lyrics.LyricLine> originalLines, @z80.l_2 List<AudioFeatures> userFeatures) {
+   public final int scoreRhythm(@org.jetbrains.annotations.NotNull List<Lyrics.LyricLine> originalLines, @org.jetbrains.annotations.NotNull List<AudioFeatures> userFeatures) {
       if(!originalLines.isEmpty() && !userFeatures.isEmpty()) {
          List<LyricScorer.VoiceSegment> segments = this.toSegments(userFeatures);
          int lineCount = 0;
          int matchedCount = 0;
 
          for(Lyrics.LyricLine line : originalLines) {
-            boolean blankLine = p0_2.O3(line.readText());
+            boolean blankLine = StringsKt.isBlank(line.readText());
             boolean hasVoice = false;
             for(LyricScorer.VoiceSegment segment : segments) {
                // Both ends of the line are widened by 0.5 in timestamp units, so a segment from
@@ -227,15 +226,15 @@ public final class LyricScorer {
       }
    }
 
-   @z80.l_2
-   public final LyricScorer.LyricScore score(@z80.l_2 Lyrics.LyricResult originalLyric, @z80.l_2 String userLyric, @z80.l_2 List<AudioFeatures> userFeatures) {
+   @org.jetbrains.annotations.NotNull
+   public final LyricScorer.LyricScore score(@org.jetbrains.annotations.NotNull Lyrics.LyricResult originalLyric, @org.jetbrains.annotations.NotNull String userLyric, @org.jetbrains.annotations.NotNull List<AudioFeatures> userFeatures) {
       // The three scores are computed independently, and no combined score is produced.
       int accuracyScore = this.getTextAccuracy(originalLyric.readFullText(), userLyric);
       int timingScore = this.scoreRhythm(originalLyric.readLines(), userFeatures);
       int completenessScore = this.scoreCoverage(originalLyric.readLines(), userFeatures);
       // "..." is appended after each preview whatever the text length.
-      String originalPreview = w0_2.A9(originalLyric.readFullText(), 30);
-      String userPreview = w0_2.A9(userLyric, 30);
+      String originalPreview = StringsKt.take(originalLyric.readFullText(), 30);
+      String userPreview = StringsKt.take(userLyric, 30);
       String details = "歌词准确度: " + accuracyScore + "/100";
       StringBuilder originalBuilder = new StringBuilder();
       originalBuilder.append(details);
@@ -271,11 +270,11 @@ public final class LyricScorer {
    public static final class LyricScore {
       public final int accuracyScore;
       public final int completenessScore;
-      @z80.l_2
+      @org.jetbrains.annotations.NotNull
       public final String details;
       public final int timingScore;
 
-      public LyricScore(int accuracyScore, int timingScore, int completenessScore, @z80.l_2 String details) {
+      public LyricScore(int accuracyScore, int timingScore, int completenessScore, @org.jetbrains.annotations.NotNull String details) {
          this.accuracyScore = accuracyScore;
          this.timingScore = timingScore;
          this.completenessScore = completenessScore;
@@ -294,13 +293,13 @@ public final class LyricScorer {
          return this.completenessScore;
       }
 
-      @z80.l_2
+      @org.jetbrains.annotations.NotNull
       public final String component4() {
          return this.details;
       }
 
-      @z80.l_2
-      public final LyricScorer.LyricScore copy(int accuracyScore, int timingScore, int completenessScore, @z80.l_2 String details) {
+      @org.jetbrains.annotations.NotNull
+      public final LyricScorer.LyricScore copy(int accuracyScore, int timingScore, int completenessScore, @org.jetbrains.annotations.NotNull String details) {
          return new LyricScorer.LyricScore(accuracyScore, timingScore, completenessScore, details);
       }
 
@@ -314,7 +313,7 @@ public final class LyricScorer {
       }
 
       @Override
-      public boolean equals(@z80.m_2 Object other) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
          if(this != other) {
             if(!(other instanceof LyricScorer.LyricScore)) {
                return false;
@@ -333,7 +332,7 @@ public final class LyricScorer {
                return false;
             }
 
-            if(!m0_2.g(this.details, that.details)) {
+            if(!Intrinsics.areEqual(this.details, that.details)) {
                return false;
             }
          }
@@ -349,7 +348,7 @@ public final class LyricScorer {
          return this.completenessScore;
       }
 
-      @z80.l_2
+      @org.jetbrains.annotations.NotNull
       public final String getDetails() {
          return this.details;
       }
@@ -365,7 +364,7 @@ public final class LyricScorer {
       }
 
       @Override
-      @z80.l_2
+      @org.jetbrains.annotations.NotNull
       public String toString() {
          int accuracy = this.accuracyScore;
          int timing = this.timingScore;
@@ -402,7 +401,7 @@ public final class LyricScorer {
          return this.endTime;
       }
 
-      @z80.l_2
+      @org.jetbrains.annotations.NotNull
       public final LyricScorer.VoiceSegment copy(double startTime, double endTime) {
          return new LyricScorer.VoiceSegment(startTime, endTime);
       }
@@ -415,7 +414,7 @@ public final class LyricScorer {
       }
 
       @Override
-      public boolean equals(@z80.m_2 Object other) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
          if(this != other) {
             if(!(other instanceof LyricScorer.VoiceSegment)) {
                return false;
@@ -450,7 +449,7 @@ public final class LyricScorer {
       }
 
       @Override
-      @z80.l_2
+      @org.jetbrains.annotations.NotNull
       public String toString() {
          double start = this.startTime;
          double end = this.endTime;
@@ -472,7 +471,7 @@ public final class LyricScorer {
       /**
        * marker is ignored; this only delegates to the no-argument constructor.
        */
-      public Companion(x_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -9,8 +9,8 @@ import android.view.Surface;
 
 import androidx.annotation.RequiresApi;
 
-import e10.a0_2;
-import e10.r0_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r20.k0_2;
+import kotlin.text.StringsKt;
 
 /**
  * Decodes the first matching audio track of a file into interleaved 16-bit PCM, held fully in
@@ -205,7 +205,7 @@ public final class Mp3Decoder {
                             // Empty buffers are not counted as frames, so an empty end-of-stream
                             // buffer does not count toward the 1000-frame limit.
                             if (!(shortArray.length == 0)) {
-                                pcmSamples.addAll((Collection<Short>) a0_2.dz(shortArray));
+                                pcmSamples.addAll((Collection<Short>) ArraysKt.toList(shortArray));
                                 totalSamples += shortArray.length;
                                 int frameNonZero = 0;
                                 for (short sample : shortArray) {
@@ -251,7 +251,7 @@ public final class Mp3Decoder {
                         }
                         return null;
                     }
-                    DecodeResult res = new DecodeResult(r0_2.g6(pcmSamples), sampleRate, channelCount, durationMs);
+                    DecodeResult res = new DecodeResult(CollectionsKt.toShortArray(pcmSamples), sampleRate, channelCount, durationMs);
                     // Release failures are swallowed so the decoded result is still returned.
                     try {
                         codec.stop();
@@ -365,7 +365,7 @@ public final class Mp3Decoder {
             MediaFormat format = extractor.getTrackFormat(trackIndex);
             String mime = format.getString("mime");
             Log.d(TAG, "轨道 " + trackIndex + ": mime=" + mime);
-            if (mime != null && k0_2.J2(mime, "audio/", false, 2, null)) {
+            if (mime != null && StringsKt.startsWith(mime, "audio/", false)) {
                 return Integer.valueOf(trackIndex);
             }
         }

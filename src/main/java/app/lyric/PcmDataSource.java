@@ -1,7 +1,7 @@
 package app.lyric;
 
-import j9.y_2;
-import j9.z_2;
+import be.tarsos.dsp.io.TarsosDSPAudioFormat;
+import be.tarsos.dsp.io.TarsosDSPAudioInputStream;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Serves in-memory PCM as a byte stream. Each short becomes two little-endian bytes, so 1000
  * samples give 2000 bytes.
  */
-public final class PcmDataSource implements z_2 {
+public final class PcmDataSource implements TarsosDSPAudioInputStream {
 
     @NotNull
     public final short[] pcmData;
@@ -28,7 +28,7 @@ public final class PcmDataSource implements z_2 {
     public final ByteBuffer buffer;
 
     @NotNull
-    public final y_2 format;
+    public final TarsosDSPAudioFormat format;
 
     public PcmDataSource(@NotNull short[] pcmData, int sampleRate, int channels) {
         this.pcmData = pcmData;
@@ -42,7 +42,7 @@ public final class PcmDataSource implements z_2 {
         this.buffer = byteBufferOrder;
         this.totalBytes = this.bytes.length;
         // 16-bit signed little-endian PCM
-        this.format = new y_2(sampleRate, 16, channels, true, false);
+        this.format = new TarsosDSPAudioFormat(sampleRate, 16, channels, true, false);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class PcmDataSource implements z_2 {
 
     @Override
     @NotNull
-    public y_2 getFormat() {
+    public TarsosDSPAudioFormat getFormat() {
         return this.format;
     }
 
@@ -87,7 +87,7 @@ public final class PcmDataSource implements z_2 {
     public synchronized long skip(long bytesToSkip) {
         if (!this.closed && bytesToSkip > 0) {
             int previousPosition = this.buffer.position();
-            int newPosition = (int) m20.u_2.C(previousPosition + bytesToSkip, this.totalBytes);
+            int newPosition = (int) kotlin.ranges.RangesKt.coerceAtMost(previousPosition + bytesToSkip, this.totalBytes);
             this.buffer.position(newPosition);
             return newPosition - previousPosition;
         }

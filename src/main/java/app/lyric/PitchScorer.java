@@ -2,8 +2,7 @@ package app.lyric;
 
 import android.util.Log;
 
-import e10.i0_2;
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,19 +99,19 @@ public final class PitchScorer {
         Log.d(TAG, "有效音高对: " + validPairs.size() + "/" + alignedPairs.size());
         if (validPairs.isEmpty()) {
             Log.w(TAG, "没有有效音高对，返回全0");
-            List<Integer> zeroScores = new ArrayList<>(i0_2.d0(alignedPairs, 10));
+            List<Integer> zeroScores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alignedPairs, 10));
             for (AlignmentData.AlignedPair pair : alignedPairs) {
                 zeroScores.add(0);
             }
             return zeroScores;
         }
-        List<Integer> validScores = new ArrayList<>(i0_2.d0(validPairs, 10));
+        List<Integer> validScores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(validPairs, 10));
         for (AlignmentData.AlignedPair pair : validPairs) {
             validScores.add(Integer.valueOf(intervalScore(pair.getOriginalValue().getPitchValue(), pair.getUserValue().getPitchValue())));
         }
-        double validAverage = r0_2.Q1(validScores);
+        double validAverage = CollectionsKt.averageOfInt(validScores);
         Log.d(TAG, "有效音高平均分: " + validAverage);
-        List<Integer> scores = new ArrayList<>(i0_2.d0(alignedPairs, 10));
+        List<Integer> scores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alignedPairs, 10));
         for (AlignmentData.AlignedPair pair : alignedPairs) {
             int score;
             // Voiced flags decide first, so a pair is scored by voicing even when its pitches are

@@ -2,14 +2,14 @@ package app.lyric;
 
 import android.util.Log;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension("SMAP\nRhythmScorer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RhythmScorer.kt\ncom/example/agora/ktv/RhythmScorer\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,168:1\n1563#2:169\n1634#2,3:170\n1573#2:173\n1604#2,4:174\n*S KotlinDebug\n*F\n+ 1 RhythmScorer.kt\ncom/example/agora/ktv/RhythmScorer\n*L\n21#1:169\n21#1:170,3\n24#1:173\n24#1:174,4\n*E\n")
 public final class RhythmScorer {
@@ -133,13 +133,13 @@ public final class RhythmScorer {
         Log.d(tag, "\u8ba1\u7b97\u8282\u594f\u5f97\u5206, \u5bf9\u9f50\u70b9\u6570\u91cf: " + alignedPairs.size());
         if (mode == ScoringMode.ACAPPELLA) {
             // Without accompaniment every pair gets the same fixed score
-            ArrayList<Integer> fixedScores = new ArrayList<>(e10.i0_2.d0(alignedPairs, 10));
+            ArrayList<Integer> fixedScores = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(alignedPairs, 10));
             for (AlignmentData.AlignedPair pair : alignedPairs) {
                 fixedScores.add(60);
             }
             return fixedScores;
         }
-        ArrayList<Integer> scores = new ArrayList<>(e10.i0_2.d0(alignedPairs, 10));
+        ArrayList<Integer> scores = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(alignedPairs, 10));
         int index = 0;
         for (AlignmentData.AlignedPair pair : alignedPairs) {
             int nextIndex = index + 1;

@@ -1,9 +1,9 @@
 package app.lyric;
 
-import d20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable scoring parameters. equals, hashCode, toString and copy all cover the same seven

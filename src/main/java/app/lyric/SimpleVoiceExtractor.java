@@ -2,16 +2,16 @@ package app.lyric;
 
 import android.util.Log;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nSimpleVoiceExtractor.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SimpleVoiceExtractor.kt\ncom/example/agora/ktv/SimpleVoiceExtractor\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,162:1\n11581#2:163\n11916#2,3:164\n*S KotlinDebug\n*F\n+ 1 SimpleVoiceExtractor.kt\ncom/example/agora/ktv/SimpleVoiceExtractor\n*L\n49#1:163\n49#1:164,3\n*E\n")
 public final class SimpleVoiceExtractor {
@@ -61,8 +61,8 @@ public final class SimpleVoiceExtractor {
         float rate = sampleRate;
         // At 44100 Hz the arguments here are 22 and 735 samples, and a full frame gives
         // frame.length / 2 = 512. The int casts truncate.
-        int minPeriod = m20.u_2.u((int) (rate / MAX_FREQUENCY_HZ), 2);
-        int maxPeriod = m20.u_2.B((int) (rate / MIN_FREQUENCY_HZ), frame.length / 2);
+        int minPeriod = kotlin.ranges.RangesKt.coerceAtLeast((int) (rate / MAX_FREQUENCY_HZ), 2);
+        int maxPeriod = kotlin.ranges.RangesKt.coerceAtMost((int) (rate / MIN_FREQUENCY_HZ), frame.length / 2);
         float bestCorrelation = 0.0F;
         int bestPeriod = -1;
         // Lags are tried shortest first, and only a strictly higher correlation replaces the best.
@@ -103,7 +103,7 @@ public final class SimpleVoiceExtractor {
             // Dividing by 32768 maps -32768..32767 to -1.0..about 0.99997.
             samples.add(sample / 32768.0F);
         }
-        float[] floatData = e10.r0_2.X5(samples);
+        float[] floatData = kotlin.collections.CollectionsKt.X5(samples);
         List<SimpleVoiceFrame> frames = new ArrayList<>();
         // This counts hops, not full frames. A window that runs past the end stops the loop, so
         // 44100 samples give 172 hops but only 169 frames, and input under 1024 samples gives
@@ -118,7 +118,7 @@ public final class SimpleVoiceExtractor {
             if (endIdx > floatData.length) {
                 break;
             }
-            float[] frame = e10.q_2.i1(floatData, startIdx, endIdx);
+            float[] frame = kotlin.collections.ArraysKt.copyOfRange(floatData, startIdx, endIdx);
             double rms = this.computeRms(frame);
             energies.add(rms);
             if (rms > maxEnergy) {

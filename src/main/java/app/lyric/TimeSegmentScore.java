@@ -1,7 +1,7 @@
 package app.lyric;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Scores for one time span. The constructor accepts any values; nothing checks that startTime

@@ -2,12 +2,11 @@ package app.lyric;
 
 import android.util.Log;
 
-import e10.i0_2;
-import e10.q_2;
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
-import m20.j_2;
-import m20.u_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,7 +170,7 @@ public final class VoiceExtractor {
     public final List<float[]> splitFrames(float[] input, int frameSize, int hopSize) {
         List<float[]> frames = new ArrayList<>();
         for (int start = 0; start + frameSize <= input.length; start += hopSize) {
-            frames.add(q_2.i1(input, start, start + frameSize));
+            frames.add(ArraysKt.copyOfRange(input, start, start + frameSize));
         }
         return frames;
     }
@@ -222,7 +221,7 @@ public final class VoiceExtractor {
         for (float v2 : samples) {
             shortList.add(Short.valueOf((short) (v2 * 32768.0f)));
         }
-        return r0_2.g6(shortList);
+        return CollectionsKt.toShortArray(shortList);
     }
 
     public final VoiceFeatures extractFeatures(short[] pcmData, int sampleRate) {
@@ -276,7 +275,7 @@ public final class VoiceExtractor {
                 }
             }
         }
-        return r0_2.X5(formants);
+        return CollectionsKt.X5(formants);
     }
 
     public final double cosineSimilarity(float[] a, float[] b) {
@@ -299,8 +298,8 @@ public final class VoiceExtractor {
 
     public final double pearsonCorrelation(List<Double> aList, List<Double> bList) {
         int n = Math.min(aList.size(), bList.size());
-        double meanA = r0_2.O1(aList);
-        double meanB = r0_2.O1(bList);
+        double meanA = CollectionsKt.averageOfDouble(aList);
+        double meanB = CollectionsKt.averageOfDouble(bList);
         double corr = 0.0d;
         double varA = 0.0d;
         double varB = 0.0d;
@@ -605,11 +604,11 @@ public final class VoiceExtractor {
     }
 
     public final double pitchSimilarity(List<VoiceFrame> frames1, List<VoiceFrame> frames2) {
-        List<Double> pitches1 = new ArrayList<>(i0_2.d0(frames1, 10));
+        List<Double> pitches1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frames1, 10));
         for (VoiceFrame frame : frames1) {
             pitches1.add(Double.valueOf(frame.getPitchValue()));
         }
-        List<Double> pitches2 = new ArrayList<>(i0_2.d0(frames2, 10));
+        List<Double> pitches2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frames2, 10));
         for (VoiceFrame frame : frames2) {
             pitches2.add(Double.valueOf(frame.getPitchValue()));
         }
@@ -630,7 +629,7 @@ public final class VoiceExtractor {
             } else {
                 // Compares the first formants; a 500 Hz gap or more counts as no similarity
                 double similarity = 1.0d - (Math.abs(f1[0] - f2[0]) / 500.0d);
-                sum += u_2.G(similarity, 0.0d, 1.0d);
+                sum += RangesKt.coerceIn(similarity, 0.0d, 1.0d);
                 count++;
                 i++;
             }
@@ -645,7 +644,7 @@ public final class VoiceExtractor {
         double sum = 0.0d;
         int count = 0;
         // Every fifth frame pair is compared
-        j_2 indices = u_2.B1(u_2.W1(0, Math.min(frames1.size(), frames2.size())), 5);
+        IntProgression indices = RangesKt.step(RangesKt.until(0, Math.min(frames1.size(), frames2.size())), 5);
         int first = indices.g();
         int last = indices.h();
         int step = indices.k();
@@ -670,23 +669,23 @@ public final class VoiceExtractor {
     }
 
     public final double energyCorrelation(List<VoiceFrame> frames1, List<VoiceFrame> frames2) {
-        List<Double> energies1 = new ArrayList<>(i0_2.d0(frames1, 10));
+        List<Double> energies1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frames1, 10));
         for (VoiceFrame frame : frames1) {
             energies1.add(Double.valueOf(frame.getEnergyValue()));
         }
-        List<Double> energies2 = new ArrayList<>(i0_2.d0(frames2, 10));
+        List<Double> energies2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frames2, 10));
         for (VoiceFrame frame : frames2) {
             energies2.add(Double.valueOf(frame.getEnergyValue()));
         }
-        Double reference1 = r0_2.V3(energies1);
+        Double reference1 = CollectionsKt.maxOrNull(energies1);
         double norm1 = reference1 != null ? reference1.doubleValue() : 1.0d;
-        Double reference2 = r0_2.V3(energies2);
+        Double reference2 = CollectionsKt.maxOrNull(energies2);
         double norm2 = reference2 != null ? reference2.doubleValue() : 1.0d;
-        List<Double> normalized1 = new ArrayList<>(i0_2.d0(energies1, 10));
+        List<Double> normalized1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(energies1, 10));
         for (Double energy : energies1) {
             normalized1.add(Double.valueOf(energy.doubleValue() / norm1));
         }
-        List<Double> normalized2 = new ArrayList<>(i0_2.d0(energies2, 10));
+        List<Double> normalized2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(energies2, 10));
         for (Double energy : energies2) {
             normalized2.add(Double.valueOf(energy.doubleValue() / norm2));
         }

@@ -1,18 +1,18 @@
 package app.lyric
 
 import com.google.gson.Gson
-import j.y0_2
+import androidx.annotation.RequiresApi
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import yh.f_2
+import com.google.gson.GsonBuilder
 
 class VoiceFeatureExporter {
 
-    private val gson: Gson = f_2().E().r().f()
+    private val gson: Gson = GsonBuilder().E().r().f()
     private val extractor = SimpleVoiceExtractor()
 
     companion object {
@@ -63,7 +63,7 @@ class VoiceFeatureExporter {
     /**
      * 导出一个MP3文件的人声特征为JSON文件
      */
-    @y0_2(29)
+    @RequiresApi(29)
     suspend fun exportVoiceFeatures(
         inputFile: File,
         outputFile: File
@@ -179,7 +179,7 @@ class VoiceFeatureExporter {
     /**
      * 提取人声特征并返回JSON字符串
      */
-    @y0_2(29)
+    @RequiresApi(29)
     suspend fun exportVoiceFeaturesToJson(inputFile: File): String? = withContext(Dispatchers.IO) {
         println("\n=== 开始导出人声特征到JSON字符串 ===")
         println("输入文件: ${inputFile.name}")
@@ -246,7 +246,7 @@ class VoiceFeatureExporter {
     /**
      * 对比两个文件的人声特征
      */
-    @y0_2(29)
+    @RequiresApi(29)
     suspend fun compareVoiceFeatures(
         file1: File,
         file2: File

@@ -6,22 +6,22 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CenteredImageSpan extends ImageSpan {
     public CenteredImageSpan(@NotNull Drawable drawable) {
         super(drawable);
-        Intrinsics.p(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
     }
 
     @Override
     public void draw(@NotNull Canvas canvas, @NotNull CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, @NotNull Paint paint) {
-        Intrinsics.p(canvas, "canvas");
-        Intrinsics.p(charSequence, "text");
-        Intrinsics.p(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable drawable = getDrawable();
         if (drawable == null) {
             return;
@@ -38,14 +38,14 @@ public final class CenteredImageSpan extends ImageSpan {
 
     @Override
     public int getSize(@NotNull Paint paint, @NotNull CharSequence charSequence, int i, int i2, @Nullable Paint.FontMetricsInt fontMetricsInt) {
-        Intrinsics.p(paint, "paint");
-        Intrinsics.p(charSequence, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         Drawable drawable = getDrawable();
         if (drawable == null) {
             return 0;
         }
         Rect bounds = drawable.getBounds();
-        Intrinsics.o(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         if (fontMetricsInt != null) {
             Paint.FontMetricsInt fontMetricsInt2 = paint.getFontMetricsInt();
             // Half the height difference is added to each side, so the line grows to fit a taller

@@ -3,10 +3,10 @@ package app.media;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * maxLength个字符，或者maxLength/2个汉字
@@ -43,7 +43,7 @@ public final class CjkLengthFilter implements InputFilter {
 
     public final boolean isWideChar(char c) {
         Character.UnicodeBlock of = Character.UnicodeBlock.of(c);
-        if (Intrinsics.g(of, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS) || Intrinsics.g(of, Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS) || Intrinsics.g(of, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A) || Intrinsics.g(of, Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION) || Intrinsics.g(of, Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS) || 19968 <= c && c < 40960) {
+        if (Intrinsics.areEqual(of, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS) || Intrinsics.areEqual(of, Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS) || Intrinsics.areEqual(of, Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A) || Intrinsics.areEqual(of, Character.UnicodeBlock.CJK_SYMBOLS_AND_PUNCTUATION) || Intrinsics.areEqual(of, Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS) || 19968 <= c && c < 40960) {
             return true;
         }
         return false;

@@ -2,15 +2,15 @@ package app.media;
 
 import android.view.View;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 防止view重复点击的监听器
@@ -35,14 +35,14 @@ public final class DebouncedClickListener<T extends View> implements View.OnClic
 
     @Override
     public void onClick(@NotNull View view) {
-        Intrinsics.p(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         long currentTimeMillis = System.currentTimeMillis();
         // lastClickTime starts at 0, so the first click always passes. A click exactly
         // intervalMillis after the last one is still dropped.
         if (currentTimeMillis - this.lastClickTime > this.intervalMillis) {
             if (this.listener != null) {
                 Function1<? super T, Unit> function1 = this.listener;
-                Intrinsics.m(function1);
+                Intrinsics.checkNotNull(function1);
                 function1.invoke((T) view);
             }
             // Set only for accepted clicks, including ones with a null listener, so dropped clicks

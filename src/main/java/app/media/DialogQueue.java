@@ -5,20 +5,20 @@ import androidx.fragment.app.FragmentManager;
 
 import app.list.BaseSizedDialogFragment;
 
-import c10.o2_2;
+import kotlin.Unit;
 
-import c20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import i10.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.PriorityQueue;
 import java.util.UUID;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 对话框队列管理
@@ -29,7 +29,7 @@ public final class DialogQueue {
      * The queue state below is static, so every caller shares one pending queue and one current
      * dialog, whichever reference it goes through.
      */
-    @l_2
+    @NotNull
     public static final DialogQueue instance = new DialogQueue();
 
     /**
@@ -37,24 +37,24 @@ public final class DialogQueue {
      * which priority is polled first. Equal priorities leave in no guaranteed order. PriorityQueue
      * is unsynchronized, so enqueue and show from one thread.
      */
-    @l_2
+    @NotNull
     public static final PriorityQueue<PriorityDialog> pendingQueue = new PriorityQueue<>(
-            (p1, p2) -> g_2.l(p2.getPriorityValue(), p1.getPriorityValue())
+            (p1, p2) -> ComparisonsKt.compareValues(p2.getPriorityValue(), p1.getPriorityValue())
     );
 
-    @m_2
+    @Nullable
     public static PriorityDialog currentDialog = null;
 
     /**
      * 入队
      */
-    public final void enqueue(@l_2 PriorityDialog dialog) {
+    public final void enqueue(@NotNull PriorityDialog dialog) {
         // Adding shows nothing; the dialog appears on a later showNextDialog call, such as from
         // onResume or after a dismissal.
         pendingQueue.offer(dialog);
     }
 
-    public final void onResume(@l_2 FragmentManager fragmentManager) {
+    public final void onResume(@NotNull FragmentManager fragmentManager) {
         showNextDialog(fragmentManager);
     }
 
@@ -62,7 +62,7 @@ public final class DialogQueue {
      * The queue is emptied too, so nothing pending is shown afterwards, and currentDialog is reset
      * whether or not a dismiss callback ever fires.
      */
-    public final void dismissAll(@l_2 FragmentManager fragmentManager) {
+    public final void dismissAll(@NotNull FragmentManager fragmentManager) {
         if (currentDialog != null) {
             currentDialog.getFragment().dismiss();
         }
@@ -96,32 +96,32 @@ public final class DialogQueue {
 
     /**
      * Runs the config's own dismiss callback first, while this dialog is still current, then
-     * clears it and shows whichever pending dialog is polled next. Always returns o2_2.a.
+     * clears it and shows whichever pending dialog is polled next. Always returns Unit.INSTANCE.
      */
-    public static final o2_2 onDialogDismissed(PriorityDialog dialog, FragmentManager fragmentManager) {
-        final a_2<o2_2> callback = dialog.getConfigValue().getDismissCallback();
+    public static final Unit onDialogDismissed(PriorityDialog dialog, FragmentManager fragmentManager) {
+        final Function0<Unit> callback = dialog.getConfigValue().getDismissCallback();
         if (callback != null) {
             callback.invoke();
         }
         currentDialog = null;
         instance.showNextDialog(fragmentManager);
-        return o2_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final class PriorityDialog {
 
-        @l_2
+        @NotNull
         public final DialogFragment dialogFragment;
         public final int priority;
-        @l_2
+        @NotNull
         public final String tag;
-        @l_2
+        @NotNull
         public final DialogConfig config;
 
-        public PriorityDialog(@l_2 DialogFragment dialogFragment, int priority, @l_2 String tag, @l_2 DialogConfig config) {
-            m0_2.p(dialogFragment, "dialogFragment");
-            m0_2.p(tag, "tag");
-            m0_2.p(config, "config");
+        public PriorityDialog(@NotNull DialogFragment dialogFragment, int priority, @NotNull String tag, @NotNull DialogConfig config) {
+            Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(config, "config");
             this.dialogFragment = dialogFragment;
             this.priority = priority;
             this.tag = tag;
@@ -133,16 +133,16 @@ public final class DialogQueue {
          * that is cancelable true and no dismiss callback. Example: i2 = 12 ignores both str and
          * dialogConfig.
          */
-        public PriorityDialog(DialogFragment c2, int i, String str, DialogConfig dialogConfig, int i2, x_2 defaultConstructorMarker) {
+        public PriorityDialog(DialogFragment c2, int i, String str, DialogConfig dialogConfig, int i2, DefaultConstructorMarker defaultConstructorMarker) {
             this(c2, i, (i2 & 4) != 0 ? UUID.randomUUID().toString() : str, (i2 & 8) != 0 ? new DialogConfig(false, null, 3, null) : dialogConfig);
         }
 
-        @l_2
+        @NotNull
         public final DialogConfig getConfigValue() {
             return this.config;
         }
 
-        @l_2
+        @NotNull
         public final DialogFragment getFragment() {
             return this.dialogFragment;
         }
@@ -151,12 +151,12 @@ public final class DialogQueue {
             return this.priority;
         }
 
-        @l_2
+        @NotNull
         public final String getTagName() {
             return this.tag;
         }
 
-        @l_2
+        @NotNull
         public final DialogFragment component1() {
             return this.dialogFragment;
         }
@@ -165,21 +165,21 @@ public final class DialogQueue {
             return this.priority;
         }
 
-        @l_2
+        @NotNull
         public final String component3() {
             return this.tag;
         }
 
-        @l_2
+        @NotNull
         public final DialogConfig component4() {
             return this.config;
         }
 
-        @l_2
-        public final PriorityDialog copy(@l_2 DialogFragment dialogFragment, int i, @l_2 String str, @l_2 DialogConfig dialogConfig) {
-            m0_2.p(dialogFragment, "dialogFragment");
-            m0_2.p(str, "tag");
-            m0_2.p(dialogConfig, "config");
+        @NotNull
+        public final PriorityDialog copy(@NotNull DialogFragment dialogFragment, int i, @NotNull String str, @NotNull DialogConfig dialogConfig) {
+            Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+            Intrinsics.checkNotNullParameter(str, "tag");
+            Intrinsics.checkNotNullParameter(dialogConfig, "config");
             return new PriorityDialog(dialogFragment, i, str, dialogConfig);
         }
 
@@ -199,7 +199,7 @@ public final class DialogQueue {
             return priorityDialog.copy(c2, i, str, dialogConfig);
         }
 
-        @l_2
+        @NotNull
         public String toString() {
             return "DialogFragmentWithPriority(dialogFragment=" + this.dialogFragment + ", priority=" + this.priority + ", tag=" + this.tag + ", config=" + this.config + ")";
         }
@@ -208,7 +208,7 @@ public final class DialogQueue {
             return (((((this.dialogFragment.hashCode() * 31) + Integer.hashCode(this.priority)) * 31) + this.tag.hashCode()) * 31) + this.config.hashCode();
         }
 
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -216,23 +216,23 @@ public final class DialogQueue {
                 return false;
             }
             PriorityDialog priorityDialog = (PriorityDialog) obj;
-            if (!m0_2.g(this.dialogFragment, priorityDialog.dialogFragment)) {
+            if (!Intrinsics.areEqual(this.dialogFragment, priorityDialog.dialogFragment)) {
                 return false;
             }
             if (this.priority != priorityDialog.priority) {
                 return false;
             }
-            if (!m0_2.g(this.tag, priorityDialog.tag)) {
+            if (!Intrinsics.areEqual(this.tag, priorityDialog.tag)) {
                 return false;
             }
-            return m0_2.g(this.config, priorityDialog.config);
+            return Intrinsics.areEqual(this.config, priorityDialog.config);
         }
     }
 
     public static final class DialogConfig {
         public final boolean cancelable;
-        @m_2
-        public final a_2<o2_2> onDismiss;
+        @Nullable
+        public final Function0<Unit> onDismiss;
 
         /**
          * Passes mask 3, so both arguments are replaced: the result is cancelable true with no
@@ -242,12 +242,12 @@ public final class DialogQueue {
             this(false, null, 3, null);
         }
 
-        public DialogConfig(boolean cancelable, @m_2 a_2<o2_2> onDismiss) {
+        public DialogConfig(boolean cancelable, @Nullable Function0<Unit> onDismiss) {
             this.cancelable = cancelable;
             this.onDismiss = onDismiss;
         }
 
-        public DialogConfig(boolean z, a_2 function0, int i, x_2 defaultConstructorMarker) {
+        public DialogConfig(boolean z, Function0 function0, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? true : z, (i & 2) != 0 ? null : function0);
         }
 
@@ -255,8 +255,8 @@ public final class DialogQueue {
             return this.cancelable;
         }
 
-        @m_2
-        public final a_2<o2_2> getDismissCallback() {
+        @Nullable
+        public final Function0<Unit> getDismissCallback() {
             return this.onDismiss;
         }
 
@@ -264,17 +264,17 @@ public final class DialogQueue {
             return this.cancelable;
         }
 
-        @m_2
-        public final a_2<o2_2> component2() {
+        @Nullable
+        public final Function0<Unit> component2() {
             return this.onDismiss;
         }
 
-        @l_2
-        public final DialogConfig copy(boolean cancelable, @m_2 a_2<o2_2> onDismiss) {
+        @NotNull
+        public final DialogConfig copy(boolean cancelable, @Nullable Function0<Unit> onDismiss) {
             return new DialogConfig(cancelable, onDismiss);
         }
 
-        public static /* synthetic */ DialogConfig copy$default(DialogConfig dialogConfig, boolean cancelable, a_2 onDismiss, int i, Object obj) {
+        public static /* synthetic */ DialogConfig copy$default(DialogConfig dialogConfig, boolean cancelable, Function0 onDismiss, int i, Object obj) {
             if ((i & 1) != 0) {
                 cancelable = dialogConfig.cancelable;
             }
@@ -284,18 +284,18 @@ public final class DialogQueue {
             return dialogConfig.copy(cancelable, onDismiss);
         }
 
-        @l_2
+        @NotNull
         public String toString() {
             return "DialogConfig(cancelable=" + this.cancelable + ", onDismiss=" + this.onDismiss + ")";
         }
 
         public int hashCode() {
             int hashCode = Boolean.hashCode(this.cancelable) * 31;
-            a_2<o2_2> function0 = this.onDismiss;
+            Function0<Unit> function0 = this.onDismiss;
             return hashCode + (function0 == null ? 0 : function0.hashCode());
         }
 
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -306,7 +306,7 @@ public final class DialogQueue {
             if (this.cancelable != dialogConfig.cancelable) {
                 return false;
             }
-            return m0_2.g(this.onDismiss, dialogConfig.onDismiss);
+            return Intrinsics.areEqual(this.onDismiss, dialogConfig.onDismiss);
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.media;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d30.FlowKt;
-import d30.MutableSharedFlow;
-import d30.SharedFlow;
-import d30.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class EventBus {
 
     @NotNull
     public static final EventBus instance = new EventBus();
     @NotNull
-    public static final MutableSharedFlow<String> events = SharedFlowKt.b(1, 1, null, 4, null);
+    public static final MutableSharedFlow<String> events = SharedFlowKt.MutableSharedFlow(1, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     @NotNull
-    public static final SharedFlow<String> eventFlow = FlowKt.l(events);
+    public static final SharedFlow<String> eventFlow = FlowKt.asSharedFlow(events);
 
     /**
      * Typed as SharedFlow so callers of this getter get no emit method; posting goes through
@@ -28,7 +28,7 @@ public final class EventBus {
     }
 
     public final void postEvent(@NotNull String str) {
-        Intrinsics.p(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         events.d(str);
     }
 }

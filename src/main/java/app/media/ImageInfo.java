@@ -1,9 +1,9 @@
 package app.media;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /*
  *  文件名
@@ -19,11 +19,11 @@ public final class ImageInfo {
      * As filled by ImageInfoLoader, fileName is the display name, filePath the relative path and
      * fileData the DATA column; any of them can be null.
      */
-    @m_2
+    @Nullable
     public final String fileName;
-    @m_2
+    @Nullable
     public final String filePath;
-    @m_2
+    @Nullable
     public final String fileData;
     /**
      * Width, height and size are 0 when the loader could not read them, so 0 also stands for
@@ -35,10 +35,10 @@ public final class ImageInfo {
     /**
      * Nullable here, though ImageInfoLoader always passes a value, 0 when unread.
      */
-    @m_2
+    @Nullable
     public final Integer orientation;
 
-    public ImageInfo(@m_2 String fileName, @m_2 String filePath, @m_2 String fileData, int width, int height, int size, @m_2 Integer orientation) {
+    public ImageInfo(@Nullable String fileName, @Nullable String filePath, @Nullable String fileData, int width, int height, int size, @Nullable Integer orientation) {
         this.fileName = fileName;
         this.filePath = filePath;
         this.fileData = fileData;
@@ -78,17 +78,17 @@ public final class ImageInfo {
         return imageInfo.copy(fileName, filePath, fileData, width, height, size, orientation);
     }
 
-    @m_2
+    @Nullable
     public final String component1() {
         return this.fileName;
     }
 
-    @m_2
+    @Nullable
     public final String component2() {
         return this.filePath;
     }
 
-    @m_2
+    @Nullable
     public final String component3() {
         return this.fileData;
     }
@@ -104,7 +104,7 @@ public final class ImageInfo {
     /**
      * Compares all seven fields; for the nullable ones, null equals null.
      */
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -112,13 +112,13 @@ public final class ImageInfo {
             return false;
         }
         ImageInfo imageInfo = (ImageInfo) obj;
-        if (!m0_2.g(this.fileName, imageInfo.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, imageInfo.fileName)) {
             return false;
         }
-        if (!m0_2.g(this.filePath, imageInfo.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, imageInfo.filePath)) {
             return false;
         }
-        if (!m0_2.g(this.fileData, imageInfo.fileData)) {
+        if (!Intrinsics.areEqual(this.fileData, imageInfo.fileData)) {
             return false;
         }
         if (this.width != imageInfo.width) {
@@ -130,20 +130,20 @@ public final class ImageInfo {
         if (this.size != imageInfo.size) {
             return false;
         }
-        return m0_2.g(this.orientation, imageInfo.orientation);
+        return Intrinsics.areEqual(this.orientation, imageInfo.orientation);
     }
 
     public final int component6() {
         return this.size;
     }
 
-    @m_2
+    @Nullable
     public final Integer component7() {
         return this.orientation;
     }
 
-    @l_2
-    public final ImageInfo copy(@m_2 String fileName, @m_2 String filePath, @m_2 String fileData, int width, int height, int size, @m_2 Integer orientation) {
+    @NotNull
+    public final ImageInfo copy(@Nullable String fileName, @Nullable String filePath, @Nullable String fileData, int width, int height, int size, @Nullable Integer orientation) {
         return new ImageInfo(fileName, filePath, fileData, width, height, size, orientation);
     }
 
@@ -159,17 +159,17 @@ public final class ImageInfo {
         return result + (this.orientation != null ? this.orientation.hashCode() : 0);
     }
 
-    @m_2
+    @Nullable
     public final String getFileData() {
         return this.fileData;
     }
 
-    @m_2
+    @Nullable
     public final String getFileName() {
         return this.fileName;
     }
 
-    @m_2
+    @Nullable
     public final String getFilePath() {
         return this.filePath;
     }
@@ -178,7 +178,7 @@ public final class ImageInfo {
         return this.height;
     }
 
-    @m_2
+    @Nullable
     public final Integer getOrientation() {
         return this.orientation;
     }
@@ -191,7 +191,7 @@ public final class ImageInfo {
         return this.width;
     }
 
-    @l_2
+    @NotNull
     public String toString() {
         return "ImageInfo(fileName=" + this.fileName + ", filePath=" + this.filePath + ", fileData=" + this.fileData + ", width=" + this.width + ", height=" + this.height
                 + ", size=" + this.size + ", orientation=" + this.orientation + ")";

@@ -6,9 +6,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 根据图片媒体的 uri 地址，加载图片信息
@@ -22,17 +22,17 @@ import z80.l_2;
  */
 public final class ImageInfoLoader {
 
-    @l_2
+    @NotNull
     public static final ImageInfoLoader instance = new ImageInfoLoader();
 
     /**
      * Reads the first row for the uri and never throws for a failed query: any exception is
      * printed and the defaults, null strings and zeros, are returned.
      */
-    @l_2
-    public final ImageInfo queryImageInfo(@l_2 Context context, @l_2 Uri uri) {
-        m0_2.p(context, "context");
-        m0_2.p(uri, "uri");
+    @NotNull
+    public final ImageInfo queryImageInfo(@NotNull Context context, @NotNull Uri uri) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Every column here must be known to the uri's provider; an unknown one makes the query or
         // getColumnIndexOrThrow throw, and the method then returns all defaults.
         String[] IMAGE_PROJECTION = new String[]{

@@ -1,51 +1,51 @@
 package app.media;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z30.a0_2;
-import z30.c_2;
-import z30.g_2;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class JsonConfig {
 
-    @l_2
+    @NotNull
     public static final JsonConfig instance = new JsonConfig();
 
     /**
      * Built once when the class loads; every caller shares this instance and the options set in
      * configureJson, so changing a flag there affects all users.
      */
-    @l_2
-    public static final c_2 json = a0_2.b(null,
+    @NotNull
+    public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default,
             builder -> configureJson(builder),
             1,
             null);
 
-    @l_2
+    @NotNull
     public static final Gson gson = new Gson();
 
-    public static final o2_2 configureJson(g_2 builder) {
-        m0_2.p(builder, "$this$Json");
+    public static final Unit configureJson(JsonBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.H(true);
         builder.J(true);
         builder.F(true);
         builder.M(false);
         builder.I(false);
-        return o2_2.a;
+        return Unit.INSTANCE;
     }
 
-    @l_2
-    public final c_2 getJson() {
+    @NotNull
+    public final Json getJson() {
         return json;
     }
 
-    @l_2
+    @NotNull
     public final Gson getGson() {
         return gson;
     }

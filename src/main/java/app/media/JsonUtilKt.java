@@ -1,17 +1,17 @@
 package app.media;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import z30.d_2;
-import z30.i0_2;
-import z30.m_2;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class JsonUtilKt {
     /**
@@ -19,9 +19,9 @@ public final class JsonUtilKt {
      * and anything else is passed on as its toString() text. Output order follows the source map's
      * iteration.
      */
-    @l_2
-    public static final m_2 mapToJson(@l_2 Map<?, ?> map) {
-        m0_2.p(map, "<this>");
+    @NotNull
+    public static final JsonElement mapToJson(@NotNull Map<?, ?> map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Map linkedHashMap = new LinkedHashMap();
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             Object key = entry.getKey();
@@ -35,18 +35,18 @@ public final class JsonUtilKt {
             } else if (value instanceof List) {
                 linkedHashMap.put(str, listToJson((List) value));
             } else {
-                linkedHashMap.put(str, z30.o_2.d(value.toString()));
+                linkedHashMap.put(str, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value.toString()));
             }
         }
-        return new i0_2(linkedHashMap);
+        return new JsonObject(linkedHashMap);
     }
 
     /**
      * Null elements are dropped, so the result can be shorter: [1, null, 2] gives two elements.
      */
-    @l_2
-    public static final m_2 listToJson(@l_2 List<?> list) {
-        m0_2.p(list, "<this>");
+    @NotNull
+    public static final JsonElement listToJson(@NotNull List<?> list) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List mutableListOf = new ArrayList();
         for (Object obj : list) {
             if (obj == null) {
@@ -59,9 +59,9 @@ public final class JsonUtilKt {
             } else if (obj instanceof List) {
                 mutableListOf.add(listToJson((List) obj));
             } else {
-                mutableListOf.add(z30.o_2.d(obj.toString()));
+                mutableListOf.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(obj.toString()));
             }
         }
-        return new d_2(mutableListOf);
+        return new JsonArray(mutableListOf);
     }
 }

@@ -4,21 +4,21 @@ import android.util.Log;
 
 import com.melrinix.command.base.BaseApplication;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 打印日志
  */
 public final class Logger {
 
-    @l_2
+    @NotNull
     public static final String messagePrefix = "xyz";
-    @l_2
+    @NotNull
     public static final String defaultTag = "jdoe";
-    @l_2
+    @NotNull
     public static final Logger instance;
 
     /**
@@ -62,8 +62,8 @@ public final class Logger {
         logger.println(tag,msg,throwable,priority);
     }
 
-    public final void println(@l_2 String tag, @m_2 String message, @m_2 Throwable e, int priority) {
-        m0_2.p(tag, "tag");
+    public final void println(@NotNull String tag, @Nullable String message, @Nullable Throwable e, int priority) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (enabled) {
             if (e == null) {
                 Log.println(priority, tag, "xyz: " + message);
@@ -80,19 +80,19 @@ public final class Logger {
     /**
      * Priorities 3 to 6 are the android.util.Log levels DEBUG, INFO, WARN and ERROR.
      */
-    public final void debug(@m_2 String message) {
+    public final void debug(@Nullable String message) {
         println(defaultTag, message, null, 3);
     }
 
-    public final void info(@m_2 String message) {
+    public final void info(@Nullable String message) {
         println(defaultTag, message, null, 4);
     }
 
-    public final void warn(@m_2 String message) {
+    public final void warn(@Nullable String message) {
         println(defaultTag, message, null, 5);
     }
 
-    public final void error(@m_2 String message) {
+    public final void error(@Nullable String message) {
         println(defaultTag, message, null, 6);
     }
 }

@@ -2,35 +2,35 @@ package app.media;
 
 import android.app.Application;
 
-import c10.i0_2;
-import c10.k0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.tencent.mmkv.MMKV;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import z80.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Key-value store backed by the default MMKV instance. Keys not yet present in MMKV
  * are read from {@link SpUtils} and copied over on first access.
  */
-@s1_2("SMAP\nMMKVManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MMKVManager.kt\ncom/example/app/utils/MMKVManager\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,118:1\n216#2,2:119\n13805#3,2:121\n*S KotlinDebug\n*F\n+ 1 MMKVManager.kt\ncom/example/app/utils/MMKVManager\n*L\n28#1:119,2\n106#1:121,2\n*E\n")
+@SourceDebugExtension("SMAP\nMMKVManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MMKVManager.kt\ncom/example/app/utils/MMKVManager\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,118:1\n216#2,2:119\n13805#3,2:121\n*S KotlinDebug\n*F\n+ 1 MMKVManager.kt\ncom/example/app/utils/MMKVManager\n*L\n28#1:119,2\n106#1:121,2\n*E\n")
 public final class MmkvManager {
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public static final MmkvManager instance;
-    @z80.l_2
-    public static final i0_2 mmkvLazy;
+    @org.jetbrains.annotations.NotNull
+    public static final Lazy mmkvLazy;
 
     static {
         MmkvManager mmkvManager = new MmkvManager();
         instance = mmkvManager;
-        mmkvLazy = k0_2.b(() -> mmkv_delegate$lambda$0());
+        mmkvLazy = LazyKt.lazy(() -> mmkv_delegate$lambda$0());
     }
 
     /**
@@ -81,7 +81,7 @@ public final class MmkvManager {
 
     public static final MMKV mmkv_delegate$lambda$0() {
         MMKV mmkv = MMKV.defaultMMKV();
-        m0_2.o(mmkv, "defaultMMKV(...)");
+        Intrinsics.checkNotNullExpressionValue(mmkv, "defaultMMKV(...)");
         return mmkv;
     }
 
@@ -93,8 +93,8 @@ public final class MmkvManager {
         getMmkv().clearAll();
     }
 
-    public final boolean containsKey(@z80.l_2 String key) {
-        m0_2.p(key, "key");
+    public final boolean containsKey(@org.jetbrains.annotations.NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return getMmkv().k(key);
     }
 
@@ -104,8 +104,8 @@ public final class MmkvManager {
      * well, def itself is what gets passed to putValue. The other typed getters repeat this
      * pattern.
      */
-    public final boolean getBoolean(@z80.l_2 String key, boolean def) {
-        m0_2.p(key, "key");
+    public final boolean getBoolean(@org.jetbrains.annotations.NotNull String key, boolean def) {
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!containsKey(key)) {
             boolean b2 = SpUtils.INSTANCE.getBoolean(key, def);
             putValue(key, b2);
@@ -114,8 +114,8 @@ public final class MmkvManager {
         return getMmkv().p(key, def);
     }
 
-    public final float getFloat(@z80.l_2 String key, float def) {
-        m0_2.p(key, "key");
+    public final float getFloat(@org.jetbrains.annotations.NotNull String key, float def) {
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!containsKey(key)) {
             float f2 = SpUtils.INSTANCE.getFloat(key, def);
             putValue(key, f2);
@@ -124,8 +124,8 @@ public final class MmkvManager {
         return getMmkv().v(key, def);
     }
 
-    public final int getInt(@z80.l_2 String key, int def) {
-        m0_2.p(key, "key");
+    public final int getInt(@org.jetbrains.annotations.NotNull String key, int def) {
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!containsKey(key)) {
             int i2 = SpUtils.INSTANCE.getInt(key, def);
             putValue(key, i2);
@@ -134,8 +134,8 @@ public final class MmkvManager {
         return getMmkv().x(key, def);
     }
 
-    public final long getLong(@z80.l_2 String key, long def) {
-        m0_2.p(key, "key");
+    public final long getLong(@org.jetbrains.annotations.NotNull String key, long def) {
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!containsKey(key)) {
             long j2 = SpUtils.INSTANCE.getLong(key, def);
             putValue(key, j2);
@@ -144,14 +144,14 @@ public final class MmkvManager {
         return getMmkv().z(key, def);
     }
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public final MMKV getMmkv() {
         return (MMKV) mmkvLazy.getValue();
     }
 
-    @m_2
-    public final Set<String> getStringSet(@z80.l_2 String key, @m_2 Set<String> defaultValue) {
-        m0_2.p(key, "key");
+    @Nullable
+    public final Set<String> getStringSet(@org.jetbrains.annotations.NotNull String key, @Nullable Set<String> defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!containsKey(key)) {
             Set<String> stringSet = SpUtils.INSTANCE.getStringSet(key, defaultValue);
             putStringSet(key, stringSet);
@@ -164,9 +164,9 @@ public final class MmkvManager {
      * putValue ignores null. A string missing from both stores, read with a null defaultValue, is
      * therefore looked up in SpUtils again on every call.
      */
-    @m_2
-    public final String getString(@z80.l_2 String key, @m_2 String defaultValue) {
-        m0_2.p(key, "key");
+    @Nullable
+    public final String getString(@org.jetbrains.annotations.NotNull String key, @Nullable String defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!containsKey(key)) {
             String string = SpUtils.INSTANCE.getString(key, defaultValue);
             putValue(key, string);
@@ -179,17 +179,17 @@ public final class MmkvManager {
      * SpUtils has its own init and is not set up here. The getters' fallback reads depend on it
      * having been initialised.
      */
-    public final void init(@z80.l_2 Application context) {
-        m0_2.p(context, "context");
-        MMKV.y0(context, zv.e_2.LevelInfo);
+    public final void init(@org.jetbrains.annotations.NotNull Application context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        MMKV.y0(context, com.tencent.mmkv.MMKVLogLevel.LevelInfo);
     }
 
     /**
      * Only String, Integer, Float, Long and Boolean are written. null and any other type,
      * including Double and sets, are dropped without error. Sets go through putStringSet instead.
      */
-    public final void putValue(@z80.l_2 String key, @m_2 Object value) {
-        m0_2.p(key, "key");
+    public final void putValue(@org.jetbrains.annotations.NotNull String key, @Nullable Object value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         if (value instanceof String) {
             getMmkv().b0(key, (String) value);
         } else if (value instanceof Integer) {
@@ -207,8 +207,8 @@ public final class MmkvManager {
      * Follows the same type rules as putValue. An entry of another type is skipped, and the rest
      * of the map is still written.
      */
-    public final void putAll(@z80.l_2 Map<String, ? extends Object> map) {
-        m0_2.p(map, "map");
+    public final void putAll(@org.jetbrains.annotations.NotNull Map<String, ? extends Object> map) {
+        Intrinsics.checkNotNullParameter(map, "map");
         Iterator<? extends Map.Entry<String, ? extends Object>> it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<String, ? extends Object> next = it.next();
@@ -228,8 +228,8 @@ public final class MmkvManager {
         }
     }
 
-    public final void putStringSet(@z80.l_2 String key, @m_2 Set<String> value) {
-        m0_2.p(key, "key");
+    public final void putStringSet(@org.jetbrains.annotations.NotNull String key, @Nullable Set<String> value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         getMmkv().d0(key, value);
     }
 
@@ -237,14 +237,14 @@ public final class MmkvManager {
      * Both stores are cleared because the getters go back to SpUtils once containsKey is false.
      * The SpUtils removal passes mask 2, so it is applied in the background rather than committed.
      */
-    public final void remove(@z80.l_2 String key) {
-        m0_2.p(key, "key");
+    public final void remove(@org.jetbrains.annotations.NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         SpUtils.remove$default(SpUtils.INSTANCE, key, false, 2, null);
         getMmkv().k1(key);
     }
 
-    public final void removeAll(@z80.l_2 String[] keys) {
-        m0_2.p(keys, "keys");
+    public final void removeAll(@org.jetbrains.annotations.NotNull String[] keys) {
+        Intrinsics.checkNotNullParameter(keys, "keys");
         // Removes from MMKV first and then from SpUtils one key at a time. An empty array writes
         // nothing to either store.
         getMmkv().removeValuesForKeys(keys);

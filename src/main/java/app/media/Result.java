@@ -1,10 +1,10 @@
 package app.media;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 结果类型的基类
@@ -16,27 +16,27 @@ public abstract class Result {
      * equal.
      */
     public static final class Success extends Result {
-        @l_2
+        @NotNull
         public final String data;
 
-        public Success(@l_2 String data) {
-            m0_2.p(data, "data");
+        public Success(@NotNull String data) {
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
-        @l_2
+        @NotNull
         public final String getData() {
             return this.data;
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.data;
         }
 
-        @l_2
-        public final Success copy(@l_2 String data) {
-            m0_2.p(data, "data");
+        @NotNull
+        public final Success copy(@NotNull String data) {
+            Intrinsics.checkNotNullParameter(data, "data");
             return new Success(data);
         }
 
@@ -50,7 +50,7 @@ public abstract class Result {
             return success.copy(str);
         }
 
-        @l_2
+        @NotNull
         public String toString() {
             return "Success(data=" + this.data + ")";
         }
@@ -59,14 +59,14 @@ public abstract class Result {
             return this.data.hashCode();
         }
 
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof Success)) {
                 return false;
             }
-            return m0_2.g(this.data, ((Success) obj).data);
+            return Intrinsics.areEqual(this.data, ((Success) obj).data);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Result {
     /**
      * Only delegates to the no-argument constructor; both leave the same state.
      */
-    public /* synthetic */ Result(x_2 defaultConstructorMarker) {
+    public /* synthetic */ Result(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

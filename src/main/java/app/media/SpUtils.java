@@ -3,20 +3,20 @@ package app.media;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c10.o2_2;
+import kotlin.Unit;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Map;
 import java.util.Set;
 
-import z80.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wrapper around the "app_default" SharedPreferences that writes through one shared editor.
  */
-@s1_2("SMAP\nSPUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SPUtils.kt\ncom/example/app/utils/SPUtils\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,108:1\n216#2,2:109\n*S KotlinDebug\n*F\n+ 1 SPUtils.kt\ncom/example/app/utils/SPUtils\n*L\n44#1:109,2\n*E\n")
+@SourceDebugExtension("SMAP\nSPUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SPUtils.kt\ncom/example/app/utils/SPUtils\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,108:1\n216#2,2:109\n*S KotlinDebug\n*F\n+ 1 SPUtils.kt\ncom/example/app/utils/SPUtils\n*L\n44#1:109,2\n*E\n")
 public final class SpUtils {
     /**
      * Both fields stay null until init runs, and every method reads them, so init must come first.
@@ -24,7 +24,7 @@ public final class SpUtils {
      */
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor editor;
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public static final SpUtils INSTANCE = new SpUtils();
 
     public static boolean getBoolean$default(SpUtils spUtils, String str, boolean z, int i2, Object obj) {
@@ -70,7 +70,7 @@ public final class SpUtils {
     public final void clearAll() {
         SharedPreferences.Editor editor2 = editor;
         if (editor2 == null) {
-            m0_2.S("mEdit");
+            Intrinsics.throwUninitializedPropertyAccessException("mEdit");
             editor2 = null;
         }
         editor2.clear();
@@ -79,79 +79,79 @@ public final class SpUtils {
     /**
      * Reads go straight to prefs and do not see changes still staged on the editor without a save.
      */
-    public final boolean containsKey(@m_2 String key) {
+    public final boolean containsKey(@Nullable String key) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            m0_2.S("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             sharedPreferences = null;
         }
         return sharedPreferences.contains(key);
     }
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public final Map<String, Object> getAll() {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            m0_2.S("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             sharedPreferences = null;
         }
         // The map SharedPreferences returns must not be modified, and it is handed back as is.
         Map it = sharedPreferences.getAll();
-        m0_2.o(it, "getAll(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "getAll(...)");
         return it;
     }
 
-    public final boolean getBoolean(@m_2 String key, boolean def) {
+    public final boolean getBoolean(@Nullable String key, boolean def) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            m0_2.S("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             sharedPreferences = null;
         }
         return sharedPreferences.getBoolean(key, def);
     }
 
-    public final float getFloat(@m_2 String key, float def) {
+    public final float getFloat(@Nullable String key, float def) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            m0_2.S("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             sharedPreferences = null;
         }
         return sharedPreferences.getFloat(key, def);
     }
 
-    public final int getInt(@m_2 String key, int def) {
+    public final int getInt(@Nullable String key, int def) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            m0_2.S("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             sharedPreferences = null;
         }
         return sharedPreferences.getInt(key, def);
     }
 
-    public final long getLong(@m_2 String key, long def) {
+    public final long getLong(@Nullable String key, long def) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            m0_2.S("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             sharedPreferences = null;
         }
         return sharedPreferences.getLong(key, def);
     }
 
-    @m_2
-    public final String getString(@m_2 String key, @m_2 String defaultValue) {
+    @Nullable
+    public final String getString(@Nullable String key, @Nullable String defaultValue) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            m0_2.S("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             sharedPreferences = null;
         }
         return sharedPreferences.getString(key, defaultValue);
     }
 
-    @m_2
-    public final Set<String> getStringSet(@m_2 String key, @m_2 Set<String> def) {
+    @Nullable
+    public final Set<String> getStringSet(@Nullable String key, @Nullable Set<String> def) {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            m0_2.S("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             sharedPreferences = null;
         }
         return sharedPreferences.getStringSet(key, def);
@@ -161,18 +161,18 @@ public final class SpUtils {
      * Mode 0 is Context.MODE_PRIVATE. Calling init again replaces the editor, and changes staged
      * on the old one without a save are never written.
      */
-    public final void init(@z80.l_2 Context context) {
-        m0_2.p(context, "context");
+    public final void init(@org.jetbrains.annotations.NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs2 = context.getSharedPreferences("app_default", 0);
-        m0_2.o(prefs2, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
         prefs = prefs2;
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences == null) {
-            m0_2.S("mSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
             sharedPreferences = null;
         }
         SharedPreferences.Editor editEdit = sharedPreferences.edit();
-        m0_2.o(editEdit, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editEdit, "edit(...)");
         editor = editEdit;
     }
 
@@ -181,55 +181,55 @@ public final class SpUtils {
      * method writes it, together with everything else staged. commit writes synchronously and its
      * result is discarded; apply writes in the background.
      */
-    public final void putValue(@z80.l_2 String key, @m_2 Object value, boolean isCommit, boolean isSave) {
+    public final void putValue(@org.jetbrains.annotations.NotNull String key, @Nullable Object value, boolean isCommit, boolean isSave) {
         SharedPreferences.Editor editor2;
-        m0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor3 = null;
         if (value instanceof String) {
             SharedPreferences.Editor editor4 = editor;
             if (editor4 == null) {
-                m0_2.S("mEdit");
+                Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                 editor4 = null;
             }
             editor4.putString(key, (String) value);
         } else if (value instanceof Integer) {
             SharedPreferences.Editor editor5 = editor;
             if (editor5 == null) {
-                m0_2.S("mEdit");
+                Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                 editor5 = null;
             }
             editor5.putInt(key, ((Number) value).intValue());
         } else if (value instanceof Float) {
             SharedPreferences.Editor editor6 = editor;
             if (editor6 == null) {
-                m0_2.S("mEdit");
+                Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                 editor6 = null;
             }
             editor6.putFloat(key, ((Number) value).floatValue());
         } else if (value instanceof Long) {
             SharedPreferences.Editor editor7 = editor;
             if (editor7 == null) {
-                m0_2.S("mEdit");
+                Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                 editor7 = null;
             }
             editor7.putLong(key, ((Number) value).longValue());
         } else if (value instanceof Boolean) {
             SharedPreferences.Editor editor8 = editor;
             if (editor8 == null) {
-                m0_2.S("mEdit");
+                Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                 editor8 = null;
             }
             editor8.putBoolean(key, ((Boolean) value).booleanValue());
         } else {
             // null and unsupported types stage nothing. A save still writes whatever other changes
             // are pending.
-            o2_2 unit = o2_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         if (isSave) {
             if (isCommit) {
                 SharedPreferences.Editor editor9 = editor;
                 if (editor9 == null) {
-                    m0_2.S("mEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                 } else {
                     editor3 = editor9;
                 }
@@ -238,7 +238,7 @@ public final class SpUtils {
             } else {
                 SharedPreferences.Editor editor10 = editor;
                 if (editor10 == null) {
-                    m0_2.S("mEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                 } else {
                     editor3 = editor10;
                 }
@@ -266,55 +266,55 @@ public final class SpUtils {
      * All entries are staged first and written with one save, so with isSave true the whole map
      * lands in a single commit or apply. Unsupported values are skipped.
      */
-    public final void putAll(@z80.l_2 Map<String, ? extends Object> map, boolean isCommit, boolean isSave) {
+    public final void putAll(@org.jetbrains.annotations.NotNull Map<String, ? extends Object> map, boolean isCommit, boolean isSave) {
         SharedPreferences.Editor editor2;
-        m0_2.p(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         for (Map.Entry<String, ? extends Object> entry : map.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
             if (value instanceof String) {
                 editor2 = editor;
                 if (editor2 == null) {
-                    m0_2.S("mEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                     editor2 = null;
                 }
                 editor2.putString(key, (String) value);
             } else if (value instanceof Integer) {
                 editor2 = editor;
                 if (editor2 == null) {
-                    m0_2.S("mEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                     editor2 = null;
                 }
                 editor2.putInt(key, ((Number) value).intValue());
             } else if (value instanceof Float) {
                 editor2 = editor;
                 if (editor2 == null) {
-                    m0_2.S("mEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                     editor2 = null;
                 }
                 editor2.putFloat(key, ((Number) value).floatValue());
             } else if (value instanceof Long) {
                 editor2 = editor;
                 if (editor2 == null) {
-                    m0_2.S("mEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                     editor2 = null;
                 }
                 editor2.putLong(key, ((Number) value).longValue());
             } else if (value instanceof Boolean) {
                 editor2 = editor;
                 if (editor2 == null) {
-                    m0_2.S("mEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                     editor2 = null;
                 }
                 editor2.putBoolean(key, ((Boolean) value).booleanValue());
             } else {
-                o2_2 unit = o2_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         if (isSave) {
             editor2 = editor;
             if (editor2 == null) {
-                m0_2.S("mEdit");
+                Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                 editor2 = null;
             }
             if (isCommit) {
@@ -342,12 +342,12 @@ public final class SpUtils {
     /**
      * A null value removes the key, as SharedPreferences.Editor defines for putStringSet.
      */
-    public final void putStringSet(@z80.l_2 String key, @m_2 Set<String> value, boolean isCommit, boolean isSave) {
-        m0_2.p(key, "key");
+    public final void putStringSet(@org.jetbrains.annotations.NotNull String key, @Nullable Set<String> value, boolean isCommit, boolean isSave) {
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor2 = editor;
         SharedPreferences.Editor editor3 = null;
         if (editor2 == null) {
-            m0_2.S("mEdit");
+            Intrinsics.throwUninitializedPropertyAccessException("mEdit");
             editor2 = null;
         }
         editor2.putStringSet(key, value);
@@ -355,14 +355,14 @@ public final class SpUtils {
             if (isCommit) {
                 SharedPreferences.Editor editor4 = editor;
                 if (editor4 == null) {
-                    m0_2.S("mEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                     editor4 = null;
                 }
                 editor4.commit();
             } else {
                 SharedPreferences.Editor editor5 = editor;
                 if (editor5 == null) {
-                    m0_2.S("mEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEdit");
                 } else {
                     editor3 = editor5;
                 }
@@ -385,18 +385,18 @@ public final class SpUtils {
      * The removal is always saved, and it is applied unless isCommit is true. Any other changes
      * staged on the shared editor are written with it.
      */
-    public final void remove(@m_2 String key, boolean isCommit) {
+    public final void remove(@Nullable String key, boolean isCommit) {
         SharedPreferences.Editor editor2 = null;
         SharedPreferences.Editor editor4 = editor;
         if (editor4 == null) {
-            m0_2.S("mEdit");
+            Intrinsics.throwUninitializedPropertyAccessException("mEdit");
             editor4 = null;
         }
         editor4.remove(key);
         if (isCommit) {
             SharedPreferences.Editor editor5 = editor;
             if (editor5 == null) {
-                m0_2.S("mEdit");
+                Intrinsics.throwUninitializedPropertyAccessException("mEdit");
             } else {
                 editor2 = editor5;
             }
@@ -405,7 +405,7 @@ public final class SpUtils {
         }
         SharedPreferences.Editor editor6 = editor;
         if (editor6 == null) {
-            m0_2.S("mEdit");
+            Intrinsics.throwUninitializedPropertyAccessException("mEdit");
         } else {
             editor2 = editor6;
         }

@@ -11,24 +11,24 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import a3.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import c10.Lazy;
-import c10.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.melrinix.command.base.BaseApplication;
 import com.melrinix.command.utils.CustomTypefaceSpan;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Iterator;
 
-import r20.MatchResult;
-import r20.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nTypefaceSpanUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TypefaceSpanUtils.kt\ncom/melrinix/command/utils/TypefaceSpanUtils\n+ 2 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n+ 3 BitmapDrawable.kt\nandroidx/core/graphics/drawable/BitmapDrawableKt\n*L\n1#1,153:1\n1321#2,2:154\n1321#2,2:156\n27#3:158\n*S KotlinDebug\n*F\n+ 1 TypefaceSpanUtils.kt\ncom/melrinix/command/utils/TypefaceSpanUtils\n*L\n62#1:154,2\n115#1:156,2\n142#1:158\n*E\n"})
 public final class TypefaceSpanUtils {
@@ -53,23 +53,23 @@ public final class TypefaceSpanUtils {
     static {
         // The style ints are Typeface.NORMAL, BOLD, ITALIC and BOLD_ITALIC, in that order.
         Typeface create = Typeface.create("sans-serif", 0);
-        Intrinsics.o(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         regularTypeface = create;
         Typeface create2 = Typeface.create("sans-serif", 1);
-        Intrinsics.o(create2, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
         boldTypeface = create2;
         Typeface create3 = Typeface.create("sans-serif", 2);
-        Intrinsics.o(create3, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create3, "create(...)");
         italicTypeface = create3;
         Typeface create4 = Typeface.create("sans-serif", 3);
-        Intrinsics.o(create4, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create4, "create(...)");
         boldItalicTypeface = create4;
         // Only lambdas are stored here, so class initialisation never reads BaseApplication. The
         // fonts load when a getter first asks for the value.
-        cardTitleTypeface = LazyKt.b(() -> {
+        cardTitleTypeface = LazyKt.lazy(() -> {
             return loadCardTitleTypeface();
         });
-        numberTypeface = LazyKt.b(() -> {
+        numberTypeface = LazyKt.lazy(() -> {
             return loadNumberTypeface();
         });
     }
@@ -127,14 +127,14 @@ public final class TypefaceSpanUtils {
     @NotNull
     public final Typeface getNumberTypeface() {
         Object value = numberTypeface.getValue();
-        Intrinsics.o(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Typeface) value;
     }
 
     @NotNull
     public final Typeface getCardTitleTypeface() {
         Object value = cardTitleTypeface.getValue();
-        Intrinsics.o(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Typeface) value;
     }
 
@@ -156,7 +156,7 @@ public final class TypefaceSpanUtils {
 
     @NotNull
     public final SpannableStringBuilder createTypefaceText(@Nullable String str, @NotNull Typeface typeface, float f, int i) {
-        Intrinsics.p(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         // The size is in sp (unit 2) and is converted with the system display metrics rather than
         // the context's. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
@@ -168,14 +168,14 @@ public final class TypefaceSpanUtils {
     // Replaces the TextView's text with a copy in which every regex match gets the typeface. Null
     // text clears the view.
     public final void applyTypefaceToMatches(@NotNull TextView textView, @Nullable CharSequence charSequence, @NotNull Regex regex, @NotNull Typeface typeface) {
-        Intrinsics.p(textView, "textView");
-        Intrinsics.p(regex, "regex");
-        Intrinsics.p(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(regex, "regex");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         if (charSequence == null) {
             charSequence = "";
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-        Iterator<MatchResult> it = Regex.g(regex, spannableStringBuilder, 0, 2, null).iterator();
+        Iterator<MatchResult> it = regex.findAll(spannableStringBuilder, 0).iterator();
         while (it.hasNext()) {
             MatchResult next = it.next();
             Log.d("TAG", "setTypeface: " + next.getValue() + " - " + next.getRange().g() + " - " + next.getRange().h() + " ");
@@ -189,14 +189,14 @@ public final class TypefaceSpanUtils {
     // Like applyTypefaceToMatches, but each span also carries size f in sp, converted through the
     // system display metrics.
     public final void applyNumberTypefaceToMatches(@NotNull TextView textView, @Nullable CharSequence charSequence, @NotNull Regex regex, @NotNull Typeface typeface, float f) {
-        Intrinsics.p(textView, "textView");
-        Intrinsics.p(regex, "regex");
-        Intrinsics.p(typeface, "numTypeface");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(regex, "regex");
+        Intrinsics.checkNotNullParameter(typeface, "numTypeface");
         if (charSequence == null) {
             charSequence = "";
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-        Iterator<MatchResult> it = Regex.g(regex, spannableStringBuilder, 0, 2, null).iterator();
+        Iterator<MatchResult> it = regex.findAll(spannableStringBuilder, 0).iterator();
         while (it.hasNext()) {
             MatchResult next = it.next();
             Log.d("TAG", "setTypeface: " + next.getValue() + " - " + next.getRange().g() + " - " + next.getRange().h() + " ");
@@ -225,11 +225,11 @@ public final class TypefaceSpanUtils {
 
     @NotNull
     public final SpannableStringBuilder createBitmapText(@NotNull Context context, @NotNull Bitmap bitmap) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("");
         Resources resources = context.getResources();
-        Intrinsics.o(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap);
         // The bounds must be set because CenteredImageSpan reads them for its width and line
         // height, and a new drawable's bounds are empty.

@@ -8,16 +8,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push2.ExtensionsKt;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ViewExtensionsKt {
 
@@ -27,8 +27,8 @@ public final class ViewExtensionsKt {
      * @param counterView TextView
      */
     public static final <T extends EditText> void addMaxLengthWatcher(@NotNull final T editText, final int maxLength, @Nullable final TextView counterView, @NotNull final Function1<? super Editable, Unit> action) {
-        Intrinsics.p(editText, "<this>");
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         // action sees every change before any truncation, with the full text. Reaching maxLength,
         // even exactly, rewrites the text, updates the counter and shows a toast.
         editText.addTextChangedListener(new TextWatcher() {
@@ -58,7 +58,7 @@ public final class ViewExtensionsKt {
                             counterView.setText(obj.length() + "/" + maxLength);
                         }
                         Context context = editText.getContext();
-                        Intrinsics.o(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         ExtensionsKt.showToast(context, "最多只能输入" + maxLength + "个字！");
                         // setText resets the selection, so the cursor is put back at the end of
                         // the trimmed text.
@@ -80,7 +80,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final Unit addMaxLengthWatcher$lambda$0(Editable it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 
@@ -89,8 +89,8 @@ public final class ViewExtensionsKt {
      * @param action Function1<T?, Unit>
      */
     public static final <T extends View> void setClickAction(@NotNull final T t, @NotNull final Function1<? super T, Unit> function1) {
-        Intrinsics.p(t, "<this>");
-        Intrinsics.p(function1, "action");
+        Intrinsics.checkNotNullParameter(t, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "action");
         // The listener passes the receiver t, typed as T, rather than the untyped View argument.
         t.setOnClickListener(view -> setClickAction$lambda$1(function1, t, view));
     }

@@ -3,11 +3,11 @@ package app.media;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r20.p0_2;
+import kotlin.text.StringsKt;
 
-import z80.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Input filter that keeps spaces, tabs and line breaks out of the text.
@@ -38,13 +38,13 @@ public final class WhitespaceFilter implements InputFilter {
     }
 
     @Override
-    @m_2
-    public CharSequence filter(@z80.l_2 CharSequence source, int start, int end, @z80.l_2 Spanned dest, int dstart, int dend) {
-        m0_2.p(source, "source");
-        m0_2.p(dest, "dest");
-        // Input longer than one character, or input matched by either p0_2.n3 check, is stripped
+    @Nullable
+    public CharSequence filter(@org.jetbrains.annotations.NotNull CharSequence source, int start, int end, @org.jetbrains.annotations.NotNull Spanned dest, int dstart, int dend) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        // Input longer than one character, or input matched by either StringsKt.n3 check, is stripped
         // rather than dropped, so pasted text keeps its other characters.
-        if (end - start > 1 || p0_2.n3(source.toString(), "\n", false, 2, null) || p0_2.n3(source.toString(), " ", false, 2, null)) {
+        if (end - start > 1 || StringsKt.contains(source.toString(), "\n", false) || StringsKt.contains(source.toString(), " ", false)) {
             return stripWhitespace(source, start, end);
         }
         // A whitespace character that reaches this loop is rejected by returning the empty string.

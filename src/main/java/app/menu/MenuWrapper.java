@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import app.collections.IndexedMap;
-import app.view.WrappableMenuItem;
-import app.view.WrappableSubMenu;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Caches one wrapper per wrappable item or submenu, so repeated lookups return the same wrapper
@@ -14,8 +14,8 @@ import app.view.WrappableSubMenu;
  */
 public abstract class MenuWrapper {
     public final Context context;
-    public IndexedMap<WrappableMenuItem, MenuItem> menuItemCache;
-    public IndexedMap<WrappableSubMenu, SubMenu> subMenuCache;
+    public SimpleArrayMap<SupportMenuItem, MenuItem> menuItemCache;
+    public SimpleArrayMap<SupportSubMenu, SubMenu> subMenuCache;
 
     public MenuWrapper(Context context) {
         super();
@@ -23,16 +23,16 @@ public abstract class MenuWrapper {
     }
 
     /**
-     * Items that are not WrappableMenuItem are returned unchanged and never cached.
+     * Items that are not SupportMenuItem are returned unchanged and never cached.
      */
     public final MenuItem wrapMenuItem(MenuItem item) {
-        if (item instanceof WrappableMenuItem) {
-            WrappableMenuItem wrappable = (WrappableMenuItem)item;
+        if (item instanceof SupportMenuItem) {
+            SupportMenuItem wrappable = (SupportMenuItem)item;
             if (this.menuItemCache == null) {
-                this.menuItemCache = new IndexedMap<>();
+                this.menuItemCache = new SimpleArrayMap<>();
             }
 
-            IndexedMap<WrappableMenuItem, MenuItem> cache = this.menuItemCache;
+            SimpleArrayMap<SupportMenuItem, MenuItem> cache = this.menuItemCache;
             MenuItem wrapped = cache.get(wrappable);
             if (wrapped == null) {
                 wrapped = new MenuItemWrapper(this.context, wrappable);
@@ -46,13 +46,13 @@ public abstract class MenuWrapper {
     }
 
     public final SubMenu wrapSubMenu(SubMenu subMenu) {
-        if (subMenu instanceof WrappableSubMenu) {
-            WrappableSubMenu wrappable = (WrappableSubMenu)subMenu;
+        if (subMenu instanceof SupportSubMenu) {
+            SupportSubMenu wrappable = (SupportSubMenu)subMenu;
             if (this.subMenuCache == null) {
-                this.subMenuCache = new IndexedMap<>();
+                this.subMenuCache = new SimpleArrayMap<>();
             }
 
-            IndexedMap<WrappableSubMenu, SubMenu> cache = this.subMenuCache;
+            SimpleArrayMap<SupportSubMenu, SubMenu> cache = this.subMenuCache;
             SubMenu cached = cache.get(wrappable);
             SubMenu subMenuWrapper = cached;
             if (cached == null) {
@@ -70,12 +70,12 @@ public abstract class MenuWrapper {
      * Empties the caches but keeps them allocated. A cache that was never created is skipped.
      */
     public final void clear() {
-        IndexedMap<WrappableMenuItem, MenuItem> menuItems = this.menuItemCache;
+        SimpleArrayMap<SupportMenuItem, MenuItem> menuItems = this.menuItemCache;
         if (menuItems != null) {
             menuItems.clear();
         }
 
-        IndexedMap<WrappableSubMenu, SubMenu> subMenus = this.subMenuCache;
+        SimpleArrayMap<SupportSubMenu, SubMenu> subMenus = this.subMenuCache;
         if (subMenus != null) {
             subMenus.clear();
         }

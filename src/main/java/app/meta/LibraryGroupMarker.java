@@ -1,10 +1,10 @@
 package app.meta;
 
-import j.d1_2;
+import androidx.annotation.RestrictTo;
 
 /**
  * Marker interface with no members, so only its annotation matters.
  */
-@d1_2(d1_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface LibraryGroupMarker {
 }

@@ -16,7 +16,7 @@ import com.melrinix.model.data.RoomBlack
 import com.melrinix.model.data.LantaRenUserInfo
 import com.melrinix.voicecall.databinding.FragmentLantaRenBlackBinding
 import lantaren.LantaRenViewModel
-import ve.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Dialog listing the users blacklisted in room roomId; tapping a row's child view unblocks that
@@ -99,7 +99,7 @@ class LantaRenBlackFragment(val roomId: String) : BaseHideBarDialog() {
         }
     }
 
-    private fun onItemRemoveClick(adapter: BaseRecyclerAdapter<*>, view: View, position: Int) {
+    private fun onItemRemoveClick(adapter: BaseQuickAdapter<*>, view: View, position: Int) {
         // Items are assumed to be LantaRenUserInfo; the position is the one clicked, not
         // re-resolved when the callback runs.
         val data = adapter.data[position] as LantaRenUserInfo
@@ -108,7 +108,7 @@ class LantaRenBlackFragment(val roomId: String) : BaseHideBarDialog() {
         }
     }
 
-    private fun onUnblockResult(adapter: BaseRecyclerAdapter<*>, position: Int, success: Boolean, reason: String?) {
+    private fun onUnblockResult(adapter: BaseQuickAdapter<*>, position: Int, success: Boolean, reason: String?) {
         // The row is removed whatever the outcome; the reload below then brings the list back in
         // line with the server.
         adapter.removeAt(position)

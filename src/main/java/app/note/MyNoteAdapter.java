@@ -6,23 +6,23 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.melrinix.map.databinding.LayoutMyNoteBinding;
 import com.melrinix.model.data.NoteData;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Iterator;
 import java.util.List;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cover and root taps both call onClickItem, and badge and animation taps both call onClickLiked
@@ -52,8 +52,8 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
     }
 
     public MyNoteAdapter(@NotNull Function1<? super NoteData, Unit> onClickItem, @NotNull Function2<? super NoteData, ? super Integer, Unit> onClickLiked) {
-        Intrinsics.p(onClickItem, "onClickItem");
-        Intrinsics.p(onClickLiked, "onClickLiked");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickLiked, "onClickLiked");
         // The diff callback decides which notes count as the same and which as changed, and so
         // which rows rebind after submitList.
         super(NoteData.Companion.diffCallback());
@@ -71,7 +71,7 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
         }
         Function2 function2 = myNoteAdapter.onClickLiked;
         Object item = myNoteAdapter.getItem(bindingAdapterPosition);
-        Intrinsics.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         // The position goes with the note so the receiver can refresh just that row, for example
         // with PAYLOAD_LIKED.
         function2.invoke(item, Integer.valueOf(bindingAdapterPosition));
@@ -84,7 +84,7 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
         }
         Function1 function1 = myNoteAdapter.onClickItem;
         Object item = myNoteAdapter.getItem(bindingAdapterPosition);
-        Intrinsics.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         function1.invoke(item);
     }
 
@@ -95,7 +95,7 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
         }
         Function1 function1 = myNoteAdapter.onClickItem;
         Object item = myNoteAdapter.getItem(bindingAdapterPosition);
-        Intrinsics.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         function1.invoke(item);
     }
 
@@ -106,24 +106,24 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
         }
         Function2 function2 = myNoteAdapter.onClickLiked;
         Object item = myNoteAdapter.getItem(bindingAdapterPosition);
-        Intrinsics.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         function2.invoke(item, Integer.valueOf(bindingAdapterPosition));
     }
 
     @Override
     public void onBindViewHolder(@NotNull MyNoteViewHolder myNoteViewHolder, int position) {
-        Intrinsics.p(myNoteViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(myNoteViewHolder, "holder");
         Object item = getItem(position);
-        Intrinsics.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         myNoteViewHolder.bind((NoteData) item);
     }
 
     @Override
     @NotNull
     public MyNoteViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
-        Intrinsics.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutMyNoteBinding layoutMyNoteBindingInflate = LayoutMyNoteBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.o(layoutMyNoteBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutMyNoteBindingInflate, "inflate(...)");
         MyNoteViewHolder myNoteViewHolder = new MyNoteViewHolder(layoutMyNoteBindingInflate);
         layoutMyNoteBindingInflate.cover.setOnClickListener(view -> onCoverClick(myNoteViewHolder, this, view));
         // The root catches taps outside the cover, badge and animation, which have their own
@@ -136,8 +136,8 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
 
     @Override
     public void onBindViewHolder(@NotNull MyNoteViewHolder myNoteViewHolder, int position, @NotNull List<Object> list) {
-        Intrinsics.p(myNoteViewHolder, "holder");
-        Intrinsics.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(myNoteViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Empty payloads mean a full bind. The base method forwards to the two-argument
         // onBindViewHolder.
         if (list.isEmpty()) {
@@ -150,7 +150,7 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
         while (it.hasNext()) {
             // The payload is compared with equals against a boxed 123, so senders must pass that
             // Integer.
-            if (Intrinsics.g(it.next(), Integer.valueOf(PAYLOAD_LIKED))) {
+            if (Intrinsics.areEqual(it.next(), Integer.valueOf(PAYLOAD_LIKED))) {
                 // Mode 0 plays the animation when the note is now liked instead of only swapping
                 // the icon.
                 myNoteViewHolder.updateLikeState(getItem(position), 0);

@@ -9,11 +9,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.map.databinding.LayoutMyNoteBinding;
 import com.melrinix.model.data.NoteData;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
-import d20.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.auth.AppResources;
 
@@ -28,8 +28,8 @@ import app.push2.ExtensionsKt;
 import app.push2.Resources2;
 import im.adapter.MessageTimeKt2;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nMyNoteAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MyNoteAdapter.kt\ncom/melrinix/map/ui/my/MyNoteViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,120:1\n257#2,2:121\n257#2,2:123\n257#2,2:125\n257#2,2:127\n*S KotlinDebug\n*F\n+ 1 MyNoteAdapter.kt\ncom/melrinix/map/ui/my/MyNoteViewHolder\n*L\n73#1:121,2\n75#1:123,2\n80#1:125,2\n81#1:127,2\n*E\n"})
 public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
@@ -38,7 +38,7 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
     public final LayoutMyNoteBinding binding;
 
     public MyNoteViewHolder(@NotNull LayoutMyNoteBinding layoutMyNoteBinding) {
-        Intrinsics.p(layoutMyNoteBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(layoutMyNoteBinding, "mBinding");
         super(layoutMyNoteBinding.getRoot());
         this.binding = layoutMyNoteBinding;
     }
@@ -46,21 +46,21 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
     // This is a full bind. It ends with mode 1, so rebinding shows the static like icon and never
     // replays the animation.
     public final void bind(@NotNull NoteData data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Collection images = data.getImages();
         // Null or empty images make the cover GONE, so it takes no space.
         if (images == null || images.isEmpty()) {
             ShapeableImageView ivLayoutIcon = this.binding.cover;
-            Intrinsics.o(ivLayoutIcon, "ivLayoutIcon");
+            Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
             ivLayoutIcon.setVisibility(8);
         } else {
             ShapeableImageView ivLayoutIcon2 = this.binding.cover;
-            Intrinsics.o(ivLayoutIcon2, "ivLayoutIcon");
+            Intrinsics.checkNotNullExpressionValue(ivLayoutIcon2, "ivLayoutIcon");
             ivLayoutIcon2.setVisibility(0);
             ShapeableImageView ivLayoutIcon3 = this.binding.cover;
-            Intrinsics.o(ivLayoutIcon3, "ivLayoutIcon");
+            Intrinsics.checkNotNullExpressionValue(ivLayoutIcon3, "ivLayoutIcon");
             List<String> images2 = data.getImages();
-            ExtensionsKt.loadImage(ivLayoutIcon3, images2 != null ? r0_2.G2(images2) : null);
+            ExtensionsKt.loadImage(ivLayoutIcon3, images2 != null ? CollectionsKt.first(images2) : null);
         }
         this.binding.date.setText(data.getText());
         CharSequence address = data.getAddress();
@@ -70,13 +70,13 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
             address = data.getCity();
         }
         TextView tvLayoutAddress = this.binding.title;
-        Intrinsics.o(tvLayoutAddress, "tvLayoutAddress");
+        Intrinsics.checkNotNullExpressionValue(tvLayoutAddress, "tvLayoutAddress");
         boolean addressEmpty = false;
         // Title and icon follow one rule: both are GONE for null or empty text and VISIBLE
         // otherwise.
         tvLayoutAddress.setVisibility(address == null || address.length() == 0 ? 8 : 0);
         View ivLayoutAddress = this.binding.icon;
-        Intrinsics.o(ivLayoutAddress, "ivLayoutAddress");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutAddress, "ivLayoutAddress");
         if (address == null || address.length() == 0) {
             addressEmpty = true;
         }
@@ -96,7 +96,7 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         // Field 2 is MONTH and is zero-based, hence +1, so January (0) shows "1". The month is not
         // padded, unlike the day.
         String str = String.format("%s", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(2) + 1)}, 1));
-        Intrinsics.o(str, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         textView.setText(str);
         updateLikeState(data, 1);
     }
@@ -124,7 +124,7 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         }
         // In both modes the count color tracks the liked state, and null data counts as not liked.
         TextView textView = this.binding.time;
-        textView.setTextColor((mLastNoteData == null || !mLastNoteData.isLiked()) ? a3.i_2.e(this.binding.getRoot().getResources(), Resources2.Color2.defaultColor, null) : a3.i_2.e(this.binding.getRoot().getResources(), Resources2.Color2.likedColor, null));
+        textView.setTextColor((mLastNoteData == null || !mLastNoteData.isLiked()) ? androidx.core.content.res.ResourcesCompat.getColor(this.binding.getRoot().getResources(), Resources2.Color2.defaultColor, null) : androidx.core.content.res.ResourcesCompat.getColor(this.binding.getRoot().getResources(), Resources2.Color2.likedColor, null));
         TextView textView2 = this.binding.time;
         Integer likedCount = mLastNoteData != null ? mLastNoteData.getLikedCount() : null;
         // The instanceof check fails only for null, so a missing count shows "0".

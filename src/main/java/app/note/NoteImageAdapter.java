@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.Unit;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutMyNote2ItemBinding;
 import com.melrinix.model.data.NoteImageData;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Items are diffed with NoteImageData's callback, so the list is replaced through submitList
@@ -27,7 +27,7 @@ public final class NoteImageAdapter extends ListAdapter<NoteImageData, NoteImage
     public final Function1<NoteImageData, Unit> onClickItem;
 
     public NoteImageAdapter(@NotNull Function1<? super NoteImageData, Unit> onClickItem) {
-        Intrinsics.p(onClickItem, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         super(NoteImageData.Companion.diffCallback());
         this.onClickItem = (Function1<NoteImageData, Unit>) onClickItem;
     }
@@ -41,24 +41,24 @@ public final class NoteImageAdapter extends ListAdapter<NoteImageData, NoteImage
         }
         Function1 function1 = noteImageAdapter.onClickItem;
         Object item = noteImageAdapter.getItem(bindingAdapterPosition);
-        Intrinsics.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         function1.invoke(item);
     }
 
     @Override
     public void onBindViewHolder(@NotNull NoteImageViewHolder noteImageViewHolder, int position) {
-        Intrinsics.p(noteImageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(noteImageViewHolder, "holder");
         Object item = getItem(position);
-        Intrinsics.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         noteImageViewHolder.bindData((NoteImageData) item);
     }
 
     @Override
     @NotNull
     public NoteImageViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
-        Intrinsics.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutMyNote2ItemBinding layoutMyNote2ItemBindingInflate = LayoutMyNote2ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.o(layoutMyNote2ItemBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutMyNote2ItemBindingInflate, "inflate(...)");
         NoteImageViewHolder noteImageViewHolder = new NoteImageViewHolder(layoutMyNote2ItemBindingInflate);
         // The listener is set once at creation and looks up the item at click time, so recycled
         // holders report their current item.

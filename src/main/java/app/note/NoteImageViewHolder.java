@@ -6,11 +6,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.map.databinding.LayoutMyNote2ItemBinding;
 import com.melrinix.model.data.NoteImageData;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push2.ExtensionsKt;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
 
@@ -18,15 +18,15 @@ public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
     public final LayoutMyNote2ItemBinding binding;
 
     public NoteImageViewHolder(@NotNull LayoutMyNote2ItemBinding layoutMyNote2ItemBinding) {
-        Intrinsics.p(layoutMyNote2ItemBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(layoutMyNote2ItemBinding, "mBinding");
         super(layoutMyNote2ItemBinding.getRoot());
         this.binding = layoutMyNote2ItemBinding;
     }
 
     public final void bindData(@NotNull NoteImageData data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ShapeableImageView ivLayoutIcon = this.binding.image;
-        Intrinsics.o(ivLayoutIcon, "ivLayoutIcon");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
         // The suffix is always appended to request a resized copy. For example, "a.jpg" becomes
         // "a.jpg?image_process=resize,s_512".
         ExtensionsKt.loadImage(ivLayoutIcon, data.getImage() + "?image_process=resize,s_512");

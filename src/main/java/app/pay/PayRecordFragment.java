@@ -14,23 +14,23 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.melrinix.map.databinding.FragmentPayRecordBinding;
 import com.melrinix.model.route.MyPayRecordRoute;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.auth.AppResources;
 import app.list.BaseVDFragment;
 import app.ui.adapter.FragmentAdapter;
 
-import d20.FunctionReferenceImpl;
-import d20.Intrinsics;
-import d20.Reflection;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import e10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nPayRecordFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PayRecordFragment.kt\ncom/melrinix/map/ui/pay/PayRecordFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,77:1\n1#2:78\n*E\n"})
 public final class PayRecordFragment extends BaseVDFragment<FragmentPayRecordBinding, PayRecordViewModel> {
@@ -53,7 +53,7 @@ public final class PayRecordFragment extends BaseVDFragment<FragmentPayRecordBin
     }
 
     public PayRecordFragment() {
-        super(PayRecordFragment.PayRecordBindingInflater.INSTANCE, Reflection.d(PayRecordViewModel.class));
+        super(PayRecordFragment.PayRecordBindingInflater.INSTANCE, Reflection.getOrCreateKotlinClass(PayRecordViewModel.class));
     }
 
     @Override
@@ -82,9 +82,9 @@ public final class PayRecordFragment extends BaseVDFragment<FragmentPayRecordBin
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        MyPayRecordRoute data = (MyPayRecordRoute) this.getRoute(Reflection.d(MyPayRecordRoute.class));
+        MyPayRecordRoute data = (MyPayRecordRoute) this.getRoute(Reflection.getOrCreateKotlinClass(MyPayRecordRoute.class));
         ViewPager2 pager = ((FragmentPayRecordBinding) this.getBinding()).pager;
         // Reuses the list fragment kept from an earlier view, if any. The argument 1 marks the
         // income list and -1 marks the expense list.
@@ -100,13 +100,13 @@ public final class PayRecordFragment extends BaseVDFragment<FragmentPayRecordBin
             this.expenseFragment = expense;
         }
 
-        List fragments = CollectionsKt.Q(
+        List fragments = CollectionsKt.mutableListOf(
                 new PayRecordListFragment[]{income, expense}
         );
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        Intrinsics.o(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         Lifecycle lifecycle = this.getLifecycle();
-        Intrinsics.o(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         FragmentAdapter adapter = new FragmentAdapter(fragments, childFragmentManager, lifecycle);
         pager.setAdapter(adapter);
         // Always opens on the income tab, with no scroll animation.
@@ -132,7 +132,7 @@ public final class PayRecordFragment extends BaseVDFragment<FragmentPayRecordBin
     }
 
     public static final void bindTab(PayRecordFragment fragment, TabLayout.Tab tab, int position) {
-        Intrinsics.p(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.C(fragment.tabTitles[position].intValue());
     }
 
@@ -159,7 +159,7 @@ public final class PayRecordFragment extends BaseVDFragment<FragmentPayRecordBin
 
         @Override
         public final FragmentPayRecordBinding invoke(LayoutInflater p0) {
-            Intrinsics.p(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return FragmentPayRecordBinding.inflate(p0);
         }
     }

@@ -11,8 +11,8 @@ import com.melrinix.model.data.PointRecord;
 import app.push2.ExtensionsKt;
 import app.push2.Resources2;
 
-import d20.Intrinsics;
-import d20.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PayRecordViewHolder extends RecyclerView.ViewHolder {
     public final int viewType;
@@ -31,7 +31,7 @@ public final class PayRecordViewHolder extends RecyclerView.ViewHolder {
 
     public PayRecordViewHolder(int viewType, @NotNull LayoutPayRecordItemBinding mBinding) {
         super(mBinding.getRoot());
-        Intrinsics.p(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.viewType = viewType;
         this.binding = mBinding;
     }
@@ -46,9 +46,9 @@ public final class PayRecordViewHolder extends RecyclerView.ViewHolder {
      * follow it.
      */
     public final void bind(@NotNull PointRecord data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AppCompatImageView iconView = this.binding.iconView;
-        Intrinsics.o(iconView, "ivLayoutIcon");
+        Intrinsics.checkNotNullExpressionValue(iconView, "ivLayoutIcon");
         ExtensionsKt.loadImage(iconView, data.getThumbnail());
         this.binding.timeText.setText(data.getDescription());
         // Fixed yyyy-MM-dd pattern. The date is formatted in the device's default timezone.
@@ -66,7 +66,7 @@ public final class PayRecordViewHolder extends RecyclerView.ViewHolder {
         String text = String.format((this.viewType == 1 ? "+" : "-") + " %s", Arrays.copyOf(
                 new Object[]{data.getPoint()}, 1
         ));
-        Intrinsics.o(text, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(...)");
         pointText.setText(text);
         if (this.viewType == 1) {
             this.binding.subtitleText.setTextColor(this.binding.getRoot().getContext().getColor(Resources2.Color2.COLOR_INCOME));

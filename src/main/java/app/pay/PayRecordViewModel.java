@@ -1,6 +1,6 @@
 package app.pay;
 
-import s5.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds no state. It only supplies the view-model type the base fragment is created with.

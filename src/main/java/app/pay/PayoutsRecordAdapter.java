@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.melrinix.map.databinding.LayoutPayoutsRecordItemBinding;
 import com.melrinix.model.data.PrizeRecords;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Uses a single view type. Items are diffed by the prize callback from DiffCallbacks.
@@ -23,23 +23,23 @@ public final class PayoutsRecordAdapter extends ListAdapter<PrizeRecords, Payout
 
     @Override
     public void onBindViewHolder(@NotNull PayoutsRecordViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.getItem(position);
 
-        Intrinsics.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         holder.bindPrize((PrizeRecords) item);
     }
 
     @NotNull
     @Override
     public PayoutsRecordViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against parent to get its layout params, but not attached, because RecyclerView
         // attaches the holder view itself.
         LayoutPayoutsRecordItemBinding binding = LayoutPayoutsRecordItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
-        Intrinsics.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new PayoutsRecordViewHolder(binding);
     }
 }

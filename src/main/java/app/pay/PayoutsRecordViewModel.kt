@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.WalletResult
 import app.lantaren.PaymentRepository
-import d30.k_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ class PayoutsRecordViewModel : ViewModel() {
      * They reach the screen through repository.events, which uiState wraps.
      */
     private val repository = PaymentRepository()
-    val uiState: Flow<WalletResult> = k_2.r1(repository.events)
+    val uiState: Flow<WalletResult> = repository.events.receiveAsFlow()
 
     /**
      * 查询收益记录

@@ -2,12 +2,12 @@ package app.push;
 
 import android.content.Context;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push2.PushService;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Push service that does nothing. Every call only checks its non-null arguments, so a null context
@@ -17,7 +17,7 @@ public final class EmptyPushService implements PushService {
 
     @Override
     public void init(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @NotNull
@@ -29,7 +29,7 @@ public final class EmptyPushService implements PushService {
 
     @Override
     public void setNotificationType(@NotNull Context context, int type) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Nullable
@@ -41,7 +41,7 @@ public final class EmptyPushService implements PushService {
 
     @Override
     public void pausePush(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -51,27 +51,27 @@ public final class EmptyPushService implements PushService {
             @Nullable String username,
             @Nullable String password
     ) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
     }
 
     @Override
     public void resumePush(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void clearNotification(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void unRegister(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void clearNotificationType(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -5,21 +5,21 @@ package app.push2;
  * the default constructor stays public.
  */
 public final class PushHolder {
-    public static final @z80.NonNull2 PushHolder INSTANCE = new PushHolder();
+    public static final @androidx.annotation.NonNull PushHolder INSTANCE = new PushHolder();
 
     /**
      * Stays null until something assigns it, so every reader must handle null.
      */
-    public static @z80.Nullable2 d3.Insets2 service;
+    public static @androidx.annotation.Nullable androidx.core.graphics.Insets service;
 
-    public final @z80.Nullable2 d3.Insets2 getService() {
+    public final @androidx.annotation.Nullable androidx.core.graphics.Insets getService() {
         return service;
     }
 
     /**
      * Null is accepted and clears the shared value for all readers.
      */
-    public final void setService(@z80.Nullable2 final d3.Insets2 value) {
+    public final void setService(@androidx.annotation.Nullable final androidx.core.graphics.Insets value) {
         service = value;
     }
 }

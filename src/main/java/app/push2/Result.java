@@ -1,9 +1,9 @@
 package app.push2;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
-import z80.NonNull2;
-import z80.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface Result<T> {
     /**
@@ -11,11 +11,11 @@ public interface Result<T> {
      * argument.
      */
     final class Loading implements Result {
-        @NonNull2
+        @NonNull
         public static final Loading INSTANCE = new Loading();
 
         @Override
-        public boolean equals(@Nullable2 final Object obj) {
+        public boolean equals(@Nullable final Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -33,7 +33,7 @@ public interface Result<T> {
             return -1367062943;
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "Loading";
@@ -58,7 +58,7 @@ public interface Result<T> {
             return this.data;
         }
 
-        public final @NonNull2 Success<T> copy(final T t) {
+        public final @NonNull Success<T> copy(final T t) {
             return new Success<T>(t);
         }
 
@@ -70,7 +70,7 @@ public interface Result<T> {
             return success.copy(data);
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "Success(data=" + this.data + ')';
@@ -91,7 +91,7 @@ public interface Result<T> {
         }
 
         @Override
-        public boolean equals(@Nullable2 final Object obj) {
+        public boolean equals(@Nullable final Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -99,7 +99,7 @@ public interface Result<T> {
                 return false;
             }
             final Success success = (Success) obj;
-            return Intrinsics.g(this.data, success.data);
+            return Intrinsics.areEqual(this.data, success.data);
         }
     }
 
@@ -107,17 +107,17 @@ public interface Result<T> {
      * Raw Result as with Loading, so one Error can be returned where any Result<T> is expected.
      */
     final class Error implements Result {
-        @Nullable2
+        @Nullable
         public final String message;
 
         public final int code;
 
-        public Error(@Nullable2 final String message, final int n) {
+        public Error(@Nullable final String message, final int n) {
             this.message = message;
             this.code = n;
         }
 
-        @Nullable2
+        @Nullable
         public final String component1() {
             return this.message;
         }
@@ -129,7 +129,7 @@ public interface Result<T> {
             return this.code;
         }
 
-        @Nullable2
+        @Nullable
         public final String getError() {
             return this.message;
         }
@@ -138,7 +138,7 @@ public interface Result<T> {
             return this.code;
         }
 
-        public final @NonNull2 Error copy(@Nullable2 final String s, final int n) {
+        public final @NonNull Error copy(@Nullable final String s, final int n) {
             return new Error(s, n);
         }
 
@@ -160,7 +160,7 @@ public interface Result<T> {
             this(s, (n2 & 0x2) != 0x0 ? -1 : n);
         }
 
-        @NonNull2
+        @NonNull
         @Override
         public String toString() {
             return "Error(error=" + this.message + ", errorCode=" + this.code + ')';
@@ -181,14 +181,14 @@ public interface Result<T> {
         }
 
         @Override
-        public boolean equals(@Nullable2 final Object obj) {
+        public boolean equals(@Nullable final Object obj) {
             // Identity short-circuits to true. Otherwise both message and code must match.
             if (this != obj) {
                 if (!(obj instanceof Error)) {
                     return false;
                 }
                 final Error error = (Error)obj;
-                if (!Intrinsics.g(this.message, error.message)) {
+                if (!Intrinsics.areEqual(this.message, error.message)) {
                     return false;
                 }
                 if (this.code != error.code) {

@@ -1,7 +1,7 @@
 package app.push2;
 
 import android.app.Activity;
-import z80.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Every method that takes an Activity requires a non-null one. Callers must check the boolean
@@ -10,21 +10,21 @@ import z80.NonNull2;
 public interface ThirdPartyPlatform {
     int getThirdPartLogo();
 
-    @NonNull2
+    @NonNull
     String getThirdPartName();
 
-    @NonNull2
+    @NonNull
     String getThirdPartCode();
 
-    boolean sendAuthRequest(@NonNull2 final Activity activity);
+    boolean sendAuthRequest(@NonNull final Activity activity);
 
     boolean isInit();
 
-    void init(@NonNull2 final Activity activity);
+    void init(@NonNull final Activity activity);
 
-    void update(@NonNull2 final Activity activity);
+    void update(@NonNull final Activity activity);
 
-    void close(@NonNull2 final Activity activity);
+    void close(@NonNull final Activity activity);
 
-    boolean shareText(@NonNull2 final String text);
+    boolean shareText(@NonNull final String text);
 }

@@ -2,8 +2,8 @@ package app.rank;
 
 import android.widget.ImageView;
 
-import app.annotation.NonNull2;
-import app.base.BaseRecyclerAdapter;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import app.res2.AppResources;
 
@@ -16,13 +16,13 @@ import com.melrinix.model.data.RankUserInfo;
 /**
  * Binds one received-gift record: thumbnail, gift name, sender, time and count.
  */
-public final class GiftReceiverAdapter extends BaseRecyclerAdapter<RankGiftReceiverRecord, BaseViewHolder> {
+public final class GiftReceiverAdapter extends BaseQuickAdapter<RankGiftReceiverRecord, BaseViewHolder> {
     public GiftReceiverAdapter() {
         super(AppResources.layout.item_gift_receiver, null, 2, null);
     }
 
-    @Override // app.base.BaseRecyclerAdapter
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 RankGiftReceiverRecord item) {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public void convert(@NonNull BaseViewHolder holder, @NonNull RankGiftReceiverRecord item) {
         ExtensionsKt.loadImage((ImageView) holder.getView(AppResources.id.gift_thumbnail), item.getThumbnail());
         holder.setText(AppResources.id.gift_name, item.getGiftName());
         int senderId = AppResources.id.sender_name;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.list.BaseHideBarDialog;
 import app.media.ViewExtensionsKt;
 import app.push2.ExtensionsKt;
@@ -41,16 +41,16 @@ import kotlin.jvm.functions.Function3;
 public final class IncomeRankDetailFragment extends BaseHideBarDialog {
     public LinearLayoutManager linearLayoutManager;
 
-    @NonNull2
+    @NonNull
     public final String roomId;
 
-    @NonNull2
+    @NonNull
     public final String targetId;
 
-    @NonNull2
+    @NonNull
     public final Lazy viewModel$delegate;
 
-    @NonNull2
+    @NonNull
     public final Lazy viewBinding$delegate = LazyKt.lazy(new Function0<FragmentLantaRenIncomeRankDetailBinding>() {
         @Override
         public final FragmentLantaRenIncomeRankDetailBinding invoke() {
@@ -70,10 +70,10 @@ public final class IncomeRankDetailFragment extends BaseHideBarDialog {
         }
     });
 
-    @NonNull2
+    @NonNull
     public final Lazy giftAdapter$delegate;
 
-    public IncomeRankDetailFragment(@NonNull2 String roomId, @NonNull2 String targetId) {
+    public IncomeRankDetailFragment(@NonNull String roomId, @NonNull String targetId) {
         this.roomId = roomId;
         this.targetId = targetId;
         this.viewModel$delegate = LazyKt.lazy(new Function0() {
@@ -107,17 +107,17 @@ public final class IncomeRankDetailFragment extends BaseHideBarDialog {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ViewBinding binding() {
         return getBinding();
     }
 
-    @NonNull2
+    @NonNull
     public final String getRoomId() {
         return this.roomId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getTargetId() {
         return this.targetId;
     }
@@ -132,20 +132,20 @@ public final class IncomeRankDetailFragment extends BaseHideBarDialog {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public HiddenBarType hiedBar() {
         return HiddenBarType.NORMAL;
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Returns the lazily built root, so repeated calls hand back the same view.
         return getBinding().getRoot();
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.linearLayoutManager = new LinearLayoutManager(requireActivity());
         RecyclerView recyclerView = getBinding().recyclerView;

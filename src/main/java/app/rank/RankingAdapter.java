@@ -2,8 +2,8 @@ package app.rank;
 
 import android.widget.ImageView;
 
-import app.annotation.NonNull2;
-import app.base.BaseRecyclerAdapter;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import app.res2.AppResources;
 
@@ -14,13 +14,13 @@ import com.melrinix.model.data.Ranking;
 /**
  * Binds one Ranking row: avatar, medal or rank number, score and nickname.
  */
-public final class RankingAdapter extends BaseRecyclerAdapter<Ranking, BaseViewHolder> {
+public final class RankingAdapter extends BaseQuickAdapter<Ranking, BaseViewHolder> {
     public RankingAdapter() {
         super(AppResources.layout.item_rank_user, null, 2, null);
     }
 
-    @Override // app.base.BaseRecyclerAdapter
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 Ranking item) {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public void convert(@NonNull BaseViewHolder holder, @NonNull Ranking item) {
         ImageView avatar = (ImageView) holder.getView(AppResources.id.avatar);
         RankUserInfo user = item.getUser();
         ExtensionsKt.loadImage(avatar, user != null ? user.getAvatar() : null);

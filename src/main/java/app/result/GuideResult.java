@@ -2,10 +2,10 @@ package app.result;
 
 import app.push2.Result;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base of the guide outcomes. Each subclass wraps exactly one Result.

@@ -11,10 +11,10 @@ import com.melrinix.model.data.ScenicMarkerData;
 import com.melrinix.model.request.NotePublishResult;
 
 import app.push2.Result;
-import d20.m0_2;
-import d20.x_2;
-import z80.l_2;
-import z80.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base of the note result variants. Every subclass is final and compares equal only to an instance
@@ -25,7 +25,7 @@ public abstract class NoteResult {
     * The marker argument is never read. This constructor only forwards to the no-argument one,
     * which is why every subclass can pass null to it.
     */
-   public NoteResult(x_2 marker) {
+   public NoteResult(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -37,15 +37,15 @@ public abstract class NoteResult {
     * changing this one.
     */
    public static final class PublishNote extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<NotePublishResult> result;
 
-      public PublishNote(@l_2 Result<NotePublishResult> result) {
+      public PublishNote(@NotNull Result<NotePublishResult> result) {
          // Passing null picks the marker constructor, which discards it.
          super(null);
          // The result is checked before the field is written, and copy repeats the same check
          // before building the new instance.
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
       }
 
@@ -60,18 +60,18 @@ public abstract class NoteResult {
          return source.copy(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<NotePublishResult> component1() {
          return this.result;
       }
 
-      @l_2
-      public final NoteResult.PublishNote copy(@l_2 Result<NotePublishResult> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.PublishNote copy(@NotNull Result<NotePublishResult> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.PublishNote(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<NotePublishResult> getResult() {
          return this.result;
       }
@@ -81,9 +81,9 @@ public abstract class NoteResult {
        * another variant that wraps an equal result is never equal.
        */
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
-            return other instanceof NoteResult.PublishNote && m0_2.g(this.result, ((NoteResult.PublishNote)other).result);
+            return other instanceof NoteResult.PublishNote && Intrinsics.areEqual(this.result, ((NoteResult.PublishNote)other).result);
          } else {
             return true;
          }
@@ -102,7 +102,7 @@ public abstract class NoteResult {
        * label.
        */
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          return "PublishApiNote(result=" + this.result + ")";
       }
@@ -114,14 +114,14 @@ public abstract class NoteResult {
     * in equals and hashCode.
     */
    public static final class QueryNotes extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<NoteListData> result;
       public final int pageNo;
       public final int pageSize;
 
-      public QueryNotes(@l_2 Result<NoteListData> result, int pageNo, int pageSize) {
+      public QueryNotes(@NotNull Result<NoteListData> result, int pageNo, int pageSize) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
          this.pageNo = pageNo;
          this.pageSize = pageSize;
@@ -148,7 +148,7 @@ public abstract class NoteResult {
          return source.copy(result, pageNo, pageSize);
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteListData> component1() {
          return this.result;
       }
@@ -161,20 +161,20 @@ public abstract class NoteResult {
          return this.pageSize;
       }
 
-      @l_2
-      public final NoteResult.QueryNotes copy(@l_2 Result<NoteListData> result, int pageNo, int pageSize) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.QueryNotes copy(@NotNull Result<NoteListData> result, int pageNo, int pageSize) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.QueryNotes(result, pageNo, pageSize);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
             // All three fields must match. A QueryScenicNotes with the same values fails the type
             // test and is unequal.
             if (other instanceof NoteResult.QueryNotes) {
                NoteResult.QueryNotes that = (NoteResult.QueryNotes)other;
-               if (m0_2.g(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
+               if (Intrinsics.areEqual(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
                   return true;
                }
             }
@@ -193,7 +193,7 @@ public abstract class NoteResult {
          return this.pageSize;
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteListData> getResult() {
          return this.result;
       }
@@ -209,7 +209,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          Result result = this.result;
          int pageNo = this.pageNo;
@@ -223,12 +223,12 @@ public abstract class NoteResult {
     * only another QueryNoteDetails.
     */
    public static final class QueryNoteDetails extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<NoteDetailData> result;
 
-      public QueryNoteDetails(@l_2 Result<NoteDetailData> result) {
+      public QueryNoteDetails(@NotNull Result<NoteDetailData> result) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
       }
 
@@ -240,27 +240,27 @@ public abstract class NoteResult {
          return source.copy(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteDetailData> component1() {
          return this.result;
       }
 
-      @l_2
-      public final NoteResult.QueryNoteDetails copy(@l_2 Result<NoteDetailData> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.QueryNoteDetails copy(@NotNull Result<NoteDetailData> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.QueryNoteDetails(result);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
-            return other instanceof NoteResult.QueryNoteDetails && m0_2.g(this.result, ((NoteResult.QueryNoteDetails)other).result);
+            return other instanceof NoteResult.QueryNoteDetails && Intrinsics.areEqual(this.result, ((NoteResult.QueryNoteDetails)other).result);
          } else {
             return true;
          }
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteDetailData> getResult() {
          return this.result;
       }
@@ -271,7 +271,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          // The printed label is QueryApiNoteDetails, not the class name.
          return "QueryApiNoteDetails(result=" + this.result + ")";
@@ -283,14 +283,14 @@ public abstract class NoteResult {
     * in equals and hashCode.
     */
    public static final class QueryComments extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<NoteComments> result;
       public final int pageNo;
       public final int pageSize;
 
-      public QueryComments(@l_2 Result<NoteComments> result, int pageNo, int pageSize) {
+      public QueryComments(@NotNull Result<NoteComments> result, int pageNo, int pageSize) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
          this.pageNo = pageNo;
          this.pageSize = pageSize;
@@ -315,7 +315,7 @@ public abstract class NoteResult {
          return source.copy(result, pageNo, pageSize);
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteComments> component1() {
          return this.result;
       }
@@ -328,18 +328,18 @@ public abstract class NoteResult {
          return this.pageSize;
       }
 
-      @l_2
-      public final NoteResult.QueryComments copy(@l_2 Result<NoteComments> result, int pageNo, int pageSize) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.QueryComments copy(@NotNull Result<NoteComments> result, int pageNo, int pageSize) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.QueryComments(result, pageNo, pageSize);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
             if (other instanceof NoteResult.QueryComments) {
                NoteResult.QueryComments that = (NoteResult.QueryComments)other;
-               if (m0_2.g(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
+               if (Intrinsics.areEqual(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
                   return true;
                }
             }
@@ -358,7 +358,7 @@ public abstract class NoteResult {
          return this.pageSize;
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteComments> getResult() {
          return this.result;
       }
@@ -369,7 +369,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          Result result = this.result;
          int pageNo = this.pageNo;
@@ -382,12 +382,12 @@ public abstract class NoteResult {
     * Outcome of publishing a comment. Only the result decides equality.
     */
    public static final class PublishComment extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<NoteComment> result;
 
-      public PublishComment(@l_2 Result<NoteComment> result) {
+      public PublishComment(@NotNull Result<NoteComment> result) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
       }
 
@@ -399,27 +399,27 @@ public abstract class NoteResult {
          return source.copy(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteComment> component1() {
          return this.result;
       }
 
-      @l_2
-      public final NoteResult.PublishComment copy(@l_2 Result<NoteComment> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.PublishComment copy(@NotNull Result<NoteComment> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.PublishComment(result);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
-            return other instanceof NoteResult.PublishComment && m0_2.g(this.result, ((NoteResult.PublishComment)other).result);
+            return other instanceof NoteResult.PublishComment && Intrinsics.areEqual(this.result, ((NoteResult.PublishComment)other).result);
          } else {
             return true;
          }
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteComment> getResult() {
          return this.result;
       }
@@ -430,7 +430,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          return "PublishComment(result=" + this.result + ")";
       }
@@ -441,9 +441,9 @@ public abstract class NoteResult {
     * equals, hashCode and toString all accept that, with toString printing id=null.
     */
    public static final class DeleteComment extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<Object> result;
-      @m_2
+      @Nullable
       public final String id;
 
       /**
@@ -451,9 +451,9 @@ public abstract class NoteResult {
        * Result<Object>. The same object is kept and nothing is converted, so its contents are only
        * known as Object.
        */
-      public DeleteComment(@l_2 Result<? extends Object> result, @m_2 String id) {
+      public DeleteComment(@NotNull Result<? extends Object> result, @Nullable String id) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = (Result)result;
          this.id = id;
       }
@@ -474,30 +474,30 @@ public abstract class NoteResult {
          return source.copy(result, id);
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> component1() {
          return this.result;
       }
 
-      @m_2
+      @Nullable
       public final String component2() {
          return this.id;
       }
 
-      @l_2
-      public final NoteResult.DeleteComment copy(@l_2 Result<? extends Object> result, @m_2 String id) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.DeleteComment copy(@NotNull Result<? extends Object> result, @Nullable String id) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.DeleteComment(result, id);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
             if (other instanceof NoteResult.DeleteComment) {
                NoteResult.DeleteComment that = (NoteResult.DeleteComment)other;
                // Both fields must match, so deletes of different ids never compare equal even when
                // their results do.
-               if (m0_2.g(this.result, that.result) && m0_2.g(this.id, that.id)) {
+               if (Intrinsics.areEqual(this.result, that.result) && Intrinsics.areEqual(this.id, that.id)) {
                   return true;
                }
             }
@@ -508,12 +508,12 @@ public abstract class NoteResult {
          }
       }
 
-      @m_2
+      @Nullable
       public final String getId() {
          return this.id;
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> getResult() {
          return this.result;
       }
@@ -530,7 +530,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          Result result = this.result;
          String id = this.id;
@@ -542,12 +542,12 @@ public abstract class NoteResult {
     * Outcome of publishing a reply. Only the result decides equality.
     */
    public static final class PublishReply extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<NoteReply> result;
 
-      public PublishReply(@l_2 Result<NoteReply> result) {
+      public PublishReply(@NotNull Result<NoteReply> result) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
       }
 
@@ -559,27 +559,27 @@ public abstract class NoteResult {
          return source.copy(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteReply> component1() {
          return this.result;
       }
 
-      @l_2
-      public final NoteResult.PublishReply copy(@l_2 Result<NoteReply> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.PublishReply copy(@NotNull Result<NoteReply> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.PublishReply(result);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
-            return other instanceof NoteResult.PublishReply && m0_2.g(this.result, ((NoteResult.PublishReply)other).result);
+            return other instanceof NoteResult.PublishReply && Intrinsics.areEqual(this.result, ((NoteResult.PublishReply)other).result);
          } else {
             return true;
          }
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteReply> getResult() {
          return this.result;
       }
@@ -590,7 +590,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          return "PublishReply(result=" + this.result + ")";
       }
@@ -601,14 +601,14 @@ public abstract class NoteResult {
     * equals one.
     */
    public static final class DeleteReply extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<Object> result;
-      @m_2
+      @Nullable
       public final String id;
 
-      public DeleteReply(@l_2 Result<? extends Object> result, @m_2 String id) {
+      public DeleteReply(@NotNull Result<? extends Object> result, @Nullable String id) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          // Same unchecked raw cast as in DeleteComment. The object is kept as passed.
          this.result = (Result)result;
          this.id = id;
@@ -629,28 +629,28 @@ public abstract class NoteResult {
          return source.copy(result, id);
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> component1() {
          return this.result;
       }
 
-      @m_2
+      @Nullable
       public final String component2() {
          return this.id;
       }
 
-      @l_2
-      public final NoteResult.DeleteReply copy(@l_2 Result<? extends Object> result, @m_2 String id) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.DeleteReply copy(@NotNull Result<? extends Object> result, @Nullable String id) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.DeleteReply(result, id);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
             if (other instanceof NoteResult.DeleteReply) {
                NoteResult.DeleteReply that = (NoteResult.DeleteReply)other;
-               if (m0_2.g(this.result, that.result) && m0_2.g(this.id, that.id)) {
+               if (Intrinsics.areEqual(this.result, that.result) && Intrinsics.areEqual(this.id, that.id)) {
                   return true;
                }
             }
@@ -661,12 +661,12 @@ public abstract class NoteResult {
          }
       }
 
-      @m_2
+      @Nullable
       public final String getId() {
          return this.id;
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> getResult() {
          return this.result;
       }
@@ -680,7 +680,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          Result result = this.result;
          String id = this.id;
@@ -692,14 +692,14 @@ public abstract class NoteResult {
     * Outcome of deleting a note, together with the id it concerned. The id may be null.
     */
    public static final class DeleteNote extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<Object> result;
-      @m_2
+      @Nullable
       public final String id;
 
-      public DeleteNote(@l_2 Result<? extends Object> result, @m_2 String id) {
+      public DeleteNote(@NotNull Result<? extends Object> result, @Nullable String id) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          // Same unchecked raw cast as in DeleteComment.
          this.result = (Result)result;
          this.id = id;
@@ -717,28 +717,28 @@ public abstract class NoteResult {
          return source.copy(result, id);
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> component1() {
          return this.result;
       }
 
-      @m_2
+      @Nullable
       public final String component2() {
          return this.id;
       }
 
-      @l_2
-      public final NoteResult.DeleteNote copy(@l_2 Result<? extends Object> result, @m_2 String id) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.DeleteNote copy(@NotNull Result<? extends Object> result, @Nullable String id) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.DeleteNote(result, id);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
             if (other instanceof NoteResult.DeleteNote) {
                NoteResult.DeleteNote that = (NoteResult.DeleteNote)other;
-               if (m0_2.g(this.result, that.result) && m0_2.g(this.id, that.id)) {
+               if (Intrinsics.areEqual(this.result, that.result) && Intrinsics.areEqual(this.id, that.id)) {
                   return true;
                }
             }
@@ -749,12 +749,12 @@ public abstract class NoteResult {
          }
       }
 
-      @m_2
+      @Nullable
       public final String getId() {
          return this.id;
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> getResult() {
          return this.result;
       }
@@ -768,7 +768,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          Result result = this.result;
          String id = this.id;
@@ -781,12 +781,12 @@ public abstract class NoteResult {
     * Outcome of the image lookup. Only the result decides equality.
     */
    public static final class FindLatelyNoteImages extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<NoteImageParentData> result;
 
-      public FindLatelyNoteImages(@l_2 Result<NoteImageParentData> result) {
+      public FindLatelyNoteImages(@NotNull Result<NoteImageParentData> result) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
       }
 
@@ -798,27 +798,27 @@ public abstract class NoteResult {
          return source.copy(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteImageParentData> component1() {
          return this.result;
       }
 
-      @l_2
-      public final NoteResult.FindLatelyNoteImages copy(@l_2 Result<NoteImageParentData> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.FindLatelyNoteImages copy(@NotNull Result<NoteImageParentData> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.FindLatelyNoteImages(result);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
-            return other instanceof NoteResult.FindLatelyNoteImages && m0_2.g(this.result, ((NoteResult.FindLatelyNoteImages)other).result);
+            return other instanceof NoteResult.FindLatelyNoteImages && Intrinsics.areEqual(this.result, ((NoteResult.FindLatelyNoteImages)other).result);
          } else {
             return true;
          }
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteImageParentData> getResult() {
          return this.result;
       }
@@ -829,7 +829,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          // The printed label is FindLatelyApiNoteImages, not the class name.
          return "FindLatelyApiNoteImages(result=" + this.result + ")";
@@ -841,15 +841,15 @@ public abstract class NoteResult {
     * the comment id, which may be null.
     */
    public static final class LikeComment extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<Object> result;
       public final boolean liked;
-      @m_2
+      @Nullable
       public final String id;
 
-      public LikeComment(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
+      public LikeComment(@NotNull Result<? extends Object> result, boolean liked, @Nullable String id) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          // Same unchecked raw cast as in DeleteComment.
          this.result = (Result)result;
          this.liked = liked;
@@ -857,7 +857,7 @@ public abstract class NoteResult {
       }
 
       // Default-argument constructor: bit 4 of mask leaves id null.
-      public LikeComment(Result result, boolean liked, String id, int mask, x_2 marker) {
+      public LikeComment(Result result, boolean liked, String id, int mask, DefaultConstructorMarker marker) {
          // Only bit 4 of the mask is read. Bits 1 and 2 have no effect here, so result and liked
          // are always passed through unchanged, and the marker argument is never read.
          this(result, liked, (mask & 4) != 0 ? null : id);
@@ -884,7 +884,7 @@ public abstract class NoteResult {
          return source.copy(result, liked, id);
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> component1() {
          return this.result;
       }
@@ -893,24 +893,24 @@ public abstract class NoteResult {
          return this.liked;
       }
 
-      @m_2
+      @Nullable
       public final String component3() {
          return this.id;
       }
 
-      @l_2
-      public final NoteResult.LikeComment copy(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.LikeComment copy(@NotNull Result<? extends Object> result, boolean liked, @Nullable String id) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.LikeComment(result, liked, id);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
             if (other instanceof NoteResult.LikeComment) {
                NoteResult.LikeComment that = (NoteResult.LikeComment)other;
                // All three fields must match, so a like and an unlike of the same id are unequal.
-               if (m0_2.g(this.result, that.result) && this.liked == that.liked && m0_2.g(this.id, that.id)) {
+               if (Intrinsics.areEqual(this.result, that.result) && this.liked == that.liked && Intrinsics.areEqual(this.id, that.id)) {
                   return true;
                }
             }
@@ -921,7 +921,7 @@ public abstract class NoteResult {
          }
       }
 
-      @m_2
+      @Nullable
       public final String getId() {
          return this.id;
       }
@@ -930,7 +930,7 @@ public abstract class NoteResult {
          return this.liked;
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> getResult() {
          return this.result;
       }
@@ -955,7 +955,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          Result result = this.result;
          boolean liked = this.liked;
@@ -970,22 +970,22 @@ public abstract class NoteResult {
     * never equals one.
     */
    public static final class LikeNote extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<Object> result;
       public final boolean liked;
-      @m_2
+      @Nullable
       public final String id;
 
-      public LikeNote(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
+      public LikeNote(@NotNull Result<? extends Object> result, boolean liked, @Nullable String id) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = (Result)result;
          this.liked = liked;
          this.id = id;
       }
 
       // Default-argument constructor: bit 4 of mask leaves id null.
-      public LikeNote(Result result, boolean liked, String id, int mask, x_2 marker) {
+      public LikeNote(Result result, boolean liked, String id, int mask, DefaultConstructorMarker marker) {
          // Only bit 4 is read, as in LikeComment. Bits 1 and 2 never change result or liked, and
          // the marker argument is ignored.
          this(result, liked, (mask & 4) != 0 ? null : id);
@@ -1007,7 +1007,7 @@ public abstract class NoteResult {
          return source.copy(result, liked, id);
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> component1() {
          return this.result;
       }
@@ -1016,23 +1016,23 @@ public abstract class NoteResult {
          return this.liked;
       }
 
-      @m_2
+      @Nullable
       public final String component3() {
          return this.id;
       }
 
-      @l_2
-      public final NoteResult.LikeNote copy(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.LikeNote copy(@NotNull Result<? extends Object> result, boolean liked, @Nullable String id) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.LikeNote(result, liked, id);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
             if (other instanceof NoteResult.LikeNote) {
                NoteResult.LikeNote that = (NoteResult.LikeNote)other;
-               if (m0_2.g(this.result, that.result) && this.liked == that.liked && m0_2.g(this.id, that.id)) {
+               if (Intrinsics.areEqual(this.result, that.result) && this.liked == that.liked && Intrinsics.areEqual(this.id, that.id)) {
                   return true;
                }
             }
@@ -1043,7 +1043,7 @@ public abstract class NoteResult {
          }
       }
 
-      @m_2
+      @Nullable
       public final String getId() {
          return this.id;
       }
@@ -1052,7 +1052,7 @@ public abstract class NoteResult {
          return this.liked;
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> getResult() {
          return this.result;
       }
@@ -1074,7 +1074,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          Result result = this.result;
          boolean liked = this.liked;
@@ -1088,12 +1088,12 @@ public abstract class NoteResult {
     * Outcome of the scenic marker query. Only the result decides equality.
     */
    public static final class QueryScenicMarker extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<ScenicMarkerData> result;
 
-      public QueryScenicMarker(@l_2 Result<ScenicMarkerData> result) {
+      public QueryScenicMarker(@NotNull Result<ScenicMarkerData> result) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
       }
 
@@ -1105,27 +1105,27 @@ public abstract class NoteResult {
          return source.copy(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<ScenicMarkerData> component1() {
          return this.result;
       }
 
-      @l_2
-      public final NoteResult.QueryScenicMarker copy(@l_2 Result<ScenicMarkerData> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.QueryScenicMarker copy(@NotNull Result<ScenicMarkerData> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.QueryScenicMarker(result);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
-            return other instanceof NoteResult.QueryScenicMarker && m0_2.g(this.result, ((NoteResult.QueryScenicMarker)other).result);
+            return other instanceof NoteResult.QueryScenicMarker && Intrinsics.areEqual(this.result, ((NoteResult.QueryScenicMarker)other).result);
          } else {
             return true;
          }
       }
 
-      @l_2
+      @NotNull
       public final Result<ScenicMarkerData> getResult() {
          return this.result;
       }
@@ -1136,7 +1136,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          return "QueryScenicMarker(result=" + this.result + ")";
       }
@@ -1146,14 +1146,14 @@ public abstract class NoteResult {
     * Outcome of a reply page query. pageNo and pageSize are stored as given, without range checks.
     */
    public static final class QueryReplies extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<NoteReplies> result;
       public final int pageNo;
       public final int pageSize;
 
-      public QueryReplies(@l_2 Result<NoteReplies> result, int pageNo, int pageSize) {
+      public QueryReplies(@NotNull Result<NoteReplies> result, int pageNo, int pageSize) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
          this.pageNo = pageNo;
          this.pageSize = pageSize;
@@ -1178,7 +1178,7 @@ public abstract class NoteResult {
          return source.copy(result, pageNo, pageSize);
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteReplies> component1() {
          return this.result;
       }
@@ -1191,18 +1191,18 @@ public abstract class NoteResult {
          return this.pageSize;
       }
 
-      @l_2
-      public final NoteResult.QueryReplies copy(@l_2 Result<NoteReplies> result, int pageNo, int pageSize) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.QueryReplies copy(@NotNull Result<NoteReplies> result, int pageNo, int pageSize) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.QueryReplies(result, pageNo, pageSize);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
             if (other instanceof NoteResult.QueryReplies) {
                NoteResult.QueryReplies that = (NoteResult.QueryReplies)other;
-               if (m0_2.g(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
+               if (Intrinsics.areEqual(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
                   return true;
                }
             }
@@ -1221,7 +1221,7 @@ public abstract class NoteResult {
          return this.pageSize;
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteReplies> getResult() {
          return this.result;
       }
@@ -1234,7 +1234,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          Result result = this.result;
          int pageNo = this.pageNo;
@@ -1248,12 +1248,12 @@ public abstract class NoteResult {
     * alone decides equality.
     */
    public static final class TopComment extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<Object> result;
 
-      public TopComment(@l_2 Result<? extends Object> result) {
+      public TopComment(@NotNull Result<? extends Object> result) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          // Same unchecked raw cast as in DeleteComment.
          this.result = (Result)result;
       }
@@ -1266,27 +1266,27 @@ public abstract class NoteResult {
          return source.copy(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> component1() {
          return this.result;
       }
 
-      @l_2
-      public final NoteResult.TopComment copy(@l_2 Result<? extends Object> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.TopComment copy(@NotNull Result<? extends Object> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.TopComment(result);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
-            return other instanceof NoteResult.TopComment && m0_2.g(this.result, ((NoteResult.TopComment)other).result);
+            return other instanceof NoteResult.TopComment && Intrinsics.areEqual(this.result, ((NoteResult.TopComment)other).result);
          } else {
             return true;
          }
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> getResult() {
          return this.result;
       }
@@ -1297,7 +1297,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          return "TopComment(result=" + this.result + ")";
       }
@@ -1308,14 +1308,14 @@ public abstract class NoteResult {
     * equals a QueryNotes with the same fields, because equals tests the exact subclass.
     */
    public static final class QueryScenicNotes extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<NoteListData> result;
       public final int pageNo;
       public final int pageSize;
 
-      public QueryScenicNotes(@l_2 Result<NoteListData> result, int pageNo, int pageSize) {
+      public QueryScenicNotes(@NotNull Result<NoteListData> result, int pageNo, int pageSize) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
          this.pageNo = pageNo;
          this.pageSize = pageSize;
@@ -1340,7 +1340,7 @@ public abstract class NoteResult {
          return source.copy(result, pageNo, pageSize);
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteListData> component1() {
          return this.result;
       }
@@ -1353,20 +1353,20 @@ public abstract class NoteResult {
          return this.pageSize;
       }
 
-      @l_2
-      public final NoteResult.QueryScenicNotes copy(@l_2 Result<NoteListData> result, int pageNo, int pageSize) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.QueryScenicNotes copy(@NotNull Result<NoteListData> result, int pageNo, int pageSize) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.QueryScenicNotes(result, pageNo, pageSize);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
             // The type test keeps this variant apart from QueryNotes even when result, pageNo and
             // pageSize all match.
             if (other instanceof NoteResult.QueryScenicNotes) {
                NoteResult.QueryScenicNotes that = (NoteResult.QueryScenicNotes)other;
-               if (m0_2.g(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
+               if (Intrinsics.areEqual(this.result, that.result) && this.pageNo == that.pageNo && this.pageSize == that.pageSize) {
                   return true;
                }
             }
@@ -1385,7 +1385,7 @@ public abstract class NoteResult {
          return this.pageSize;
       }
 
-      @l_2
+      @NotNull
       public final Result<NoteListData> getResult() {
          return this.result;
       }
@@ -1398,7 +1398,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          Result result = this.result;
          int pageNo = this.pageNo;
@@ -1411,22 +1411,22 @@ public abstract class NoteResult {
     * Outcome of liking or unliking a reply. It has the same fields and rules as LikeComment.
     */
    public static final class LikeReply extends NoteResult {
-      @l_2
+      @NotNull
       public final Result<Object> result;
       public final boolean liked;
-      @m_2
+      @Nullable
       public final String id;
 
-      public LikeReply(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
+      public LikeReply(@NotNull Result<? extends Object> result, boolean liked, @Nullable String id) {
          super(null);
-         m0_2.p(result, "result");
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = (Result)result;
          this.liked = liked;
          this.id = id;
       }
 
       // Default-argument constructor: bit 4 of mask leaves id null.
-      public LikeReply(Result result, boolean liked, String id, int mask, x_2 marker) {
+      public LikeReply(Result result, boolean liked, String id, int mask, DefaultConstructorMarker marker) {
          // Only bit 4 is read, as in LikeComment. Bits 1 and 2 never change result or liked, and
          // the marker argument is ignored.
          this(result, liked, (mask & 4) != 0 ? null : id);
@@ -1448,7 +1448,7 @@ public abstract class NoteResult {
          return source.copy(result, liked, id);
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> component1() {
          return this.result;
       }
@@ -1457,23 +1457,23 @@ public abstract class NoteResult {
          return this.liked;
       }
 
-      @m_2
+      @Nullable
       public final String component3() {
          return this.id;
       }
 
-      @l_2
-      public final NoteResult.LikeReply copy(@l_2 Result<? extends Object> result, boolean liked, @m_2 String id) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final NoteResult.LikeReply copy(@NotNull Result<? extends Object> result, boolean liked, @Nullable String id) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new NoteResult.LikeReply(result, liked, id);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this != other) {
             if (other instanceof NoteResult.LikeReply) {
                NoteResult.LikeReply that = (NoteResult.LikeReply)other;
-               if (m0_2.g(this.result, that.result) && this.liked == that.liked && m0_2.g(this.id, that.id)) {
+               if (Intrinsics.areEqual(this.result, that.result) && this.liked == that.liked && Intrinsics.areEqual(this.id, that.id)) {
                   return true;
                }
             }
@@ -1484,7 +1484,7 @@ public abstract class NoteResult {
          }
       }
 
-      @m_2
+      @Nullable
       public final String getId() {
          return this.id;
       }
@@ -1493,7 +1493,7 @@ public abstract class NoteResult {
          return this.liked;
       }
 
-      @l_2
+      @NotNull
       public final Result<Object> getResult() {
          return this.result;
       }
@@ -1515,7 +1515,7 @@ public abstract class NoteResult {
       }
 
       @Override
-      @l_2
+      @NotNull
       public String toString() {
          Result result = this.result;
          boolean liked = this.liked;

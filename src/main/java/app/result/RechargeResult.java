@@ -8,10 +8,10 @@ import com.melrinix.model.data.RechargeProducts;
 
 import app.push2.Result;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 充值支付结果

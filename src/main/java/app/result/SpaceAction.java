@@ -10,11 +10,11 @@ import com.melrinix.model.data.SpaceRankParent;
 import com.melrinix.model.data.VelneVexWidgets;
 import com.melrinix.model.unity.PublishMessageResponse;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.push2.Result;
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of every space-related outcome. Each nested final subclass wraps exactly one Result and is
@@ -47,10 +47,10 @@ public abstract class SpaceAction {
          * here rejects null, so callers must pass a non-null result, because hashCode dereferences
          * it.
          */
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> result;
 
-        public QuerySpaces(@NonNull2 Result<SpaceListInfo> result) {
+        public QuerySpaces(@NonNull Result<SpaceListInfo> result) {
             // super(null) selects the marker constructor, which only delegates to the no-argument
             // one.
             super(null);
@@ -60,7 +60,7 @@ public abstract class SpaceAction {
         /**
          * Positional accessor that returns the same reference as getResult and the public field.
          */
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> component1() {
             return result;
         }
@@ -69,8 +69,8 @@ public abstract class SpaceAction {
          * The only field is replaced, so the copy shares nothing with this instance except what
          * the caller passes in.
          */
-        @NonNull2
-        public final QuerySpaces copy(@NonNull2 Result<SpaceListInfo> result) {
+        @NonNull
+        public final QuerySpaces copy(@NonNull Result<SpaceListInfo> result) {
             return new QuerySpaces(result);
         }
 
@@ -93,7 +93,7 @@ public abstract class SpaceAction {
          * matches this exact class alone, which keeps equals symmetric.
          */
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             // The identity shortcut skips the field comparison.
             if (this == object) {
                 return true;
@@ -117,7 +117,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceListInfo> result = this.result;
             // String concatenation prints a null result as "null" rather than throwing, unlike
@@ -125,7 +125,7 @@ public abstract class SpaceAction {
             return "QuerySpaces(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> getResult() {
             return result;
         }
@@ -136,21 +136,21 @@ public abstract class SpaceAction {
      * only its class tells the two apart.
      */
     public static final class QueryFollowSpaces extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> result;
 
-        public QueryFollowSpaces(@NonNull2 Result<SpaceListInfo> result) {
+        public QueryFollowSpaces(@NonNull Result<SpaceListInfo> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> component1() {
             return result;
         }
 
-        @NonNull2
-        public final QueryFollowSpaces copy(@NonNull2 Result<SpaceListInfo> result) {
+        @NonNull
+        public final QueryFollowSpaces copy(@NonNull Result<SpaceListInfo> result) {
             return new QueryFollowSpaces(result);
         }
 
@@ -162,7 +162,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -183,13 +183,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceListInfo> result = this.result;
             return "QueryFollowSpaces(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> getResult() {
             return result;
         }
@@ -200,21 +200,21 @@ public abstract class SpaceAction {
      * Result<SpaceInfo>, so readers of getResult get the same type that the list queries return.
      */
     public static final class QuerySpaceInfo extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> result;
 
-        public QuerySpaceInfo(@NonNull2 Result<SpaceListInfo> result) {
+        public QuerySpaceInfo(@NonNull Result<SpaceListInfo> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> component1() {
             return result;
         }
 
-        @NonNull2
-        public final QuerySpaceInfo copy(@NonNull2 Result<SpaceListInfo> result) {
+        @NonNull
+        public final QuerySpaceInfo copy(@NonNull Result<SpaceListInfo> result) {
             return new QuerySpaceInfo(result);
         }
 
@@ -226,7 +226,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -246,13 +246,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceListInfo> result = this.result;
             return "QuerySpaceInfo(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> getResult() {
             return result;
         }
@@ -263,21 +263,21 @@ public abstract class SpaceAction {
      * Result<SpaceListInfo>.
      */
     public static final class QueryUserSpaces extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> result;
 
-        public QueryUserSpaces(@NonNull2 Result<SpaceListInfo> result) {
+        public QueryUserSpaces(@NonNull Result<SpaceListInfo> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> component1() {
             return result;
         }
 
-        @NonNull2
-        public final QueryUserSpaces copy(@NonNull2 Result<SpaceListInfo> result) {
+        @NonNull
+        public final QueryUserSpaces copy(@NonNull Result<SpaceListInfo> result) {
             return new QueryUserSpaces(result);
         }
 
@@ -289,7 +289,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -309,13 +309,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceListInfo> result = this.result;
             return "QueryUserSpaces(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceListInfo> getResult() {
             return result;
         }
@@ -325,21 +325,21 @@ public abstract class SpaceAction {
      * Outcome of creating a space, and the only subclass whose payload is Result<SpaceInfo>.
      */
     public static final class CreateSpace extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<SpaceInfo> result;
 
-        public CreateSpace(@NonNull2 Result<SpaceInfo> result) {
+        public CreateSpace(@NonNull Result<SpaceInfo> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceInfo> component1() {
             return result;
         }
 
-        @NonNull2
-        public final CreateSpace copy(@NonNull2 Result<SpaceInfo> result) {
+        @NonNull
+        public final CreateSpace copy(@NonNull Result<SpaceInfo> result) {
             return new CreateSpace(result);
         }
 
@@ -351,7 +351,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -371,13 +371,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceInfo> result = this.result;
             return "CreateSpace(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceInfo> getResult() {
             return result;
         }
@@ -388,26 +388,26 @@ public abstract class SpaceAction {
      * nothing about its shape from this class.
      */
     public static final class JoinTeam extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<Object> result;
 
         /**
          * Accepts a Result of any payload type, for example Result<String> or Result<Integer>.
          */
-        public JoinTeam(@NonNull2 Result<? extends Object> result) {
+        public JoinTeam(@NonNull Result<? extends Object> result) {
             super(null);
             // The cast is unchecked and erased at runtime, so it never throws. Any payload type is
             // accepted, and readers get it back as Object and must cast it themselves.
             this.result = (Result<Object>) result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> component1() {
             return result;
         }
 
-        @NonNull2
-        public final JoinTeam copy(@NonNull2 Result<? extends Object> result) {
+        @NonNull
+        public final JoinTeam copy(@NonNull Result<? extends Object> result) {
             return new JoinTeam(result);
         }
 
@@ -423,7 +423,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -443,13 +443,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<Object> result = this.result;
             return "JoinTeam(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> getResult() {
             return result;
         }
@@ -459,22 +459,22 @@ public abstract class SpaceAction {
      * Outcome of leaving a team, with the payload held as Result<Object>.
      */
     public static final class LeaveTeam extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<Object> result;
 
-        public LeaveTeam(@NonNull2 Result<? extends Object> result) {
+        public LeaveTeam(@NonNull Result<? extends Object> result) {
             super(null);
             // The unchecked cast is erased at runtime and cannot fail here.
             this.result = (Result<Object>) result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> component1() {
             return result;
         }
 
-        @NonNull2
-        public final LeaveTeam copy(@NonNull2 Result<? extends Object> result) {
+        @NonNull
+        public final LeaveTeam copy(@NonNull Result<? extends Object> result) {
             return new LeaveTeam(result);
         }
 
@@ -486,7 +486,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -506,13 +506,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<Object> result = this.result;
             return "LeaveTeam(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> getResult() {
             return result;
         }
@@ -522,22 +522,22 @@ public abstract class SpaceAction {
      * Outcome of following a space, with the payload held as Result<Object>.
      */
     public static final class FollowSpace extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<Object> result;
 
-        public FollowSpace(@NonNull2 Result<? extends Object> result) {
+        public FollowSpace(@NonNull Result<? extends Object> result) {
             super(null);
             // Widens the stored type to Object. Readers must cast the payload back themselves.
             this.result = (Result<Object>) result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> component1() {
             return result;
         }
 
-        @NonNull2
-        public final FollowSpace copy(@NonNull2 Result<? extends Object> result) {
+        @NonNull
+        public final FollowSpace copy(@NonNull Result<? extends Object> result) {
             return new FollowSpace(result);
         }
 
@@ -549,7 +549,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -569,13 +569,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<Object> result = this.result;
             return "FollowSpace(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> getResult() {
             return result;
         }
@@ -586,21 +586,21 @@ public abstract class SpaceAction {
      * QuerySpaceBlockSpaceMember, so only the class tells the two member lists apart.
      */
     public static final class QuerySpaceMember extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<SpaceMembers> result;
 
-        public QuerySpaceMember(@NonNull2 Result<SpaceMembers> result) {
+        public QuerySpaceMember(@NonNull Result<SpaceMembers> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceMembers> component1() {
             return result;
         }
 
-        @NonNull2
-        public final QuerySpaceMember copy(@NonNull2 Result<SpaceMembers> result) {
+        @NonNull
+        public final QuerySpaceMember copy(@NonNull Result<SpaceMembers> result) {
             return new QuerySpaceMember(result);
         }
 
@@ -612,7 +612,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -632,13 +632,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceMembers> result = this.result;
             return "QuerySpaceMember(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceMembers> getResult() {
             return result;
         }
@@ -648,21 +648,21 @@ public abstract class SpaceAction {
      * Outcome of the blocked-member query, carrying the same payload type as QuerySpaceMember.
      */
     public static final class QuerySpaceBlockSpaceMember extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<SpaceMembers> result;
 
-        public QuerySpaceBlockSpaceMember(@NonNull2 Result<SpaceMembers> result) {
+        public QuerySpaceBlockSpaceMember(@NonNull Result<SpaceMembers> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceMembers> component1() {
             return result;
         }
 
-        @NonNull2
-        public final QuerySpaceBlockSpaceMember copy(@NonNull2 Result<SpaceMembers> result) {
+        @NonNull
+        public final QuerySpaceBlockSpaceMember copy(@NonNull Result<SpaceMembers> result) {
             return new QuerySpaceBlockSpaceMember(result);
         }
 
@@ -674,7 +674,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -695,13 +695,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceMembers> result = this.result;
             return "QuerySpaceBlockSpaceMember(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceMembers> getResult() {
             return result;
         }
@@ -712,21 +712,21 @@ public abstract class SpaceAction {
      * ClearPosePropWidget and AddPosePropWidget use the same payload type.
      */
     public static final class BlockSpaceMember extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> result;
 
-        public BlockSpaceMember(@NonNull2 Result<PublishMessageResponse> result) {
+        public BlockSpaceMember(@NonNull Result<PublishMessageResponse> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> component1() {
             return result;
         }
 
-        @NonNull2
-        public final BlockSpaceMember copy(@NonNull2 Result<PublishMessageResponse> result) {
+        @NonNull
+        public final BlockSpaceMember copy(@NonNull Result<PublishMessageResponse> result) {
             return new BlockSpaceMember(result);
         }
 
@@ -738,7 +738,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -758,13 +758,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<PublishMessageResponse> result = this.result;
             return "BlockSpaceMember(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> getResult() {
             return result;
         }
@@ -774,21 +774,21 @@ public abstract class SpaceAction {
      * Outcome of unblocking a member, with the same payload type as BlockSpaceMember.
      */
     public static final class UnblockSpaceMember extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> result;
 
-        public UnblockSpaceMember(@NonNull2 Result<PublishMessageResponse> result) {
+        public UnblockSpaceMember(@NonNull Result<PublishMessageResponse> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> component1() {
             return result;
         }
 
-        @NonNull2
-        public final UnblockSpaceMember copy(@NonNull2 Result<PublishMessageResponse> result) {
+        @NonNull
+        public final UnblockSpaceMember copy(@NonNull Result<PublishMessageResponse> result) {
             return new UnblockSpaceMember(result);
         }
 
@@ -800,7 +800,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -822,13 +822,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<PublishMessageResponse> result = this.result;
             return "UnblockSpaceMember(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> getResult() {
             return result;
         }
@@ -838,22 +838,22 @@ public abstract class SpaceAction {
      * Outcome of editing a space's configuration, with the payload held as Result<Object>.
      */
     public static final class EditSpaceConfig extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<Object> result;
 
-        public EditSpaceConfig(@NonNull2 Result<? extends Object> result) {
+        public EditSpaceConfig(@NonNull Result<? extends Object> result) {
             super(null);
             // The unchecked cast is erased at runtime and never throws.
             this.result = (Result<Object>) result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> component1() {
             return result;
         }
 
-        @NonNull2
-        public final EditSpaceConfig copy(@NonNull2 Result<? extends Object> result) {
+        @NonNull
+        public final EditSpaceConfig copy(@NonNull Result<? extends Object> result) {
             return new EditSpaceConfig(result);
         }
 
@@ -865,7 +865,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -885,13 +885,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<Object> result = this.result;
             return "EditSpaceConfig(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> getResult() {
             return result;
         }
@@ -901,21 +901,21 @@ public abstract class SpaceAction {
      * Outcome of activating a space server, with the payload held as Result<Object>.
      */
     public static final class ActivateSpaceServer extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<Object> result;
 
-        public ActivateSpaceServer(@NonNull2 Result<? extends Object> result) {
+        public ActivateSpaceServer(@NonNull Result<? extends Object> result) {
             super(null);
             this.result = (Result<Object>) result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> component1() {
             return result;
         }
 
-        @NonNull2
-        public final ActivateSpaceServer copy(@NonNull2 Result<? extends Object> result) {
+        @NonNull
+        public final ActivateSpaceServer copy(@NonNull Result<? extends Object> result) {
             return new ActivateSpaceServer(result);
         }
 
@@ -927,7 +927,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -947,13 +947,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<Object> result = this.result;
             return "ActivateSpaceServer(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> getResult() {
             return result;
         }
@@ -963,21 +963,21 @@ public abstract class SpaceAction {
      * Outcome of clearing a pose prop widget, carrying Result<PublishMessageResponse>.
      */
     public static final class ClearPosePropWidget extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> result;
 
-        public ClearPosePropWidget(@NonNull2 Result<PublishMessageResponse> result) {
+        public ClearPosePropWidget(@NonNull Result<PublishMessageResponse> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> component1() {
             return result;
         }
 
-        @NonNull2
-        public final ClearPosePropWidget copy(@NonNull2 Result<PublishMessageResponse> result) {
+        @NonNull
+        public final ClearPosePropWidget copy(@NonNull Result<PublishMessageResponse> result) {
             return new ClearPosePropWidget(result);
         }
 
@@ -989,7 +989,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -1009,13 +1009,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<PublishMessageResponse> result = this.result;
             return "ClearPosePropWidget(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> getResult() {
             return result;
         }
@@ -1025,21 +1025,21 @@ public abstract class SpaceAction {
      * Outcome of adding a pose prop widget, with the same payload type as ClearPosePropWidget.
      */
     public static final class AddPosePropWidget extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> result;
 
-        public AddPosePropWidget(@NonNull2 Result<PublishMessageResponse> result) {
+        public AddPosePropWidget(@NonNull Result<PublishMessageResponse> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> component1() {
             return result;
         }
 
-        @NonNull2
-        public final AddPosePropWidget copy(@NonNull2 Result<PublishMessageResponse> result) {
+        @NonNull
+        public final AddPosePropWidget copy(@NonNull Result<PublishMessageResponse> result) {
             return new AddPosePropWidget(result);
         }
 
@@ -1051,7 +1051,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -1072,13 +1072,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<PublishMessageResponse> result = this.result;
             return "AddPosePropWidget(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<PublishMessageResponse> getResult() {
             return result;
         }
@@ -1089,21 +1089,21 @@ public abstract class SpaceAction {
      * Result<VelneVexWidgets>.
      */
     public static final class QueryVelneVexWidgets extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<VelneVexWidgets> result;
 
-        public QueryVelneVexWidgets(@NonNull2 Result<VelneVexWidgets> result) {
+        public QueryVelneVexWidgets(@NonNull Result<VelneVexWidgets> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<VelneVexWidgets> component1() {
             return result;
         }
 
-        @NonNull2
-        public final QueryVelneVexWidgets copy(@NonNull2 Result<VelneVexWidgets> result) {
+        @NonNull
+        public final QueryVelneVexWidgets copy(@NonNull Result<VelneVexWidgets> result) {
             return new QueryVelneVexWidgets(result);
         }
 
@@ -1115,7 +1115,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -1135,13 +1135,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<VelneVexWidgets> result = this.result;
             return "QueryVelneVexWidgets(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<VelneVexWidgets> getResult() {
             return result;
         }
@@ -1152,22 +1152,22 @@ public abstract class SpaceAction {
      * Result<Object>.
      */
     public static final class ClearVelneVexWidgets extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<Object> result;
 
-        public ClearVelneVexWidgets(@NonNull2 Result<? extends Object> result) {
+        public ClearVelneVexWidgets(@NonNull Result<? extends Object> result) {
             super(null);
             // The unchecked cast is erased at runtime and cannot fail.
             this.result = (Result<Object>) result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> component1() {
             return result;
         }
 
-        @NonNull2
-        public final ClearVelneVexWidgets copy(@NonNull2 Result<? extends Object> result) {
+        @NonNull
+        public final ClearVelneVexWidgets copy(@NonNull Result<? extends Object> result) {
             return new ClearVelneVexWidgets(result);
         }
 
@@ -1179,7 +1179,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -1199,13 +1199,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<Object> result = this.result;
             return "ClearVelneVexWidgets(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<Object> getResult() {
             return result;
         }
@@ -1216,21 +1216,21 @@ public abstract class SpaceAction {
      * Result<SpaceRankBannerParent>.
      */
     public static final class RankActivityBanner extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<SpaceRankBannerParent> result;
 
-        public RankActivityBanner(@NonNull2 Result<SpaceRankBannerParent> result) {
+        public RankActivityBanner(@NonNull Result<SpaceRankBannerParent> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceRankBannerParent> component1() {
             return result;
         }
 
-        @NonNull2
-        public final RankActivityBanner copy(@NonNull2 Result<SpaceRankBannerParent> result) {
+        @NonNull
+        public final RankActivityBanner copy(@NonNull Result<SpaceRankBannerParent> result) {
             return new RankActivityBanner(result);
         }
 
@@ -1242,7 +1242,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -1262,13 +1262,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceRankBannerParent> result = this.result;
             return "RankActivityBanner(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceRankBannerParent> getResult() {
             return result;
         }
@@ -1279,21 +1279,21 @@ public abstract class SpaceAction {
      * SpaceTotalHeatRank.
      */
     public static final class SpaceDailyHeatRank extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<SpaceRankParent> result;
 
-        public SpaceDailyHeatRank(@NonNull2 Result<SpaceRankParent> result) {
+        public SpaceDailyHeatRank(@NonNull Result<SpaceRankParent> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceRankParent> component1() {
             return result;
         }
 
-        @NonNull2
-        public final SpaceDailyHeatRank copy(@NonNull2 Result<SpaceRankParent> result) {
+        @NonNull
+        public final SpaceDailyHeatRank copy(@NonNull Result<SpaceRankParent> result) {
             return new SpaceDailyHeatRank(result);
         }
 
@@ -1305,7 +1305,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -1325,13 +1325,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceRankParent> result = this.result;
             return "SpaceDailyHeatRank(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceRankParent> getResult() {
             return result;
         }
@@ -1341,21 +1341,21 @@ public abstract class SpaceAction {
      * Outcome of the total heat rank query, with the same payload type as SpaceDailyHeatRank.
      */
     public static final class SpaceTotalHeatRank extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<SpaceRankParent> result;
 
-        public SpaceTotalHeatRank(@NonNull2 Result<SpaceRankParent> result) {
+        public SpaceTotalHeatRank(@NonNull Result<SpaceRankParent> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceRankParent> component1() {
             return result;
         }
 
-        @NonNull2
-        public final SpaceTotalHeatRank copy(@NonNull2 Result<SpaceRankParent> result) {
+        @NonNull
+        public final SpaceTotalHeatRank copy(@NonNull Result<SpaceRankParent> result) {
             return new SpaceTotalHeatRank(result);
         }
 
@@ -1367,7 +1367,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -1388,13 +1388,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceRankParent> result = this.result;
             return "SpaceTotalHeatRank(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceRankParent> getResult() {
             return result;
         }
@@ -1405,21 +1405,21 @@ public abstract class SpaceAction {
      * Result<FollowSpaceList>.
      */
     public static final class QueryFollowSpaceServers extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<FollowSpaceList> result;
 
-        public QueryFollowSpaceServers(@NonNull2 Result<FollowSpaceList> result) {
+        public QueryFollowSpaceServers(@NonNull Result<FollowSpaceList> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<FollowSpaceList> component1() {
             return result;
         }
 
-        @NonNull2
-        public final QueryFollowSpaceServers copy(@NonNull2 Result<FollowSpaceList> result) {
+        @NonNull
+        public final QueryFollowSpaceServers copy(@NonNull Result<FollowSpaceList> result) {
             return new QueryFollowSpaceServers(result);
         }
 
@@ -1431,7 +1431,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -1451,13 +1451,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<FollowSpaceList> result = this.result;
             return "QueryFollowSpaceServers(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<FollowSpaceList> getResult() {
             return result;
         }
@@ -1467,21 +1467,21 @@ public abstract class SpaceAction {
      * Outcome of the province query, and the only subclass carrying Result<SpaceProvinceParent>.
      */
     public static final class SpaceProvinces extends SpaceAction {
-        @NonNull2
+        @NonNull
         public final Result<SpaceProvinceParent> result;
 
-        public SpaceProvinces(@NonNull2 Result<SpaceProvinceParent> result) {
+        public SpaceProvinces(@NonNull Result<SpaceProvinceParent> result) {
             super(null);
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceProvinceParent> component1() {
             return result;
         }
 
-        @NonNull2
-        public final SpaceProvinces copy(@NonNull2 Result<SpaceProvinceParent> result) {
+        @NonNull
+        public final SpaceProvinces copy(@NonNull Result<SpaceProvinceParent> result) {
             return new SpaceProvinces(result);
         }
 
@@ -1493,7 +1493,7 @@ public abstract class SpaceAction {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this == object) {
                 return true;
             }
@@ -1513,13 +1513,13 @@ public abstract class SpaceAction {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             Result<SpaceProvinceParent> result = this.result;
             return "SpaceProvinces(result=" + result + ")";
         }
 
-        @NonNull2
+        @NonNull
         public final Result<SpaceProvinceParent> getResult() {
             return result;
         }

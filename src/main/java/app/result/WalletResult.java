@@ -7,10 +7,10 @@ import com.melrinix.model.data.WithdrawRecordData;
 
 import app.push2.Result;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 钱包支付结果

@@ -3,14 +3,14 @@ package app.search;
 import com.melrinix.model.data.NoteData;
 import com.melrinix.model.data.UserInfo;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.push2.Result;
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base type for the one-shot events the search screen emits. Every subclass goes through the

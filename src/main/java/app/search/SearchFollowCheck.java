@@ -1,7 +1,7 @@
 package app.search;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds a single loading flag for a follow check. Instances are immutable, so a change of state

@@ -6,14 +6,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import c10.Lazy;
-import c10.k0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import d20.Intrinsics;
-import d20.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Draws a shape's path with a paint inside its bounds.
@@ -25,7 +25,7 @@ public class BaseShape {
      * in updateBounds and draw reads it back.
      */
     @NotNull
-    public final Lazy pathDelegate = k0_2.b(() -> createPath());
+    public final Lazy pathDelegate = LazyKt.lazy(() -> createPath());
 
     public Paint paint;
     @Nullable public RectF bounds;
@@ -58,7 +58,7 @@ public class BaseShape {
     }
 
     public final void draw(@NotNull Canvas canvas) {
-        Intrinsics.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         RectF rectF = this.bounds;
         if (rectF != null) {
             // Nothing is drawn until bounds are set and non-empty.
@@ -83,14 +83,14 @@ public class BaseShape {
     }
 
     public void updateBounds(@NotNull RectF rectF) {
-        Intrinsics.p(rectF, "rectF");
+        Intrinsics.checkNotNullParameter(rectF, "rectF");
         // Keeps the caller's RectF itself; changing it later alters bounds but not a path already
         // built.
         this.bounds = rectF;
     }
 
     public final void setPaint(@NotNull Paint paint) {
-        Intrinsics.p(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         this.paint = paint;
     }
 

@@ -3,10 +3,10 @@ package app.shape;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import d20.Intrinsics;
-import d20.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class OvalShape extends BaseShape {
     public final float radius;
@@ -26,7 +26,7 @@ public final class OvalShape extends BaseShape {
 
     @Override
     public void updateBounds(@NotNull RectF rectF) {
-        Intrinsics.p(rectF, "rectF");
+        Intrinsics.checkNotNullParameter(rectF, "rectF");
         super.updateBounds(rectF);
         RectF bounds = this.getBounds();
         if (bounds != null) {

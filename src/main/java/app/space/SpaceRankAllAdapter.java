@@ -6,30 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutSpaceRankAllBinding;
 import com.melrinix.model.data.SpaceRankData;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter for the full ranking. Diffing uses SpaceRankData's shared callback, and each click hands
  * the clicked item to onItemClick.
  */
 public final class SpaceRankAllAdapter extends ListAdapter<SpaceRankData, SpaceRankAllViewHolder> {
-    @l_2
-    public final c20.l_2<SpaceRankData, o2_2> onItemClick;
+    @NotNull
+    public final kotlin.jvm.functions.Function1<SpaceRankData, Unit> onItemClick;
 
     @SuppressWarnings("unchecked")
-    public SpaceRankAllAdapter(@l_2 c20.l_2<? super SpaceRankData, o2_2> onItemClick) {
+    public SpaceRankAllAdapter(@NotNull kotlin.jvm.functions.Function1<? super SpaceRankData, Unit> onItemClick) {
         super(SpaceRankData.Companion.getDiffCallback());
-        m0_2.p(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         // The unchecked cast narrows the "? super" parameter type so the field can be invoked with
         // SpaceRankData.
-        this.onItemClick = (c20.l_2<SpaceRankData, o2_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<SpaceRankData, Unit>) onItemClick;
     }
 
     public static final void dispatchItemClick$lambda$1(SpaceRankAllViewHolder holder, SpaceRankAllAdapter this$0, View view) {
@@ -44,11 +44,11 @@ public final class SpaceRankAllAdapter extends ListAdapter<SpaceRankData, SpaceR
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @l_2
-    public SpaceRankAllViewHolder onCreateViewHolder(@l_2 ViewGroup parent, int i11) {
-        m0_2.p(parent, "parent");
+    @NotNull
+    public SpaceRankAllViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i11) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutSpaceRankAllBinding inflate = LayoutSpaceRankAllBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m0_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         final SpaceRankAllViewHolder spaceRankAllViewHolder = new SpaceRankAllViewHolder(inflate);
         // The listener is set once per created holder rather than on every bind. It finds its item
         // through the holder's current position.
@@ -62,10 +62,10 @@ public final class SpaceRankAllAdapter extends ListAdapter<SpaceRankData, SpaceR
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@l_2 SpaceRankAllViewHolder holder, int i11) {
-        m0_2.p(holder, "holder");
+    public void onBindViewHolder(@NotNull SpaceRankAllViewHolder holder, int i11) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SpaceRankData item = getItem(i11);
-        m0_2.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         holder.bind(item);
     }
 }

@@ -13,51 +13,51 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.map.databinding.LayoutSpaceRankAllBinding;
 import com.melrinix.model.data.SpaceRankData;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
-@s1_2({"SMAP\nSpaceRankAllAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpaceRankAllAdapter.kt\ncom/melrinix/map/ui/rank/SpaceRankAllViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,55:1\n278#2,2:56\n278#2,2:58\n278#2,2:60\n*S KotlinDebug\n*F\n+ 1 SpaceRankAllAdapter.kt\ncom/melrinix/map/ui/rank/SpaceRankAllViewHolder\n*L\n39#1:56,2\n43#1:58,2\n46#1:60,2\n*E\n"})
+@SourceDebugExtension({"SMAP\nSpaceRankAllAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpaceRankAllAdapter.kt\ncom/melrinix/map/ui/rank/SpaceRankAllViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,55:1\n278#2,2:56\n278#2,2:58\n278#2,2:60\n*S KotlinDebug\n*F\n+ 1 SpaceRankAllAdapter.kt\ncom/melrinix/map/ui/rank/SpaceRankAllViewHolder\n*L\n39#1:56,2\n43#1:58,2\n46#1:60,2\n*E\n"})
 public final class SpaceRankAllViewHolder extends RecyclerView.ViewHolder {
-    @l_2
+    @NotNull
     public final LayoutSpaceRankAllBinding binding;
 
-    public SpaceRankAllViewHolder(@l_2 LayoutSpaceRankAllBinding binding) {
+    public SpaceRankAllViewHolder(@NotNull LayoutSpaceRankAllBinding binding) {
         super(binding.getRoot());
-        m0_2.p(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
-    public final void bind(@l_2 SpaceRankData data) {
+    public final void bind(@NotNull SpaceRankData data) {
         String str;
-        m0_2.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         String rankChange = data.getRankChange();
         // Only "UP" and "DOWN" show the badge. Any other value sets INVISIBLE (4), which keeps its
         // space in the row.
-        if (m0_2.g(rankChange, "UP")) {
+        if (Intrinsics.areEqual(rankChange, "UP")) {
             AppCompatImageView ivLayoutStatus = this.binding.badgeIconView;
-            m0_2.o(ivLayoutStatus, "ivLayoutStatus");
+            Intrinsics.checkNotNullExpressionValue(ivLayoutStatus, "ivLayoutStatus");
             ivLayoutStatus.setVisibility(0);
             this.binding.badgeIconView.setImageResource(ResourceIds.StyleIds.rankUpIcon);
-        } else if (m0_2.g(rankChange, "DOWN")) {
+        } else if (Intrinsics.areEqual(rankChange, "DOWN")) {
             AppCompatImageView ivLayoutStatus2 = this.binding.badgeIconView;
-            m0_2.o(ivLayoutStatus2, "ivLayoutStatus");
+            Intrinsics.checkNotNullExpressionValue(ivLayoutStatus2, "ivLayoutStatus");
             ivLayoutStatus2.setVisibility(0);
             this.binding.badgeIconView.setImageResource(ResourceIds.StyleIds.rankDownIcon);
         } else {
             AppCompatImageView ivLayoutStatus3 = this.binding.badgeIconView;
-            m0_2.o(ivLayoutStatus3, "ivLayoutStatus");
+            Intrinsics.checkNotNullExpressionValue(ivLayoutStatus3, "ivLayoutStatus");
             ivLayoutStatus3.setVisibility(4);
         }
         AppCompatImageView ivLayoutIcon = this.binding.rankIconView;
-        m0_2.o(ivLayoutIcon, "ivLayoutIcon");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
         ExtensionsKt.loadImage(ivLayoutIcon, data.getSpaceCover() + "?image_process=resize,s_128");
         ShapeableImageView ivLayoutAvatar = this.binding.avatarView;
-        m0_2.o(ivLayoutAvatar, "ivLayoutAvatar");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutAvatar, "ivLayoutAvatar");
         String ownerAvatar = data.getOwnerAvatar();
         // A null avatar stays null rather than becoming a URL with only the s_64 suffix.
         if (ownerAvatar != null) {
@@ -70,13 +70,13 @@ public final class SpaceRankAllViewHolder extends RecyclerView.ViewHolder {
         TextView textView = this.binding.rankTextView;
         // Example: formatted counts "12" and "5" give "12关注  5点赞".
         String format = String.format(Locale.ENGLISH, "%s关注  %s点赞", Arrays.copyOf(new Object[]{ExtensionsKt.formatCount(data.getMemberCount()), ExtensionsKt.formatCount(data.getLikedCount())}, 2));
-        m0_2.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
         this.binding.nameTextView.setText(ExtensionsKt.formatCount(data.getHeatValue()));
         TextView textView2 = this.binding.levelTextView;
         // A null, zero or negative rank leaves levelTextView empty. Rank 4 shows "4".
         String format2 = String.format("%s", Arrays.copyOf(new Object[]{(data.getRank() != null ? data.getRank().intValue() : 0) > 0 ? data.getRank() : ""}, 1));
-        m0_2.o(format2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView2.setText(format2);
     }
 }

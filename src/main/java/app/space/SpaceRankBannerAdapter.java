@@ -7,33 +7,33 @@ import com.melrinix.model.data.SpaceRankBannerData;
 import com.melrinix.ui.databinding.LayoutSpaceRankBannerItemBinding;
 import com.youth.banner.adapter.BannerAdapter;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Banner adapter over the list passed in. getBanners returns that same list object, not a copy.
  */
 public final class SpaceRankBannerAdapter extends BannerAdapter<SpaceRankBannerData, SpaceRankBannerViewHolder> {
-    @l_2
+    @NotNull
     public final ArrayList<SpaceRankBannerData> banners;
 
-    public SpaceRankBannerAdapter(@l_2 ArrayList<SpaceRankBannerData> list) {
+    public SpaceRankBannerAdapter(@NotNull ArrayList<SpaceRankBannerData> list) {
         super(list);
-        m0_2.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.banners = list;
     }
 
-    @l_2
+    @NotNull
     public final ArrayList<SpaceRankBannerData> getBanners() {
         return this.banners;
     }
 
     @Override // com.youth.banner.adapter.BannerAdapter
-    public void onBindView(@m_2 SpaceRankBannerViewHolder spaceRankBannerViewHolder, @m_2 SpaceRankBannerData spaceRankBannerData, int i11, int i12) {
+    public void onBindView(@Nullable SpaceRankBannerViewHolder spaceRankBannerViewHolder, @Nullable SpaceRankBannerData spaceRankBannerData, int i11, int i12) {
         // A null holder is skipped. A null data item is still passed on to bind.
         if (spaceRankBannerViewHolder != null) {
             spaceRankBannerViewHolder.bind(spaceRankBannerData);
@@ -41,11 +41,11 @@ public final class SpaceRankBannerAdapter extends BannerAdapter<SpaceRankBannerD
     }
 
     @Override // com.youth.banner.adapter.BannerAdapter
-    @l_2
-    public SpaceRankBannerViewHolder onCreateHolder(@l_2 ViewGroup parent, int i11) {
-        m0_2.p(parent, "parent");
+    @NotNull
+    public SpaceRankBannerViewHolder onCreateHolder(@NotNull ViewGroup parent, int i11) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutSpaceRankBannerItemBinding inflate = LayoutSpaceRankBannerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m0_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new SpaceRankBannerViewHolder(inflate);
     }
 }

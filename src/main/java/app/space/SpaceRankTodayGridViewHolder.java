@@ -13,51 +13,51 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.map.databinding.LayoutSpaceRankTodayGridBinding;
 import com.melrinix.model.data.SpaceRankData;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
-@s1_2({"SMAP\nSpaceRankTodayAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpaceRankTodayAdapter.kt\ncom/melrinix/map/ui/rank/SpaceRankTodayViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,56:1\n278#2,2:57\n278#2,2:59\n278#2,2:61\n*S KotlinDebug\n*F\n+ 1 SpaceRankTodayAdapter.kt\ncom/melrinix/map/ui/rank/SpaceRankTodayViewHolder\n*L\n40#1:57,2\n44#1:59,2\n47#1:61,2\n*E\n"})
+@SourceDebugExtension({"SMAP\nSpaceRankTodayAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpaceRankTodayAdapter.kt\ncom/melrinix/map/ui/rank/SpaceRankTodayViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,56:1\n278#2,2:57\n278#2,2:59\n278#2,2:61\n*S KotlinDebug\n*F\n+ 1 SpaceRankTodayAdapter.kt\ncom/melrinix/map/ui/rank/SpaceRankTodayViewHolder\n*L\n40#1:57,2\n44#1:59,2\n47#1:61,2\n*E\n"})
 public final class SpaceRankTodayGridViewHolder extends RecyclerView.ViewHolder {
-    @l_2
+    @NotNull
     public final LayoutSpaceRankTodayGridBinding binding;
 
-    public SpaceRankTodayGridViewHolder(@l_2 LayoutSpaceRankTodayGridBinding binding) {
+    public SpaceRankTodayGridViewHolder(@NotNull LayoutSpaceRankTodayGridBinding binding) {
         super(binding.getRoot());
-        m0_2.p(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
-    public final void bind(@l_2 SpaceRankData data) {
+    public final void bind(@NotNull SpaceRankData data) {
         String str;
-        m0_2.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         String rankChange = data.getRankChange();
         // Only "UP" and "DOWN" show the status icon. Any other value sets INVISIBLE (4), keeping
         // its space.
-        if (m0_2.g(rankChange, "UP")) {
+        if (Intrinsics.areEqual(rankChange, "UP")) {
             AppCompatImageView ivLayoutStatus = this.binding.statusIcon;
-            m0_2.o(ivLayoutStatus, "ivLayoutStatus");
+            Intrinsics.checkNotNullExpressionValue(ivLayoutStatus, "ivLayoutStatus");
             ivLayoutStatus.setVisibility(0);
             this.binding.statusIcon.setImageResource(ResourceIds.StyleIds.rankUpIcon);
-        } else if (m0_2.g(rankChange, "DOWN")) {
+        } else if (Intrinsics.areEqual(rankChange, "DOWN")) {
             AppCompatImageView ivLayoutStatus2 = this.binding.statusIcon;
-            m0_2.o(ivLayoutStatus2, "ivLayoutStatus");
+            Intrinsics.checkNotNullExpressionValue(ivLayoutStatus2, "ivLayoutStatus");
             ivLayoutStatus2.setVisibility(0);
             this.binding.statusIcon.setImageResource(ResourceIds.StyleIds.rankDownIcon);
         } else {
             AppCompatImageView ivLayoutStatus3 = this.binding.statusIcon;
-            m0_2.o(ivLayoutStatus3, "ivLayoutStatus");
+            Intrinsics.checkNotNullExpressionValue(ivLayoutStatus3, "ivLayoutStatus");
             ivLayoutStatus3.setVisibility(4);
         }
         AppCompatImageView appCompatImageView = this.binding.leadingIcon;
-        m0_2.o(appCompatImageView, "ivLayoutIcon");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLayoutIcon");
         ExtensionsKt.loadImage(appCompatImageView, data.getSpaceCover() + "?image_process=resize,s_128");
         ShapeableImageView ivLayoutAvatar = this.binding.imageView;
-        m0_2.o(ivLayoutAvatar, "ivLayoutAvatar");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutAvatar, "ivLayoutAvatar");
         String ownerAvatar = data.getOwnerAvatar();
         // A null avatar is passed to loadImage as null, without the s_64 suffix.
         if (ownerAvatar != null) {
@@ -71,13 +71,13 @@ public final class SpaceRankTodayGridViewHolder extends RecyclerView.ViewHolder 
         // Example: counts formatted as "12" and "5" give "12关注  5点赞", with two spaces between the
         // parts.
         String format = String.format(Locale.ENGLISH, "%s关注  %s点赞", Arrays.copyOf(new Object[]{ExtensionsKt.formatCount(data.getMemberCount()), ExtensionsKt.formatCount(data.getLikedCount())}, 2));
-        m0_2.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
         this.binding.subtitleText.setText(ExtensionsKt.formatCount(data.getHeatValue()));
         TextView textView2 = this.binding.scoreText;
         // A null or non-positive rank shows empty text. Rank 7 shows "7".
         String format2 = String.format("%s", Arrays.copyOf(new Object[]{(data.getRank() != null ? data.getRank().intValue() : 0) > 0 ? data.getRank() : ""}, 1));
-        m0_2.o(format2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView2.setText(format2);
     }
 }

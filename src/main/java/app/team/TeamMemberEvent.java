@@ -1,18 +1,18 @@
 package app.team;
 
-import c10.y0_2;
+import kotlin.Pair;
 
 import com.melrinix.model.im.IMTeamMember;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.push2.Result;
 
 import java.util.List;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Team member list events: payload events compare by value, and the payload-free ones are shared
@@ -22,21 +22,21 @@ public abstract class TeamMemberEvent {
    public TeamMemberEvent() {
    }
 
-   public TeamMemberEvent(x_2 marker) {
+   public TeamMemberEvent(DefaultConstructorMarker marker) {
       this();
    }
 
    public static final class OnMemberListDelete extends TeamMemberEvent {
-      @m_2
+      @Nullable
       public final String error;
-      @m_2
+      @Nullable
       public final List<String> list;
 
       /**
        * Both list and error may be null; neither is checked.
        */
-      public OnMemberListDelete(@m_2 List<String> list, @m_2 String error) {
-         super((x_2)null);
+      public OnMemberListDelete(@Nullable List<String> list, @Nullable String error) {
+         super((DefaultConstructorMarker)null);
          this.list = list;
          this.error = error;
       }
@@ -57,23 +57,23 @@ public abstract class TeamMemberEvent {
          return event.copy(list, error);
       }
 
-      @m_2
+      @Nullable
       public final List<String> component1() {
          return this.list;
       }
 
-      @m_2
+      @Nullable
       public final String component2() {
          return this.error;
       }
 
-      @l_2
-      public final TeamMemberEvent.OnMemberListDelete copy(@m_2 List<String> list, @m_2 String error) {
+      @NotNull
+      public final TeamMemberEvent.OnMemberListDelete copy(@Nullable List<String> list, @Nullable String error) {
          return new TeamMemberEvent.OnMemberListDelete(list, error);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this == other) {
             return true;
          } else if (!(other instanceof TeamMemberEvent.OnMemberListDelete)) {
@@ -81,16 +81,16 @@ public abstract class TeamMemberEvent {
          } else {
             TeamMemberEvent.OnMemberListDelete event = (TeamMemberEvent.OnMemberListDelete)other;
             // Equal only when list and error both match, each compared null-safely.
-            return !m0_2.g(this.list, event.list) ? false : m0_2.g(this.error, event.error);
+            return !Intrinsics.areEqual(this.list, event.list) ? false : Intrinsics.areEqual(this.error, event.error);
          }
       }
 
-      @m_2
+      @Nullable
       public final String getError() {
          return this.error;
       }
 
-      @m_2
+      @Nullable
       public final List<String> getList() {
          return this.list;
       }
@@ -115,7 +115,7 @@ public abstract class TeamMemberEvent {
          return listHash * 31 + errorHash;
       }
 
-      @l_2
+      @NotNull
       @Override
       public String toString() {
          List list = this.list;
@@ -131,15 +131,15 @@ public abstract class TeamMemberEvent {
    }
 
    public static final class OnTeamMemberListAppend extends TeamMemberEvent {
-      @l_2
-      public final Result<y0_2<String, List<IMTeamMember>>> result;
+      @NotNull
+      public final Result<Pair<String, List<IMTeamMember>>> result;
 
-      public OnTeamMemberListAppend(@l_2 Result<? extends y0_2<String, ? extends List<IMTeamMember>>> result) {
-         super((x_2)null);
-         m0_2.p(result, "result");
+      public OnTeamMemberListAppend(@NotNull Result<? extends Pair<String, ? extends List<IMTeamMember>>> result) {
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(result, "result");
          // The cast through raw Result drops both wildcards; the stored object is the one passed
          // in.
-         this.result = (Result<y0_2<String, List<IMTeamMember>>>)(Result)result;
+         this.result = (Result<Pair<String, List<IMTeamMember>>>)(Result)result;
       }
 
       /**
@@ -153,19 +153,19 @@ public abstract class TeamMemberEvent {
          return event.copy(result);
       }
 
-      @l_2
-      public final Result<y0_2<String, List<IMTeamMember>>> component1() {
+      @NotNull
+      public final Result<Pair<String, List<IMTeamMember>>> component1() {
          return this.result;
       }
 
-      @l_2
-      public final TeamMemberEvent.OnTeamMemberListAppend copy(@l_2 Result<? extends y0_2<String, ? extends List<IMTeamMember>>> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final TeamMemberEvent.OnTeamMemberListAppend copy(@NotNull Result<? extends Pair<String, ? extends List<IMTeamMember>>> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new TeamMemberEvent.OnTeamMemberListAppend(result);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this == other) {
             return true;
          } else if (!(other instanceof TeamMemberEvent.OnTeamMemberListAppend)) {
@@ -173,12 +173,12 @@ public abstract class TeamMemberEvent {
          } else {
             TeamMemberEvent.OnTeamMemberListAppend event = (TeamMemberEvent.OnTeamMemberListAppend)other;
             // Equality and hashCode follow result alone.
-            return m0_2.g(this.result, event.result);
+            return Intrinsics.areEqual(this.result, event.result);
          }
       }
 
-      @l_2
-      public final Result<y0_2<String, List<IMTeamMember>>> getResult() {
+      @NotNull
+      public final Result<Pair<String, List<IMTeamMember>>> getResult() {
          return this.result;
       }
 
@@ -187,7 +187,7 @@ public abstract class TeamMemberEvent {
          return this.result.hashCode();
       }
 
-      @l_2
+      @NotNull
       @Override
       public String toString() {
          StringBuilder builder = new StringBuilder();
@@ -199,15 +199,15 @@ public abstract class TeamMemberEvent {
    }
 
    public static final class OnTeamMemberListAvatarUpdate extends TeamMemberEvent {
-      @l_2
+      @NotNull
       public static final TeamMemberEvent.OnTeamMemberListAvatarUpdate INSTANCE = new TeamMemberEvent.OnTeamMemberListAvatarUpdate();
 
       public OnTeamMemberListAvatarUpdate() {
-         super((x_2)null);
+         super((DefaultConstructorMarker)null);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this == other) {
             return true;
          } else {
@@ -220,7 +220,7 @@ public abstract class TeamMemberEvent {
          return -2016268559;
       }
 
-      @l_2
+      @NotNull
       @Override
       public String toString() {
          return "OnTeamMemberListAvatarUpdate";
@@ -228,15 +228,15 @@ public abstract class TeamMemberEvent {
    }
 
    public static final class OnTeamMemberListLoadFinish extends TeamMemberEvent {
-      @l_2
+      @NotNull
       public static final TeamMemberEvent.OnTeamMemberListLoadFinish INSTANCE = new TeamMemberEvent.OnTeamMemberListLoadFinish();
 
       public OnTeamMemberListLoadFinish() {
-         super((x_2)null);
+         super((DefaultConstructorMarker)null);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this == other) {
             return true;
          } else {
@@ -249,7 +249,7 @@ public abstract class TeamMemberEvent {
          return -1287718840;
       }
 
-      @l_2
+      @NotNull
       @Override
       public String toString() {
          return "OnTeamMemberListLoadFinish";

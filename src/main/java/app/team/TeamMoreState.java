@@ -3,15 +3,15 @@ package app.team;
 import com.melrinix.model.im.IMTeam;
 import com.melrinix.model.im.IMTeamMember;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.push2.Result;
 
 import java.util.List;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Team screen states: payload states compare by their result, and the payload-free state is a
@@ -24,17 +24,17 @@ public abstract class TeamMoreState {
    /**
     * Subclasses pass null here; the argument is ignored.
     */
-   public TeamMoreState(x_2 marker) {
+   public TeamMoreState(DefaultConstructorMarker marker) {
       this();
    }
 
    public static final class JoinTeamEvent extends TeamMoreState {
-      @l_2
+      @NotNull
       public final Result<Boolean> result;
 
-      public JoinTeamEvent(@l_2 Result<Boolean> result) {
-         super((x_2)null);
-         m0_2.p(result, "result");
+      public JoinTeamEvent(@NotNull Result<Boolean> result) {
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
       }
 
@@ -49,14 +49,14 @@ public abstract class TeamMoreState {
          return event.copy(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<Boolean> component1() {
          return this.result;
       }
 
-      @l_2
-      public final TeamMoreState.JoinTeamEvent copy(@l_2 Result<Boolean> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final TeamMoreState.JoinTeamEvent copy(@NotNull Result<Boolean> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new TeamMoreState.JoinTeamEvent(result);
       }
 
@@ -65,18 +65,18 @@ public abstract class TeamMoreState {
        * interchangeable, for example in distinct-until-changed streams.
        */
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this == other) {
             return true;
          } else if (!(other instanceof TeamMoreState.JoinTeamEvent)) {
             return false;
          } else {
             TeamMoreState.JoinTeamEvent event = (TeamMoreState.JoinTeamEvent)other;
-            return m0_2.g(this.result, event.result);
+            return Intrinsics.areEqual(this.result, event.result);
          }
       }
 
-      @l_2
+      @NotNull
       public final Result<Boolean> getResult() {
          return this.result;
       }
@@ -86,7 +86,7 @@ public abstract class TeamMoreState {
          return this.result.hashCode();
       }
 
-      @l_2
+      @NotNull
       @Override
       public String toString() {
          StringBuilder builder = new StringBuilder();
@@ -99,12 +99,12 @@ public abstract class TeamMoreState {
    }
 
    public static final class TeamMemberList extends TeamMoreState {
-      @l_2
+      @NotNull
       public final Result<List<IMTeamMember>> result;
 
-      public TeamMemberList(@l_2 Result<? extends List<IMTeamMember>> result) {
-         super((x_2)null);
-         m0_2.p(result, "result");
+      public TeamMemberList(@NotNull Result<? extends List<IMTeamMember>> result) {
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(result, "result");
          // The unchecked cast only drops the wildcard; the stored object is the one passed in.
          this.result = (Result<List<IMTeamMember>>)result;
       }
@@ -120,30 +120,30 @@ public abstract class TeamMoreState {
          return event.copy(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<List<IMTeamMember>> component1() {
          return this.result;
       }
 
-      @l_2
-      public final TeamMoreState.TeamMemberList copy(@l_2 Result<? extends List<IMTeamMember>> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final TeamMoreState.TeamMemberList copy(@NotNull Result<? extends List<IMTeamMember>> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new TeamMoreState.TeamMemberList(result);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this == other) {
             return true;
          } else if (!(other instanceof TeamMoreState.TeamMemberList)) {
             return false;
          } else {
             TeamMoreState.TeamMemberList event = (TeamMoreState.TeamMemberList)other;
-            return m0_2.g(this.result, event.result);
+            return Intrinsics.areEqual(this.result, event.result);
          }
       }
 
-      @l_2
+      @NotNull
       public final Result<List<IMTeamMember>> getResult() {
          return this.result;
       }
@@ -153,7 +153,7 @@ public abstract class TeamMoreState {
          return this.result.hashCode();
       }
 
-      @l_2
+      @NotNull
       @Override
       public String toString() {
          StringBuilder builder = new StringBuilder();
@@ -165,15 +165,15 @@ public abstract class TeamMoreState {
    }
 
    public static final class TeamMemberListAvatarUpdate extends TeamMoreState {
-      @l_2
+      @NotNull
       public static final TeamMoreState.TeamMemberListAvatarUpdate INSTANCE = new TeamMoreState.TeamMemberListAvatarUpdate();
 
       public TeamMemberListAvatarUpdate() {
-         super((x_2)null);
+         super((DefaultConstructorMarker)null);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this == other) {
             return true;
          } else {
@@ -187,7 +187,7 @@ public abstract class TeamMoreState {
          return 323094968;
       }
 
-      @l_2
+      @NotNull
       @Override
       public String toString() {
          return "TeamMemberListAvatarUpdate";
@@ -195,12 +195,12 @@ public abstract class TeamMoreState {
    }
 
    public static final class TeamStatusEvent extends TeamMoreState {
-      @l_2
+      @NotNull
       public final Result<IMTeam> result;
 
-      public TeamStatusEvent(@l_2 Result<IMTeam> result) {
-         super((x_2)null);
-         m0_2.p(result, "result");
+      public TeamStatusEvent(@NotNull Result<IMTeam> result) {
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(result, "result");
          this.result = result;
       }
 
@@ -215,30 +215,30 @@ public abstract class TeamMoreState {
          return event.copy(result);
       }
 
-      @l_2
+      @NotNull
       public final Result<IMTeam> component1() {
          return this.result;
       }
 
-      @l_2
-      public final TeamMoreState.TeamStatusEvent copy(@l_2 Result<IMTeam> result) {
-         m0_2.p(result, "result");
+      @NotNull
+      public final TeamMoreState.TeamStatusEvent copy(@NotNull Result<IMTeam> result) {
+         Intrinsics.checkNotNullParameter(result, "result");
          return new TeamMoreState.TeamStatusEvent(result);
       }
 
       @Override
-      public boolean equals(@m_2 Object other) {
+      public boolean equals(@Nullable Object other) {
          if (this == other) {
             return true;
          } else if (!(other instanceof TeamMoreState.TeamStatusEvent)) {
             return false;
          } else {
             TeamMoreState.TeamStatusEvent event = (TeamMoreState.TeamStatusEvent)other;
-            return m0_2.g(this.result, event.result);
+            return Intrinsics.areEqual(this.result, event.result);
          }
       }
 
-      @l_2
+      @NotNull
       public final Result<IMTeam> getResult() {
          return this.result;
       }
@@ -248,7 +248,7 @@ public abstract class TeamMoreState {
          return this.result.hashCode();
       }
 
-      @l_2
+      @NotNull
       @Override
       public String toString() {
          StringBuilder builder = new StringBuilder();

@@ -10,16 +10,16 @@ import app.auth.AppResources;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.melrinix.ui.databinding.DialogHomePublishBinding;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nHomePublishDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomePublishDialog.kt\ncom/melrinix/map/ui/dialog/HomePublishDialog\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,58:1\n257#2,2:59\n257#2,2:61\n257#2,2:63\n*S KotlinDebug\n*F\n+ 1 HomePublishDialog.kt\ncom/melrinix/map/ui/dialog/HomePublishDialog\n*L\n37#1:59,2\n40#1:61,2\n43#1:63,2\n*E\n"})
 public final class HomePublishDialog extends BottomSheetDialogFragment {

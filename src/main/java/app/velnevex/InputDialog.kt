@@ -48,7 +48,7 @@ class InputDialog(
      * unchanged, so child views still receive them.
      */
     private fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.i())
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         v.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom)
         return insets
     }

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -28,22 +28,22 @@ import com.bumptech.glide.Glide;
 import com.melrinix.map.databinding.DialogSpaceCreateBinding;
 import com.melrinix.model.request.SpaceCreateBody;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import result.ActivityResultLauncher;
-import result.PickVisualMediaRequest;
-import result.PickVisualMediaRequestKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.push2.ExtensionsKt;
 
 import geo.CoordinateConverter;
 
-import glide.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import ui.dialog2.PoiListDialog;
 
@@ -52,8 +52,8 @@ import common.Callback;
 import app.media.Logger;
 import app.media.MmkvManager;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nSpaceCreateDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpaceCreateDialog.kt\ncom/melrinix/map/ui/dialog/SpaceCreateDialog\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,174:1\n55#2,12:175\n84#2,3:187\n257#3,2:190\n257#3,2:192\n*S KotlinDebug\n*F\n+ 1 SpaceCreateDialog.kt\ncom/melrinix/map/ui/dialog/SpaceCreateDialog\n*L\n91#1:175,12\n91#1:187,3\n59#1:190,2\n60#1:192,2\n*E\n"})
 public final class SpaceCreateDialog extends DialogFragment {
@@ -260,7 +260,7 @@ public final class SpaceCreateDialog extends DialogFragment {
         }
         // Opens the visual media picker. The result returns through the launcher registered in
         // onViewCreated.
-        launcher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest$default(ActivityResultContracts.PickVisualMedia.d_2.a, 0, false, null, 14, null));
+        launcher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
     }
 
     public static final void onLocationClick(SpaceCreateDialog this$0, View view) {

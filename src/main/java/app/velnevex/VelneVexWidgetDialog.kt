@@ -13,7 +13,7 @@ import app.api.ApiManager
 import app.media.JsonConfig
 import app.push2.showFragmentToast
 import app.unity.bridge.UnityBridge
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melrinix.map.databinding.DialogVelneVexWidgetBinding
 import com.melrinix.model.data.VelneVexWidget
 import com.melrinix.model.data.VelneVexWidgetBody
@@ -27,7 +27,7 @@ import adapter2.VelneVexWidgetAdapter
 class VelneVexWidgetDialog(
     private val spaceId:String,
     private val current:String,
-    private val max:String) : b_2() {
+    private val max:String) : BottomSheetDialogFragment() {
     //adapter
     private lateinit var mAdapter: VelneVexWidgetAdapter
     //view binding

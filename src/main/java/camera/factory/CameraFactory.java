@@ -4,15 +4,14 @@ import android.content.Context;
 
 import androidx.camera.core.InitializationException;
 
-import c0.z_2;
+import androidx.camera.camera2.internal.Camera2CameraFactory;
 
-import n0.j0_2;
-import n0.v_2;
+import androidx.camera.core.impl.CameraThreadConfig;
 
-public final class CameraFactory implements v_2.a_2 {
+public final class CameraFactory implements androidx.camera.core.impl.CameraFactory.Provider {
     @Override
-    public final v_2 a(Context context, j0_2 cameraManagerCompat, k0.v_2 executorService, long l) throws InitializationException {
-        // Every call builds a new z_2 from the given arguments; nothing is cached between calls.
-        return new z_2(context, cameraManagerCompat, executorService, l);
+    public final androidx.camera.core.impl.CameraFactory newInstance(Context context, CameraThreadConfig cameraManagerCompat, androidx.camera.core.CameraSelector executorService, long l) throws InitializationException {
+        // Every call builds a new Camera2CameraFactory from the given arguments; nothing is cached between calls.
+        return new Camera2CameraFactory(context, cameraManagerCompat, executorService, l);
     }
 }

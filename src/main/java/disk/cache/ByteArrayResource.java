@@ -3,8 +3,8 @@ package disk.cache;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
-@wy.c_2
-public class ByteArrayResource implements az.j_2 {
+@cz.msebera.android.httpclient.annotation.Immutable
+public class ByteArrayResource implements cz.msebera.android.httpclient.client.cache.Resource {
     public final byte[] data;
     public static final long serialVersionUID = -2078599905620463394L;
 

@@ -9,15 +9,15 @@ import disk.cache.e0_2;
 /**
  * In-memory resource storage
  */
-@wy.c_2
-public class ByteArrayStorage implements az.k_2 {
+@cz.msebera.android.httpclient.annotation.Immutable
+public class ByteArrayStorage implements cz.msebera.android.httpclient.client.cache.ResourceFactory {
 
     public ByteArrayStorage() {
     }
 
     @Override
-    public az.j_2 a(final String cacheKey, final InputStream data,
-                                az.i_2 entrylimit) throws IOException {
+    public cz.msebera.android.httpclient.client.cache.Resource a(final String cacheKey, final InputStream data,
+                                cz.msebera.android.httpclient.client.cache.InputLimit entrylimit) throws IOException {
         ByteArrayOutputStream dos = new ByteArrayOutputStream();
         byte[] tmp = new byte[2048];
         int l;
@@ -37,7 +37,7 @@ public class ByteArrayStorage implements az.k_2 {
     }
 
     @Override
-    public az.j_2 b(String cacheKey, az.j_2 resource) throws IOException {
+    public cz.msebera.android.httpclient.client.cache.Resource b(String cacheKey, cz.msebera.android.httpclient.client.cache.Resource resource) throws IOException {
         byte[] byteArray;
         if (resource instanceof ByteArrayResource) {
             ByteArrayResource dba = (ByteArrayResource) resource;
@@ -53,7 +53,7 @@ public class ByteArrayStorage implements az.k_2 {
         return toResource(byteArray);
     }
 
-    public az.j_2 toResource(byte[] byteArray) {
+    public cz.msebera.android.httpclient.client.cache.Resource toResource(byte[] byteArray) {
         return new ByteArrayResource(byteArray);
     }
 }

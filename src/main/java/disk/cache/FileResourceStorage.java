@@ -12,8 +12,8 @@ import disk.cache.z_2;
 /**
  * File based caching storing resources in a specified directory
  */
-@wy.c_2
-public class FileResourceStorage implements az.k_2 {
+@cz.msebera.android.httpclient.annotation.Immutable
+public class FileResourceStorage implements cz.msebera.android.httpclient.client.cache.ResourceFactory {
     public final File directory;
     public final e_2 keyHelper;
 
@@ -23,8 +23,8 @@ public class FileResourceStorage implements az.k_2 {
     }
 
     @Override
-    public az.j_2 a(final String cacheKey, final InputStream data,
-                                az.i_2 entrylimit) throws IOException {
+    public cz.msebera.android.httpclient.client.cache.Resource a(final String cacheKey, final InputStream data,
+                                cz.msebera.android.httpclient.client.cache.InputLimit entrylimit) throws IOException {
         // The file is opened before reading, so a failing stream still leaves a file, possibly
         // empty or partial.
         File target = cacheFile(cacheKey);
@@ -53,7 +53,7 @@ public class FileResourceStorage implements az.k_2 {
     }
 
     @Override
-    public az.j_2 b(String cacheKey, az.j_2 resource) throws IOException {
+    public cz.msebera.android.httpclient.client.cache.Resource b(String cacheKey, cz.msebera.android.httpclient.client.cache.Resource resource) throws IOException {
         File target = cacheFile(cacheKey);
         // A z_2 goes to e0_2.e together with its i() result; any other resource is streamed from
         // getInputStream().

@@ -30,7 +30,7 @@ public class ResourceCache implements Closeable {
 
     public final x_2 versions;
 
-    public vz.b_2 logger = new vz.b_2(getClass());
+    public cz.msebera.android.httpclient.extras.HttpClientAndroidLog logger = new cz.msebera.android.httpclient.extras.HttpClientAndroidLog(getClass());
 
     public ResourceCache(f_2 decoder) {
         this(new f0_2(decoder));
@@ -72,10 +72,10 @@ public class ResourceCache implements Closeable {
     }
 
     public synchronized void scheduleRevalidation(
-            final p_2 httpCache, final lz.b_2 cacheUpdateCallback,
-            final dz.o_2 request, final fz.c_2 upstreamClient,
-            final dz.g_2 responder,
-            final az.d_2 flags) {
+            final p_2 httpCache, final cz.msebera.android.httpclient.conn.routing.HttpRoute cacheUpdateCallback,
+            final cz.msebera.android.httpclient.client.methods.HttpRequestWrapper request, final cz.msebera.android.httpclient.client.protocol.HttpClientContext upstreamClient,
+            final cz.msebera.android.httpclient.client.methods.HttpExecutionAware responder,
+            final cz.msebera.android.httpclient.client.cache.HttpCacheEntry flags) {
         // Requests that give the same key share one pending slot, whatever their other arguments.
         final String normalizedKey = keyFactory.f(
                 upstreamClient.k(), request, flags);

@@ -14,7 +14,7 @@ public final class FriendHeaderViewHolder extends RecyclerView.ViewHolder {
     public final LayoutFriendHeaderItemBinding binding;
 
     public FriendHeaderViewHolder(LayoutFriendHeaderItemBinding mBinding) {
-        super(mBinding.i());
+        super(mBinding.getRoot());
         this.binding = mBinding;
     }
 

@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.o2_2;
+import kotlin.Unit;
 
-import c20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.melrinix.model.im.IMFriend;
 import com.garvidor.netease_im_ui.databinding.LayoutLanveVelItemBinding;
 
-import d20.m0_2;
-import d20.s1_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 import java.util.List;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
-@s1_2({"SMAP\nLanveVelAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LanveVelAdapter.kt\ncom/wallace/netease_im_ui/ui/im/adapter/LanveVelAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,64:1\n1869#2,2:65\n*S KotlinDebug\n*F\n+ 1 LanveVelAdapter.kt\ncom/wallace/netease_im_ui/ui/im/adapter/LanveVelAdapter\n*L\n42#1:65,2\n*E\n"})
+@SourceDebugExtension({"SMAP\nLanveVelAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LanveVelAdapter.kt\ncom/wallace/netease_im_ui/ui/im/adapter/LanveVelAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,64:1\n1869#2,2:65\n*S KotlinDebug\n*F\n+ 1 LanveVelAdapter.kt\ncom/wallace/netease_im_ui/ui/im/adapter/LanveVelAdapter\n*L\n42#1:65,2\n*E\n"})
 public final class LanveVelAdapter extends RecyclerView.Adapter<LanveVelViewHolder> {
     // Payload that refreshes only the checkbox. The literal 12 in the payload loop must stay equal
     // to this value.
     public static final int CHANGE_PAYLOAD = 12;
-    public static final @l_2 LanveVelAdapterCompanion Companion = new LanveVelAdapterCompanion(null);
-    public final @l_2 List<IMFriend> friends;
-    public final @l_2 p_2<IMFriend, Integer, o2_2> onClickItem;
+    public static final @NotNull LanveVelAdapterCompanion Companion = new LanveVelAdapterCompanion(null);
+    public final @NotNull List<IMFriend> friends;
+    public final @NotNull Function2<IMFriend, Integer, Unit> onClickItem;
 
-    public final @l_2 List<IMFriend> getFriends() {
+    public final @NotNull List<IMFriend> getFriends() {
         return this.friends;
     }
 
-    public LanveVelAdapter(@l_2 List<IMFriend> list, @l_2 p_2<? super IMFriend, ? super Integer, o2_2> onClickItem) {
-        m0_2.p(list, "list");
-        m0_2.p(onClickItem, "onClickItem");
+    public LanveVelAdapter(@NotNull List<IMFriend> list, @NotNull Function2<? super IMFriend, ? super Integer, Unit> onClickItem) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         // The caller's list is kept without copying. Any later change to it must be followed by
         // the matching notify call, or positions drift.
         this.friends = list;
-        this.onClickItem = (p_2<IMFriend, Integer, o2_2>) onClickItem;
+        this.onClickItem = (Function2<IMFriend, Integer, Unit>) onClickItem;
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class LanveVelAdapter extends RecyclerView.Adapter<LanveVelViewHold
     }
 
     @Override
-    public void onBindViewHolder(@l_2 LanveVelViewHolder holder, int position) {
-        m0_2.p(holder, "holder");
+    public void onBindViewHolder(@NotNull LanveVelViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.friends.get(position));
     }
 
     @Override
-    public void onBindViewHolder(@l_2 LanveVelViewHolder holder, int position, @l_2 List<Object> payloads) {
-        m0_2.p(holder, "holder");
-        m0_2.p(payloads, "payloads");
+    public void onBindViewHolder(@NotNull LanveVelViewHolder holder, int position, @NotNull List<Object> payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
@@ -69,17 +69,17 @@ public final class LanveVelAdapter extends RecyclerView.Adapter<LanveVelViewHold
         // Non-empty payloads that don't contain 12 leave the row unchanged. Merged payloads
         // holding 12 more than once rebind the checkbox once per occurrence.
         while (it.hasNext()) {
-            if (m0_2.g(it.next(), 12)) {
+            if (Intrinsics.areEqual(it.next(), 12)) {
                 holder.bindCheckbox(this.friends.get(position));
             }
         }
     }
 
     @Override
-    public @l_2 LanveVelViewHolder onCreateViewHolder(@l_2 ViewGroup parent, int viewType) {
-        m0_2.p(parent, "parent");
+    public @NotNull LanveVelViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutLanveVelItemBinding layoutLanveVelItemBindingInflate = LayoutLanveVelItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m0_2.o(layoutLanveVelItemBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutLanveVelItemBindingInflate, "inflate(...)");
         final LanveVelViewHolder lanveVelViewHolder = new LanveVelViewHolder(layoutLanveVelItemBindingInflate);
         layoutLanveVelItemBindingInflate.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public final class LanveVelAdapter extends RecyclerView.Adapter<LanveVelViewHold
 
     // Has no members.
     public static final class LanveVelAdapterCompanion {
-        public LanveVelAdapterCompanion(x_2 marker) {
+        public LanveVelAdapterCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -21,7 +21,7 @@ public final class LanveVelViewHolder extends RecyclerView.ViewHolder {
     public final LayoutLanveVelItemBinding binding;
 
     public LanveVelViewHolder(LayoutLanveVelItemBinding mBinding) {
-        super(mBinding.i());
+        super(mBinding.getRoot());
         this.binding = mBinding;
     }
 

@@ -10,26 +10,26 @@ import com.melrinix.model.im.IMMessageNotificationType;
 import com.garvidor.netease_im_ui.databinding.LayoutMessageSystemBinding;
 import com.garvidor.netease_im_ui.ui.im.message.IMMessageViewModel;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import e10.h0_2;
+import kotlin.collections.CollectionsKt;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Renders a team notification as one line of text, built from the target users' names and the
  * notification type.
  */
-@s1_2({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n1878#2,3:1708\n257#3,2:1711\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n*L\n231#1:1708,3\n255#1:1711,2\n*E\n"})
+@SourceDebugExtension({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n1878#2,3:1708\n257#3,2:1711\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n*L\n231#1:1708,3\n255#1:1711,2\n*E\n"})
 public final class MessageNotificationViewHolder extends MessageViewHolder<LayoutMessageSystemBinding, IMMessage, IMMessageViewModel> {
-    public final @l_2 LayoutMessageSystemBinding binding2;
-    public final @l_2 IMMessageViewModel viewModel2;
+    public final @NotNull LayoutMessageSystemBinding binding2;
+    public final @NotNull IMMessageViewModel viewModel2;
 
-    public MessageNotificationViewHolder(@l_2 LayoutMessageSystemBinding mBinding, @l_2 IMMessageViewModel mViewModel) {
-        m0_2.p(mBinding, "mBinding");
-        m0_2.p(mViewModel, "mViewModel");
+    public MessageNotificationViewHolder(@NotNull LayoutMessageSystemBinding mBinding, @NotNull IMMessageViewModel mViewModel) {
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
         super(mBinding, mViewModel);
         this.binding2 = mBinding;
         this.viewModel2 = mViewModel;
@@ -45,15 +45,15 @@ public final class MessageNotificationViewHolder extends MessageViewHolder<Layou
     }
 
     @Override
-    public void bind(@l_2 IMMessage data) {
-        m0_2.p(data, "data");
+    public void bind(@NotNull IMMessage data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // All rendering happens in onBindExtra.
         onBindExtra(data);
     }
 
     @Override
-    public void onBindExtra(@l_2 IMMessage data) {
-        m0_2.p(data, "data");
+    public void onBindExtra(@NotNull IMMessage data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         super.onBindExtra(data);
         // If elem is not a notification, the line ends up empty.
         IMMessageNotification iMMessageNotification = data.getElem() instanceof IMMessageNotification ? (IMMessageNotification) data.getElem() : null;
@@ -64,7 +64,7 @@ public final class MessageNotificationViewHolder extends MessageViewHolder<Layou
             for (Object obj : iMMessageNotification.getTargetUser()) {
                 int i12 = i11 + 1;
                 if (i11 < 0) {
-                    h0_2.b0();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 UserInfo userInfo = (UserInfo) obj;
                 // A null nickname becomes the text "null", because of String.valueOf.
@@ -130,14 +130,14 @@ public final class MessageNotificationViewHolder extends MessageViewHolder<Layou
     }
 
     @Override
-    public @l_2 IMMessageViewModel getViewModel() {
+    public @NotNull IMMessageViewModel getViewModel() {
         return this.viewModel2;
     }
 
     @Override
-    public void setTimeLabel(boolean isShow, @m_2 String time) {
+    public void setTimeLabel(boolean isShow, @Nullable String time) {
         TextView tvLayoutTime = getBinding().tvLayoutTime;
-        m0_2.o(tvLayoutTime, "tvLayoutTime");
+        Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
         // 0 is VISIBLE and 8 is GONE. When hidden, the old text stays but can't be seen.
         tvLayoutTime.setVisibility(isShow ? 0 : 8);
         if (isShow) {
@@ -146,7 +146,7 @@ public final class MessageNotificationViewHolder extends MessageViewHolder<Layou
     }
 
     @Override
-    public @l_2 LayoutMessageSystemBinding getBinding() {
+    public @NotNull LayoutMessageSystemBinding getBinding() {
         // Returns the subclass-typed binding stored in this class.
         return this.binding2;
     }

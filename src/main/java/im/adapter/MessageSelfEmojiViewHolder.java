@@ -32,8 +32,8 @@ public final class MessageSelfEmojiViewHolder extends MessageViewHolder {
    public final LayoutMessageSelfImageBinding binding;
    public final IMMessageViewModel viewModel;
    public IMMessage message;
-   public final j20.f_2 maxH$delegate;
-   public static final n20.o_2<Object>[] $$delegatedProperties = new n20.o_2[]{d20.m1_2.k(new d20.y0_2(MessageSelfEmojiViewHolder.class, "maxH", "getMaxH()I", 0))};
+   public final kotlin.properties.ReadWriteProperty maxH$delegate;
+   public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(MessageSelfEmojiViewHolder.class, "maxH", "getMaxH()I", 0))};
 
 
    public MessageSelfEmojiViewHolder(LayoutMessageSelfImageBinding mBinding, IMMessageViewModel mViewModel) {
@@ -42,7 +42,7 @@ public final class MessageSelfEmojiViewHolder extends MessageViewHolder {
       this.viewModel = mViewModel;
       // The delegate has to exist before setMaxH runs below, because both maxH accessors go
       // through it.
-      this.maxH$delegate = j20.a_2.a.a();
+      this.maxH$delegate = kotlin.properties.Delegates.INSTANCE.a();
       mBinding.getRoot().setOnClickListener( (View view) -> {
          onEmojiClick$lambda$0(this, view);
       });

@@ -150,7 +150,7 @@ public final class MessageSelfNoteCardViewHolder extends MessageViewHolder {
             ShapeableImageView shapeableImageView2 = getBinding().avatar;
             shapeableImageView2.setVisibility(View.VISIBLE);
             ShapeableImageView shapeableImageView3 = getBinding().avatar;
-            ExtensionsKt.loadImage(shapeableImageView3, note.getImages() != null ? e10.r0_2.G2(note.getImages()) : null);
+            ExtensionsKt.loadImage(shapeableImageView3, note.getImages() != null ? kotlin.collections.CollectionsKt.first(note.getImages()) : null);
         } else {
             // The cover must be hidden again here because holders are reused. Otherwise an old
             // cover would remain.

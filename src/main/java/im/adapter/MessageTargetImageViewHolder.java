@@ -18,48 +18,48 @@ import com.garvidor.netease_im_ui.ui.im.message.IMMessageViewModel;
 import app.media.Logger;
 import app.push2.ExtensionsKt;
 
-import j20.Delegates;
-import j20.ReadWriteProperty;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 import java.util.Arrays;
 
-import n20.KProperty;
+import kotlin.reflect.KProperty;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holder for an image message from the other side. It sizes the image view from the image's stored
  * dimensions, loads the thumbnail, and shows the sender name only in group conversations.
  */
-@d20.SourceDebugExtension({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageTargetImageViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n257#2,2:1708\n257#2,2:1710\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageTargetImageViewHolder\n*L\n609#1:1708,2\n613#1:1710,2\n*E\n"})
+@kotlin.jvm.internal.SourceDebugExtension({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageTargetImageViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n257#2,2:1708\n257#2,2:1710\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageTargetImageViewHolder\n*L\n609#1:1708,2\n613#1:1710,2\n*E\n"})
 public final class MessageTargetImageViewHolder extends MessageViewHolder {
 
-    @l_2
+    @NotNull
     public final LayoutMessageTargetImageBinding binding16;
 
-    @l_2
+    @NotNull
     public final IMMessageViewModel viewModel16;
 
     // Set by bind and null until the first bind, so every click handler checks it before use.
-    @m_2
+    @Nullable
     public IMMessage message;
 
-    @l_2
+    @NotNull
     public final ReadWriteProperty maxWidth;
 
-    @l_2
+    @NotNull
     public final ReadWriteProperty maxHeight;
 
     // Index 0 backs maxW and index 1 backs maxH. The getters and setters below rely on this order.
     public static final KProperty<Object>[] delegates = {
-            d20.Reflection.k(new d20.MutablePropertyReference1Impl(MessageTargetImageViewHolder.class, "maxW", "getMaxW()I", 0)),
-            d20.Reflection.k(new d20.MutablePropertyReference1Impl(MessageTargetImageViewHolder.class, "maxH", "getMaxH()I", 0))
+            kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(MessageTargetImageViewHolder.class, "maxW", "getMaxW()I", 0)),
+            kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(MessageTargetImageViewHolder.class, "maxH", "getMaxH()I", 0))
     };
 
-    public MessageTargetImageViewHolder(@z80.l_2 LayoutMessageTargetImageBinding mBinding, @z80.l_2 IMMessageViewModel mViewModel) {
-        d20.Intrinsics.p(mBinding, "mBinding");
-        d20.Intrinsics.p(mViewModel, "mViewModel");
+    public MessageTargetImageViewHolder(@org.jetbrains.annotations.NotNull LayoutMessageTargetImageBinding mBinding, @org.jetbrains.annotations.NotNull IMMessageViewModel mViewModel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
         super(mBinding, mViewModel);
         this.binding16 = mBinding;
         this.viewModel16 = mViewModel;
@@ -74,17 +74,17 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
         getBinding().image.setOnClickListener(view -> handleContentClick(MessageTargetImageViewHolder.this, view));
         // The bounds are computed once per holder: the width is the screen width less 140dp, the
         // height a fixed 700dp. Both must be set before bind reads them.
-        y8.o_2 screenInfo = y8.o_2.a_6.b();
+        androidx.window.layout.WindowMetricsCalculator screenInfo = androidx.window.layout.WindowMetricsCalculator.Companion.b();
         Context context = this.getBinding().getRoot().getContext();
-        d20.Intrinsics.o(context, "getContext(...)");
-        y8.l_2 metrics = screenInfo.c(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        androidx.window.layout.WindowMetrics metrics = screenInfo.c(context);
         int sw = metrics.a().width();
         int h = metrics.a().height();
         Context context1 = this.getBinding().getRoot().getContext();
-        d20.Intrinsics.o(context1, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         this.setMaxW(sw - ExtensionsKt.dpToPx(140, context1));
         Context context2 = this.getBinding().getRoot().getContext();
-        d20.Intrinsics.o(context2, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         this.setMaxH(ExtensionsKt.dpToPx(700, context2));
         Logger.e(Logger.instance, "MessageTargetImageViewHolder", "sw = " + sw + "; max = " + this.getMaxW() + "; h = " + h, null, 0, 12, null);
     }
@@ -116,7 +116,7 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
         if (message != null) {
             IMMessageViewModel viewModel = holder.getViewModel();
             ShapeableImageView imageView = holder.getBinding().image;
-            d20.Intrinsics.o(imageView, "ivLayoutContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivLayoutContent");
             viewModel.onLongClickView(imageView, message);
         }
 
@@ -144,8 +144,8 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void bind(@z80.l_2 IMMessage data) {
-        d20.Intrinsics.p(data, "data");
+    public void bind(@org.jetbrains.annotations.NotNull IMMessage data) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         this.message = data;
         IMMessageElem elem = data.getElem();
         IMMessageImage image = elem instanceof IMMessageImage ? (IMMessageImage) elem : null;
@@ -179,7 +179,7 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
         // longer keeps its ratio.
         layoutParams.height = height > this.getMaxH() ? this.getMaxH() : height;
         ShapeableImageView imageView = this.getBinding().image;
-        d20.Intrinsics.o(imageView, "ivLayoutContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivLayoutContent");
         // The list loads the thumbnail first and falls back to the full URL, the reverse of the
         // preview's order.
         String imageUrl = image != null ? image.getThumbUrl() : null;
@@ -193,17 +193,17 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
         if (friendName != null && friendName.length() != 0) {
             Object[] args = new Object[]{data.getSendFriendName(), data.getSendNickname()};
             name = String.format("%s(%s)", Arrays.copyOf(args, args.length));
-            d20.Intrinsics.o(name, "format(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "format(...)");
         } else {
             name = data.getSendNickname();
         }
 
         title.setText(name);
         ShapeableImageView avatar = this.getBinding().avatar;
-        d20.Intrinsics.o(avatar, "ivLayoutIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "ivLayoutIcon");
         ExtensionsKt.loadImage(avatar, data.getSendFaceUrl());
         View nameView = this.getBinding().title;
-        d20.Intrinsics.o(nameView, "tvLayoutName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "tvLayoutName");
 
         // The name shows only in group conversations. It is set on every bind because a reused
         // holder may still carry the previous state.
@@ -211,8 +211,8 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    public void onBindExtra(@z80.l_2 IMMessage data) {
-        d20.Intrinsics.p(data, "data");
+    public void onBindExtra(@org.jetbrains.annotations.NotNull IMMessage data) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         super.onBindExtra(data);
         TextView title = this.getBinding().title;
         CharSequence friendName = data.getSendFriendName();
@@ -220,29 +220,29 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
         if (friendName != null && friendName.length() != 0) {
             Object[] args = new Object[]{data.getSendFriendName(), data.getSendNickname()};
             name = String.format("%s(%s)", Arrays.copyOf(args, args.length));
-            d20.Intrinsics.o(name, "format(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "format(...)");
         } else {
             name = data.getSendNickname();
         }
 
         title.setText(name);
         ShapeableImageView avatar = this.getBinding().avatar;
-        d20.Intrinsics.o(avatar, "ivLayoutIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "ivLayoutIcon");
         ExtensionsKt.loadImage(avatar, data.getSendFaceUrl());
     }
 
     @Override
-    @l_2
+    @NotNull
     public IMMessageViewModel getViewModel() {
         return this.viewModel16;
     }
 
     @Override
-    public void setTimeLabel(boolean show, @m_2 String time) {
+    public void setTimeLabel(boolean show, @Nullable String time) {
         // The text is written only when shown. A hidden label keeps its old text but is GONE, so
         // it takes no space.
         View time1 = this.getBinding().subtitle;
-        d20.Intrinsics.o(time1, "tvLayoutTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time1, "tvLayoutTime");
         time1.setVisibility(show ? 0 : 8);
         if (show) {
             this.getBinding().subtitle.setText(time);
@@ -250,7 +250,7 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
     }
 
     @Override
-    @l_2
+    @NotNull
     public LayoutMessageTargetImageBinding getBinding() {
         return this.binding16;
     }

@@ -4,15 +4,14 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 
-import n30.c0_2;
-import n30.l0_2;
-import n30.q0_2;
-import n30.r0_2;
+import kotlinx.datetime.MonthKt;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
-import t20.h_2;
-import t20.j_2;
-import t20.k_2;
-import t20.p_2;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.time.Instant;
 
 import app.push2.ExtensionsKt;
 
@@ -25,21 +24,21 @@ public final class MessageTimeKt2 {
         // month and day are compared with them field by field.
         ZoneId utc = ZoneId.of("UTC");
         LocalDateTime localDateTime = ZonedDateTime.now(utc).toLocalDateTime();
-        c0_2 messageTime = r0_2.i(p_2.c.a(timeMillis), q0_2.Companion.a());
+        kotlinx.datetime.LocalDateTime messageTime = TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochMilliseconds(timeMillis), TimeZone.Companion.currentSystemDefault());
         String hour = padTwoDigits(messageTime.s());
-        long duration = j_2.x(System.currentTimeMillis() - timeMillis, k_2.MILLISECONDS);
-        long days = h_2.v(duration);
-        h_2.u(duration);
-        h_2.D(duration);
-        h_2.H(duration);
-        h_2.F(duration);
+        long duration = DurationKt.toDuration(System.currentTimeMillis() - timeMillis, DurationUnit.MILLISECONDS);
+        long days = Duration.getInWholeDays(duration);
+        Duration.u(duration);
+        Duration.D(duration);
+        Duration.H(duration);
+        Duration.F(duration);
         int year = localDateTime.getYear();
         int monthValue = localDateTime.getMonthValue();
         int dayOfMonth = localDateTime.getDayOfMonth();
         LocalDateTime minusDays = localDateTime.minusDays(1);
         LocalDateTime minusDays2 = localDateTime.minusDays(2);
         int year2 = messageTime.C();
-        int month = l0_2.d(messageTime.v());
+        int month = MonthKt.getNumber(messageTime.v());
         int day = messageTime.m();
         // A message dated today shows only the time of day.
         if (month == monthValue && year2 == year && day == dayOfMonth) {
@@ -56,7 +55,7 @@ public final class MessageTimeKt2 {
         } else {
             // Same year: days from 7 to 365 gives month, day and time. Days below 0 or 366 and
             // above adds the year. Days from 0 to 6 gives the weekday name and time.
-            return 7 <= days && days < 366 ? l0_2.d(messageTime.v()) + "月" + messageTime.m() + "日 " + hour + ":" + padTwoDigits(messageTime.t()) : (0 > days || days >= 7) ? messageTime.C() + "年" + l0_2.d(messageTime.v()) + "月" + messageTime.m() + "日 " + hour + ":" + padTwoDigits(messageTime.t()) : ExtensionsKt.chineseWeekdayName(messageTime.q()) + " " + hour + ":" + padTwoDigits(messageTime.t());
+            return 7 <= days && days < 366 ? MonthKt.getNumber(messageTime.v()) + "月" + messageTime.m() + "日 " + hour + ":" + padTwoDigits(messageTime.t()) : (0 > days || days >= 7) ? messageTime.C() + "年" + MonthKt.getNumber(messageTime.v()) + "月" + messageTime.m() + "日 " + hour + ":" + padTwoDigits(messageTime.t()) : ExtensionsKt.chineseWeekdayName(messageTime.q()) + " " + hour + ":" + padTwoDigits(messageTime.t());
         }
     }
 

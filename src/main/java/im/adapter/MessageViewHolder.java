@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrinix.model.im.IMMessage;
 import com.garvidor.netease_im_ui.ui.im.message.IMMessageViewModel;
 
-import o8.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for IM message rows. Subclasses override getBinding and getViewModel to return their own
  * types.
  */
 public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
-    public final b_2 binding;
+    public final ViewBinding binding;
     public final IMMessageViewModel viewModel;
 
-    public MessageViewHolder(b_2 mBinding, IMMessageViewModel mViewModel) {
-        super(mBinding.i());
+    public MessageViewHolder(ViewBinding mBinding, IMMessageViewModel mViewModel) {
+        super(mBinding.getRoot());
         this.binding = mBinding;
         this.viewModel = mViewModel;
     }
@@ -32,7 +32,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
     public void onUpdate(IMMessage data) {
     }
 
-    public b_2 getBinding() {
+    public ViewBinding getBinding() {
         return this.binding;
     }
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.Unit;
+import kotlin.Unit;
 
 import com.garvidor.netease_im_ui.databinding.LayoutImMoreItemBinding;
 
 import app.media.ViewExtensionsKt;
-import c20.Function1;
-import d20.Intrinsics;
-import z80.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * List of "more" actions. The clickListener receives the MessageMoreData of the tapped row.

@@ -20,9 +20,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t20.h_2;
-import t20.j_2;
-import t20.k_2;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import qchat.viewmodel.QChatMessageViewModel;
 
@@ -114,9 +114,9 @@ public final class QChatMessageAdapter extends RecyclerView.Adapter<QChatMessage
                 return;
             }
             IMQChatMessage nextMessage = this.messages.get(position + 1);
-            // The label is shown only when h_2.z of the create-time difference is strictly above
+            // The label is shown only when Duration.z of the create-time difference is strictly above
             // 10, so exactly 10 hides it.
-            if (h_2.z(h_2.S(j_2.x(message.getCreateTimeValue(), k_2.MILLISECONDS), j_2.x(nextMessage.getCreateTimeValue(), k_2.MILLISECONDS))) > 10) {
+            if (Duration.z(Duration.S(DurationKt.toDuration(message.getCreateTimeValue(), DurationUnit.MILLISECONDS), DurationKt.toDuration(nextMessage.getCreateTimeValue(), DurationUnit.MILLISECONDS))) > 10) {
                 holder.setTimeLabel(true, MessageTimeKt2.formatMessageTime(message.getCreateTimeValue()));
             } else {
                 holder.setTimeLabel(false, (String) null);

@@ -17,8 +17,8 @@ import qchat.viewmodel.QChatMessageViewModel;
 import app.media.Logger;
 import app.push2.ExtensionsKt;
 
-import y8.l_2;
-import y8.o_2;
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.WindowMetricsCalculator;
 
 public final class QChatMessageSelfImageViewHolder extends QChatMessageViewHolder {
 
@@ -61,9 +61,9 @@ public final class QChatMessageSelfImageViewHolder extends QChatMessageViewHolde
             intent.putExtra("intent_url", url);
             getBinding().getRoot().getContext().startActivity(intent);
         });
-        o_2 manager = o_2.a_6.b();
+        WindowMetricsCalculator manager = WindowMetricsCalculator.Companion.b();
         Context context = getBinding().getRoot().getContext();
-        l_2 metrics = manager.c(context);
+        WindowMetrics metrics = manager.c(context);
         int sw = metrics.a().width();
         int h = metrics.a().height();
         // Computed once per holder: the width left after a 140dp margin. For example, at 1080px

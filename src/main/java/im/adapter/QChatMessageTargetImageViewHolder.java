@@ -15,46 +15,46 @@ import com.garvidor.netease_im_ui.databinding.LayoutMessageTargetImageBinding;
 import app.media.Logger;
 import app.push2.ExtensionsKt;
 
-import j20.Delegates;
-import j20.ReadWriteProperty;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
-import n20.KProperty;
+import kotlin.reflect.KProperty;
 
 import qchat.viewmodel.QChatMessageViewModel;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holder for a received image message in QChat. It sizes the image like the plain message holder
  * does, but always shows the sender name and uses the default avatar loader.
  */
-@d20.SourceDebugExtension({"SMAP\nQChatMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QChatMessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/QChatMessageTargetImageViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,718:1\n257#2,2:719\n257#2,2:721\n*S KotlinDebug\n*F\n+ 1 QChatMessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/QChatMessageTargetImageViewHolder\n*L\n454#1:719,2\n458#1:721,2\n*E\n"})
+@kotlin.jvm.internal.SourceDebugExtension({"SMAP\nQChatMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QChatMessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/QChatMessageTargetImageViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,718:1\n257#2,2:719\n257#2,2:721\n*S KotlinDebug\n*F\n+ 1 QChatMessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/QChatMessageTargetImageViewHolder\n*L\n454#1:719,2\n458#1:721,2\n*E\n"})
 public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHolder {
 
-    @l_2
+    @NotNull
     public final LayoutMessageTargetImageBinding binding17;
 
-    @l_2
+    @NotNull
     public final QChatMessageViewModel viewModel17;
 
-    @l_2
+    @NotNull
     public final ReadWriteProperty maxWidth;
 
-    @l_2
+    @NotNull
     public final ReadWriteProperty maxHeight;
 
     // Index 0 backs maxW and index 1 backs maxH. The getters and setters below rely on this order.
     public static final KProperty<Object>[] delegates = {
-            d20.Reflection.k(new d20.MutablePropertyReference1Impl(QChatMessageTargetImageViewHolder.class, "maxW", "getMaxW()I", 0)),
-            d20.Reflection.k(new d20.MutablePropertyReference1Impl(QChatMessageTargetImageViewHolder.class, "maxH", "getMaxH()I", 0))
+            kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(QChatMessageTargetImageViewHolder.class, "maxW", "getMaxW()I", 0)),
+            kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(QChatMessageTargetImageViewHolder.class, "maxH", "getMaxH()I", 0))
     };
 
 
 
-    public QChatMessageTargetImageViewHolder(@z80.l_2 LayoutMessageTargetImageBinding mBinding, @z80.l_2 QChatMessageViewModel mViewModel) {
-        d20.Intrinsics.p(mBinding, "mBinding");
-        d20.Intrinsics.p(mViewModel, "mViewModel");
+    public QChatMessageTargetImageViewHolder(@org.jetbrains.annotations.NotNull LayoutMessageTargetImageBinding mBinding, @org.jetbrains.annotations.NotNull QChatMessageViewModel mViewModel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
         super(mBinding, mViewModel);
         this.binding17 = mBinding;
         this.viewModel17 = mViewModel;
@@ -70,17 +70,17 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
         getBinding().image.setOnClickListener(view -> handleContentClick(QChatMessageTargetImageViewHolder.this, view));
         // The bounds are computed once per holder: the width is the screen width less 140dp, the
         // height a fixed 700dp. Both must be set before bind reads them.
-        y8.o_2 screenInfo = y8.o_2.a_6.b();
+        androidx.window.layout.WindowMetricsCalculator screenInfo = androidx.window.layout.WindowMetricsCalculator.Companion.b();
         Context context = this.getBinding().getRoot().getContext();
-        d20.Intrinsics.o(context, "getContext(...)");
-        y8.l_2 metrics = screenInfo.c(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        androidx.window.layout.WindowMetrics metrics = screenInfo.c(context);
         int sw = metrics.a().width();
         int h = metrics.a().height();
         Context context1 = this.getBinding().getRoot().getContext();
-        d20.Intrinsics.o(context1, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         this.setMaxW(sw - ExtensionsKt.dpToPx(140, context1));
         Context context2 = this.getBinding().getRoot().getContext();
-        d20.Intrinsics.o(context2, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         this.setMaxH(ExtensionsKt.dpToPx(700, context2));
         Logger.e(Logger.instance, "MessageTargetImageViewHolder", "sw = " + sw + "; max = " + this.getMaxW() + "; h = " + h, null, 0, 12, null);
     }
@@ -112,7 +112,7 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
         if (message != null) {
             QChatMessageViewModel viewModel = holder.getViewModel();
             ShapeableImageView imageView = holder.getBinding().image;
-            d20.Intrinsics.o(imageView, "ivLayoutContent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivLayoutContent");
             viewModel.onLongClickView(imageView, message);
         }
 
@@ -148,8 +148,8 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
     }
 
     @Override
-    public void bind(@l_2 IMQChatMessage data) {
-        d20.Intrinsics.p(data, "data");
+    public void bind(@NotNull IMQChatMessage data) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // The message is stored first so that the click handlers see this message.
         setMessage(data);
         IMMessageElem elem = data.getElem();
@@ -183,7 +183,7 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
         // longer keeps its ratio.
         layoutParams.height = height > this.getMaxH() ? this.getMaxH() : height;
         ShapeableImageView imageView = this.getBinding().image;
-        d20.Intrinsics.o(imageView, "ivLayoutContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivLayoutContent");
         // The list loads the thumbnail first and falls back to the full URL, the reverse of the
         // preview's order.
         String imageUrl = image != null ? image.getThumbUrl() : null;
@@ -191,35 +191,35 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
         ExtensionsKt.loadImage(imageView, imageUrl);
         this.getBinding().title.setText(data.getSendName());
         ShapeableImageView avatar = this.getBinding().avatar;
-        d20.Intrinsics.o(avatar, "ivLayoutIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "ivLayoutIcon");
         ExtensionsKt.loadImageDefault(avatar, data.getSendFaceUrl());
         View nameView = this.getBinding().title;
-        d20.Intrinsics.o(nameView, "tvLayoutName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "tvLayoutName");
 
         // Unlike the plain message holder, the name shows for every QChat message.
         nameView.setVisibility(0);
     }
 
     @Override
-    public void onBindExtra(@l_2 IMQChatMessage data) {
-        d20.Intrinsics.p(data, "data");
+    public void onBindExtra(@NotNull IMQChatMessage data) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         super.onBindExtra(data);
         this.getBinding().title.setText(data.getSendName());
         ShapeableImageView avatar = this.getBinding().avatar;
-        d20.Intrinsics.o(avatar, "ivLayoutIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "ivLayoutIcon");
         ExtensionsKt.loadImageDefault(avatar, data.getSendFaceUrl());
     }
 
     @Override
-    @l_2
+    @NotNull
     public QChatMessageViewModel getViewModel() {
         return this.viewModel17;
     }
 
     @Override
-    public void setTimeLabel(boolean show, @m_2 String time) {
+    public void setTimeLabel(boolean show, @Nullable String time) {
         View time1 = this.getBinding().subtitle;
-        d20.Intrinsics.o(time1, "tvLayoutTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time1, "tvLayoutTime");
         time1.setVisibility(show ? 0 : 8);
         // The text is written only when shown. A hidden label keeps its old text but is GONE, so
         // it takes no space.
@@ -229,7 +229,7 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
     }
 
     @Override
-    @l_2
+    @NotNull
     public LayoutMessageTargetImageBinding getBinding() {
         return this.binding17;
     }

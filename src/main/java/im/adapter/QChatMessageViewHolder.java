@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.model.im.IMQChatMessage;
 
-import o8.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import qchat.viewmodel.QChatMessageViewModel;
 
@@ -14,11 +14,11 @@ import qchat.viewmodel.QChatMessageViewModel;
  */
 public abstract class QChatMessageViewHolder extends RecyclerView.ViewHolder {
     public IMQChatMessage message;
-    public final b_2 binding;
+    public final ViewBinding binding;
     public final QChatMessageViewModel viewModel;
 
-    public QChatMessageViewHolder(b_2 mBinding, QChatMessageViewModel mViewModel) {
-        super(mBinding.i());
+    public QChatMessageViewHolder(ViewBinding mBinding, QChatMessageViewModel mViewModel) {
+        super(mBinding.getRoot());
         this.binding = mBinding;
         this.viewModel = mViewModel;
     }
@@ -41,7 +41,7 @@ public abstract class QChatMessageViewHolder extends RecyclerView.ViewHolder {
         return this.message;
     }
 
-    public b_2 getBinding() {
+    public ViewBinding getBinding() {
         return this.binding;
     }
 

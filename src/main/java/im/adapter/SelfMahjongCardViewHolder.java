@@ -13,12 +13,12 @@ import com.melrinix.model.im.MessageStatus;
 import com.garvidor.netease_im_ui.databinding.LayoutMessageSelfMahjongCardBinding;
 import com.garvidor.netease_im_ui.ui.im.message.IMMessageViewModel;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.push2.ExtensionsKt;
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Chat row for a mahjong invite sent by the local user. Besides the card, it shows the send

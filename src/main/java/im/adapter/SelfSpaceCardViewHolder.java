@@ -32,7 +32,7 @@ public final class SelfSpaceCardViewHolder extends QChatMessageViewHolder {
         final SelfSpaceCardViewHolder selfSpaceCardViewHolder = this;
         // The holder is captured once, and each listener reads the current message at click time.
         // A recycled holder therefore acts on whatever was bound last.
-        this.getBinding().i().setOnClickListener(view -> onCardClick(selfSpaceCardViewHolder, view));
+        this.getBinding().getRoot().setOnClickListener(view -> onCardClick(selfSpaceCardViewHolder, view));
         this.getBinding().avatar.setOnClickListener(view -> onSpaceClick(selfSpaceCardViewHolder, view));
         this.getBinding().badge.setOnClickListener(view -> onStatusClick(selfSpaceCardViewHolder, view));
         this.getBinding().divider.setOnClickListener(view -> onRetryClick(selfSpaceCardViewHolder, view));

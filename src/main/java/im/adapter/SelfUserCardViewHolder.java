@@ -15,7 +15,7 @@ import com.melrinix.model.im.MessageStatus;
 import com.garvidor.netease_im_ui.databinding.LayoutMessageSelfUserCardBinding;
 import com.garvidor.netease_im_ui.ui.im.message.IMMessageViewModel;
 
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -194,7 +194,7 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
                     View note3 = this.getBinding().ivLayoutNote3;
                     note3.setVisibility(8);
                     ShapeableImageView image = this.getBinding().ivLayoutNote1;
-                    ExtensionsKt.loadImage(image, r0_2.G2(images));
+                    ExtensionsKt.loadImage(image, CollectionsKt.first(images));
                     return;
                 }
                 case 2: {
@@ -207,7 +207,7 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
                     View note3 = this.getBinding().ivLayoutNote3;
                     note3.setVisibility(8);
                     ShapeableImageView image = this.getBinding().ivLayoutNote1;
-                    ExtensionsKt.loadImage(image, r0_2.G2(images));
+                    ExtensionsKt.loadImage(image, CollectionsKt.first(images));
                     image = this.getBinding().ivLayoutNote2;
                     ExtensionsKt.loadImage(image, images.get(1));
                     return;
@@ -222,7 +222,7 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
                     View note3 = this.getBinding().ivLayoutNote3;
                     note3.setVisibility(0);
                     ShapeableImageView image = this.getBinding().ivLayoutNote1;
-                    ExtensionsKt.loadImage(image, r0_2.G2(images));
+                    ExtensionsKt.loadImage(image, CollectionsKt.first(images));
                     image = this.getBinding().ivLayoutNote2;
                     ExtensionsKt.loadImage(image, images.get(1));
                     image = this.getBinding().ivLayoutNote3;

@@ -30,7 +30,7 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
         this.webCardBinding = mBinding;
         this.webCardViewModel = mViewModel;
         final SelfWebCardViewHolder selfWebCardViewHolder = this;
-        this.getBinding().i().setOnClickListener(view -> onAvatarClick(selfWebCardViewHolder, view));
+        this.getBinding().getRoot().setOnClickListener(view -> onAvatarClick(selfWebCardViewHolder, view));
         // The card area takes both a long press and a tap. The long press returns true, so a tap
         // does not also fire.
         this.getBinding().bottomDivider.setOnLongClickListener(view -> onCardLongClick(selfWebCardViewHolder, view));

@@ -13,16 +13,16 @@ import com.melrinix.model.im.IMMessageUserCard;
 import com.garvidor.netease_im_ui.databinding.LayoutMessageTargetUserCardBinding;
 import com.garvidor.netease_im_ui.ui.im.message.IMMessageViewModel;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import app.push2.ExtensionsKt;
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Chat row for a message whose elem is an IMMessageUserCard. It shows the sender header, plus the
@@ -164,7 +164,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote13, "ivLayoutNote1");
                     ShapeableImageView $this$loadImage$iv$iv = ivLayoutNote13;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv, r0_2.G2(images));
+                    ExtensionsKt.loadImage($this$loadImage$iv$iv, CollectionsKt.first(images));
 
                     return;
                 case 2:
@@ -184,7 +184,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote15, "ivLayoutNote1");
                     ShapeableImageView $this$loadImage$iv$iv2 = ivLayoutNote15;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv2, r0_2.G2(images));
+                    ExtensionsKt.loadImage($this$loadImage$iv$iv2, CollectionsKt.first(images));
 
 
                     ShapeableImageView ivLayoutNote24 = this.getBinding().secondImage;
@@ -212,7 +212,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote17, "ivLayoutNote1");
                     ShapeableImageView $this$loadImage$iv$iv3 = ivLayoutNote17;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv3, r0_2.G2(images));
+                    ExtensionsKt.loadImage($this$loadImage$iv$iv3, CollectionsKt.first(images));
 
                     ShapeableImageView ivLayoutNote26 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote26, "ivLayoutNote2");

@@ -6,23 +6,23 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.o2_2;
+import kotlin.Unit;
 
-import c20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.model.im.IMTeam;
 import com.garvidor.netease_im_ui.databinding.LayoutTeamItemBinding;
 
 public final class TeamListAdapter extends ListAdapter<IMTeam, TeamViewHolder> {
 
-    public final l_2<IMTeam, o2_2> onTeamClick;
+    public final Function1<IMTeam, Unit> onTeamClick;
 
     /**
      * The callback receives the IMTeam at the clicked row.
      */
-    public TeamListAdapter(l_2<? super IMTeam, o2_2> function1) {
+    public TeamListAdapter(Function1<? super IMTeam, Unit> function1) {
         super(TeamDiffUtil.getDiffCallback());
-        this.onTeamClick = (l_2<IMTeam, o2_2>) function1;
+        this.onTeamClick = (Function1<IMTeam, Unit>) function1;
     }
 
     public static final void onItemClick(TeamViewHolder holder, TeamListAdapter adapter, View view) {

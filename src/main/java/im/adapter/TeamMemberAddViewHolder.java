@@ -4,23 +4,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvidor.netease_im_ui.databinding.LayoutTeamMemberAddBinding;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holder with no bind step and no listeners. It only keeps the binding and exposes it.
  */
 public final class TeamMemberAddViewHolder extends RecyclerView.ViewHolder {
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public final LayoutTeamMemberAddBinding binding;
 
-    public TeamMemberAddViewHolder(@z80.l_2 LayoutTeamMemberAddBinding mBinding) {
-        d20.Intrinsics.p(mBinding, "mBinding");
+    public TeamMemberAddViewHolder(@org.jetbrains.annotations.NotNull LayoutTeamMemberAddBinding mBinding) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
         this.binding = mBinding;
     }
 
-    @l_2
+    @NotNull
     public final LayoutTeamMemberAddBinding getBinding() {
         return this.binding;
     }

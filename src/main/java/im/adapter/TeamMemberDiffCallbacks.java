@@ -12,12 +12,12 @@ public final class TeamMemberDiffCallbacks {
    public static final DiffUtil.ItemCallback<IMTeamMember> ITEM_CALLBACK = new DiffUtil.ItemCallback<IMTeamMember>() {
       @Override
       public boolean a(IMTeamMember oldItem, IMTeamMember newItem) {
-         return d20.m0_2.g(oldItem, newItem);
+         return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
       public boolean b(IMTeamMember oldItem, IMTeamMember newItem) {
-         return d20.m0_2.g(oldItem.getUserId(), newItem.getUserId());
+         return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
       }
    };
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.melrinix.model.im.IMTeamMember;
 import com.melrinix.model.im.TeamMemberType;
@@ -24,14 +24,14 @@ import app.push2.ExtensionsKt;
  * in checkedIds.
  */
 public final class TeamMemberListAdapter extends ListAdapter<IMTeamMember, TeamMemberListViewHolder> {
-   public final c20.l_2<IMTeamMember, o2_2> clickListener;
+   public final kotlin.jvm.functions.Function1<IMTeamMember, Unit> clickListener;
    public boolean checkable;
    /**
     * This is the set the caller passed in, not a copy, so toggles made here are visible to whoever
     * holds it.
     */
    public HashSet<String> checkedIds;
-   public static final Companion Companion = new Companion((d20.x_2)null);
+   public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    /**
     * Payload 11 updates only the check visibility; payload 12 updates only the check icon of one
     * row.
@@ -40,11 +40,11 @@ public final class TeamMemberListAdapter extends ListAdapter<IMTeamMember, TeamM
    public static final int PAYLOAD_SELECTION_CHANGE = 12;
 
 
-   public TeamMemberListAdapter(boolean checkable, HashSet<String> checkIndex, c20.l_2<? super IMTeamMember, o2_2> onClick) {
+   public TeamMemberListAdapter(boolean checkable, HashSet<String> checkIndex, kotlin.jvm.functions.Function1<? super IMTeamMember, Unit> onClick) {
       super(TeamMemberDiffCallbacks.getItemCallback());
       this.checkable = checkable;
       this.checkedIds = checkIndex;
-      this.clickListener = (c20.l_2<IMTeamMember, o2_2>)onClick;
+      this.clickListener = (kotlin.jvm.functions.Function1<IMTeamMember, Unit>)onClick;
    }
 
    public static final void onItemViewClick$lambda$0(TeamMemberListViewHolder $holder, TeamMemberListAdapter this$0, LayoutTeamMemberListItemBinding $this_apply, View view) {
@@ -104,9 +104,9 @@ public final class TeamMemberListAdapter extends ListAdapter<IMTeamMember, TeamM
          while(iterator.hasNext()) {
             Object payload = iterator.next();
             // Unknown payloads are skipped, and they do not trigger a full rebind.
-            if(d20.m0_2.g(payload, PAYLOAD_CHECK_STATE)) {
+            if(kotlin.jvm.internal.Intrinsics.areEqual(payload, PAYLOAD_CHECK_STATE)) {
                holder.setCheckVisible(this.checkable);
-            } else if(d20.m0_2.g(payload, PAYLOAD_SELECTION_CHANGE)) {
+            } else if(kotlin.jvm.internal.Intrinsics.areEqual(payload, PAYLOAD_SELECTION_CHANGE)) {
                IMTeamMember item = this.getItem(position);
                holder.setCheckIcon(this.checkedIds.contains(item.getUserId()));
             }
@@ -138,7 +138,7 @@ public final class TeamMemberListAdapter extends ListAdapter<IMTeamMember, TeamM
    }
 
    public static final class Companion {
-      public Companion(d20.x_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

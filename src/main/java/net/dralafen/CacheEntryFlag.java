@@ -1,6 +1,6 @@
 package net.dralafen;
 
-@wy.d_2
+@cz.msebera.android.httpclient.annotation.NotThreadSafe
 public class CacheEntryFlag {
 
     public final long ttl;

@@ -1,7 +1,7 @@
 package net.dralafen;
 
-import vy.p_2;
-import vy.s_2;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpResponse;
 import vy.v_2;
 
 public interface CacheRequestListener {
@@ -9,8 +9,8 @@ public interface CacheRequestListener {
     /**
      * A cache hit also gets cacheResult, while a miss gets only the request and response.
      */
-    void onCacheResponse(p_2 request, s_2 response, v_2 cacheResult);
+    void onCacheResponse(HttpRequest request, HttpResponse response, v_2 cacheResult);
 
-    void onCacheMiss(p_2 request, s_2 response);
+    void onCacheMiss(HttpRequest request, HttpResponse response);
 
 }

@@ -1,11 +1,11 @@
 package net.dralafen;
 
-@wy.d_2
-public class HttpCacheContext extends fz.c_2 {
+@cz.msebera.android.httpclient.annotation.NotThreadSafe
+public class HttpCacheContext extends cz.msebera.android.httpclient.client.protocol.HttpClientContext {
 
     public static final String RESPONSE_STATUS_KEY = "http.cache.response.status";
 
-    public HttpCacheContext(m00.g_2 context) {
+    public HttpCacheContext(cz.msebera.android.httpclient.protocol.HttpContext context) {
         super(context);
     }
 
@@ -14,7 +14,7 @@ public class HttpCacheContext extends fz.c_2 {
     /**
      * 适应一般的HttpContext到HttpCacheContext
      */
-    public static HttpCacheContext adapt(final m00.g_2 context) {
+    public static HttpCacheContext adapt(final cz.msebera.android.httpclient.protocol.HttpContext context) {
         // An existing HttpCacheContext is returned as is, and any other context is wrapped in a
         // new one.
         return context instanceof HttpCacheContext ? (HttpCacheContext) context : new HttpCacheContext(context);
@@ -24,7 +24,7 @@ public class HttpCacheContext extends fz.c_2 {
      * 创建一个新的HttpCacheContext
      */
     public static HttpCacheContext create() {
-        return new HttpCacheContext(new m00.a_2());
+        return new HttpCacheContext(new cz.msebera.android.httpclient.protocol.BasicHttpContext());
     }
 
     public CacheStatus getCacheStatus() {

@@ -2,14 +2,14 @@ package net.norlatia;
 
 import com.garvidor.socket_io.socket.client.SocketIOException;
 
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理 connect_error 事件的监听器
  */
-public final class ConnectErrorListener implements EventEmitter.Listener {
+public final class ConnectErrorListener implements Emitter.Listener {
 
     public final SocketClient socket;
     public final SocketClient.ReconnectCallback callback;

@@ -1,13 +1,13 @@
 package net.norlatia;
 
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 连接成功时的监听器
  */
-public final class ConnectSuccessListener implements EventEmitter.Listener {
+public final class ConnectSuccessListener implements Emitter.Listener {
 
     public final SocketClient socket;
     public final SocketClient.ReconnectCallback callback;

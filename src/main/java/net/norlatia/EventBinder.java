@@ -1,6 +1,6 @@
 package net.norlatia;
 
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class EventBinder {
 
     @JvmStatic
     @NotNull
-    public static final Subscription subscribe(@NotNull EventEmitter obj, @NotNull String ev, @NotNull EventEmitter.Listener fn) {
+    public static final Subscription subscribe(@NotNull Emitter obj, @NotNull String ev, @NotNull Emitter.Listener fn) {
         Intrinsics.p(obj, "obj");
         Intrinsics.p(ev, "ev");
         Intrinsics.p(fn, "fn");

@@ -1,6 +1,6 @@
 package net.norlatia;
 
-import e10.n1_2;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -131,7 +131,7 @@ public final class OptionsBuilder {
     @NotNull
     public final OptionsBuilder setOrigin(@Nullable String str) {
         if (str != null && str.length() != 0) {
-            this.options.parsedOrigin = n1_2.J0(OriginParser.parse(str));
+            this.options.parsedOrigin = MapsKt.toMutableMap(OriginParser.parse(str));
         }
         return this;
     }

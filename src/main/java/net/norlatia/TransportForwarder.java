@@ -1,6 +1,6 @@
 package net.norlatia;
 
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * 将 transport 事件转发给 SocketClient
  */
-public final class TransportForwarder implements EventEmitter.Listener {
+public final class TransportForwarder implements Emitter.Listener {
 
     public final SocketClient socket;
 

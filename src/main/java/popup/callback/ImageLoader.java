@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.photoview.PhotoView;
 
-import j.NonNull2;
-import j.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
@@ -20,12 +20,12 @@ public interface ImageLoader {
     /**
      * Thumbnail may be null; model and the target PhotoView must not be.
      */
-    void loadImage(@NonNull2 Object model, @NonNull2 PhotoView image, @Nullable2 ImageView thumbnail);
+    void loadImage(@NonNull Object model, @NonNull PhotoView image, @Nullable ImageView thumbnail);
 
-    View createView(int position, @NonNull2 Object model, @NonNull2 ImageViewerPopupView popupView, @NonNull2 PhotoView photoView, @NonNull2 ProgressBar progressBar);
+    View createView(int position, @NonNull Object model, @NonNull ImageViewerPopupView popupView, @NonNull PhotoView photoView, @NonNull ProgressBar progressBar);
 
     /**
      * Maps a model to a File; callers receive a file reference, not decoded image data.
      */
-    File resolveCacheFile(@NonNull2 Context context, @NonNull2 Object model);
+    File resolveCacheFile(@NonNull Context context, @NonNull Object model);
 }

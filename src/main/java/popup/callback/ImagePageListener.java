@@ -2,7 +2,7 @@ package popup.callback;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-import j.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 图片
@@ -11,5 +11,5 @@ public interface ImagePageListener {
     /**
      * The viewer popup is never null; position is the page index in that viewer.
      */
-    void onPageChanged(@NonNull2 ImageViewerPopupView imageViewerPopupView, int position);
+    void onPageChanged(@NonNull ImageViewerPopupView imageViewerPopupView, int position);
 }

@@ -15,9 +15,9 @@ import app.imageviewer.h_2;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import j.p0_2;
+import androidx.annotation.NonNull;
 
-import ul.c_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Dialog that hosts a BasePopupView and sets up its window from the view's popupInfo in onCreate.
@@ -30,16 +30,16 @@ public class PopupDialog
      */
     public BasePopupView popupView;
 
-    public PopupDialog(@p0_2 final Context context) {
-        super(context, ul.b_2.n_2.sc);
+    public PopupDialog(@NonNull final Context context) {
+        super(context, com.lxj.xpopup.R.style.sc);
     }
 
     //获取Navigation颜色
     public final int getNavigationBarColor() {
         int color = popupView.popupInfo.navigationBarColor;
-        // A transparent (0) color means unset, so the c_2.c() fallback is used instead. The result
+        // A transparent (0) color means unset, so the XPopup.getPrimaryColor() fallback is used instead. The result
         // can still be 0 if the fallback is 0 too.
-        return color == Color.TRANSPARENT ? c_2.c() : color;
+        return color == Color.TRANSPARENT ? XPopup.getPrimaryColor() : color;
     }
 
     /**
@@ -115,10 +115,10 @@ public class PopupDialog
     //更新window导航栏图标颜色
     public void applyNavigationBarStyle() {
         int navigationBarTheme = popupView.popupInfo.navigationBarTheme;
-        // 0 means unset and falls back to c_2.g; if that is also 0, the flags are left untouched.
+        // 0 means unset and falls back to XPopup.g; if that is also 0, the flags are left untouched.
         // A positive value sets the light-navigation-bar flag and a negative one clears it.
         if (navigationBarTheme == 0) {
-            navigationBarTheme = c_2.g;
+            navigationBarTheme = XPopup.g;
         }
         if (navigationBarTheme != 0) {
             int systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
@@ -144,7 +144,7 @@ public class PopupDialog
         }
         int statusBarTheme = popupView.popupInfo.statusBarTheme;
         if (statusBarTheme == 0) {
-            statusBarTheme = c_2.f;
+            statusBarTheme = XPopup.f;
         }
         if (statusBarTheme != 0) {
             int systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();

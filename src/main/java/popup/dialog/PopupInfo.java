@@ -4,11 +4,11 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
-import vl.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 import app.popup.e_2;
 
@@ -34,7 +34,7 @@ public class PopupInfo {
     public Boolean isAutoOpenSoftInput;
 
     public e_2 popupPosition = null;
-    public i_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public j_2 popupCallback;
 
     public int popupGravity;
@@ -42,10 +42,10 @@ public class PopupInfo {
 
     public View targetView;
 
-    public xl.b_2 shadowAnimator;
+    public com.lxj.xpopup.enums.PopupAnimation shadowAnimator;
 
     //弹出动画器
-    public c_2 popupAnimator;
+    public PopupAnimator popupAnimator;
 
     public PointF touchPoint;
     //圆角半径
@@ -76,7 +76,7 @@ public class PopupInfo {
      */
     public int statusBarTheme;
 
-    public xl.c_2 popupStatusListener;
+    public com.lxj.xpopup.enums.PopupPosition popupStatusListener;
     public Boolean isDestroyOnDismiss;
 
     //是否透明背景,默认是不透明

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.hihonor.push.sdk.HonorPushClient;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.push2.PushService;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Push backend for Honor devices. The register ID lives in one static field, so every instance and
@@ -19,9 +19,9 @@ import z80.m_2;
  */
 public final class HonorPushImpl implements PushService {
 
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @m_2
+    @Nullable
     public static String registerId;
 
     public static final String getStoredRegisterId() {
@@ -33,30 +33,30 @@ public final class HonorPushImpl implements PushService {
     }
 
     @Override
-    public void clearNotification(@l_2 Context context) {
-        m0_2.p(context, "context");
+    public void clearNotification(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public void clearNotificationType(@l_2 Context context) {
-        m0_2.p(context, "context");
+    public void clearNotificationType(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getPushBrandName() {
         return "honor";
     }
 
     @Override
-    @m_2
+    @Nullable
     public String getRegisterId() {
         return registerId;
     }
 
     @Override
-    public void init(@l_2 Context context) {
-        m0_2.p(context, "context");
+    public void init(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Init runs only where Honor push is supported. Otherwise nothing is started, and the
         // logged flag shows which case happened.
         boolean checkSupportHonorPush = HonorPushClient.getInstance().checkSupportHonorPush(context);
@@ -67,39 +67,39 @@ public final class HonorPushImpl implements PushService {
     }
 
     @Override
-    public void pausePush(@l_2 Context context) {
-        m0_2.p(context, "context");
+    public void pausePush(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // The result arrives later through NotificationOffCallback, and nothing here waits for it.
         HonorPushClient.getInstance().turnOffNotificationCenter(new NotificationOffCallback());
     }
 
     @Override
-    public void register(@l_2 Context context, @l_2 String appKey, @m_2 String extra, @m_2 String extraOption) {
-        m0_2.p(context, "context");
-        m0_2.p(appKey, "appKey");
+    public void register(@NotNull Context context, @NotNull String appKey, @Nullable String extra, @Nullable String extraOption) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
     }
 
     @Override
-    public void resumePush(@l_2 Context context) {
-        m0_2.p(context, "context");
+    public void resumePush(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         HonorPushClient.getInstance().turnOnNotificationCenter(new NotificationOnCallback());
     }
 
     @Override
-    public void setNotificationType(@l_2 Context context, int type) {
-        m0_2.p(context, "context");
+    public void setNotificationType(@NotNull Context context, int type) {
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public void unRegister(@l_2 Context context) {
-        m0_2.p(context, "context");
+    public void unRegister(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Token deletion runs asynchronously, and registerId is left as it is, so getRegisterId
         // keeps returning the old value.
         HonorPushClient.getInstance().deletePushToken(new DeleteTokenCallback());
     }
 
     public static final class Companion {
-        public Companion(x_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -110,12 +110,12 @@ public final class HonorPushImpl implements PushService {
          * Reads and writes go through the static accessors, so Companion and instances see the
          * same value.
          */
-        @m_2
+        @Nullable
         public final String getRegisterId() {
             return HonorPushImpl.getStoredRegisterId();
         }
 
-        public final void setRegisterId(@m_2 String value) {
+        public final void setRegisterId(@Nullable String value) {
             HonorPushImpl.setStoredRegisterId(value);
         }
     }

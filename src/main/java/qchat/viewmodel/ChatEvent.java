@@ -5,12 +5,12 @@ import android.view.View;
 import com.melrinix.model.data.SpaceInfo;
 import com.melrinix.model.im.IMQChatMessage;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import z80.Nullable;
-import z80.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 聊天UI事件

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.Unit;
+import kotlin.Unit;
 
 import com.melrinix.command.databinding.LayoutBottomLoadStateBinding;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * RecyclerView底部加载更多Adapter

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.command.databinding.LayoutBottomLoadStateBinding;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.push2.Resources2;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Footer row with a progress view and one text line. The text depends on two flags: loading, and

@@ -77,11 +77,11 @@ import im.adapter.MessageMoreData
 import im.adapter.MoreItemAdapter
 import im.adapter.QChatMessageAdapter
 import kotlinx.coroutines.launch
-import mediacapture.CaptureStrategy
-import mediaengine.PickerImageEngine
-import mediafilter.ImageSizeFilter
-import mediapicker.MediaPicker
-import mediapicker.MimeType
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import com.zhihu.matisse.engine.ImageEngine
+import com.zhihu.matisse.filter.Filter
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
 import mediapicker.R
 import qchat.viewmodel.PermissionTipDialog
 import ui.message.MessageLongClickPopup
@@ -846,7 +846,7 @@ class QChatMessageFragment :
      * REQUEST_IMAGE_PICK.
      */
     private fun openImagePicker() {
-        MediaPicker.from(this)
+        Matisse.from(this)
             .choose(MimeType.ofImage())
             .showSingleMediaType(true)
             .theme(R.style.pickerTheme)
@@ -862,7 +862,7 @@ class QChatMessageFragment :
             .originalEnable(false)
             .maxSelectable(9)
             .addFilter(
-                ImageSizeFilter(
+                Filter(
                     140,
                     140,
                     0x200000
@@ -871,7 +871,7 @@ class QChatMessageFragment :
             .gridExpectedSize(requireActivity().resources.getDimensionPixelSize(R.dimen.gridExpectedSize))
             .restrictOrientation(-0x1)
             .thumbnailScale(0.85f)
-            .imageEngine(PickerImageEngine())
+            .imageEngine(ImageEngine())
             .autoHideToolbarOnSingleTap(true)
             .forResult(REQUEST_IMAGE_PICK)
     }
@@ -881,7 +881,7 @@ class QChatMessageFragment :
         // Selected paths come back only for REQUEST_IMAGE_PICK with RESULT_OK. A cancelled picker
         // sends nothing.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_IMAGE_PICK) {
-            val paths = MediaPicker.obtainPathResult(data)
+            val paths = Matisse.obtainPathResult(data)
             sendImages(paths as ArrayList<String>)
         }
     }

@@ -5,18 +5,18 @@ import com.melrinix.model.data.UserInfo;
 import com.melrinix.model.data.LantaRenInfo;
 import com.melrinix.model.im.IMRoomData;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Converts between the IM payload and LantaRenInfo. The round trip loses data, since fields one
  * side lacks become null or defaults.
  */
 public final class RoomConvertersKt {
-    @l_2
-    public static final LantaRenInfo toLantaRenInfo(@l_2 IMRoomData iMRoomData) {
-        m0_2.p(iMRoomData, "<this>");
+    @NotNull
+    public static final LantaRenInfo toLantaRenInfo(@NotNull IMRoomData iMRoomData) {
+        Intrinsics.checkNotNullParameter(iMRoomData, "<this>");
         String roomId = iMRoomData.getRoomId();
         String title = iMRoomData.getTitle();
         String announcement = iMRoomData.getAnnouncement();
@@ -88,9 +88,9 @@ public final class RoomConvertersKt {
         );
     }
 
-    @l_2
-    public static final IMRoomData toIMRoomData(@l_2 LantaRenInfo lantaRenInfo) {
-        m0_2.p(lantaRenInfo, "lantaRenInfo");
+    @NotNull
+    public static final IMRoomData toIMRoomData(@NotNull LantaRenInfo lantaRenInfo) {
+        Intrinsics.checkNotNullParameter(lantaRenInfo, "lantaRenInfo");
         String roomId = lantaRenInfo.getRoomId();
         String title = lantaRenInfo.getTitle();
         String announcement = lantaRenInfo.getAnnouncement();

@@ -2,26 +2,26 @@ package shape.view;
 
 import android.graphics.Path;
 
-import c10.Pair;
+import kotlin.Pair;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import i5.Cubic;
-import i5.Morph;
-import i5.MutableCubic;
+import androidx.graphics.shapes.Cubic;
+import androidx.graphics.shapes.Morph;
+import androidx.graphics.shapes.MutableCubic;
 
-import z80.NonNull2;
+import androidx.annotation.NonNull;
 
 @SourceDebugExtension({"SMAP\nMyShapeImageView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MyShapeImageView.kt\ncom/melrinix/command/view/MyShapeImageViewKt\n+ 2 Morph.kt\nandroidx/graphics/shapes/Morph\n*L\n1#1,115:1\n173#2,10:116\n*S KotlinDebug\n*F\n+ 1 MyShapeImageView.kt\ncom/melrinix/command/view/MyShapeImageViewKt\n*L\n102#1:116,10\n*E\n"})
 public final class ShapePathKt {
 
     // Rebuilds path in place from the morph at progress, multiplying every coordinate by scale,
     // and returns that same Path.
-    @NonNull2
-    public static final Path toPath(@NonNull2 Morph shape, float progress, float scale, @NonNull2 Path path) {
-        Intrinsics.p(shape, "<this>");
-        Intrinsics.p(path, "path");
+    @NonNull
+    public static final Path toPath(@NonNull Morph shape, float progress, float scale, @NonNull Path path) {
+        Intrinsics.checkNotNullParameter(shape, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         // Rewind drops earlier contours, so a reused Path is not appended to.
         path.rewind();
         MutableCubic cubic = new MutableCubic();

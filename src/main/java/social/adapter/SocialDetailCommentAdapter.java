@@ -13,9 +13,9 @@ import com.melrinix.map.databinding.LayoutSocialCommandItemBinding;
 import com.melrinix.model.data.SocialComment;
 import com.melrinix.model.data.SocialPublishUser;
 
-import d20.s1_2;
-import d20.x_2;
-import d20.m0_2;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,22 +23,22 @@ import java.util.List;
 
 import viewmodel.SocialDetailViewModel;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A list of comments followed by one load-state footer row. Positions 0 to size-1 are comments and
  * position size is the footer.
  */
-@s1_2({"SMAP\nSocialDetailCommentAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SocialDetailCommentAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialDetailCommandAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,327:1\n1869#2,2:328\n*S KotlinDebug\n*F\n+ 1 SocialDetailCommentAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialDetailCommandAdapter\n*L\n125#1:328,2\n*E\n"})
+@SourceDebugExtension({"SMAP\nSocialDetailCommentAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SocialDetailCommentAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialDetailCommandAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,327:1\n1869#2,2:328\n*S KotlinDebug\n*F\n+ 1 SocialDetailCommentAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialDetailCommandAdapter\n*L\n125#1:328,2\n*E\n"})
 public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // This is the caller's list itself, not a copy. Any change to it must be followed by a
     // matching notify call.
-    @l_2
+    @NotNull
     public final ArrayList<SocialComment> comments;
-    @l_2
+    @NotNull
     public final SocialDetailViewModel viewModel;
-    @m_2
+    @Nullable
     public String targetCommentId;
     public boolean hasMore;
     // View type of the footer. Comment rows use the default type from super, which is 0, so this
@@ -50,12 +50,12 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
     public static final int PAYLOAD_ACTION = 2021;
     public static final int PAYLOAD_SELECTION_OFF = 203;
     public static final int PAYLOAD_LIKE = 204;
-    @l_2
+    @NotNull
     public static final SocialDetailCommentAdapter.Companion Companion = new SocialDetailCommentAdapter.Companion(null);
 
-    public SocialDetailCommentAdapter(@l_2 ArrayList<SocialComment> list, boolean hasMore, @l_2 SocialDetailViewModel mViewModel) {
-        m0_2.p(list, "list");
-        m0_2.p(mViewModel, "mViewModel");
+    public SocialDetailCommentAdapter(@NotNull ArrayList<SocialComment> list, boolean hasMore, @NotNull SocialDetailViewModel mViewModel) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
         super();
         this.comments = list;
         this.hasMore = hasMore;
@@ -73,7 +73,7 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
             return;
         } else {
             Object item = adapter.comments.get(position);
-            m0_2.o(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             SocialComment comment = (SocialComment)item;
             adapter.viewModel.onClickImage(comment.getImage(), comment.getLocalImageUri());
         }
@@ -87,7 +87,7 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
         } else {
             SocialDetailViewModel viewModel = adapter.viewModel;
             Object item = adapter.comments.get(position);
-            m0_2.o(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             viewModel.onClickComment((SocialComment)item);
         }
     }
@@ -100,7 +100,7 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
         } else {
             SocialDetailViewModel viewModel = adapter.viewModel;
             Object item = adapter.comments.get(position);
-            m0_2.o(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             viewModel.onClickComment((SocialComment)item);
         }
     }
@@ -113,7 +113,7 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
         } else {
             SocialDetailViewModel viewModel = adapter.viewModel;
             Object item = adapter.comments.get(position);
-            m0_2.o(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             // Passes the comment at the tapped position to loadNextReplyPage.
             viewModel.loadNextReplyPage((SocialComment)item);
         }
@@ -126,7 +126,7 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
             return;
         }
         Object item = adapter.comments.get(position);
-        m0_2.o(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         SocialComment comment = (SocialComment)item;
         SocialPublishUser publisher = comment.getPublisher();
         // With no publisher, a null nickname is passed.
@@ -143,7 +143,7 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
         } else {
             SocialDetailViewModel viewModel = adapter.viewModel;
             Object item = adapter.comments.get(position);
-            m0_2.o(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             viewModel.onLongClickComment((SocialComment)item);
             return true;
         }
@@ -156,7 +156,7 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
             return;
         }
         Object item = adapter.comments.get(position);
-        m0_2.o(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         SocialComment comment = (SocialComment)item;
         SocialPublishUser publisher = comment.getPublisher();
         adapter.viewModel.onClickCommentReply(comment.getCommentId(), publisher != null ? publisher.getNickname() : null, null);
@@ -174,7 +174,7 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
 
     // Only holders created after this call see the new id, because the id is handed to the holder
     // constructor once in onCreateViewHolder.
-    public final void setTargetCommentId(@m_2 String targetCommentId) {
+    public final void setTargetCommentId(@Nullable String targetCommentId) {
         this.targetCommentId = targetCommentId;
     }
 
@@ -197,22 +197,22 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
         return position == this.comments.size() ? VIEW_TYPE_FOOTER : super.getItemViewType(position);
     }
     @Override
-    @l_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@l_2 ViewGroup parent, int viewType) {
-        m0_2.p(parent, "parent");
+    @NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder result;
 
         if (viewType == VIEW_TYPE_FOOTER) {
             LayoutBottomLoadStateBinding bottomBinding =
                     LayoutBottomLoadStateBinding.inflate(
                             LayoutInflater.from(parent.getContext()), parent, false);
-            m0_2.o(bottomBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(bottomBinding, "inflate(...)");
             result = new BottomStateViewHolder(bottomBinding);
         } else {
             LayoutSocialCommandItemBinding itemBinding =
                     LayoutSocialCommandItemBinding.inflate(
                             LayoutInflater.from(parent.getContext()), parent, false);
-            m0_2.o(itemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
 
         SocialDetailViewModel viewModel = this.viewModel;
         SocialDetailCommandViewHolder mViewHolder =
@@ -234,9 +234,9 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public void onBindViewHolder(@l_2 RecyclerView.ViewHolder holder, int position, @l_2 List<Object> payload) {
-        m0_2.p(holder, "holder");
-        m0_2.p(payload, "payloads");
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position, @NotNull List<Object> payload) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payload, "payloads");
         // An empty payload list means a full bind. Super routes it to the two-argument
         // onBindViewHolder.
         if (payload.isEmpty()) {
@@ -249,23 +249,23 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
             // payload sent to the footer position would index past the end of the list.
             while(iterator.hasNext()) {
                 Object payload2 = iterator.next();
-                if (m0_2.g(payload2, PAYLOAD_SELECTION_ON)) {
+                if (Intrinsics.areEqual(payload2, PAYLOAD_SELECTION_ON)) {
                     if (holder instanceof BottomStateViewHolder) {
                         ((BottomStateViewHolder)holder).showLoadState(this.hasMore);
                     }
-                } else if (m0_2.g(payload2, PAYLOAD_COUNT)) {
+                } else if (Intrinsics.areEqual(payload2, PAYLOAD_COUNT)) {
                     if (holder instanceof SocialDetailCommandViewHolder) {
                         ((SocialDetailCommandViewHolder)holder).bindLikedStatus(this.comments.get(position), 0);
                     }
-                } else if (m0_2.g(payload2, PAYLOAD_SELECTION_OFF)) {
+                } else if (Intrinsics.areEqual(payload2, PAYLOAD_SELECTION_OFF)) {
                     if (holder instanceof SocialDetailCommandViewHolder) {
                         ((SocialDetailCommandViewHolder)holder).bindReply(this.comments.get(position), false);
                     }
-                } else if (m0_2.g(payload2, PAYLOAD_ACTION)) {
+                } else if (Intrinsics.areEqual(payload2, PAYLOAD_ACTION)) {
                     if (holder instanceof SocialDetailCommandViewHolder) {
                         ((SocialDetailCommandViewHolder)holder).bindTopStatus(this.comments.get(position));
                     }
-                } else if (m0_2.g(payload2, PAYLOAD_LIKE)) {
+                } else if (Intrinsics.areEqual(payload2, PAYLOAD_LIKE)) {
                     if (holder instanceof SocialDetailCommandViewHolder) {
                         ((SocialDetailCommandViewHolder)holder).bindReply(this.comments.get(position), true);
                     }
@@ -288,13 +288,13 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public void onBindViewHolder(@l_2 RecyclerView.ViewHolder holder, int position) {
-        m0_2.p(holder, "holder");
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A full bind of the footer reads the current hasMore.
         if (holder instanceof SocialDetailCommandViewHolder) {
             SocialDetailCommandViewHolder commentHolder = (SocialDetailCommandViewHolder)holder;
             Object item = this.comments.get(position);
-            m0_2.o(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             commentHolder.bind((SocialComment)item);
         } else if (holder instanceof BottomStateViewHolder) {
             ((BottomStateViewHolder)holder).showLoadState(this.hasMore);
@@ -302,12 +302,12 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
 
     }
 
-    @m_2
+    @Nullable
     public final String getTargetCommentId() {
         return this.targetCommentId;
     }
 
-    @l_2
+    @NotNull
     public final ArrayList<SocialComment> getComments() {
         // Returns the live list that backs the adapter.
         return this.comments;
@@ -318,7 +318,7 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
     }
 
     public static final class Companion {
-        public Companion(x_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,28 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutSocialHistoryHeaderItemBinding;
 
-import c20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Always exactly one row. It shows the title text when the title is non-empty, and the centered
  * image otherwise (see bindTitle).
  */
 public final class SocialHistoryHeaderAdapter extends RecyclerView.Adapter<SocialHistoryHeaderViewHolder> {
-    @m_2
+    @Nullable
     public String title;
-    @m_2
-    public final a_2<o2_2> onHeaderClick;
+    @Nullable
+    public final Function0<Unit> onHeaderClick;
 
-    public SocialHistoryHeaderAdapter(@m_2 String title, @m_2 a_2<o2_2> onHeaderClick) {
+    public SocialHistoryHeaderAdapter(@Nullable String title, @Nullable Function0<Unit> onHeaderClick) {
         this.title = title;
         this.onHeaderClick = onHeaderClick;
     }
@@ -37,7 +37,7 @@ public final class SocialHistoryHeaderAdapter extends RecyclerView.Adapter<Socia
      * adapter at tap time, not captured when the listener was made.
      */
     public static final void onHeaderItemClick(SocialHistoryHeaderAdapter adapter, View view) {
-        a_2<o2_2> onHeaderClick = adapter.onHeaderClick;
+        Function0<Unit> onHeaderClick = adapter.onHeaderClick;
         if (onHeaderClick != null) {
             onHeaderClick.invoke();
         }
@@ -51,17 +51,17 @@ public final class SocialHistoryHeaderAdapter extends RecyclerView.Adapter<Socia
     }
 
     @Override
-    public void onBindViewHolder(@l_2 SocialHistoryHeaderViewHolder holder, int position) {
-        m0_2.p(holder, "holder");
+    public void onBindViewHolder(@NotNull SocialHistoryHeaderViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindTitle(title);
     }
 
     @Override
-    @l_2
-    public SocialHistoryHeaderViewHolder onCreateViewHolder(@l_2 ViewGroup parent, int viewType) {
-        m0_2.p(parent, "parent");
+    @NotNull
+    public SocialHistoryHeaderViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutSocialHistoryHeaderItemBinding layoutSocialHistoryHeaderItemBinding = LayoutSocialHistoryHeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m0_2.o(layoutSocialHistoryHeaderItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutSocialHistoryHeaderItemBinding, "inflate(...)");
         layoutSocialHistoryHeaderItemBinding.tvLayoutHead.setOnClickListener((view) -> {
             onHeaderItemClick(this, view);
         });
@@ -72,11 +72,11 @@ public final class SocialHistoryHeaderAdapter extends RecyclerView.Adapter<Socia
      * Does not notify the adapter. Call notifyItemChanged(0) afterwards, or the visible row keeps
      * its old title.
      */
-    public final void setTitle(@m_2 String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 
-    @m_2
+    @Nullable
     public final String getTitle() {
         return this.title;
     }

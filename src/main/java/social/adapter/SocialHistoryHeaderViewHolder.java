@@ -6,20 +6,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.map.databinding.LayoutSocialHistoryHeaderItemBinding;
 
-import d20.s1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@s1_2({"SMAP\nSocialHistoryHeaderAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SocialHistoryHeaderAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialHistoryHeaderViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,46:1\n257#2,2:47\n257#2,2:49\n257#2,2:51\n257#2,2:53\n*S KotlinDebug\n*F\n+ 1 SocialHistoryHeaderAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialHistoryHeaderViewHolder\n*L\n38#1:47,2\n39#1:49,2\n41#1:51,2\n42#1:53,2\n*E\n"})
+@SourceDebugExtension({"SMAP\nSocialHistoryHeaderAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SocialHistoryHeaderAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialHistoryHeaderViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,46:1\n257#2,2:47\n257#2,2:49\n257#2,2:51\n257#2,2:53\n*S KotlinDebug\n*F\n+ 1 SocialHistoryHeaderAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialHistoryHeaderViewHolder\n*L\n38#1:47,2\n39#1:49,2\n41#1:51,2\n42#1:53,2\n*E\n"})
 public final class SocialHistoryHeaderViewHolder extends RecyclerView.ViewHolder {
-	@l_2
+	@NotNull
 	public final LayoutSocialHistoryHeaderItemBinding binding;
 
-	public SocialHistoryHeaderViewHolder(@l_2 LayoutSocialHistoryHeaderItemBinding mBinding) {
-		m0_2.p(mBinding, "mBinding");
+	public SocialHistoryHeaderViewHolder(@NotNull LayoutSocialHistoryHeaderItemBinding mBinding) {
+		Intrinsics.checkNotNullParameter(mBinding, "mBinding");
 		super(mBinding.getRoot());
 		this.binding = mBinding;
 	}
@@ -27,23 +27,23 @@ public final class SocialHistoryHeaderViewHolder extends RecyclerView.ViewHolder
 	// A null title and an empty title are handled the same way. Both branches set both
 	// visibilities because holders are reused. Setting only one would leave the other as the
 	// previous bind set it.
-	public final void bindTitle(@m_2 String title) {
+	public final void bindTitle(@Nullable String title) {
 		if (title != null && title.length() != 0) {
 			View ivLayoutCenter = this.binding.ivLayoutCenter;
-			m0_2.o(ivLayoutCenter, "ivLayoutCenter");
+			Intrinsics.checkNotNullExpressionValue(ivLayoutCenter, "ivLayoutCenter");
 			// 8 is View.GONE and 0 is View.VISIBLE. The hidden text view keeps whatever text it
 			// had before.
 			ivLayoutCenter.setVisibility(8);
 			View tvLayoutHead = this.binding.tvLayoutHead;
-			m0_2.o(tvLayoutHead, "tvLayoutHead");
+			Intrinsics.checkNotNullExpressionValue(tvLayoutHead, "tvLayoutHead");
 			tvLayoutHead.setVisibility(0);
 			this.binding.tvLayoutHead.setText(title);
 		} else {
 			View ivLayoutCenter = this.binding.ivLayoutCenter;
-			m0_2.o(ivLayoutCenter, "ivLayoutCenter");
+			Intrinsics.checkNotNullExpressionValue(ivLayoutCenter, "ivLayoutCenter");
 			ivLayoutCenter.setVisibility(0);
 			View tvLayoutHead = this.binding.tvLayoutHead;
-			m0_2.o(tvLayoutHead, "tvLayoutHead");
+			Intrinsics.checkNotNullExpressionValue(tvLayoutHead, "tvLayoutHead");
 			tvLayoutHead.setVisibility(8);
 		}
 	}

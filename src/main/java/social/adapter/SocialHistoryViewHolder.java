@@ -10,9 +10,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.map.databinding.LayoutSocialHistoryItemBinding;
 import com.melrinix.model.data.UserTrace;
 
-import d20.s1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.buildinfo.ResourceIds;
 
@@ -20,29 +20,29 @@ import app.push2.ExtensionsKt;
 
 import app.push2.Resources2;
 
-import a3.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import f4.j_2;
+import androidx.core.widget.ImageViewCompat;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Binds one UserTrace row: the space name, the formatted time, and either an image or a text body,
  * never both.
  */
-@s1_2({"SMAP\nSocialHistoryAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SocialHistoryAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialHistoryViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,178:1\n257#2,2:179\n257#2,2:181\n257#2,2:183\n257#2,2:185\n257#2,2:187\n257#2,2:189\n257#2,2:191\n257#2,2:193\n257#2,2:195\n257#2,2:197\n*S KotlinDebug\n*F\n+ 1 SocialHistoryAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialHistoryViewHolder\n*L\n78#1:179,2\n79#1:181,2\n82#1:183,2\n83#1:185,2\n92#1:187,2\n93#1:189,2\n111#1:191,2\n112#1:193,2\n114#1:195,2\n115#1:197,2\n*E\n"})
+@SourceDebugExtension({"SMAP\nSocialHistoryAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SocialHistoryAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialHistoryViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,178:1\n257#2,2:179\n257#2,2:181\n257#2,2:183\n257#2,2:185\n257#2,2:187\n257#2,2:189\n257#2,2:191\n257#2,2:193\n257#2,2:195\n257#2,2:197\n*S KotlinDebug\n*F\n+ 1 SocialHistoryAdapter.kt\ncom/melrinix/map/ui/social/adapter/SocialHistoryViewHolder\n*L\n78#1:179,2\n79#1:181,2\n82#1:183,2\n83#1:185,2\n92#1:187,2\n93#1:189,2\n111#1:191,2\n112#1:193,2\n114#1:195,2\n115#1:197,2\n*E\n"})
 public final class SocialHistoryViewHolder extends RecyclerView.ViewHolder {
-	@l_2
+	@NotNull
 	public final LayoutSocialHistoryItemBinding binding;
 
-	public SocialHistoryViewHolder(@l_2 LayoutSocialHistoryItemBinding mBinding) {
-		m0_2.p(mBinding, "mBinding");
+	public SocialHistoryViewHolder(@NotNull LayoutSocialHistoryItemBinding mBinding) {
+		Intrinsics.checkNotNullParameter(mBinding, "mBinding");
 		super(mBinding.getRoot());
 		this.binding = mBinding;
 	}
 
-	public final void bindTrace(@m_2 UserTrace trace) {
+	public final void bindTrace(@Nullable UserTrace trace) {
 		// A null trace leaves the row untouched, so a recycled holder keeps showing the previous
 		// trace's data.
 		if (trace == null) {
@@ -59,21 +59,21 @@ public final class SocialHistoryViewHolder extends RecyclerView.ViewHolder {
 		// branch the text is not set, so the hidden text view keeps its old text.
 		if (!TextUtils.isEmpty((CharSequence) trace.getImage())) {
 			ShapeableImageView ivLayoutContent = binding.ivLayoutContent;
-			m0_2.o(ivLayoutContent, "ivLayoutContent");
+			Intrinsics.checkNotNullExpressionValue(ivLayoutContent, "ivLayoutContent");
 			ExtensionsKt.load(ivLayoutContent, trace.getImage());
 			View tvLayoutContent = binding.tvLayoutContent;
-			m0_2.o(tvLayoutContent, "tvLayoutContent");
+			Intrinsics.checkNotNullExpressionValue(tvLayoutContent, "tvLayoutContent");
 			tvLayoutContent.setVisibility(View.GONE);
 			View ivLayoutContentView = binding.ivLayoutContent;
-			m0_2.o(ivLayoutContentView, "ivLayoutContent");
+			Intrinsics.checkNotNullExpressionValue(ivLayoutContentView, "ivLayoutContent");
 			ivLayoutContentView.setVisibility(View.VISIBLE);
 		} else {
 			binding.tvLayoutContent.setText(trace.getText());
 			View tvLayoutContent = binding.tvLayoutContent;
-			m0_2.o(tvLayoutContent, "tvLayoutContent");
+			Intrinsics.checkNotNullExpressionValue(tvLayoutContent, "tvLayoutContent");
 			tvLayoutContent.setVisibility(View.VISIBLE);
 			View ivLayoutContent = binding.ivLayoutContent;
-			m0_2.o(ivLayoutContent, "ivLayoutContent");
+			Intrinsics.checkNotNullExpressionValue(ivLayoutContent, "ivLayoutContent");
 			ivLayoutContent.setVisibility(View.GONE);
 		}
 	}
@@ -81,25 +81,25 @@ public final class SocialHistoryViewHolder extends RecyclerView.ViewHolder {
 	// Call after bindTrace, because this method overrides its content visibility. Dark mode hides
 	// both content views whatever the trace holds. Light mode recomputes them from the trace with
 	// the same rule as bindTrace, so switching back to light restores the content.
-	public final void applyTheme(boolean isDarkMode, @m_2 UserTrace trace) {
+	public final void applyTheme(boolean isDarkMode, @Nullable UserTrace trace) {
 		View root = binding.getRoot();
 		Resources resources = root.getResources();
 		if (isDarkMode) {
 			View tvLayoutContent = binding.tvLayoutContent;
-			m0_2.o(tvLayoutContent, "tvLayoutContent");
+			Intrinsics.checkNotNullExpressionValue(tvLayoutContent, "tvLayoutContent");
 			tvLayoutContent.setVisibility(View.GONE);
 			View ivLayoutContent = binding.ivLayoutContent;
-			m0_2.o(ivLayoutContent, "ivLayoutContent");
+			Intrinsics.checkNotNullExpressionValue(ivLayoutContent, "ivLayoutContent");
 			ivLayoutContent.setVisibility(View.GONE);
 			// Both branches set the same six styles: time background, time text, badge, space name
 			// text, content tint and action icon tint. The result therefore never depends on which
 			// mode was applied before.
-			binding.secondaryTextView.setBackgroundTintList(i_2.f(resources, Resources2.Color2.darkTimeBackground, null));
-			binding.secondaryTextView.setTextColor(i_2.f(resources, Resources2.Color2.darkText, null));
+			binding.secondaryTextView.setBackgroundTintList(ResourcesCompat.getColorStateList(resources, Resources2.Color2.darkTimeBackground, null));
+			binding.secondaryTextView.setTextColor(ResourcesCompat.getColorStateList(resources, Resources2.Color2.darkText, null));
 			binding.badgeIconView.setImageResource(ResourceIds.StyleIds.darkBadgeIcon);
-			binding.tertiaryTextView.setTextColor(i_2.f(resources, Resources2.Color2.darkText, null));
-			binding.contentLayout.setBackgroundTintList(i_2.f(resources, Resources2.Color2.darkTint, null));
-			j_2.c(binding.actionIconView, i_2.f(resources, Resources2.Color2.darkTint, null));
+			binding.tertiaryTextView.setTextColor(ResourcesCompat.getColorStateList(resources, Resources2.Color2.darkText, null));
+			binding.contentLayout.setBackgroundTintList(ResourcesCompat.getColorStateList(resources, Resources2.Color2.darkTint, null));
+			ImageViewCompat.setImageTintList(binding.actionIconView, ResourcesCompat.getColorStateList(resources, Resources2.Color2.darkTint, null));
 		} else {
 			CharSequence image;
 			// A null trace in light mode counts as no image, so the text view is shown.
@@ -111,26 +111,26 @@ public final class SocialHistoryViewHolder extends RecyclerView.ViewHolder {
 
 			if (!TextUtils.isEmpty(image)) {
 				View tvLayoutContent = binding.tvLayoutContent;
-				m0_2.o(tvLayoutContent, "tvLayoutContent");
+				Intrinsics.checkNotNullExpressionValue(tvLayoutContent, "tvLayoutContent");
 				tvLayoutContent.setVisibility(View.GONE);
 				View ivLayoutContent = binding.ivLayoutContent;
-				m0_2.o(ivLayoutContent, "ivLayoutContent");
+				Intrinsics.checkNotNullExpressionValue(ivLayoutContent, "ivLayoutContent");
 				ivLayoutContent.setVisibility(View.VISIBLE);
 			} else {
 				View tvLayoutContent = binding.tvLayoutContent;
-				m0_2.o(tvLayoutContent, "tvLayoutContent");
+				Intrinsics.checkNotNullExpressionValue(tvLayoutContent, "tvLayoutContent");
 				tvLayoutContent.setVisibility(View.VISIBLE);
 				View ivLayoutContent = binding.ivLayoutContent;
-				m0_2.o(ivLayoutContent, "ivLayoutContent");
+				Intrinsics.checkNotNullExpressionValue(ivLayoutContent, "ivLayoutContent");
 				ivLayoutContent.setVisibility(View.GONE);
 			}
 
-			binding.secondaryTextView.setBackgroundTintList(i_2.f(resources, Resources2.Color2.lightTimeBackground, null));
-			binding.secondaryTextView.setTextColor(i_2.f(resources, Resources2.Color2.lightText, null));
+			binding.secondaryTextView.setBackgroundTintList(ResourcesCompat.getColorStateList(resources, Resources2.Color2.lightTimeBackground, null));
+			binding.secondaryTextView.setTextColor(ResourcesCompat.getColorStateList(resources, Resources2.Color2.lightText, null));
 			binding.badgeIconView.setImageResource(ResourceIds.StyleIds.lightBadgeIcon);
-			binding.tertiaryTextView.setTextColor(i_2.f(resources, Resources2.Color2.lightText, null));
-			binding.contentLayout.setBackgroundTintList(i_2.f(resources, Resources2.Color2.lightTint, null));
-			j_2.c(binding.actionIconView, i_2.f(resources, Resources2.Color2.lightTint, null));
+			binding.tertiaryTextView.setTextColor(ResourcesCompat.getColorStateList(resources, Resources2.Color2.lightText, null));
+			binding.contentLayout.setBackgroundTintList(ResourcesCompat.getColorStateList(resources, Resources2.Color2.lightTint, null));
+			ImageViewCompat.setImageTintList(binding.actionIconView, ResourcesCompat.getColorStateList(resources, Resources2.Color2.lightTint, null));
 		}
 	}
 }

@@ -16,7 +16,7 @@ import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
 import com.melrinix.model.data.ZendaRixAfoot
 import com.melrinix.model.data.TurtleSoupHint
 import com.melrinix.voicecall.databinding.LayoutLantaRenZendaRixFullDialogBinding
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import resource.R
 import zendarix.adapter.ZendaRixClueAdapter
 
@@ -47,7 +47,7 @@ class LantaRenZendaRixFullDialog(
     private fun createViewModel() = LantaRenZendaRixViewmodel()
     private fun createAdapter() = ZendaRixClueAdapter(canPublish)
 
-    private fun onHintItemClick(adp : BaseRecyclerAdapter , v : View , position : Int)
+    private fun onHintItemClick(adp : BaseQuickAdapter , v : View , position : Int)
     {
         val clueEntity = (adp.items[position] as TurtleSoupHint)
         // Published clues ignore taps. A null status is treated as unpublished.

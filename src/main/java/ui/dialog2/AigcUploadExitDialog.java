@@ -14,33 +14,33 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import c10.o2_2;
+import kotlin.Unit;
 
-import c20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.melrinix.ui.databinding.DialogAigcExitTipDialogBinding;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.media.ViewExtensionsKt;
 
-import z80.m_2;
+import org.jetbrains.annotations.Nullable;
 
-@s1_2("SMAP\nAigcUploadExitDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AigcUploadExitDialog.kt\ncom/melrinix/ui/dialog/AigcUploadExitDialog\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,61:1\n28#2:62\n*S KotlinDebug\n*F\n+ 1 AigcUploadExitDialog.kt\ncom/melrinix/ui/dialog/AigcUploadExitDialog\n*L\n50#1:62\n*E\n")
+@SourceDebugExtension("SMAP\nAigcUploadExitDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AigcUploadExitDialog.kt\ncom/melrinix/ui/dialog/AigcUploadExitDialog\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,61:1\n28#2:62\n*S KotlinDebug\n*F\n+ 1 AigcUploadExitDialog.kt\ncom/melrinix/ui/dialog/AigcUploadExitDialog\n*L\n50#1:62\n*E\n")
 public final class AigcUploadExitDialog extends DialogFragment {
 
     public DialogAigcExitTipDialogBinding mBinding;
 
-    @z80.l_2
-    public final a_2<o2_2> onCancelClick;
+    @org.jetbrains.annotations.NotNull
+    public final Function0<Unit> onCancelClick;
 
-    @z80.l_2
-    public final a_2<o2_2> onConfirmClick;
+    @org.jetbrains.annotations.NotNull
+    public final Function0<Unit> onConfirmClick;
 
-    public AigcUploadExitDialog(@z80.l_2 a_2<o2_2> onConfirmClick, @z80.l_2 a_2<o2_2> onCancelClick) {
-        m0_2.p(onConfirmClick, "onConfirmClick");
-        m0_2.p(onCancelClick, "onCancelClick");
+    public AigcUploadExitDialog(@org.jetbrains.annotations.NotNull Function0<Unit> onConfirmClick, @org.jetbrains.annotations.NotNull Function0<Unit> onCancelClick) {
+        Intrinsics.checkNotNullParameter(onConfirmClick, "onConfirmClick");
+        Intrinsics.checkNotNullParameter(onCancelClick, "onCancelClick");
         this.onConfirmClick = onConfirmClick;
         this.onCancelClick = onCancelClick;
     }
@@ -49,18 +49,18 @@ public final class AigcUploadExitDialog extends DialogFragment {
      * The callback is invoked before dismiss(). The return value only satisfies the click-lambda
      * type.
      */
-    public static final o2_2 handleCancel(AigcUploadExitDialog dialog, TextView it) {
-        m0_2.p(it, "it");
+    public static final Unit handleCancel(AigcUploadExitDialog dialog, TextView it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         dialog.onCancelClick.invoke();
         dialog.dismiss();
-        return o2_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final o2_2 handleConfirm(AigcUploadExitDialog dialog, TextView it) {
-        m0_2.p(it, "it");
+    public static final Unit handleConfirm(AigcUploadExitDialog dialog, TextView it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         dialog.onConfirmClick.invoke();
         dialog.dismiss();
-        return o2_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -101,41 +101,41 @@ public final class AigcUploadExitDialog extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    @z80.l_2
-    public View onCreateView(@z80.l_2 LayoutInflater layoutInflater, @m_2 ViewGroup viewGroup, @m_2 Bundle bundle) {
-        m0_2.p(layoutInflater, "inflater");
+    @org.jetbrains.annotations.NotNull
+    public View onCreateView(@org.jetbrains.annotations.NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogAigcExitTipDialogBinding dialogAigcExitTipDialogBindingInflate = DialogAigcExitTipDialogBinding.inflate(layoutInflater);
-        m0_2.o(dialogAigcExitTipDialogBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogAigcExitTipDialogBindingInflate, "inflate(...)");
         // Kept in a field because onViewCreated reads the views from it.
         this.mBinding = dialogAigcExitTipDialogBindingInflate;
         if (dialogAigcExitTipDialogBindingInflate == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAigcExitTipDialogBindingInflate = null;
         }
         ConstraintLayout root = dialogAigcExitTipDialogBindingInflate.getRoot();
-        m0_2.o(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(@z80.l_2 View view, @m_2 Bundle bundle) {
-        m0_2.p(view, "view");
+    public void onViewCreated(@org.jetbrains.annotations.NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initWindow();
         DialogAigcExitTipDialogBinding dialogAigcExitTipDialogBinding = this.mBinding;
         if (dialogAigcExitTipDialogBinding == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAigcExitTipDialogBinding = null;
         }
         TextView textView = dialogAigcExitTipDialogBinding.firstTextView;
         // firstTextView cancels and secondTextView confirms.
-        ViewExtensionsKt.setDebouncedClick$default(textView, 0L, (c20.l_2<TextView, o2_2>) it -> handleCancel(this, it), 1, null);
+        ViewExtensionsKt.setDebouncedClick$default(textView, 0L, (kotlin.jvm.functions.Function1<TextView, Unit>) it -> handleCancel(this, it), 1, null);
         DialogAigcExitTipDialogBinding dialogAigcExitTipDialogBinding2 = this.mBinding;
         if (dialogAigcExitTipDialogBinding2 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAigcExitTipDialogBinding2 = null;
         }
         TextView textView2 = dialogAigcExitTipDialogBinding2.secondTextView;
-        ViewExtensionsKt.setDebouncedClick$default(textView2, 0L, (c20.l_2<TextView, o2_2>) it -> handleConfirm(this, it), 1, null);
+        ViewExtensionsKt.setDebouncedClick$default(textView2, 0L, (kotlin.jvm.functions.Function1<TextView, Unit>) it -> handleConfirm(this, it), 1, null);
     }
 }

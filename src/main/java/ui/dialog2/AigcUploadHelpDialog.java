@@ -14,38 +14,38 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.melrinix.model.data.AigcAvatarRefQuotaData;
 import com.melrinix.ui.databinding.DialogAigcUploadHelpBinding;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.media.ViewExtensionsKt;
 
-import z80.m_2;
+import org.jetbrains.annotations.Nullable;
 
-@s1_2("SMAP\nAigcUploadHelpDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AigcUploadHelpDialog.kt\ncom/melrinix/ui/dialog/AigcUploadHelpDialog\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,57:1\n28#2:58\n*S KotlinDebug\n*F\n+ 1 AigcUploadHelpDialog.kt\ncom/melrinix/ui/dialog/AigcUploadHelpDialog\n*L\n46#1:58\n*E\n")
+@SourceDebugExtension("SMAP\nAigcUploadHelpDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AigcUploadHelpDialog.kt\ncom/melrinix/ui/dialog/AigcUploadHelpDialog\n+ 2 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,57:1\n28#2:58\n*S KotlinDebug\n*F\n+ 1 AigcUploadHelpDialog.kt\ncom/melrinix/ui/dialog/AigcUploadHelpDialog\n*L\n46#1:58\n*E\n")
 public final class AigcUploadHelpDialog extends DialogFragment {
 
     public DialogAigcUploadHelpBinding mBinding;
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public final AigcAvatarRefQuotaData quotaData;
 
-    public AigcUploadHelpDialog(@z80.l_2 AigcAvatarRefQuotaData aigcAvatarRefQuotaData) {
-        m0_2.p(aigcAvatarRefQuotaData, "data");
+    public AigcUploadHelpDialog(@org.jetbrains.annotations.NotNull AigcAvatarRefQuotaData aigcAvatarRefQuotaData) {
+        Intrinsics.checkNotNullParameter(aigcAvatarRefQuotaData, "data");
         this.quotaData = aigcAvatarRefQuotaData;
     }
 
     /**
      * Only dismisses. No callback is involved.
      */
-    public static final o2_2 handleClose(AigcUploadHelpDialog dialog, TextView it) {
-        m0_2.p(it, "it");
+    public static final Unit handleClose(AigcUploadHelpDialog dialog, TextView it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         dialog.dismiss();
-        return o2_2.a;
+        return Unit.INSTANCE;
     }
 
     private final void initWindow() {
@@ -83,29 +83,29 @@ public final class AigcUploadHelpDialog extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    @z80.l_2
-    public View onCreateView(@z80.l_2 LayoutInflater layoutInflater, @m_2 ViewGroup viewGroup, @m_2 Bundle bundle) {
-        m0_2.p(layoutInflater, "inflater");
+    @org.jetbrains.annotations.NotNull
+    public View onCreateView(@org.jetbrains.annotations.NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogAigcUploadHelpBinding dialogAigcUploadHelpBindingInflate = DialogAigcUploadHelpBinding.inflate(layoutInflater);
-        m0_2.o(dialogAigcUploadHelpBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogAigcUploadHelpBindingInflate, "inflate(...)");
         this.mBinding = dialogAigcUploadHelpBindingInflate;
         if (dialogAigcUploadHelpBindingInflate == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAigcUploadHelpBindingInflate = null;
         }
         ConstraintLayout root = dialogAigcUploadHelpBindingInflate.getRoot();
-        m0_2.o(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(@z80.l_2 View view, @m_2 Bundle bundle) {
-        m0_2.p(view, "view");
+    public void onViewCreated(@org.jetbrains.annotations.NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initWindow();
         DialogAigcUploadHelpBinding dialogAigcUploadHelpBinding = this.mBinding;
         if (dialogAigcUploadHelpBinding == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAigcUploadHelpBinding = null;
         }
         // A missing total is shown as "0", so absent data and a real zero look the same.
@@ -113,7 +113,7 @@ public final class AigcUploadHelpDialog extends DialogFragment {
         dialogAigcUploadHelpBinding.thirdTextView.setText(numTotal != null ? String.valueOf(numTotal.intValue()) : "0");
         DialogAigcUploadHelpBinding dialogAigcUploadHelpBinding2 = this.mBinding;
         if (dialogAigcUploadHelpBinding2 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAigcUploadHelpBinding2 = null;
         }
         Integer numExchangeQuota = this.quotaData.getExchangeQuota();
@@ -121,7 +121,7 @@ public final class AigcUploadHelpDialog extends DialogFragment {
         dialogAigcUploadHelpBinding2.fifthTextView.setText(numExchangeQuota != null ? String.valueOf(numExchangeQuota.intValue()) : "0");
         DialogAigcUploadHelpBinding dialogAigcUploadHelpBinding3 = this.mBinding;
         if (dialogAigcUploadHelpBinding3 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAigcUploadHelpBinding3 = null;
         }
         Integer numFreeQuota = this.quotaData.getFreeQuota();
@@ -129,11 +129,11 @@ public final class AigcUploadHelpDialog extends DialogFragment {
         dialogAigcUploadHelpBinding3.seventhTextView.setText(numFreeQuota != null ? String.valueOf(numFreeQuota.intValue()) : "0");
         DialogAigcUploadHelpBinding dialogAigcUploadHelpBinding4 = this.mBinding;
         if (dialogAigcUploadHelpBinding4 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAigcUploadHelpBinding4 = null;
         }
         TextView textView = dialogAigcUploadHelpBinding4.secondTextView;
         // secondTextView is the close button.
-        ViewExtensionsKt.setDebouncedClick$default(textView, 0L, (c20.l_2<TextView, o2_2>) it -> handleClose(this, it), 1, null);
+        ViewExtensionsKt.setDebouncedClick$default(textView, 0L, (kotlin.jvm.functions.Function1<TextView, Unit>) it -> handleClose(this, it), 1, null);
     }
 }

@@ -19,21 +19,21 @@ import androidx.fragment.app.DialogFragment;
 import com.melrinix.model.data.AppUpdate;
 import com.melrinix.ui.databinding.DialogAppUpdateBinding;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import z80.m_2;
+import org.jetbrains.annotations.Nullable;
 
-@s1_2("SMAP\nAppUpdateDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppUpdateDialog.kt\ncom/melrinix/ui/dialog/AppUpdateDialog\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,84:1\n257#2,2:85\n*S KotlinDebug\n*F\n+ 1 AppUpdateDialog.kt\ncom/melrinix/ui/dialog/AppUpdateDialog\n*L\n37#1:85,2\n*E\n")
+@SourceDebugExtension("SMAP\nAppUpdateDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppUpdateDialog.kt\ncom/melrinix/ui/dialog/AppUpdateDialog\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,84:1\n257#2,2:85\n*S KotlinDebug\n*F\n+ 1 AppUpdateDialog.kt\ncom/melrinix/ui/dialog/AppUpdateDialog\n*L\n37#1:85,2\n*E\n")
 public final class AppUpdateDialog extends DialogFragment {
 
-    @z80.l_2
+    @org.jetbrains.annotations.NotNull
     public final AppUpdate appUpdate;
 
     public DialogAppUpdateBinding mBinding;
 
-    public AppUpdateDialog(@z80.l_2 AppUpdate appUpdate) {
-        m0_2.p(appUpdate, "appUpdate");
+    public AppUpdateDialog(@org.jetbrains.annotations.NotNull AppUpdate appUpdate) {
+        Intrinsics.checkNotNullParameter(appUpdate, "appUpdate");
         this.appUpdate = appUpdate;
     }
 
@@ -47,7 +47,7 @@ public final class AppUpdateDialog extends DialogFragment {
      */
     public static final void handleUpdate(AppUpdateDialog dialog, View view) {
         dialog.openMarket();
-        if (!m0_2.g(dialog.appUpdate.getForceUpdate(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(dialog.appUpdate.getForceUpdate(), Boolean.TRUE)) {
             dialog.dismiss();
         }
     }
@@ -102,49 +102,49 @@ public final class AppUpdateDialog extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    @z80.l_2
-    public View onCreateView(@z80.l_2 LayoutInflater layoutInflater, @m_2 ViewGroup viewGroup, @m_2 Bundle bundle) {
-        m0_2.p(layoutInflater, "inflater");
+    @org.jetbrains.annotations.NotNull
+    public View onCreateView(@org.jetbrains.annotations.NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogAppUpdateBinding dialogAppUpdateBindingInflate = DialogAppUpdateBinding.inflate(layoutInflater);
-        m0_2.o(dialogAppUpdateBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogAppUpdateBindingInflate, "inflate(...)");
         this.mBinding = dialogAppUpdateBindingInflate;
         if (dialogAppUpdateBindingInflate == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAppUpdateBindingInflate = null;
         }
         CardView root = dialogAppUpdateBindingInflate.getRoot();
-        m0_2.o(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(@z80.l_2 View view, @m_2 Bundle bundle) {
-        m0_2.p(view, "view");
+    public void onViewCreated(@org.jetbrains.annotations.NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initWindow();
         DialogAppUpdateBinding dialogAppUpdateBinding = this.mBinding;
         DialogAppUpdateBinding dialogAppUpdateBinding2 = null;
         if (dialogAppUpdateBinding == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAppUpdateBinding = null;
         }
         dialogAppUpdateBinding.fourthTextView.setText("提示");
         DialogAppUpdateBinding dialogAppUpdateBinding3 = this.mBinding;
         if (dialogAppUpdateBinding3 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAppUpdateBinding3 = null;
         }
         dialogAppUpdateBinding3.thirdTextView.setText(this.appUpdate.getUpdateContent());
         // This runs after initWindow, so these calls override its cancelable settings. Swapping
         // the order would let back press close a forced update.
-        if (m0_2.g(this.appUpdate.getForceUpdate(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.appUpdate.getForceUpdate(), Boolean.TRUE)) {
             DialogAppUpdateBinding dialogAppUpdateBinding4 = this.mBinding;
             if (dialogAppUpdateBinding4 == null) {
-                m0_2.S("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 dialogAppUpdateBinding4 = null;
             }
             View view2 = dialogAppUpdateBinding4.tvLayoutCancel;
-            m0_2.o(view2, "tvLayoutCancel");
+            Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutCancel");
             // 8 is View.GONE, so the cancel button also takes no layout space.
             view2.setVisibility(8);
             setCancelable(false);
@@ -155,24 +155,24 @@ public final class AppUpdateDialog extends DialogFragment {
         }
         DialogAppUpdateBinding dialogAppUpdateBinding5 = this.mBinding;
         if (dialogAppUpdateBinding5 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogAppUpdateBinding5 = null;
         }
         dialogAppUpdateBinding5.tvLayoutCancel.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(@m_2 View view3) {
+            public void onClick(@Nullable View view3) {
                 handleCancel(AppUpdateDialog.this, view3);
             }
         });
         DialogAppUpdateBinding dialogAppUpdateBinding6 = this.mBinding;
         if (dialogAppUpdateBinding6 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             dialogAppUpdateBinding2 = dialogAppUpdateBinding6;
         }
         dialogAppUpdateBinding2.secondTextView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(@m_2 View view3) {
+            public void onClick(@Nullable View view3) {
                 handleUpdate(AppUpdateDialog.this, view3);
             }
         });

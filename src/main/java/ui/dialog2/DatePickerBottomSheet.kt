@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.auth.AppResources
-import loopview.OnItemSelectedListener
+import com.contrarywind.listener.OnItemSelectedListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melrinix.ui.databinding.DialogPickDateBinding

@@ -13,37 +13,37 @@ import android.view.WindowManager;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import c10.o2_2;
+import kotlin.Unit;
 
-import c20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.melrinix.ui.databinding.DialogFriendAddBinding;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.auth.AppResources;
 
-import z80.m_2;
+import org.jetbrains.annotations.Nullable;
 
-@s1_2("SMAP\nFriendAddDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendAddDialog.kt\ncom/melrinix/ui/dialog/FriendAddDialog\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,77:1\n257#2,2:78\n28#3:80\n*S KotlinDebug\n*F\n+ 1 FriendAddDialog.kt\ncom/melrinix/ui/dialog/FriendAddDialog\n*L\n38#1:78,2\n66#1:80\n*E\n")
+@SourceDebugExtension("SMAP\nFriendAddDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendAddDialog.kt\ncom/melrinix/ui/dialog/FriendAddDialog\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 ColorDrawable.kt\nandroidx/core/graphics/drawable/ColorDrawableKt\n*L\n1#1,77:1\n257#2,2:78\n28#3:80\n*S KotlinDebug\n*F\n+ 1 FriendAddDialog.kt\ncom/melrinix/ui/dialog/FriendAddDialog\n*L\n38#1:78,2\n66#1:80\n*E\n")
 public final class FriendAddDialog extends DialogFragment {
 
     public DialogFriendAddBinding mBinding;
 
-    @m_2
+    @Nullable
     public final String friendId;
 
-    @z80.l_2
-    public final p_2<String, String, o2_2> onAddFriend;
+    @org.jetbrains.annotations.NotNull
+    public final Function2<String, String, Unit> onAddFriend;
 
     /**
      * friendId is stored as given, null included.
      */
-    public FriendAddDialog(@m_2 String friendId, @z80.l_2 p_2<? super String, ? super String, o2_2> addFriend) {
-        m0_2.p(addFriend, "addFriend");
+    public FriendAddDialog(@Nullable String friendId, @org.jetbrains.annotations.NotNull Function2<? super String, ? super String, Unit> addFriend) {
+        Intrinsics.checkNotNullParameter(addFriend, "addFriend");
         this.friendId = friendId;
-        this.onAddFriend = (p_2<String, String, o2_2>) addFriend;
+        this.onAddFriend = (Function2<String, String, Unit>) addFriend;
     }
 
     /**
@@ -53,10 +53,10 @@ public final class FriendAddDialog extends DialogFragment {
     public static final void handleAddFriend(FriendAddDialog dialog, View view) {
         final String str = dialog.friendId;
         if (str != null) {
-            final p_2<String, String, o2_2> function2 = dialog.onAddFriend;
+            final Function2<String, String, Unit> function2 = dialog.onAddFriend;
             DialogFriendAddBinding dialogFriendAddBinding = dialog.mBinding;
             if (dialogFriendAddBinding == null) {
-                m0_2.S("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 dialogFriendAddBinding = null;
             }
             // Argument order is the typed text first, then the friend id.
@@ -98,29 +98,29 @@ public final class FriendAddDialog extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    @z80.l_2
-    public View onCreateView(@z80.l_2 LayoutInflater layoutInflater, @m_2 ViewGroup viewGroup, @m_2 Bundle bundle) {
-        m0_2.p(layoutInflater, "inflater");
+    @org.jetbrains.annotations.NotNull
+    public View onCreateView(@org.jetbrains.annotations.NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogFriendAddBinding dialogFriendAddBindingInflate = DialogFriendAddBinding.inflate(layoutInflater);
-        m0_2.o(dialogFriendAddBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogFriendAddBindingInflate, "inflate(...)");
         this.mBinding = dialogFriendAddBindingInflate;
         if (dialogFriendAddBindingInflate == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogFriendAddBindingInflate = null;
         }
         CardView root = dialogFriendAddBindingInflate.getRoot();
-        m0_2.o(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(@z80.l_2 View view, @m_2 Bundle bundle) {
-        m0_2.p(view, "view");
+    public void onViewCreated(@org.jetbrains.annotations.NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         initWindow();
         DialogFriendAddBinding dialogFriendAddBinding = this.mBinding;
         if (dialogFriendAddBinding == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogFriendAddBinding = null;
         }
         dialogFriendAddBinding.textView2.setText(AppResources.StringRes.addFriendText);
@@ -131,23 +131,23 @@ public final class FriendAddDialog extends DialogFragment {
         if (str != null && str.length() != 0) {
             DialogFriendAddBinding dialogFriendAddBinding2 = this.mBinding;
             if (dialogFriendAddBinding2 == null) {
-                m0_2.S("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 dialogFriendAddBinding2 = null;
             }
             View view2 = dialogFriendAddBinding2.etLayoutId;
-            m0_2.o(view2, "etLayoutId");
+            Intrinsics.checkNotNullExpressionValue(view2, "etLayoutId");
             view2.setVisibility(8);
         }
         DialogFriendAddBinding dialogFriendAddBinding3 = this.mBinding;
         if (dialogFriendAddBinding3 == null) {
-            m0_2.S("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogFriendAddBinding3 = null;
         }
         // textView1 is the confirm action. editText1 is read at click time, not when the dialog
         // opens.
         dialogFriendAddBinding3.textView1.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(@m_2 View view3) {
+            public void onClick(@Nullable View view3) {
                 handleAddFriend(FriendAddDialog.this, view3);
             }
         });

@@ -14,17 +14,17 @@ import androidx.fragment.app.DialogFragment;
 
 import app.auth.AppResources;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.melrinix.ui.databinding.DialogIdentityAuthOkBinding;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Full-screen dialog: tapping titleText runs onConfirm then closes, tapping contentLayout only
@@ -32,7 +32,7 @@ import annotations.Nullable2;
  */
 public final class IdentityAuthDialog extends DialogFragment {
     public DialogIdentityAuthOkBinding binding;
-    @Nullable2
+    @Nullable
     public final Function0<Unit> onConfirm;
 
     /**
@@ -43,7 +43,7 @@ public final class IdentityAuthDialog extends DialogFragment {
         this(null, 1, null);
     }
 
-    public IdentityAuthDialog(@Nullable2 Function0<Unit> onConfirm) {
+    public IdentityAuthDialog(@Nullable Function0<Unit> onConfirm) {
         this.onConfirm = onConfirm;
     }
 
@@ -105,8 +105,8 @@ public final class IdentityAuthDialog extends DialogFragment {
     }
 
     @Override
-    @NonNull2
-    public View onCreateView(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, @Nullable2 Bundle bundle) {
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is set here, before onViewCreated reads it; the uninitialized checks there
         // throw only if that order breaks.
@@ -123,7 +123,7 @@ public final class IdentityAuthDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Window is sized before listeners are attached; both need the view inflated in

@@ -5,12 +5,12 @@ import com.melrinix.model.data.SaleCategories;
 
 import app.push2.Result;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import z80.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base of the pose events. Each subclass carries one payload, and its equals, hashCode and
@@ -24,18 +24,18 @@ public abstract class PoseEvent {
      * Subclasses call super(null), which resolves to this overload rather than the no-argument
      * one. The argument is never read.
      */
-    public /* synthetic */ PoseEvent(x_2 defaultConstructorMarker) {
+    public /* synthetic */ PoseEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     public static final class OnPoseListData extends PoseEvent {
 
-        @z80.l_2
+        @org.jetbrains.annotations.NotNull
         public final Result<List<AvatarSale>> result;
 
-        public OnPoseListData(@z80.l_2 Result<? extends List<AvatarSale>> result) {
+        public OnPoseListData(@org.jetbrains.annotations.NotNull Result<? extends List<AvatarSale>> result) {
             super(null);
-            m0_2.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // This is an unchecked cast. Generics are erased, so no runtime check runs, and the
             // same Result object passed in is stored.
             this.result = (Result<List<AvatarSale>>) result;
@@ -52,18 +52,18 @@ public abstract class PoseEvent {
             return onPoseListData.copy(result);
         }
 
-        @z80.l_2
+        @org.jetbrains.annotations.NotNull
         public final Result<List<AvatarSale>> component1() {
             return this.result;
         }
 
-        @z80.l_2
-        public final OnPoseListData copy(@z80.l_2 Result<? extends List<AvatarSale>> result) {
-            m0_2.p(result, "result");
+        @org.jetbrains.annotations.NotNull
+        public final OnPoseListData copy(@org.jetbrains.annotations.NotNull Result<? extends List<AvatarSale>> result) {
+            Intrinsics.checkNotNullParameter(result, "result");
             return new OnPoseListData(result);
         }
 
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -72,10 +72,10 @@ public abstract class PoseEvent {
             }
             // Only result takes part in equality and hashing, so two events wrapping equal results
             // are interchangeable.
-            return m0_2.g(this.result, ((OnPoseListData) obj).result);
+            return Intrinsics.areEqual(this.result, ((OnPoseListData) obj).result);
         }
 
-        @z80.l_2
+        @org.jetbrains.annotations.NotNull
         public final Result<List<AvatarSale>> getResult() {
             return this.result;
         }
@@ -85,7 +85,7 @@ public abstract class PoseEvent {
             return this.result.hashCode();
         }
 
-        @z80.l_2
+        @org.jetbrains.annotations.NotNull
         public String toString() {
             return "OnPoseListData(result=" + this.result + ")";
         }
@@ -93,12 +93,12 @@ public abstract class PoseEvent {
 
     public static final class OnPoseSelect extends PoseEvent {
 
-        @z80.l_2
+        @org.jetbrains.annotations.NotNull
         public final AvatarSale emoji;
 
-        public OnPoseSelect(@z80.l_2 AvatarSale avatarSale) {
+        public OnPoseSelect(@org.jetbrains.annotations.NotNull AvatarSale avatarSale) {
             super(null);
-            m0_2.p(avatarSale, "emoji");
+            Intrinsics.checkNotNullParameter(avatarSale, "emoji");
             this.emoji = avatarSale;
         }
 
@@ -109,28 +109,28 @@ public abstract class PoseEvent {
             return onPoseSelect.copy(avatarSale);
         }
 
-        @z80.l_2
+        @org.jetbrains.annotations.NotNull
         public final AvatarSale component1() {
             return this.emoji;
         }
 
-        @z80.l_2
-        public final OnPoseSelect copy(@z80.l_2 AvatarSale avatarSale) {
-            m0_2.p(avatarSale, "emoji");
+        @org.jetbrains.annotations.NotNull
+        public final OnPoseSelect copy(@org.jetbrains.annotations.NotNull AvatarSale avatarSale) {
+            Intrinsics.checkNotNullParameter(avatarSale, "emoji");
             return new OnPoseSelect(avatarSale);
         }
 
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof OnPoseSelect)) {
                 return false;
             }
-            return m0_2.g(this.emoji, ((OnPoseSelect) obj).emoji);
+            return Intrinsics.areEqual(this.emoji, ((OnPoseSelect) obj).emoji);
         }
 
-        @z80.l_2
+        @org.jetbrains.annotations.NotNull
         public final AvatarSale getEmoji() {
             return this.emoji;
         }
@@ -139,7 +139,7 @@ public abstract class PoseEvent {
             return this.emoji.hashCode();
         }
 
-        @z80.l_2
+        @org.jetbrains.annotations.NotNull
         public String toString() {
             return "OnPoseSelect(emoji=" + this.emoji + ")";
         }
@@ -147,14 +147,14 @@ public abstract class PoseEvent {
 
     public static final class OnEmojiCategories extends PoseEvent {
 
-        @m_2
+        @Nullable
         public final List<SaleCategories> result;
 
         /**
          * Unlike the other events, result is taken without an argument check, in both the
          * constructor and copy.
          */
-        public OnEmojiCategories(@m_2 List<SaleCategories> result) {
+        public OnEmojiCategories(@Nullable List<SaleCategories> result) {
             super(null);
             this.result = result;
         }
@@ -166,27 +166,27 @@ public abstract class PoseEvent {
             return onEmojiCategories.copy(list);
         }
 
-        @m_2
+        @Nullable
         public final List<SaleCategories> component1() {
             return this.result;
         }
 
-        @z80.l_2
-        public final OnEmojiCategories copy(@m_2 List<SaleCategories> list) {
+        @org.jetbrains.annotations.NotNull
+        public final OnEmojiCategories copy(@Nullable List<SaleCategories> list) {
             return new OnEmojiCategories(list);
         }
 
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof OnEmojiCategories)) {
                 return false;
             }
-            return m0_2.g(this.result, ((OnEmojiCategories) obj).result);
+            return Intrinsics.areEqual(this.result, ((OnEmojiCategories) obj).result);
         }
 
-        @m_2
+        @Nullable
         public final List<SaleCategories> getResult() {
             return this.result;
         }
@@ -200,7 +200,7 @@ public abstract class PoseEvent {
             return list.hashCode();
         }
 
-        @z80.l_2
+        @org.jetbrains.annotations.NotNull
         public String toString() {
             return "OnEmojiCategories(result=" + this.result + ")";
         }

@@ -86,7 +86,7 @@ public final class ShareBottomDialog extends BottomSheetDialogFragment {
     public static final WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(v, "v");
         Intrinsics.checkNotNullParameter(insets, "insets");
-        Insets paddingInsets = insets.getInsets(WindowInsetsCompat.Type.i());
+        Insets paddingInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         Intrinsics.checkNotNullExpressionValue(paddingInsets, "getInsets(...)");
         v.setPadding(paddingInsets.left, 0, paddingInsets.right, paddingInsets.bottom);
         return insets;

@@ -9,15 +9,15 @@ import app.media.Logger;
 
 import app.push2.ExtensionsKt;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.garvidor.netease_im_ui.databinding.DialogMessageLongClickPopupBinding;
 
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nMessageLongClickPopup.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageLongClickPopup.kt\ncom/wallace/netease_im_ui/ui/dialog/MessageLongClickPopup\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,97:1\n257#2,2:98\n257#2,2:100\n257#2,2:102\n257#2,2:104\n257#2,2:106\n257#2,2:108\n257#2,2:110\n257#2,2:112\n257#2,2:114\n257#2,2:116\n*S KotlinDebug\n*F\n+ 1 MessageLongClickPopup.kt\ncom/wallace/netease_im_ui/ui/dialog/MessageLongClickPopup\n*L\n34#1:98,2\n35#1:100,2\n42#1:102,2\n43#1:104,2\n46#1:106,2\n47#1:108,2\n48#1:110,2\n49#1:112,2\n53#1:114,2\n54#1:116,2\n*E\n"})
 public final class MessageLongClickPopup {
@@ -39,7 +39,7 @@ public final class MessageLongClickPopup {
         onClick.invoke(MessageAction.Revoke);
         PopupWindow popupWindow = messageLongClickPopup.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -49,7 +49,7 @@ public final class MessageLongClickPopup {
         onClick.invoke(MessageAction.Revoke);
         PopupWindow popupWindow = messageLongClickPopup.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -59,7 +59,7 @@ public final class MessageLongClickPopup {
         onClick.invoke(MessageAction.Delete);
         PopupWindow popupWindow = messageLongClickPopup.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -69,7 +69,7 @@ public final class MessageLongClickPopup {
         onClick.invoke(MessageAction.Delete);
         PopupWindow popupWindow = messageLongClickPopup.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -79,7 +79,7 @@ public final class MessageLongClickPopup {
         onClick.invoke(MessageAction.Copy);
         PopupWindow popupWindow = messageLongClickPopup.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -89,7 +89,7 @@ public final class MessageLongClickPopup {
         onClick.invoke(MessageAction.Copy);
         PopupWindow popupWindow = messageLongClickPopup.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -99,7 +99,7 @@ public final class MessageLongClickPopup {
         onClick.invoke(MessageAction.Forward);
         PopupWindow popupWindow = messageLongClickPopup.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -109,7 +109,7 @@ public final class MessageLongClickPopup {
         onClick.invoke(MessageAction.Forward);
         PopupWindow popupWindow = messageLongClickPopup.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -119,7 +119,7 @@ public final class MessageLongClickPopup {
         onClick.invoke(MessageAction.Report);
         PopupWindow popupWindow = messageLongClickPopup.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -129,7 +129,7 @@ public final class MessageLongClickPopup {
         onClick.invoke(MessageAction.Report);
         PopupWindow popupWindow = messageLongClickPopup.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         popupWindow.dismiss();
@@ -138,11 +138,11 @@ public final class MessageLongClickPopup {
     @NotNull
     public final PopupWindow createPopup(@NotNull Context context, int type, boolean canForward, @NotNull Function1<? super MessageAction, Unit> onClick) {
         int dpToPx;
-        d20.Intrinsics.p(context, "context");
-        d20.Intrinsics.p(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         LayoutInflater from = LayoutInflater.from(context);
         DialogMessageLongClickPopupBinding inflate = DialogMessageLongClickPopupBinding.inflate(from, null, false);
-        d20.Intrinsics.o(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // Popup width depends on how many actions stay visible
         int widthDp = 224;
         if (type != 0) {
@@ -174,7 +174,7 @@ public final class MessageLongClickPopup {
         PopupWindow popupWindow2 = null;
         PopupWindow popupWindow3 = this.popup;
         if (popupWindow3 == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow3 = null;
         }
         popupWindow3.setElevation(1.0f);
@@ -183,44 +183,44 @@ public final class MessageLongClickPopup {
             if (type != 2) {
                 if (type == 3) {
                     View imageView = inflate.ivMessageRevoke;
-                    d20.Intrinsics.o(imageView, "ivMessageRevoke");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivMessageRevoke");
                     // 8 is View.GONE, so hidden actions also give up their space, which matches
                     // the narrower widths above.
                     imageView.setVisibility(8);
                     View textView = inflate.tvMessageRevoke;
-                    d20.Intrinsics.o(textView, "tvMessageRevoke");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvMessageRevoke");
                     textView.setVisibility(8);
                     View imageView2 = inflate.ivMessageCopy;
-                    d20.Intrinsics.o(imageView2, "ivMessageCopy");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "ivMessageCopy");
                     imageView2.setVisibility(8);
                     View textView2 = inflate.tvMessageCopy;
-                    d20.Intrinsics.o(textView2, "tvMessageCopy");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "tvMessageCopy");
                     textView2.setVisibility(8);
                 }
             } else {
                 View imageView3 = inflate.ivMessageCopy;
-                d20.Intrinsics.o(imageView3, "ivMessageCopy");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "ivMessageCopy");
                 imageView3.setVisibility(8);
                 View textView3 = inflate.tvMessageCopy;
-                d20.Intrinsics.o(textView3, "tvMessageCopy");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "tvMessageCopy");
                 textView3.setVisibility(8);
             }
         } else {
             View imageView4 = inflate.ivMessageRevoke;
-            d20.Intrinsics.o(imageView4, "ivMessageRevoke");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "ivMessageRevoke");
             imageView4.setVisibility(8);
             View textView4 = inflate.tvMessageRevoke;
-            d20.Intrinsics.o(textView4, "tvMessageRevoke");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "tvMessageRevoke");
             textView4.setVisibility(8);
         }
         // Forward is hidden independently of type. The width table already accounts for it through
         // canForward.
         if (!canForward) {
             View imageView5 = inflate.ivMessageForward;
-            d20.Intrinsics.o(imageView5, "ivMessageForward");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView5, "ivMessageForward");
             imageView5.setVisibility(8);
             View textView5 = inflate.tvMessageForward;
-            d20.Intrinsics.o(textView5, "tvMessageForward");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView5, "tvMessageForward");
             textView5.setVisibility(8);
         }
         // secondIcon and secondLabel map to Delete, and fourthIcon and fourthLabel map to Report.
@@ -287,7 +287,7 @@ public final class MessageLongClickPopup {
         });
         PopupWindow popupWindow4 = this.popup;
         if (popupWindow4 == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
         } else {
             popupWindow2 = popupWindow4;
         }
@@ -297,15 +297,15 @@ public final class MessageLongClickPopup {
     // Shows the popup just above view with left edges aligned. The log line only records the
     // anchor's position and pivot.
     public final void showAboveView(@NotNull View view) {
-        d20.Intrinsics.p(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Logger.println$default(Logger.INSTANCE, null, "View的位置: " + view.getX() + ";" + view.getY() + ";  " + view.getPivotX() + ";" + view.getPivotY(), null, 0, 13, null);
         PopupWindow popupWindow = this.popup;
         if (popupWindow == null) {
-            d20.Intrinsics.S("popup");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("popup");
             popupWindow = null;
         }
         Context context = view.getContext();
-        d20.Intrinsics.o(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // showAsDropDown places the popup under the anchor. Shifting it up by the anchor height
         // plus the 75 dp popup height puts its bottom at the anchor's top. For example, a 120 px
         // anchor at density 3 gives -(120 + 225) = -345. 8388659 is Gravity.TOP | Gravity.START.

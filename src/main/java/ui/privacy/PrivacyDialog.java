@@ -1,6 +1,6 @@
 package ui.privacy;
 
-import a3.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -22,15 +22,15 @@ import android.widget.LinearLayout;
 
 import app.auth.AppResources;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.elvobex.space.R;
 import com.elvobex.space.databinding.DialogPrivacyBinding;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Privacy consent dialog with two buttons. Back and outside taps cannot close it, so the host only
@@ -45,8 +45,8 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
 
     public PrivacyDialog(@NotNull Function0<Unit> onCancelClick, @NotNull Function0<Unit> onConfirmClick) {
         super();
-        d20.Intrinsics.p(onCancelClick, "onCancelClick");
-        d20.Intrinsics.p(onConfirmClick, "onConfirmClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancelClick, "onCancelClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirmClick, "onConfirmClick");
         this.onCancelClick = onCancelClick;
         this.onConfirmClick = onConfirmClick;
     }
@@ -109,7 +109,7 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
     public final void setupAgreementText() {
         DialogPrivacyBinding dialogPrivacyBinding = this.binding;
         if (dialogPrivacyBinding == null) {
-            d20.Intrinsics.S("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogPrivacyBinding = null;
         }
         // Without a movement method the clickable spans below never receive taps.
@@ -124,11 +124,11 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
         // 22.
         final int length = span.length();
         // Colored link opening the user agreement page
-        span.append((CharSequence) "《用户服务协议》", new ForegroundColorSpan(i_2.e(getResources(), AppResources.Colors.linkColor, null)), 33);
+        span.append((CharSequence) "《用户服务协议》", new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.Colors.linkColor, null)), 33);
         span.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
-                d20.Intrinsics.p(view, "widget");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "widget");
                 Intent intent = new Intent();
                 // The package comes from the activity's context, so the named class must belong to
                 // this app.
@@ -139,7 +139,7 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
 
             @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
             public void updateDrawState(TextPaint textPaint) {
-                d20.Intrinsics.p(textPaint, "ds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
             }
         }, length, span.length(), 33);
@@ -147,11 +147,11 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
         // Continuing the example, "和" ends at 23 and the second link spans 23 to 29.
         final int length2 = span.length();
         // Colored link opening the privacy policy page
-        span.append((CharSequence) "《隐私政策》", new ForegroundColorSpan(i_2.e(getResources(), AppResources.Colors.linkColor, null)), 33);
+        span.append((CharSequence) "《隐私政策》", new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.Colors.linkColor, null)), 33);
         span.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
-                d20.Intrinsics.p(view, "widget");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "widget");
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName(PrivacyDialog.this.requireActivity(), "com.garvidor.web.WebViewActivity"));
                 intent.putExtra("url", "https://docs.example/agreement/app/privacy_agreement.html");
@@ -160,14 +160,14 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
 
             @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
             public void updateDrawState(TextPaint textPaint) {
-                d20.Intrinsics.p(textPaint, "ds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
             }
         }, length2, span.length(), 33);
         span.append((CharSequence) getResources().getString(R.string.privacy_notice_end));
         DialogPrivacyBinding dialogPrivacyBinding2 = this.binding;
         if (dialogPrivacyBinding2 == null) {
-            d20.Intrinsics.S("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogPrivacyBinding2 = null;
         }
         dialogPrivacyBinding2.textBody.setText(span);
@@ -176,29 +176,29 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        d20.Intrinsics.p(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogPrivacyBinding inflate = DialogPrivacyBinding.inflate(inflater, container, false);
-        d20.Intrinsics.o(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // setupAgreementText and the click wiring in onViewCreated run later and read this field.
         this.binding = inflate;
         if (inflate == null) {
-            d20.Intrinsics.S("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         LinearLayout root = inflate.getRoot();
-        d20.Intrinsics.o(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        d20.Intrinsics.p(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         initWindow();
         DialogPrivacyBinding dialogPrivacyBinding = this.binding;
         DialogPrivacyBinding dialogPrivacyBinding2 = null;
         if (dialogPrivacyBinding == null) {
-            d20.Intrinsics.S("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             dialogPrivacyBinding = null;
         }
         // textAction triggers cancel and textTitle triggers confirm.
@@ -210,7 +210,7 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
         });
         DialogPrivacyBinding dialogPrivacyBinding3 = this.binding;
         if (dialogPrivacyBinding3 == null) {
-            d20.Intrinsics.S("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             dialogPrivacyBinding2 = dialogPrivacyBinding3;
         }

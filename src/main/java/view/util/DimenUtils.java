@@ -6,20 +6,20 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shadow.ShadowParams;
 
 import app.shape.BaseShape;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DimenUtils {
    // Moves the view's screen bounds into rootView's content coordinates, then grows the shadow rect by the offsets.
-   public static final void alignShadow(@l_2 ShadowParams params, @l_2 ViewGroup rootView) {
-      m0_2.p(params, "<this>");
-      m0_2.p(rootView, "rootView");
+   public static final void alignShadow(@NotNull ShadowParams params, @NotNull ViewGroup rootView) {
+      Intrinsics.checkNotNullParameter(params, "<this>");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
       // Without a target view, rect bounds and shadow rect keep their previous values.
       if (params.getView() != null) {
          RectF rect = getScreenRect(params.getView());
@@ -60,8 +60,8 @@ public final class DimenUtils {
       return (int)TypedValue.applyDimension(1, (float)dip, Resources.getSystem().getDisplayMetrics());
    }
 
-   @l_2
-   public static final RectF getScreenRect(@m_2 View view) {
+   @NotNull
+   public static final RectF getScreenRect(@Nullable View view) {
       // A null view yields an empty rect at 0,0 instead of failing.
       if (view == null) {
          return new RectF();
@@ -86,8 +86,8 @@ public final class DimenUtils {
       return (int)TypedValue.applyDimension(2, (float)sp, Resources.getSystem().getDisplayMetrics());
    }
 
-   public static final boolean isViewAttached(@l_2 View view) {
-      m0_2.p(view, "<this>");
+   public static final boolean isViewAttached(@NotNull View view) {
+      Intrinsics.checkNotNullParameter(view, "<this>");
       return view.isAttachedToWindow();
    }
 }

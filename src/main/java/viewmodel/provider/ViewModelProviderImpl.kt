@@ -3,7 +3,7 @@ package viewmodel.provider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import viewmodel.keys.SynchronizedObject
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject
 import viewmodel.keys.ViewModelKeys
 import kotlin.reflect.KClass
 

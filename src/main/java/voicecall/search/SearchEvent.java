@@ -6,11 +6,11 @@ import com.melrinix.model.data.follow.FollowResponse;
 
 import app.push2.Result;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base type for the events the search screen emits. Each case is a final nested class whose equals
@@ -24,19 +24,19 @@ public abstract class SearchEvent {
      * The argument is never read. This only forwards to the no-argument constructor, which is why
      * subclasses can pass null.
      */
-    public SearchEvent(x_2 defaultConstructorMarker) {
+    public SearchEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     public static final class OnClickLiked extends SearchEvent {
 
-        @l_2
+        @NotNull
         public final NoteData item;
 
         public final int index;
 
-        public OnClickLiked(@l_2 NoteData item, int index) {
-            m0_2.p(item, "item");
+        public OnClickLiked(@NotNull NoteData item, int index) {
+            Intrinsics.checkNotNullParameter(item, "item");
             super(null);
             this.item = item;
             this.index = index;
@@ -57,7 +57,7 @@ public abstract class SearchEvent {
             return onClickLiked.copy(noteData, i);
         }
 
-        @l_2
+        @NotNull
         public final NoteData component1() {
             return this.item;
         }
@@ -66,9 +66,9 @@ public abstract class SearchEvent {
             return this.index;
         }
 
-        @l_2
-        public final OnClickLiked copy(@l_2 NoteData item, int index) {
-            m0_2.p(item, "item");
+        @NotNull
+        public final OnClickLiked copy(@NotNull NoteData item, int index) {
+            Intrinsics.checkNotNullParameter(item, "item");
             return new OnClickLiked(item, index);
         }
 
@@ -76,7 +76,7 @@ public abstract class SearchEvent {
             return this.index;
         }
 
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -86,10 +86,10 @@ public abstract class SearchEvent {
             OnClickLiked onClickLiked = (OnClickLiked) other;
             // Both item and index must match, so the same note at a different position is a
             // different event.
-            return m0_2.g(this.item, onClickLiked.item) && this.index == onClickLiked.index;
+            return Intrinsics.areEqual(this.item, onClickLiked.item) && this.index == onClickLiked.index;
         }
 
-        @l_2
+        @NotNull
         public final NoteData getItem() {
             return this.item;
         }
@@ -100,7 +100,7 @@ public abstract class SearchEvent {
             return (this.item.hashCode() * 31) + Integer.hashCode(this.index);
         }
 
-        @l_2
+        @NotNull
         public String toString() {
             return "OnClickLiked(item=" + this.item + ", index=" + this.index + ')';
         }
@@ -108,11 +108,11 @@ public abstract class SearchEvent {
 
     public static final class OnItemDelete extends SearchEvent {
 
-        @l_2
+        @NotNull
         public final String id;
 
-        public OnItemDelete(@l_2 String id) {
-            m0_2.p(id, "id");
+        public OnItemDelete(@NotNull String id) {
+            Intrinsics.checkNotNullParameter(id, "id");
             super(null);
             this.id = id;
         }
@@ -127,37 +127,37 @@ public abstract class SearchEvent {
             return onItemDelete.copy(str);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.id;
         }
 
-        @l_2
-        public final OnItemDelete copy(@l_2 String id) {
-            m0_2.p(id, "id");
+        @NotNull
+        public final OnItemDelete copy(@NotNull String id) {
+            Intrinsics.checkNotNullParameter(id, "id");
             return new OnItemDelete(id);
         }
 
-        @l_2
+        @NotNull
         public final String getId() {
             return this.id;
         }
 
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
             if (!(other instanceof OnItemDelete)) {
                 return false;
             }
-            return m0_2.g(this.id, ((OnItemDelete) other).id);
+            return Intrinsics.areEqual(this.id, ((OnItemDelete) other).id);
         }
 
         public int hashCode() {
             return this.id.hashCode();
         }
 
-        @l_2
+        @NotNull
         public String toString() {
             return "OnItemDelete(id=" + this.id + ')';
         }
@@ -169,14 +169,14 @@ public abstract class SearchEvent {
      */
     public static final class OnLoading extends SearchEvent {
 
-        @l_2
+        @NotNull
         public static final OnLoading INSTANCE = new OnLoading();
 
         public OnLoading() {
             super(null);
         }
 
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -191,7 +191,7 @@ public abstract class SearchEvent {
             return 1229105695;
         }
 
-        @l_2
+        @NotNull
         public String toString() {
             return "OnLoading";
         }
@@ -199,19 +199,19 @@ public abstract class SearchEvent {
 
     public static final class OnNoteRelation extends SearchEvent {
 
-        @l_2
+        @NotNull
         public final String noteId;
 
-        @l_2
+        @NotNull
         public final Result<String> result;
 
         /**
          * Parameters come as result then noteId, the reverse of the field declarations. copy,
          * copyDefault and component1/component2 follow the parameter order.
          */
-        public OnNoteRelation(@l_2 Result<String> result, @l_2 String noteId) {
-            m0_2.p(result, "result");
-            m0_2.p(noteId, "noteId");
+        public OnNoteRelation(@NotNull Result<String> result, @NotNull String noteId) {
+            Intrinsics.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(noteId, "noteId");
             super(null);
             this.result = result;
             this.noteId = noteId;
@@ -230,29 +230,29 @@ public abstract class SearchEvent {
             return onNoteRelation.copy(result, str);
         }
 
-        @l_2
+        @NotNull
         public final Result<String> component1() {
             return this.result;
         }
 
-        @l_2
+        @NotNull
         public final String component2() {
             return this.noteId;
         }
 
-        @l_2
-        public final OnNoteRelation copy(@l_2 Result<String> result, @l_2 String noteId) {
-            m0_2.p(result, "result");
-            m0_2.p(noteId, "noteId");
+        @NotNull
+        public final OnNoteRelation copy(@NotNull Result<String> result, @NotNull String noteId) {
+            Intrinsics.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(noteId, "noteId");
             return new OnNoteRelation(result, noteId);
         }
 
-        @l_2
+        @NotNull
         public final String getNoteId() {
             return this.noteId;
         }
 
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -260,10 +260,10 @@ public abstract class SearchEvent {
                 return false;
             }
             OnNoteRelation onNoteRelation = (OnNoteRelation) other;
-            return m0_2.g(this.result, onNoteRelation.result) && m0_2.g(this.noteId, onNoteRelation.noteId);
+            return Intrinsics.areEqual(this.result, onNoteRelation.result) && Intrinsics.areEqual(this.noteId, onNoteRelation.noteId);
         }
 
-        @l_2
+        @NotNull
         public final Result<String> getResult() {
             return this.result;
         }
@@ -272,7 +272,7 @@ public abstract class SearchEvent {
             return (this.result.hashCode() * 31) + this.noteId.hashCode();
         }
 
-        @l_2
+        @NotNull
         public String toString() {
             return "OnNoteRelation(result=" + this.result + ", noteId=" + this.noteId + ')';
         }
@@ -283,17 +283,17 @@ public abstract class SearchEvent {
         /**
          * Unlike result, data may be null.
          */
-        @m_2
+        @Nullable
         public final NoteData data;
 
-        @l_2
+        @NotNull
         public final Result<ShareData> result;
 
         /**
          * Only result is checked here, so noteData may be null.
          */
-        public OnNoteShare(@l_2 Result<ShareData> result, @m_2 NoteData noteData) {
-            m0_2.p(result, "result");
+        public OnNoteShare(@NotNull Result<ShareData> result, @Nullable NoteData noteData) {
+            Intrinsics.checkNotNullParameter(result, "result");
             super(null);
             this.result = result;
             this.data = noteData;
@@ -313,28 +313,28 @@ public abstract class SearchEvent {
             return onNoteShare.copy(result, noteData);
         }
 
-        @l_2
+        @NotNull
         public final Result<ShareData> component1() {
             return this.result;
         }
 
-        @m_2
+        @Nullable
         public final NoteData component2() {
             return this.data;
         }
 
-        @l_2
-        public final OnNoteShare copy(@l_2 Result<ShareData> result, @m_2 NoteData data) {
-            m0_2.p(result, "result");
+        @NotNull
+        public final OnNoteShare copy(@NotNull Result<ShareData> result, @Nullable NoteData data) {
+            Intrinsics.checkNotNullParameter(result, "result");
             return new OnNoteShare(result, data);
         }
 
-        @m_2
+        @Nullable
         public final NoteData getData() {
             return this.data;
         }
 
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -342,10 +342,10 @@ public abstract class SearchEvent {
                 return false;
             }
             OnNoteShare onNoteShare = (OnNoteShare) other;
-            return m0_2.g(this.result, onNoteShare.result) && m0_2.g(this.data, onNoteShare.data);
+            return Intrinsics.areEqual(this.result, onNoteShare.result) && Intrinsics.areEqual(this.data, onNoteShare.data);
         }
 
-        @l_2
+        @NotNull
         public final Result<ShareData> getResult() {
             return this.result;
         }
@@ -357,7 +357,7 @@ public abstract class SearchEvent {
             return iHashCode + (noteData == null ? 0 : noteData.hashCode());
         }
 
-        @l_2
+        @NotNull
         public String toString() {
             return "OnNoteShare(result=" + this.result + ", data=" + this.data + ')';
         }
@@ -365,11 +365,11 @@ public abstract class SearchEvent {
 
     public static final class OnToast extends SearchEvent {
 
-        @l_2
+        @NotNull
         public final String text;
 
-        public OnToast(@l_2 String text) {
-            m0_2.p(text, "text");
+        public OnToast(@NotNull String text) {
+            Intrinsics.checkNotNullParameter(text, "text");
             super(null);
             this.text = text;
         }
@@ -384,37 +384,37 @@ public abstract class SearchEvent {
             return onToast.copy(str);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.text;
         }
 
-        @l_2
-        public final OnToast copy(@l_2 String text) {
-            m0_2.p(text, "text");
+        @NotNull
+        public final OnToast copy(@NotNull String text) {
+            Intrinsics.checkNotNullParameter(text, "text");
             return new OnToast(text);
         }
 
-        @l_2
+        @NotNull
         public final String getText() {
             return this.text;
         }
 
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
             if (!(other instanceof OnToast)) {
                 return false;
             }
-            return m0_2.g(this.text, ((OnToast) other).text);
+            return Intrinsics.areEqual(this.text, ((OnToast) other).text);
         }
 
         public int hashCode() {
             return this.text.hashCode();
         }
 
-        @l_2
+        @NotNull
         public String toString() {
             return "OnToast(text=" + this.text + ')';
         }
@@ -422,11 +422,11 @@ public abstract class SearchEvent {
 
     public static final class OnUserRelation extends SearchEvent {
 
-        @l_2
+        @NotNull
         public final Result<FollowResponse> result;
 
-        public OnUserRelation(@l_2 Result<FollowResponse> result) {
-            m0_2.p(result, "result");
+        public OnUserRelation(@NotNull Result<FollowResponse> result) {
+            Intrinsics.checkNotNullParameter(result, "result");
             super(null);
             this.result = result;
         }
@@ -441,37 +441,37 @@ public abstract class SearchEvent {
             return onUserRelation.copy(result);
         }
 
-        @l_2
+        @NotNull
         public final Result<FollowResponse> component1() {
             return this.result;
         }
 
-        @l_2
-        public final OnUserRelation copy(@l_2 Result<FollowResponse> result) {
-            m0_2.p(result, "result");
+        @NotNull
+        public final OnUserRelation copy(@NotNull Result<FollowResponse> result) {
+            Intrinsics.checkNotNullParameter(result, "result");
             return new OnUserRelation(result);
         }
 
-        @l_2
+        @NotNull
         public final Result<FollowResponse> getResult() {
             return this.result;
         }
 
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
             if (!(other instanceof OnUserRelation)) {
                 return false;
             }
-            return m0_2.g(this.result, ((OnUserRelation) other).result);
+            return Intrinsics.areEqual(this.result, ((OnUserRelation) other).result);
         }
 
         public int hashCode() {
             return this.result.hashCode();
         }
 
-        @l_2
+        @NotNull
         public String toString() {
             return "OnUserRelation(result=" + this.result + ')';
         }

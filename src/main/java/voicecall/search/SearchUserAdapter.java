@@ -6,46 +6,46 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.o2_2;
+import kotlin.Unit;
 
-import c20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.melrinix.model.data.FollowType;
 import com.melrinix.model.data.NoteCardFollowStatusPayload;
 import com.melrinix.model.data.UserInfo;
 import com.melrinix.voicecall.databinding.LayoutRoomSearchUserItemBinding;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
-@s1_2({"SMAP\nLantaRenSearchUserAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenSearchUserAdapter.kt\ncom/melrinix/voicecall/ui/search/page/LantaRenSearchUserAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,136:1\n1869#2,2:137\n*S KotlinDebug\n*F\n+ 1 LantaRenSearchUserAdapter.kt\ncom/melrinix/voicecall/ui/search/page/LantaRenSearchUserAdapter\n*L\n59#1:137,2\n*E\n"})
+@SourceDebugExtension({"SMAP\nLantaRenSearchUserAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenSearchUserAdapter.kt\ncom/melrinix/voicecall/ui/search/page/LantaRenSearchUserAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,136:1\n1869#2,2:137\n*S KotlinDebug\n*F\n+ 1 LantaRenSearchUserAdapter.kt\ncom/melrinix/voicecall/ui/search/page/LantaRenSearchUserAdapter\n*L\n59#1:137,2\n*E\n"})
 public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserViewHolder> {
 
     // Gets the stored follow state for the tapped user, or null when none is recorded, plus that
     // user's id.
-    @l_2
-    public final p_2<FollowType, String, o2_2> followClickListener;
+    @NotNull
+    public final Function2<FollowType, String, Unit> followClickListener;
 
     // Follow state keyed by user id.
-    @l_2
+    @NotNull
     public final HashMap<String, FollowType> followTypes;
 
-    @l_2
-    public final c20.l_2<UserInfo, o2_2> itemClickListener;
+    @NotNull
+    public final kotlin.jvm.functions.Function1<UserInfo, Unit> itemClickListener;
 
     // Listeners are stored as given. Item diffing uses the shared diff callback from UserInfo.
-    public SearchUserAdapter(@l_2 c20.l_2<? super UserInfo, o2_2> onClickItem, @l_2 p_2<? super FollowType, ? super String, o2_2> clickFollow) {
-        m0_2.p(onClickItem, "onClickItem");
-        m0_2.p(clickFollow, "clickFollow");
+    public SearchUserAdapter(@NotNull kotlin.jvm.functions.Function1<? super UserInfo, Unit> onClickItem, @NotNull Function2<? super FollowType, ? super String, Unit> clickFollow) {
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
+        Intrinsics.checkNotNullParameter(clickFollow, "clickFollow");
         super(UserInfo.Companion.getDiffCallback());
-        this.itemClickListener = (c20.l_2<UserInfo, o2_2>) onClickItem;
-        this.followClickListener = (p_2<FollowType, String, o2_2>) clickFollow;
+        this.itemClickListener = (kotlin.jvm.functions.Function1<UserInfo, Unit>) onClickItem;
+        this.followClickListener = (Function2<FollowType, String, Unit>) clickFollow;
         this.followTypes = new HashMap<>();
     }
 
@@ -57,9 +57,9 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
         if (bindingAdapterPosition < 0) {
             return;
         }
-        c20.l_2<UserInfo, o2_2> function1 = adapter.itemClickListener;
+        kotlin.jvm.functions.Function1<UserInfo, Unit> function1 = adapter.itemClickListener;
         UserInfo userInfo = (UserInfo) adapter.getItem(bindingAdapterPosition);
-        m0_2.o(userInfo, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(userInfo, "getItem(...)");
         function1.invoke(userInfo);
     }
 
@@ -69,7 +69,7 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
             return;
         }
         UserInfo item = (UserInfo) adapter.getItem(bindingAdapterPosition);
-        p_2<FollowType, String, o2_2> function2 = adapter.followClickListener;
+        Function2<FollowType, String, Unit> function2 = adapter.followClickListener;
         HashMap<String, FollowType> hashMap = adapter.followTypes;
         // A null user id maps to "", so all users without an id share one follow-state entry and
         // the listener receives "" as the id.
@@ -88,16 +88,16 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
 
     // Returns the live map. Changes appear only when a row is rebound or notified with a
     // NoteCardFollowStatusPayload.
-    @l_2
+    @NotNull
     public final HashMap<String, FollowType> getFollowTypes() {
         return this.followTypes;
     }
 
     @Override
-    public void onBindViewHolder(@l_2 SearchUserViewHolder holder, int position) {
-        m0_2.p(holder, "holder");
+    public void onBindViewHolder(@NotNull SearchUserViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         UserInfo userInfo = (UserInfo) getItem(position);
-        m0_2.m(userInfo);
+        Intrinsics.checkNotNull(userInfo);
         HashMap<String, FollowType> hashMap = this.followTypes;
         String userId = userInfo.getUserId();
         if (userId == null) {
@@ -107,9 +107,9 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
     }
 
     @Override
-    public void onBindViewHolder(@l_2 SearchUserViewHolder holder, int i, @l_2 List<? extends Object> payloads) {
-        m0_2.p(holder, "holder");
-        m0_2.p(payloads, "payloads");
+    public void onBindViewHolder(@NotNull SearchUserViewHolder holder, int i, @NotNull List<? extends Object> payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Empty payloads mean a full rebind, which the superclass routes to the two-argument
         // onBindViewHolder.
         if (payloads.isEmpty()) {
@@ -134,11 +134,11 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
     }
 
     @Override
-    @l_2
-    public SearchUserViewHolder onCreateViewHolder(@l_2 ViewGroup parent, int viewType) {
-        m0_2.p(parent, "parent");
+    @NotNull
+    public SearchUserViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutRoomSearchUserItemBinding layoutRoomSearchUserItemBindingInflate = LayoutRoomSearchUserItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m0_2.o(layoutRoomSearchUserItemBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutRoomSearchUserItemBindingInflate, "inflate(...)");
         final SearchUserViewHolder searchUserViewHolder = new SearchUserViewHolder(layoutRoomSearchUserItemBindingInflate);
         layoutRoomSearchUserItemBindingInflate.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

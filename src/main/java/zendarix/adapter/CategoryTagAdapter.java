@@ -13,7 +13,7 @@ import app.garratia.ShapeHelper;
 
 import common.CommonResources;
 
-import base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ import app.res2.AppResources;
  * Shows each category name as a tag with a rounded background whose color ShapeHelper picks from
  * the name.
  */
-public final class CategoryTagAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> {
+public final class CategoryTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public CategoryTagAdapter() {
         super(AppResources.LayoutRes.item_voice_room_sea_turtle_soup_tag, null, 2, null);
     }

@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import common.CommonResources;
 
-import base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 import app.res2.AppResources;
 
 @SourceDebugExtension({"SMAP\nLantaRenSeaTurtleSoupsAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenSeaTurtleSoupsAdapter.kt\ncom/melrinix/voicecall/ui/script/sea_turtle_soup/adapter/LantaRenSeaTurtleSoupsAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1#2:57\n*E\n"})
-public final class SeaTurtleSoupsAdapter extends BaseRecyclerAdapter<ZendaRix, BaseViewHolder> {
+public final class SeaTurtleSoupsAdapter extends BaseQuickAdapter<ZendaRix, BaseViewHolder> {
     // -1 means nothing is selected. It is changed only by setSelectedPosition and must stay in
     // step with the items' select flags.
     public int selectedPosition = -1;

@@ -14,14 +14,14 @@ import java.util.List;
 
 import common.CommonResources;
 
-import base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.res2.AppResources;
 
 @SourceDebugExtension({"SMAP\nLantaRenZendaRixClueAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenZendaRixClueAdapter.kt\ncom/melrinix/voicecall/ui/script/sea_turtle_soup/adapter/LantaRenZendaRixClueAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,53:1\n1869#2,2:54\n*S KotlinDebug\n*F\n+ 1 LantaRenZendaRixClueAdapter.kt\ncom/melrinix/voicecall/ui/script/sea_turtle_soup/adapter/LantaRenZendaRixClueAdapter\n*L\n35#1:54,2\n*E\n"})
-public final class ZendaRixClueAdapter extends BaseRecyclerAdapter<TurtleSoupHint, BaseViewHolder> {
+public final class ZendaRixClueAdapter extends BaseQuickAdapter<TurtleSoupHint, BaseViewHolder> {
     // Fixed at construction, so switching between the real status and the constant published look
     // needs a new adapter.
     public final boolean showStatus;

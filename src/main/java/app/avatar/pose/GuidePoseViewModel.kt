@@ -11,9 +11,9 @@ import app.push2.md5Hex
 import com.melrinix.model.data.AvatarSale
 import com.melrinix.model.data.DressingUserAvatarConfig
 import com.melrinix.model.data.UploadFileBody
-import d30.r1
-import e10.G2
-import g40.j0_2.Companion.u
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlin.collections.first
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.content.Context
 import android.graphics.BitmapFactory
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class GuidePoseViewModel : ViewModel() {
      * A rendezvous channel, so each send suspends until a collector takes the event.
      */
     private val events = Channel<PoseEvent>()
-    val eventFlow = events.r1()
+    val eventFlow = events.receiveAsFlow()
     var isReady = false
 
     var selectedSaleId: String? = null
@@ -37,7 +37,7 @@ class GuidePoseViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val response = ApiManager.instance.avatarSaleApi?.bindUserEmoji(
-                    JSONObject().put("emojiId", emojiId).toString().u()
+                    JSONObject().put("emojiId", emojiId).toString().toRequestBody()
                 )
                 val isSuccess = response?.isSuccess == true
                 events.send(PoseEvent.OnPoseBind(isSuccess))
@@ -69,7 +69,7 @@ class GuidePoseViewModel : ViewModel() {
                     events.send(PoseEvent.OnPoseListData(Result.Success(response.data?.saleAssets)))
                     // Auto-selection goes through the same isReady check, so before ready nothing
                     // is selected.
-                    selectPose(response.data?.saleAssets?.G2())
+                    selectPose(response.data?.saleAssets?.first())
                 } else {
                     events.send(
                         PoseEvent.OnPoseListData(

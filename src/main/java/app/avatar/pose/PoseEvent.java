@@ -3,15 +3,15 @@ package app.avatar.pose;
 import com.melrinix.model.data.AvatarSale;
 import com.melrinix.model.data.DressingUserAvatarConfig;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.push2.Result;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Events for the pose screen. Each subclass carries one value and compares, hashes and prints by
@@ -30,10 +30,10 @@ public abstract class PoseEvent {
     }
 
     public static final class OnPoseSelect extends PoseEvent {
-        @NonNull2
+        @NonNull
         public final AvatarSale emoji;
 
-        public OnPoseSelect(@NonNull2 AvatarSale emoji) {
+        public OnPoseSelect(@NonNull AvatarSale emoji) {
             super(null);
             // Null is rejected here with an exception naming the parameter, so emoji is never null
             // afterwards and hashCode can dereference it without a check.
@@ -52,23 +52,23 @@ public abstract class PoseEvent {
             return onPoseSelect.copy(avatarSale);
         }
 
-        @NonNull2
+        @NonNull
         public final AvatarSale getEmoji() {
             return this.emoji;
         }
 
-        @NonNull2
-        public final OnPoseSelect copy(@NonNull2 AvatarSale emoji) {
+        @NonNull
+        public final OnPoseSelect copy(@NonNull AvatarSale emoji) {
             Intrinsics.checkNotNullParameter(emoji, "emoji");
             return new OnPoseSelect(emoji);
         }
 
-        @NonNull2
+        @NonNull
         public final AvatarSale component1() {
             return this.emoji;
         }
 
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -82,7 +82,7 @@ public abstract class PoseEvent {
             return this.emoji.hashCode();
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnPoseSelect(emoji=" + this.emoji + ')';
         }
@@ -111,7 +111,7 @@ public abstract class PoseEvent {
             return this.success;
         }
 
-        @NonNull2
+        @NonNull
         public final OnPoseBind copy(boolean success) {
             return new OnPoseBind(success);
         }
@@ -120,7 +120,7 @@ public abstract class PoseEvent {
             return this.success;
         }
 
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -134,17 +134,17 @@ public abstract class PoseEvent {
             return Boolean.hashCode(this.success);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnPoseBind(success=" + this.success + ')';
         }
     }
 
     public static final class OnPoseListData extends PoseEvent {
-        @NonNull2
+        @NonNull
         public final Result<List<AvatarSale>> result;
 
-        public OnPoseListData(@NonNull2 Result<? extends List<AvatarSale>> result) {
+        public OnPoseListData(@NonNull Result<? extends List<AvatarSale>> result) {
             super(null);
             Intrinsics.checkNotNullParameter(result, "result");
             // The narrowing from the wildcard type goes through the raw Result and checks nothing
@@ -160,23 +160,23 @@ public abstract class PoseEvent {
             return onPoseListData.copy(result);
         }
 
-        @NonNull2
+        @NonNull
         public final Result<List<AvatarSale>> getResult() {
             return this.result;
         }
 
-        @NonNull2
-        public final OnPoseListData copy(@NonNull2 Result<? extends List<AvatarSale>> result) {
+        @NonNull
+        public final OnPoseListData copy(@NonNull Result<? extends List<AvatarSale>> result) {
             Intrinsics.checkNotNullParameter(result, "result");
             return new OnPoseListData(result);
         }
 
-        @NonNull2
+        @NonNull
         public final Result<List<AvatarSale>> component1() {
             return this.result;
         }
 
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -191,17 +191,17 @@ public abstract class PoseEvent {
             return this.result.hashCode();
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnPoseListData(result=" + this.result + ')';
         }
     }
 
     public static final class OnUserAvatarConfig extends PoseEvent {
-        @NonNull2
+        @NonNull
         public final DressingUserAvatarConfig data;
 
-        public OnUserAvatarConfig(@NonNull2 DressingUserAvatarConfig data) {
+        public OnUserAvatarConfig(@NonNull DressingUserAvatarConfig data) {
             super(null);
             // Null is rejected up front, so hashCode and equals can rely on data being present.
             Intrinsics.checkNotNullParameter(data, "data");
@@ -215,23 +215,23 @@ public abstract class PoseEvent {
             return onUserAvatarConfig.copy(dressingUserAvatarConfig);
         }
 
-        @NonNull2
+        @NonNull
         public final DressingUserAvatarConfig getData() {
             return this.data;
         }
 
-        @NonNull2
-        public final OnUserAvatarConfig copy(@NonNull2 DressingUserAvatarConfig data) {
+        @NonNull
+        public final OnUserAvatarConfig copy(@NonNull DressingUserAvatarConfig data) {
             Intrinsics.checkNotNullParameter(data, "data");
             return new OnUserAvatarConfig(data);
         }
 
-        @NonNull2
+        @NonNull
         public final DressingUserAvatarConfig component1() {
             return this.data;
         }
 
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -245,7 +245,7 @@ public abstract class PoseEvent {
             return this.data.hashCode();
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserAvatarConfig(data=" + this.data + ')';
         }

@@ -10,10 +10,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import l7.b3_2;
-import l7.c3_2;
-import l7.l0_2;
-import l7.s_2;
+import androidx.room.Update;
+import androidx.room.Upsert;
+import androidx.room.Insert;
+import androidx.room.Delete;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,29 +24,29 @@ public interface ChatChannelDao {
     * The onConflict values differ between the insert methods, so each method's conflict handling
     * is fixed by its annotation, not by its name.
     */
-   @l0_2(
+   @Insert(
       onConflict = 1
    )
    @Nullable
    Object insertOrReplace(@NotNull IMQChatChannelEntity entity, @NotNull Continuation<? super Unit> continuation);
 
-   @b3_2(
+   @Update(
       onConflict = 3
    )
    @Nullable
    Object insertOrAbort(@NotNull IMQChatChannelEntity entity, @NotNull Continuation<? super Unit> continuation);
 
-   @l0_2(
+   @Insert(
       onConflict = 5
    )
    @Nullable
    Object insertAllIgnore(@NotNull IMQChatChannelEntity[] entities, @NotNull Continuation<? super Unit> continuation);
 
-   @c3_2
+   @Upsert
    @Nullable
    Object insertAll(@NotNull IMQChatChannelEntity[] entities, @NotNull Continuation<? super Unit> continuation);
 
-   @c3_2
+   @Upsert
    @Nullable
    Object update(@NotNull IMQChatChannelEntity entity, @NotNull Continuation<? super Unit> continuation);
 
@@ -85,7 +85,7 @@ public interface ChatChannelDao {
    @Nullable
    Object deleteByServerIds(@NotNull long[] serverIds, @NotNull Continuation<? super Unit> continuation);
 
-   @s_2
+   @Delete
    @Nullable
    Object delete(@NotNull IMQChatChannelEntity entity, @NotNull Continuation<? super Unit> continuation);
 }

@@ -1,30 +1,30 @@
 package app.database.dao;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.melrinix.database.entity.UserInfoEntity;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import e10.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l7.p1_2;
-import l7.x_2;
-import l7.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
-import s7.r_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import z7.c_2;
-import z7.f_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every statement and query here uses one fixed column order, user_id through custom. Those ten
@@ -34,20 +34,20 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
-    public final p1_2 db;
+    public final RoomDatabase db;
     @NotNull
-    public final x_2<UserInfoEntity> deleteAdapter;
+    public final EntityDeleteOrUpdateAdapter<UserInfoEntity> deleteAdapter;
     @NotNull
-    public final z_2<UserInfoEntity> insertAdapter;
+    public final EntityInsertAdapter<UserInfoEntity> insertAdapter;
     @NotNull
-    public final x_2<UserInfoEntity> updateAdapter;
+    public final EntityDeleteOrUpdateAdapter<UserInfoEntity> updateAdapter;
 
     /**
      * Deletes by user_id only. Position 1 is the single ? in b().
      */
-    public static final class UserInfoDeleteAdapter extends x_2<UserInfoEntity> {
+    public static final class UserInfoDeleteAdapter extends EntityDeleteOrUpdateAdapter<UserInfoEntity> {
         @Override
-        public void a(f_2 statement, UserInfoEntity entity) {
+        public void a(SQLiteStatement statement, UserInfoEntity entity) {
             Intrinsics.p(statement, "statement");
             Intrinsics.p(entity, "entity");
             statement.s0(1, entity.getUserId());
@@ -63,9 +63,9 @@ public final class UserInfoDaoImpl implements UserInfoDao {
      * Positions 1 to 10 follow the column list in b(). user_id has no null branch, so getUserId
      * must never return null; the other nine fields may be null.
      */
-    public static final class UserInfoInsertAdapter extends z_2<UserInfoEntity> {
+    public static final class UserInfoInsertAdapter extends EntityInsertAdapter<UserInfoEntity> {
         @Override
-        public void a(f_2 statement, UserInfoEntity entity) {
+        public void a(SQLiteStatement statement, UserInfoEntity entity) {
             Intrinsics.p(statement, "statement");
             Intrinsics.p(entity, "entity");
             statement.s0(1, entity.getUserId());
@@ -136,9 +136,9 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     /**
      * Binds the same ten positions as the insert adapter, plus position 11 for the WHERE clause.
      */
-    public static final class UserInfoUpdateAdapter extends x_2<UserInfoEntity> {
+    public static final class UserInfoUpdateAdapter extends EntityDeleteOrUpdateAdapter<UserInfoEntity> {
         @Override
-        public void a(f_2 statement, UserInfoEntity entity) {
+        public void a(SQLiteStatement statement, UserInfoEntity entity) {
             Intrinsics.p(statement, "statement");
             Intrinsics.p(entity, "entity");
             statement.s0(1, entity.getUserId());
@@ -212,7 +212,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     /**
      * The adapters are built once per DAO and reused for every call.
      */
-    public UserInfoDaoImpl(@NotNull p1_2 __db) {
+    public UserInfoDaoImpl(@NotNull RoomDatabase __db) {
         Intrinsics.p(__db, "__db");
         this.db = __db;
         this.insertAdapter = new UserInfoInsertAdapter();
@@ -220,21 +220,21 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         this.updateAdapter = new UserInfoUpdateAdapter();
     }
 
-    public static final Unit deleteAllWith(String sql, c_2 connection) {
+    public static final Unit deleteAllWith(String sql, SQLiteConnection connection) {
         Intrinsics.p(connection, "_connection");
-        f_2 statement = connection.U4(sql);
+        SQLiteStatement statement = connection.U4(sql);
         // The finally block closes the statement even when execution throws.
         try {
             statement.O4();
         } finally {
             statement.close();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public static final Unit deleteByIdWith(String sql, String userId, c_2 connection) {
+    public static final Unit deleteByIdWith(String sql, String userId, SQLiteConnection connection) {
         Intrinsics.p(connection, "_connection");
-        f_2 statement = connection.U4(sql);
+        SQLiteStatement statement = connection.U4(sql);
         try {
             // sql must contain exactly one placeholder, which receives userId.
             statement.s0(1, userId);
@@ -242,35 +242,35 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         } finally {
             statement.close();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public static final Unit deleteUserWith(UserInfoDaoImpl dao, UserInfoEntity entity, c_2 connection) {
+    public static final Unit deleteUserWith(UserInfoDaoImpl dao, UserInfoEntity entity, SQLiteConnection connection) {
         Intrinsics.p(connection, "_connection");
         dao.deleteAdapter.c(connection, entity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reads every row. An empty table gives an empty list, never null.
      */
-    public static final List queryAllWith(String sql, c_2 connection) {
+    public static final List queryAllWith(String sql, SQLiteConnection connection) {
         Intrinsics.p(connection, "_connection");
-        f_2 statement = connection.U4(sql);
+        SQLiteStatement statement = connection.U4(sql);
         List<UserInfoEntity> list;
         try {
             // Column positions are looked up by name once before the loop, so the column order of
             // SELECT * does not matter.
-            int userIdIndex = r_2.d(statement, "user_id");
-            int uidIndex = r_2.d(statement, "uid");
-            int nicknameIndex = r_2.d(statement, "nickname");
-            int birthdayIndex = r_2.d(statement, "birthday");
-            int signatureIndex = r_2.d(statement, "signature");
-            int avatarIndex = r_2.d(statement, "avatar");
-            int genderIndex = r_2.d(statement, "gender");
-            int timestampIndex = r_2.d(statement, "timestamp");
-            int charmValueIndex = r_2.d(statement, "charm_value");
-            int customIndex = r_2.d(statement, "custom");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+            int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+            int nicknameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickname");
+            int birthdayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birthday");
+            int signatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "signature");
+            int avatarIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar");
+            int genderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gender");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int charmValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "charm_value");
+            int customIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom");
             list = new ArrayList<>();
             while (statement.O4()) {
                 // user_id is read without an isNull check, matching the non-null binding in the
@@ -297,23 +297,23 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     /**
      * Returns null when no row matches. If several rows match, only the first is read.
      */
-    public static final UserInfoEntity queryByIdWith(String sql, String userId, c_2 connection) {
+    public static final UserInfoEntity queryByIdWith(String sql, String userId, SQLiteConnection connection) {
         Intrinsics.p(connection, "_connection");
-        f_2 statement = connection.U4(sql);
+        SQLiteStatement statement = connection.U4(sql);
         UserInfoEntity entity;
         try {
             // Bound before the column lookups and the step; the query has exactly one ?.
             statement.s0(1, userId);
-            int userIdIndex = r_2.d(statement, "user_id");
-            int uidIndex = r_2.d(statement, "uid");
-            int nicknameIndex = r_2.d(statement, "nickname");
-            int birthdayIndex = r_2.d(statement, "birthday");
-            int signatureIndex = r_2.d(statement, "signature");
-            int avatarIndex = r_2.d(statement, "avatar");
-            int genderIndex = r_2.d(statement, "gender");
-            int timestampIndex = r_2.d(statement, "timestamp");
-            int charmValueIndex = r_2.d(statement, "charm_value");
-            int customIndex = r_2.d(statement, "custom");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+            int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+            int nicknameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickname");
+            int birthdayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birthday");
+            int signatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "signature");
+            int avatarIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar");
+            int genderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gender");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int charmValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "charm_value");
+            int customIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom");
             entity = null;
             if (statement.O4()) {
                 String foundUserId = statement.Q3(userIdIndex);
@@ -334,23 +334,23 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         return entity;
     }
 
-    public static final Unit updateWith(UserInfoDaoImpl dao, UserInfoEntity entity, c_2 connection) {
+    public static final Unit updateWith(UserInfoDaoImpl dao, UserInfoEntity entity, SQLiteConnection connection) {
         Intrinsics.p(connection, "_connection");
         dao.updateAdapter.c(connection, entity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public static final Unit insertWith(UserInfoDaoImpl dao, UserInfoEntity entity, c_2 connection) {
+    public static final Unit insertWith(UserInfoDaoImpl dao, UserInfoEntity entity, SQLiteConnection connection) {
         Intrinsics.p(connection, "_connection");
         dao.insertAdapter.d(connection, entity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     @Nullable
     public Object delete(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
-        Object result = s7.c_2.j(this.db, false, true, connection -> deleteUserWith(this, entity, connection), continuation);
-        return result == p10.d_2.l() ? result : Unit.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.db, false, true, connection -> deleteUserWith(this, entity, connection), continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -358,42 +358,42 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     public Object deleteAll(@NotNull Continuation<? super Unit> continuation) {
         // The lowercase "userinfoentity" names the same table as `UserInfoEntity`, because SQLite
         // table names are case-insensitive.
-        Object result = s7.c_2.j(this.db, false, true, connection -> deleteAllWith("DELETE FROM userinfoentity", connection), continuation);
-        return result == p10.d_2.l() ? result : Unit.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.db, false, true, connection -> deleteAllWith("DELETE FROM userinfoentity", connection), continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     @Nullable
     public Object deleteByUserId(@NotNull String userId, @NotNull Continuation<? super Unit> continuation) {
-        Object result = s7.c_2.j(this.db, false, true, connection -> deleteByIdWith("DELETE FROM userinfoentity WHERE user_id = ?", userId, connection), continuation);
-        return result == p10.d_2.l() ? result : Unit.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.db, false, true, connection -> deleteByIdWith("DELETE FROM userinfoentity WHERE user_id = ?", userId, connection), continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     @Nullable
     public Object findByUserId(@NotNull String userId, @NotNull Continuation<? super UserInfoEntity> continuation) {
         // The result is null when no row has this user id.
-        return s7.c_2.j(this.db, true, false, connection -> queryByIdWith("SELECT * FROM userinfoentity WHERE user_id = ?", userId, connection), continuation);
+        return androidx.room.util.DBUtil.performSuspending(this.db, true, false, connection -> queryByIdWith("SELECT * FROM userinfoentity WHERE user_id = ?", userId, connection), continuation);
     }
 
     @Override
     @Nullable
     public Object getAll(@NotNull Continuation<? super List<UserInfoEntity>> continuation) {
-        return s7.c_2.j(this.db, true, false, connection -> queryAllWith("SELECT * FROM userinfoentity", connection), continuation);
+        return androidx.room.util.DBUtil.performSuspending(this.db, true, false, connection -> queryAllWith("SELECT * FROM userinfoentity", connection), continuation);
     }
 
     @Override
     @Nullable
     public Object insert(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
-        Object result = s7.c_2.j(this.db, false, true, connection -> insertWith(this, entity, connection), continuation);
-        return result == p10.d_2.l() ? result : Unit.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.db, false, true, connection -> insertWith(this, entity, connection), continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     @Nullable
     public Object update(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
-        Object result = s7.c_2.j(this.db, false, true, connection -> updateWith(this, entity, connection), continuation);
-        return result == p10.d_2.l() ? result : Unit.a;
+        Object result = androidx.room.util.DBUtil.performSuspending(this.db, false, true, connection -> updateWith(this, entity, connection), continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public static final class Companion {
@@ -405,8 +405,8 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         }
 
         @NotNull
-        public final List<n20.d_2<?>> getRequiredTypes() {
-            return h0_2.J();
+        public final List<kotlin.reflect.KClass<?>> getRequiredTypes() {
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.gift.display;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 显示槽的数据对象
@@ -24,8 +24,8 @@ public final class DisplaySlot {
     public boolean highPriority;
 
     public DisplaySlot(@NotNull Object view, @Nullable GiftDisplayItem currentItem, @NotNull SlotState state, boolean highPriority) {
-        Intrinsics.p(view, "view");
-        Intrinsics.p(state, "state");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.view = view;
         this.currentItem = currentItem;
         this.state = state;
@@ -56,8 +56,8 @@ public final class DisplaySlot {
     }
 
     public final @NotNull DisplaySlot copy(@NotNull Object view, @Nullable GiftDisplayItem currentItem, @NotNull SlotState state, boolean highPriority) {
-        Intrinsics.p(view, "view");
-        Intrinsics.p(state, "state");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new DisplaySlot(view, currentItem, state, highPriority);
     }
 
@@ -115,9 +115,9 @@ public final class DisplaySlot {
             return false;
         } else {
             DisplaySlot slot = (DisplaySlot) other;
-            if (!Intrinsics.g(this.view, slot.view)) {
+            if (!Intrinsics.areEqual(this.view, slot.view)) {
                 return false;
-            } else if (!Intrinsics.g(this.currentItem, slot.currentItem)) {
+            } else if (!Intrinsics.areEqual(this.currentItem, slot.currentItem)) {
                 return false;
             } else if (this.state != slot.state) {
                 return false;
@@ -162,7 +162,7 @@ public final class DisplaySlot {
      * state cannot be set to null; it always holds a SlotState.
      */
     public final void setState(@NotNull app.gift.display.SlotState newState) {
-        Intrinsics.p(newState, "<set-?>");
+        Intrinsics.checkNotNullParameter(newState, "<set-?>");
         this.state = newState;
     }
 }

@@ -1,12 +1,12 @@
 package app.gift.display;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.model.convert.GiftPriority;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Running tally for one combo. All six fields take part in equals and hashCode, and four of them
@@ -14,19 +14,19 @@ import z80.m_2;
  * hash-based collection before mutating and re-insert it afterwards.
  */
 public final class GiftComboInfo {
-    @l_2
+    @NotNull
     public final String comboKey;
     public final long startTime;
     public int totalValue;
     public int comboCount;
-    @l_2
+    @NotNull
     public GiftPriority priority;
     public long lastUpdateTime;
 
-    public GiftComboInfo(@l_2 String comboKey, long startTime, int totalValue, int comboCount,
-                         @l_2 GiftPriority priority, long lastUpdateTime) {
-        m0_2.p(comboKey, "comboKey");
-        m0_2.p(priority, "priority");
+    public GiftComboInfo(@NotNull String comboKey, long startTime, int totalValue, int comboCount,
+                         @NotNull GiftPriority priority, long lastUpdateTime) {
+        Intrinsics.checkNotNullParameter(comboKey, "comboKey");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         this.comboKey = comboKey;
         this.startTime = startTime;
         this.totalValue = totalValue;
@@ -42,7 +42,7 @@ public final class GiftComboInfo {
      */
     public GiftComboInfo(
             String str, long j, int i, int i2, GiftPriority f2,
-            long m, int i3, x_2 marker
+            long m, int i3, DefaultConstructorMarker marker
     ) {
         this(str, j, i, i2, f2, (i3 & 32) != 0 ? System.currentTimeMillis() : m);
     }
@@ -59,7 +59,7 @@ public final class GiftComboInfo {
                 (mask & 0x10) != 0 ? info.priority : f2, (mask & 0x20) != 0 ? info.lastUpdateTime : j2);
     }
 
-    @l_2
+    @NotNull
     public final String component1() {
         return this.comboKey;
     }
@@ -76,13 +76,13 @@ public final class GiftComboInfo {
         return this.comboCount;
     }
 
-    @l_2
+    @NotNull
     public final GiftPriority component5() {
         return this.priority;
     }
 
     @Override
-    public boolean equals(@m_2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         }
@@ -90,7 +90,7 @@ public final class GiftComboInfo {
             return false;
         }
         GiftComboInfo other = (GiftComboInfo) o;
-        if (!m0_2.g(this.comboKey, other.comboKey)) {
+        if (!Intrinsics.areEqual(this.comboKey, other.comboKey)) {
             return false;
         }
         if (this.startTime != other.startTime) {
@@ -113,10 +113,10 @@ public final class GiftComboInfo {
         return this.lastUpdateTime;
     }
 
-    @l_2
-    public final GiftComboInfo copy(@l_2 String comboKey, long j, int i, int i2, @l_2 GiftPriority f2, long j2) {
-        m0_2.p(comboKey, "comboKey");
-        m0_2.p(f2, "priority");
+    @NotNull
+    public final GiftComboInfo copy(@NotNull String comboKey, long j, int i, int i2, @NotNull GiftPriority f2, long j2) {
+        Intrinsics.checkNotNullParameter(comboKey, "comboKey");
+        Intrinsics.checkNotNullParameter(f2, "priority");
         return new GiftComboInfo(comboKey, j, i, i2, f2, j2);
     }
 
@@ -133,7 +133,7 @@ public final class GiftComboInfo {
         return this.comboCount;
     }
 
-    @l_2
+    @NotNull
     public final String getKey() {
         return this.comboKey;
     }
@@ -142,7 +142,7 @@ public final class GiftComboInfo {
         return this.lastUpdateTime;
     }
 
-    @l_2
+    @NotNull
     public final GiftPriority getPriorityLevel() {
         return this.priority;
     }
@@ -163,8 +163,8 @@ public final class GiftComboInfo {
         this.lastUpdateTime = j;
     }
 
-    public final void setPriority(@l_2 GiftPriority f2) {
-        m0_2.p(f2, "<set-?>");
+    public final void setPriority(@NotNull GiftPriority f2) {
+        Intrinsics.checkNotNullParameter(f2, "<set-?>");
         this.priority = f2;
     }
 
@@ -173,7 +173,7 @@ public final class GiftComboInfo {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "GiftComboInfo(comboKey=" + this.comboKey + ", startTime=" + this.startTime + ", totalValue=" + this.totalValue + ", comboCount=" + this.comboCount + ", priority=" + this.priority + ", lastUpdateTime=" + this.lastUpdateTime + ")";
     }

@@ -2,34 +2,34 @@ package app.gift.display;
 
 import com.melrinix.model.data.RoomGiftNotificationData;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.convert.GiftPriority;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The fields are final, but comboInfo is held by reference and is mutable. This item's equals and
  * hashCode change whenever that combo info is updated through its setters.
  */
 public final class GiftDisplayItem {
-    @l_2
+    @NotNull
     public final RoomGiftNotificationData data;
-    @l_2
+    @NotNull
     public final GiftPriority priority;
     public final int displayPriority;
-    @l_2
+    @NotNull
     public final GiftDisplayType category;
-    @l_2
+    @NotNull
     public final GiftComboInfo comboInfo;
     public final long displayDuration;
 
-    public GiftDisplayItem(@l_2 RoomGiftNotificationData roomGiftNotificationData, @l_2 GiftPriority f, int displayPriority, @l_2 GiftDisplayType category, @l_2 GiftComboInfo comboInfo, long displayDuration) {
-        m0_2.p(roomGiftNotificationData, "data");
-        m0_2.p(f, "priority");
-        m0_2.p(category, "category");
-        m0_2.p(comboInfo, "comboInfo");
+    public GiftDisplayItem(@NotNull RoomGiftNotificationData roomGiftNotificationData, @NotNull GiftPriority f, int displayPriority, @NotNull GiftDisplayType category, @NotNull GiftComboInfo comboInfo, long displayDuration) {
+        Intrinsics.checkNotNullParameter(roomGiftNotificationData, "data");
+        Intrinsics.checkNotNullParameter(f, "priority");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(comboInfo, "comboInfo");
         this.data = roomGiftNotificationData;
         this.priority = f;
         this.displayPriority = displayPriority;
@@ -49,12 +49,12 @@ public final class GiftDisplayItem {
                 (mask & 0x10) != 0 ? item.comboInfo : comboInfo, (mask & 0x20) != 0 ? item.displayDuration : j);
     }
 
-    @l_2
+    @NotNull
     public final RoomGiftNotificationData component1() {
         return this.data;
     }
 
-    @l_2
+    @NotNull
     public final GiftPriority component2() {
         return this.priority;
     }
@@ -63,18 +63,18 @@ public final class GiftDisplayItem {
         return this.displayPriority;
     }
 
-    @l_2
+    @NotNull
     public final GiftDisplayType component4() {
         return this.category;
     }
 
-    @l_2
+    @NotNull
     public final GiftComboInfo component5() {
         return this.comboInfo;
     }
 
     @Override
-    public boolean equals(@m_2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         }
@@ -82,7 +82,7 @@ public final class GiftDisplayItem {
             return false;
         }
         GiftDisplayItem other = (GiftDisplayItem) o;
-        if (!m0_2.g(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         // priority and category are compared by reference.
@@ -95,7 +95,7 @@ public final class GiftDisplayItem {
         if (this.category != other.category) {
             return false;
         }
-        if (!m0_2.g(this.comboInfo, other.comboInfo)) {
+        if (!Intrinsics.areEqual(this.comboInfo, other.comboInfo)) {
             return false;
         }
         return this.displayDuration == other.displayDuration;
@@ -105,12 +105,12 @@ public final class GiftDisplayItem {
         return this.displayDuration;
     }
 
-    @l_2
-    public final GiftDisplayItem copy(@l_2 RoomGiftNotificationData roomGiftNotificationData, @l_2 GiftPriority f, int i, @l_2 GiftDisplayType category, @l_2 GiftComboInfo comboInfo, long j) {
-        m0_2.p(roomGiftNotificationData, "data");
-        m0_2.p(f, "priority");
-        m0_2.p(category, "category");
-        m0_2.p(comboInfo, "comboInfo");
+    @NotNull
+    public final GiftDisplayItem copy(@NotNull RoomGiftNotificationData roomGiftNotificationData, @NotNull GiftPriority f, int i, @NotNull GiftDisplayType category, @NotNull GiftComboInfo comboInfo, long j) {
+        Intrinsics.checkNotNullParameter(roomGiftNotificationData, "data");
+        Intrinsics.checkNotNullParameter(f, "priority");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(comboInfo, "comboInfo");
         return new GiftDisplayItem(roomGiftNotificationData, f, i, category, comboInfo, j);
     }
 
@@ -120,17 +120,17 @@ public final class GiftDisplayItem {
                 + this.category.hashCode()) * 31 + this.comboInfo.hashCode()) * 31 + Long.hashCode(this.displayDuration);
     }
 
-    @l_2
+    @NotNull
     public final GiftDisplayType getCategory() {
         return this.category;
     }
 
-    @l_2
+    @NotNull
     public final GiftComboInfo getComboInfo() {
         return this.comboInfo;
     }
 
-    @l_2
+    @NotNull
     public final RoomGiftNotificationData getData() {
         return this.data;
     }
@@ -146,13 +146,13 @@ public final class GiftDisplayItem {
         return this.displayPriority;
     }
 
-    @l_2
+    @NotNull
     public final GiftPriority getPriorityValue() {
         return this.priority;
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "GiftDisplayItem(data=" + this.data + ", priority=" + this.priority + ", displayPriority=" + this.displayPriority + ", category=" + this.category + ", comboInfo=" + this.comboInfo + ", displayDuration=" + this.displayDuration + ")";
     }

@@ -2,11 +2,11 @@ package app.gift.display;
 
 import android.util.Log;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Thin wrapper around android.util.Log; the caller passes the tag on each call.
@@ -29,8 +29,8 @@ public final class Logger {
         }
 
         public final void error(@NotNull String tag, @NotNull String message, @Nullable Exception exception) {
-            Intrinsics.p(tag, "tag");
-            Intrinsics.p(message, "message");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(message, "message");
             Log.e(tag, message, exception);
         }
 
@@ -45,8 +45,8 @@ public final class Logger {
         }
 
         public final void debug(@NotNull String tag, @NotNull String message) {
-            Intrinsics.p(tag, "tag");
-            Intrinsics.p(message, "message");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(message, "message");
             Log.d(tag, message);
         }
 

@@ -15,8 +15,8 @@ import analytics.Analytics
 
 import app.lantaren.ActivityRepository
 
-import xj.c1_2
-import xj.h_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 
 import kotlinx.coroutines.launch
 
@@ -48,7 +48,7 @@ object PermissionHelper {
      * 检查权限是否已授予
      */
     fun isGranted(permissions: Array<String>): Boolean {
-        return c1_2.n(BaseApplication.getInstance(), permissions)
+        return XXPermissions.isGranted(BaseApplication.getInstance(), permissions)
     }
 
     /**
@@ -63,9 +63,9 @@ object PermissionHelper {
         single: () -> Unit = {},
         prohibit: () -> Unit = {}
     ) {
-        val requestBuilder = c1_2.b0(activity)
+        val requestBuilder = XXPermissions.with(activity)
         permissions.forEach { requestBuilder.p(it) }
-        requestBuilder.t(object : h_2 {
+        requestBuilder.t(object : OnPermissionCallback {
                 override fun b(permissions: List<String>, allGranted: Boolean) {
                     android.util.Log.e("onGranted", allGranted.toString())
                     if (allGranted) {
@@ -151,7 +151,7 @@ object PermissionHelper {
         cancelText: String=  "取消",
     ) {
         // 如果权限已授予，直接执行成功回调
-        if (c1_2.n(BaseApplication.getInstance(), permissions)) {
+        if (XXPermissions.isGranted(BaseApplication.getInstance(), permissions)) {
             // When everything is already granted, success runs at once, with no explanation
             // dialog, no analytics event and no system request.
             success.invoke()

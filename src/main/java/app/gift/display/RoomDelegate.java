@@ -1,9 +1,9 @@
 package app.gift.display;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards every RoomController call unchanged to the wrapped controller. setInstance must store
@@ -15,7 +15,7 @@ public class RoomDelegate implements RoomController {
     public final @NotNull RoomController delegate;
 
     public RoomDelegate(@NotNull RoomController delegate) {
-        Intrinsics.p(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -36,7 +36,7 @@ public class RoomDelegate implements RoomController {
 
     @Override
     public boolean isInRoom(@NotNull String roomId) {
-        Intrinsics.p(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         return this.delegate.isInRoom(roomId);
     }
 
@@ -47,13 +47,13 @@ public class RoomDelegate implements RoomController {
 
     @Override
     public void leaveRoom(@NotNull String roomId) {
-        Intrinsics.p(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         this.delegate.leaveRoom(roomId);
     }
 
     @Override
     public boolean joinRoom(@NotNull String roomId) {
-        Intrinsics.p(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         return this.delegate.joinRoom(roomId);
     }
 
@@ -76,7 +76,7 @@ public class RoomDelegate implements RoomController {
             if (current != null) {
                 return current;
             } else {
-                Intrinsics.S("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 return null;
             }
         }
@@ -85,7 +85,7 @@ public class RoomDelegate implements RoomController {
          * Replaces the shared instance; each call overwrites the previous one.
          */
         public final void setInstance(@NotNull RoomDelegate value) {
-            Intrinsics.p(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             RoomDelegate.instance = value;
         }
     }

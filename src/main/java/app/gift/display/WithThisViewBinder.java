@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c20.a_2;
+import kotlin.jvm.functions.Function0;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 // Inflates the binding into the view when it is a group to attach to, otherwise binds the existing view.
-@s1_2("SMAP\nViewBindingHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ViewBindingHelper.kt\ncom/melrinix/ui/helper/ViewBindingHelperKt$withThis$1\n*L\n1#1,107:1\n*E\n")
-public final class WithThisViewBinder implements a_2 {
+@SourceDebugExtension("SMAP\nViewBindingHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ViewBindingHelper.kt\ncom/melrinix/ui/helper/ViewBindingHelperKt$withThis$1\n*L\n1#1,107:1\n*E\n")
+public final class WithThisViewBinder implements Function0 {
     public final View $this_withThis;
     public final boolean $attachToParent;
 
@@ -27,27 +27,27 @@ public final class WithThisViewBinder implements a_2 {
      * with attachToParent false, calls the static bind(View) on the view as it is.
      */
     @Override
-    public final o8.b_2 invoke() {
+    public final androidx.viewbinding.ViewBinding invoke() {
         try {
-            m0_2.y(4, "T");
+            Intrinsics.reifiedOperationMarker(4, "T");
             View view = $this_withThis;
             if (view instanceof ViewGroup && $attachToParent) {
                 Class[] types = {LayoutInflater.class, ViewGroup.class, boolean.class};
-                Object inflated = o8.b_2.class.getMethod("inflate", types)
+                Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types)
                         .invoke(null, LayoutInflater.from($this_withThis.getContext()), view, Boolean.TRUE);
-                m0_2.y(3, "T");
-                if (inflated instanceof o8.b_2) {
-                    return (o8.b_2) inflated;
+                Intrinsics.reifiedOperationMarker(3, "T");
+                if (inflated instanceof androidx.viewbinding.ViewBinding) {
+                    return (androidx.viewbinding.ViewBinding) inflated;
                 }
             } else {
                 Class[] types = {View.class};
-                Object bound = o8.b_2.class.getMethod("bind", types).invoke(null, view);
-                m0_2.y(3, "T");
-                if (bound instanceof o8.b_2) {
-                    return (o8.b_2) bound;
+                Object bound = androidx.viewbinding.ViewBinding.class.getMethod("bind", types).invoke(null, view);
+                Intrinsics.reifiedOperationMarker(3, "T");
+                if (bound instanceof androidx.viewbinding.ViewBinding) {
+                    return (androidx.viewbinding.ViewBinding) bound;
                 }
             }
-            throw new InflateException("Cant inflate ViewBinding " + o8.b_2.class.getName());
+            throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
         } catch (Throwable th) {
             // Reflection failures and the InflateException pass through unchanged and unwrapped,
             // although invoke declares no checked exceptions.

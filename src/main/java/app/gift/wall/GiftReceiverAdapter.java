@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.melrinix.model.data.GiftReceiverRecord;
 import com.melrinix.ui.databinding.LayoutGiftWallItemBinding;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Displays gift-wall records. Rows are tappable only when showCount is false; with showCount true,
@@ -22,8 +22,8 @@ import z80.l_2;
  */
 public final class GiftReceiverAdapter extends ListAdapter<GiftReceiverRecord, GiftReceiverViewHolder> {
     public final boolean showCount;
-    @l_2
-    public final c20.l_2<GiftReceiverRecord, o2_2> onClickItem;
+    @NotNull
+    public final kotlin.jvm.functions.Function1<GiftReceiverRecord, Unit> onClickItem;
 
     public GiftReceiverAdapter() {
         // Mask 3 sets both bits, so this gives showCount = false and a click handler that does
@@ -31,21 +31,21 @@ public final class GiftReceiverAdapter extends ListAdapter<GiftReceiverRecord, G
         this(false, null, 3, null);
     }
 
-    public GiftReceiverAdapter(boolean showCount, @l_2 c20.l_2<? super GiftReceiverRecord, o2_2> onClickItem) {
+    public GiftReceiverAdapter(boolean showCount, @NotNull kotlin.jvm.functions.Function1<? super GiftReceiverRecord, Unit> onClickItem) {
         // The list is diffed with the shared callback, which matches rows by gift id.
         super(GiftReceiverDiff.getDiffCallback());
-        m0_2.p(onClickItem, "onClickItem");
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.showCount = showCount;
-        this.onClickItem = (c20.l_2<GiftReceiverRecord, o2_2>) onClickItem;
+        this.onClickItem = (kotlin.jvm.functions.Function1<GiftReceiverRecord, Unit>) onClickItem;
     }
 
     // Each set bit in mask replaces the matching argument with its default
-    public GiftReceiverAdapter(boolean showCount, c20.l_2 onClickItem, int mask, x_2 marker) {
+    public GiftReceiverAdapter(boolean showCount, kotlin.jvm.functions.Function1 onClickItem, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : showCount, (mask & 2) != 0 ? GiftReceiverAdapter::ignoreClick : onClickItem);
     }
 
-    @l_2
-    public final c20.l_2<GiftReceiverRecord, o2_2> getOnClickItem() {
+    @NotNull
+    public final kotlin.jvm.functions.Function1<GiftReceiverRecord, Unit> getOnClickItem() {
         return this.onClickItem;
     }
 
@@ -56,24 +56,24 @@ public final class GiftReceiverAdapter extends ListAdapter<GiftReceiverRecord, G
     /**
      * Default click handler used when mask bit 2 is set; it ignores the record.
      */
-    public static final o2_2 ignoreClick(GiftReceiverRecord it) {
-        m0_2.p(it, "it");
-        return o2_2.a;
+    public static final Unit ignoreClick(GiftReceiverRecord it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void onBindViewHolder(@l_2 GiftReceiverViewHolder holder, int position) {
-        m0_2.p(holder, "holder");
+    public void onBindViewHolder(@NotNull GiftReceiverViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GiftReceiverRecord item = getItem(position);
-        m0_2.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         holder.bind(item);
     }
 
     @Override
-    public @l_2 GiftReceiverViewHolder onCreateViewHolder(@l_2 ViewGroup parent, int viewType) {
-        m0_2.p(parent, "parent");
+    public @NotNull GiftReceiverViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutGiftWallItemBinding lGiftWallItemBinding = LayoutGiftWallItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m0_2.o(lGiftWallItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(lGiftWallItemBinding, "inflate(...)");
         // showCount is copied into each holder when it is created, so it stays fixed for that
         // holder's lifetime.
         final GiftReceiverViewHolder liftReceiverViewHolder = new GiftReceiverViewHolder(lGiftWallItemBinding, this.showCount);
@@ -91,8 +91,8 @@ public final class GiftReceiverAdapter extends ListAdapter<GiftReceiverRecord, G
                     return;
                 }
                 GiftReceiverRecord item = GiftReceiverAdapter.this.getItem(iAdapterPosition);
-                c20.l_2<GiftReceiverRecord, o2_2> onClickItem = GiftReceiverAdapter.this.getOnClickItem();
-                m0_2.m(item);
+                kotlin.jvm.functions.Function1<GiftReceiverRecord, Unit> onClickItem = GiftReceiverAdapter.this.getOnClickItem();
+                Intrinsics.checkNotNull(item);
                 onClickItem.invoke(item);
             }
         });

@@ -11,19 +11,19 @@ import com.melrinix.model.data.GiftReceiverRecord;
 import com.melrinix.model.data.UserInfo;
 import com.melrinix.ui.databinding.LayoutGiftWallItemBinding;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one gift-wall record. The field names don't match what is shown: priceView holds the gift
  * name and countView holds the nickname.
  */
 public final class GiftReceiverViewHolder extends RecyclerView.ViewHolder {
-    public final @l_2 LayoutGiftWallItemBinding binding;
+    public final @NotNull LayoutGiftWallItemBinding binding;
     public boolean showCount;
 
-    public final @l_2 LayoutGiftWallItemBinding getBinding() {
+    public final @NotNull LayoutGiftWallItemBinding getBinding() {
         return this.binding;
     }
 
@@ -35,8 +35,8 @@ public final class GiftReceiverViewHolder extends RecyclerView.ViewHolder {
         this.showCount = showCount;
     }
 
-    public GiftReceiverViewHolder(@l_2 LayoutGiftWallItemBinding mBinding, boolean showCount) {
-        m0_2.p(mBinding, "mBinding");
+    public GiftReceiverViewHolder(@NotNull LayoutGiftWallItemBinding mBinding, boolean showCount) {
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
         this.binding = mBinding;
         this.showCount = showCount;
@@ -45,14 +45,14 @@ public final class GiftReceiverViewHolder extends RecyclerView.ViewHolder {
     /**
      * Null strings show as empty text. A null user loads a null avatar and an empty nickname.
      */
-    public final void bind(@l_2 GiftReceiverRecord item) {
-        m0_2.p(item, "item");
+    public final void bind(@NotNull GiftReceiverRecord item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         ShapeableImageView giftIcon = this.binding.giftIcon;
-        m0_2.o(giftIcon, "giftIcon");
+        Intrinsics.checkNotNullExpressionValue(giftIcon, "giftIcon");
         ExtensionsKt.loadImage(giftIcon, item.getThumbnail());
         this.binding.priceView.setText(item.getGiftName() != null ? item.getGiftName() : "");
         ShapeableImageView userAvatar = this.binding.userAvatar;
-        m0_2.o(userAvatar, "userAvatar");
+        Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
         UserInfo userInfo = item.getUserInfo();
         ExtensionsKt.loadImage(userAvatar, userInfo != null ? userInfo.getAvatar() : null);
         TextView textView = this.binding.countView;

@@ -2,10 +2,10 @@ package app.home.dialog;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base for home dialog handlers. data is whatever setData last stored, and each subclass checks

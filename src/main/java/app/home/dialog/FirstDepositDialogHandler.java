@@ -5,20 +5,20 @@ import androidx.fragment.app.FragmentManager;
 import app.core.AppConfig;
 import app.media.Logger;
 import app.media.MmkvManager;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function0;
-import c20.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.model.data.HomeActivityData;
 import com.melrinix.model.data.RechargeFirstProduct;
 import com.melrinix.model.data.RechargeFirstProductData;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.Locale;
 import ui.dialog2.ImageActivityDialog;
 import ui.dialog2.PayDialog;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the first-recharge image dialog at most once per user per calendar day, and only when data
@@ -36,8 +36,8 @@ import z80.NotNull;
 public final class FirstDepositDialogHandler extends DialogHandler {
     @Override
     public @NotNull Boolean showDialog(@NotNull FragmentManager fragmentManager, @NotNull NavController navigatorController) {
-        Intrinsics.p(fragmentManager, "fragmentManager");
-        Intrinsics.p(navigatorController, "navigatorController");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(navigatorController, "navigatorController");
         Logger.INSTANCE.debug("FirstDepositDialogHandler onShowDialog");
         Boolean data;
         try {
@@ -45,7 +45,7 @@ public final class FirstDepositDialogHandler extends DialogHandler {
                 data = false;
             } else {
                 Object data1 = getData();
-                Intrinsics.m(data1);
+                Intrinsics.checkNotNull(data1);
                 RechargeFirstProduct product = (RechargeFirstProduct) data1;
                 // The yyyyMMdd pattern gives an eight-digit day string from the device clock; a
                 // new day differs from the stored one and allows the dialog again.
@@ -55,13 +55,13 @@ public final class FirstDepositDialogHandler extends DialogHandler {
                 // The key carries the user id, so each account on the device keeps its own
                 // last-shown day.
                 String instanceKey = "app_home_show_first_product_" + appConfig.getCurrentUserId();
-                if (!Intrinsics.g(today, MmkvManager.getStringDefault(instance, instanceKey, null, 2, null))) {
+                if (!Intrinsics.areEqual(today, MmkvManager.getStringDefault(instance, instanceKey, null, 2, null))) {
                 // A product that does not allow recharging returns false and leaves the stored day
                 // unchanged.
-                if (Intrinsics.g(product.getCanRecharge(), true)) {
+                if (Intrinsics.areEqual(product.getCanRecharge(), true)) {
                     RechargeFirstProductData firstProduct = product.getFirstRechargeProduct();
                     String firstImage = firstProduct != null ? firstProduct.getThumbnail() : null;
-                    List<HomeActivityData> homeActivityDataList = CollectionsKt.l(new HomeActivityData(null, null, firstImage, null, null, null, null, null, null, 256, null));
+                    List<HomeActivityData> homeActivityDataList = CollectionsKt.listOf(new HomeActivityData(null, null, firstImage, null, null, null, null, null, null, 256, null));
                     // On image tap, amount and product id are read again from the product; a
                     // missing first product passes nulls, which showPayDialog ignores.
                     Function1<HomeActivityData, Unit> function1 = (Function1<HomeActivityData, Unit>) activityData -> {
@@ -70,10 +70,10 @@ public final class FirstDepositDialogHandler extends DialogHandler {
                         RechargeFirstProductData firstRechargeProduct1 = product.getFirstRechargeProduct();
                         String productId = firstRechargeProduct1 != null ? firstRechargeProduct1.getProductId() : null;
                         showPayDialog(fragmentManager, rawRechargeAmount, productId);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     };
 
-                    Function0<Unit> function0 = () -> Unit.a;
+                    Function0<Unit> function0 = () -> Unit.INSTANCE;
 
                     new ImageActivityDialog(homeActivityDataList,
                             function1,

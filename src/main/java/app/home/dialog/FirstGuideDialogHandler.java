@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import app.avatar.pose.FirstGuideDialog;
 import app.media.Logger;
 import app.media.MmkvManager;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the first-guide dialog at most once, tracked by a stored flag; returns false once the flag
@@ -18,8 +18,8 @@ import z80.NotNull;
 public final class FirstGuideDialogHandler extends DialogHandler {
     @Override
     public @NotNull Boolean showDialog(@NotNull FragmentManager fragmentManager, @NotNull NavController navigatorController) {
-        Intrinsics.p(fragmentManager, "fragmentManager");
-        Intrinsics.p(navigatorController, "navigatorController");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(navigatorController, "navigatorController");
         Logger.INSTANCE.debug("AppFirstGuideDialog onShowDialog");
         MmkvManager instance = MmkvManager.instance;
         if (MmkvManager.getBooleanDefault(instance, "app_home_show_first_guide", false, 2, null)) {

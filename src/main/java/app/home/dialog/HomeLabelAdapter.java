@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.map.databinding.LayoutHomeLabelBinding;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.List;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nHomeLabelAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeLabelAdapter.kt\ncom/melrinix/map/ui/home/HomeLabelAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,58:1\n1869#2,2:59\n*S KotlinDebug\n*F\n+ 1 HomeLabelAdapter.kt\ncom/melrinix/map/ui/home/HomeLabelAdapter\n*L\n39#1:59,2\n*E\n"})
 public final class HomeLabelAdapter extends RecyclerView.Adapter<HomeLabelViewHolder> {
@@ -21,7 +21,7 @@ public final class HomeLabelAdapter extends RecyclerView.Adapter<HomeLabelViewHo
     public int selectedPosition = 0;
 
     public HomeLabelAdapter(@NotNull List<String> list) {
-        Intrinsics.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.labels = list;
     }
 
@@ -32,21 +32,21 @@ public final class HomeLabelAdapter extends RecyclerView.Adapter<HomeLabelViewHo
 
     @Override
     public void onBindViewHolder(@NotNull HomeLabelViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.labels.get(position), position == this.selectedPosition);
     }
 
     @Override
     public void onBindViewHolder(@NotNull HomeLabelViewHolder holder, int position, @NotNull List<Object> payloads) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // super calls the two-argument bind, so text and highlight are set on every bind, with or
         // without payloads.
         super.onBindViewHolder(holder, position, payloads);
         if (!payloads.isEmpty()) {
             for (Object object : payloads) {
                 // 13 is the payload onLabelClick sends; other payloads are ignored here.
-                if (Intrinsics.g(object, 13)) {
+                if (Intrinsics.areEqual(object, 13)) {
                     holder.setHighlighted(position == this.selectedPosition);
                 }
             }
@@ -55,9 +55,9 @@ public final class HomeLabelAdapter extends RecyclerView.Adapter<HomeLabelViewHo
 
     @Override
     public @NotNull HomeLabelViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutHomeLabelBinding viewBinding = LayoutHomeLabelBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.o(viewBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
         HomeLabelViewHolder holder = new HomeLabelViewHolder(viewBinding);
         viewBinding.labelText.setOnClickListener(view -> onLabelClick(this, holder, view));
         return holder;

@@ -6,16 +6,16 @@ import app.auth.AppResources;
 
 import com.melrinix.map.databinding.LayoutHomeLabelBinding;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class HomeLabelViewHolder extends RecyclerView.ViewHolder {
     public final @NotNull LayoutHomeLabelBinding binding;
 
     public HomeLabelViewHolder(@NotNull LayoutHomeLabelBinding mBinding) {
         super(mBinding.getRoot());
-        Intrinsics.p(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 
@@ -24,7 +24,7 @@ public final class HomeLabelViewHolder extends RecyclerView.ViewHolder {
      * highlight.
      */
     public final void bind(@NotNull String data, boolean highlighted) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.binding.labelText.setText(data);
         setHighlighted(highlighted);
     }

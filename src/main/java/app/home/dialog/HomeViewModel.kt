@@ -6,7 +6,7 @@ import app.lantaren.ActivityRepository
 import app.lantaren.NoteRepository
 import app.lantaren.UserRepository
 import com.melrinix.model.data.ScenicMarker
-import d30.k_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
@@ -14,18 +14,18 @@ class HomeViewModel : ViewModel() {
 
     private val configStore: ActivityRepository = ActivityRepository()
     private val scenicRepository: UserRepository = UserRepository()
-    val homeState = k_2.r1(scenicRepository.scenicConfigEvents())
+    val homeState = scenicRepository.scenicConfigEvents().receiveAsFlow()
     private val noteRepository: NoteRepository = NoteRepository()
-    val scenicConfigFlow = k_2.r1(noteRepository.noteDetailEvents())
+    val scenicConfigFlow = noteRepository.noteDetailEvents().receiveAsFlow()
 
     /**
      * Unbuffered channel: send suspends until a collector receives, so each launched send waits in
      * viewModelScope until collected or the ViewModel is cleared.
      */
     private val noteIdChannel = Channel<String>()
-    val noteIdFlow = k_2.r1(noteIdChannel)
+    val noteIdFlow = noteIdChannel.receiveAsFlow()
     private val guideChannel = Channel<String>()
-    val guideFlow = k_2.r1(guideChannel)
+    val guideFlow = guideChannel.receiveAsFlow()
     var guideShown = true
     var scenicMarkers: Map<String, List<ScenicMarker>>? = null
     var pageIndex = 0

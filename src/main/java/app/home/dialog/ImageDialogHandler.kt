@@ -9,14 +9,14 @@ import app.media.MmkvManager
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.HomeActivityData
 import com.melrinix.model.route.WebRoute
-import q6.w0_2
+import androidx.navigation.NavController
 import ui.dialog2.ImageActivityDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class ImageDialogHandler : DialogHandler() {
     override fun showDialog(
-        fragmentManager: FragmentManager, navigatorController: w0_2
+        fragmentManager: FragmentManager, navigatorController: NavController
     ): Boolean {
         Logger.debug("ImageDialogHandler onShowDialog")
         try {
@@ -76,7 +76,7 @@ class ImageDialogHandler : DialogHandler() {
     }
 
     companion object {
-        private fun handleActivityClick(navController: w0_2, activity: HomeActivityData) {
+        private fun handleActivityClick(navController: NavController, activity: HomeActivityData) {
             // A null or empty url ignores the click and logs nothing.
             if (activity.url.isNullOrEmpty().not()) {
                 activity.url?.toUri()?.let {

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.map.databinding.LayoutHomeStackListItemBinding;
 import com.melrinix.model.data.ScenicMarker;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * List of scenic markers. Tapping a label passes that row's marker to the callback given at
@@ -28,8 +28,8 @@ public final class StackListAdapter extends RecyclerView.Adapter<StackListViewHo
     public final @NotNull Function1<ScenicMarker, Unit> onItemClick;
 
     public StackListAdapter(@NotNull List<ScenicMarker> list, @NotNull Function1<? super ScenicMarker, Unit> onClick) {
-        Intrinsics.p(list, "list");
-        Intrinsics.p(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.items = list;
         // The cast only narrows the wildcard type; this adapter only ever passes ScenicMarker
         // items.
@@ -43,16 +43,16 @@ public final class StackListAdapter extends RecyclerView.Adapter<StackListViewHo
 
     @Override
     public void onBindViewHolder(@NotNull StackListViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ScenicMarker data = this.items.get(position);
         holder.bind(data);
     }
 
     @Override
     public @NotNull StackListViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutHomeStackListItemBinding viewBinding = LayoutHomeStackListItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.o(viewBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
         StackListViewHolder holder = new StackListViewHolder(viewBinding);
         viewBinding.labelText.setOnClickListener(view -> onItemTapped(holder, this, view));
         return holder;

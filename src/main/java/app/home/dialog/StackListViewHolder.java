@@ -9,16 +9,16 @@ import app.push2.ExtensionsKt;
 import com.melrinix.map.databinding.LayoutHomeStackListItemBinding;
 import com.melrinix.model.data.ScenicMarker;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class StackListViewHolder extends RecyclerView.ViewHolder {
     public final @NotNull LayoutHomeStackListItemBinding binding;
 
     public StackListViewHolder(@NotNull LayoutHomeStackListItemBinding mBinding) {
         super(mBinding.getRoot());
-        Intrinsics.p(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 
@@ -27,10 +27,10 @@ public final class StackListViewHolder extends RecyclerView.ViewHolder {
      * without an image shows whatever loadImage does for that value.
      */
     public final void bind(@NotNull ScenicMarker data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.binding.labelText.setText(data.getScenicName());
         ImageView ivLayoutIcon = this.binding.ivLayoutIcon;
-        Intrinsics.o(ivLayoutIcon, "ivLayoutIcon");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
         ExtensionsKt.loadImage(ivLayoutIcon, data.getImage());
     }
 }

@@ -1,19 +1,19 @@
 package app.home.space
 
-import a30.Channel
+import kotlinx.coroutines.channels.Channel
 import app.api.ApiManager
 import app.push2.Result
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.data.SpaceListInfo
 import com.melrinix.network.model.NetworkResponse
-import d30.r1
-import s5.ViewModel
-import s5.viewModelScope
-import y20.e
+import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.BuildersKt.launch
 
 class HomeSpaceCardViewModel : ViewModel() {
     private val spaceInfoEvents = Channel<Result<SpaceInfo>>()
-    val spaceInfo = spaceInfoEvents.r1()
+    val spaceInfo = spaceInfoEvents.receiveAsFlow()
 
     fun querySpaceInfo(spaceId: String) {
         viewModelScope.e {
@@ -42,7 +42,7 @@ class HomeSpaceCardViewModel : ViewModel() {
                         )
                     )
                 }
-            } catch (e: Exception) {
+            } catch (launch: Exception) {
                 // Any exception still ends Loading with an error, though without a code.
                 spaceInfoEvents.send(Result.Error("网络错误"))
             }

@@ -72,7 +72,7 @@ public final class EmojiAttachment extends IMCustomMessageAttachment {
     @Override
     public void parseData(JSONObject jsonObject) {
         // Only emoji is replaced; tip and type keep the values they had before parsing.
-        emoji = JsonConfig.INSTANCE.getJson().e(v30.a_2.v(IMEmoji.Companion.serializer()), String.valueOf(jsonObject));
+        emoji = JsonConfig.INSTANCE.getJson().e(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IMEmoji.Companion.serializer()), String.valueOf(jsonObject));
     }
 
     // Rethrows a checked exception unchanged, without wrapping it.

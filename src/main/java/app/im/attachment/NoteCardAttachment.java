@@ -71,7 +71,7 @@ public final class NoteCardAttachment extends IMCustomMessageAttachment {
     @Override
     public void parseData(JSONObject jsonObject) {
         // Only note is replaced; tip and type keep the values they had before parsing.
-        note = JsonConfig.INSTANCE.getJson().e(v30.a_2.v(NoteData.Companion.serializer()), String.valueOf(jsonObject));
+        note = JsonConfig.INSTANCE.getJson().e(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoteData.Companion.serializer()), String.valueOf(jsonObject));
     }
 
     // Rethrows a checked exception unchanged, without wrapping it.

@@ -75,7 +75,7 @@ public final class SpaceCardAttachment extends IMCustomMessageAttachment {
     public void parseData(JSONObject jsonObject) {
 
         // Only space is replaced; tip and type keep the values they had before parsing.
-        space = JsonConfig.INSTANCE.getJson().e(v30.a_2.v(SpaceInfo.CREATOR.serializer()), String.valueOf(jsonObject));
+        space = JsonConfig.INSTANCE.getJson().e(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SpaceInfo.CREATOR.serializer()), String.valueOf(jsonObject));
     }
 
     // Rethrows a checked exception unchanged, without wrapping it.

@@ -72,7 +72,7 @@ public final class UserCardAttachment extends IMCustomMessageAttachment {
     @Override
     public void parseData(JSONObject jsonObject) {
         // Only user is replaced; tip and type keep the values they had before parsing.
-        user = JsonConfig.INSTANCE.getJson().e(v30.a_2.v(UserInfo.Companion.serializer()), String.valueOf(jsonObject));
+        user = JsonConfig.INSTANCE.getJson().e(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(UserInfo.Companion.serializer()), String.valueOf(jsonObject));
     }
 
     // Rethrows a checked exception unchanged, without wrapping it.

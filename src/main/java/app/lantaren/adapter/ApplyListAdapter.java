@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melrinix.model.data.LantaRenApplyAdd;
 
-import base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import voicecall.R;
 
-public final class ApplyListAdapter extends BaseRecyclerAdapter<LantaRenApplyAdd, BaseViewHolder> {
+public final class ApplyListAdapter extends BaseQuickAdapter<LantaRenApplyAdd, BaseViewHolder> {
 
     public ApplyListAdapter() {
         super(R.layout.n_room_item_apply_user_new, null, 2, null);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import app.res2.AppResources;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows players who grabbed successfully: avatar, grab count and a shortened nickname. Entries
  * with no user id or no nickname get the default avatar instead.
  */
-public final class GrabSuccessAdapter extends BaseRecyclerAdapter<PlayersData, BaseViewHolder> {
+public final class GrabSuccessAdapter extends BaseQuickAdapter<PlayersData, BaseViewHolder> {
 
     public GrabSuccessAdapter() {
         super(AppResources.LayoutRes.item_grab_success, null, 2, null);

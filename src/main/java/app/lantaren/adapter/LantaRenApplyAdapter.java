@@ -2,7 +2,7 @@ package app.lantaren.adapter;
 
 import android.widget.ImageView;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import app.res2.AppResources;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lists join applications. editable controls whether each row's function area is shown.
  */
-public final class LantaRenApplyAdapter extends BaseRecyclerAdapter<LantaRenApplyAdd, BaseViewHolder> {
+public final class LantaRenApplyAdapter extends BaseQuickAdapter<LantaRenApplyAdd, BaseViewHolder> {
     public boolean editable;
 
     public LantaRenApplyAdapter() {

@@ -2,7 +2,7 @@ package app.lantaren.adapter;
 
 import android.widget.ImageView;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import app.push2.Resources2;
 import app.res2.R;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nLantaRenCreateTemplateAdapterV2.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenCreateTemplateAdapterV2.kt\ncom/melrinix/voicecall/adapter/LantaRenCreateTemplateAdapterV2\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,46:1\n1#2:47\n*E\n"})
-public final class LantaRenCreateTemplateAdapterV2 extends BaseRecyclerAdapter<LantaRenTemplate, BaseViewHolder> {
+public final class LantaRenCreateTemplateAdapterV2 extends BaseQuickAdapter<LantaRenTemplate, BaseViewHolder> {
     public LantaRenCreateTemplateAdapterV2() {
         // Every row inflates item_voice_room_template.
         super(R.layout.item_voice_room_template, null, 2, null);
@@ -33,9 +33,9 @@ public final class LantaRenCreateTemplateAdapterV2 extends BaseRecyclerAdapter<L
         // Both branches set a tint, so a recycled holder never keeps the previous template's
         // selection colour.
         if (item.getSelect()) {
-            y3.w1_2.Q1(holder.getView(R.id.view_template_select_bg), a3.i_2.f(holder.itemView.getResources(), Resources2.Color2.template_selected, null));
+            androidx.core.view.ViewCompat.Q1(holder.getView(R.id.view_template_select_bg), androidx.core.content.res.ResourcesCompat.getColorStateList(holder.itemView.getResources(), Resources2.Color2.template_selected, null));
         } else {
-            y3.w1_2.Q1(holder.getView(R.id.view_template_select_bg), a3.i_2.f(holder.itemView.getResources(), Resources2.Color2.template_unselected, null));
+            androidx.core.view.ViewCompat.Q1(holder.getView(R.id.view_template_select_bg), androidx.core.content.res.ResourcesCompat.getColorStateList(holder.itemView.getResources(), Resources2.Color2.template_unselected, null));
         }
     }
 

@@ -24,8 +24,8 @@ import com.melrinix.ui.views.MedalView
 import com.melrinix.voicecall.bean.IItemType
 import com.melrinix.voicecall.bean.LantaRenOrdinaryMessage
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
-import gf.a_2
-import ul.c_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.lxj.xpopup.XPopup
 import view.util.DimenUtils
 
 class LantaRenMessageProvider(
@@ -37,7 +37,7 @@ class LantaRenMessageProvider(
     val onFollowAndFans: (String) -> Unit = {},
     val onMbit: (String) -> Unit = {},
 ) :
-    a_2<IItemType>() {
+    BaseItemProvider<IItemType>() {
 
     // These ids must match views in itemLantaRenMessage, because m() and n() dispatch on view.id.
     init {
@@ -128,7 +128,7 @@ class LantaRenMessageProvider(
         // Only the avatar was registered as clickable in init, so this is the only click this
         // provider handles.
         if (data is LantaRenOrdinaryMessage && view.id == AppResources.IdRes.ivUserHead) {
-            c_2.b_2(
+            XPopup.Builder(
                 (e() as ChatRoomMessageAdapter).getActivity()
             ).N(true).S(false).T(true).R(false).t(
                 LantaRenAccountPopup(

@@ -16,7 +16,7 @@ import com.melrinix.ui.views.RipplePulseView;
 import com.melrinix.voicecall.bean.CardItem;
 import com.melrinix.voicecall.widget.DiscussionAvatarView;
 
-import base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import app.core.AppConfig;
 import app.ripple.RippleScrollListener;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class LantaRenMoreRoomListAdapter extends BaseRecyclerAdapter<LantaRenData, BaseViewHolder> {
+public final class LantaRenMoreRoomListAdapter extends BaseQuickAdapter<LantaRenData, BaseViewHolder> {
 
 
     @NonNull

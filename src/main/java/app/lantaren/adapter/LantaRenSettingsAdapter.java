@@ -7,12 +7,12 @@ import com.melrinix.voicecall.bean.IItemType;
 
 import java.util.List;
 
-import app.adapter.base.ItemAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 /**
  * Settings list built from two providers. Each row's type comes from the item itself.
  */
-public final class LantaRenSettingsAdapter extends ItemAdapter<IItemType> {
+public final class LantaRenSettingsAdapter extends BaseProviderMultiAdapter<IItemType> {
 
     public LantaRenSettingsAdapter(@Nullable String title) {
         this.title = title;

@@ -11,7 +11,7 @@ import com.melrinix.voicecall.bean.LantaRenSettingsStyle10002;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import app.res2.AppResources;
 import view.util.DimenUtils;

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.push2.Resources2;
 import app.res2.AppResources;
 
-import app.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class LantaRenTopMoreAdapter extends BaseRecyclerAdapter<LantaRenTopMore, BaseViewHolder> {
+public final class LantaRenTopMoreAdapter extends BaseQuickAdapter<LantaRenTopMore, BaseViewHolder> {
     /**
      * Only the exact value "side" changes the text colour. Null or any other value keeps the
      * colour from the layout.

@@ -12,7 +12,7 @@ import com.melrinix.model.data.RoomMember;
 import com.melrinix.model.data.UserInfo;
 import com.melrinix.ui.views.BadgeView;
 
-import base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import app.core.AppConfig;
 import voicecall.R;
@@ -23,7 +23,7 @@ import java.util.Objects;
  * Member list rows. Name colour follows the game type; management controls follow canManage and
  * mode.
  */
-public final class MemberListAdapter extends BaseRecyclerAdapter<RoomMember, BaseViewHolder> {
+public final class MemberListAdapter extends BaseQuickAdapter<RoomMember, BaseViewHolder> {
 
     @Nullable
     public final String gameType;

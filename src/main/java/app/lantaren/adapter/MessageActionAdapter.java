@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import app.adapter.base.ItemAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 /**
  * Multi-type message list. Each provider registered below draws one item type, and each row's type
  * is whatever the item itself reports.
  */
-public final class MessageActionAdapter extends ItemAdapter<IItemType> {
+public final class MessageActionAdapter extends BaseProviderMultiAdapter<IItemType> {
 
     public @Nullable FragmentActivity activity;
     public boolean enabled;

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melrinix.model.data.RoomMicInfo;
 
-import base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import voicecall.R;
 
 /**
  * @Class: MicListAdapter
  */
-public final class MicListAdapter extends BaseRecyclerAdapter<RoomMicInfo, BaseViewHolder> {
+public final class MicListAdapter extends BaseQuickAdapter<RoomMicInfo, BaseViewHolder> {
 
     public final boolean micEnabled;
 

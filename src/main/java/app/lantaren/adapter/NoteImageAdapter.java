@@ -2,7 +2,7 @@ package app.lantaren.adapter;
 
 import android.view.View;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import app.res2.R;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NoteImageAdapter extends BaseRecyclerAdapter<NoteImageData, BaseViewHolder> {
+public final class NoteImageAdapter extends BaseQuickAdapter<NoteImageData, BaseViewHolder> {
     /**
      * This is set to 4 for every instance and is never read inside this class.
      */

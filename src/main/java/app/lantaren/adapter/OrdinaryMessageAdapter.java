@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import app.res2.AppResources;
 import app.garratia.ShapeHelper;
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  * recycled, so the single-line and multiline layouts each set the same three things (avatar
  * params, line spacing, bubble background) and neither relies on what the view held before.
  */
-public final class OrdinaryMessageAdapter extends BaseRecyclerAdapter<LantaRenOrdinaryMessage, BaseViewHolder> {
+public final class OrdinaryMessageAdapter extends BaseQuickAdapter<LantaRenOrdinaryMessage, BaseViewHolder> {
 
     public OrdinaryMessageAdapter() {
         super(AppResources.LayoutRes.item_ordinary_message, null, 2, null);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.core.AppConfig;
 import app.push2.ExtensionsKt;
 import app.push2.Resources2;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Lists room players. The kick and remove icons are shown only for other players, and only when
  * source is "USER" and the list is manageable.
  */
-public final class PlayerListAdapter extends BaseRecyclerAdapter<PlayersData, BaseViewHolder> {
+public final class PlayerListAdapter extends BaseQuickAdapter<PlayersData, BaseViewHolder> {
     public final boolean manageable;
     @NotNull
     public String source;

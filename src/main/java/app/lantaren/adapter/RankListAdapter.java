@@ -3,7 +3,7 @@ package app.lantaren.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.push2.ExtensionsKt;
 import app.res2.AppResources;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 游戏排行榜
  */
-public final class RankListAdapter extends BaseRecyclerAdapter<PlayersData, BaseViewHolder> {
+public final class RankListAdapter extends BaseQuickAdapter<PlayersData, BaseViewHolder> {
 
     public RankListAdapter() {
         super(AppResources.LayoutRes.item_rank, null, 2, null);

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.res2.AppResources;
 
-public final class StringListAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> {
+public final class StringListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public StringListAdapter() {
         super(AppResources.LayoutRes.STRING_LIST_ITEM);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.list.BaseHideBarDialog;
 import app.push2.ExtensionsKt;
 import app.push2.HiddenBarType;
@@ -58,7 +58,7 @@ public final class LantaRenSettingsFragment extends BaseHideBarDialog {
 
     // Only toggle rows react to clicks; text rows fall through. The position indexes the adapter's
     // items, which are the six rows built in the constructor.
-    public static final void onSettingItemClicked(LantaRenSettingsFragment fragment, BaseRecyclerAdapter adapter, View view, int position) {
+    public static final void onSettingItemClicked(LantaRenSettingsFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         Object item = adapter.getItems().get(position);
         if (item instanceof LantaRenSettingsStyle10002) {
             LantaRenSettingsStyle10002 style = (LantaRenSettingsStyle10002) item;
@@ -95,7 +95,7 @@ public final class LantaRenSettingsFragment extends BaseHideBarDialog {
     }
 
     // Returns Unit because it serves as the body of the update callback.
-    public static final Unit onStatusUpdated(BaseRecyclerAdapter adapter, int position, LantaRenSettingsFragment fragment, boolean success) {
+    public static final Unit onStatusUpdated(BaseQuickAdapter adapter, int position, LantaRenSettingsFragment fragment, boolean success) {
         if (success) {
             adapter.notifyItemChanged(position);
         } else {

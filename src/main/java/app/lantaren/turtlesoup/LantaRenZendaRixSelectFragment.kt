@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import zendarix.adapter.ZendaRixCategoryAdapter
 import zendarix.adapter.SeaTurtleSoupsAdapter
 import ui.dialog.DetailDialog
-import ve.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class LantaRenZendaRixSelectFragment(
     val roomId: String,
@@ -115,7 +115,7 @@ class LantaRenZendaRixSelectFragment(
 
     // Position 0 is the "all" entry: choosing it clears every other selection and the title
     // filter, while any other entry toggles itself and deselects entry 0.
-    private fun onCategoryClick(rv: r_2<*, *>, v: View, p: Int) {
+    private fun onCategoryClick(rv: BaseQuickAdapter<*, *>, v: View, p: Int) {
         val category = rv.W()[p] as ZendaRixCategory
         if (p == 0) {
             for (i in 0 until rv.W().size) {
@@ -163,7 +163,7 @@ class LantaRenZendaRixSelectFragment(
     }
 
 
-    private fun onSoupClick(rv: r_2<*, *>, v: View, p: Int) {
+    private fun onSoupClick(rv: BaseQuickAdapter<*, *>, v: View, p: Int) {
         // 添加防抖动，防止快速重复点击
         val currentTime = System.currentTimeMillis()
         // A click within 500 ms of the last accepted one is ignored. The time comes from the wall

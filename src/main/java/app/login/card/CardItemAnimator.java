@@ -1,13 +1,13 @@
 package app.login.card;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CardItemAnimator extends h_2 {
+public final class CardItemAnimator extends DefaultItemAnimator {
    public CardItemAnimator() {
       this.Y(false);
       this.y(0L);

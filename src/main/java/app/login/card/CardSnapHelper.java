@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Supplies a smooth scroller whose speed depends only on the screen density.
  */
-public final class CardSnapHelper extends u_2 {
+public final class CardSnapHelper extends SnapHelper {
    @NotNull
    public final Context context;
 
@@ -37,7 +37,7 @@ public final class CardSnapHelper extends u_2 {
 
          @Override
          public int calculateTimeForDeceleration(int dx) {
-            return m20.u_2.u(super.calculateTimeForDeceleration(dx), 100);
+            return kotlin.ranges.RangesKt.coerceAtLeast(super.calculateTimeForDeceleration(dx), 100);
          }
       };
    }

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.melrinix.login.databinding.ItemLoginThirdBinding;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.push2.ThirdPartyPlatform;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows one icon per platform and reports each tap to onItemClick as the pair (name, code).

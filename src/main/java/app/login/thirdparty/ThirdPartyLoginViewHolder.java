@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.login.databinding.ItemLoginThirdBinding;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push2.ThirdPartyPlatform;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ThirdPartyLoginViewHolder extends RecyclerView.ViewHolder {
 

@@ -8,7 +8,7 @@ import com.garvidor.matisse.internal.entity.Item;
 
 import java.util.Set;
 
-import ui.common.IncapableCause;
+import com.zhihu.matisse.internal.entity.IncapableCause;
 
 /**
  * Represents a filter that would be applied before an {@link Item} being selected.

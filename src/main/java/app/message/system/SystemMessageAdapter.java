@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.auth.NavigationHelper;
-import app.navigation.NavController;
-import app.navigation.NavRequest;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 
 import com.melrinix.model.data.SocialPublishUser;
 import com.melrinix.model.data.SystemMessageData;
@@ -118,7 +118,7 @@ public final class SystemMessageAdapter extends ListAdapter<SystemMessageOutput,
                 // Scheme and host must match exactly. If no route resolves, the click does
                 // nothing.
                 if (Intrinsics.areEqual(uri.getScheme(), "app") && Intrinsics.areEqual(uri.getHost(), "api.app.example")) {
-                    NavRequest request = NavigationHelper.INSTANCE.resolveActionRoute(uri);
+                    NavDeepLinkRequest request = NavigationHelper.INSTANCE.resolveActionRoute(uri);
                     if (request != null) {
                         navigator.navigate(request);
                     }

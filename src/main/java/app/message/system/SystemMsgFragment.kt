@@ -3,7 +3,7 @@ package app.message.system
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import app.auth.AppResources
 import app.dressing.DressingAdapter
@@ -28,7 +28,7 @@ class SystemMsgFragment: BaseListFragment<SystemMessageOutput, SystemMessageView
     private val navigator by lazy { createNavigator() }
     override fun getNavController() = navigator
     // Standalone screens navigate through their own host, otherwise through the activity's nav host
-    private fun createNavigator() = if (standalone) d_2.a(this) else q6.b_2.a(requireActivity(), Resources2.Id.navHostContainer)
+    private fun createNavigator() = if (standalone) NavHostFragment.findNavController(this) else androidx.navigation.Navigation.findNavController(requireActivity(), Resources2.Id.navHostContainer)
     private val standalone by lazy { isStandalone() }
     private fun isStandalone() = DressingAdapter.isStandalone(this)
 

@@ -2,14 +2,14 @@ package app.model.convert;
 
 import com.melrinix.model.data.FollowType;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class FollowTypeMapper {
-    @l_2
-    public static final FollowType toFollowType(@l_2 String str) {
-        m0_2.p(str, "<this>");
+    @NotNull
+    public static final FollowType toFollowType(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Exact, case-sensitive match. BLOCK and BE_BLOCK alias BLACK and BE_BLACK, and FOLLOWER
         // equals FOLLOWED_BY. Lowercase, empty or unknown text yields NOTHING.
         switch (str) {

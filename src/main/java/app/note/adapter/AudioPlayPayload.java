@@ -1,10 +1,10 @@
 package app.note.adapter;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NonNull2;
-import z80.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Partial-update payload telling a reply row whether its audio is playing; equality is by field
@@ -12,10 +12,10 @@ import z80.Nullable2;
  */
 public final class AudioPlayPayload {
     public final boolean isPlaying;
-    @Nullable2
+    @Nullable
     public final String replyId;
 
-    public AudioPlayPayload(boolean isPlaying, @Nullable2 String replyId) {
+    public AudioPlayPayload(boolean isPlaying, @Nullable String replyId) {
         this.isPlaying = isPlaying;
         this.replyId = replyId;
     }
@@ -44,7 +44,7 @@ public final class AudioPlayPayload {
         return this.isPlaying;
     }
 
-    @Nullable2
+    @Nullable
     public final String component2() {
         return this.replyId;
     }
@@ -53,18 +53,18 @@ public final class AudioPlayPayload {
         return this.isPlaying;
     }
 
-    @Nullable2
+    @Nullable
     public final String getReplyId() {
         return this.replyId;
     }
 
-    @NonNull2
-    public final AudioPlayPayload copy(boolean isPlaying, @Nullable2 String replyId) {
+    @NonNull
+    public final AudioPlayPayload copy(boolean isPlaying, @Nullable String replyId) {
         return new AudioPlayPayload(isPlaying, replyId);
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -72,7 +72,7 @@ public final class AudioPlayPayload {
             return false;
         }
         AudioPlayPayload that = (AudioPlayPayload) other;
-        return this.isPlaying == that.isPlaying && Intrinsics.g(this.replyId, that.replyId);
+        return this.isPlaying == that.isPlaying && Intrinsics.areEqual(this.replyId, that.replyId);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class AudioPlayPayload {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         // Text form lists both fields in declaration order.
         return "AudioPlayPayload(isPlaying=" + this.isPlaying + ", replyId=" + this.replyId + ")";

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.note.detail.NoteDetailViewModel;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,12 +22,11 @@ import com.melrinix.model.data.NoteComment;
 import com.melrinix.model.data.NoteReply;
 import com.melrinix.model.data.SocialPublishUser;
 
-import d20.m0_2;
-import d20.s1_2;
-import d20.u1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import e10.h0_2;
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,27 +42,27 @@ import app.push2.Resources2;
 
 import app.auth.AppResources;
 
-import r20.p0_2;
+import kotlin.text.StringsKt;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Binds one comment row: publisher, text, time and location, image or audio, like state and a
  * nested reply list. The reply adapter belongs to this holder and is keyed by the bound comment
  * id, so reply updates for any other comment are ignored.
  */
-@s1_2("SMAP\nNoteDetailCommentAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NoteDetailCommentAdapter.kt\ncom/melrinix/map/ui/note/adapter/NoteDetailCommandViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,476:1\n257#2,2:477\n257#2,2:479\n257#2,2:481\n257#2,2:483\n257#2,2:485\n257#2,2:487\n257#2,2:489\n257#2,2:491\n257#2,2:497\n257#2,2:499\n1869#3:493\n1869#3,2:494\n1870#3:496\n1869#3,2:501\n1878#3,3:503\n1878#3,3:506\n*S KotlinDebug\n*F\n+ 1 NoteDetailCommentAdapter.kt\ncom/melrinix/map/ui/note/adapter/NoteDetailCommandViewHolder\n*L\n281#1:477,2\n287#1:479,2\n293#1:481,2\n295#1:483,2\n299#1:485,2\n300#1:487,2\n303#1:489,2\n325#1:491,2\n414#1:497,2\n415#1:499,2\n377#1:493\n379#1:494,2\n377#1:496\n426#1:501,2\n429#1:503,3\n449#1:506,3\n*E\n")
+@SourceDebugExtension("SMAP\nNoteDetailCommentAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NoteDetailCommentAdapter.kt\ncom/melrinix/map/ui/note/adapter/NoteDetailCommandViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,476:1\n257#2,2:477\n257#2,2:479\n257#2,2:481\n257#2,2:483\n257#2,2:485\n257#2,2:487\n257#2,2:489\n257#2,2:491\n257#2,2:497\n257#2,2:499\n1869#3:493\n1869#3,2:494\n1870#3:496\n1869#3,2:501\n1878#3,3:503\n1878#3,3:506\n*S KotlinDebug\n*F\n+ 1 NoteDetailCommentAdapter.kt\ncom/melrinix/map/ui/note/adapter/NoteDetailCommandViewHolder\n*L\n281#1:477,2\n287#1:479,2\n293#1:481,2\n295#1:483,2\n299#1:485,2\n300#1:487,2\n303#1:489,2\n325#1:491,2\n414#1:497,2\n415#1:499,2\n377#1:493\n379#1:494,2\n377#1:496\n426#1:501,2\n429#1:503,3\n449#1:506,3\n*E\n")
 public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
 
-    @l_2
+    @NotNull
     public final LayoutSocialCommandItemBinding binding;
-    @m_2
+    @Nullable
     public final String currentUserId;
 
-    @l_2
+    @NotNull
     public final NoteDetailReplyAdapter replyAdapter;
-    @l_2
+    @NotNull
     public final NoteDetailViewModel viewModel;
 
     /**
@@ -71,9 +70,9 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * new comment and resets it. Nested scrolling is off so the inner list does not scroll on its
      * own inside the outer one.
      */
-    public NoteDetailCommandViewHolder(@l_2 LayoutSocialCommandItemBinding layoutSocialCommandItemBinding, @l_2 NoteDetailViewModel viewModel, @m_2 String str) {
-        m0_2.p(layoutSocialCommandItemBinding, "mBinding");
-        m0_2.p(viewModel, "mViewModel");
+    public NoteDetailCommandViewHolder(@NotNull LayoutSocialCommandItemBinding layoutSocialCommandItemBinding, @NotNull NoteDetailViewModel viewModel, @Nullable String str) {
+        Intrinsics.checkNotNullParameter(layoutSocialCommandItemBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(viewModel, "mViewModel");
         super(layoutSocialCommandItemBinding.getRoot());
         this.binding = layoutSocialCommandItemBinding;
         this.viewModel = viewModel;
@@ -89,11 +88,11 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * The comment id must be set on the reply adapter before bindReplies runs at the end, because
      * bindReplies does nothing unless the ids match.
      */
-    public final void bind(@l_2 NoteComment noteComment) {
-        m0_2.p(noteComment, "data");
+    public final void bind(@NotNull NoteComment noteComment) {
+        Intrinsics.checkNotNullParameter(noteComment, "data");
         Logger.log$default(Logger.INSTANCE, null, "bind", null, 0, 13, null);
         // A different comment is bound to this holder: reset the reply list
-        if (!m0_2.g(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
+        if (!Intrinsics.areEqual(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
             // The size is taken before clearing so the removal notice covers the rows that were
             // shown; with no rows, nothing is notified.
             int size = this.replyAdapter.getReplies().size();
@@ -109,7 +108,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
         }
         bindPublisher(noteComment);
         ShapeableImageView shapeableImageView = this.binding.avatarView;
-        m0_2.o(shapeableImageView, "ivLayoutAvatar");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutAvatar");
         SocialPublishUser publisher = noteComment.getPublisher();
         ExtensionsKt.loadImage(shapeableImageView, publisher != null ? publisher.getAvatar() : null);
         String text = noteComment.getText();
@@ -119,7 +118,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
             this.binding.contentText.setVisibility(View.VISIBLE);
             // Only text containing "@[" gets mention highlighting and clickable links. Otherwise
             // the movement method is cleared so a recycled holder is not left clickable.
-            if (p0_2.n3(text, "@[", false, 2, null)) {
+            if (StringsKt.contains(text, "@[", false)) {
                 this.binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
                 TextView textView = this.binding.contentText;
                 CharSequence highlightMentions = ExtensionsKt.highlightMentions(text, it -> bind$lambda$6$lambda$0(this, it));
@@ -146,7 +145,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                 timeText = "";
             }
         } else {
-            u1_2 stringCompanion = u1_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String str2 = "%s · %s";
             Object[] objArr = new Object[2];
             Long timestamp2 = noteComment.getTimestamp();
@@ -155,7 +154,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
             String ipLocation2 = noteComment.getIpLocation();
             objArr[1] = ipLocation2 != null ? ipLocation2 : "";
             timeText = String.format(str2, Arrays.copyOf(objArr, 2));
-            m0_2.o(timeText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
         }
         timeTextView.setText(timeText);
         boolean z = false;
@@ -174,9 +173,9 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
         // flag alone.
         if (noteComment.getLocalImageUri() != null) {
             View view = this.binding.badgeView;
-            m0_2.o(view, "ivLayoutContent");
+            Intrinsics.checkNotNullExpressionValue(view, "ivLayoutContent");
             view.setVisibility(View.VISIBLE);
-            m0_2.m(Glide.with(this.binding.getRoot()).load(noteComment.getLocalImageUri()).into(this.binding.badgeView));
+            Intrinsics.checkNotNull(Glide.with(this.binding.getRoot()).load(noteComment.getLocalImageUri()).into(this.binding.badgeView));
         } else {
             String image = noteComment.getImage();
             if (image == null || image.length() == 0) {
@@ -192,28 +191,28 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                     this.binding.firstAnimationView.o();
                     this.binding.firstAnimationView.setProgress(1.0f);
                     View view2 = this.binding.badgeView;
-                    m0_2.o(view2, "ivLayoutContent");
+                    Intrinsics.checkNotNullExpressionValue(view2, "ivLayoutContent");
                     view2.setVisibility(8);
                 } else {
                     View view3 = this.binding.badgeView;
-                    m0_2.o(view3, "ivLayoutContent");
+                    Intrinsics.checkNotNullExpressionValue(view3, "ivLayoutContent");
                     view3.setVisibility(8);
                 }
             } else {
                 ShapeableImageView shapeableImageView2 = this.binding.badgeView;
-                m0_2.o(shapeableImageView2, "ivLayoutContent");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "ivLayoutContent");
                 ExtensionsKt.loadImage(shapeableImageView2, noteComment.getImage() + "?image_process=resize,s_512");
                 View view4 = this.binding.badgeView;
-                m0_2.o(view4, "ivLayoutContent");
+                Intrinsics.checkNotNullExpressionValue(view4, "ivLayoutContent");
                 view4.setVisibility(View.VISIBLE);
             }
         }
         View view5 = this.binding.group;
-        m0_2.o(view5, "groupAudio");
+        Intrinsics.checkNotNullExpressionValue(view5, "groupAudio");
         // Shown whenever audio is present, even when an image is also visible.
         view5.setVisibility(z ? View.VISIBLE : 8);
         View view6 = this.binding.statusText;
-        m0_2.o(view6, "tvNoteDetailAudioText");
+        Intrinsics.checkNotNullExpressionValue(view6, "tvNoteDetailAudioText");
         CharSequence audioText = noteComment.getAudioText();
         view6.setVisibility((audioText == null || audioText.length() == 0) ^ true ? View.VISIBLE : 8);
         TextView textView2 = this.binding.statusText;
@@ -223,9 +222,9 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
         }
         textView2.setText(str);
         View view7 = this.binding.tagText;
-        m0_2.o(view7, "tvLayoutOwner");
+        Intrinsics.checkNotNullExpressionValue(view7, "tvLayoutOwner");
         // The owner tag appears only when the current user published this comment.
-        view7.setVisibility(m0_2.g(this.currentUserId, noteComment.getPubUserId()) ? View.VISIBLE : 8);
+        view7.setVisibility(Intrinsics.areEqual(this.currentUserId, noteComment.getPubUserId()) ? View.VISIBLE : 8);
         bindTop(noteComment);
         // Mode 1 shows a static like icon, so a plain rebind never plays the like animation.
         bindLikeStatus(noteComment, 1);
@@ -236,10 +235,10 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * Tapping a highlighted mention passes the mention's string to the view model as an avatar
      * click.
      */
-    public static final o2_2 bind$lambda$6$lambda$0(NoteDetailCommandViewHolder noteDetailCommandViewHolder, String str) {
-        m0_2.p(str, "it");
+    public static final Unit bind$lambda$6$lambda$0(NoteDetailCommandViewHolder noteDetailCommandViewHolder, String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
         noteDetailCommandViewHolder.viewModel.onClickAvatar(str);
-        return o2_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -270,7 +269,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * static icon for the current state. Any other mode updates only the count and its colour. A
      * null comment counts as 0 likes, unliked.
      */
-    public final void bindLikeStatus(@m_2 NoteComment noteComment, int i) {
+    public final void bindLikeStatus(@Nullable NoteComment noteComment, int i) {
         Logger.log$default(Logger.INSTANCE, null, "bindLikedStatus", null, 0, 13, null);
         Integer likedCount;
         int likedCountValue;
@@ -283,7 +282,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
         TextView textView = this.binding.likeCountText;
         Resources resources = this.binding.getRoot().getResources();
         boolean z = false;
-        textView.setTextColor(noteComment != null && noteComment.isLiked() ? a3.i_2.e(resources, Resources2.Color.likedText, null) : a3.i_2.e(resources, Resources2.Color.unlikedText, null));
+        textView.setTextColor(noteComment != null && noteComment.isLiked() ? androidx.core.content.res.ResourcesCompat.getColor(resources, Resources2.Color.likedText, null) : androidx.core.content.res.ResourcesCompat.getColor(resources, Resources2.Color.unlikedText, null));
         if (i == 0) {
             if (noteComment != null && noteComment.isLiked()) {
                 z = true;
@@ -317,11 +316,11 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * recycled holder are dropped. With the flag false, the shown list is replaced by the
      * comment's reply list. With it true, a local addition is merged into the top.
      */
-    public final void bindReplies(@m_2 NoteComment noteComment, boolean z) {
+    public final void bindReplies(@Nullable NoteComment noteComment, boolean z) {
         int size;
         Logger.log$default(Logger.INSTANCE, null, "bindReply isLocalAdd=" + z, null, 0, 13, null);
         if (noteComment != null) {
-            if (m0_2.g(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
+            if (Intrinsics.areEqual(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
                 ArrayList<NoteReply> replyList = noteComment.getReplyList();
                 int size2 = replyList != null ? replyList.size() : 0;
                 Logger.INSTANCE.debug("replyList size: " + size2 + ", replyList: " + replyList);
@@ -347,7 +346,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                         for (NoteReply noteReply : replyList) {
                             boolean isNew = true;
                             for (NoteReply existing : replies) {
-                                if (m0_2.g(existing.getReplyId(), noteReply.getReplyId())) {
+                                if (Intrinsics.areEqual(existing.getReplyId(), noteReply.getReplyId())) {
                                     isNew = false;
                                 }
                             }
@@ -376,11 +375,11 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                     this.replyAdapter.notifyItemRangeInserted(0, replyList.size());
                 }
                 View view = this.binding.repliesView;
-                m0_2.o(view, "rvLayoutReply");
+                Intrinsics.checkNotNullExpressionValue(view, "rvLayoutReply");
                 // Visibility follows the incoming reply list, not what the adapter holds.
                 view.setVisibility(replyList != null && !replyList.isEmpty() ? View.VISIBLE : 8);
                 View view2 = this.binding.replyCountText;
-                m0_2.o(view2, "tvLayoutMore");
+                Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutMore");
                 int size5 = replyList != null ? replyList.size() : 0;
                 // With 3 loaded out of 5, "more" is visible. A null reply count counts as 0, which
                 // hides it.
@@ -391,8 +390,8 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public final void updateReply(@l_2 String str, boolean z) {
-        m0_2.p(str, "replyId");
+    public final void updateReply(@NotNull String str, boolean z) {
+        Intrinsics.checkNotNullParameter(str, "replyId");
         this.replyAdapter.updateReplyState(str, z);
     }
 
@@ -400,22 +399,22 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * Scans a copy of the shown replies. If the id occurs more than once, the last occurrence is
      * removed; with no match nothing changes.
      */
-    public final void removeReply(@m_2 NoteComment noteComment, @l_2 String str) {
-        m0_2.p(str, "replyId");
+    public final void removeReply(@Nullable NoteComment noteComment, @NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "replyId");
         Logger.log$default(Logger.INSTANCE, null, "bindReplyDelete", null, 0, 13, null);
         if (noteComment != null) {
-            if (m0_2.g(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
-                List list = r0_2.d6(this.replyAdapter.getReplies());
+            if (Intrinsics.areEqual(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
+                List list = CollectionsKt.toMutableList(this.replyAdapter.getReplies());
                 if (!((Collection) list).isEmpty()) {
                     int i = -1;
                     int i2 = 0;
                     for (Object next : list) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            h0_2.b0();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         NoteReply noteReply = (NoteReply) next;
-                        if (m0_2.g(noteReply.getReplyId(), str)) {
+                        if (Intrinsics.areEqual(noteReply.getReplyId(), str)) {
                             i = i2;
                         }
                         i2 = i3;
@@ -439,19 +438,19 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * current reply list, notifying with the 1293 payload. Every reply id in that list must be
      * non-null, and the target id must be in it.
      */
-    public final void updateReplyLiked(@m_2 NoteComment noteComment, @l_2 String str) {
-        m0_2.p(str, "replyId");
+    public final void updateReplyLiked(@Nullable NoteComment noteComment, @NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "replyId");
         Logger.log$default(Logger.INSTANCE, null, "bindReplyLiked", null, 0, 13, null);
         if (noteComment != null) {
-            if (m0_2.g(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
+            if (Intrinsics.areEqual(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
                 ArrayList<NoteReply> replyList = noteComment.getReplyList();
-                List list = r0_2.d6(this.replyAdapter.getReplies());
+                List list = CollectionsKt.toMutableList(this.replyAdapter.getReplies());
                 if (!((Collection) list).isEmpty()) {
                     Map hashMap = new HashMap();
                     if (replyList != null) {
                         for (NoteReply noteReply : replyList) {
                             String replyId = noteReply.getReplyId();
-                            m0_2.m(replyId);
+                            Intrinsics.checkNotNull(replyId);
                             hashMap.put(replyId, noteReply);
                         }
                     }
@@ -459,13 +458,13 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                     for (Object next : list) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            h0_2.b0();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         NoteReply noteReply2 = (NoteReply) next;
-                        if (m0_2.g(noteReply2.getReplyId(), str)) {
+                        if (Intrinsics.areEqual(noteReply2.getReplyId(), str)) {
                             ArrayList<NoteReply> replies = this.replyAdapter.getReplies();
                             Object obj = hashMap.get(noteReply2.getReplyId());
-                            m0_2.m(obj);
+                            Intrinsics.checkNotNull(obj);
                             replies.set(i, (NoteReply) obj);
                             this.replyAdapter.notifyItemChanged(i, 1293);
                         }
@@ -479,10 +478,10 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
     /**
      * The top tag is hidden for a null comment.
      */
-    public final void bindTop(@m_2 NoteComment noteComment) {
+    public final void bindTop(@Nullable NoteComment noteComment) {
         Logger.log$default(Logger.INSTANCE, null, "bindTop", null, 0, 13, null);
         View view = this.binding.distanceText;
-        m0_2.o(view, "tvLayoutTop");
+        Intrinsics.checkNotNullExpressionValue(view, "tvLayoutTop");
         view.setVisibility((noteComment == null || !noteComment.isTop()) ? 8 : View.VISIBLE);
     }
 
@@ -491,8 +490,8 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the span edges is not enlarged into it. A missing
      * nickname gives "Alias()". Without an alias, only the nickname is shown, or empty text.
      */
-    public final void bindPublisher(@l_2 NoteComment noteComment) {
-        m0_2.p(noteComment, "data");
+    public final void bindPublisher(@NotNull NoteComment noteComment) {
+        Intrinsics.checkNotNullParameter(noteComment, "data");
         String str;
         CharSequence publisherAlias = noteComment.getPublisherAlias();
         String str2 = "";

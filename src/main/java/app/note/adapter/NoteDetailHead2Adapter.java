@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.map.databinding.LayoutNoteDetailHead2Binding;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Header adapter with exactly one row that shows the current state value.
@@ -23,17 +23,17 @@ public final class NoteDetailHead2Adapter extends RecyclerView.Adapter<NoteDetai
     }
 
     @Override
-    public void onBindViewHolder(@l_2 NoteDetailHeadHolder noteDetailHeadHolder, int i) {
-        m0_2.p(noteDetailHeadHolder, "holder");
+    public void onBindViewHolder(@NotNull NoteDetailHeadHolder noteDetailHeadHolder, int i) {
+        Intrinsics.checkNotNullParameter(noteDetailHeadHolder, "holder");
         noteDetailHeadHolder.bindCount(this.state);
     }
 
     @Override
-    @l_2
-    public NoteDetailHeadHolder onCreateViewHolder(@l_2 ViewGroup viewGroup, int i) {
-        m0_2.p(viewGroup, "parent");
+    @NotNull
+    public NoteDetailHeadHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutNoteDetailHead2Binding inflateWithParent = LayoutNoteDetailHead2Binding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        m0_2.o(inflateWithParent, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
         return new NoteDetailHeadHolder(inflateWithParent);
     }
 

@@ -8,67 +8,67 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.note.detail.NoteDetailViewModel;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutNoteDetailHeadBinding;
 import com.melrinix.model.data.NoteCardFollowStatusPayload;
 import com.melrinix.model.data.NoteData;
 
-import d20.m0_2;
-import d20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.List;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Header adapter with exactly one row. The row is only bound once noteData is set; before that,
  * the created holder is left as inflated.
  */
-@s1_2("SMAP\nNoteDetailHeadAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NoteDetailHeadAdapter.kt\ncom/melrinix/map/ui/note/adapter/NoteDetailHeadAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,318:1\n1#2:319\n1869#3,2:320\n*S KotlinDebug\n*F\n+ 1 NoteDetailHeadAdapter.kt\ncom/melrinix/map/ui/note/adapter/NoteDetailHeadAdapter\n*L\n71#1:320,2\n*E\n")
+@SourceDebugExtension("SMAP\nNoteDetailHeadAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NoteDetailHeadAdapter.kt\ncom/melrinix/map/ui/note/adapter/NoteDetailHeadAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,318:1\n1#2:319\n1869#3,2:320\n*S KotlinDebug\n*F\n+ 1 NoteDetailHeadAdapter.kt\ncom/melrinix/map/ui/note/adapter/NoteDetailHeadAdapter\n*L\n71#1:320,2\n*E\n")
 public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetailHeadViewHolder> {
-    @l_2
-    public final c20.a_2<o2_2> onClickAvatar;
+    @NotNull
+    public final kotlin.jvm.functions.Function0<Unit> onClickAvatar;
 
-    @l_2
-    public final c20.a_2<o2_2> onClickAddFriend;
+    @NotNull
+    public final kotlin.jvm.functions.Function0<Unit> onClickAddFriend;
 
-    @m_2
-    public final c20.a_2<o2_2> onClickExtra;
+    @Nullable
+    public final kotlin.jvm.functions.Function0<Unit> onClickExtra;
 
-    @l_2
-    public final c20.a_2<o2_2> onClickImage;
+    @NotNull
+    public final kotlin.jvm.functions.Function0<Unit> onClickImage;
 
-    @m_2
-    public final c20.l_2<String, o2_2> onTextSubmit;
+    @Nullable
+    public final kotlin.jvm.functions.Function1<String, Unit> onTextSubmit;
 
-    @m_2
+    @Nullable
     public NoteData noteData;
-    @l_2
+    @NotNull
     public final NoteDetailViewModel viewModel;
 
     /**
      * onClickExtra and onTextSubmit may be null; the other callbacks and the view model are
      * required.
      */
-    public NoteDetailHeadAdapter(@l_2 c20.a_2<o2_2> function0, @l_2 c20.a_2<o2_2> function02, @l_2 c20.a_2<o2_2> function03, @l_2 NoteDetailViewModel noteDetailViewModel, @m_2 c20.a_2<o2_2> function04, @m_2 c20.l_2<? super String, o2_2> function1) {
-        m0_2.p(function0, "onClickAvatar");
-        m0_2.p(function02, "onClickAddFriend");
-        m0_2.p(function03, "onClickImage");
-        m0_2.p(noteDetailViewModel, "viewModel");
+    public NoteDetailHeadAdapter(@NotNull kotlin.jvm.functions.Function0<Unit> function0, @NotNull kotlin.jvm.functions.Function0<Unit> function02, @NotNull kotlin.jvm.functions.Function0<Unit> function03, @NotNull NoteDetailViewModel noteDetailViewModel, @Nullable kotlin.jvm.functions.Function0<Unit> function04, @Nullable kotlin.jvm.functions.Function1<? super String, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function0, "onClickAvatar");
+        Intrinsics.checkNotNullParameter(function02, "onClickAddFriend");
+        Intrinsics.checkNotNullParameter(function03, "onClickImage");
+        Intrinsics.checkNotNullParameter(noteDetailViewModel, "viewModel");
         this.onClickAvatar = function0;
         this.onClickAddFriend = function02;
         this.onClickImage = function03;
         this.viewModel = noteDetailViewModel;
         this.onClickExtra = function04;
-        this.onTextSubmit = (c20.l_2<String, o2_2>) function1;
+        this.onTextSubmit = (kotlin.jvm.functions.Function1<String, Unit>) function1;
     }
 
     /**
      * Mask bit 0x10 drops onClickExtra and bit 0x20 drops onTextSubmit, both falling back to null.
      */
-    public NoteDetailHeadAdapter(c20.a_2 function0, c20.a_2 function02, c20.a_2 function03, NoteDetailViewModel noteDetailViewModel, c20.a_2 function04, c20.l_2 function1, int i, d20.x_2 defaultConstructorMarker) {
+    public NoteDetailHeadAdapter(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, NoteDetailViewModel noteDetailViewModel, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function1 function1, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(function0, function02, function03, noteDetailViewModel, (i & 0x10) != 0 ? null : function04, (i & 0x20) != 0 ? null : function1);
     }
 
@@ -76,7 +76,7 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
      * Every call refreshes the row, including with null. A null skips the bind, so the holder
      * keeps what it showed before.
      */
-    public final void setNoteData(@m_2 NoteData noteData2) {
+    public final void setNoteData(@Nullable NoteData noteData2) {
         this.noteData = noteData2;
         notifyDataSetChanged();
     }
@@ -88,8 +88,8 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     }
 
     @Override
-    public void onBindViewHolder(@l_2 NoteDetailHeadViewHolder noteDetailHeadViewHolder, int i) {
-        m0_2.p(noteDetailHeadViewHolder, "holder");
+    public void onBindViewHolder(@NotNull NoteDetailHeadViewHolder noteDetailHeadViewHolder, int i) {
+        Intrinsics.checkNotNullParameter(noteDetailHeadViewHolder, "holder");
         NoteData noteData2 = this.noteData;
         if (noteData2 != null) {
             noteDetailHeadViewHolder.bind(noteData2, this.onTextSubmit);
@@ -97,9 +97,9 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     }
 
     @Override
-    public void onBindViewHolder(@l_2 NoteDetailHeadViewHolder noteDetailHeadViewHolder, int i, @l_2 List<Object> list) {
-        m0_2.p(noteDetailHeadViewHolder, "holder");
-        m0_2.p(list, "payloads");
+    public void onBindViewHolder(@NotNull NoteDetailHeadViewHolder noteDetailHeadViewHolder, int i, @NotNull List<Object> list) {
+        Intrinsics.checkNotNullParameter(noteDetailHeadViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // An empty payload list falls back to a full bind. Otherwise each payload is applied in
         // order: audio state, 12 for the publisher only, or follow status. Unknown payloads are
         // ignored. The partial binds receive noteData even when it is null.
@@ -110,7 +110,7 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
         for (Object next : list) {
             if (next instanceof AudioPlayPayload) {
                 noteDetailHeadViewHolder.setAudioPlaying(((AudioPlayPayload) next).isPlaying());
-            } else if (m0_2.g(next, 12)) {
+            } else if (Intrinsics.areEqual(next, 12)) {
                 noteDetailHeadViewHolder.bindPublisher(this.noteData);
             } else if (next instanceof NoteCardFollowStatusPayload) {
                 noteDetailHeadViewHolder.bindFollowButton(this.noteData, ((NoteCardFollowStatusPayload) next).isLoading());
@@ -131,11 +131,11 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     }
 
     @Override
-    @l_2
-    public NoteDetailHeadViewHolder onCreateViewHolder(@l_2 ViewGroup viewGroup, int i) {
-        m0_2.p(viewGroup, "parent");
+    @NotNull
+    public NoteDetailHeadViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutNoteDetailHeadBinding inflateWithParent = LayoutNoteDetailHeadBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        m0_2.o(inflateWithParent, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
         NoteDetailHeadViewHolder noteDetailHeadViewHolder = new NoteDetailHeadViewHolder(inflateWithParent, this.viewModel);
         // Listeners are attached once per holder and read the adapter's callbacks at click time.
         // footer, animation and subtitle all route to onClickExtra, which is a no-op when null.
@@ -149,21 +149,21 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     }
 
     public static final void onCreateViewHolder$lambda$3(NoteDetailHeadAdapter noteDetailHeadAdapter, View view) {
-        c20.a_2<o2_2> function0 = noteDetailHeadAdapter.onClickExtra;
+        kotlin.jvm.functions.Function0<Unit> function0 = noteDetailHeadAdapter.onClickExtra;
         if (function0 != null) {
             function0.invoke();
         }
     }
 
     public static final void onCreateViewHolder$lambda$4(NoteDetailHeadAdapter noteDetailHeadAdapter, View view) {
-        c20.a_2<o2_2> function0 = noteDetailHeadAdapter.onClickExtra;
+        kotlin.jvm.functions.Function0<Unit> function0 = noteDetailHeadAdapter.onClickExtra;
         if (function0 != null) {
             function0.invoke();
         }
     }
 
     public static final void onCreateViewHolder$lambda$5(NoteDetailHeadAdapter noteDetailHeadAdapter, View view) {
-        c20.a_2<o2_2> function0 = noteDetailHeadAdapter.onClickExtra;
+        kotlin.jvm.functions.Function0<Unit> function0 = noteDetailHeadAdapter.onClickExtra;
         if (function0 != null) {
             function0.invoke();
         }

@@ -12,18 +12,18 @@ import com.melrinix.map.databinding.LayoutSocialDetailReplyItemBinding;
 import com.melrinix.model.data.NoteReply;
 import com.melrinix.model.data.SocialPublishUser;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import e10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import z80.NonNull2;
-import z80.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Adapter over a caller-owned reply list, held by reference, so callers must notify after changing
@@ -37,25 +37,25 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
     public static final int PAYLOAD_UPDATE_TEXT = 1294;
     public static final int PAYLOAD_RESET = 1295;
 
-    @NonNull2
+    @NonNull
     public static final Companion COMPANION = new Companion(null);
     // Mutable through setNoteId; like, long-press and more handlers do nothing while it is null or
     // empty.
-    @Nullable2
+    @Nullable
     public String noteId;
 
-    @NonNull2
+    @NonNull
     public final ArrayList<NoteReply> replies;
 
-    @NonNull2
+    @NonNull
     public final NoteDetailViewModel viewModel;
 
-    @Nullable2
+    @Nullable
     public final String userId;
 
-    public NoteDetailReplyAdapter(@Nullable2 String noteId, @NonNull2 ArrayList<NoteReply> list, @NonNull2 NoteDetailViewModel mViewModel, @Nullable2 String userId) {
-        Intrinsics.p(list, "list");
-        Intrinsics.p(mViewModel, "mViewModel");
+    public NoteDetailReplyAdapter(@Nullable String noteId, @NonNull ArrayList<NoteReply> list, @NonNull NoteDetailViewModel mViewModel, @Nullable String userId) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
         this.noteId = noteId;
         this.replies = list;
         this.viewModel = mViewModel;
@@ -67,31 +67,31 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         this(noteId, arrayList, noteDetailViewModel, (i & 8) != 0 ? null : userId);
     }
 
-    public final void setNoteId(@Nullable2 String noteId) {
+    public final void setNoteId(@Nullable String noteId) {
         this.noteId = noteId;
     }
 
     @Override
-    public void onViewRecycled(@NonNull2 NoteDetailReplyViewHolder holder) {
-        Intrinsics.p(holder, "holder");
+    public void onViewRecycled(@NonNull NoteDetailReplyViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
         // Recycled holders are reset to not playing, so a reused row shows no stale audio state.
         holder.setAudioPlaying(false);
     }
 
     // Notifies only the first reply whose id matches; when none matches, nothing is notified.
-    public final void updateReplyState(@NonNull2 String replyId, boolean isPlaying) {
-        Intrinsics.p(replyId, "replyId");
+    public final void updateReplyState(@NonNull String replyId, boolean isPlaying) {
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
         Iterable<NoteReply> replyList = this.replies;
         int index = 0;
         for (Object item : replyList) {
             int nextIndex = index + 1;
             // Index goes negative only after passing Integer.MAX_VALUE elements.
             if (index < 0) {
-                CollectionsKt.b0();
+                CollectionsKt.throwIndexOverflow();
             }
             NoteReply noteReply = (NoteReply) item;
-            if (Intrinsics.g(noteReply.getReplyId(), replyId)) {
+            if (Intrinsics.areEqual(noteReply.getReplyId(), replyId)) {
                 // Sent as a payload so binding takes the partial path and only toggles audio; the
                 // payload carries no replyId.
                 notifyItemChanged(index, new AudioPlayPayload(isPlaying, null, 2, null));
@@ -106,28 +106,28 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         return this.replies.size();
     }
 
-    @Nullable2
+    @Nullable
     public final String getNoteId() {
         return this.noteId;
     }
 
-    @NonNull2
+    @NonNull
     public final ArrayList<NoteReply> getReplies() {
         return this.replies;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 NoteDetailReplyViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+    public void onBindViewHolder(@NonNull NoteDetailReplyViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         NoteReply item = this.replies.get(position);
-        Intrinsics.o(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         holder.bind(item);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 NoteDetailReplyViewHolder holder, int position, @NonNull2 List<Object> payloads) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(payloads, "payloads");
+    public void onBindViewHolder(@NonNull NoteDetailReplyViewHolder holder, int position, @NonNull List<Object> payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // With no payloads, super routes to the two-argument overload for a full rebind.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
@@ -138,11 +138,11 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         Iterator it = payloads.iterator();
         while (it.hasNext()) {
             Object payload = it.next();
-            if (Intrinsics.g(payload, Integer.valueOf(PAYLOAD_BIND_STATE))) {
+            if (Intrinsics.areEqual(payload, Integer.valueOf(PAYLOAD_BIND_STATE))) {
                 holder.updateLikeState(this.replies.get(position), 0);
-            } else if (Intrinsics.g(payload, Integer.valueOf(PAYLOAD_UPDATE_TEXT))) {
+            } else if (Intrinsics.areEqual(payload, Integer.valueOf(PAYLOAD_UPDATE_TEXT))) {
                 NoteReply item = this.replies.get(position);
-                Intrinsics.o(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 holder.bindPublisherName(item);
             } else if (payload instanceof AudioPlayPayload) {
                 holder.setAudioPlaying(((AudioPlayPayload) payload).isPlaying());
@@ -151,12 +151,12 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
     }
 
     @Override
-    @NonNull2
-    public NoteDetailReplyViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+    @NonNull
+    public NoteDetailReplyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView attaches item views itself.
         LayoutSocialDetailReplyItemBinding binding = LayoutSocialDetailReplyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         NoteDetailReplyViewHolder holder = new NoteDetailReplyViewHolder(binding, this.userId, this.viewModel);
         // Listeners are set once per holder, and each reads the bound position at click time
         // rather than capturing it.
@@ -184,9 +184,9 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         }
         NoteDetailViewModel noteDetailViewModel = this$0.viewModel;
         String noteId = this$0.noteId;
-        Intrinsics.m(noteId);
+        Intrinsics.checkNotNull(noteId);
         NoteReply reply = this$0.replies.get(pos);
-        Intrinsics.o(reply, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(reply, "get(...)");
         noteDetailViewModel.likeReply(noteId, reply);
     }
 
@@ -202,9 +202,9 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         }
         NoteDetailViewModel noteDetailViewModel = this$0.viewModel;
         String noteId = this$0.noteId;
-        Intrinsics.m(noteId);
+        Intrinsics.checkNotNull(noteId);
         NoteReply reply = this$0.replies.get(pos);
-        Intrinsics.o(reply, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(reply, "get(...)");
         noteDetailViewModel.likeReply(noteId, reply);
     }
 
@@ -216,7 +216,7 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
             return;
         }
         NoteReply item = this$0.replies.get(pos);
-        Intrinsics.o(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         NoteReply reply = item;
         NoteDetailViewModel noteDetailViewModel = this$0.viewModel;
         String noteId = this$0.noteId;
@@ -251,9 +251,9 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         }
         NoteDetailViewModel noteDetailViewModel = this$0.viewModel;
         String noteId = this$0.noteId;
-        Intrinsics.m(noteId);
+        Intrinsics.checkNotNull(noteId);
         NoteReply reply = this$0.replies.get(pos);
-        Intrinsics.o(reply, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(reply, "get(...)");
         noteDetailViewModel.onReplyLongClick(noteId, reply);
         return true;
     }
@@ -265,7 +265,7 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
             return;
         }
         NoteReply reply = this$0.replies.get(pos);
-        Intrinsics.o(reply, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(reply, "get(...)");
         this$0.viewModel.previewImage(reply.getImage(), reply.getLocalImageUri());
     }
 
@@ -281,9 +281,9 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         }
         NoteDetailViewModel noteDetailViewModel = this$0.viewModel;
         String noteId = this$0.noteId;
-        Intrinsics.m(noteId);
+        Intrinsics.checkNotNull(noteId);
         NoteReply reply = this$0.replies.get(pos);
-        Intrinsics.o(reply, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(reply, "get(...)");
         noteDetailViewModel.onMoreClick(noteId, reply);
     }
 

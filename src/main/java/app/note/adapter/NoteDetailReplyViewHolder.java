@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.note.detail.NoteDetailViewModel;
 import app.push2.ExtensionsKt;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.bumptech.glide.Glide;
 import com.melrinix.map.databinding.LayoutSocialDetailReplyItemBinding;
@@ -19,7 +19,7 @@ import com.melrinix.model.data.SocialPublishUser;
 
 import java.util.Objects;
 
-import r20.p0_2;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one reply row. currentUserId is fixed at construction and is used only for the owner
@@ -37,9 +37,9 @@ public final class NoteDetailReplyViewHolder extends RecyclerView.ViewHolder {
         this.viewModel = mViewModel;
     }
 
-    public static final o2_2 bind$lambda$0(NoteDetailReplyViewHolder viewHolder, String it) {
+    public static final Unit bind$lambda$0(NoteDetailReplyViewHolder viewHolder, String it) {
         viewHolder.viewModel.onClickAvatar(it);
-        return o2_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -58,7 +58,7 @@ public final class NoteDetailReplyViewHolder extends RecyclerView.ViewHolder {
         if (text != null && text.length() != 0) {
             this.binding.contentText.setVisibility(View.VISIBLE);
             // Mentions in the text become clickable links to the user
-            if (p0_2.n3(text, "@[", false, 2, null)) {
+            if (StringsKt.contains(text, "@[", false)) {
                 this.binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
                 this.binding.contentText.setText(ExtensionsKt.buildMentionText(text, it -> bind$lambda$0(this, it)));
             } else {
@@ -193,8 +193,8 @@ public final class NoteDetailReplyViewHolder extends RecyclerView.ViewHolder {
 
         this.binding.likeCountText.setText(String.valueOf(likedCount));
         this.binding.likeCountText.setTextColor(data != null && data.isLiked()
-                ? a3.i_2.e(this.binding.getRoot().getResources(), app.push2.R.color.text_liked, null)
-                : a3.i_2.e(this.binding.getRoot().getResources(), app.push2.R.color.text_unliked, null));
+                ? androidx.core.content.res.ResourcesCompat.getColor(this.binding.getRoot().getResources(), app.push2.R.color.text_liked, null)
+                : androidx.core.content.res.ResourcesCompat.getColor(this.binding.getRoot().getResources(), app.push2.R.color.text_unliked, null));
     }
 
     public final void bindPublisherName(NoteReply data) {

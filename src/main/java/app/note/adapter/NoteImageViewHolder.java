@@ -8,20 +8,20 @@ import com.melrinix.map.databinding.LayoutNoteImageItemBinding;
 
 import app.push2.ExtensionsKt;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.NonNull2;
-import z80.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the binding for one image item; views are reached through binding fields.
  */
 public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
-    @NonNull2
+    @NonNull
     public final LayoutNoteImageItemBinding binding;
 
-    public NoteImageViewHolder(@NonNull2 LayoutNoteImageItemBinding mBinding) {
-        Intrinsics.p(mBinding, "mBinding");
+    public NoteImageViewHolder(@NonNull LayoutNoteImageItemBinding mBinding) {
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
         this.binding = mBinding;
     }
@@ -30,9 +30,9 @@ public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
      * Cover is loaded with a resize query suffix, so the server returns a scaled image rather than
      * the full one.
      */
-    public final void bindCover(@Nullable2 String cover) {
+    public final void bindCover(@Nullable String cover) {
         ImageView imageView = this.binding.ivLayoutCover;
-        Intrinsics.o(imageView, "ivLayoutCover");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivLayoutCover");
         ExtensionsKt.loadImage(imageView, cover + "?image_process=resize,s_512");
     }
 }

@@ -1,16 +1,16 @@
 package app.note.adapter;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Value type for a reply id. Equality and hash use only the id, so two instances with the same id
  * are interchangeable as keys or payloads.
  */
 public final class NoteReplyLiked {
-    @l_2
+    @NotNull
     public final String replyId;
 
     /**
@@ -23,26 +23,26 @@ public final class NoteReplyLiked {
         return noteReplyLiked.copy(str);
     }
 
-    @l_2
+    @NotNull
     public final String component1() {
         return this.replyId;
     }
 
-    @l_2
-    public final NoteReplyLiked copy(@l_2 String str) {
-        m0_2.p(str, "replyId");
+    @NotNull
+    public final NoteReplyLiked copy(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "replyId");
         return new NoteReplyLiked(str);
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
         if (!(obj instanceof NoteReplyLiked)) {
             return false;
         }
-        return m0_2.g(this.replyId, ((NoteReplyLiked) obj).replyId);
+        return Intrinsics.areEqual(this.replyId, ((NoteReplyLiked) obj).replyId);
     }
 
     @Override
@@ -51,17 +51,17 @@ public final class NoteReplyLiked {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "NoteReplyLiked(replyId=" + this.replyId + ")";
     }
 
-    public NoteReplyLiked(@l_2 String str) {
-        m0_2.p(str, "replyId");
+    public NoteReplyLiked(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "replyId");
         this.replyId = str;
     }
 
-    @l_2
+    @NotNull
     public final String getReplyId() {
         return this.replyId;
     }

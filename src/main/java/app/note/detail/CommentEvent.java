@@ -2,7 +2,7 @@ package app.note.detail;
 
 import android.net.Uri;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 import com.melrinix.model.data.NoteComment;
 import com.melrinix.model.data.NoteData;
@@ -10,14 +10,14 @@ import com.melrinix.model.data.NoteReply;
 import com.melrinix.model.data.ShareData;
 import com.melrinix.model.data.SocialPublishUser;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.push2.Result;
-import nullness.NonNull2;
-import nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Events about a note's content, comments and replies. Each copy$default builds a copy in which
@@ -40,7 +40,7 @@ public abstract class CommentEvent {
             return isLiked;
         }
 
-        @NonNull2
+        @NonNull
         public final OnMessageCommentsMore copy(boolean isLiked) {
             // The receiver's field is not read, so copy(x) equals new OnMessageCommentsMore(x) for
             // every x.
@@ -60,7 +60,7 @@ public abstract class CommentEvent {
          */
         public final boolean isLikedValue() { return component1(); }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnMessageCommentsMore(result=" + this.isLiked + ')';
         }
@@ -70,7 +70,7 @@ public abstract class CommentEvent {
             return Boolean.hashCode(isLiked);
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnMessageCommentsMore)) {
@@ -87,21 +87,21 @@ public abstract class CommentEvent {
      * entirely to Result.
      */
     public static final class OnMessageComments extends CommentEvent {
-        @NonNull2
-        public final Result<Pair2<Boolean, List<NoteComment>>> result;
+        @NonNull
+        public final Result<Pair<Boolean, List<NoteComment>>> result;
 
-        @NonNull2
-        public final Result<Pair2<Boolean, List<NoteComment>>> getResultValue() {
+        @NonNull
+        public final Result<Pair<Boolean, List<NoteComment>>> getResultValue() {
             return result;
         }
 
-        @NonNull2
-        public final Result<Pair2<Boolean, List<NoteComment>>> component1() {
+        @NonNull
+        public final Result<Pair<Boolean, List<NoteComment>>> component1() {
             return result;
         }
 
-        @NonNull2
-        public final OnMessageComments copy(@NonNull2 Result<? extends Pair2<Boolean, ? extends List<NoteComment>>> result) {
+        @NonNull
+        public final OnMessageComments copy(@NonNull Result<? extends Pair<Boolean, ? extends List<NoteComment>>> result) {
             return new OnMessageComments(result);
         }
 
@@ -113,7 +113,7 @@ public abstract class CommentEvent {
             return source.copy(result);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnMessageComments(result=" + this.result + ')';
         }
@@ -122,7 +122,7 @@ public abstract class CommentEvent {
             return this.result.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnMessageComments)) {
@@ -133,31 +133,31 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnMessageComments(@NonNull2 Result<? extends Pair2<Boolean, ? extends List<NoteComment>>> result) {
+        public OnMessageComments(@NonNull Result<? extends Pair<Boolean, ? extends List<NoteComment>>> result) {
             super();
             // The wildcard type is narrowed by an unchecked cast. The same Result reference is
             // stored, not copied, so equals and hashCode report whatever that object reports at
             // the time they are called.
-            this.result = (Result<Pair2<Boolean, List<NoteComment>>>) (Result) result;
+            this.result = (Result<Pair<Boolean, List<NoteComment>>>) (Result) result;
         }
     }
 
     public static final class OnNoteRelation extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final Result<String> result;
 
-        @NonNull2
+        @NonNull
         public final Result<String> getResultValue() {
             return result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<String> component1() {
             return result;
         }
 
-        @NonNull2
-        public final OnNoteRelation copy(@NonNull2 Result<String> result) {
+        @NonNull
+        public final OnNoteRelation copy(@NonNull Result<String> result) {
             return new OnNoteRelation(result);
         }
 
@@ -169,7 +169,7 @@ public abstract class CommentEvent {
             return source.copy(result);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnNoteRelation(result=" + this.result + ')';
         }
@@ -178,7 +178,7 @@ public abstract class CommentEvent {
             return this.result.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnNoteRelation)) {
@@ -189,7 +189,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnNoteRelation(@NonNull2 Result<String> result) {
+        public OnNoteRelation(@NonNull Result<String> result) {
             super();
             this.result = result;
         }
@@ -200,21 +200,21 @@ public abstract class CommentEvent {
      * null.
      */
     public static final class OnAddMessageComments extends CommentEvent {
-        @Nullable2
+        @Nullable
         public final List<NoteComment> result;
 
-        @Nullable2
+        @Nullable
         public final List<NoteComment> getResultValue() {
             return result;
         }
 
-        @Nullable2
+        @Nullable
         public final List<NoteComment> component1() {
             return result;
         }
 
-        @NonNull2
-        public final OnAddMessageComments copy(@Nullable2 List<NoteComment> result) {
+        @NonNull
+        public final OnAddMessageComments copy(@Nullable List<NoteComment> result) {
             return new OnAddMessageComments(result);
         }
 
@@ -226,7 +226,7 @@ public abstract class CommentEvent {
             return source.copy(result);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnAddMessageComments(result=" + this.result + ')';
         }
@@ -237,7 +237,7 @@ public abstract class CommentEvent {
             return this.result == null ? 0 : this.result.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnAddMessageComments)) {
@@ -251,7 +251,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnAddMessageComments(@Nullable2 List<NoteComment> result) {
+        public OnAddMessageComments(@Nullable List<NoteComment> result) {
             super();
             this.result = result;
         }
@@ -266,13 +266,13 @@ public abstract class CommentEvent {
          * Shared instance. Since equals ignores identity, callers may compare against it even when
          * the event was built with the constructor.
          */
-        @NonNull2
+        @NonNull
         public static final OnMessageDelete INSTANCE = new OnMessageDelete();
 
         public OnMessageDelete() {
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             // Any OnMessageDelete equals any other, not only INSTANCE, because the public
             // constructor can still create new ones. Comparing against INSTANCE therefore works
             // for every instance.
@@ -286,7 +286,7 @@ public abstract class CommentEvent {
             return -251862985;
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnMessageDelete";
         }
@@ -294,21 +294,21 @@ public abstract class CommentEvent {
     }
 
     public static final class OnMessageContent extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final Result<NoteData> result;
 
-        @NonNull2
+        @NonNull
         public final Result<NoteData> getResultValue() {
             return result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<NoteData> component1() {
             return result;
         }
 
-        @NonNull2
-        public final OnMessageContent copy(@NonNull2 Result<NoteData> result) {
+        @NonNull
+        public final OnMessageContent copy(@NonNull Result<NoteData> result) {
             return new OnMessageContent(result);
         }
 
@@ -320,7 +320,7 @@ public abstract class CommentEvent {
             return source.copy(result);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnMessageContent(result=" + this.result + ')';
         }
@@ -329,7 +329,7 @@ public abstract class CommentEvent {
             return this.result.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnMessageContent)) {
@@ -340,7 +340,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnMessageContent(@NonNull2 Result<NoteData> result) {
+        public OnMessageContent(@NonNull Result<NoteData> result) {
             super();
             this.result = result;
         }
@@ -357,7 +357,7 @@ public abstract class CommentEvent {
             return isLiked;
         }
 
-        @NonNull2
+        @NonNull
         public final OnClickLiked copy(boolean isLiked) {
             return new OnClickLiked(isLiked);
         }
@@ -375,7 +375,7 @@ public abstract class CommentEvent {
          */
         public final boolean isLikedValue() { return component1(); }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnClickLiked(isLiked=" + this.isLiked + ')';
         }
@@ -384,7 +384,7 @@ public abstract class CommentEvent {
             return Boolean.hashCode(isLiked);
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnClickLiked)) {
@@ -397,21 +397,21 @@ public abstract class CommentEvent {
     }
 
     public static final class OnUserShare extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final Result<ShareData> result;
 
-        @NonNull2
+        @NonNull
         public final Result<ShareData> getResultValue() {
             return result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<ShareData> component1() {
             return result;
         }
 
-        @NonNull2
-        public final OnUserShare copy(@NonNull2 Result<ShareData> result) {
+        @NonNull
+        public final OnUserShare copy(@NonNull Result<ShareData> result) {
             return new OnUserShare(result);
         }
 
@@ -423,7 +423,7 @@ public abstract class CommentEvent {
             return source.copy(result);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserShare(result=" + this.result + ')';
         }
@@ -432,7 +432,7 @@ public abstract class CommentEvent {
             return this.result.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnUserShare)) {
@@ -443,7 +443,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnUserShare(@NonNull2 Result<ShareData>  result) {
+        public OnUserShare(@NonNull Result<ShareData>  result) {
             super();
             this.result = result;
         }
@@ -454,12 +454,12 @@ public abstract class CommentEvent {
      * can give that flag a default of false.
      */
     public static final class OnCommentsReply extends CommentEvent {
-        @NonNull2
-        public final Pair2<String, List<NoteReply>> result;
+        @NonNull
+        public final Pair<String, List<NoteReply>> result;
         public final boolean isLocalAdd;
 
-        @NonNull2
-        public final Pair2<String, List<NoteReply>> getResultValue() {
+        @NonNull
+        public final Pair<String, List<NoteReply>> getResultValue() {
             return result;
         }
 
@@ -467,8 +467,8 @@ public abstract class CommentEvent {
             return isLocalAdd;
         }
 
-        @NonNull2
-        public final Pair2<String, List<NoteReply>> component1() {
+        @NonNull
+        public final Pair<String, List<NoteReply>> component1() {
             return result;
         }
 
@@ -476,8 +476,8 @@ public abstract class CommentEvent {
             return isLocalAdd;
         }
 
-        @NonNull2
-        public final OnCommentsReply copy(@NonNull2 Pair2<String, ? extends List<NoteReply>> result, boolean isLocalAdd) {
+        @NonNull
+        public final OnCommentsReply copy(@NonNull Pair<String, ? extends List<NoteReply>> result, boolean isLocalAdd) {
             return new OnCommentsReply(result, isLocalAdd);
         }
 
@@ -486,7 +486,7 @@ public abstract class CommentEvent {
          * and a source holding false, the copy gets the passed pair and isLocalAdd false. With
          * mask 3 it equals the source whatever is passed. The marker is never read.
          */
-        public static OnCommentsReply copy$default(OnCommentsReply source, Pair2 result, boolean isLocalAdd, int mask, Object marker) {
+        public static OnCommentsReply copy$default(OnCommentsReply source, Pair result, boolean isLocalAdd, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 result = source.result;
             }
@@ -498,7 +498,7 @@ public abstract class CommentEvent {
             return source.copy(result, isLocalAdd);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnCommentsReply(result=" + this.result + ", isLocalAdd=" + this.isLocalAdd + ')';
         }
@@ -511,7 +511,7 @@ public abstract class CommentEvent {
             return hash;
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnCommentsReply)) {
@@ -524,16 +524,16 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnCommentsReply(@NonNull2 Pair2<String, ? extends List<NoteReply>> result, boolean isLocalAdd) {
+        public OnCommentsReply(@NonNull Pair<String, ? extends List<NoteReply>> result, boolean isLocalAdd) {
             super();
             // The unchecked cast only narrows the wildcard list type. The caller's pair reference
             // is kept as is, so the event sees that pair object and nothing else.
-            this.result = (Pair2<String, List<NoteReply>>) result;
+            this.result = (Pair<String, List<NoteReply>>) result;
             this.isLocalAdd = isLocalAdd;
         }
 
         // isLocalAdd defaults to false when bit 2 of mask is set.
-        public OnCommentsReply(Pair2 result, boolean isLocalAdd, int mask, ConstructorMarker marker) {
+        public OnCommentsReply(Pair result, boolean isLocalAdd, int mask, DefaultConstructorMarker marker) {
             // Only bit 2 of mask is tested, and the marker is never read, so any other bits change
             // nothing. The same bit has an opposite meaning in copy$default. There, bit 2 keeps
             // the source's isLocalAdd. Here, it discards the passed isLocalAdd and uses false.
@@ -547,33 +547,33 @@ public abstract class CommentEvent {
      * image string, a local Uri, or both.
      */
     public static final class OnCommentsClickImage extends CommentEvent {
-        @Nullable2
+        @Nullable
         public final String image;
-        @Nullable2
+        @Nullable
         public final Uri localImageUri;
 
-        @Nullable2
+        @Nullable
         public final String getImageValue() {
             return image;
         }
 
-        @Nullable2
+        @Nullable
         public final Uri getLocalImageUriValue() {
             return localImageUri;
         }
 
-        @Nullable2
+        @Nullable
         public final String component1() {
             return image;
         }
 
-        @Nullable2
+        @Nullable
         public final Uri component2() {
             return localImageUri;
         }
 
-        @NonNull2
-        public final OnCommentsClickImage copy(@Nullable2 String image, @Nullable2 Uri localImageUri) {
+        @NonNull
+        public final OnCommentsClickImage copy(@Nullable String image, @Nullable Uri localImageUri) {
             return new OnCommentsClickImage(image, localImageUri);
         }
 
@@ -589,7 +589,7 @@ public abstract class CommentEvent {
             return source.copy(image, localImageUri);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnCommentsClickImage(image=" + this.image + ", localImageUri=" + this.localImageUri + ')';
         }
@@ -602,7 +602,7 @@ public abstract class CommentEvent {
             return hash;
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnCommentsClickImage)) {
@@ -615,14 +615,14 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnCommentsClickImage(@Nullable2 String image, @Nullable2 Uri localImageUri) {
+        public OnCommentsClickImage(@Nullable String image, @Nullable Uri localImageUri) {
             super();
             this.image = image;
             this.localImageUri = localImageUri;
         }
 
         // localImageUri defaults to null when bit 2 of mask is set.
-        public OnCommentsClickImage(String image, Uri localImageUri, int mask, ConstructorMarker marker) {
+        public OnCommentsClickImage(String image, Uri localImageUri, int mask, DefaultConstructorMarker marker) {
             // Only bit 2 is tested. When it is set, a non-null localImageUri passed in is dropped
             // and the event is built with null. image is always taken as given, whatever the mask
             // holds.
@@ -634,46 +634,46 @@ public abstract class CommentEvent {
      * commentId is required, while either audio location may be absent, including both at once.
      */
     public static final class OnCommentAudioClick extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String commentId;
-        @Nullable2
+        @Nullable
         public final String audioUrl;
-        @Nullable2
+        @Nullable
         public final String audioLocalUrl;
 
-        @NonNull2
+        @NonNull
         public final String getCommentIdValue() {
             return commentId;
         }
 
-        @Nullable2
+        @Nullable
         public final String getAudioUrlValue() {
             return audioUrl;
         }
 
-        @Nullable2
+        @Nullable
         public final String getLocalAudioUrl() {
             // Returns audioLocalUrl, the same value as component3.
             return audioLocalUrl;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return commentId;
         }
 
-        @Nullable2
+        @Nullable
         public final String component2() {
             return audioUrl;
         }
 
-        @Nullable2
+        @Nullable
         public final String component3() {
             return audioLocalUrl;
         }
 
-        @NonNull2
-        public final OnCommentAudioClick copy(@NonNull2 String commentId, @Nullable2 String audioUrl, @Nullable2 String audioLocalUrl) {
+        @NonNull
+        public final OnCommentAudioClick copy(@NonNull String commentId, @Nullable String audioUrl, @Nullable String audioLocalUrl) {
             return new OnCommentAudioClick(commentId, audioUrl, audioLocalUrl);
         }
 
@@ -697,7 +697,7 @@ public abstract class CommentEvent {
             return source.copy(commentId, audioUrl, audioLocalUrl);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnCommentAudioClick(commentId=" + this.commentId + ", audioUrl=" + this.audioUrl + ", audioLocalUrl=" + this.audioLocalUrl + ')';
         }
@@ -711,7 +711,7 @@ public abstract class CommentEvent {
             return hash;
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnCommentAudioClick)) {
@@ -724,7 +724,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnCommentAudioClick(@NonNull2 String commentId, @Nullable2 String audioUrl, @Nullable2 String audioLocalUrl) {
+        public OnCommentAudioClick(@NonNull String commentId, @Nullable String audioUrl, @Nullable String audioLocalUrl) {
             super();
             this.commentId = commentId;
             this.audioUrl = audioUrl;
@@ -736,57 +736,57 @@ public abstract class CommentEvent {
      * Both ids are required; both audio locations may be null.
      */
     public static final class OnReplyAudioClick extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String commentId;
-        @NonNull2
+        @NonNull
         public final String replyId;
-        @Nullable2
+        @Nullable
         public final String audioUrl;
-        @Nullable2
+        @Nullable
         public final String audioLocalUrl;
 
-        @NonNull2
+        @NonNull
         public final String getCommentIdValue() {
             return commentId;
         }
 
-        @NonNull2
+        @NonNull
         public final String getReplyIdValue() {
             return replyId;
         }
 
-        @Nullable2
+        @Nullable
         public final String getAudioUrlValue() {
             return audioUrl;
         }
 
-        @Nullable2
+        @Nullable
         public final String getAudioLocalUrlValue() {
             return audioLocalUrl;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return commentId;
         }
 
-        @NonNull2
+        @NonNull
         public final String component2() {
             return replyId;
         }
 
-        @Nullable2
+        @Nullable
         public final String component3() {
             return audioUrl;
         }
 
-        @Nullable2
+        @Nullable
         public final String component4() {
             return audioLocalUrl;
         }
 
-        @NonNull2
-        public final OnReplyAudioClick copy(@NonNull2 String commentId, @NonNull2 String replyId, @Nullable2 String audioUrl, @Nullable2 String audioLocalUrl) {
+        @NonNull
+        public final OnReplyAudioClick copy(@NonNull String commentId, @NonNull String replyId, @Nullable String audioUrl, @Nullable String audioLocalUrl) {
             return new OnReplyAudioClick(commentId, replyId, audioUrl, audioLocalUrl);
         }
 
@@ -816,7 +816,7 @@ public abstract class CommentEvent {
             return source.copy(commentId, replyId, audioUrl, audioLocalUrl);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnReplyAudioClick(commentId=" + this.commentId + ", replyId=" + this.replyId + ", audioUrl=" + this.audioUrl + ", audioLocalUrl=" + this.audioLocalUrl + ')';
         }
@@ -831,7 +831,7 @@ public abstract class CommentEvent {
             return hash;
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnReplyAudioClick)) {
@@ -844,7 +844,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnReplyAudioClick(@NonNull2 String commentId, @NonNull2 String replyId, @Nullable2 String audioUrl, @Nullable2 String audioLocalUrl) {
+        public OnReplyAudioClick(@NonNull String commentId, @NonNull String replyId, @Nullable String audioUrl, @Nullable String audioLocalUrl) {
             super();
             this.commentId = commentId;
             this.replyId = replyId;
@@ -854,21 +854,21 @@ public abstract class CommentEvent {
     }
 
     public static final class OnCommentsDelete extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String commentId;
 
-        @NonNull2
+        @NonNull
         public final String getCommentIdValue() {
             return commentId;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return commentId;
         }
 
-        @NonNull2
-        public final OnCommentsDelete copy(@NonNull2 String commentId) {
+        @NonNull
+        public final OnCommentsDelete copy(@NonNull String commentId) {
             return new OnCommentsDelete(commentId);
         }
 
@@ -880,7 +880,7 @@ public abstract class CommentEvent {
             return source.copy(commentId);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnCommentsDelete(commentId=" + this.commentId + ')';
         }
@@ -889,7 +889,7 @@ public abstract class CommentEvent {
             return this.commentId.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnCommentsDelete)) {
@@ -904,28 +904,28 @@ public abstract class CommentEvent {
          * There is no null check. A null commentId is accepted here and first fails when hashCode
          * dereferences it.
          */
-        public OnCommentsDelete(@NonNull2 String commentId) {
+        public OnCommentsDelete(@NonNull String commentId) {
             super();
             this.commentId = commentId;
         }
     }
 
     public static final class OnCommentsLongClick extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final NoteComment result;
 
-        @NonNull2
+        @NonNull
         public final NoteComment getResultValue() {
             return result;
         }
 
-        @NonNull2
+        @NonNull
         public final NoteComment component1() {
             return result;
         }
 
-        @NonNull2
-        public final OnCommentsLongClick copy(@NonNull2 NoteComment result) {
+        @NonNull
+        public final OnCommentsLongClick copy(@NonNull NoteComment result) {
             return new OnCommentsLongClick(result);
         }
 
@@ -937,7 +937,7 @@ public abstract class CommentEvent {
             return source.copy(result);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnCommentsLongClick(result=" + this.result + ')';
         }
@@ -946,7 +946,7 @@ public abstract class CommentEvent {
             return this.result.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnCommentsLongClick)) {
@@ -957,40 +957,40 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnCommentsLongClick(@NonNull2 NoteComment result) {
+        public OnCommentsLongClick(@NonNull NoteComment result) {
             super();
             this.result = result;
         }
     }
 
     public static final class OnReplyDelete extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String commentId;
-        @NonNull2
+        @NonNull
         public final String replyId;
 
-        @NonNull2
+        @NonNull
         public final String getCommentIdValue() {
             return commentId;
         }
 
-        @NonNull2
+        @NonNull
         public final String getReplyIdValue() {
             return replyId;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return commentId;
         }
 
-        @NonNull2
+        @NonNull
         public final String component2() {
             return replyId;
         }
 
-        @NonNull2
-        public final OnReplyDelete copy(@NonNull2 String commentId, @NonNull2 String replyId) {
+        @NonNull
+        public final OnReplyDelete copy(@NonNull String commentId, @NonNull String replyId) {
             return new OnReplyDelete(commentId, replyId);
         }
 
@@ -1006,7 +1006,7 @@ public abstract class CommentEvent {
             return source.copy(commentId, replyId);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnReplyDelete(commentId=" + this.commentId + ", replyId=" + this.replyId + ')';
         }
@@ -1017,7 +1017,7 @@ public abstract class CommentEvent {
             return hash;
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnReplyDelete)) {
@@ -1028,7 +1028,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnReplyDelete(@NonNull2 String commentId, @NonNull2 String replyId) {
+        public OnReplyDelete(@NonNull String commentId, @NonNull String replyId) {
             super();
             this.commentId = commentId;
             this.replyId = replyId;
@@ -1036,18 +1036,18 @@ public abstract class CommentEvent {
     }
 
     public static final class OnReplyLiked extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String commentId;
-        @NonNull2
+        @NonNull
         public final String replyId;
         public final boolean isLiked;
 
-        @NonNull2
+        @NonNull
         public final String getCommentIdValue() {
             return commentId;
         }
 
-        @NonNull2
+        @NonNull
         public final String getReplyIdValue() {
             return replyId;
         }
@@ -1056,12 +1056,12 @@ public abstract class CommentEvent {
             return isLiked;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return commentId;
         }
 
-        @NonNull2
+        @NonNull
         public final String component2() {
             return replyId;
         }
@@ -1070,8 +1070,8 @@ public abstract class CommentEvent {
             return isLiked;
         }
 
-        @NonNull2
-        public final OnReplyLiked copy(@NonNull2 String commentId, @NonNull2 String replyId, boolean isLiked) {
+        @NonNull
+        public final OnReplyLiked copy(@NonNull String commentId, @NonNull String replyId, boolean isLiked) {
             return new OnReplyLiked(commentId, replyId, isLiked);
         }
 
@@ -1095,7 +1095,7 @@ public abstract class CommentEvent {
             return source.copy(commentId, replyId, isLiked);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnReplyLiked(commentId=" + this.commentId + ", replyId=" + this.replyId + ", isLiked=" + this.isLiked + ')';
         }
@@ -1110,7 +1110,7 @@ public abstract class CommentEvent {
             return hash;
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnReplyLiked)) {
@@ -1123,7 +1123,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnReplyLiked(@NonNull2 String commentId, @NonNull2 String replyId, boolean isLiked) {
+        public OnReplyLiked(@NonNull String commentId, @NonNull String replyId, boolean isLiked) {
             super();
             this.commentId = commentId;
             this.replyId = replyId;
@@ -1132,21 +1132,21 @@ public abstract class CommentEvent {
     }
 
     public static final class OnUpdateReplyFriendData extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String commentId;
 
-        @NonNull2
+        @NonNull
         public final String getCommentIdValue() {
             return commentId;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return commentId;
         }
 
-        @NonNull2
-        public final OnUpdateReplyFriendData copy(@NonNull2 String commentId) {
+        @NonNull
+        public final OnUpdateReplyFriendData copy(@NonNull String commentId) {
             return new OnUpdateReplyFriendData(commentId);
         }
 
@@ -1158,7 +1158,7 @@ public abstract class CommentEvent {
             return source.copy(commentId);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUpdateReplyFriendData(commentId=" + this.commentId + ')';
         }
@@ -1167,7 +1167,7 @@ public abstract class CommentEvent {
             return this.commentId.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnUpdateReplyFriendData)) {
@@ -1178,28 +1178,28 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnUpdateReplyFriendData(@NonNull2 String commentId) {
+        public OnUpdateReplyFriendData(@NonNull String commentId) {
             super();
             this.commentId = commentId;
         }
     }
 
     public static final class OnCommentsClickAvatar extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String userId;
 
-        @NonNull2
+        @NonNull
         public final String getUserIdValue() {
             return userId;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return userId;
         }
 
-        @NonNull2
-        public final OnCommentsClickAvatar copy(@NonNull2 String userId) {
+        @NonNull
+        public final OnCommentsClickAvatar copy(@NonNull String userId) {
             return new OnCommentsClickAvatar(userId);
         }
 
@@ -1211,7 +1211,7 @@ public abstract class CommentEvent {
             return source.copy(userId);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnCommentsClickAvatar(userId=" + this.userId + ')';
         }
@@ -1220,7 +1220,7 @@ public abstract class CommentEvent {
             return this.userId.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnCommentsClickAvatar)) {
@@ -1235,7 +1235,7 @@ public abstract class CommentEvent {
          * userId is stored without validation. An empty string is accepted and compares equal to
          * any other empty userId.
          */
-        public OnCommentsClickAvatar(@NonNull2 String userId) {
+        public OnCommentsClickAvatar(@NonNull String userId) {
             super();
             this.userId = userId;
         }
@@ -1245,45 +1245,45 @@ public abstract class CommentEvent {
      * commentId is required; userName and toUser may each be absent independently.
      */
     public static final class OnCommentsShowReply extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String commentId;
-        @Nullable2
+        @Nullable
         public final String userName;
-        @Nullable2
+        @Nullable
         public final SocialPublishUser toUser;
 
-        @NonNull2
+        @NonNull
         public final String getCommentIdValue() {
             return commentId;
         }
 
-        @Nullable2
+        @Nullable
         public final String getUserNameValue() {
             return userName;
         }
 
-        @Nullable2
+        @Nullable
         public final SocialPublishUser getToUserValue() {
             return toUser;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return commentId;
         }
 
-        @Nullable2
+        @Nullable
         public final String component2() {
             return userName;
         }
 
-        @Nullable2
+        @Nullable
         public final SocialPublishUser component3() {
             return toUser;
         }
 
-        @NonNull2
-        public final OnCommentsShowReply copy(@NonNull2 String commentId, @Nullable2 String userName, @Nullable2 SocialPublishUser toUser) {
+        @NonNull
+        public final OnCommentsShowReply copy(@NonNull String commentId, @Nullable String userName, @Nullable SocialPublishUser toUser) {
             return new OnCommentsShowReply(commentId, userName, toUser);
         }
 
@@ -1307,7 +1307,7 @@ public abstract class CommentEvent {
             return source.copy(commentId, userName, toUser);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnCommentsShowReply(commentId=" + this.commentId + ", userName=" + this.userName + ", toUser=" + this.toUser + ')';
         }
@@ -1321,7 +1321,7 @@ public abstract class CommentEvent {
             return hash;
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnCommentsShowReply)) {
@@ -1332,7 +1332,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnCommentsShowReply(@NonNull2 String commentId, @Nullable2 String userName, @Nullable2 SocialPublishUser toUser) {
+        public OnCommentsShowReply(@NonNull String commentId, @Nullable String userName, @Nullable SocialPublishUser toUser) {
             super();
             this.commentId = commentId;
             this.userName = userName;
@@ -1341,11 +1341,11 @@ public abstract class CommentEvent {
     }
 
     public static final class OnCommentsLiked extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String commentId;
         public final boolean isLiked;
 
-        @NonNull2
+        @NonNull
         public final String getCommentIdValue() {
             return commentId;
         }
@@ -1354,7 +1354,7 @@ public abstract class CommentEvent {
             return isLiked;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return commentId;
         }
@@ -1363,8 +1363,8 @@ public abstract class CommentEvent {
             return isLiked;
         }
 
-        @NonNull2
-        public final OnCommentsLiked copy(@NonNull2 String commentId, boolean isLiked) {
+        @NonNull
+        public final OnCommentsLiked copy(@NonNull String commentId, boolean isLiked) {
             return new OnCommentsLiked(commentId, isLiked);
         }
 
@@ -1380,7 +1380,7 @@ public abstract class CommentEvent {
             return source.copy(commentId, isLiked);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnCommentsLiked(commentId=" + this.commentId + ", isLiked=" + this.isLiked + ')';
         }
@@ -1394,7 +1394,7 @@ public abstract class CommentEvent {
             return hash;
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnCommentsLiked)) {
@@ -1405,7 +1405,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnCommentsLiked(@NonNull2 String commentId, boolean isLiked) {
+        public OnCommentsLiked(@NonNull String commentId, boolean isLiked) {
             super();
             this.commentId = commentId;
             this.isLiked = isLiked;
@@ -1413,11 +1413,11 @@ public abstract class CommentEvent {
     }
 
     public static final class OnCommentsTop extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String commentId;
         public final boolean isTop;
 
-        @NonNull2
+        @NonNull
         public final String getCommentIdValue() {
             return commentId;
         }
@@ -1426,7 +1426,7 @@ public abstract class CommentEvent {
             return isTop;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return commentId;
         }
@@ -1435,8 +1435,8 @@ public abstract class CommentEvent {
             return isTop;
         }
 
-        @NonNull2
-        public final OnCommentsTop copy(@NonNull2 String commentId, boolean isTop) {
+        @NonNull
+        public final OnCommentsTop copy(@NonNull String commentId, boolean isTop) {
             return new OnCommentsTop(commentId, isTop);
         }
 
@@ -1452,7 +1452,7 @@ public abstract class CommentEvent {
             return source.copy(commentId, isTop);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnCommentsTop(commentId=" + this.commentId + ", isTop=" + this.isTop + ')';
         }
@@ -1465,7 +1465,7 @@ public abstract class CommentEvent {
             return hash;
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnCommentsTop)) {
@@ -1476,7 +1476,7 @@ public abstract class CommentEvent {
             }
         }
 
-        public OnCommentsTop(@NonNull2 String commentId, boolean isTop) {
+        public OnCommentsTop(@NonNull String commentId, boolean isTop) {
             super();
             this.commentId = commentId;
             this.isTop = isTop;
@@ -1488,27 +1488,27 @@ public abstract class CommentEvent {
      * is stored in reply.
      */
     public static final class OnReplyLongClick extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String commentId;
-        @NonNull2
+        @NonNull
         public final NoteReply reply;
 
-        @NonNull2
+        @NonNull
         public final String getCommentIdValue() {
             return commentId;
         }
 
-        @NonNull2
+        @NonNull
         public final NoteReply getReplyValue() {
             return reply;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return commentId;
         }
 
-        @NonNull2
+        @NonNull
         public final NoteReply component2() {
             return reply;
         }
@@ -1517,8 +1517,8 @@ public abstract class CommentEvent {
          * The parameter named result becomes the reply field, which component2 and getReplyValue
          * return.
          */
-        @NonNull2
-        public final OnReplyLongClick copy(@NonNull2 String commentId, @NonNull2 NoteReply result) {
+        @NonNull
+        public final OnReplyLongClick copy(@NonNull String commentId, @NonNull NoteReply result) {
             return new OnReplyLongClick(commentId, result);
         }
 
@@ -1538,7 +1538,7 @@ public abstract class CommentEvent {
             return source.copy(commentId, reply);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnReplyLongClick(commentId=" + this.commentId + ", result=" + this.reply + ')';
         }
@@ -1549,7 +1549,7 @@ public abstract class CommentEvent {
             return this.commentId.hashCode() * 31 + this.reply.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnReplyLongClick)) {
@@ -1563,7 +1563,7 @@ public abstract class CommentEvent {
         /**
          * The argument result is stored as reply.
          */
-        public OnReplyLongClick(@NonNull2 String commentId, @NonNull2 NoteReply result) {
+        public OnReplyLongClick(@NonNull String commentId, @NonNull NoteReply result) {
             super();
             this.commentId = commentId;
             this.reply = result;
@@ -1571,21 +1571,21 @@ public abstract class CommentEvent {
     }
 
     public static final class OnToast extends CommentEvent {
-        @NonNull2
+        @NonNull
         public final String text;
 
-        @NonNull2
+        @NonNull
         public final String getTextValue() {
             return text;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return text;
         }
 
-        @NonNull2
-        public final OnToast copy(@NonNull2 String text) {
+        @NonNull
+        public final OnToast copy(@NonNull String text) {
             return new OnToast(text);
         }
 
@@ -1597,7 +1597,7 @@ public abstract class CommentEvent {
             return source.copy(text);
         }
 
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnToast(text=" + this.text + ')';
         }
@@ -1606,7 +1606,7 @@ public abstract class CommentEvent {
             return this.text.hashCode();
         }
 
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof OnToast)) {
@@ -1621,7 +1621,7 @@ public abstract class CommentEvent {
          * There is no null check. A null text is stored, prints as "null" in toString, and fails
          * only in hashCode.
          */
-        public OnToast(@NonNull2 String text) {
+        public OnToast(@NonNull String text) {
             super();
             this.text = text;
         }
@@ -1633,7 +1633,7 @@ public abstract class CommentEvent {
     /**
      * The marker is never read. Construction is the same as with the no-argument constructor.
      */
-    public CommentEvent(ConstructorMarker constructorMarker) {
+    public CommentEvent(DefaultConstructorMarker constructorMarker) {
         this ();
     }
 

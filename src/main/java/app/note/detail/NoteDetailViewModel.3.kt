@@ -38,7 +38,7 @@ import app.oss.OssManager
 import app.media.BitmapUtils
 import app.media.ImageInfoLoader
 import app.media.Logger
-import y20.f1_2
+import kotlinx.coroutines.Dispatchers
 
 class NoteDetailViewModel : ViewModel() {
 
@@ -66,7 +66,7 @@ class NoteDetailViewModel : ViewModel() {
      * any failure, which leaves userInfo null.
      */
     init {
-        viewModelScope.launch(f1_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // 加载用户信息：优先读取本地数据库，没有则请求网络并写入数据库
             val userId = AppConfig.getCurrentUserId() ?: return@launch
             runCatching {
@@ -126,7 +126,7 @@ class NoteDetailViewModel : ViewModel() {
 
     fun loadNoteDetail(noteId: String?) {
         if (noteId.isNullOrEmpty()) return
-        viewModelScope.launch(f1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             ApiManager.getNoteApi()?.queryNoteDetails(noteId)
         }
     }
@@ -136,7 +136,7 @@ class NoteDetailViewModel : ViewModel() {
      */
     fun deleteComment(commentId: String?) {
         if (commentId.isNullOrEmpty()) return
-        viewModelScope.launch(f1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             ServiceManager.getCustomService()?.deleteComment(commentId)
         }
     }
@@ -151,7 +151,7 @@ class NoteDetailViewModel : ViewModel() {
             return
         }
 
-        viewModelScope.launch(f1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             ApiManager.getNoteApi()?.likeComment(commentId, userId, isLike)
         }
     }
@@ -185,7 +185,7 @@ class NoteDetailViewModel : ViewModel() {
         if (loadCommentsJob?.isActive == true) {
             return
         }
-        loadCommentsJob = viewModelScope.launch(f1_2.a()) {
+        loadCommentsJob = viewModelScope.launch(Dispatchers.Default) {
             // A refresh always asks for page 1. Otherwise it asks for the page after the last one
             // that loaded: after page 2 has loaded, the next call asks for page 3. Because
             // currentPage only advances on success, a failed page is asked for again on the next
@@ -207,7 +207,7 @@ class NoteDetailViewModel : ViewModel() {
      */
     fun queryCommentReplies(commentId: String?, pageNo: Int, pageSize: Int = 3) {
         if (commentId.isNullOrEmpty()) return
-        viewModelScope.launch(f1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             ApiManager.getNoteApi()?.queryReplies(commentId, pageNo, pageSize)
         }
     }
@@ -231,7 +231,7 @@ class NoteDetailViewModel : ViewModel() {
         }
         if (pImageUri != null) {
             // 图片回复：先上传图片再提交回复
-            viewModelScope.launch(f1_2.c()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // The upload must finish before publishReply, because the reply body carries the
                 // object key it returns. A null or empty key stops here with a toast and sends no
                 // reply.
@@ -303,7 +303,7 @@ class NoteDetailViewModel : ViewModel() {
             }
         } else if (!pAudioUrl.isNullOrEmpty() && pDuration != null) {
             // 语音回复：先上传音频再提交回复
-            viewModelScope.launch(f1_2.c()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // The audio path is uploaded first. Only the returned object key goes to the
                 // server, while the local path is kept later as audioLocalUrl for playback.
                 val mediaUrl = uploadAudioFile(pContext, pAudioUrl)
@@ -375,7 +375,7 @@ class NoteDetailViewModel : ViewModel() {
             }
         } else {
             // 纯文字回复
-            viewModelScope.launch(f1_2.a()) {
+            viewModelScope.launch(Dispatchers.Default) {
                 val replyBody = SocialReplyBody(
                     pCommentId,
                     pText,
@@ -452,10 +452,10 @@ class NoteDetailViewModel : ViewModel() {
                 // The comment is published in a second coroutine that is started only after the
                 // upload returns a non-empty key. An empty or null key sends image_upload_failed
                 // as the Error instead.
-                viewModelScope.launch(f1_2.c()) {
+                viewModelScope.launch(Dispatchers.IO) {
                     val mediaUrl = uploadFile(pContext, pImageUri)
                     if (!mediaUrl.isNullOrEmpty()) {
-                        viewModelScope.launch(f1_2.a()) {
+                        viewModelScope.launch(Dispatchers.Default) {
                             // 提交评论
                             val response = ApiManager.getNoteApi()?.publishComment(
                                 pNoteId,
@@ -497,10 +497,10 @@ class NoteDetailViewModel : ViewModel() {
             }
 
             !pAudioUrl.isNullOrEmpty() && pDuration != null -> {
-                viewModelScope.launch(f1_2.c()) {
+                viewModelScope.launch(Dispatchers.IO) {
                     val mediaUrl = uploadAudioFile(pContext, pAudioUrl)
                     if (!mediaUrl.isNullOrEmpty()) {
-                        viewModelScope.launch(f1_2.a()) {
+                        viewModelScope.launch(Dispatchers.Default) {
                             // 提交评论
                             val response = ApiManager.getNoteApi()?.publishComment(
                                 pNoteId,
@@ -542,7 +542,7 @@ class NoteDetailViewModel : ViewModel() {
             else -> {
                 // A text comment needs no upload and is published at once. The same error rule and
                 // detail refresh as the media branches apply.
-                viewModelScope.launch(f1_2.a()) {
+                viewModelScope.launch(Dispatchers.Default) {
                     // 纯文字评论
                     val response = ApiManager.getNoteApi()?.publishComment(
                         pNoteId,
@@ -577,7 +577,7 @@ class NoteDetailViewModel : ViewModel() {
         if (noteId.isNullOrEmpty()) {
             return
         }
-        viewModelScope.launch(f1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             ApiManager.getNoteApi()!!.queryNoteDetails(noteId)
         }
     }
@@ -727,7 +727,7 @@ class NoteDetailViewModel : ViewModel() {
             return
         }
 
-        viewModelScope.launch(f1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // 未登录时使用空字符串
             val userId = AppConfig.getCurrentUserId() ?: ""
             ApiManager.getNoteApi()?.likeComment(commentId, userId, isLike)
@@ -735,14 +735,14 @@ class NoteDetailViewModel : ViewModel() {
     }
 
     fun onClickCommentLike(comment: NoteComment) {
-        viewModelScope.launch(f1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             val commentId = comment.commentId ?: return@launch
             ApiManager.getNoteApi()?.likeComment(commentId, AppConfig.getCurrentUserId(), true)
         }
     }
 
     fun onClickReplyLike(commentId: String, reply: NoteReply) {
-        viewModelScope.launch(f1_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             ApiManager.getNoteApi()?.likeReply(commentId, reply.replyId, true)
         }
     }

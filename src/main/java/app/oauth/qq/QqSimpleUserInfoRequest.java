@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import com.tencent.open.utils.HttpUtils;
 
-import hw.h_2;
+import com.tencent.open.utils.Global;
 
-import rv.e_2;
+import com.tencent.connect.auth.QQAuth;
 
-public class QqSimpleUserInfoRequest extends uv.a_2 {
+public class QqSimpleUserInfoRequest extends com.tencent.connect.common.BaseApi {
     /**
      * Must match the literal path used in requestMeInfo.
      */
@@ -18,24 +18,24 @@ public class QqSimpleUserInfoRequest extends uv.a_2 {
     /**
      * Variant built with an explicit QQ token.
      */
-    public QqSimpleUserInfoRequest(Context context, e_2 qqToken, rv.b_2 listener) {
+    public QqSimpleUserInfoRequest(Context context, QQAuth qqToken, com.tencent.connect.auth.QQToken listener) {
         super(qqToken, listener);
     }
 
-    public QqSimpleUserInfoRequest(Context context, rv.b_2 listener) {
+    public QqSimpleUserInfoRequest(Context context, com.tencent.connect.auth.QQToken listener) {
         super(listener);
     }
 
     /**
      * Relative paths here, unlike the full URL in QqMeRequest.
      */
-    public void requestMeInfo(kw.c_2 listener) {
-        Bundle mBundle = b();
-        HttpUtils.l(this.b, h_2.a(), "oauth2.0/m_me", mBundle, "GET", new uv.a_2.a_3(listener));
+    public void requestMeInfo(com.tencent.tauth.IUiListener listener) {
+        Bundle mBundle = composeCGIParams();
+        HttpUtils.requestAsync(this.mToken, Global.getContext(), "oauth2.0/m_me", mBundle, "GET", new com.tencent.connect.common.BaseApi.TempRequestListener(listener));
     }
 
-    public void requestSimpleUserInfo(kw.c_2 listener) {
-        Bundle mBundle = b();
-        HttpUtils.l(this.b, h_2.a(), "user/get_simple_userinfo", mBundle, "GET", new uv.a_2.a_3(listener));
+    public void requestSimpleUserInfo(com.tencent.tauth.IUiListener listener) {
+        Bundle mBundle = composeCGIParams();
+        HttpUtils.requestAsync(this.mToken, Global.getContext(), "user/get_simple_userinfo", mBundle, "GET", new com.tencent.connect.common.BaseApi.TempRequestListener(listener));
     }
 }

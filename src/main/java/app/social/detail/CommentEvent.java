@@ -4,20 +4,20 @@ import android.net.Uri;
 
 import app.push2.Result;
 
-import c10.y0_2;
+import kotlin.Pair;
 
 import com.melrinix.model.data.SocialComment;
 import com.melrinix.model.data.SocialContent;
 import com.melrinix.model.data.SocialPublishUser;
 import com.melrinix.model.data.SocialReply;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base of every event on the comment screen. Each subclass keeps only final fields that its
@@ -30,10 +30,10 @@ public abstract class CommentEvent {
     }
 
     /**
-     * The x_2 argument is never read. Every subclass calls super(null), which resolves here, so
+     * The DefaultConstructorMarker argument is never read. Every subclass calls super(null), which resolves here, so
      * null is the only value passed.
      */
-    public CommentEvent(x_2 defaultConstructorMarker) {
+    public CommentEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -64,7 +64,7 @@ public abstract class CommentEvent {
             return this.isLiked;
         }
 
-        @l_2
+        @NotNull
         public final OnClickLiked copy(boolean z) {
             return new OnClickLiked(z);
         }
@@ -74,13 +74,13 @@ public abstract class CommentEvent {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnClickLiked(isLiked=" + this.isLiked + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -99,16 +99,16 @@ public abstract class CommentEvent {
 
     public static final class OnCommentsClickAvatar extends CommentEvent {
 
-        @l_2
+        @NotNull
         public final String userId;
 
         /**
-         * m0_2.p is reached before the field is assigned, so whatever it does with str happens
+         * Intrinsics.checkNotNullParameter is reached before the field is assigned, so whatever it does with str happens
          * before the instance is usable.
          */
-        public OnCommentsClickAvatar(@l_2 String str) {
+        public OnCommentsClickAvatar(@NotNull String str) {
             super(null);
-            m0_2.p(str, "userId");
+            Intrinsics.checkNotNullParameter(str, "userId");
             this.userId = str;
         }
 
@@ -123,38 +123,38 @@ public abstract class CommentEvent {
             return onCommentsClickAvatar.copy(userId2);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.userId;
         }
 
-        @l_2
-        public final OnCommentsClickAvatar copy(@l_2 String str) {
-            // The constructor calls m0_2.p on str again, so this path reaches it twice.
-            m0_2.p(str, "userId");
+        @NotNull
+        public final OnCommentsClickAvatar copy(@NotNull String str) {
+            // The constructor calls Intrinsics.checkNotNullParameter on str again, so this path reaches it twice.
+            Intrinsics.checkNotNullParameter(str, "userId");
             return new OnCommentsClickAvatar(str);
         }
 
-        @l_2
+        @NotNull
         public final String getUserId() {
             return this.userId;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnCommentsClickAvatar(userId=" + this.userId + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof OnCommentsClickAvatar)) {
                 return false;
             }
-            return m0_2.g(this.userId, ((OnCommentsClickAvatar) obj).userId);
+            return Intrinsics.areEqual(this.userId, ((OnCommentsClickAvatar) obj).userId);
         }
 
         @Override
@@ -169,18 +169,18 @@ public abstract class CommentEvent {
      */
     public static final class OnCommentsClickImage extends CommentEvent {
 
-        @m_2
+        @Nullable
         public final String image;
 
-        @m_2
+        @Nullable
         public final Uri localImageUri;
 
         /**
          * Only bit 2 of i is read. When it is set, localImageUri is null whatever uri holds; str
          * always passes through. For example, i = 2 with ("a", u) builds ("a", null), while i = 0
-         * keeps u. The x_2 argument is not read.
+         * keeps u. The DefaultConstructorMarker argument is not read.
          */
-        public OnCommentsClickImage(String str, Uri uri, int i, x_2 defaultConstructorMarker) {
+        public OnCommentsClickImage(String str, Uri uri, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(str, (i & 2) != 0 ? null : uri);
         }
 
@@ -198,45 +198,45 @@ public abstract class CommentEvent {
             return onCommentsClickImage.copy(str, uri);
         }
 
-        @m_2
+        @Nullable
         public final String component1() {
             return this.image;
         }
 
-        @m_2
+        @Nullable
         public final Uri component2() {
             return this.localImageUri;
         }
 
-        @l_2
-        public final OnCommentsClickImage copy(@m_2 String str, @m_2 Uri uri) {
+        @NotNull
+        public final OnCommentsClickImage copy(@Nullable String str, @Nullable Uri uri) {
             return new OnCommentsClickImage(str, uri);
         }
 
-        @m_2
+        @Nullable
         public final String image() {
             return this.image;
         }
 
-        @m_2
+        @Nullable
         public final Uri localImageUri() {
             return this.localImageUri;
         }
 
-        public OnCommentsClickImage(@m_2 String str, @m_2 Uri uri) {
+        public OnCommentsClickImage(@Nullable String str, @Nullable Uri uri) {
             super(null);
             this.image = str;
             this.localImageUri = uri;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnCommentsClickImage(image=" + this.image + ", localImageUri=" + this.localImageUri + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -244,7 +244,7 @@ public abstract class CommentEvent {
                 return false;
             }
             OnCommentsClickImage onCommentsClickImage = (OnCommentsClickImage) obj;
-            return m0_2.g(this.image, onCommentsClickImage.image) && m0_2.g(this.localImageUri, onCommentsClickImage.localImageUri);
+            return Intrinsics.areEqual(this.image, onCommentsClickImage.image) && Intrinsics.areEqual(this.localImageUri, onCommentsClickImage.localImageUri);
         }
 
         @Override
@@ -267,12 +267,12 @@ public abstract class CommentEvent {
      */
     public static final class OnCommentsDelete extends CommentEvent {
 
-        @l_2
+        @NotNull
         public final String commentId;
 
-        public OnCommentsDelete(@l_2 String str) {
+        public OnCommentsDelete(@NotNull String str) {
             super(null);
-            m0_2.p(str, "commentId");
+            Intrinsics.checkNotNullParameter(str, "commentId");
             this.commentId = str;
         }
 
@@ -286,37 +286,37 @@ public abstract class CommentEvent {
             return onCommentsDelete.copy(commentId2);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.commentId;
         }
 
-        @l_2
-        public final OnCommentsDelete copy(@l_2 String str) {
-            m0_2.p(str, "commentId");
+        @NotNull
+        public final OnCommentsDelete copy(@NotNull String str) {
+            Intrinsics.checkNotNullParameter(str, "commentId");
             return new OnCommentsDelete(str);
         }
 
-        @l_2
+        @NotNull
         public final String commentId() {
             return this.commentId;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnCommentsDelete(commentId=" + this.commentId + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof OnCommentsDelete)) {
                 return false;
             }
-            return m0_2.g(this.commentId, ((OnCommentsDelete) obj).commentId);
+            return Intrinsics.areEqual(this.commentId, ((OnCommentsDelete) obj).commentId);
         }
 
         @Override
@@ -331,14 +331,14 @@ public abstract class CommentEvent {
      */
     public static final class OnCommentsLiked extends CommentEvent {
 
-        @l_2
+        @NotNull
         public final String commentId;
 
         public final boolean isLiked;
 
-        public OnCommentsLiked(@l_2 String str, boolean z) {
+        public OnCommentsLiked(@NotNull String str, boolean z) {
             super(null);
-            m0_2.p(str, "commentId");
+            Intrinsics.checkNotNullParameter(str, "commentId");
             this.commentId = str;
             this.isLiked = z;
         }
@@ -356,7 +356,7 @@ public abstract class CommentEvent {
             return onCommentsLiked.copy(commentId2, z);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.commentId;
         }
@@ -365,9 +365,9 @@ public abstract class CommentEvent {
             return this.isLiked;
         }
 
-        @l_2
-        public final OnCommentsLiked copy(@l_2 String str, boolean z) {
-            m0_2.p(str, "commentId");
+        @NotNull
+        public final OnCommentsLiked copy(@NotNull String str, boolean z) {
+            Intrinsics.checkNotNullParameter(str, "commentId");
             return new OnCommentsLiked(str, z);
         }
 
@@ -375,19 +375,19 @@ public abstract class CommentEvent {
             return this.isLiked;
         }
 
-        @l_2
+        @NotNull
         public final String getCommentId() {
             return this.commentId;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnCommentsLiked(commentId=" + this.commentId + ", isLiked=" + this.isLiked + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -395,7 +395,7 @@ public abstract class CommentEvent {
                 return false;
             }
             OnCommentsLiked onCommentsLiked = (OnCommentsLiked) obj;
-            return m0_2.g(this.commentId, onCommentsLiked.commentId) && this.isLiked == onCommentsLiked.isLiked;
+            return Intrinsics.areEqual(this.commentId, onCommentsLiked.commentId) && this.isLiked == onCommentsLiked.isLiked;
         }
 
         @Override
@@ -413,7 +413,7 @@ public abstract class CommentEvent {
      */
     public static final class OnCommentsLongClick extends CommentEvent {
 
-        @l_2
+        @NotNull
         public final SocialComment result;
 
         public static OnCommentsLongClick copy$default(OnCommentsLongClick onCommentsLongClick, SocialComment result2, int i, Object obj) {
@@ -423,32 +423,32 @@ public abstract class CommentEvent {
             return onCommentsLongClick.copy(result2);
         }
 
-        @l_2
+        @NotNull
         public final SocialComment component1() {
             return this.result;
         }
 
-        @l_2
-        public final OnCommentsLongClick copy(@l_2 SocialComment socialComment) {
-            m0_2.p(socialComment, "result");
+        @NotNull
+        public final OnCommentsLongClick copy(@NotNull SocialComment socialComment) {
+            Intrinsics.checkNotNullParameter(socialComment, "result");
             return new OnCommentsLongClick(socialComment);
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnCommentsLongClick(result=" + this.result + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof OnCommentsLongClick)) {
                 return false;
             }
-            return m0_2.g(this.result, ((OnCommentsLongClick) obj).result);
+            return Intrinsics.areEqual(this.result, ((OnCommentsLongClick) obj).result);
         }
 
         @Override
@@ -457,13 +457,13 @@ public abstract class CommentEvent {
             return this.result.hashCode();
         }
 
-        public OnCommentsLongClick(@l_2 SocialComment socialComment) {
+        public OnCommentsLongClick(@NotNull SocialComment socialComment) {
             super(null);
-            m0_2.p(socialComment, "result");
+            Intrinsics.checkNotNullParameter(socialComment, "result");
             this.result = socialComment;
         }
 
-        @l_2
+        @NotNull
         public final SocialComment getResult() {
             return this.result;
         }
@@ -474,13 +474,13 @@ public abstract class CommentEvent {
      * through it is the caller's own. isLocalAdd is false unless a caller sets it.
      */
     public static final class OnCommentsReply extends CommentEvent {
-        @l_2
-        public final y0_2<String, List<SocialReply>> result;
+        @NotNull
+        public final Pair<String, List<SocialReply>> result;
 
         public final boolean isLocalAdd;
 
-        @l_2
-        public final y0_2<String, List<SocialReply>> result() {
+        @NotNull
+        public final Pair<String, List<SocialReply>> result() {
             return this.result;
         }
 
@@ -489,10 +489,10 @@ public abstract class CommentEvent {
         }
 
         /**
-         * Bit 2 of i forces isLocalAdd to false; pair always passes through. The x_2 argument is
+         * Bit 2 of i forces isLocalAdd to false; pair always passes through. The DefaultConstructorMarker argument is
          * not read.
          */
-        public OnCommentsReply(y0_2 pair, boolean z, int i, x_2 defaultConstructorMarker) {
+        public OnCommentsReply(Pair pair, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(pair, (i & 2) != 0 ? false : z);
         }
 
@@ -500,7 +500,7 @@ public abstract class CommentEvent {
          * Bit 1 takes result and bit 2 takes isLocalAdd from this instance. Mask 2 with a new pair
          * keeps the original isLocalAdd.
          */
-        public static OnCommentsReply copy$default(OnCommentsReply onCommentsReply, y0_2 pair, boolean z, int i, Object obj) {
+        public static OnCommentsReply copy$default(OnCommentsReply onCommentsReply, Pair pair, boolean z, int i, Object obj) {
             if ((i & 1) != 0) {
                 pair = onCommentsReply.result;
             }
@@ -510,8 +510,8 @@ public abstract class CommentEvent {
             return onCommentsReply.copy(pair, z);
         }
 
-        @l_2
-        public final y0_2<String, List<SocialReply>> component1() {
+        @NotNull
+        public final Pair<String, List<SocialReply>> component1() {
             return this.result;
         }
 
@@ -519,22 +519,22 @@ public abstract class CommentEvent {
             return this.isLocalAdd;
         }
 
-        @l_2
-        public final OnCommentsReply copy(@l_2 y0_2<String, ? extends List<SocialReply>> pair, boolean z) {
-            m0_2.p(pair, "result");
+        @NotNull
+        public final OnCommentsReply copy(@NotNull Pair<String, ? extends List<SocialReply>> pair, boolean z) {
+            Intrinsics.checkNotNullParameter(pair, "result");
             return new OnCommentsReply(pair, z);
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
-            y0_2<String, List<SocialReply>> pair = this.result;
+            Pair<String, List<SocialReply>> pair = this.result;
             boolean z = this.isLocalAdd;
             return "OnCommentsReply(result=" + pair + ", isLocalAdd=" + z + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -542,7 +542,7 @@ public abstract class CommentEvent {
                 return false;
             }
             OnCommentsReply onCommentsReply = (OnCommentsReply) obj;
-            return m0_2.g(this.result, onCommentsReply.result) && this.isLocalAdd == onCommentsReply.isLocalAdd;
+            return Intrinsics.areEqual(this.result, onCommentsReply.result) && this.isLocalAdd == onCommentsReply.isLocalAdd;
         }
 
         @Override
@@ -551,12 +551,12 @@ public abstract class CommentEvent {
             return hashCode + Boolean.hashCode(this.isLocalAdd);
         }
 
-        public OnCommentsReply(@l_2 y0_2<String, ? extends List<SocialReply>> pair, boolean z) {
+        public OnCommentsReply(@NotNull Pair<String, ? extends List<SocialReply>> pair, boolean z) {
             super(null);
-            m0_2.p(pair, "result");
+            Intrinsics.checkNotNullParameter(pair, "result");
             // The cast only narrows the declared wildcard type to the stored type. Generics are
             // erased, so nothing is checked at run time.
-            this.result = (y0_2<String, List<SocialReply>>) (y0_2) pair;
+            this.result = (Pair<String, List<SocialReply>>) (Pair) pair;
             this.isLocalAdd = z;
         }
     }
@@ -567,13 +567,13 @@ public abstract class CommentEvent {
      */
     public static final class OnCommentsShowReply extends CommentEvent {
 
-        @l_2
+        @NotNull
         public final String commentId;
 
-        @m_2
+        @Nullable
         public final SocialPublishUser toUser;
 
-        @m_2
+        @Nullable
         public final String userName;
 
         /**
@@ -593,50 +593,50 @@ public abstract class CommentEvent {
             return onCommentsShowReply.copy(commentId2, str, toUser2);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.commentId;
         }
 
-        @m_2
+        @Nullable
         public final String component2() {
             return this.userName;
         }
 
-        @m_2
+        @Nullable
         public final SocialPublishUser component3() {
             return this.toUser;
         }
 
-        @l_2
-        public final OnCommentsShowReply copy(@l_2 String str, @m_2 String str2, @m_2 SocialPublishUser socialPublishUser) {
-            m0_2.p(str, "commentId");
+        @NotNull
+        public final OnCommentsShowReply copy(@NotNull String str, @Nullable String str2, @Nullable SocialPublishUser socialPublishUser) {
+            Intrinsics.checkNotNullParameter(str, "commentId");
             return new OnCommentsShowReply(str, str2, socialPublishUser);
         }
 
-        @l_2
+        @NotNull
         public final String commentId() {
             return this.commentId;
         }
 
-        @m_2
+        @Nullable
         public final String userName() {
             return this.userName;
         }
 
-        @m_2
+        @Nullable
         public final SocialPublishUser toUser() {
             return this.toUser;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnCommentsShowReply(commentId=" + this.commentId + ", userName=" + this.userName + ", toUser=" + this.toUser + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -644,7 +644,7 @@ public abstract class CommentEvent {
                 return false;
             }
             OnCommentsShowReply onCommentsShowReply = (OnCommentsShowReply) obj;
-            return m0_2.g(this.commentId, onCommentsShowReply.commentId) && m0_2.g(this.userName, onCommentsShowReply.userName) && m0_2.g(this.toUser, onCommentsShowReply.toUser);
+            return Intrinsics.areEqual(this.commentId, onCommentsShowReply.commentId) && Intrinsics.areEqual(this.userName, onCommentsShowReply.userName) && Intrinsics.areEqual(this.toUser, onCommentsShowReply.toUser);
         }
 
         @Override
@@ -662,9 +662,9 @@ public abstract class CommentEvent {
             return hashCode2 + i;
         }
 
-        public OnCommentsShowReply(@l_2 String str, @m_2 String str2, @m_2 SocialPublishUser socialPublishUser) {
+        public OnCommentsShowReply(@NotNull String str, @Nullable String str2, @Nullable SocialPublishUser socialPublishUser) {
             super(null);
-            m0_2.p(str, "commentId");
+            Intrinsics.checkNotNullParameter(str, "commentId");
             this.commentId = str;
             this.userName = str2;
             this.toUser = socialPublishUser;
@@ -673,7 +673,7 @@ public abstract class CommentEvent {
 
     public static final class OnCommentsTop extends CommentEvent {
 
-        @l_2
+        @NotNull
         public final String commentId;
 
         public final boolean isTop;
@@ -691,7 +691,7 @@ public abstract class CommentEvent {
             return onCommentsTop.copy(commentId2, z);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.commentId;
         }
@@ -700,13 +700,13 @@ public abstract class CommentEvent {
             return this.isTop;
         }
 
-        @l_2
-        public final OnCommentsTop copy(@l_2 String str, boolean z) {
-            m0_2.p(str, "commentId");
+        @NotNull
+        public final OnCommentsTop copy(@NotNull String str, boolean z) {
+            Intrinsics.checkNotNullParameter(str, "commentId");
             return new OnCommentsTop(str, z);
         }
 
-        @l_2
+        @NotNull
         public final String commentId() {
             return this.commentId;
         }
@@ -715,21 +715,21 @@ public abstract class CommentEvent {
             return this.isTop;
         }
 
-        public OnCommentsTop(@l_2 String str, boolean z) {
+        public OnCommentsTop(@NotNull String str, boolean z) {
             super(null);
-            m0_2.p(str, "commentId");
+            Intrinsics.checkNotNullParameter(str, "commentId");
             this.commentId = str;
             this.isTop = z;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnCommentsTop(commentId=" + this.commentId + ", isTop=" + this.isTop + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -737,7 +737,7 @@ public abstract class CommentEvent {
                 return false;
             }
             OnCommentsTop onCommentsTop = (OnCommentsTop) obj;
-            return m0_2.g(this.commentId, onCommentsTop.commentId) && this.isTop == onCommentsTop.isTop;
+            return Intrinsics.areEqual(this.commentId, onCommentsTop.commentId) && this.isTop == onCommentsTop.isTop;
         }
 
         @Override
@@ -750,15 +750,15 @@ public abstract class CommentEvent {
     }
 
     /**
-     * Equality and hash come from Result's own equals and hashCode on the wrapped y0_2. The list
+     * Equality and hash come from Result's own equals and hashCode on the wrapped Pair. The list
      * inside is held as passed, not copied.
      */
     public static final class OnMessageComments extends CommentEvent {
-        @l_2
-        public final Result<y0_2<Boolean, List<SocialComment>>> result;
+        @NotNull
+        public final Result<Pair<Boolean, List<SocialComment>>> result;
 
-        @l_2
-        public final Result<y0_2<Boolean, List<SocialComment>>> getResult() {
+        @NotNull
+        public final Result<Pair<Boolean, List<SocialComment>>> getResult() {
             return this.result;
         }
 
@@ -772,32 +772,32 @@ public abstract class CommentEvent {
             return onMessageComments.copy(result2);
         }
 
-        @l_2
-        public final Result<y0_2<Boolean, List<SocialComment>>> component1() {
+        @NotNull
+        public final Result<Pair<Boolean, List<SocialComment>>> component1() {
             return this.result;
         }
 
-        @l_2
-        public final OnMessageComments copy(@l_2 Result<? extends y0_2<Boolean, ? extends List<SocialComment>>> result2) {
-            m0_2.p(result2, "result");
+        @NotNull
+        public final OnMessageComments copy(@NotNull Result<? extends Pair<Boolean, ? extends List<SocialComment>>> result2) {
+            Intrinsics.checkNotNullParameter(result2, "result");
             return new OnMessageComments(result2);
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnMessageComments(result=" + this.result + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof OnMessageComments)) {
                 return false;
             }
-            return m0_2.g(this.result, ((OnMessageComments) obj).result);
+            return Intrinsics.areEqual(this.result, ((OnMessageComments) obj).result);
         }
 
         @Override
@@ -805,12 +805,12 @@ public abstract class CommentEvent {
             return this.result.hashCode();
         }
 
-        public OnMessageComments(@l_2 Result<? extends y0_2<Boolean, ? extends List<SocialComment>>> result2) {
+        public OnMessageComments(@NotNull Result<? extends Pair<Boolean, ? extends List<SocialComment>>> result2) {
             super(null);
-            m0_2.p(result2, "result");
+            Intrinsics.checkNotNullParameter(result2, "result");
             // As in OnCommentsReply, this cast changes only the static type, and no check happens
             // at run time.
-            this.result = (Result<y0_2<Boolean, List<SocialComment>>>) (Result) result2;
+            this.result = (Result<Pair<Boolean, List<SocialComment>>>) (Result) result2;
         }
     }
 
@@ -832,7 +832,7 @@ public abstract class CommentEvent {
             return this.result;
         }
 
-        @l_2
+        @NotNull
         public final OnMessageCommentsMore copy(boolean z) {
             return new OnMessageCommentsMore(z);
         }
@@ -847,13 +847,13 @@ public abstract class CommentEvent {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnMessageCommentsMore(result=" + this.result + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -871,7 +871,7 @@ public abstract class CommentEvent {
      * The Result is required, and equality defers to Result.equals.
      */
     public static final class OnMessageContent extends CommentEvent {
-        @l_2
+        @NotNull
         public final Result<SocialContent> result;
 
         public static OnMessageContent copy$default(OnMessageContent onMessageContent, Result result2, int i, Object obj) {
@@ -881,32 +881,32 @@ public abstract class CommentEvent {
             return onMessageContent.copy(result2);
         }
 
-        @l_2
+        @NotNull
         public final Result<SocialContent> component1() {
             return this.result;
         }
 
-        @l_2
-        public final OnMessageContent copy(@l_2 Result<SocialContent> result2) {
-            m0_2.p(result2, "result");
+        @NotNull
+        public final OnMessageContent copy(@NotNull Result<SocialContent> result2) {
+            Intrinsics.checkNotNullParameter(result2, "result");
             return new OnMessageContent(result2);
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnMessageContent(result=" + this.result + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof OnMessageContent)) {
                 return false;
             }
-            return m0_2.g(this.result, ((OnMessageContent) obj).result);
+            return Intrinsics.areEqual(this.result, ((OnMessageContent) obj).result);
         }
 
         @Override
@@ -914,13 +914,13 @@ public abstract class CommentEvent {
             return this.result.hashCode();
         }
 
-        public OnMessageContent(@l_2 Result<SocialContent> result2) {
+        public OnMessageContent(@NotNull Result<SocialContent> result2) {
             super(null);
-            m0_2.p(result2, "result");
+            Intrinsics.checkNotNullParameter(result2, "result");
             this.result = result2;
         }
 
-        @l_2
+        @NotNull
         public final Result<SocialContent> getResult() {
             return this.result;
         }
@@ -930,7 +930,7 @@ public abstract class CommentEvent {
      * INSTANCE exists, but the constructor stays public, so more instances can be built.
      */
     public static final class OnMessageDelete extends CommentEvent {
-        @l_2
+        @NotNull
         public static final OnMessageDelete INSTANCE = new OnMessageDelete();
 
         public OnMessageDelete() {
@@ -938,13 +938,13 @@ public abstract class CommentEvent {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnMessageDelete";
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             // Any OnMessageDelete equals any other, so code must not rely on identity to tell them
             // apart.
             return this == obj || (obj instanceof OnMessageDelete);
@@ -963,9 +963,9 @@ public abstract class CommentEvent {
      */
     public static final class OnReplyDelete extends CommentEvent {
 
-        @l_2
+        @NotNull
         public final String commentId;
-        @l_2
+        @NotNull
         public final String replyId;
 
         public static OnReplyDelete copy$default(OnReplyDelete onReplyDelete, String commentId2, String str, int i, Object obj) {
@@ -978,41 +978,41 @@ public abstract class CommentEvent {
             return onReplyDelete.copy(commentId2, str);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.commentId;
         }
 
-        @l_2
+        @NotNull
         public final String component2() {
             return this.replyId;
         }
 
-        @l_2
-        public final OnReplyDelete copy(@l_2 String str, @l_2 String str2) {
-            m0_2.p(str, "commentId");
-            m0_2.p(str2, "replyId");
+        @NotNull
+        public final OnReplyDelete copy(@NotNull String str, @NotNull String str2) {
+            Intrinsics.checkNotNullParameter(str, "commentId");
+            Intrinsics.checkNotNullParameter(str2, "replyId");
             return new OnReplyDelete(str, str2);
         }
 
-        @l_2
+        @NotNull
         public final String commentId() {
             return this.commentId;
         }
 
-        @l_2
+        @NotNull
         public final String replyId() {
             return this.replyId;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnReplyDelete(commentId=" + this.commentId + ", replyId=" + this.replyId + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -1020,7 +1020,7 @@ public abstract class CommentEvent {
                 return false;
             }
             OnReplyDelete onReplyDelete = (OnReplyDelete) obj;
-            return m0_2.g(this.commentId, onReplyDelete.commentId) && m0_2.g(this.replyId, onReplyDelete.replyId);
+            return Intrinsics.areEqual(this.commentId, onReplyDelete.commentId) && Intrinsics.areEqual(this.replyId, onReplyDelete.replyId);
         }
 
         @Override
@@ -1030,10 +1030,10 @@ public abstract class CommentEvent {
             return (this.commentId.hashCode() * 31) + this.replyId.hashCode();
         }
 
-        public OnReplyDelete(@l_2 String str, @l_2 String str2) {
+        public OnReplyDelete(@NotNull String str, @NotNull String str2) {
             super(null);
-            m0_2.p(str, "commentId");
-            m0_2.p(str2, "replyId");
+            Intrinsics.checkNotNullParameter(str, "commentId");
+            Intrinsics.checkNotNullParameter(str2, "replyId");
             this.commentId = str;
             this.replyId = str2;
         }
@@ -1044,12 +1044,12 @@ public abstract class CommentEvent {
      * in equality.
      */
     public static final class OnReplyLiked extends CommentEvent {
-        @l_2
+        @NotNull
         public final String commentId;
 
         public final boolean isLiked;
 
-        @l_2
+        @NotNull
         public final String replyId;
 
         /**
@@ -1069,12 +1069,12 @@ public abstract class CommentEvent {
             return onReplyLiked.copy(commentId2, str, z);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.commentId;
         }
 
-        @l_2
+        @NotNull
         public final String component2() {
             return this.replyId;
         }
@@ -1083,19 +1083,19 @@ public abstract class CommentEvent {
             return this.isLiked;
         }
 
-        @l_2
-        public final OnReplyLiked copy(@l_2 String str, @l_2 String str2, boolean z) {
-            m0_2.p(str, "commentId");
-            m0_2.p(str2, "replyId");
+        @NotNull
+        public final OnReplyLiked copy(@NotNull String str, @NotNull String str2, boolean z) {
+            Intrinsics.checkNotNullParameter(str, "commentId");
+            Intrinsics.checkNotNullParameter(str2, "replyId");
             return new OnReplyLiked(str, str2, z);
         }
 
-        @l_2
+        @NotNull
         public final String commentId() {
             return this.commentId;
         }
 
-        @l_2
+        @NotNull
         public final String replyId() {
             return this.replyId;
         }
@@ -1105,7 +1105,7 @@ public abstract class CommentEvent {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             String str = this.commentId;
             String str2 = this.replyId;
@@ -1114,7 +1114,7 @@ public abstract class CommentEvent {
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -1122,7 +1122,7 @@ public abstract class CommentEvent {
                 return false;
             }
             OnReplyLiked onReplyLiked = (OnReplyLiked) obj;
-            return m0_2.g(this.commentId, onReplyLiked.commentId) && m0_2.g(this.replyId, onReplyLiked.replyId) && this.isLiked == onReplyLiked.isLiked;
+            return Intrinsics.areEqual(this.commentId, onReplyLiked.commentId) && Intrinsics.areEqual(this.replyId, onReplyLiked.replyId) && this.isLiked == onReplyLiked.isLiked;
         }
 
         @Override
@@ -1133,10 +1133,10 @@ public abstract class CommentEvent {
             return hashCode + Boolean.hashCode(this.isLiked);
         }
 
-        public OnReplyLiked(@l_2 String str, @l_2 String str2, boolean z) {
+        public OnReplyLiked(@NotNull String str, @NotNull String str2, boolean z) {
             super(null);
-            m0_2.p(str, "commentId");
-            m0_2.p(str2, "replyId");
+            Intrinsics.checkNotNullParameter(str, "commentId");
+            Intrinsics.checkNotNullParameter(str2, "replyId");
             this.commentId = str;
             this.replyId = str2;
             this.isLiked = z;
@@ -1149,9 +1149,9 @@ public abstract class CommentEvent {
      */
     public static final class OnReplyLongClick extends CommentEvent {
 
-        @l_2
+        @NotNull
         public final String commentId;
-        @l_2
+        @NotNull
         public final SocialReply result;
 
         /**
@@ -1168,31 +1168,31 @@ public abstract class CommentEvent {
             return onReplyLongClick.copy(commentId2, socialReply);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.commentId;
         }
 
-        @l_2
+        @NotNull
         public final SocialReply component2() {
             return this.result;
         }
 
-        @l_2
-        public final OnReplyLongClick copy(@l_2 String str, @l_2 SocialReply socialReply) {
-            m0_2.p(str, "commentId");
-            m0_2.p(socialReply, "result");
+        @NotNull
+        public final OnReplyLongClick copy(@NotNull String str, @NotNull SocialReply socialReply) {
+            Intrinsics.checkNotNullParameter(str, "commentId");
+            Intrinsics.checkNotNullParameter(socialReply, "result");
             return new OnReplyLongClick(str, socialReply);
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnReplyLongClick(commentId=" + this.commentId + ", result=" + this.result + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -1200,7 +1200,7 @@ public abstract class CommentEvent {
                 return false;
             }
             OnReplyLongClick onReplyLongClick = (OnReplyLongClick) obj;
-            return m0_2.g(this.commentId, onReplyLongClick.commentId) && m0_2.g(this.result, onReplyLongClick.result);
+            return Intrinsics.areEqual(this.commentId, onReplyLongClick.commentId) && Intrinsics.areEqual(this.result, onReplyLongClick.result);
         }
 
         @Override
@@ -1210,20 +1210,20 @@ public abstract class CommentEvent {
             return (this.commentId.hashCode() * 31) + this.result.hashCode();
         }
 
-        @l_2
+        @NotNull
         public final SocialReply getResult() {
             return this.result;
         }
 
-        public OnReplyLongClick(@l_2 String str, @l_2 SocialReply socialReply) {
+        public OnReplyLongClick(@NotNull String str, @NotNull SocialReply socialReply) {
             super(null);
-            m0_2.p(str, "commentId");
-            m0_2.p(socialReply, "result");
+            Intrinsics.checkNotNullParameter(str, "commentId");
+            Intrinsics.checkNotNullParameter(socialReply, "result");
             this.commentId = str;
             this.result = socialReply;
         }
 
-        @l_2
+        @NotNull
         public final String getCommentId() {
             return this.commentId;
         }
@@ -1234,7 +1234,7 @@ public abstract class CommentEvent {
      */
     public static final class OnToast extends CommentEvent {
 
-        @l_2
+        @NotNull
         public final String text;
 
         /**
@@ -1247,32 +1247,32 @@ public abstract class CommentEvent {
             return onToast.copy(text2);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.text;
         }
 
-        @l_2
-        public final OnToast copy(@l_2 String str) {
-            m0_2.p(str, "text");
+        @NotNull
+        public final OnToast copy(@NotNull String str) {
+            Intrinsics.checkNotNullParameter(str, "text");
             return new OnToast(str);
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "OnToast(text=" + this.text + ')';
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
             if (!(obj instanceof OnToast)) {
                 return false;
             }
-            return m0_2.g(this.text, ((OnToast) obj).text);
+            return Intrinsics.areEqual(this.text, ((OnToast) obj).text);
         }
 
         @Override
@@ -1280,13 +1280,13 @@ public abstract class CommentEvent {
             return this.text.hashCode();
         }
 
-        public OnToast(@l_2 String str) {
+        public OnToast(@NotNull String str) {
             super(null);
-            m0_2.p(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             this.text = str;
         }
 
-        @l_2
+        @NotNull
         public final String getText() {
             return this.text;
         }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.melrinix.model.data.SocialContent;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base type for the events in this file. Each nested final subclass compares, hashes and prints by
@@ -28,7 +28,7 @@ public abstract class SocialEvent {
          * Shared instance. The class carries no state, so one object can stand for every loading
          * event.
          */
-        @l_2
+        @NotNull
         public static final OnLoading INSTANCE = new OnLoading();
 
         public OnLoading() {
@@ -36,7 +36,7 @@ public abstract class SocialEvent {
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             // Any OnLoading equals any other, so a separately constructed instance still matches
             // INSTANCE.
@@ -51,7 +51,7 @@ public abstract class SocialEvent {
             return -1475126205;
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             return "OnLoading";
@@ -60,16 +60,16 @@ public abstract class SocialEvent {
 
     /**
      * Event carrying a list of items. The list is annotated like the other required fields and is
-     * passed to m0_2.p under the name "list".
+     * passed to Intrinsics.checkNotNullParameter under the name "list".
      */
     public static final class OnSocialAddList extends SocialEvent {
 
-        @l_2
+        @NotNull
         public final List<SocialContent> items;
 
-        public OnSocialAddList(@l_2 List<SocialContent> items) {
+        public OnSocialAddList(@NotNull List<SocialContent> items) {
             super();
-            m0_2.p(items, "list");
+            Intrinsics.checkNotNullParameter(items, "list");
             // The list is stored as given, so equals and hashCode read its contents at the moment
             // they are called.
             this.items = items;
@@ -84,7 +84,7 @@ public abstract class SocialEvent {
             return event.copy((mask & 1) != 0 ? event.items : items);
         }
 
-        @l_2
+        @NotNull
         public final List<SocialContent> getItems() {
             return this.items;
         }
@@ -92,26 +92,26 @@ public abstract class SocialEvent {
         /**
          * Copy data
          */
-        @l_2
-        public final OnSocialAddList copy(@l_2 List<SocialContent> items) {
-            m0_2.p(items, "list");
+        @NotNull
+        public final OnSocialAddList copy(@NotNull List<SocialContent> items) {
+            Intrinsics.checkNotNullParameter(items, "list");
             return new OnSocialAddList(items);
         }
 
         /**
          * Positional accessor in declaration order. It returns the same reference as getItems.
          */
-        @l_2
+        @NotNull
         public final List<SocialContent> component1() {
             return this.items;
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof OnSocialAddList)) return false;
             OnSocialAddList that = (OnSocialAddList) obj;
-            if (!m0_2.g(this.items, that.items)) return false;
+            if (!Intrinsics.areEqual(this.items, that.items)) return false;
             return true;
 
         }
@@ -123,7 +123,7 @@ public abstract class SocialEvent {
             return this.items.hashCode();
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             // The printed label is "list", not the field name items. Anything reading this text
@@ -138,10 +138,10 @@ public abstract class SocialEvent {
      */
     public static final class OnSocialAllList extends SocialEvent {
 
-        @m_2
+        @Nullable
         public final List<SocialContent> items;
 
-        public OnSocialAllList(@m_2 List<SocialContent> items) {
+        public OnSocialAllList(@Nullable List<SocialContent> items) {
             super();
             // Stored without any argument check, so null is accepted both here and through copy.
             this.items = items;
@@ -154,7 +154,7 @@ public abstract class SocialEvent {
             return event.copy((mask & 1) != 0 ? event.items : items);
         }
 
-        @m_2
+        @Nullable
         public final List<SocialContent> getItems() {
             return this.items;
         }
@@ -162,22 +162,22 @@ public abstract class SocialEvent {
         /**
          * Copy data
          */
-        @l_2
-        public final OnSocialAllList copy(@m_2 List<SocialContent> items) {
+        @NotNull
+        public final OnSocialAllList copy(@Nullable List<SocialContent> items) {
             return new OnSocialAllList(items);
         }
 
-        @m_2
+        @Nullable
         public final List<SocialContent> component1() {
             return this.items;
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof OnSocialAllList)) return false;
             OnSocialAllList that = (OnSocialAllList) obj;
-            if (!m0_2.g(this.items, that.items)) return false;
+            if (!Intrinsics.areEqual(this.items, that.items)) return false;
             return true;
 
         }
@@ -189,7 +189,7 @@ public abstract class SocialEvent {
             return this.items == null ? 0 : this.items.hashCode();
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             // Prints "null" for a null list instead of throwing.
@@ -203,14 +203,14 @@ public abstract class SocialEvent {
      */
     public static final class OnClickLiked extends SocialEvent {
 
-        @l_2
+        @NotNull
         public final SocialContent item;
 
         public final int index;
 
-        public OnClickLiked(@l_2 SocialContent item, int index) {
+        public OnClickLiked(@NotNull SocialContent item, int index) {
             super();
-            m0_2.p(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
             this.index = index;
         }
@@ -224,7 +224,7 @@ public abstract class SocialEvent {
             return event.copy((mask & 1) != 0 ? event.item : item, (mask & 2) != 0 ? event.index : index);
         }
 
-        @l_2
+        @NotNull
         public final SocialContent getItem() {
             return this.item;
         }
@@ -236,13 +236,13 @@ public abstract class SocialEvent {
         /**
          * Copy data
          */
-        @l_2
-        public final OnClickLiked copy(@l_2 SocialContent item, int index) {
-            m0_2.p(item, "item");
+        @NotNull
+        public final OnClickLiked copy(@NotNull SocialContent item, int index) {
+            Intrinsics.checkNotNullParameter(item, "item");
             return new OnClickLiked(item, index);
         }
 
-        @l_2
+        @NotNull
         public final SocialContent component1() {
             return this.item;
         }
@@ -255,11 +255,11 @@ public abstract class SocialEvent {
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof OnClickLiked)) return false;
             OnClickLiked that = (OnClickLiked) obj;
-            if (!m0_2.g(this.item, that.item)) return false;
+            if (!Intrinsics.areEqual(this.item, that.item)) return false;
             if (this.index != that.index) return false;
             return true;
 
@@ -272,7 +272,7 @@ public abstract class SocialEvent {
             return (this.item.hashCode()*31 + Integer.hashCode(this.index));
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             return "OnClickLiked(item=" + this.item + ", index=" + this.index + ")";
@@ -281,16 +281,16 @@ public abstract class SocialEvent {
 
     public static final class OnClickImage extends SocialEvent {
 
-        @l_2
+        @NotNull
         public final View view;
 
-        @l_2
+        @NotNull
         public final SocialContent item;
 
-        public OnClickImage(@l_2 View view, @l_2 SocialContent item) {
+        public OnClickImage(@NotNull View view, @NotNull SocialContent item) {
             super();
-            m0_2.p(view, "view");
-            m0_2.p(item, "item");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.view = view;
             this.item = item;
         }
@@ -304,12 +304,12 @@ public abstract class SocialEvent {
             return event.copy((mask & 1) != 0 ? event.view : view, (mask & 2) != 0 ? event.item : item);
         }
 
-        @l_2
+        @NotNull
         public final View getView() {
             return this.view;
         }
 
-        @l_2
+        @NotNull
         public final SocialContent getItem() {
             return this.item;
         }
@@ -317,32 +317,32 @@ public abstract class SocialEvent {
         /**
          * Copy data
          */
-        @l_2
-        public final OnClickImage copy(@l_2 View view, @l_2 SocialContent item) {
-            m0_2.p(view, "view");
-            m0_2.p(item, "item");
+        @NotNull
+        public final OnClickImage copy(@NotNull View view, @NotNull SocialContent item) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(item, "item");
             return new OnClickImage(view, item);
         }
 
-        @l_2
+        @NotNull
         public final View component1() {
             return this.view;
         }
 
-        @l_2
+        @NotNull
         public final SocialContent component2() {
             return this.item;
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof OnClickImage)) return false;
             OnClickImage that = (OnClickImage) obj;
             // Equality includes the View, so the same item reached through two different views
             // gives two unequal events.
-            if (!m0_2.g(this.view, that.view)) return false;
-            if (!m0_2.g(this.item, that.item)) return false;
+            if (!Intrinsics.areEqual(this.view, that.view)) return false;
+            if (!Intrinsics.areEqual(this.item, that.item)) return false;
             return true;
 
         }
@@ -354,7 +354,7 @@ public abstract class SocialEvent {
             return (this.view.hashCode()*31 + this.item.hashCode());
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             return "OnClickImage(view=" + this.view + ", item=" + this.item + ")";
@@ -368,13 +368,13 @@ public abstract class SocialEvent {
 
         public final boolean inSpace;
 
-        @m_2
+        @Nullable
         public final String messageId;
 
-        @m_2
+        @Nullable
         public final String userId;
 
-        public OnItemInSpace(boolean inSpace, @m_2 String messageId, @m_2 String userId) {
+        public OnItemInSpace(boolean inSpace, @Nullable String messageId, @Nullable String userId) {
             super();
             this.inSpace = inSpace;
             this.messageId = messageId;
@@ -395,12 +395,12 @@ public abstract class SocialEvent {
             return this.inSpace;
         }
 
-        @m_2
+        @Nullable
         public final String getMessageId() {
             return this.messageId;
         }
 
-        @m_2
+        @Nullable
         public final String getUserId() {
             return this.userId;
         }
@@ -408,8 +408,8 @@ public abstract class SocialEvent {
         /**
          * Copy data
          */
-        @l_2
-        public final OnItemInSpace copy(boolean inSpace, @m_2 String messageId, @m_2 String userId) {
+        @NotNull
+        public final OnItemInSpace copy(boolean inSpace, @Nullable String messageId, @Nullable String userId) {
             return new OnItemInSpace(inSpace, messageId, userId);
         }
 
@@ -417,25 +417,25 @@ public abstract class SocialEvent {
             return this.inSpace;
         }
 
-        @m_2
+        @Nullable
         public final String component2() {
             return this.messageId;
         }
 
-        @m_2
+        @Nullable
         public final String component3() {
             return this.userId;
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof OnItemInSpace)) return false;
             OnItemInSpace that = (OnItemInSpace) obj;
             if (this.inSpace != that.inSpace) return false;
             // Order of checks follows field order: the boolean first, then the two nullable ids.
-            if (!m0_2.g(this.messageId, that.messageId)) return false;
-            if (!m0_2.g(this.userId, that.userId)) return false;
+            if (!Intrinsics.areEqual(this.messageId, that.messageId)) return false;
+            if (!Intrinsics.areEqual(this.userId, that.userId)) return false;
             return true;
 
         }
@@ -451,7 +451,7 @@ public abstract class SocialEvent {
                     + (this.userId == null ? 0 : this.userId.hashCode()));
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             return "OnItemInSpace(inSpace=" + this.inSpace + ", messageId=" + this.messageId + ", userId=" + this.userId + ")";
@@ -460,12 +460,12 @@ public abstract class SocialEvent {
 
     public static final class OnClickAvatar extends SocialEvent {
 
-        @l_2
+        @NotNull
         public final SocialContent item;
 
-        public OnClickAvatar(@l_2 SocialContent item) {
+        public OnClickAvatar(@NotNull SocialContent item) {
             super();
-            m0_2.p(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
         }
 
@@ -476,7 +476,7 @@ public abstract class SocialEvent {
             return event.copy((mask & 1) != 0 ? event.item : item);
         }
 
-        @l_2
+        @NotNull
         public final SocialContent getItem() {
             return this.item;
         }
@@ -484,23 +484,23 @@ public abstract class SocialEvent {
         /**
          * Copy data
          */
-        @l_2
-        public final OnClickAvatar copy(@l_2 SocialContent item) {
-            m0_2.p(item, "item");
+        @NotNull
+        public final OnClickAvatar copy(@NotNull SocialContent item) {
+            Intrinsics.checkNotNullParameter(item, "item");
             return new OnClickAvatar(item);
         }
 
-        @l_2
+        @NotNull
         public final SocialContent component1() {
             return this.item;
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof OnClickAvatar)) return false;
             OnClickAvatar that = (OnClickAvatar) obj;
-            if (!m0_2.g(this.item, that.item)) return false;
+            if (!Intrinsics.areEqual(this.item, that.item)) return false;
             return true;
 
         }
@@ -510,7 +510,7 @@ public abstract class SocialEvent {
             return this.item.hashCode();
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             return "OnClickAvatar(item=" + this.item + ")";
@@ -522,12 +522,12 @@ public abstract class SocialEvent {
      */
     public static final class OnItemDelete extends SocialEvent {
 
-        @l_2
+        @NotNull
         public final String id;
 
-        public OnItemDelete(@l_2 String id) {
+        public OnItemDelete(@NotNull String id) {
             super();
-            m0_2.p(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
 
@@ -538,7 +538,7 @@ public abstract class SocialEvent {
             return event.copy((mask & 1) != 0 ? event.id : id);
         }
 
-        @l_2
+        @NotNull
         public final String getId() {
             return this.id;
         }
@@ -546,23 +546,23 @@ public abstract class SocialEvent {
         /**
          * Copy data
          */
-        @l_2
-        public final OnItemDelete copy(@l_2 String id) {
-            m0_2.p(id, "id");
+        @NotNull
+        public final OnItemDelete copy(@NotNull String id) {
+            Intrinsics.checkNotNullParameter(id, "id");
             return new OnItemDelete(id);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.id;
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof OnItemDelete)) return false;
             OnItemDelete that = (OnItemDelete) obj;
-            if (!m0_2.g(this.id, that.id)) return false;
+            if (!Intrinsics.areEqual(this.id, that.id)) return false;
             return true;
 
         }
@@ -572,7 +572,7 @@ public abstract class SocialEvent {
             return this.id.hashCode();
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             return "OnItemDelete(id=" + this.id + ")";
@@ -581,16 +581,16 @@ public abstract class SocialEvent {
 
     public static final class OnClickMore extends SocialEvent {
 
-        @l_2
+        @NotNull
         public final View view;
 
-        @l_2
+        @NotNull
         public final SocialContent item;
 
-        public OnClickMore(@l_2 View view, @l_2 SocialContent item) {
+        public OnClickMore(@NotNull View view, @NotNull SocialContent item) {
             super();
-            m0_2.p(view, "view");
-            m0_2.p(item, "item");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.view = view;
             this.item = item;
         }
@@ -603,12 +603,12 @@ public abstract class SocialEvent {
             return event.copy((mask & 1) != 0 ? event.view : view, (mask & 2) != 0 ? event.item : item);
         }
 
-        @l_2
+        @NotNull
         public final View getView() {
             return this.view;
         }
 
-        @l_2
+        @NotNull
         public final SocialContent getItem() {
             return this.item;
         }
@@ -616,32 +616,32 @@ public abstract class SocialEvent {
         /**
          * Copy data
          */
-        @l_2
-        public final OnClickMore copy(@l_2 View view, @l_2 SocialContent item) {
-            m0_2.p(view, "view");
-            m0_2.p(item, "item");
+        @NotNull
+        public final OnClickMore copy(@NotNull View view, @NotNull SocialContent item) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(item, "item");
             return new OnClickMore(view, item);
         }
 
-        @l_2
+        @NotNull
         public final View component1() {
             return this.view;
         }
 
-        @l_2
+        @NotNull
         public final SocialContent component2() {
             return this.item;
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof OnClickMore)) return false;
             OnClickMore that = (OnClickMore) obj;
             // As in OnClickImage, the View takes part in equality, so the same item from different
             // views gives unequal events.
-            if (!m0_2.g(this.view, that.view)) return false;
-            if (!m0_2.g(this.item, that.item)) return false;
+            if (!Intrinsics.areEqual(this.view, that.view)) return false;
+            if (!Intrinsics.areEqual(this.item, that.item)) return false;
             return true;
 
         }
@@ -651,7 +651,7 @@ public abstract class SocialEvent {
             return (this.view.hashCode()*31 + this.item.hashCode());
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             return "OnClickMore(view=" + this.view + ", item=" + this.item + ")";
@@ -664,14 +664,14 @@ public abstract class SocialEvent {
      */
     public static final class OnClickItem extends SocialEvent {
 
-        @l_2
+        @NotNull
         public final SocialContent item;
 
         public final int index;
 
-        public OnClickItem(@l_2 SocialContent item, int index) {
+        public OnClickItem(@NotNull SocialContent item, int index) {
             super();
-            m0_2.p(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
             this.index = index;
         }
@@ -683,7 +683,7 @@ public abstract class SocialEvent {
             return event.copy((mask & 1) != 0 ? event.item : item, (mask & 2) != 0 ? event.index : index);
         }
 
-        @l_2
+        @NotNull
         public final SocialContent getItem() {
             return this.item;
         }
@@ -695,13 +695,13 @@ public abstract class SocialEvent {
         /**
          * Copy data
          */
-        @l_2
-        public final OnClickItem copy(@l_2 SocialContent item, int index) {
-            m0_2.p(item, "item");
+        @NotNull
+        public final OnClickItem copy(@NotNull SocialContent item, int index) {
+            Intrinsics.checkNotNullParameter(item, "item");
             return new OnClickItem(item, index);
         }
 
-        @l_2
+        @NotNull
         public final SocialContent component1() {
             return this.item;
         }
@@ -711,11 +711,11 @@ public abstract class SocialEvent {
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof OnClickItem)) return false;
             OnClickItem that = (OnClickItem) obj;
-            if (!m0_2.g(this.item, that.item)) return false;
+            if (!Intrinsics.areEqual(this.item, that.item)) return false;
             if (this.index != that.index) return false;
             return true;
 
@@ -728,7 +728,7 @@ public abstract class SocialEvent {
             return (this.item.hashCode()*31 + Integer.hashCode(this.index));
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             return "OnClickItem(item=" + this.item + ", index=" + this.index + ")";
@@ -740,12 +740,12 @@ public abstract class SocialEvent {
      */
     public static final class OnToast extends SocialEvent {
 
-        @l_2
+        @NotNull
         public final String text;
 
-        public OnToast(@l_2 String text) {
+        public OnToast(@NotNull String text) {
             super();
-            m0_2.p(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -756,7 +756,7 @@ public abstract class SocialEvent {
             return event.copy((mask & 1) != 0 ? event.text : text);
         }
 
-        @l_2
+        @NotNull
         public final String getText() {
             return this.text;
         }
@@ -764,23 +764,23 @@ public abstract class SocialEvent {
         /**
          * Copy data
          */
-        @l_2
-        public final OnToast copy(@l_2 String text) {
-            m0_2.p(text, "text");
+        @NotNull
+        public final OnToast copy(@NotNull String text) {
+            Intrinsics.checkNotNullParameter(text, "text");
             return new OnToast(text);
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.text;
         }
 
         @Override
-        public boolean equals(@m_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof OnToast)) return false;
             OnToast that = (OnToast) obj;
-            if (!m0_2.g(this.text, that.text)) return false;
+            if (!Intrinsics.areEqual(this.text, that.text)) return false;
             return true;
 
         }
@@ -790,7 +790,7 @@ public abstract class SocialEvent {
             return this.text.hashCode();
         }
 
-        @l_2
+        @NotNull
         @Override
         public String toString() {
             return "OnToast(text=" + this.text + ")";

@@ -71,7 +71,7 @@ internal class LauncherFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).k(WindowInsetsCompat.Type.i())
+        WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).k(WindowInsetsCompat.Type.systemBars())
         splashEnabled = true
         countdownStarted = false
         binding.tvLauncherSkip.setOnClickListener(::onSkipClicked)

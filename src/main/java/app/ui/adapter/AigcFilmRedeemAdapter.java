@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.melrinix.model.data.AvatarSale;
 import com.melrinix.ui.databinding.LayoutRechargeItemBinding;
 
-import c10.Unit;
-import c20.Function1;
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Iterator;
 import java.util.List;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Selection list for AvatarSale items. It reuses the recharge row layout and follows the same

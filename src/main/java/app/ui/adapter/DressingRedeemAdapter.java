@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.melrinix.model.data.AvatarSale;
 import com.melrinix.ui.databinding.LayoutDressingRedeemItemBinding;
 
-import c10.o2_2;
-import c20.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 public final class DressingRedeemAdapter extends ListAdapter<AvatarSale, DressingRedeemViewHolder> {
-    public final p_2<AvatarSale, Boolean, o2_2> itemClickListener;
+    public final Function2<AvatarSale, Boolean, Unit> itemClickListener;
     /**
      * Holds sale ids rather than positions, so a selection survives list updates and rebinds. It
      * is returned as-is by the getter, so callers see later changes.
      */
     public final ArrayList<String> selectedSaleIds;
 
-    public DressingRedeemAdapter(p_2<? super AvatarSale, ? super Boolean, o2_2> onClickItem) {
+    public DressingRedeemAdapter(Function2<? super AvatarSale, ? super Boolean, Unit> onClickItem) {
         super(AvatarSale.Companion.getDiffCallback());
-        this.itemClickListener = (p_2<AvatarSale, Boolean, o2_2>) onClickItem;
+        this.itemClickListener = (Function2<AvatarSale, Boolean, Unit>) onClickItem;
         this.selectedSaleIds = new ArrayList<>();
     }
 

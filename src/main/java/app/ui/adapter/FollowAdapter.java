@@ -12,7 +12,7 @@ import com.melrinix.ui.databinding.LayoutFollowItemBinding;
 
 import app.media.ViewExtensionsKt;
 
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -122,7 +122,7 @@ public final class FollowAdapter extends ListAdapter<FollowListItem, FollowViewH
         for (Object obj : payloads) {
             if (Intrinsics.areEqual(obj, Integer.valueOf(PAYLOAD_UPDATE))) {
                 Intrinsics.checkNotNull(data);
-                holder.bindRelation(data, r0_2.a2(this.userIds, data.getUserId()));
+                holder.bindRelation(data, CollectionsKt.contains(this.userIds, data.getUserId()));
             }
         }
     }

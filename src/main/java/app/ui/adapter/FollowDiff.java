@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FollowDiff {
     @NotNull
-    public static final i_2.f_2<ShareItem> diffCallback = new i_2.f_2<ShareItem>() {
+    public static final DiffUtil.ItemCallback<ShareItem> diffCallback = new DiffUtil.ItemCallback<ShareItem>() {
         // Same contents when the items are equal
         @Override
         public boolean a(ShareItem oldItem, ShareItem newItem) {
@@ -32,7 +32,7 @@ public final class FollowDiff {
     };
 
     @NotNull
-    public static final i_2.f_2<ShareItem> getDiffCallback() {
+    public static final DiffUtil.ItemCallback<ShareItem> getDiffCallback() {
         return diffCallback;
     }
 }

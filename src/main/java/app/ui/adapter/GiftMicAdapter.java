@@ -11,7 +11,7 @@ import com.melrinix.ui.databinding.LayoutGiftMicInfoItemBinding;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +101,7 @@ public final class GiftMicAdapter extends ListAdapter<GiftMicInfo, GiftMicViewHo
             }
         }
 
-        return r0_2.d6(selected);
+        return CollectionsKt.toMutableList(selected);
     }
 
     @Override

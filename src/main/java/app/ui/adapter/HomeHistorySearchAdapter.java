@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.ui.databinding.LayoutSearchHistoryItemBinding;
 
-import c10.Unit;
-import c20.Function1;
-import d20.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows search history strings. The list is held by reference and exposed through getItems, so

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.ui.databinding.LayoutSearchHistoryItemBinding;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nHomeHistorySearchAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HomeHistorySearchAdapter.kt\ncom/melrinix/ui/adapter/HomeHistorySearchViewHolder\n+ 2 _Strings.kt\nkotlin/text/StringsKt___StringsKt\n*L\n1#1,40:1\n158#2,6:41\n*S KotlinDebug\n*F\n+ 1 HomeHistorySearchAdapter.kt\ncom/melrinix/ui/adapter/HomeHistorySearchViewHolder\n*L\n32#1:41,6\n*E\n"})
 public final class HomeHistorySearchViewHolder extends RecyclerView.ViewHolder {

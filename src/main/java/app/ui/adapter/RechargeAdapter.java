@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.melrinix.model.data.RechargeProduct;
 import com.melrinix.ui.databinding.LayoutRechargeItemBinding;
 
-import c10.Unit;
-import c20.Function1;
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Iterator;
 import java.util.List;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nRechargeAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RechargeAdapter.kt\ncom/melrinix/ui/adapter/RechargeAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,69:1\n1869#2,2:70\n*S KotlinDebug\n*F\n+ 1 RechargeAdapter.kt\ncom/melrinix/ui/adapter/RechargeAdapter\n*L\n46#1:70,2\n*E\n"})
 public final class RechargeAdapter extends ListAdapter<RechargeProduct, RechargeViewHolder> {

@@ -11,13 +11,13 @@ import com.melrinix.ui.databinding.LayoutRechargeItemBinding;
 
 import app.auth.AppResources;
 import app.push2.ExtensionsKt;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
-import d20.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nRechargeAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RechargeAdapter.kt\ncom/melrinix/ui/adapter/RechargeViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,69:1\n278#2,2:70\n*S KotlinDebug\n*F\n+ 1 RechargeAdapter.kt\ncom/melrinix/ui/adapter/RechargeViewHolder\n*L\n67#1:70,2\n*E\n"})
 public final class RechargeViewHolder extends RecyclerView.ViewHolder {

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.ui.databinding.LayoutSearchBinding;
 
-import c10.o2_2;
-import c20.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchAdapter extends RecyclerView.Adapter<SearchViewHolder> {
-    public final l_2<Editable, o2_2> inputCallback;
+    public final Function1<Editable, Unit> inputCallback;
 
-    public SearchAdapter(l_2<? super Editable, o2_2> onInputText) {
-        this.inputCallback = (l_2<Editable, o2_2>) onInputText;
+    public SearchAdapter(Function1<? super Editable, Unit> onInputText) {
+        this.inputCallback = (Function1<Editable, Unit>) onInputText;
     }
 
     @Override

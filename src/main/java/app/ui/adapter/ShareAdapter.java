@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.melrinix.ui.databinding.LayoutShareItemBinding;
 
-import c10.o2_2;
-import c20.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ShareAdapter extends ListAdapter<ShareItem, ShareViewHolder> {
-    public final l_2<ShareItem, o2_2> itemClickListener;
+    public final Function1<ShareItem, Unit> itemClickListener;
 
-    public ShareAdapter(l_2<? super ShareItem, o2_2> onClick) {
+    public ShareAdapter(Function1<? super ShareItem, Unit> onClick) {
         super(FollowDiff.getDiffCallback());
-        this.itemClickListener = (l_2<ShareItem, o2_2>) onClick;
+        this.itemClickListener = (Function1<ShareItem, Unit>) onClick;
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.melrinix.map.databinding.FragmentUserBadgeDetailBinding
 import com.melrinix.model.data.BadgeDetailInfo
 import com.melrinix.model.route.UserBadgeDetailRoute
 import kotlinx.coroutines.launch
-import m20.u_2
+import kotlin.ranges.coerceAtLeast
 
 class UserBadgeDetailFragment :
     BaseVDFragment<FragmentUserBadgeDetailBinding, UserBadgeDetailViewModel>(
@@ -137,7 +137,7 @@ class UserBadgeDetailFragment :
             // Page transformer for scaling effect
             setPageTransformer { page, position ->
                 val scaleFactor = 1 - kotlin.math.abs(position)
-                val scale = u_2.t(0.85f, scaleFactor)
+                val scale = 0.85f.coerceAtLeast(scaleFactor)
                 page.scaleX = scale
                 page.scaleY = scale
             }

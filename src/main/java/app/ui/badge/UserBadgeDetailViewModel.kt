@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.AppActionResult
 import app.lantaren.UserRepository
-import d30.k_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class UserBadgeDetailViewModel : ViewModel() {
     private val badgeRepository = UserRepository()
-    val badgeDetailFlow: Flow<AppActionResult> = k_2.r1(badgeRepository.resultFlow)
+    val badgeDetailFlow: Flow<AppActionResult> = badgeRepository.resultFlow.receiveAsFlow()
     fun queryBadgeDetail(badgeId: String, userId: String?) {
         // The result is not returned here. It arrives on badgeDetailFlow.
         viewModelScope.launch {

@@ -6,14 +6,14 @@ import app.core.AppConfig
 import app.result.AppActionResult
 import app.lantaren.UserRepository
 import com.melrinix.model.data.UserInfo
-import d30.k_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class UserBadgeViewModel : ViewModel() {
 
     private val badgeRepository = UserRepository()
-    val userBadgesFlow: Flow<AppActionResult> = k_2.r1(badgeRepository.resultFlow)
+    val userBadgesFlow: Flow<AppActionResult> = badgeRepository.resultFlow.receiveAsFlow()
 
     fun getUserBadgeList(userId: String?) {
         // The list query and the display-badge query both report on userBadgesFlow. Collectors

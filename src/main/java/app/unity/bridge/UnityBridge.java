@@ -1,20 +1,20 @@
 package app.unity.bridge;
 
-import a30.e0_2;
-import a30.o_2;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import c10.o2_2;
+import kotlin.Unit;
 
 import com.melrinix.model.data.MapLocation;
 import com.melrinix.model.unity.UnityResponse;
 import com.melrinix.model.unity.UnitySendData;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d30.d0_2;
-import d30.i_2;
-import d30.k0_2;
-import d30.k_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.list.BottomEvent;
 
@@ -22,12 +22,12 @@ import java.util.Map;
 
 import app.media.JsonConfig;
 
-import n10.f_2;
+import kotlin.coroutines.Continuation;
 
-import p10.d_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Single shared bridge. It holds static state for the current space and map, plus the channels and
@@ -38,42 +38,42 @@ public final class UnityBridge {
      * Object names passed as objectName to sendUnityData. Each must match the receiving object's
      * name exactly.
      */
-    @l_2
+    @NotNull
     public static final String POSE_MANAGER = "PoseManager";
-    @l_2
+    @NotNull
     public static final String POSE_MANAGER_GUIDE = "PoseManagerGuide";
-    @l_2
+    @NotNull
     public static final String SPACE_MANAGER = "SpaceManager";
-    @l_2
+    @NotNull
     public static final String DRESSING_MANAGER = "DressingManager";
-    @l_2
+    @NotNull
     public static final String DRESSING_ROOM_SET_MANAGER = "DressingRoomSetManager";
-    @l_2
+    @NotNull
     public static final String POSTS_TIMELINE_MANAGER = "PostsTimelineManager";
-    @l_2
+    @NotNull
     public static final String TIMELINE_IN_SPACE_MANAGER = "TimelineInSpaceManager";
-    @l_2
+    @NotNull
     public static final String MAP_NAME = "Map";
-    @l_2
+    @NotNull
     public static final String EMBED_COMMUNICATION_OBJ = "EmbedCommunicationObj";
-    @l_2
+    @NotNull
     public static final String EMOJI_3D_MANAGER = "Emoji3dManager";
     /**
      * Same value as MAP_NAME, so both constants address the same receiver.
      */
-    @l_2
+    @NotNull
     public static final String MAP_HANDLER = "Map";
-    @l_2
+    @NotNull
     public static final String NEW_USER_HOME_PAGE_MANAGER = "NewUserHomePageMgr";
-    @l_2
+    @NotNull
     public static final String ROOM_MODE = "RoomMode";
-    @l_2
+    @NotNull
     public static final String MAIN_MENU = "MainMenu";
-    @l_2
+    @NotNull
     public static final String GAME_MODE = "GameMode";
-    @l_2
+    @NotNull
     public static final String POST_EMOJI_MANAGER = "PostEmojiMgr";
-    @l_2
+    @NotNull
     public static final UnityBridge INSTANCE = new UnityBridge();
 
     /**
@@ -81,50 +81,50 @@ public final class UnityBridge {
      * and currentLocation stay null until set.
      */
     public static boolean mapVisible = false;
-    @m_2
+    @Nullable
     public static String spaceId = null;
-    @m_2
+    @Nullable
     public static String spaceName = null;
-    @m_2
+    @Nullable
     public static MapLocation currentLocation = null;
-    @l_2
-    public static final a30.l_2<UnitySendData> sendChannel;
-    @l_2
-    public static final i_2<UnitySendData> sendFlow;
-    @l_2
-    public static final a30.l_2<BottomEvent> messageChannel;
-    @l_2
-    public static final i_2<BottomEvent> messageFlow;
-    @l_2
-    public static final d0_2<UnityResponse<?>> responseFlow;
+    @NotNull
+    public static final kotlinx.coroutines.channels.Channel<UnitySendData> sendChannel;
+    @NotNull
+    public static final Flow<UnitySendData> sendFlow;
+    @NotNull
+    public static final kotlinx.coroutines.channels.Channel<BottomEvent> messageChannel;
+    @NotNull
+    public static final Flow<BottomEvent> messageFlow;
+    @NotNull
+    public static final MutableSharedFlow<UnityResponse<?>> responseFlow;
 
-    @m_2
+    @Nullable
     public final String getSpaceId() {
         return spaceId;
     }
 
-    @l_2
-    public final i_2<BottomEvent> getMessageFlow() {
+    @NotNull
+    public final Flow<BottomEvent> getMessageFlow() {
         return messageFlow;
     }
 
-    @m_2
+    @Nullable
     public final MapLocation getCurrentLocation() {
         return currentLocation;
     }
 
-    @m_2
+    @Nullable
     public final String getSpaceName() {
         return spaceName;
     }
 
-    @l_2
-    public final i_2<UnitySendData> getSendFlow() {
+    @NotNull
+    public final Flow<UnitySendData> getSendFlow() {
         return sendFlow;
     }
 
-    @l_2
-    public final d0_2<UnityResponse<?>> getResponseFlow() {
+    @NotNull
+    public final MutableSharedFlow<UnityResponse<?>> getResponseFlow() {
         return responseFlow;
     }
 
@@ -133,65 +133,65 @@ public final class UnityBridge {
     }
 
     /**
-     * All send methods follow the same result rule. The d_2.l() marker is returned as is, and any
-     * other result becomes o2_2.a.
+     * All send methods follow the same result rule. The IntrinsicsKt.getCOROUTINE_SUSPENDED() marker is returned as is, and any
+     * other result becomes Unit.INSTANCE.
      */
-    @m_2
-    public final Object sendMessage(@l_2 BottomEvent bottomEvent, @l_2 f_2<? super o2_2> continuation) {
+    @Nullable
+    public final Object sendMessage(@NotNull BottomEvent bottomEvent, @NotNull Continuation<? super Unit> continuation) {
         Object object = messageChannel.D(bottomEvent, continuation);
-        return object == d_2.l() ? object : o2_2.a;
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
-    @m_2
-    public final Object emitResponse(@l_2 UnityResponse<?> unityResponse, @l_2 f_2<? super o2_2> continuation) {
+    @Nullable
+    public final Object emitResponse(@NotNull UnityResponse<?> unityResponse, @NotNull Continuation<? super Unit> continuation) {
         Object object = responseFlow.emit(unityResponse, continuation);
-        return object == d_2.l() ? object : o2_2.a;
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     public final void setMapVisible(boolean visible) {
         mapVisible = visible;
     }
 
-    public final void setSpaceId(@m_2 String id) {
+    public final void setSpaceId(@Nullable String id) {
         spaceId = id;
     }
 
-    public final void setCurrentLocation(@m_2 MapLocation mapLocation) {
+    public final void setCurrentLocation(@Nullable MapLocation mapLocation) {
         currentLocation = mapLocation;
     }
 
-    public final void setSpaceName(@m_2 String name) {
+    public final void setSpaceName(@Nullable String name) {
         spaceName = name;
     }
 
-    @m_2
-    public final Object sendUnityData(@l_2 String objectName, @l_2 String methodName, @l_2 String message, @l_2 f_2<? super o2_2> continuation) {
+    @Nullable
+    public final Object sendUnityData(@NotNull String objectName, @NotNull String methodName, @NotNull String message, @NotNull Continuation<? super Unit> continuation) {
         Object object = sendChannel.D(new UnitySendData(objectName, methodName, message), continuation);
-        return object == d_2.l() ? object : o2_2.a;
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     // Serializes the map to JSON and hands it to the native callback entry object
-    @m_2
-    public final Object sendNativeCallback(@l_2 Map<String, ? extends Object> map, @l_2 f_2<? super o2_2> continuation) {
-        e0_2<UnitySendData> channel = sendChannel;
+    @Nullable
+    public final Object sendNativeCallback(@NotNull Map<String, ? extends Object> map, @NotNull Continuation<? super Unit> continuation) {
+        SendChannel<UnitySendData> channel = sendChannel;
         String json = JsonConfig.instance.getGson().toJson(map);
-        m0_2.o(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         // The map goes out as one JSON string to the fixed object "[NativeCallbackEntry]" and
         // method "OnNativeMessage". For example, a map of "ok" to true is sent as {"ok":true}.
         Object object = channel.D(new UnitySendData("[NativeCallbackEntry]", "OnNativeMessage", json), continuation);
-        return object == d_2.l() ? object : o2_2.a;
+        return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
     static {
         // Each flow is built from the channel created just before it. The send methods write into
         // these same channel instances.
-        a30.l_2<UnitySendData> createdSendChannel = o_2.d(0, null, null, 7, null);
+        kotlinx.coroutines.channels.Channel<UnitySendData> createdSendChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         sendChannel = createdSendChannel;
-        sendFlow = k_2.r1(createdSendChannel);
-        a30.l_2<BottomEvent> createdMessageChannel = o_2.d(0, null, null, 7, null);
+        sendFlow = FlowKt.receiveAsFlow(createdSendChannel);
+        kotlinx.coroutines.channels.Channel<BottomEvent> createdMessageChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         messageChannel = createdMessageChannel;
-        messageFlow = k_2.r1(createdMessageChannel);
+        messageFlow = FlowKt.receiveAsFlow(createdMessageChannel);
         // Responses use a separate flow, written only through emitResponse in this class.
-        responseFlow = k0_2.b(0, 0, null, 7, null);
+        responseFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 }

@@ -13,7 +13,7 @@ import app.gift.display.Logger
 import app.list.BaseHideBarDialog
 import app.media.InputFilters
 import app.push2.HiddenBarType
-import app.recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.lantaren.adapter.PlayerListAdapter
 import com.melrinix.model.data.PlayersData
 import com.melrinix.model.data.RoomMember
@@ -103,7 +103,7 @@ class LantaRenIxleTecRankAllFragment(
         return PlayerListAdapter(canManage, source)
     }
 
-    private fun handleItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val player = adapter.data[position] as PlayersData
         if (!player.userId.isNullOrBlank()) {
             onItemClick(toRoomMember(player))
@@ -112,7 +112,7 @@ class LantaRenIxleTecRankAllFragment(
         dismiss()
     }
 
-    private fun handleChildClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    private fun handleChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val player = adapter.data[position] as PlayersData
         if (!player.userId.isNullOrBlank()) {
             when (view.id) {
@@ -123,7 +123,7 @@ class LantaRenIxleTecRankAllFragment(
         dismiss()
     }
 
-    private fun handleChildLongClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int): Boolean {
+    private fun handleChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val player = adapter.data[position] as PlayersData
         if (!player.userId.isNullOrBlank() && view.id == R.id.iv_ait_user) {
             onAitUser(toRoomMember(player))

@@ -6,21 +6,21 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.Unit;
+import kotlin.Unit;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.model.data.HomeActivityData;
 import com.melrinix.voicecall.databinding.LayoutVoiceListCardItemBinding;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.media.ViewExtensionsKt;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter for card rows: one cover per activity, with no selection state, so every row is bound

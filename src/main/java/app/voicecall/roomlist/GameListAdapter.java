@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c10.Unit;
+import kotlin.Unit;
 
 import com.melrinix.model.data.HomeActivityData;
 import com.melrinix.voicecall.databinding.LayoutVoiceListGameItemBinding;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d20.DefaultConstructorMarker;
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.List;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nLantaRenListGameAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenListGameAdapter.kt\ncom/melrinix/voicecall/ui/room_list/LantaRenListGameAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,81:1\n1869#2,2:82\n*S KotlinDebug\n*F\n+ 1 LantaRenListGameAdapter.kt\ncom/melrinix/voicecall/ui/room_list/LantaRenListGameAdapter\n*L\n51#1:82,2\n*E\n"})
 public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> {

@@ -8,12 +8,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.model.data.HomeActivityData;
 import com.melrinix.voicecall.databinding.LayoutVoiceListGameItemBinding;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.push2.ExtensionsKt;
 
-import z80.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nLantaRenListGameAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenListGameAdapter.kt\ncom/melrinix/voicecall/ui/room_list/LantaRenListGameViewHolder\n+ 2 Color.kt\nandroidx/core/graphics/ColorKt\n*L\n1#1,81:1\n439#2:82\n*S KotlinDebug\n*F\n+ 1 LantaRenListGameAdapter.kt\ncom/melrinix/voicecall/ui/room_list/LantaRenListGameViewHolder\n*L\n78#1:82\n*E\n"})
 public final class GameViewHolder extends RecyclerView.ViewHolder {

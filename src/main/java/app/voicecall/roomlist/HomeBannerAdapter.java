@@ -7,12 +7,12 @@ import com.melrinix.model.data.HomeActivityData;
 import com.melrinix.ui.databinding.LayoutSpaceRankBannerItemBinding;
 import com.youth.banner.adapter.BannerAdapter;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Banner adapter that shows one icon per HomeActivityData; items keeps the reference to the list

@@ -6,12 +6,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.model.data.HomeActivityData;
 import com.melrinix.ui.databinding.LayoutSpaceRankBannerItemBinding;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push2.ExtensionsKt;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wraps the inflated banner item binding; its root view is the item view.

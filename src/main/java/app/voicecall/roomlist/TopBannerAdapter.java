@@ -5,22 +5,22 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c10.Deprecated;
-import c10.Unit;
+import kotlin.Deprecated;
+import kotlin.Unit;
 
-import c20.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.voicecall.databinding.LayoutVoiceListTopBannerItemBinding;
 import com.youth.banner.adapter.BannerAdapter;
 
-import d20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.media.ViewExtensionsKt;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Banner of string items. Each item has an item icon and a tutorial icon, and each icon has its

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiManager
 import app.lantaren.LantaRenRepository
 import com.melrinix.model.request.LantaRenCheckBody
-import d30.r1
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class UnityStarGuideViewModel : ViewModel() {
 
     private val roomRepository = LantaRenRepository()
 
-    val uiState = roomRepository.events.r1()
+    val uiState = roomRepository.events.receiveAsFlow()
 
     fun checkJoinRoom(
         roomId: String,

@@ -23,24 +23,24 @@ import app.core.AuthSession;
 import app.list.BaseHideBarDialog;
 import app.push2.HiddenBarType;
 
-import c10.Lazy;
-import c10.LazyKt;
-import c20.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import com.melrinix.command.base.BaseApplication;
 import com.melrinix.command.utils.DeviceUtils;
 import com.melrinix.voicecall.databinding.FragmentLantaRenWebBinding;
 import com.melrinix.voicecall.ui.web.JSLantaRenCustomObjects;
 
-import d20.Intrinsics;
-import d20.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import o8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.media.Logger;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Full-screen dialog that loads baseUrl + url in a WebView, with session query parameters added.
@@ -67,7 +67,7 @@ public final class LantaRenWebFragment extends BaseHideBarDialog {
 
     public LantaRenWebFragment(@NotNull String url) {
         super();
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
 
         // Chosen once, at construction, from debug mode. Changing the mode later does not affect
@@ -92,7 +92,7 @@ public final class LantaRenWebFragment extends BaseHideBarDialog {
     }
 
     public final void setUrl(@NotNull String url) {
-        Intrinsics.p(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
@@ -123,17 +123,17 @@ public final class LantaRenWebFragment extends BaseHideBarDialog {
     @Nullable
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return this.getViewBinding().getRoot();
     }
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         WebSettings settings = getViewBinding().webView.getSettings();
-        Intrinsics.o(settings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         settings.setCacheMode(1);
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
@@ -182,7 +182,7 @@ public final class LantaRenWebFragment extends BaseHideBarDialog {
             try {
                 Object[] args = new Object[1];
                 Object inflater = this.fragment.getLayoutInflater();
-                Intrinsics.o(inflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                 args[0] = inflater;
                 Class<?>[] parameterTypes = {LayoutInflater.class};
                 // Reflective call to the static inflate(LayoutInflater). The receiver is null

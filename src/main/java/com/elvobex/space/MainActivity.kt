@@ -65,7 +65,7 @@ import com.unity3d.player.IUnityPlayerLifecycleEvents
 import com.unity3d.player.UnityPlayer
 import com.garvidor.netease_im.IMHelper
 import dialogs.TipDialog
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
@@ -75,13 +75,13 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import n30.q0_2
-import n30.r0_2
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import socket.SocketManager
-import t20.p_2
+import kotlin.time.Instant
 import teenager.TeenagerPasswordDialog
 
-@j0_2
+@Keep
 class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
     ActivityMainBinding::inflate,
     MainViewModel::class
@@ -108,7 +108,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
         addUnityView()
 
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { v, insets ->
-            val systemBars = insets.getInsets(WindowInsetsCompat.Type.i())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val bottomParams =
                 mBinding.divider.layoutParams as ConstraintLayout.LayoutParams
             // The divider sits 12dp above the system bars; for example, a 48px bar on a density 2
@@ -338,10 +338,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
      */
     private fun initTeenager() {
         if (MmkvManager.getBoolean("is_open_teenager_model", false)) {
-            val time = r0_2.i(
-                p_2.c.a(System.currentTimeMillis()),
-                q0_2.Companion.a()
-            )
+            val time = (Instant.Companion.fromEpochMilliseconds(System.currentTimeMillis())).toLocalDateTime(TimeZone.Companion.currentSystemDefault())
                 .s()
             // The dialog covers values of 22 and above and 6 and below; the return then skips
             // checkTeenagerTime while the dialog is shown.

@@ -3,7 +3,7 @@ package com.elvobex.space;
 import com.melrinix.command.utils.CustomNotificationData;
 import com.melrinix.model.data.UserInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.push2.Result;
 

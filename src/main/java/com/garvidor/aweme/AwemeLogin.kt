@@ -2,15 +2,15 @@ package com.garvidor.aweme
 
 import android.app.Activity
 import android.graphics.Bitmap
-import annotation.Preserved
+import androidx.annotation.Keep
 import app.push2.ThirdPartyPlatform
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
 import com.bytedance.sdk.open.douyin.model.ContactHtmlObject
-import douyin.ClientConfig
-import douyin.DouyinSdk
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import douyin.ShareRequest
 
-@Preserved
+@Keep
 class AwemeLogin : ThirdPartyPlatform {
     /**
      * Stays false until init runs, so isInit reports false before then.
@@ -19,7 +19,7 @@ class AwemeLogin : ThirdPartyPlatform {
 
     override fun init(activity: Activity) {
         // isReady takes whatever register returns, so a failed registration leaves isInit false.
-        isReady = DouyinSdk.register(ClientConfig("YOUR_DOUYIN_CLIENT_KEY"))
+        isReady = DouYinOpenApiFactory.register(DouYinOpenConfig("YOUR_DOUYIN_CLIENT_KEY"))
     }
 
     override fun isInit() = isReady
@@ -39,7 +39,7 @@ class AwemeLogin : ThirdPartyPlatform {
 
 
     override fun sendAuthRequest(activity: Activity): Boolean {
-        val mDouYinOpenApi = DouyinSdk.getApi(activity)
+        val mDouYinOpenApi = DouYinOpenApiFactory.getApi(activity)
         val request = Authorization.Request()
         request.scope = "user_info,trial.whitelist"
         request.optionalScope0 = "mobile"
@@ -65,7 +65,7 @@ class AwemeLogin : ThirdPartyPlatform {
         bitmap: Bitmap?,
         thumbUrl: String? = null
     ) {
-        val mDouYinOpenApi = DouyinSdk.getApi(activity)
+        val mDouYinOpenApi = DouYinOpenApiFactory.getApi(activity)
         val hmtl = ContactHtmlObject()
         hmtl.html = url
         hmtl.discription = description

@@ -20,15 +20,15 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import imaging.BitmapUtils;
 import app.push2.ThirdPartyPlatform;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.Signature;
 import java.security.SignatureException;
 import java.util.Base64;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds one IWXAPI instance. api stays null until init runs, and until then every send path does

@@ -2,8 +2,8 @@ package com.melrinix.database;
 
 import androidx.room.InvalidationTracker;
 
-import c10.i0_2;
-import c10.k0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.database.dao.ChannelDao;
 import app.database.dao.ChatChannelDao;
@@ -17,8 +17,8 @@ import app.database.dao.VoiceHomeModuleDaoImpl;
 import app.database.migration.Migration1To2;
 import app.database.migration.Migration2To3;
 
-import d20.m0_2;
-import d20.m1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,26 +27,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l7.x1_2;
+import androidx.room.RoomOpenDelegate;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class AppDatabase_Impl extends AppDatabase {
    /**
     * The field name does not follow the type: this holder yields IMConversationDao, built by
     * ConversationDaoImpl, and getChannelDao returns it.
     */
-   @l_2
-   public final i0_2<IMConversationDao> channelDaoHolder = k0_2.b(() -> channelDaoHolder$lambda$1(this));
+   @NotNull
+   public final Lazy<IMConversationDao> channelDaoHolder = LazyKt.lazy(() -> channelDaoHolder$lambda$1(this));
    /**
     * This holder yields ChatChannelDao, built by ChannelDao, and getConversationDao returns it.
     */
-   @l_2
-   public final i0_2<ChatChannelDao> conversationDaoHolder = k0_2.b(() -> conversationDaoHolder$lambda$0(this));
-   @l_2
-   public final i0_2<UserInfoDao> userInfoDaoHolder = k0_2.b(() -> userInfoDaoHolder$lambda$2(this));
-   @l_2
-   public final i0_2<VoiceHomeModuleDao> voiceHomeDaoHolder = k0_2.b(() -> voiceHomeDaoHolder$lambda$3(this));
+   @NotNull
+   public final Lazy<ChatChannelDao> conversationDaoHolder = LazyKt.lazy(() -> conversationDaoHolder$lambda$0(this));
+   @NotNull
+   public final Lazy<UserInfoDao> userInfoDaoHolder = LazyKt.lazy(() -> userInfoDaoHolder$lambda$2(this));
+   @NotNull
+   public final Lazy<VoiceHomeModuleDao> voiceHomeDaoHolder = LazyKt.lazy(() -> voiceHomeDaoHolder$lambda$3(this));
 
    /**
     * Each factory hands this database instance to the DAO it builds.
@@ -71,184 +71,184 @@ public final class AppDatabase_Impl extends AppDatabase {
     * Static bridge so the anonymous object in r can pass the connection to W on the enclosing
     * database.
     */
-   public static final void initConnection(AppDatabase_Impl database, z7.c_2 connection) {
+   public static final void initConnection(AppDatabase_Impl database, androidx.sqlite.SQLiteConnection connection) {
       database.W(connection);
    }
 
    @Override
-   @l_2
-   public Set<n20.d_2<? extends p7.a_2>> F() {
+   @NotNull
+   public Set<kotlin.reflect.KClass<? extends androidx.room.migration.AutoMigrationSpec>> F() {
       // Always returns a new, empty set.
       return new LinkedHashSet();
    }
 
    @Override
-   @l_2
-   public Map<n20.d_2<?>, List<n20.d_2<?>>> H() {
+   @NotNull
+   public Map<kotlin.reflect.KClass<?>, List<kotlin.reflect.KClass<?>>> H() {
       Map result = new LinkedHashMap();
       // Each key must pair with the dependencies of the class that actually builds that DAO in the
       // holders above. ChatChannelDao is built by ChannelDao, and IMConversationDao is built by
       // ConversationDaoImpl.
-      result.put(m1_2.d(ChatChannelDao.class), ChannelDao.Companion.getDependencies());
-      result.put(m1_2.d(IMConversationDao.class), ConversationDaoImpl.Companion.getDependencies());
-      result.put(m1_2.d(UserInfoDao.class), UserInfoDaoImpl.Companion.getDependencies());
-      result.put(m1_2.d(VoiceHomeModuleDao.class), VoiceHomeModuleDaoImpl.Companion.getDependencies());
+      result.put(Reflection.getOrCreateKotlinClass(ChatChannelDao.class), ChannelDao.Companion.getDependencies());
+      result.put(Reflection.getOrCreateKotlinClass(IMConversationDao.class), ConversationDaoImpl.Companion.getDependencies());
+      result.put(Reflection.getOrCreateKotlinClass(UserInfoDao.class), UserInfoDaoImpl.Companion.getDependencies());
+      result.put(Reflection.getOrCreateKotlinClass(VoiceHomeModuleDao.class), VoiceHomeModuleDaoImpl.Companion.getDependencies());
       return result;
    }
 
    // Creates, drops and validates the schema of database version 3.
    @Override
-   @l_2
-   public x1_2 r() {
+   @NotNull
+   public RoomOpenDelegate r() {
       // The first string must stay identical to the hash written into room_master_table in a. Both
       // strings and the version number 3 change together whenever any table below changes.
-      return new x1_2(3, "2f8bdb7e71b89724bdaed6e8d41f91f4", "40400f86a5a279acf5f773c968e328dd") {
+      return new RoomOpenDelegate(3, "2f8bdb7e71b89724bdaed6e8d41f91f4", "40400f86a5a279acf5f773c968e328dd") {
          @Override
-         public void a(z7.c_2 connection) {
-            m0_2.p(connection, "connection");
+         public void a(androidx.sqlite.SQLiteConnection connection) {
+            Intrinsics.checkNotNullParameter(connection, "connection");
             // The primary key is server_id, not channel_id, so two channels with the same
             // server_id share one row; channel_id is only required to be NOT NULL.
-            z7.b_2.a(connection, "CREATE TABLE IF NOT EXISTS `IMQChatChannelEntity` (`channel_id` INTEGER NOT NULL, `server_id` INTEGER NOT NULL, `name` TEXT, `cover` TEXT, `topic` TEXT, `custom` TEXT, `type` TEXT, `is_valid` INTEGER, `create_time` INTEGER, `update_time` INTEGER, `owner` TEXT, `view_mode` TEXT, `unread_count` INTEGER, `last_message_text` TEXT, `is_auto_subscribe` INTEGER, `is_mute` INTEGER NOT NULL DEFAULT false, `is_pin` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`server_id`))");
+            androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `IMQChatChannelEntity` (`channel_id` INTEGER NOT NULL, `server_id` INTEGER NOT NULL, `name` TEXT, `cover` TEXT, `topic` TEXT, `custom` TEXT, `type` TEXT, `is_valid` INTEGER, `create_time` INTEGER, `update_time` INTEGER, `owner` TEXT, `view_mode` TEXT, `unread_count` INTEGER, `last_message_text` TEXT, `is_auto_subscribe` INTEGER, `is_mute` INTEGER NOT NULL DEFAULT false, `is_pin` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`server_id`))");
             // conversion_id is the primary key. unread_count, is_pinned, is_mute and order_key are
             // NOT NULL with no default, so every insert must supply them.
-            z7.b_2.a(connection, "CREATE TABLE IF NOT EXISTS `IMConversationEntity` (`conversion_type` INTEGER NOT NULL, `conversion_id` TEXT NOT NULL, `user_id` TEXT, `group_id` TEXT, `conversion_name` TEXT, `conversion_logo` TEXT, `unread_count` INTEGER NOT NULL, `last_message_text` TEXT, `last_message_timestamp` INTEGER, `group_at_info_list` TEXT, `draft_text` TEXT, `is_pinned` INTEGER NOT NULL, `is_mute` INTEGER NOT NULL, `order_key` INTEGER NOT NULL, `mark_list` TEXT, `conversation_group_list` TEXT, `custom` TEXT, PRIMARY KEY(`conversion_id`))");
-            z7.b_2.a(connection, "CREATE TABLE IF NOT EXISTS `UserInfoEntity` (`user_id` TEXT NOT NULL, `uid` TEXT, `nickname` TEXT, `birthday` TEXT, `signature` TEXT, `avatar` TEXT, `gender` TEXT, `timestamp` INTEGER, `charm_value` INTEGER, `custom` TEXT, PRIMARY KEY(`user_id`))");
-            z7.b_2.a(connection, "CREATE TABLE IF NOT EXISTS `VoiceHomeModuleEntity` (`type_id` TEXT NOT NULL, `moduleType` TEXT, `title` TEXT, `icon` TEXT, `cover` TEXT, `url` TEXT, `shareable` INTEGER, `exposure` TEXT, `shareType` TEXT, `borderColor` TEXT, PRIMARY KEY(`type_id`))");
-            z7.b_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `IMConversationEntity` (`conversion_type` INTEGER NOT NULL, `conversion_id` TEXT NOT NULL, `user_id` TEXT, `group_id` TEXT, `conversion_name` TEXT, `conversion_logo` TEXT, `unread_count` INTEGER NOT NULL, `last_message_text` TEXT, `last_message_timestamp` INTEGER, `group_at_info_list` TEXT, `draft_text` TEXT, `is_pinned` INTEGER NOT NULL, `is_mute` INTEGER NOT NULL, `order_key` INTEGER NOT NULL, `mark_list` TEXT, `conversation_group_list` TEXT, `custom` TEXT, PRIMARY KEY(`conversion_id`))");
+            androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserInfoEntity` (`user_id` TEXT NOT NULL, `uid` TEXT, `nickname` TEXT, `birthday` TEXT, `signature` TEXT, `avatar` TEXT, `gender` TEXT, `timestamp` INTEGER, `charm_value` INTEGER, `custom` TEXT, PRIMARY KEY(`user_id`))");
+            androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `VoiceHomeModuleEntity` (`type_id` TEXT NOT NULL, `moduleType` TEXT, `title` TEXT, `icon` TEXT, `cover` TEXT, `url` TEXT, `shareable` INTEGER, `exposure` TEXT, `shareType` TEXT, `borderColor` TEXT, PRIMARY KEY(`type_id`))");
+            androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // INSERT OR REPLACE on the fixed id 42 keeps room_master_table at one row, so running
             // this again replaces the hash instead of adding a second row.
-            z7.b_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2f8bdb7e71b89724bdaed6e8d41f91f4')");
+            androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2f8bdb7e71b89724bdaed6e8d41f91f4')");
          }
 
          @Override
-         public void b(z7.c_2 connection) {
-            m0_2.p(connection, "connection");
+         public void b(androidx.sqlite.SQLiteConnection connection) {
+            Intrinsics.checkNotNullParameter(connection, "connection");
             // Only the four entity tables are dropped; room_master_table is left in place.
-            z7.b_2.a(connection, "DROP TABLE IF EXISTS `IMQChatChannelEntity`");
-            z7.b_2.a(connection, "DROP TABLE IF EXISTS `IMConversationEntity`");
-            z7.b_2.a(connection, "DROP TABLE IF EXISTS `UserInfoEntity`");
-            z7.b_2.a(connection, "DROP TABLE IF EXISTS `VoiceHomeModuleEntity`");
+            androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `IMQChatChannelEntity`");
+            androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `IMConversationEntity`");
+            androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserInfoEntity`");
+            androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `VoiceHomeModuleEntity`");
          }
 
          @Override
-         public void f(z7.c_2 connection) {
-            m0_2.p(connection, "connection");
+         public void f(androidx.sqlite.SQLiteConnection connection) {
+            Intrinsics.checkNotNullParameter(connection, "connection");
          }
 
          @Override
-         public void g(z7.c_2 connection) {
-            m0_2.p(connection, "connection");
+         public void g(androidx.sqlite.SQLiteConnection connection) {
+            Intrinsics.checkNotNullParameter(connection, "connection");
             AppDatabase_Impl.initConnection(AppDatabase_Impl.this, connection);
          }
 
          @Override
-         public void h(z7.c_2 connection) {
-            m0_2.p(connection, "connection");
+         public void h(androidx.sqlite.SQLiteConnection connection) {
+            Intrinsics.checkNotNullParameter(connection, "connection");
          }
 
          @Override
-         public void i(z7.c_2 connection) {
-            m0_2.p(connection, "connection");
-            s7.c_2.c(connection);
+         public void i(androidx.sqlite.SQLiteConnection connection) {
+            Intrinsics.checkNotNullParameter(connection, "connection");
+            androidx.room.util.DBUtil.c(connection);
          }
 
          // Compares each table found in the database with the expected columns.
          @Override
-         public x1_2.a_2 j(z7.c_2 connection) {
-            m0_2.p(connection, "connection");
+         public RoomOpenDelegate.ValidationResult j(androidx.sqlite.SQLiteConnection connection) {
+            Intrinsics.checkNotNullParameter(connection, "connection");
             Map _columnsIMQChatChannelEntity = new LinkedHashMap();
             // Each entry must mirror the CREATE TABLE in a: true marks a NOT NULL column, 1 marks
             // the PRIMARY KEY column, and the default text must read exactly as in the DDL, as
             // "false" does for is_mute and is_pin.
-            _columnsIMQChatChannelEntity.put("channel_id", new s7.w_2.a_2("channel_id", "INTEGER", true, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("server_id", new s7.w_2.a_2("server_id", "INTEGER", true, 1, null, 1));
-            _columnsIMQChatChannelEntity.put("name", new s7.w_2.a_2("name", "TEXT", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("cover", new s7.w_2.a_2("cover", "TEXT", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("topic", new s7.w_2.a_2("topic", "TEXT", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("custom", new s7.w_2.a_2("custom", "TEXT", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("type", new s7.w_2.a_2("type", "TEXT", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("is_valid", new s7.w_2.a_2("is_valid", "INTEGER", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("create_time", new s7.w_2.a_2("create_time", "INTEGER", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("update_time", new s7.w_2.a_2("update_time", "INTEGER", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("owner", new s7.w_2.a_2("owner", "TEXT", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("view_mode", new s7.w_2.a_2("view_mode", "TEXT", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("unread_count", new s7.w_2.a_2("unread_count", "INTEGER", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("last_message_text", new s7.w_2.a_2("last_message_text", "TEXT", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("is_auto_subscribe", new s7.w_2.a_2("is_auto_subscribe", "INTEGER", false, 0, null, 1));
-            _columnsIMQChatChannelEntity.put("is_mute", new s7.w_2.a_2("is_mute", "INTEGER", true, 0, "false", 1));
-            _columnsIMQChatChannelEntity.put("is_pin", new s7.w_2.a_2("is_pin", "INTEGER", true, 0, "false", 1));
+            _columnsIMQChatChannelEntity.put("channel_id", new androidx.room.util.TableInfo.Column("channel_id", "INTEGER", true, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("server_id", new androidx.room.util.TableInfo.Column("server_id", "INTEGER", true, 1, null, 1));
+            _columnsIMQChatChannelEntity.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("cover", new androidx.room.util.TableInfo.Column("cover", "TEXT", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("topic", new androidx.room.util.TableInfo.Column("topic", "TEXT", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("custom", new androidx.room.util.TableInfo.Column("custom", "TEXT", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("is_valid", new androidx.room.util.TableInfo.Column("is_valid", "INTEGER", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("create_time", new androidx.room.util.TableInfo.Column("create_time", "INTEGER", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("update_time", new androidx.room.util.TableInfo.Column("update_time", "INTEGER", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("owner", new androidx.room.util.TableInfo.Column("owner", "TEXT", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("view_mode", new androidx.room.util.TableInfo.Column("view_mode", "TEXT", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("unread_count", new androidx.room.util.TableInfo.Column("unread_count", "INTEGER", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("last_message_text", new androidx.room.util.TableInfo.Column("last_message_text", "TEXT", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("is_auto_subscribe", new androidx.room.util.TableInfo.Column("is_auto_subscribe", "INTEGER", false, 0, null, 1));
+            _columnsIMQChatChannelEntity.put("is_mute", new androidx.room.util.TableInfo.Column("is_mute", "INTEGER", true, 0, "false", 1));
+            _columnsIMQChatChannelEntity.put("is_pin", new androidx.room.util.TableInfo.Column("is_pin", "INTEGER", true, 0, "false", 1));
             Set _foreignKeysIMQChatChannelEntity = new LinkedHashSet();
             Set _indicesIMQChatChannelEntity = new LinkedHashSet();
-            s7.w_2 _infoIMQChatChannelEntity = new s7.w_2("IMQChatChannelEntity", _columnsIMQChatChannelEntity, _foreignKeysIMQChatChannelEntity, _indicesIMQChatChannelEntity);
-            s7.w_2 currentIMQChatChannelEntity = s7.w_2.e.b(connection, "IMQChatChannelEntity");
+            androidx.room.util.TableInfo _infoIMQChatChannelEntity = new androidx.room.util.TableInfo("IMQChatChannelEntity", _columnsIMQChatChannelEntity, _foreignKeysIMQChatChannelEntity, _indicesIMQChatChannelEntity);
+            androidx.room.util.TableInfo currentIMQChatChannelEntity = androidx.room.util.TableInfo.e.b(connection, "IMQChatChannelEntity");
             // Tables are checked one at a time and the method returns on the first mismatch, so
             // the message names only that table even if later ones also differ.
             if (!_infoIMQChatChannelEntity.equals(currentIMQChatChannelEntity)) {
-               return new x1_2.a_2(false, "IMQChatChannelEntity(com.melrinix.database.entity.IMQChatChannelEntity).\n Expected:\n" + _infoIMQChatChannelEntity + "\n Found:\n" + currentIMQChatChannelEntity);
+               return new RoomOpenDelegate.ValidationResult(false, "IMQChatChannelEntity(com.melrinix.database.entity.IMQChatChannelEntity).\n Expected:\n" + _infoIMQChatChannelEntity + "\n Found:\n" + currentIMQChatChannelEntity);
             } else {
                Map _columnsIMConversationEntity = new LinkedHashMap();
-               _columnsIMConversationEntity.put("conversion_type", new s7.w_2.a_2("conversion_type", "INTEGER", true, 0, null, 1));
-               _columnsIMConversationEntity.put("conversion_id", new s7.w_2.a_2("conversion_id", "TEXT", true, 1, null, 1));
-               _columnsIMConversationEntity.put("user_id", new s7.w_2.a_2("user_id", "TEXT", false, 0, null, 1));
-               _columnsIMConversationEntity.put("group_id", new s7.w_2.a_2("group_id", "TEXT", false, 0, null, 1));
-               _columnsIMConversationEntity.put("conversion_name", new s7.w_2.a_2("conversion_name", "TEXT", false, 0, null, 1));
-               _columnsIMConversationEntity.put("conversion_logo", new s7.w_2.a_2("conversion_logo", "TEXT", false, 0, null, 1));
-               _columnsIMConversationEntity.put("unread_count", new s7.w_2.a_2("unread_count", "INTEGER", true, 0, null, 1));
-               _columnsIMConversationEntity.put("last_message_text", new s7.w_2.a_2("last_message_text", "TEXT", false, 0, null, 1));
-               _columnsIMConversationEntity.put("last_message_timestamp", new s7.w_2.a_2("last_message_timestamp", "INTEGER", false, 0, null, 1));
-               _columnsIMConversationEntity.put("group_at_info_list", new s7.w_2.a_2("group_at_info_list", "TEXT", false, 0, null, 1));
-               _columnsIMConversationEntity.put("draft_text", new s7.w_2.a_2("draft_text", "TEXT", false, 0, null, 1));
-               _columnsIMConversationEntity.put("is_pinned", new s7.w_2.a_2("is_pinned", "INTEGER", true, 0, null, 1));
-               _columnsIMConversationEntity.put("is_mute", new s7.w_2.a_2("is_mute", "INTEGER", true, 0, null, 1));
-               _columnsIMConversationEntity.put("order_key", new s7.w_2.a_2("order_key", "INTEGER", true, 0, null, 1));
-               _columnsIMConversationEntity.put("mark_list", new s7.w_2.a_2("mark_list", "TEXT", false, 0, null, 1));
-               _columnsIMConversationEntity.put("conversation_group_list", new s7.w_2.a_2("conversation_group_list", "TEXT", false, 0, null, 1));
-               _columnsIMConversationEntity.put("custom", new s7.w_2.a_2("custom", "TEXT", false, 0, null, 1));
+               _columnsIMConversationEntity.put("conversion_type", new androidx.room.util.TableInfo.Column("conversion_type", "INTEGER", true, 0, null, 1));
+               _columnsIMConversationEntity.put("conversion_id", new androidx.room.util.TableInfo.Column("conversion_id", "TEXT", true, 1, null, 1));
+               _columnsIMConversationEntity.put("user_id", new androidx.room.util.TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
+               _columnsIMConversationEntity.put("group_id", new androidx.room.util.TableInfo.Column("group_id", "TEXT", false, 0, null, 1));
+               _columnsIMConversationEntity.put("conversion_name", new androidx.room.util.TableInfo.Column("conversion_name", "TEXT", false, 0, null, 1));
+               _columnsIMConversationEntity.put("conversion_logo", new androidx.room.util.TableInfo.Column("conversion_logo", "TEXT", false, 0, null, 1));
+               _columnsIMConversationEntity.put("unread_count", new androidx.room.util.TableInfo.Column("unread_count", "INTEGER", true, 0, null, 1));
+               _columnsIMConversationEntity.put("last_message_text", new androidx.room.util.TableInfo.Column("last_message_text", "TEXT", false, 0, null, 1));
+               _columnsIMConversationEntity.put("last_message_timestamp", new androidx.room.util.TableInfo.Column("last_message_timestamp", "INTEGER", false, 0, null, 1));
+               _columnsIMConversationEntity.put("group_at_info_list", new androidx.room.util.TableInfo.Column("group_at_info_list", "TEXT", false, 0, null, 1));
+               _columnsIMConversationEntity.put("draft_text", new androidx.room.util.TableInfo.Column("draft_text", "TEXT", false, 0, null, 1));
+               _columnsIMConversationEntity.put("is_pinned", new androidx.room.util.TableInfo.Column("is_pinned", "INTEGER", true, 0, null, 1));
+               _columnsIMConversationEntity.put("is_mute", new androidx.room.util.TableInfo.Column("is_mute", "INTEGER", true, 0, null, 1));
+               _columnsIMConversationEntity.put("order_key", new androidx.room.util.TableInfo.Column("order_key", "INTEGER", true, 0, null, 1));
+               _columnsIMConversationEntity.put("mark_list", new androidx.room.util.TableInfo.Column("mark_list", "TEXT", false, 0, null, 1));
+               _columnsIMConversationEntity.put("conversation_group_list", new androidx.room.util.TableInfo.Column("conversation_group_list", "TEXT", false, 0, null, 1));
+               _columnsIMConversationEntity.put("custom", new androidx.room.util.TableInfo.Column("custom", "TEXT", false, 0, null, 1));
                Set _foreignKeysIMConversationEntity = new LinkedHashSet();
                Set _indicesIMConversationEntity = new LinkedHashSet();
-               s7.w_2 _infoIMConversationEntity = new s7.w_2("IMConversationEntity", _columnsIMConversationEntity, _foreignKeysIMConversationEntity, _indicesIMConversationEntity);
-               s7.w_2 currentIMConversationEntity = s7.w_2.e.b(connection, "IMConversationEntity");
+               androidx.room.util.TableInfo _infoIMConversationEntity = new androidx.room.util.TableInfo("IMConversationEntity", _columnsIMConversationEntity, _foreignKeysIMConversationEntity, _indicesIMConversationEntity);
+               androidx.room.util.TableInfo currentIMConversationEntity = androidx.room.util.TableInfo.e.b(connection, "IMConversationEntity");
                if (!_infoIMConversationEntity.equals(currentIMConversationEntity)) {
-                  return new x1_2.a_2(false, "IMConversationEntity(com.melrinix.database.entity.IMConversationEntity).\n Expected:\n" + _infoIMConversationEntity + "\n Found:\n" + currentIMConversationEntity);
+                  return new RoomOpenDelegate.ValidationResult(false, "IMConversationEntity(com.melrinix.database.entity.IMConversationEntity).\n Expected:\n" + _infoIMConversationEntity + "\n Found:\n" + currentIMConversationEntity);
                } else {
                   Map _columnsUserInfoEntity = new LinkedHashMap();
-                  _columnsUserInfoEntity.put("user_id", new s7.w_2.a_2("user_id", "TEXT", true, 1, null, 1));
-                  _columnsUserInfoEntity.put("uid", new s7.w_2.a_2("uid", "TEXT", false, 0, null, 1));
-                  _columnsUserInfoEntity.put("nickname", new s7.w_2.a_2("nickname", "TEXT", false, 0, null, 1));
-                  _columnsUserInfoEntity.put("birthday", new s7.w_2.a_2("birthday", "TEXT", false, 0, null, 1));
-                  _columnsUserInfoEntity.put("signature", new s7.w_2.a_2("signature", "TEXT", false, 0, null, 1));
-                  _columnsUserInfoEntity.put("avatar", new s7.w_2.a_2("avatar", "TEXT", false, 0, null, 1));
-                  _columnsUserInfoEntity.put("gender", new s7.w_2.a_2("gender", "TEXT", false, 0, null, 1));
-                  _columnsUserInfoEntity.put("timestamp", new s7.w_2.a_2("timestamp", "INTEGER", false, 0, null, 1));
-                  _columnsUserInfoEntity.put("charm_value", new s7.w_2.a_2("charm_value", "INTEGER", false, 0, null, 1));
-                  _columnsUserInfoEntity.put("custom", new s7.w_2.a_2("custom", "TEXT", false, 0, null, 1));
+                  _columnsUserInfoEntity.put("user_id", new androidx.room.util.TableInfo.Column("user_id", "TEXT", true, 1, null, 1));
+                  _columnsUserInfoEntity.put("uid", new androidx.room.util.TableInfo.Column("uid", "TEXT", false, 0, null, 1));
+                  _columnsUserInfoEntity.put("nickname", new androidx.room.util.TableInfo.Column("nickname", "TEXT", false, 0, null, 1));
+                  _columnsUserInfoEntity.put("birthday", new androidx.room.util.TableInfo.Column("birthday", "TEXT", false, 0, null, 1));
+                  _columnsUserInfoEntity.put("signature", new androidx.room.util.TableInfo.Column("signature", "TEXT", false, 0, null, 1));
+                  _columnsUserInfoEntity.put("avatar", new androidx.room.util.TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+                  _columnsUserInfoEntity.put("gender", new androidx.room.util.TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+                  _columnsUserInfoEntity.put("timestamp", new androidx.room.util.TableInfo.Column("timestamp", "INTEGER", false, 0, null, 1));
+                  _columnsUserInfoEntity.put("charm_value", new androidx.room.util.TableInfo.Column("charm_value", "INTEGER", false, 0, null, 1));
+                  _columnsUserInfoEntity.put("custom", new androidx.room.util.TableInfo.Column("custom", "TEXT", false, 0, null, 1));
                   Set _foreignKeysUserInfoEntity = new LinkedHashSet();
                   Set _indicesUserInfoEntity = new LinkedHashSet();
-                  s7.w_2 _infoUserInfoEntity = new s7.w_2("UserInfoEntity", _columnsUserInfoEntity, _foreignKeysUserInfoEntity, _indicesUserInfoEntity);
-                  s7.w_2 currentUserInfoEntity = s7.w_2.e.b(connection, "UserInfoEntity");
+                  androidx.room.util.TableInfo _infoUserInfoEntity = new androidx.room.util.TableInfo("UserInfoEntity", _columnsUserInfoEntity, _foreignKeysUserInfoEntity, _indicesUserInfoEntity);
+                  androidx.room.util.TableInfo currentUserInfoEntity = androidx.room.util.TableInfo.e.b(connection, "UserInfoEntity");
                   if (!_infoUserInfoEntity.equals(currentUserInfoEntity)) {
-                     return new x1_2.a_2(false, "UserInfoEntity(com.melrinix.database.entity.UserInfoEntity).\n Expected:\n" + _infoUserInfoEntity + "\n Found:\n" + currentUserInfoEntity);
+                     return new RoomOpenDelegate.ValidationResult(false, "UserInfoEntity(com.melrinix.database.entity.UserInfoEntity).\n Expected:\n" + _infoUserInfoEntity + "\n Found:\n" + currentUserInfoEntity);
                   } else {
                      Map _columnsVoiceHomeModuleEntity = new LinkedHashMap();
-                     _columnsVoiceHomeModuleEntity.put("type_id", new s7.w_2.a_2("type_id", "TEXT", true, 1, null, 1));
-                     _columnsVoiceHomeModuleEntity.put("moduleType", new s7.w_2.a_2("moduleType", "TEXT", false, 0, null, 1));
-                     _columnsVoiceHomeModuleEntity.put("title", new s7.w_2.a_2("title", "TEXT", false, 0, null, 1));
-                     _columnsVoiceHomeModuleEntity.put("icon", new s7.w_2.a_2("icon", "TEXT", false, 0, null, 1));
-                     _columnsVoiceHomeModuleEntity.put("cover", new s7.w_2.a_2("cover", "TEXT", false, 0, null, 1));
-                     _columnsVoiceHomeModuleEntity.put("url", new s7.w_2.a_2("url", "TEXT", false, 0, null, 1));
-                     _columnsVoiceHomeModuleEntity.put("shareable", new s7.w_2.a_2("shareable", "INTEGER", false, 0, null, 1));
-                     _columnsVoiceHomeModuleEntity.put("exposure", new s7.w_2.a_2("exposure", "TEXT", false, 0, null, 1));
-                     _columnsVoiceHomeModuleEntity.put("shareType", new s7.w_2.a_2("shareType", "TEXT", false, 0, null, 1));
-                     _columnsVoiceHomeModuleEntity.put("borderColor", new s7.w_2.a_2("borderColor", "TEXT", false, 0, null, 1));
+                     _columnsVoiceHomeModuleEntity.put("type_id", new androidx.room.util.TableInfo.Column("type_id", "TEXT", true, 1, null, 1));
+                     _columnsVoiceHomeModuleEntity.put("moduleType", new androidx.room.util.TableInfo.Column("moduleType", "TEXT", false, 0, null, 1));
+                     _columnsVoiceHomeModuleEntity.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                     _columnsVoiceHomeModuleEntity.put("icon", new androidx.room.util.TableInfo.Column("icon", "TEXT", false, 0, null, 1));
+                     _columnsVoiceHomeModuleEntity.put("cover", new androidx.room.util.TableInfo.Column("cover", "TEXT", false, 0, null, 1));
+                     _columnsVoiceHomeModuleEntity.put("url", new androidx.room.util.TableInfo.Column("url", "TEXT", false, 0, null, 1));
+                     _columnsVoiceHomeModuleEntity.put("shareable", new androidx.room.util.TableInfo.Column("shareable", "INTEGER", false, 0, null, 1));
+                     _columnsVoiceHomeModuleEntity.put("exposure", new androidx.room.util.TableInfo.Column("exposure", "TEXT", false, 0, null, 1));
+                     _columnsVoiceHomeModuleEntity.put("shareType", new androidx.room.util.TableInfo.Column("shareType", "TEXT", false, 0, null, 1));
+                     _columnsVoiceHomeModuleEntity.put("borderColor", new androidx.room.util.TableInfo.Column("borderColor", "TEXT", false, 0, null, 1));
                      Set _foreignKeysVoiceHomeModuleEntity = new LinkedHashSet();
                      Set _indicesVoiceHomeModuleEntity = new LinkedHashSet();
-                     s7.w_2 _infoVoiceHomeModuleEntity = new s7.w_2("VoiceHomeModuleEntity", _columnsVoiceHomeModuleEntity, _foreignKeysVoiceHomeModuleEntity, _indicesVoiceHomeModuleEntity);
-                     s7.w_2 currentVoiceHomeModuleEntity = s7.w_2.e.b(connection, "VoiceHomeModuleEntity");
+                     androidx.room.util.TableInfo _infoVoiceHomeModuleEntity = new androidx.room.util.TableInfo("VoiceHomeModuleEntity", _columnsVoiceHomeModuleEntity, _foreignKeysVoiceHomeModuleEntity, _indicesVoiceHomeModuleEntity);
+                     androidx.room.util.TableInfo currentVoiceHomeModuleEntity = androidx.room.util.TableInfo.e.b(connection, "VoiceHomeModuleEntity");
                      if (!_infoVoiceHomeModuleEntity.equals(currentVoiceHomeModuleEntity)) {
-                        return new x1_2.a_2(false, "VoiceHomeModuleEntity(com.melrinix.database.entity.VoiceHomeModuleEntity).\n Expected:\n" + _infoVoiceHomeModuleEntity + "\n Found:\n" + currentVoiceHomeModuleEntity);
+                        return new RoomOpenDelegate.ValidationResult(false, "VoiceHomeModuleEntity(com.melrinix.database.entity.VoiceHomeModuleEntity).\n Expected:\n" + _infoVoiceHomeModuleEntity + "\n Found:\n" + currentVoiceHomeModuleEntity);
                      } else {
                         // Reached only when all four tables equal their expected definitions.
-                        return new x1_2.a_2(true, null);
+                        return new RoomOpenDelegate.ValidationResult(true, null);
                      }
                   }
                }
@@ -264,9 +264,9 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   @l_2
-   public List<p7.b_2> n(@l_2 Map<n20.d_2<? extends p7.a_2>, ? extends p7.a_2> autoMigrationSpecs) {
-      m0_2.p(autoMigrationSpecs, "autoMigrationSpecs");
+   @NotNull
+   public List<androidx.room.migration.Migration> n(@NotNull Map<kotlin.reflect.KClass<? extends androidx.room.migration.AutoMigrationSpec>, ? extends androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+      Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
       List migrations = new ArrayList();
       // Steps are added in version order, so a database at version 1 or 2 reaches version 3 by
       // chaining them. A later schema version needs a step from 3 appended after these.
@@ -276,7 +276,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   @l_2
+   @NotNull
    public InvalidationTracker q() {
       Map shadowTablesMap = new LinkedHashMap();
       Map viewTables = new LinkedHashMap();
@@ -286,25 +286,25 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   @l_2
+   @NotNull
    public IMConversationDao getChannelDao() {
       return this.channelDaoHolder.getValue();
    }
 
    @Override
-   @l_2
+   @NotNull
    public ChatChannelDao getConversationDao() {
       return this.conversationDaoHolder.getValue();
    }
 
    @Override
-   @l_2
+   @NotNull
    public UserInfoDao getUserInfoDao() {
       return this.userInfoDaoHolder.getValue();
    }
 
    @Override
-   @l_2
+   @NotNull
    public VoiceHomeModuleDao getVoiceHomeModuleDao() {
       return this.voiceHomeDaoHolder.getValue();
    }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-import dom.Element;
+import org.jsoup.nodes.Element;
 
 import util.StringUtil;
 
@@ -12,13 +12,13 @@ import util.StringUtil;
  * Combines the first b entries of a. Entries added to a only take part in matching after d()
  * resyncs b.
  */
-public abstract class a_2 extends org.jsoup.select.b_2 {
+public abstract class a_2 extends org.jsoup.select.Evaluator {
     // Number of entries of a that take part in matching
     public int b = 0;
-    public final ArrayList<org.jsoup.select.b_2> a = new ArrayList<>();
+    public final ArrayList<org.jsoup.select.Evaluator> a = new ArrayList<>();
 
     public static final class a_3 extends a_2 {
-        public a_3(org.jsoup.select.b_2... matchers) {
+        public a_3(org.jsoup.select.Evaluator... matchers) {
             this(Arrays.asList(matchers));
         }
 
@@ -39,13 +39,13 @@ public abstract class a_2 extends org.jsoup.select.b_2 {
             return StringUtil.join(this.a, " ");
         }
 
-        public a_3(Collection<org.jsoup.select.b_2> collection) {
+        public a_3(Collection<org.jsoup.select.Evaluator> collection) {
             super(collection);
         }
     }
 
     public static final class b_2 extends a_2 {
-        public b_2(Collection<org.jsoup.select.b_2> collection) {
+        public b_2(Collection<org.jsoup.select.Evaluator> collection) {
             if (this.b > 1) {
                 this.a.add(new a_3(collection));
             } else {
@@ -57,7 +57,7 @@ public abstract class a_2 extends org.jsoup.select.b_2 {
         public b_2() {
         }
 
-        public void e(org.jsoup.select.b_2 matcher) {
+        public void e(org.jsoup.select.Evaluator matcher) {
             this.a.add(matcher);
             d();
         }
@@ -82,7 +82,7 @@ public abstract class a_2 extends org.jsoup.select.b_2 {
     public a_2() {
     }
 
-    public a_2(Collection<org.jsoup.select.b_2> collection) {
+    public a_2(Collection<org.jsoup.select.Evaluator> collection) {
         this();
         this.a.addAll(collection);
         d();
@@ -91,7 +91,7 @@ public abstract class a_2 extends org.jsoup.select.b_2 {
     /**
      * Returns the last counted entry, or null when none are counted.
      */
-    public org.jsoup.select.b_2 c() {
+    public org.jsoup.select.Evaluator c() {
         int i = this.b;
         if (i > 0) {
             return this.a.get(i - 1);
@@ -102,7 +102,7 @@ public abstract class a_2 extends org.jsoup.select.b_2 {
     /**
      * Needs b > 0. With b at 0 the index is -1 and ArrayList.set throws.
      */
-    public void b(org.jsoup.select.b_2 matcher) {
+    public void b(org.jsoup.select.Evaluator matcher) {
         this.a.set(this.b - 1, matcher);
     }
 

@@ -5,42 +5,42 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import c10.o2_2;
-import c20.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.melrinix.map.databinding.LayoutSpaceFollowListItemBinding;
 import com.melrinix.model.data.SpaceInfo;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows followed spaces. Rows are diffed with SpaceFollowDiff, so a resubmitted list is matched by
  * space id before contents are compared.
  */
 public final class SpaceFollowAdapter extends ListAdapter<SpaceInfo, SpaceFollowViewHolder> {
-    @z80.l_2
-    public final l_2<SpaceInfo, o2_2> onItemClick;
+    @org.jetbrains.annotations.NotNull
+    public final Function1<SpaceInfo, Unit> onItemClick;
 
-    public SpaceFollowAdapter(@z80.l_2 l_2<? super SpaceInfo, o2_2> onItemClick) {
+    public SpaceFollowAdapter(@org.jetbrains.annotations.NotNull Function1<? super SpaceInfo, Unit> onItemClick) {
         super(SpaceFollowDiff.getDiffCallback());
-        m0_2.p(onItemClick, "onItemClick");
-        this.onItemClick = (l_2<SpaceInfo, o2_2>) onItemClick;
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        this.onItemClick = (Function1<SpaceInfo, Unit>) onItemClick;
     }
 
     @Override
-    public void onBindViewHolder(@z80.l_2 SpaceFollowViewHolder holder, int position) {
-        m0_2.p(holder, "holder");
+    public void onBindViewHolder(@org.jetbrains.annotations.NotNull SpaceFollowViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SpaceInfo item = getItem(position);
-        m0_2.o(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         holder.bind(item);
     }
 
     @Override
-    @z80.l_2
-    public SpaceFollowViewHolder onCreateViewHolder(@z80.l_2 final ViewGroup parent, int viewType) {
-        m0_2.p(parent, "parent");
+    @org.jetbrains.annotations.NotNull
+    public SpaceFollowViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull final ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutSpaceFollowListItemBinding binding = LayoutSpaceFollowListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m0_2.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         final SpaceFollowViewHolder holder = new SpaceFollowViewHolder(binding);
         final SpaceFollowAdapter adapter = this;
         // The listener is set once per holder, not on every bind, so it reads the position at
@@ -51,9 +51,9 @@ public final class SpaceFollowAdapter extends ListAdapter<SpaceInfo, SpaceFollow
             // while it is being removed, so the click is dropped rather than reading a stale
             // index.
             if (adapterPosition < 0) return;
-            l_2<SpaceInfo, o2_2> callback = adapter.onItemClick;
+            Function1<SpaceInfo, Unit> callback = adapter.onItemClick;
             SpaceInfo item = adapter.getItem(adapterPosition);
-            m0_2.o(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             callback.invoke(item);
         });
         return holder;

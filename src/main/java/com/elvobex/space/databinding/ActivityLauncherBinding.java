@@ -10,35 +10,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elvobex.space.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the activityLauncher layout. The root must be a
  * ConstraintLayout.
  */
 public final class ActivityLauncherBinding implements ViewBinding {
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final AppCompatImageView imageFirst;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final AppCompatImageView imageSecond;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final TextView textLabel;
 
-    public ActivityLauncherBinding(@annotation.NonNull2 ConstraintLayout root2, @annotation.NonNull2 AppCompatImageView imageFirst2, @annotation.NonNull2 AppCompatImageView imageSecond2, @annotation.NonNull2 TextView textLabel2) {
+    public ActivityLauncherBinding(@androidx.annotation.NonNull ConstraintLayout root2, @androidx.annotation.NonNull AppCompatImageView imageFirst2, @androidx.annotation.NonNull AppCompatImageView imageSecond2, @androidx.annotation.NonNull TextView textLabel2) {
         this.root=root2;
         this.imageFirst=imageFirst2;
         this.imageSecond=imageSecond2;
         this.textLabel=textLabel2;
     }
 
-    @annotation.NonNull2
-    public static ActivityLauncherBinding bind(@annotation.NonNull2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ActivityLauncherBinding bind(@androidx.annotation.NonNull View rootView) {
         // id is reassigned before each lookup, so when a lookup fails it still holds the first
         // missing view's id. Changing the order changes which id is reported.
         int id=R.id.imageFirst;
@@ -62,13 +62,13 @@ public final class ActivityLauncherBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull2
-    public static ActivityLauncherBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityLauncherBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull2
-    public static ActivityLauncherBinding inflate(@annotation.NonNull2 LayoutInflater inflater, @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ActivityLauncherBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached. With attachToParent true, parent must be
         // non-null or addView throws.
         View root2=inflater.inflate(R.layout.activityLauncher, parent, false);
@@ -78,8 +78,8 @@ public final class ActivityLauncherBinding implements ViewBinding {
         return bind(root2);
     }
 
-    @Override // viewbinding.ViewBinding
-    @annotation.NonNull2
+    @Override // androidx.viewbinding.ViewBinding
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return this.root;
     }

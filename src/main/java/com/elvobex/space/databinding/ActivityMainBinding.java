@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvobex.space.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.push2.Resources2;
 
@@ -22,53 +22,53 @@ import app.push2.Resources2;
  * the first one absent.
  */
 public final class ActivityMainBinding implements ViewBinding {
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final ConstraintLayout contentLayout;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final View divider;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final FragmentContainerView fragmentContainer;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final Group group;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final LottieAnimationView lottieViewFirst;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final LottieAnimationView lottieViewFourth;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final LottieAnimationView lottieViewSecond;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final LottieAnimationView lottieViewThird;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final TextView textFifth;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final TextView textFirst;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final TextView textFourth;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final TextView textSecond;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final TextView textThird;
 
     /**
      * The parameter order differs from the field declaration order: contentLayout comes after the
      * four Lottie views. Callers must pass views positionally in this order.
      */
-    public ActivityMainBinding(@annotation.NonNull2 ConstraintLayout root2, @annotation.NonNull2 Group group2, @annotation.NonNull2 LottieAnimationView lottieViewFirst, @annotation.NonNull2 LottieAnimationView lottieViewSecond, @annotation.NonNull2 LottieAnimationView lottieViewThird, @annotation.NonNull2 LottieAnimationView lottieViewFourth, @annotation.NonNull2 ConstraintLayout contentLayout2, @annotation.NonNull2 FragmentContainerView fragmentContainer2, @annotation.NonNull2 TextView textFirst2, @annotation.NonNull2 TextView textSecond2, @annotation.NonNull2 TextView textThird2, @annotation.NonNull2 TextView textFourth2, @annotation.NonNull2 TextView textFifth2, @annotation.NonNull2 View divider2) {
+    public ActivityMainBinding(@androidx.annotation.NonNull ConstraintLayout root2, @androidx.annotation.NonNull Group group2, @androidx.annotation.NonNull LottieAnimationView lottieViewFirst, @androidx.annotation.NonNull LottieAnimationView lottieViewSecond, @androidx.annotation.NonNull LottieAnimationView lottieViewThird, @androidx.annotation.NonNull LottieAnimationView lottieViewFourth, @androidx.annotation.NonNull ConstraintLayout contentLayout2, @androidx.annotation.NonNull FragmentContainerView fragmentContainer2, @androidx.annotation.NonNull TextView textFirst2, @androidx.annotation.NonNull TextView textSecond2, @androidx.annotation.NonNull TextView textThird2, @androidx.annotation.NonNull TextView textFourth2, @androidx.annotation.NonNull TextView textFifth2, @androidx.annotation.NonNull View divider2) {
         this.root=root2;
         this.group=group2;
         this.lottieViewFirst=lottieViewFirst;
@@ -85,8 +85,8 @@ public final class ActivityMainBinding implements ViewBinding {
         this.divider=divider2;
     }
 
-    @annotation.NonNull2
-    public static ActivityMainBinding bind(@annotation.NonNull2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ActivityMainBinding bind(@androidx.annotation.NonNull View rootView) {
         // Lookups run in a fixed order, and id always holds the most recent one. On failure the
         // message therefore names the first missing view in this sequence.
         int id=R.id.group;
@@ -152,14 +152,14 @@ public final class ActivityMainBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull2
-    public static ActivityMainBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityMainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attachment.
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull2
-    public static ActivityMainBinding inflate(@annotation.NonNull2 LayoutInflater inflater, @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ActivityMainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches. Attaching is done by addView, which needs a non-null parent
         // when attachToParent is true.
         View root2=inflater.inflate(R.layout.activityMain, parent, false);
@@ -169,8 +169,8 @@ public final class ActivityMainBinding implements ViewBinding {
         return bind(root2);
     }
 
-    @Override // viewbinding.ViewBinding
-    @annotation.NonNull2
+    @Override // androidx.viewbinding.ViewBinding
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return this.root;
     }

@@ -8,34 +8,34 @@ import android.widget.TextView;
 
 import com.elvobex.space.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of the dialogPrivacy layout. The root must be a LinearLayout.
  */
 public final class DialogPrivacyBinding implements ViewBinding {
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final TextView textAction;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final TextView textBody;
 
-    @annotation.NonNull2
+    @androidx.annotation.NonNull
     public final TextView textTitle;
 
-    public DialogPrivacyBinding(@annotation.NonNull2 LinearLayout root2, @annotation.NonNull2 TextView textTitle2, @annotation.NonNull2 TextView textBody2, @annotation.NonNull2 TextView textAction2) {
+    public DialogPrivacyBinding(@androidx.annotation.NonNull LinearLayout root2, @androidx.annotation.NonNull TextView textTitle2, @androidx.annotation.NonNull TextView textBody2, @androidx.annotation.NonNull TextView textAction2) {
         this.root=root2;
         this.textTitle=textTitle2;
         this.textBody=textBody2;
         this.textAction=textAction2;
     }
 
-    @annotation.NonNull2
-    public static DialogPrivacyBinding bind(@annotation.NonNull2 View rootView) {
+    @androidx.annotation.NonNull
+    public static DialogPrivacyBinding bind(@androidx.annotation.NonNull View rootView) {
         // id is updated before every lookup, so a failure reports the first absent view in title,
         // body, action order.
         int id=R.id.textTitle;
@@ -59,13 +59,13 @@ public final class DialogPrivacyBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull2
-    public static DialogPrivacyBinding inflate(@annotation.NonNull2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogPrivacyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull2
-    public static DialogPrivacyBinding inflate(@annotation.NonNull2 LayoutInflater inflater, @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DialogPrivacyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached. When attachToParent is true, parent must not be null.
         View root2=inflater.inflate(R.layout.dialogPrivacy, parent, false);
         if (attachToParent) {
@@ -74,8 +74,8 @@ public final class DialogPrivacyBinding implements ViewBinding {
         return bind(root2);
     }
 
-    @Override // viewbinding.ViewBinding
-    @annotation.NonNull2
+    @Override // androidx.viewbinding.ViewBinding
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return this.root;
     }

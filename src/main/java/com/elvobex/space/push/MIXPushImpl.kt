@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.util.Log
-import annotation.Preserved
+import androidx.annotation.Keep
 import app.media.CustomNotification
 import app.media.ScrollListener
 import app.push.EmptyPushService
@@ -12,7 +12,7 @@ import app.push2.PushService
 import com.garvidor.push.huawei.HuaweiPush
 import push.honor.HonorPushImpl
 
-@Preserved
+@Keep
 object MIXPushImpl {
 
     /**

@@ -11,7 +11,7 @@ import com.melrinix.model.im.IMConversion;
 import com.melrinix.model.im.IMQChatChannel;
 import com.melrinix.model.im.IMTeamMember;
 
-import e10.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -204,7 +204,7 @@ public final class IMModelExtensionsKt {
 
         List<Long> channelId1 = spaceInfo.getChannelId();
         // A null channel list gives channel id 0.
-        long channelId = channelId1 != null ? ((Number) r0_2.G2(channelId1)).longValue() : 0L;
+        long channelId = channelId1 != null ? ((Number) CollectionsKt.first(channelId1)).longValue() : 0L;
 
         Long serverId = spaceInfo.getServerId();
         // A null server id gives 0.

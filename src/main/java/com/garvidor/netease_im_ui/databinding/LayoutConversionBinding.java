@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.ui.views.RipplePulseView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.im.routes.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the conversation layout. All thirteen child views are

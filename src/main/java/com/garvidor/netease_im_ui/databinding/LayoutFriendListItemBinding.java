@@ -10,43 +10,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.im.routes.ResourceIds;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the friend list item layout. All six child views are required by bind, and every
  * field is set once in the constructor and never reassigned.
  */
-public final class LayoutFriendListItemBinding implements b_2 {
-  @p0_2
+public final class LayoutFriendListItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  @p0_2
+  @NonNull
   public final ImageView icon;
 
-  @p0_2
+  @NonNull
   public final TextView nameText;
 
-  @p0_2
+  @NonNull
   public final TextView signText;
 
-  @p0_2
+  @NonNull
   public final TextView timeText;
 
-  @p0_2
+  @NonNull
   public final TextView statusText;
 
-  public LayoutFriendListItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ShapeableImageView avatar, @p0_2 ImageView icon, @p0_2 TextView nameText,
-      @p0_2 TextView signText, @p0_2 TextView timeText, @p0_2 TextView statusText) {
+  public LayoutFriendListItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView avatar, @NonNull ImageView icon, @NonNull TextView nameText,
+      @NonNull TextView signText, @NonNull TextView timeText, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.icon = icon;
@@ -57,20 +57,20 @@ public final class LayoutFriendListItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutFriendListItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutFriendListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and stays unattached.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutFriendListItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutFriendListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params come from it. Attaching here would
     // make inflate return the parent instead of the item root, so attaching is done below. If
     // attachToParent is true and parent is null, addView throws.
@@ -81,39 +81,39 @@ public final class LayoutFriendListItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutFriendListItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutFriendListItemBinding bind(@NonNull View rootView) {
     // A missing required child view breaks out to the error below.
     int id;
     // Lookups run in field order and stop at the first null result. id then still holds that
     // view's id, so the error names only the first missing view.
     missingId: {
       id = ResourceIds.ViewIds.main_image;
-      ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.list_icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.name_text;
-      TextView nameText = (TextView) c_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.sign_text;
-      TextView signText = (TextView) c_2.a(rootView, id);
+      TextView signText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.last_time_text;
-      TextView timeText = (TextView) c_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class LayoutFriendListItemBinding implements b_2 {
       id = ResourceIds.ViewIds.title_text;
       // Field names do not match the ids here. statusText comes from title_text, and avatar comes
       // from main_image.
-      TextView statusText = (TextView) c_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

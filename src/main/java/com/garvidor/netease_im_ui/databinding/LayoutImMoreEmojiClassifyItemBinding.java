@@ -6,49 +6,49 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.im.routes.ResourceIds;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, this root is a FrameLayout. divider is held as a plain View, so its
  * concrete type is never checked.
  */
-public final class LayoutImMoreEmojiClassifyItemBinding implements b_2 {
-  @p0_2
+public final class LayoutImMoreEmojiClassifyItemBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView icon;
 
-  @p0_2
+  @NonNull
   public final View divider;
 
-  public LayoutImMoreEmojiClassifyItemBinding(@p0_2 FrameLayout rootView,
-      @p0_2 ImageView icon, @p0_2 View divider) {
+  public LayoutImMoreEmojiClassifyItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView icon, @NonNull View divider) {
     this.rootView = rootView;
     this.icon = icon;
     this.divider = divider;
   }
 
   @Override
-  @p0_2
-  public FrameLayout i() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutImMoreEmojiClassifyItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutImMoreEmojiClassifyItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutImMoreEmojiClassifyItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutImMoreEmojiClassifyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, and only on request, so a
     // null parent with attachToParent true throws there.
     View root = inflater.inflate(ResourceIds.LayoutIds.layout_im_more_emoji_classify_item, parent,
@@ -59,22 +59,22 @@ public final class LayoutImMoreEmojiClassifyItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutImMoreEmojiClassifyItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutImMoreEmojiClassifyItemBinding bind(@NonNull View rootView) {
     // A missing required child view breaks out to the error below.
     int id;
     // item_icon is looked up before item_divider, so that order decides which id a failure
     // reports.
     missingId: {
       id = ResourceIds.ViewIds.item_icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.item_divider;
       // There is no cast here. Any view under item_divider is accepted; only a missing one fails.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

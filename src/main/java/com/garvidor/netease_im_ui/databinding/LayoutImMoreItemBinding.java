@@ -8,49 +8,49 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.im.routes.ResourceIds;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding uses the same ids (title_text, item_icon), view types and root type as
  * LayoutImMoreEmojiBinding. bind therefore accepts a view shaped for either one.
  */
-public final class LayoutImMoreItemBinding implements b_2 {
-  @p0_2
+public final class LayoutImMoreItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView label;
 
-  @p0_2
+  @NonNull
   public final ImageView icon;
 
-  public LayoutImMoreItemBinding(@p0_2 ConstraintLayout rootView, @p0_2 TextView label,
-      @p0_2 ImageView icon) {
+  public LayoutImMoreItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView label,
+      @NonNull ImageView icon) {
     this.rootView = rootView;
     this.label = label;
     this.icon = icon;
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutImMoreItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutImMoreItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutImMoreItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutImMoreItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so that bind gets the item root. If attachToParent is true and parent
     // is null, addView throws.
     View root = inflater.inflate(ResourceIds.LayoutIds.layout_im_more_item, parent, false);
@@ -60,20 +60,20 @@ public final class LayoutImMoreItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutImMoreItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutImMoreItemBinding bind(@NonNull View rootView) {
     // A missing required child view breaks out to the error below.
     int id;
     // If both views are absent, the error names title_text, because it is checked first.
     missingId: {
       id = ResourceIds.ViewIds.title_text;
-      TextView label = (TextView) c_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.item_icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -11,64 +11,64 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.im.routes.ResourceIds;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the interaction item. All twelve child views are required; missing even one divider
  * makes bind throw.
  */
-public final class LayoutInteractionItemBinding implements b_2 {
-  @p0_2
+public final class LayoutInteractionItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final CardView cardView;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView firstIcon;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView secondIcon;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  @p0_2
+  @NonNull
   public final TextView contentText;
 
-  @p0_2
+  @NonNull
   public final TextView subtitleText;
 
-  @p0_2
+  @NonNull
   public final TextView countText;
 
-  @p0_2
+  @NonNull
   public final TextView badgeText;
 
-  @p0_2
+  @NonNull
   public final View dividerTop;
 
-  @p0_2
+  @NonNull
   public final View dividerMiddle;
 
-  @p0_2
+  @NonNull
   public final View dividerBottom;
 
-  public LayoutInteractionItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 CardView cardView, @p0_2 ShapeableImageView avatar,
-      @p0_2 AppCompatImageView firstIcon, @p0_2 AppCompatImageView secondIcon,
-      @p0_2 TextView titleText, @p0_2 TextView contentText, @p0_2 TextView subtitleText,
-      @p0_2 TextView countText, @p0_2 TextView badgeText, @p0_2 View dividerTop,
-      @p0_2 View dividerMiddle, @p0_2 View dividerBottom) {
+  public LayoutInteractionItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cardView, @NonNull ShapeableImageView avatar,
+      @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
+      @NonNull TextView titleText, @NonNull TextView contentText, @NonNull TextView subtitleText,
+      @NonNull TextView countText, @NonNull TextView badgeText, @NonNull View dividerTop,
+      @NonNull View dividerMiddle, @NonNull View dividerBottom) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.avatar = avatar;
@@ -85,19 +85,19 @@ public final class LayoutInteractionItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutInteractionItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutInteractionItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutInteractionItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutInteractionItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is added below, only when requested, and
     // addView throws if parent is null at that point.
     View root = inflater.inflate(ResourceIds.LayoutIds.layout_interaction_item, parent, false);
@@ -107,33 +107,33 @@ public final class LayoutInteractionItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutInteractionItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutInteractionItemBinding bind(@NonNull View rootView) {
     // A missing required child view breaks out to the error below.
     int id;
     // The checks follow constructor order: card_view first, divider_bottom last. The first null
     // stops the block, and the error names that id.
     missingId: {
       id = ResourceIds.ViewIds.card_view;
-      CardView cardView = (CardView) c_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.interaction_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.first_icon;
-      AppCompatImageView firstIcon = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.second_icon;
-      AppCompatImageView secondIcon = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
@@ -141,51 +141,51 @@ public final class LayoutInteractionItemBinding implements b_2 {
       // titleText is bound to header_text, not to a title id. The field names in this binding do
       // not mirror the ids.
       id = ResourceIds.ViewIds.header_text;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.content_text;
-      TextView contentText = (TextView) c_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       // subtitleText comes from time_text. Renaming the field does not change which view fills it.
       id = ResourceIds.ViewIds.time_text;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.count_text;
-      TextView countText = (TextView) c_2.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.badge_text;
-      TextView badgeText = (TextView) c_2.a(rootView, id);
+      TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       // The three dividers are taken as plain View with no cast, so only their absence can fail.
       id = ResourceIds.ViewIds.divider_top;
-      View dividerTop = c_2.a(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.divider_middle;
-      View dividerMiddle = c_2.a(rootView, id);
+      View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.divider_bottom;
-      View dividerBottom = c_2.a(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }

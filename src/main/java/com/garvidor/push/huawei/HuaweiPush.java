@@ -6,11 +6,11 @@ import app.push2.PushService;
 
 import com.huawei.hms.push.HmsMessaging;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class HuaweiPush implements PushService {
     @Nullable

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class MyHmsMessageService extends HmsMessageService {
     @Override

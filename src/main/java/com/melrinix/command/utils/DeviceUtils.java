@@ -10,7 +10,7 @@ import com.melrinix.command.base.BaseApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j.j0_2;
+import androidx.annotation.Keep;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Stateless singleton reached through INSTANCE. The android_id is cached in a static field.
  */
-@j0_2
+@Keep
 public final class DeviceUtils {
 
     @Nullable

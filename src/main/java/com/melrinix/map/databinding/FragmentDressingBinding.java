@@ -15,63 +15,63 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buildinfo.ResourceIds;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the dressing layout so callers skip repeated lookups.
  * Every field is final. When built through bind, every field is non-null; the constructor itself
  * does not check its arguments.
  */
-public final class FragmentDressingBinding implements b_2 {
-   @p0_2
+public final class FragmentDressingBinding implements ViewBinding {
+   @NonNull
    public final AppCompatImageView image1;
-   @p0_2
+   @NonNull
    public final AppCompatImageView image2;
-   @p0_2
+   @NonNull
    public final ConstraintLayout rootView;
-   @p0_2
+   @NonNull
    public final ConstraintLayout constraintLayout;
-   @p0_2
+   @NonNull
    public final Group group1;
-   @p0_2
+   @NonNull
    public final Group group2;
-   @p0_2
+   @NonNull
    public final AppCompatImageView image3;
-   @p0_2
+   @NonNull
    public final AppCompatImageView image4;
-   @p0_2
+   @NonNull
    public final ImageView imageView;
-   @p0_2
+   @NonNull
    public final AppCompatImageView image5;
-   @p0_2
+   @NonNull
    public final AppCompatImageView image6;
-   @p0_2
+   @NonNull
    public final AppCompatImageView image7;
-   @p0_2
+   @NonNull
    public final LinearLayout linearLayout1;
-   @p0_2
+   @NonNull
    public final RecyclerView recyclerView1;
-   @p0_2
+   @NonNull
    public final RecyclerView recyclerView2;
-   @p0_2
+   @NonNull
    public final RecyclerView recyclerView3;
-   @p0_2
+   @NonNull
    public final RecyclerView recyclerView4;
-   @p0_2
+   @NonNull
    public final TextView textView1;
-   @p0_2
+   @NonNull
    public final TextView textView2;
-   @p0_2
+   @NonNull
    public final AppCompatTextView appCompatTextView;
-   @p0_2
+   @NonNull
    public final LinearLayout linearLayout2;
-   @p0_2
+   @NonNull
    public final View view1;
-   @p0_2
+   @NonNull
    public final View view2;
 
    /**
@@ -79,7 +79,7 @@ public final class FragmentDressingBinding implements b_2 {
     * views, four recycler views, two plain views), so a swapped argument still compiles but wires
     * the wrong view. From bind, rootView and constraintLayout receive the same object.
     */
-   public FragmentDressingBinding(@p0_2 ConstraintLayout rootView, @p0_2 AppCompatImageView image1, @p0_2 AppCompatImageView image2, @p0_2 ConstraintLayout constraintLayout, @p0_2 Group group1, @p0_2 Group group2, @p0_2 AppCompatImageView image3, @p0_2 AppCompatImageView image4, @p0_2 ImageView imageView, @p0_2 AppCompatImageView image5, @p0_2 AppCompatImageView image6, @p0_2 AppCompatImageView image7, @p0_2 LinearLayout linearLayout1, @p0_2 RecyclerView recyclerView1, @p0_2 RecyclerView recyclerView2, @p0_2 RecyclerView recyclerView3, @p0_2 RecyclerView recyclerView4, @p0_2 TextView textView1, @p0_2 TextView textView2, @p0_2 AppCompatTextView appCompatTextView, @p0_2 LinearLayout linearLayout2, @p0_2 View view1, @p0_2 View view2) {
+   public FragmentDressingBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView image1, @NonNull AppCompatImageView image2, @NonNull ConstraintLayout constraintLayout, @NonNull Group group1, @NonNull Group group2, @NonNull AppCompatImageView image3, @NonNull AppCompatImageView image4, @NonNull ImageView imageView, @NonNull AppCompatImageView image5, @NonNull AppCompatImageView image6, @NonNull AppCompatImageView image7, @NonNull LinearLayout linearLayout1, @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3, @NonNull RecyclerView recyclerView4, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull AppCompatTextView appCompatTextView, @NonNull LinearLayout linearLayout2, @NonNull View view1, @NonNull View view2) {
       this.rootView = rootView;
       this.image1 = image1;
       this.image2 = image2;
@@ -109,8 +109,8 @@ public final class FragmentDressingBinding implements b_2 {
     * Returns rootView, which for a binding made by bind is the view bind was called on.
     */
    @Override
-   @p0_2
-   public ConstraintLayout i() {
+   @NonNull
+   public ConstraintLayout getRoot() {
       return this.rootView;
    }
 
@@ -118,8 +118,8 @@ public final class FragmentDressingBinding implements b_2 {
     * Inflates with no parent, so nothing is attached and the inflater does not apply the root's
     * layout params from the XML.
     */
-   @p0_2
-   public static FragmentDressingBinding inflate(@p0_2 LayoutInflater inflater) {
+   @NonNull
+   public static FragmentDressingBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, (ViewGroup)null, false);
    }
 
@@ -128,8 +128,8 @@ public final class FragmentDressingBinding implements b_2 {
     * through addView, so bind always receives the inflated root itself. When attachToParent is
     * true, parent must be non-null or addView throws NullPointerException.
     */
-   @p0_2
-   public static FragmentDressingBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static FragmentDressingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(ResourceIds.StringIds.fragmentDressing, parent, false);
       if (attachToParent) {
          parent.addView(root);
@@ -144,15 +144,15 @@ public final class FragmentDressingBinding implements b_2 {
     * a whole rather than giving a partial binding. A found view of the wrong type throws
     * ClassCastException at its cast instead.
     */
-   @p0_2
-   public static FragmentDressingBinding bind(@p0_2 View rootView) {
+   @NonNull
+   public static FragmentDressingBinding bind(@NonNull View rootView) {
       // id is overwritten before each lookup. When a lookup returns null, id still holds that
       // view's id, so the error names the first missing view in this order.
       int id = ResourceIds.ViewIds.dressingImage1;
-      AppCompatImageView image1 = (AppCompatImageView)c_2.a(rootView, id);
+      AppCompatImageView image1 = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
       if (image1 != null) {
          id = ResourceIds.ViewIds.dressingImage2;
-         AppCompatImageView image2 = (AppCompatImageView)c_2.a(rootView, id);
+         AppCompatImageView image2 = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
          if (image2 != null) {
             // The root is cast here, between lookups. A root that is not a ConstraintLayout
             // therefore fails with ClassCastException even when image1 and image2 exist, and
@@ -160,61 +160,61 @@ public final class FragmentDressingBinding implements b_2 {
             // constraintLayout.
             ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
             id = ResourceIds.ViewIds.dressingGroup1;
-            Group group1 = (Group)c_2.a(rootView, id);
+            Group group1 = (Group)ViewBindings.findChildViewById(rootView, id);
             if (group1 != null) {
                id = ResourceIds.ViewIds.dressingGroup2;
-               Group group2 = (Group)c_2.a(rootView, id);
+               Group group2 = (Group)ViewBindings.findChildViewById(rootView, id);
                if (group2 != null) {
                   id = ResourceIds.ViewIds.dressingImage3;
-                  AppCompatImageView image3 = (AppCompatImageView)c_2.a(rootView, id);
+                  AppCompatImageView image3 = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                   if (image3 != null) {
                      id = ResourceIds.ViewIds.dressingImage4;
-                     AppCompatImageView image4 = (AppCompatImageView)c_2.a(rootView, id);
+                     AppCompatImageView image4 = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                      if (image4 != null) {
                         id = ResourceIds.ViewIds.dressingImageView;
-                        ImageView imageView = (ImageView)c_2.a(rootView, id);
+                        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (imageView != null) {
                            id = ResourceIds.ViewIds.dressingImage5;
-                           AppCompatImageView image5 = (AppCompatImageView)c_2.a(rootView, id);
+                           AppCompatImageView image5 = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                            if (image5 != null) {
                               id = ResourceIds.ViewIds.dressingImage6;
-                              AppCompatImageView image6 = (AppCompatImageView)c_2.a(rootView, id);
+                              AppCompatImageView image6 = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                               if (image6 != null) {
                                  id = ResourceIds.ViewIds.dressingImage7;
-                                 AppCompatImageView image7 = (AppCompatImageView)c_2.a(rootView, id);
+                                 AppCompatImageView image7 = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                                  if (image7 != null) {
                                     id = ResourceIds.ViewIds.dressingLinearLayout1;
-                                    LinearLayout linearLayout1 = (LinearLayout)c_2.a(rootView, id);
+                                    LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                     if (linearLayout1 != null) {
                                        id = ResourceIds.ViewIds.dressingRecyclerView1;
-                                       RecyclerView recyclerView1 = (RecyclerView)c_2.a(rootView, id);
+                                       RecyclerView recyclerView1 = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                        if (recyclerView1 != null) {
                                           id = ResourceIds.ViewIds.dressingRecyclerView2;
-                                          RecyclerView recyclerView2 = (RecyclerView)c_2.a(rootView, id);
+                                          RecyclerView recyclerView2 = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                           if (recyclerView2 != null) {
                                              id = ResourceIds.ViewIds.dressingRecyclerView3;
-                                             RecyclerView recyclerView3 = (RecyclerView)c_2.a(rootView, id);
+                                             RecyclerView recyclerView3 = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                              if (recyclerView3 != null) {
                                                 id = ResourceIds.ViewIds.dressingRecyclerView4;
-                                                RecyclerView recyclerView4 = (RecyclerView)c_2.a(rootView, id);
+                                                RecyclerView recyclerView4 = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                                 if (recyclerView4 != null) {
                                                    id = ResourceIds.ViewIds.dressingTextView1;
-                                                   TextView textView1 = (TextView)c_2.a(rootView, id);
+                                                   TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                    if (textView1 != null) {
                                                       id = ResourceIds.ViewIds.dressingTextView2;
-                                                      TextView textView2 = (TextView)c_2.a(rootView, id);
+                                                      TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                       if (textView2 != null) {
                                                          id = ResourceIds.ViewIds.dressingAppCompatTextView;
-                                                         AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.a(rootView, id);
+                                                         AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                          if (appCompatTextView != null) {
                                                             id = ResourceIds.ViewIds.dressingLinearLayout2;
-                                                            LinearLayout linearLayout2 = (LinearLayout)c_2.a(rootView, id);
+                                                            LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                             if (linearLayout2 != null) {
                                                                id = ResourceIds.ViewIds.dressingView1;
-                                                               View view1 = c_2.a(rootView, id);
+                                                               View view1 = ViewBindings.findChildViewById(rootView, id);
                                                                if (view1 != null) {
                                                                   id = ResourceIds.ViewIds.dressingView2;
-                                                                  View view2 = c_2.a(rootView, id);
+                                                                  View view2 = ViewBindings.findChildViewById(rootView, id);
                                                                   if (view2 != null) {
                                                                      return new FragmentDressingBinding(constraintLayout, image1, image2, constraintLayout, group1, group2, image3, image4, imageView, image5, image6, image7, linearLayout1, recyclerView1, recyclerView2, recyclerView3, recyclerView4, textView1, textView2, appCompatTextView, linearLayout2, view1, view2);
                                                                   }

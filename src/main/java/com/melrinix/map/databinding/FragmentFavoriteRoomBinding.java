@@ -12,29 +12,29 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.buildinfo.ResourceIds;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the favorite-room layout. All four lookups in bind must succeed before
  * the binding is built, so every field is non-null when built that way.
  */
-public final class FragmentFavoriteRoomBinding implements b_2 {
-   @p0_2
+public final class FragmentFavoriteRoomBinding implements ViewBinding {
+   @NonNull
    public final ConstraintLayout rootView;
-   @p0_2
+   @NonNull
    public final RecyclerView recyclerView;
-   @p0_2
+   @NonNull
    public final SwipeRefreshLayout swipeRefreshLayout;
-   @p0_2
+   @NonNull
    public final AppCompatTextView appCompatTextView;
-   @p0_2
+   @NonNull
    public final TextView textView;
 
-   public FragmentFavoriteRoomBinding(@p0_2 ConstraintLayout rootView, @p0_2 RecyclerView recyclerView, @p0_2 SwipeRefreshLayout swipeRefreshLayout, @p0_2 AppCompatTextView appCompatTextView, @p0_2 TextView textView) {
+   public FragmentFavoriteRoomBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull TextView textView) {
       this.rootView = rootView;
       this.recyclerView = recyclerView;
       this.swipeRefreshLayout = swipeRefreshLayout;
@@ -43,13 +43,13 @@ public final class FragmentFavoriteRoomBinding implements b_2 {
    }
 
    @Override
-   @p0_2
-   public ConstraintLayout i() {
+   @NonNull
+   public ConstraintLayout getRoot() {
       return this.rootView;
    }
 
-   @p0_2
-   public static FragmentFavoriteRoomBinding inflate(@p0_2 LayoutInflater inflater) {
+   @NonNull
+   public static FragmentFavoriteRoomBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, (ViewGroup)null, false);
    }
 
@@ -57,8 +57,8 @@ public final class FragmentFavoriteRoomBinding implements b_2 {
     * As in the other bindings, attachToParent true with a null parent makes addView throw
     * NullPointerException. The parent is still handed to the inflater when not attaching.
     */
-   @p0_2
-   public static FragmentFavoriteRoomBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static FragmentFavoriteRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(ResourceIds.StringIds.fragmentFavoriteRoom, parent, false);
       if (attachToParent) {
          parent.addView(root);
@@ -67,19 +67,19 @@ public final class FragmentFavoriteRoomBinding implements b_2 {
       return bind(root);
    }
 
-   @p0_2
-   public static FragmentFavoriteRoomBinding bind(@p0_2 View rootView) {
+   @NonNull
+   public static FragmentFavoriteRoomBinding bind(@NonNull View rootView) {
       int id = ResourceIds.ViewIds.favoriteRoomRecyclerView;
-      RecyclerView recyclerView = (RecyclerView)c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (recyclerView != null) {
          id = ResourceIds.ViewIds.favoriteRoomSwipeRefreshLayout;
-         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)c_2.a(rootView, id);
+         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
          if (swipeRefreshLayout != null) {
             id = ResourceIds.ViewIds.favoriteRoomAppCompatTextView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView)c_2.a(rootView, id);
+            AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
             if (appCompatTextView != null) {
                id = ResourceIds.ViewIds.favoriteRoomTextView;
-               TextView textView = (TextView)c_2.a(rootView, id);
+               TextView textView = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (textView != null) {
                   // The root is cast only after every lookup succeeds, so a missing view is
                   // reported before a wrong root type would be.

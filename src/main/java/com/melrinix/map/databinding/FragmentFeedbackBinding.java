@@ -13,51 +13,51 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buildinfo.ResourceIds;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the feedback layout, including two edit texts, seven text views and a
  * scrolling container. Fields are final and filled once in the constructor.
  */
-public final class FragmentFeedbackBinding implements b_2 {
-   @p0_2
+public final class FragmentFeedbackBinding implements ViewBinding {
+   @NonNull
    public final EditText editText1;
-   @p0_2
+   @NonNull
    public final EditText editText2;
-   @p0_2
+   @NonNull
    public final ConstraintLayout rootView;
-   @p0_2
+   @NonNull
    public final AppCompatImageView imageView;
-   @p0_2
+   @NonNull
    public final NestedScrollView nestedScrollView;
-   @p0_2
+   @NonNull
    public final RecyclerView recyclerView;
-   @p0_2
+   @NonNull
    public final TextView textView1;
-   @p0_2
+   @NonNull
    public final TextView textView2;
-   @p0_2
+   @NonNull
    public final TextView textView3;
-   @p0_2
+   @NonNull
    public final TextView textView4;
-   @p0_2
+   @NonNull
    public final TextView textView5;
-   @p0_2
+   @NonNull
    public final TextView textView6;
-   @p0_2
+   @NonNull
    public final TextView textView7;
-   @p0_2
+   @NonNull
    public final View view;
 
    /**
     * Seven TextView parameters in a row means a reordering still compiles but binds text to the
     * wrong field. Keep this order in step with the call in bind.
     */
-   public FragmentFeedbackBinding(@p0_2 ConstraintLayout rootView, @p0_2 EditText editText1, @p0_2 EditText editText2, @p0_2 AppCompatImageView imageView, @p0_2 NestedScrollView nestedScrollView, @p0_2 RecyclerView recyclerView, @p0_2 TextView textView1, @p0_2 TextView textView2, @p0_2 TextView textView3, @p0_2 TextView textView4, @p0_2 TextView textView5, @p0_2 TextView textView6, @p0_2 TextView textView7, @p0_2 View view) {
+   public FragmentFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText1, @NonNull EditText editText2, @NonNull AppCompatImageView imageView, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerView, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull View view) {
       this.rootView = rootView;
       this.editText1 = editText1;
       this.editText2 = editText2;
@@ -75,13 +75,13 @@ public final class FragmentFeedbackBinding implements b_2 {
    }
 
    @Override
-   @p0_2
-   public ConstraintLayout i() {
+   @NonNull
+   public ConstraintLayout getRoot() {
       return this.rootView;
    }
 
-   @p0_2
-   public static FragmentFeedbackBinding inflate(@p0_2 LayoutInflater inflater) {
+   @NonNull
+   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, (ViewGroup)null, false);
    }
 
@@ -89,8 +89,8 @@ public final class FragmentFeedbackBinding implements b_2 {
     * parent may be null only when attachToParent is false; otherwise addView throws
     * NullPointerException.
     */
-   @p0_2
-   public static FragmentFeedbackBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(ResourceIds.StringIds.fragmentFeedback, parent, false);
       if (attachToParent) {
          parent.addView(root);
@@ -103,49 +103,49 @@ public final class FragmentFeedbackBinding implements b_2 {
     * All thirteen child lookups must return non-null. The first null one ends the chain, and its
     * id is reported below.
     */
-   @p0_2
-   public static FragmentFeedbackBinding bind(@p0_2 View rootView) {
+   @NonNull
+   public static FragmentFeedbackBinding bind(@NonNull View rootView) {
       int id = ResourceIds.ViewIds.feedbackEditText1;
-      EditText editText1 = (EditText)c_2.a(rootView, id);
+      EditText editText1 = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (editText1 != null) {
          id = ResourceIds.ViewIds.feedbackEditText2;
-         EditText editText2 = (EditText)c_2.a(rootView, id);
+         EditText editText2 = (EditText)ViewBindings.findChildViewById(rootView, id);
          if (editText2 != null) {
             id = ResourceIds.ViewIds.feedbackImageView;
-            AppCompatImageView imageView = (AppCompatImageView)c_2.a(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                id = ResourceIds.ViewIds.feedbackNestedScrollView;
-               NestedScrollView nestedScrollView = (NestedScrollView)c_2.a(rootView, id);
+               NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, id);
                if (nestedScrollView != null) {
                   id = ResourceIds.ViewIds.feedbackRecyclerView;
-                  RecyclerView recyclerView = (RecyclerView)c_2.a(rootView, id);
+                  RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                   if (recyclerView != null) {
                      id = ResourceIds.ViewIds.feedbackTextView1;
-                     TextView textView1 = (TextView)c_2.a(rootView, id);
+                     TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (textView1 != null) {
                         id = ResourceIds.ViewIds.feedbackTextView2;
-                        TextView textView2 = (TextView)c_2.a(rootView, id);
+                        TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (textView2 != null) {
                            id = ResourceIds.ViewIds.feedbackTextView3;
-                           TextView textView3 = (TextView)c_2.a(rootView, id);
+                           TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
                            if (textView3 != null) {
                               id = ResourceIds.ViewIds.feedbackTextView4;
-                              TextView textView4 = (TextView)c_2.a(rootView, id);
+                              TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (textView4 != null) {
                                  id = ResourceIds.ViewIds.feedbackTextView5;
-                                 TextView textView5 = (TextView)c_2.a(rootView, id);
+                                 TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                  if (textView5 != null) {
                                     id = ResourceIds.ViewIds.feedbackTextView6;
-                                    TextView textView6 = (TextView)c_2.a(rootView, id);
+                                    TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (textView6 != null) {
                                        // This lookup uses sharedTextView, not a feedback-prefixed
                                        // id. The follow-list binding looks up the same id, so it
                                        // only needs to be unique within each layout.
                                        id = ResourceIds.ViewIds.sharedTextView;
-                                       TextView textView7 = (TextView)c_2.a(rootView, id);
+                                       TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                        if (textView7 != null) {
                                           id = ResourceIds.ViewIds.feedbackView;
-                                          View view = c_2.a(rootView, id);
+                                          View view = ViewBindings.findChildViewById(rootView, id);
                                           if (view != null) {
                                              return new FragmentFeedbackBinding((ConstraintLayout)rootView, editText1, editText2, imageView, nestedScrollView, recyclerView, textView1, textView2, textView3, textView4, textView5, textView6, textView7, view);
                                           }

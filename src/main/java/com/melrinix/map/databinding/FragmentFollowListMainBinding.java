@@ -13,63 +13,63 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.buildinfo.ResourceIds;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the follow-list layout, including a ViewPager2 and nine plain View fields.
  * Field declaration order here differs from constructor parameter order, and only the constructor
  * order matters for wiring.
  */
-public final class FragmentFollowListMainBinding implements b_2 {
-   @p0_2
+public final class FragmentFollowListMainBinding implements ViewBinding {
+   @NonNull
    public final AppCompatImageView appCompatImageView;
-   @p0_2
+   @NonNull
    public final AppCompatTextView appCompatTextView1;
-   @p0_2
+   @NonNull
    public final AppCompatTextView appCompatTextView2;
-   @p0_2
+   @NonNull
    public final AppCompatTextView appCompatTextView3;
-   @p0_2
+   @NonNull
    public final AppCompatTextView appCompatTextView4;
-   @p0_2
+   @NonNull
    public final AppCompatTextView appCompatTextView5;
-   @p0_2
+   @NonNull
    public final AppCompatTextView appCompatTextView6;
-   @p0_2
+   @NonNull
    public final ImageView imageView1;
-   @p0_2
+   @NonNull
    public final ImageView imageView2;
-   @p0_2
+   @NonNull
    public final ImageView imageView3;
-   @p0_2
+   @NonNull
    public final ConstraintLayout rootView;
-   @p0_2
+   @NonNull
    public final TextView textView1;
-   @p0_2
+   @NonNull
    public final TextView textView2;
-   @p0_2
+   @NonNull
    public final View view1;
-   @p0_2
+   @NonNull
    public final View view2;
-   @p0_2
+   @NonNull
    public final View view3;
-   @p0_2
+   @NonNull
    public final View view4;
-   @p0_2
+   @NonNull
    public final View view5;
-   @p0_2
+   @NonNull
    public final View view6;
-   @p0_2
+   @NonNull
    public final View view7;
-   @p0_2
+   @NonNull
    public final View view8;
-   @p0_2
+   @NonNull
    public final View view9;
-   @p0_2
+   @NonNull
    public final ViewPager2 viewPager2;
 
    /**
@@ -78,7 +78,7 @@ public final class FragmentFollowListMainBinding implements b_2 {
     * View parameters and six AppCompatTextView ones share types, so a swapped argument compiles
     * and binds the wrong view.
     */
-   public FragmentFollowListMainBinding(@p0_2 ConstraintLayout rootView, @p0_2 TextView textView1, @p0_2 AppCompatImageView appCompatImageView, @p0_2 ImageView imageView1, @p0_2 ImageView imageView2, @p0_2 ImageView imageView3, @p0_2 TextView textView2, @p0_2 AppCompatTextView appCompatTextView1, @p0_2 AppCompatTextView appCompatTextView2, @p0_2 AppCompatTextView appCompatTextView3, @p0_2 AppCompatTextView appCompatTextView4, @p0_2 View view1, @p0_2 AppCompatTextView appCompatTextView5, @p0_2 AppCompatTextView appCompatTextView6, @p0_2 View view2, @p0_2 View view3, @p0_2 View view4, @p0_2 View view5, @p0_2 View view6, @p0_2 View view7, @p0_2 View view8, @p0_2 View view9, @p0_2 ViewPager2 viewPager2) {
+   public FragmentFollowListMainBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView1, @NonNull AppCompatImageView appCompatImageView, @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TextView textView2, @NonNull AppCompatTextView appCompatTextView1, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3, @NonNull AppCompatTextView appCompatTextView4, @NonNull View view1, @NonNull AppCompatTextView appCompatTextView5, @NonNull AppCompatTextView appCompatTextView6, @NonNull View view2, @NonNull View view3, @NonNull View view4, @NonNull View view5, @NonNull View view6, @NonNull View view7, @NonNull View view8, @NonNull View view9, @NonNull ViewPager2 viewPager2) {
       this.rootView = rootView;
       this.textView1 = textView1;
       this.appCompatImageView = appCompatImageView;
@@ -108,8 +108,8 @@ public final class FragmentFollowListMainBinding implements b_2 {
     * Returns rootView, the view bind was called on, typed as ConstraintLayout.
     */
    @Override
-   @p0_2
-   public ConstraintLayout i() {
+   @NonNull
+   public ConstraintLayout getRoot() {
       return this.rootView;
    }
 
@@ -117,8 +117,8 @@ public final class FragmentFollowListMainBinding implements b_2 {
     * Convenience overload with no parent, so the result is never attached. Without a parent, the
     * inflater does not apply the root's layout params from the XML.
     */
-   @p0_2
-   public static FragmentFollowListMainBinding inflate(@p0_2 LayoutInflater inflater) {
+   @NonNull
+   public static FragmentFollowListMainBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, (ViewGroup)null, false);
    }
 
@@ -127,8 +127,8 @@ public final class FragmentFollowListMainBinding implements b_2 {
     * happens through addView so that bind always receives the inflated root. A null parent with
     * attachToParent true throws NullPointerException at addView.
     */
-   @p0_2
-   public static FragmentFollowListMainBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static FragmentFollowListMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(ResourceIds.StringIds.fragmentFollowListMain, parent, false);
       if (attachToParent) {
          parent.addView(root);
@@ -141,75 +141,75 @@ public final class FragmentFollowListMainBinding implements b_2 {
     * Twenty-two lookups, each nested inside the previous success. A view of unexpected type throws
     * ClassCastException at its cast rather than the missing-view error.
     */
-   @p0_2
-   public static FragmentFollowListMainBinding bind(@p0_2 View rootView) {
+   @NonNull
+   public static FragmentFollowListMainBinding bind(@NonNull View rootView) {
       int id = ResourceIds.ViewIds.followListTextView;
-      TextView textView1 = (TextView)c_2.a(rootView, id);
+      TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (textView1 != null) {
          id = ResourceIds.ViewIds.followListAppCompatImageView;
-         AppCompatImageView appCompatImageView = (AppCompatImageView)c_2.a(rootView, id);
+         AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
          if (appCompatImageView != null) {
             id = ResourceIds.ViewIds.followListImageView1;
-            ImageView imageView1 = (ImageView)c_2.a(rootView, id);
+            ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (imageView1 != null) {
                id = ResourceIds.ViewIds.followListImageView2;
-               ImageView imageView2 = (ImageView)c_2.a(rootView, id);
+               ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (imageView2 != null) {
                   id = ResourceIds.ViewIds.followListImageView3;
-                  ImageView imageView3 = (ImageView)c_2.a(rootView, id);
+                  ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(rootView, id);
                   if (imageView3 != null) {
                      // sharedTextView is also looked up by the feedback binding. Here it fills
                      // textView2, not textView1, which comes from followListTextView.
                      id = ResourceIds.ViewIds.sharedTextView;
-                     TextView textView2 = (TextView)c_2.a(rootView, id);
+                     TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (textView2 != null) {
                         id = ResourceIds.ViewIds.followListAppCompatTextView1;
-                        AppCompatTextView appCompatTextView1 = (AppCompatTextView)c_2.a(rootView, id);
+                        AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                         if (appCompatTextView1 != null) {
                            id = ResourceIds.ViewIds.followListAppCompatTextView2;
-                           AppCompatTextView appCompatTextView2 = (AppCompatTextView)c_2.a(rootView, id);
+                           AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                            if (appCompatTextView2 != null) {
                               id = ResourceIds.ViewIds.followListAppCompatTextView3;
-                              AppCompatTextView appCompatTextView3 = (AppCompatTextView)c_2.a(rootView, id);
+                              AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                               if (appCompatTextView3 != null) {
                                  id = ResourceIds.ViewIds.followListAppCompatTextView4;
-                                 AppCompatTextView appCompatTextView4 = (AppCompatTextView)c_2.a(rootView, id);
+                                 AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                  if (appCompatTextView4 != null) {
                                     id = ResourceIds.ViewIds.followListView1;
-                                    View view1 = c_2.a(rootView, id);
+                                    View view1 = ViewBindings.findChildViewById(rootView, id);
                                     if (view1 != null) {
                                        id = ResourceIds.ViewIds.followListAppCompatTextView5;
-                                       AppCompatTextView appCompatTextView5 = (AppCompatTextView)c_2.a(rootView, id);
+                                       AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                        if (appCompatTextView5 != null) {
                                           id = ResourceIds.ViewIds.followListAppCompatTextView6;
-                                          AppCompatTextView appCompatTextView6 = (AppCompatTextView)c_2.a(rootView, id);
+                                          AppCompatTextView appCompatTextView6 = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                           if (appCompatTextView6 != null) {
                                              id = ResourceIds.ViewIds.followListView2;
-                                             View view2 = c_2.a(rootView, id);
+                                             View view2 = ViewBindings.findChildViewById(rootView, id);
                                              if (view2 != null) {
                                                 id = ResourceIds.ViewIds.followListView3;
-                                                View view3 = c_2.a(rootView, id);
+                                                View view3 = ViewBindings.findChildViewById(rootView, id);
                                                 if (view3 != null) {
                                                    id = ResourceIds.ViewIds.followListView4;
-                                                   View view4 = c_2.a(rootView, id);
+                                                   View view4 = ViewBindings.findChildViewById(rootView, id);
                                                    if (view4 != null) {
                                                       id = ResourceIds.ViewIds.followListView5;
-                                                      View view5 = c_2.a(rootView, id);
+                                                      View view5 = ViewBindings.findChildViewById(rootView, id);
                                                       if (view5 != null) {
                                                          id = ResourceIds.ViewIds.followListView6;
-                                                         View view6 = c_2.a(rootView, id);
+                                                         View view6 = ViewBindings.findChildViewById(rootView, id);
                                                          if (view6 != null) {
                                                             id = ResourceIds.ViewIds.followListView7;
-                                                            View view7 = c_2.a(rootView, id);
+                                                            View view7 = ViewBindings.findChildViewById(rootView, id);
                                                             if (view7 != null) {
                                                                id = ResourceIds.ViewIds.followListView8;
-                                                               View view8 = c_2.a(rootView, id);
+                                                               View view8 = ViewBindings.findChildViewById(rootView, id);
                                                                if (view8 != null) {
                                                                   id = ResourceIds.ViewIds.followListView9;
-                                                                  View view9 = c_2.a(rootView, id);
+                                                                  View view9 = ViewBindings.findChildViewById(rootView, id);
                                                                   if (view9 != null) {
                                                                      id = ResourceIds.ViewIds.followListViewPager2;
-                                                                     ViewPager2 viewPager2 = (ViewPager2)c_2.a(rootView, id);
+                                                                     ViewPager2 viewPager2 = (ViewPager2)ViewBindings.findChildViewById(rootView, id);
                                                                      if (viewPager2 != null) {
                                                                         // The root is cast only after all twenty-two views
                                                                         // are found. If it is not a ConstraintLayout, the

@@ -14,59 +14,59 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.buildinfo.ResourceIds;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to each view of the note detail layout. Every field is set once in the
  * constructor and never reassigned, and an instance built by bind() has no null field.
  */
-public final class FragmentNoteDetailBinding implements b_2 {
-  @p0_2
+public final class FragmentNoteDetailBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView appCompatImage;
 
-  @p0_2
+  @NonNull
   public final ImageView imageFirst;
 
-  @p0_2
+  @NonNull
   public final ImageView imageSecond;
 
-  @p0_2
+  @NonNull
   public final ImageView imageThird;
 
-  @p0_2
+  @NonNull
   public final LottieAnimationView lottieView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @p0_2
+  @NonNull
   public final TextView textFirst;
 
-  @p0_2
+  @NonNull
   public final TextView textSecond;
 
-  @p0_2
+  @NonNull
   public final TextView textThird;
 
-  @p0_2
+  @NonNull
   public final TextView textFourth;
 
-  @p0_2
+  @NonNull
   public final View viewDivider;
 
-  public FragmentNoteDetailBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 AppCompatImageView appCompatImage, @p0_2 ImageView imageFirst,
-      @p0_2 ImageView imageSecond, @p0_2 ImageView imageThird,
-      @p0_2 LottieAnimationView lottieView, @p0_2 RecyclerView recyclerView,
-      @p0_2 TextView textFirst, @p0_2 TextView textSecond, @p0_2 TextView textThird,
-      @p0_2 TextView textFourth, @p0_2 View viewDivider) {
+  public FragmentNoteDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView appCompatImage, @NonNull ImageView imageFirst,
+      @NonNull ImageView imageSecond, @NonNull ImageView imageThird,
+      @NonNull LottieAnimationView lottieView, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textFirst, @NonNull TextView textSecond, @NonNull TextView textThird,
+      @NonNull TextView textFourth, @NonNull View viewDivider) {
     this.rootView = rootView;
     this.appCompatImage = appCompatImage;
     this.imageFirst = imageFirst;
@@ -82,21 +82,21 @@ public final class FragmentNoteDetailBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentNoteDetailBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentNoteDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout root's layout_* attributes have nothing to build params from and
     // are dropped.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentNoteDetailBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentNoteDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so the inflater can build layout params from
     // it without adding the view. The view is added below, and only when asked.
     View root = inflater.inflate(ResourceIds.LayoutIds.fragmentNoteDetail, parent, false);
@@ -108,31 +108,31 @@ public final class FragmentNoteDetailBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentNoteDetailBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentNoteDetailBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
       id = ResourceIds.ViewIds.appCompatImage;
-      AppCompatImageView appCompatImage = c_2.a(rootView, id);
+      AppCompatImageView appCompatImage = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.imageFirst;
-      ImageView imageFirst = c_2.a(rootView, id);
+      ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.imageSecond;
-      ImageView imageSecond = c_2.a(rootView, id);
+      ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.imageThird;
-      ImageView imageThird = c_2.a(rootView, id);
+      ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
@@ -140,43 +140,43 @@ public final class FragmentNoteDetailBinding implements b_2 {
       // The lottieView field is bound from the lottieAnimation ID, not an ID named after the
       // field. If one side is renamed without the other, this lookup breaks.
       id = ResourceIds.ViewIds.lottieAnimation;
-      LottieAnimationView lottieView = c_2.a(rootView, id);
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.recyclerView;
-      RecyclerView recyclerView = c_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textFirst;
-      TextView textFirst = c_2.a(rootView, id);
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textSecond;
-      TextView textSecond = c_2.a(rootView, id);
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textThird;
-      TextView textThird = c_2.a(rootView, id);
+      TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textFourth;
-      TextView textFourth = c_2.a(rootView, id);
+      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.viewDivider;
-      View viewDivider = c_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -17,18 +17,18 @@ import com.melrinix.command.view.LoadingView;
 
 import app.buildinfo.ResourceIds;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to each view of the note map card layout. bind() either fills every field or
  * throws, so an instance it returns has no null field.
  */
-public final class FragmentNoteMapCardBinding implements b_2 {
-  @p0_2
+public final class FragmentNoteMapCardBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
@@ -36,22 +36,22 @@ public final class FragmentNoteMapCardBinding implements b_2 {
    * visibility or elevation applies to every view it refers to, so toggling a member view directly
    * can be overridden by its group.
    */
-  @p0_2
+  @NonNull
   public final Group appCompatGroupFifth;
 
-  @p0_2
+  @NonNull
   public final Group appCompatGroupFirst;
 
-  @p0_2
+  @NonNull
   public final Group appCompatGroupFourth;
 
-  @p0_2
+  @NonNull
   public final Group appCompatGroupSecond;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView appCompatImageFifth;
 
-  @p0_2
+  @NonNull
   public final ImageView appCompatImageFirst;
 
   /**
@@ -59,40 +59,40 @@ public final class FragmentNoteMapCardBinding implements b_2 {
    * appCompatImageSeven and appCompatImageSeventh. These near-duplicate names cannot be merged or
    * renamed toward each other without changing the layout IDs too.
    */
-  @p0_2
+  @NonNull
   public final ShapeableImageView appCompatImageFour;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView appCompatImageFourth;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView appCompatImageSecond;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView appCompatImageSeven;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView appCompatImageSeventh;
 
-  @p0_2
+  @NonNull
   public final ImageView appCompatImageSix;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView appCompatImageThird;
 
-  @p0_2
+  @NonNull
   public final ImageView appCompatImageThirteenth;
 
-  @p0_2
+  @NonNull
   public final ImageView appCompatImageTwelve;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView appCompatImageTwo;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView appCompatInformation;
 
-  @p0_2
+  @NonNull
   public final LottieAnimationView lottieView;
 
   /**
@@ -100,16 +100,16 @@ public final class FragmentNoteMapCardBinding implements b_2 {
    * ID. The detail binding maps lottieAnimation to its own lottieView field, so the same field
    * name points at different IDs in the two classes.
    */
-  @p0_2
+  @NonNull
   public final LottieAnimationView lottieViewTwo;
 
-  @p0_2
+  @NonNull
   public final LoadingView progressDialogTenth;
 
-  @p0_2
+  @NonNull
   public final TextView textViewFifth;
 
-  @p0_2
+  @NonNull
   public final TextView textViewFirst;
 
   /**
@@ -117,84 +117,84 @@ public final class FragmentNoteMapCardBinding implements b_2 {
    * same. Correcting the field name alone leaves the lookup unchanged. Correcting the ID alone
    * breaks the build.
    */
-  @p0_2
+  @NonNull
   public final TextView textViewForth;
 
-  @p0_2
+  @NonNull
   public final TextView textViewFourteenth;
 
-  @p0_2
+  @NonNull
   public final TextView textViewNine;
 
-  @p0_2
+  @NonNull
   public final TextView textViewSecond;
 
-  @p0_2
+  @NonNull
   public final TextView textViewSeventeen;
 
-  @p0_2
+  @NonNull
   public final TextView textViewSeventh;
 
-  @p0_2
+  @NonNull
   public final TextView textViewSixteenth;
 
-  @p0_2
+  @NonNull
   public final TextView textViewSixth;
 
   /**
    * This is the only AppCompatTextView in the card. If the layout changes this view's type, the
    * field, the local in bind() and the constructor parameter must change together.
    */
-  @p0_2
+  @NonNull
   public final AppCompatTextView textViewThird;
 
-  @p0_2
+  @NonNull
   public final TextView textViewThirteenth;
 
-  @p0_2
+  @NonNull
   public final View viewFifth;
 
-  @p0_2
+  @NonNull
   public final View viewFirst;
 
-  @p0_2
+  @NonNull
   public final View viewForth;
 
-  @p0_2
+  @NonNull
   public final View viewSecond;
 
-  @p0_2
+  @NonNull
   public final View viewSeventh;
 
-  @p0_2
+  @NonNull
   public final View viewThird;
 
   /**
    * References are stored as given and nothing is checked here. A caller that skips bind() must
    * supply every view itself.
    */
-  public FragmentNoteMapCardBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 Group appCompatGroupFifth, @p0_2 Group appCompatGroupFirst,
-      @p0_2 Group appCompatGroupFourth, @p0_2 Group appCompatGroupSecond,
-      @p0_2 ShapeableImageView appCompatImageFifth, @p0_2 ImageView appCompatImageFirst,
-      @p0_2 ShapeableImageView appCompatImageFour,
-      @p0_2 ShapeableImageView appCompatImageFourth,
-      @p0_2 ShapeableImageView appCompatImageSecond,
-      @p0_2 AppCompatImageView appCompatImageSeven,
-      @p0_2 AppCompatImageView appCompatImageSeventh, @p0_2 ImageView appCompatImageSix,
-      @p0_2 AppCompatImageView appCompatImageThird,
-      @p0_2 ImageView appCompatImageThirteenth, @p0_2 ImageView appCompatImageTwelve,
-      @p0_2 AppCompatImageView appCompatImageTwo,
-      @p0_2 AppCompatImageView appCompatInformation, @p0_2 LottieAnimationView lottieView,
-      @p0_2 LottieAnimationView lottieViewTwo, @p0_2 LoadingView progressDialogTenth,
-      @p0_2 TextView textViewFifth, @p0_2 TextView textViewFirst,
-      @p0_2 TextView textViewForth, @p0_2 TextView textViewFourteenth,
-      @p0_2 TextView textViewNine, @p0_2 TextView textViewSecond,
-      @p0_2 TextView textViewSeventeen, @p0_2 TextView textViewSeventh,
-      @p0_2 TextView textViewSixteenth, @p0_2 TextView textViewSixth,
-      @p0_2 AppCompatTextView textViewThird, @p0_2 TextView textViewThirteenth,
-      @p0_2 View viewFifth, @p0_2 View viewFirst, @p0_2 View viewForth,
-      @p0_2 View viewSecond, @p0_2 View viewSeventh, @p0_2 View viewThird) {
+  public FragmentNoteMapCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Group appCompatGroupFifth, @NonNull Group appCompatGroupFirst,
+      @NonNull Group appCompatGroupFourth, @NonNull Group appCompatGroupSecond,
+      @NonNull ShapeableImageView appCompatImageFifth, @NonNull ImageView appCompatImageFirst,
+      @NonNull ShapeableImageView appCompatImageFour,
+      @NonNull ShapeableImageView appCompatImageFourth,
+      @NonNull ShapeableImageView appCompatImageSecond,
+      @NonNull AppCompatImageView appCompatImageSeven,
+      @NonNull AppCompatImageView appCompatImageSeventh, @NonNull ImageView appCompatImageSix,
+      @NonNull AppCompatImageView appCompatImageThird,
+      @NonNull ImageView appCompatImageThirteenth, @NonNull ImageView appCompatImageTwelve,
+      @NonNull AppCompatImageView appCompatImageTwo,
+      @NonNull AppCompatImageView appCompatInformation, @NonNull LottieAnimationView lottieView,
+      @NonNull LottieAnimationView lottieViewTwo, @NonNull LoadingView progressDialogTenth,
+      @NonNull TextView textViewFifth, @NonNull TextView textViewFirst,
+      @NonNull TextView textViewForth, @NonNull TextView textViewFourteenth,
+      @NonNull TextView textViewNine, @NonNull TextView textViewSecond,
+      @NonNull TextView textViewSeventeen, @NonNull TextView textViewSeventh,
+      @NonNull TextView textViewSixteenth, @NonNull TextView textViewSixth,
+      @NonNull AppCompatTextView textViewThird, @NonNull TextView textViewThirteenth,
+      @NonNull View viewFifth, @NonNull View viewFirst, @NonNull View viewForth,
+      @NonNull View viewSecond, @NonNull View viewSeventh, @NonNull View viewThird) {
     this.rootView = rootView;
     this.appCompatGroupFifth = appCompatGroupFifth;
     this.appCompatGroupFirst = appCompatGroupFirst;
@@ -237,22 +237,22 @@ public final class FragmentNoteMapCardBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     // Returns the same ConstraintLayout that bind() received.
     return rootView;
   }
 
-  @p0_2
-  public static FragmentNoteMapCardBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentNoteMapCardBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the layout root's layout_* attributes are dropped. The caller must supply
     // params when adding the view.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentNoteMapCardBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentNoteMapCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so its LayoutParams type is used for the
     // inflated root. The view is added separately below.
     View root = inflater.inflate(ResourceIds.LayoutIds.fragmentNoteMapCard, parent, false);
@@ -264,237 +264,237 @@ public final class FragmentNoteMapCardBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentNoteMapCardBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentNoteMapCardBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported by its ID.
     int id;
     // Lookups follow the constructor's parameter order. That order decides only which ID is named
     // when several views are absent.
     missingId: {
       id = ResourceIds.ViewIds.appCompatGroupFifth;
-      Group appCompatGroupFifth = c_2.a(rootView, id);
+      Group appCompatGroupFifth = ViewBindings.findChildViewById(rootView, id);
       if (appCompatGroupFifth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatGroupFirst;
-      Group appCompatGroupFirst = c_2.a(rootView, id);
+      Group appCompatGroupFirst = ViewBindings.findChildViewById(rootView, id);
       if (appCompatGroupFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatGroupFourth;
-      Group appCompatGroupFourth = c_2.a(rootView, id);
+      Group appCompatGroupFourth = ViewBindings.findChildViewById(rootView, id);
       if (appCompatGroupFourth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatGroupSecond;
-      Group appCompatGroupSecond = c_2.a(rootView, id);
+      Group appCompatGroupSecond = ViewBindings.findChildViewById(rootView, id);
       if (appCompatGroupSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageFifth;
-      ShapeableImageView appCompatImageFifth = c_2.a(rootView, id);
+      ShapeableImageView appCompatImageFifth = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageFifth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageFirst;
-      ImageView appCompatImageFirst = c_2.a(rootView, id);
+      ImageView appCompatImageFirst = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageFour;
-      ShapeableImageView appCompatImageFour = c_2.a(rootView, id);
+      ShapeableImageView appCompatImageFour = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageFour == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageFourth;
-      ShapeableImageView appCompatImageFourth = c_2.a(rootView, id);
+      ShapeableImageView appCompatImageFourth = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageFourth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageSecond;
-      ShapeableImageView appCompatImageSecond = c_2.a(rootView, id);
+      ShapeableImageView appCompatImageSecond = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageSeven;
-      AppCompatImageView appCompatImageSeven = c_2.a(rootView, id);
+      AppCompatImageView appCompatImageSeven = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageSeven == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageSeventh;
-      AppCompatImageView appCompatImageSeventh = c_2.a(rootView, id);
+      AppCompatImageView appCompatImageSeventh = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageSeventh == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageSix;
-      ImageView appCompatImageSix = c_2.a(rootView, id);
+      ImageView appCompatImageSix = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageSix == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageThird;
-      AppCompatImageView appCompatImageThird = c_2.a(rootView, id);
+      AppCompatImageView appCompatImageThird = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageThird == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageThirteenth;
-      ImageView appCompatImageThirteenth = c_2.a(rootView, id);
+      ImageView appCompatImageThirteenth = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageThirteenth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageTwelve;
-      ImageView appCompatImageTwelve = c_2.a(rootView, id);
+      ImageView appCompatImageTwelve = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageTwelve == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatImageTwo;
-      AppCompatImageView appCompatImageTwo = c_2.a(rootView, id);
+      AppCompatImageView appCompatImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.appCompatInformation;
-      AppCompatImageView appCompatInformation = c_2.a(rootView, id);
+      AppCompatImageView appCompatInformation = ViewBindings.findChildViewById(rootView, id);
       if (appCompatInformation == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.lottieView;
-      LottieAnimationView lottieView = c_2.a(rootView, id);
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.lottieAnimation;
-      LottieAnimationView lottieViewTwo = c_2.a(rootView, id);
+      LottieAnimationView lottieViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (lottieViewTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.progressDialogTenth;
-      LoadingView progressDialogTenth = c_2.a(rootView, id);
+      LoadingView progressDialogTenth = ViewBindings.findChildViewById(rootView, id);
       if (progressDialogTenth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewFifth;
-      TextView textViewFifth = c_2.a(rootView, id);
+      TextView textViewFifth = ViewBindings.findChildViewById(rootView, id);
       if (textViewFifth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewFirst;
-      TextView textViewFirst = c_2.a(rootView, id);
+      TextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
       if (textViewFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewForth;
-      TextView textViewForth = c_2.a(rootView, id);
+      TextView textViewForth = ViewBindings.findChildViewById(rootView, id);
       if (textViewForth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewFourteenth;
-      TextView textViewFourteenth = c_2.a(rootView, id);
+      TextView textViewFourteenth = ViewBindings.findChildViewById(rootView, id);
       if (textViewFourteenth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewNine;
-      TextView textViewNine = c_2.a(rootView, id);
+      TextView textViewNine = ViewBindings.findChildViewById(rootView, id);
       if (textViewNine == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewSecond;
-      TextView textViewSecond = c_2.a(rootView, id);
+      TextView textViewSecond = ViewBindings.findChildViewById(rootView, id);
       if (textViewSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewSeventeen;
-      TextView textViewSeventeen = c_2.a(rootView, id);
+      TextView textViewSeventeen = ViewBindings.findChildViewById(rootView, id);
       if (textViewSeventeen == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewSeventh;
-      TextView textViewSeventh = c_2.a(rootView, id);
+      TextView textViewSeventh = ViewBindings.findChildViewById(rootView, id);
       if (textViewSeventh == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewSixteenth;
-      TextView textViewSixteenth = c_2.a(rootView, id);
+      TextView textViewSixteenth = ViewBindings.findChildViewById(rootView, id);
       if (textViewSixteenth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewSixth;
-      TextView textViewSixth = c_2.a(rootView, id);
+      TextView textViewSixth = ViewBindings.findChildViewById(rootView, id);
       if (textViewSixth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewThird;
-      AppCompatTextView textViewThird = c_2.a(rootView, id);
+      AppCompatTextView textViewThird = ViewBindings.findChildViewById(rootView, id);
       if (textViewThird == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textViewThirteenth;
-      TextView textViewThirteenth = c_2.a(rootView, id);
+      TextView textViewThirteenth = ViewBindings.findChildViewById(rootView, id);
       if (textViewThirteenth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.viewFifth;
-      View viewFifth = c_2.a(rootView, id);
+      View viewFifth = ViewBindings.findChildViewById(rootView, id);
       if (viewFifth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.viewFirst;
-      View viewFirst = c_2.a(rootView, id);
+      View viewFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.viewForth;
-      View viewForth = c_2.a(rootView, id);
+      View viewForth = ViewBindings.findChildViewById(rootView, id);
       if (viewForth == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.viewSecond;
-      View viewSecond = c_2.a(rootView, id);
+      View viewSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.viewSeventh;
-      View viewSeventh = c_2.a(rootView, id);
+      View viewSeventh = ViewBindings.findChildViewById(rootView, id);
       if (viewSeventh == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.viewThird;
-      View viewThird = c_2.a(rootView, id);
+      View viewThird = ViewBindings.findChildViewById(rootView, id);
       if (viewThird == null) {
         break missingId;
       }

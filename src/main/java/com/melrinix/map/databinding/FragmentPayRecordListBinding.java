@@ -12,35 +12,35 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.buildinfo.ResourceIds;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and four child views of the pay record list layout. Every field is set once in
  * the constructor, and bind only returns an instance when all four views were found.
  */
 public final class FragmentPayRecordListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView textView;
 
-  public FragmentPayRecordListBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView imageView, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 SwipeRefreshLayout swipeRefreshLayout, @NonNull2 TextView textView) {
+  public FragmentPayRecordListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView textView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
@@ -49,21 +49,21 @@ public final class FragmentPayRecordListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentPayRecordListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentPayRecordListBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses no parent and does not attach, so the root is left detached and gets no layout params
     // from a container.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentPayRecordListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentPayRecordListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the layout root rather than the parent.
     // Attaching, when asked for, is done just below.
     View root = inflater.inflate(ResourceIds.LayoutIds.fragment_pay_record_list, parent, false);
@@ -74,8 +74,8 @@ public final class FragmentPayRecordListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentPayRecordListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentPayRecordListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Lookups run in field order. When several views are absent, the error names the first one

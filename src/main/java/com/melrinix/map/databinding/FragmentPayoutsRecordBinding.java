@@ -13,42 +13,42 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.buildinfo.ResourceIds;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the payouts record layout: the ConstraintLayout root plus six child views, all
  * required for bind to succeed.
  */
 public final class FragmentPayoutsRecordBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView appCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView titleText;
 
-  @NonNull2
+  @NonNull
   public final TextView amountText;
 
-  public FragmentPayoutsRecordBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 AppCompatImageView appCompatImageView, @NonNull2 ImageView imageView,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SwipeRefreshLayout swipeRefreshLayout,
-      @NonNull2 TextView titleText, @NonNull2 TextView amountText) {
+  public FragmentPayoutsRecordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView appCompatImageView, @NonNull ImageView imageView,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull TextView titleText, @NonNull TextView amountText) {
     this.rootView = rootView;
     this.appCompatImageView = appCompatImageView;
     this.imageView = imageView;
@@ -59,20 +59,20 @@ public final class FragmentPayoutsRecordBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentPayoutsRecordBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentPayoutsRecordBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with no parent and no attach, so the root stays detached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentPayoutsRecordBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentPayoutsRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but attachToRoot is false so the call returns the root
     // itself rather than the parent.
     View root = inflater.inflate(ResourceIds.LayoutIds.fragment_payouts_record, parent, false);
@@ -84,8 +84,8 @@ public final class FragmentPayoutsRecordBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentPayoutsRecordBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentPayoutsRecordBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Each failed lookup breaks out with id still set to the view it was seeking. The first absent

@@ -15,110 +15,110 @@ import app.buildinfo.ResourceIds;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recharge layout: the ConstraintLayout root plus 23 required children. These
  * include two Barrier helpers and seven dividers typed as plain View.
  */
 public final class FragmentRechargeBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * A Barrier is a ConstraintLayout helper, but it is still a child view, so its absence fails
    * bind like any other view.
    */
-  @NonNull2
+  @NonNull
   public final Barrier barrier;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView backIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView avatarImage;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView closeIcon;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView firstText;
 
-  @NonNull2
+  @NonNull
   public final TextView secondText;
 
-  @NonNull2
+  @NonNull
   public final TextView thirdText;
 
-  @NonNull2
+  @NonNull
   public final TextView fourthText;
 
-  @NonNull2
+  @NonNull
   public final TextView fifthText;
 
-  @NonNull2
+  @NonNull
   public final TextView sixthText;
 
-  @NonNull2
+  @NonNull
   public final TextView seventhText;
 
-  @NonNull2
+  @NonNull
   public final TextView eighthText;
 
   /**
    * Divider fields are typed as plain View, so any view class placed under these ids will bind.
    */
-  @NonNull2
+  @NonNull
   public final View firstDivider;
 
-  @NonNull2
+  @NonNull
   public final Barrier secondBarrier;
 
-  @NonNull2
+  @NonNull
   public final View secondDivider;
 
-  @NonNull2
+  @NonNull
   public final View thirdDivider;
 
-  @NonNull2
+  @NonNull
   public final View fourthDivider;
 
-  @NonNull2
+  @NonNull
   public final View fifthDivider;
 
-  @NonNull2
+  @NonNull
   public final View sixthDivider;
 
-  @NonNull2
+  @NonNull
   public final ImageView badgeImage;
 
-  @NonNull2
+  @NonNull
   public final View bottomDivider;
 
   /**
    * Arguments must follow the field order. With eight TextView and seven View parameters, a
    * swapped pair still compiles and silently binds the wrong view.
    */
-  public FragmentRechargeBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 Barrier barrier,
-      @NonNull2 AppCompatImageView backIcon, @NonNull2 ImageView imageView,
-      @NonNull2 ShapeableImageView avatarImage, @NonNull2 AppCompatImageView closeIcon,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 TextView firstText,
-      @NonNull2 TextView secondText, @NonNull2 TextView thirdText, @NonNull2 TextView fourthText,
-      @NonNull2 TextView fifthText, @NonNull2 TextView sixthText, @NonNull2 TextView seventhText,
-      @NonNull2 TextView eighthText, @NonNull2 View firstDivider, @NonNull2 Barrier secondBarrier,
-      @NonNull2 View secondDivider, @NonNull2 View thirdDivider, @NonNull2 View fourthDivider,
-      @NonNull2 View fifthDivider, @NonNull2 View sixthDivider, @NonNull2 ImageView badgeImage,
-      @NonNull2 View bottomDivider) {
+  public FragmentRechargeBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
+      @NonNull AppCompatImageView backIcon, @NonNull ImageView imageView,
+      @NonNull ShapeableImageView avatarImage, @NonNull AppCompatImageView closeIcon,
+      @NonNull RecyclerView recyclerView, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
+      @NonNull TextView fifthText, @NonNull TextView sixthText, @NonNull TextView seventhText,
+      @NonNull TextView eighthText, @NonNull View firstDivider, @NonNull Barrier secondBarrier,
+      @NonNull View secondDivider, @NonNull View thirdDivider, @NonNull View fourthDivider,
+      @NonNull View fifthDivider, @NonNull View sixthDivider, @NonNull ImageView badgeImage,
+      @NonNull View bottomDivider) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.backIcon = backIcon;
@@ -146,21 +146,21 @@ public final class FragmentRechargeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentRechargeBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRechargeBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attach: the root is returned detached and without a container's layout
     // params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentRechargeBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRechargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false gives the root the parent's layout params while
     // returning the root itself, not the parent.
     View root = inflater.inflate(ResourceIds.LayoutIds.fragment_recharge, parent, false);
@@ -171,8 +171,8 @@ public final class FragmentRechargeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentRechargeBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentRechargeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // The 23 lookups run in field order and stop at the first absent view. id then holds that

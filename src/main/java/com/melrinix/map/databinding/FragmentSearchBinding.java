@@ -13,56 +13,56 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buildinfo.ResourceIds;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search layout: the ConstraintLayout root plus nine required children, with the
  * EditText exposed as searchEditText.
  */
 public final class FragmentSearchBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText searchEditText;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView appCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView firstImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView secondImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView thirdImage;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView firstText;
 
-  @NonNull2
+  @NonNull
   public final TextView secondText;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
   /**
    * Parameters follow field order. Three ImageView and two TextView parameters sit side by side,
    * so swapping them compiles but binds the wrong views.
    */
-  public FragmentSearchBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 EditText searchEditText, @NonNull2 AppCompatImageView appCompatImageView,
-      @NonNull2 ImageView firstImage, @NonNull2 ImageView secondImage,
-      @NonNull2 ImageView thirdImage, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 TextView firstText, @NonNull2 TextView secondText, @NonNull2 View divider) {
+  public FragmentSearchBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText searchEditText, @NonNull AppCompatImageView appCompatImageView,
+      @NonNull ImageView firstImage, @NonNull ImageView secondImage,
+      @NonNull ImageView thirdImage, @NonNull RecyclerView recyclerView,
+      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View divider) {
     this.rootView = rootView;
     this.searchEditText = searchEditText;
     this.appCompatImageView = appCompatImageView;
@@ -76,20 +76,20 @@ public final class FragmentSearchBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentSearchBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attach: the root is left detached and without a container's layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentSearchBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root rather than the parent. The
     // parent is used only for layout params.
     View root = inflater.inflate(ResourceIds.LayoutIds.fragment_search, parent, false);
@@ -100,8 +100,8 @@ public final class FragmentSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentSearchBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSearchBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // The first view missing in this order, starting at search_edit_text, is the one named in the

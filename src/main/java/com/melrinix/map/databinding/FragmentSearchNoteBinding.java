@@ -15,67 +15,67 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.buildinfo.ResourceIds;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search note layout. It uses the same ids as the search layout plus search_group
  * and search_swipe_refresh_layout, and all eleven children are required.
  */
 public final class FragmentSearchNoteBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText searchEditText;
 
   /**
    * A ConstraintLayout Group is a helper that applies its visibility to the views it references.
    * It must still exist as a child for bind to succeed.
    */
-  @NonNull2
+  @NonNull
   public final Group group;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView appCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView firstImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView secondImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView thirdImage;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView firstText;
 
-  @NonNull2
+  @NonNull
   public final TextView secondText;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
   /**
    * Parameter order is field order. Adjacent ImageView and TextView parameters can be swapped
    * without a compile error, binding the wrong views.
    */
-  public FragmentSearchNoteBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 EditText searchEditText, @NonNull2 Group group,
-      @NonNull2 AppCompatImageView appCompatImageView, @NonNull2 ImageView firstImage,
-      @NonNull2 ImageView secondImage, @NonNull2 ImageView thirdImage,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 SwipeRefreshLayout swipeRefreshLayout,
-      @NonNull2 TextView firstText, @NonNull2 TextView secondText, @NonNull2 View divider) {
+  public FragmentSearchNoteBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText searchEditText, @NonNull Group group,
+      @NonNull AppCompatImageView appCompatImageView, @NonNull ImageView firstImage,
+      @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View divider) {
     this.rootView = rootView;
     this.searchEditText = searchEditText;
     this.group = group;
@@ -91,20 +91,20 @@ public final class FragmentSearchNoteBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static FragmentSearchNoteBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSearchNoteBinding inflate(@NonNull LayoutInflater inflater) {
     // Detached inflate: no parent, no layout params from a container, no attach.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static FragmentSearchNoteBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSearchNoteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attachToRoot false returns the layout root itself, not the parent,
     // and gives it the parent's layout params.
     View root = inflater.inflate(ResourceIds.LayoutIds.fragment_search_note, parent, false);
@@ -115,8 +115,8 @@ public final class FragmentSearchNoteBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentSearchNoteBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSearchNoteBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Lookup order decides which id is reported when several are absent. search_group is checked

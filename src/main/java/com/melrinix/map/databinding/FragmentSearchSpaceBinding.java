@@ -15,58 +15,58 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.buildinfo.ResourceIds;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each final field refers to one required view found by bind, so an instance stays tied to the
  * view tree it was built from.
  */
 public final class FragmentSearchSpaceBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final EditText editText;
 
-  @NonNull2
+  @NonNull
   public final Group group;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView appCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView firstImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView secondImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView thirdImageView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView firstTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView secondTextView;
 
-  @NonNull2
+  @NonNull
   public final View view;
 
-  public FragmentSearchSpaceBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 EditText editText,
-      @NonNull2 Group group, @NonNull2 AppCompatImageView appCompatImageView, @NonNull2 ImageView firstImageView,
-      @NonNull2 ImageView secondImageView, @NonNull2 ImageView thirdImageView, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 SwipeRefreshLayout swipeRefreshLayout, @NonNull2 TextView firstTextView, @NonNull2 TextView secondTextView,
-      @NonNull2 View view) {
+  public FragmentSearchSpaceBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText,
+      @NonNull Group group, @NonNull AppCompatImageView appCompatImageView, @NonNull ImageView firstImageView,
+      @NonNull ImageView secondImageView, @NonNull ImageView thirdImageView, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull View view) {
     this.rootView = rootView;
     this.editText = editText;
     this.group = group;
@@ -82,13 +82,13 @@ public final class FragmentSearchSpaceBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return this.rootView;
   }
 
-  @NonNull2
-  public static FragmentSearchSpaceBinding inflateWith(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container,
+  @NonNull
+  public static FragmentSearchSpaceBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       boolean attachToParent) {
     // Passing container with attachToRoot false lets the inflater derive the root's layout params
     // from the parent without adding it, so attaching stays under this method's control.
@@ -101,8 +101,8 @@ public final class FragmentSearchSpaceBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentSearchSpaceBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSearchSpaceBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by its resource name.
     int id;
     // Every break leaves this block and skips the return, so reaching the code after it always
@@ -188,8 +188,8 @@ public final class FragmentSearchSpaceBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static FragmentSearchSpaceBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSearchSpaceBinding inflate(@NonNull LayoutInflater inflater) {
     // With no container the root gets no parent-derived layout params and is never attached.
     return inflateWith(inflater, null, false);
   }

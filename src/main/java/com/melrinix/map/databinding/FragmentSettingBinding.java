@@ -15,172 +15,172 @@ import app.buildinfo.ResourceIds;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is final and was confirmed present by bind, so callers can use them without null
  * checks for as long as this binding is in use.
  */
 public final class FragmentSettingBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * The ordinal in each name counts only within its own view type. The overall field order
    * interleaves the types in the same sequence used by the constructor and by bind.
    */
-  @NonNull2
+  @NonNull
   public final ImageView firstImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView firstAppCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView secondImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView thirdImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView fourthImageView;
 
-  @NonNull2
+  @NonNull
   public final SwitchCompat firstSwitch;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView shapeableImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView secondAppCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView fifthImageView;
 
-  @NonNull2
+  @NonNull
   public final SwitchCompat secondSwitch;
 
-  @NonNull2
+  @NonNull
   public final ImageView sixthImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView thirdAppCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView seventhImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView fourthAppCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView eighthImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView ninthImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView tenthImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView fifthAppCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView eleventhImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView sixthAppCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView twelfthImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView seventhAppCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView thirteenthImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView eighthAppCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final ImageView fourteenthImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView ninthAppCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @NonNull2
+  @NonNull
   public final SwitchCompat thirdSwitch;
 
-  @NonNull2
+  @NonNull
   public final TextView firstTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView secondTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView thirdTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView fourthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView fifthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView sixthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView seventhTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView eighthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView ninthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView tenthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView eleventhTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView twelfthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView thirteenthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView fourteenthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView fifteenthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView sixteenthTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView seventeenthTextView;
 
-  @NonNull2
+  @NonNull
   public final View firstView;
 
-  @NonNull2
+  @NonNull
   public final View secondView;
 
-  @NonNull2
+  @NonNull
   public final View thirdView;
 
-  @NonNull2
+  @NonNull
   public final View fourthView;
 
-  @NonNull2
+  @NonNull
   public final View fifthView;
 
   /**
@@ -188,27 +188,27 @@ public final class FragmentSettingBinding implements ViewBinding {
    * enforced at run time. Only bind confirms that each view exists under rootView before this
    * constructor is called. Direct callers take on that duty themselves.
    */
-  public FragmentSettingBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView firstImageView,
-      @NonNull2 AppCompatImageView firstAppCompatImageView, @NonNull2 ImageView secondImageView,
-      @NonNull2 ImageView thirdImageView, @NonNull2 ImageView fourthImageView, @NonNull2 SwitchCompat firstSwitch,
-      @NonNull2 ShapeableImageView shapeableImageView, @NonNull2 AppCompatImageView secondAppCompatImageView,
-      @NonNull2 ImageView fifthImageView, @NonNull2 SwitchCompat secondSwitch, @NonNull2 ImageView sixthImageView,
-      @NonNull2 AppCompatImageView thirdAppCompatImageView, @NonNull2 ImageView seventhImageView,
-      @NonNull2 AppCompatImageView fourthAppCompatImageView, @NonNull2 ImageView eighthImageView,
-      @NonNull2 ImageView ninthImageView, @NonNull2 ImageView tenthImageView,
-      @NonNull2 AppCompatImageView fifthAppCompatImageView, @NonNull2 ImageView eleventhImageView,
-      @NonNull2 AppCompatImageView sixthAppCompatImageView, @NonNull2 ImageView twelfthImageView,
-      @NonNull2 AppCompatImageView seventhAppCompatImageView, @NonNull2 ImageView thirteenthImageView,
-      @NonNull2 AppCompatImageView eighthAppCompatImageView, @NonNull2 ImageView fourteenthImageView,
-      @NonNull2 AppCompatImageView ninthAppCompatImageView, @NonNull2 NestedScrollView nestedScrollView,
-      @NonNull2 SwitchCompat thirdSwitch, @NonNull2 TextView firstTextView, @NonNull2 TextView secondTextView,
-      @NonNull2 TextView thirdTextView, @NonNull2 TextView fourthTextView, @NonNull2 TextView fifthTextView,
-      @NonNull2 TextView sixthTextView, @NonNull2 TextView seventhTextView, @NonNull2 TextView eighthTextView,
-      @NonNull2 TextView ninthTextView, @NonNull2 TextView tenthTextView, @NonNull2 TextView eleventhTextView,
-      @NonNull2 TextView twelfthTextView, @NonNull2 TextView thirteenthTextView, @NonNull2 TextView fourteenthTextView,
-      @NonNull2 TextView fifteenthTextView, @NonNull2 TextView sixteenthTextView, @NonNull2 TextView seventeenthTextView,
-      @NonNull2 View firstView, @NonNull2 View secondView, @NonNull2 View thirdView,
-      @NonNull2 View fourthView, @NonNull2 View fifthView) {
+  public FragmentSettingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImageView,
+      @NonNull AppCompatImageView firstAppCompatImageView, @NonNull ImageView secondImageView,
+      @NonNull ImageView thirdImageView, @NonNull ImageView fourthImageView, @NonNull SwitchCompat firstSwitch,
+      @NonNull ShapeableImageView shapeableImageView, @NonNull AppCompatImageView secondAppCompatImageView,
+      @NonNull ImageView fifthImageView, @NonNull SwitchCompat secondSwitch, @NonNull ImageView sixthImageView,
+      @NonNull AppCompatImageView thirdAppCompatImageView, @NonNull ImageView seventhImageView,
+      @NonNull AppCompatImageView fourthAppCompatImageView, @NonNull ImageView eighthImageView,
+      @NonNull ImageView ninthImageView, @NonNull ImageView tenthImageView,
+      @NonNull AppCompatImageView fifthAppCompatImageView, @NonNull ImageView eleventhImageView,
+      @NonNull AppCompatImageView sixthAppCompatImageView, @NonNull ImageView twelfthImageView,
+      @NonNull AppCompatImageView seventhAppCompatImageView, @NonNull ImageView thirteenthImageView,
+      @NonNull AppCompatImageView eighthAppCompatImageView, @NonNull ImageView fourteenthImageView,
+      @NonNull AppCompatImageView ninthAppCompatImageView, @NonNull NestedScrollView nestedScrollView,
+      @NonNull SwitchCompat thirdSwitch, @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull TextView thirdTextView, @NonNull TextView fourthTextView, @NonNull TextView fifthTextView,
+      @NonNull TextView sixthTextView, @NonNull TextView seventhTextView, @NonNull TextView eighthTextView,
+      @NonNull TextView ninthTextView, @NonNull TextView tenthTextView, @NonNull TextView eleventhTextView,
+      @NonNull TextView twelfthTextView, @NonNull TextView thirteenthTextView, @NonNull TextView fourteenthTextView,
+      @NonNull TextView fifteenthTextView, @NonNull TextView sixteenthTextView, @NonNull TextView seventeenthTextView,
+      @NonNull View firstView, @NonNull View secondView, @NonNull View thirdView,
+      @NonNull View fourthView, @NonNull View fifthView) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
     this.firstAppCompatImageView = firstAppCompatImageView;
@@ -263,15 +263,15 @@ public final class FragmentSettingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     // This is the same object bind received and cast, so it is the inflated root when the binding
     // came from inflateWith.
     return this.rootView;
   }
 
-  @NonNull2
-  public static FragmentSettingBinding inflateWith(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container,
+  @NonNull
+  public static FragmentSettingBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       boolean attachToParent) {
     // Passing container with attachToRoot false still lets the inflater build the root's layout
     // params from the parent, while leaving the decision to attach with attachToParent below.
@@ -290,8 +290,8 @@ public final class FragmentSettingBinding implements ViewBinding {
    * rootView has to be a ConstraintLayout that holds every one of the 50 ids below. Any absent id
    * ends in a NullPointerException rather than a binding with null fields.
    */
-  @NonNull2
-  public static FragmentSettingBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSettingBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by its resource name.
     int id;
     // The block is left either by the return at its end or by a break, and a break always skips
@@ -630,8 +630,8 @@ public final class FragmentSettingBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static FragmentSettingBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a container the root gets no parent-derived layout params and is never attached. The
     // caller must add it to a parent itself if that is needed.
     return inflateWith(inflater, null, false);

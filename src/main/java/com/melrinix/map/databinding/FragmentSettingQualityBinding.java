@@ -13,64 +13,64 @@ import androidx.core.widget.NestedScrollView;
 
 import app.buildinfo.ResourceIds;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bindings.RootViewBinding;
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_setting_quality layout. All fields are final and set once. Apart from
  * calling the constructor directly, instances come only from bind, which refuses to build one if
  * any child is absent.
  */
-public final class FragmentSettingQualityBinding implements RootViewBinding {
-  @NonNull2
+public final class FragmentSettingQualityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView iconView;
 
-  @NonNull2
+  @NonNull
   public final ImageView firstImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView secondImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView thirdImage;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout firstOption;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout secondOption;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout thirdOption;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final TextView titleText;
 
-  @NonNull2
+  @NonNull
   public final TextView subtitleText;
 
-  @NonNull2
+  @NonNull
   public final TextView firstLabel;
 
-  @NonNull2
+  @NonNull
   public final TextView secondLabel;
 
-  public FragmentSettingQualityBinding(@NonNull2 ConstraintLayout root,
-      @NonNull2 AppCompatImageView iconView, @NonNull2 ImageView firstImage,
-      @NonNull2 ImageView secondImage, @NonNull2 ImageView thirdImage,
-      @NonNull2 LinearLayout firstOption, @NonNull2 LinearLayout secondOption,
-      @NonNull2 LinearLayout thirdOption, @NonNull2 NestedScrollView scrollView,
-      @NonNull2 TextView titleText, @NonNull2 TextView subtitleText, @NonNull2 TextView firstLabel,
-      @NonNull2 TextView secondLabel) {
+  public FragmentSettingQualityBinding(@NonNull ConstraintLayout root,
+      @NonNull AppCompatImageView iconView, @NonNull ImageView firstImage,
+      @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
+      @NonNull LinearLayout firstOption, @NonNull LinearLayout secondOption,
+      @NonNull LinearLayout thirdOption, @NonNull NestedScrollView scrollView,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView firstLabel,
+      @NonNull TextView secondLabel) {
     this.root = root;
     this.iconView = iconView;
     this.firstImage = firstImage;
@@ -87,7 +87,7 @@ public final class FragmentSettingQualityBinding implements RootViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
@@ -96,9 +96,9 @@ public final class FragmentSettingQualityBinding implements RootViewBinding {
    * Inflates the layout and binds it. If attachToParent is true, parent must be non-null, or
    * addView throws a NullPointerException after inflation has already happened.
    */
-  @NonNull2
-  public static FragmentSettingQualityBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSettingQualityBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false, so inflate returns the layout's own root rather than parent.
     // Parent, when given, only supplies layout params. Passing true would hand parent to bind
     // instead.
@@ -114,8 +114,8 @@ public final class FragmentSettingQualityBinding implements RootViewBinding {
    * child is found, so a wrong root type shows up as a ClassCastException, not the missing-view
    * message. A child of the wrong type also throws ClassCastException at its own cast.
    */
-  @NonNull2
-  public static FragmentSettingQualityBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSettingQualityBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one ends up in the exception.
     int id;
     // A break leaves id holding the lookup that failed, and the code after the block names that id
@@ -123,73 +123,73 @@ public final class FragmentSettingQualityBinding implements RootViewBinding {
     // the previous one.
     missingId: {
       id = ResourceIds.ViewIds.quality_icon_view;
-      AppCompatImageView iconView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_first_image;
-      ImageView firstImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_second_image;
-      ImageView secondImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_third_image;
-      ImageView thirdImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_first_option;
-      LinearLayout firstOption = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout firstOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstOption == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_second_option;
-      LinearLayout secondOption = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout secondOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondOption == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_third_option;
-      LinearLayout thirdOption = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout thirdOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdOption == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_title_text;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_subtitle_text;
-      TextView subtitleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_first_label;
-      TextView firstLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.quality_second_label;
-      TextView secondLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
@@ -207,8 +207,8 @@ public final class FragmentSettingQualityBinding implements RootViewBinding {
    * With no parent, the root gets no layout params from a container. The caller attaches it
    * itself.
    */
-  @NonNull2
-  public static FragmentSettingQualityBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSettingQualityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

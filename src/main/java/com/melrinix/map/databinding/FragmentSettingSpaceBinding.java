@@ -16,106 +16,106 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.buildinfo.ResourceIds;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bindings.RootViewBinding;
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_setting_space layout: a ConstraintLayout root plus 25 required
  * children. Every field is final and non-null once constructed.
  */
-public final class FragmentSettingSpaceBinding implements RootViewBinding {
-  @NonNull2
+public final class FragmentSettingSpaceBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @NonNull2
+  @NonNull
   public final FrameLayout container;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView iconView;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView avatarImage;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView badgeImage;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout row1;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout row2;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout row3;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout row4;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout row5;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout row6;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout row7;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout row8;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout row9;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout row10;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final SwitchCompat toggleSwitch;
 
-  @NonNull2
+  @NonNull
   public final TextView text1;
 
-  @NonNull2
+  @NonNull
   public final TextView text2;
 
-  @NonNull2
+  @NonNull
   public final TextView text3;
 
-  @NonNull2
+  @NonNull
   public final TextView text4;
 
-  @NonNull2
+  @NonNull
   public final TextView text5;
 
-  @NonNull2
+  @NonNull
   public final TextView text6;
 
-  @NonNull2
+  @NonNull
   public final TextView text7;
 
-  @NonNull2
+  @NonNull
   public final TextView text8;
 
-  @NonNull2
+  @NonNull
   public final TextView text9;
 
-  public FragmentSettingSpaceBinding(@NonNull2 ConstraintLayout root,
-      @NonNull2 FrameLayout container, @NonNull2 AppCompatImageView iconView,
-      @NonNull2 ShapeableImageView avatarImage, @NonNull2 AppCompatImageView badgeImage,
-      @NonNull2 LinearLayout row1, @NonNull2 LinearLayout row2, @NonNull2 LinearLayout row3,
-      @NonNull2 LinearLayout row4, @NonNull2 LinearLayout row5, @NonNull2 LinearLayout row6,
-      @NonNull2 LinearLayout row7, @NonNull2 LinearLayout row8, @NonNull2 LinearLayout row9,
-      @NonNull2 LinearLayout row10, @NonNull2 NestedScrollView scrollView,
-      @NonNull2 SwitchCompat toggleSwitch, @NonNull2 TextView text1, @NonNull2 TextView text2,
-      @NonNull2 TextView text3, @NonNull2 TextView text4, @NonNull2 TextView text5,
-      @NonNull2 TextView text6, @NonNull2 TextView text7, @NonNull2 TextView text8,
-      @NonNull2 TextView text9) {
+  public FragmentSettingSpaceBinding(@NonNull ConstraintLayout root,
+      @NonNull FrameLayout container, @NonNull AppCompatImageView iconView,
+      @NonNull ShapeableImageView avatarImage, @NonNull AppCompatImageView badgeImage,
+      @NonNull LinearLayout row1, @NonNull LinearLayout row2, @NonNull LinearLayout row3,
+      @NonNull LinearLayout row4, @NonNull LinearLayout row5, @NonNull LinearLayout row6,
+      @NonNull LinearLayout row7, @NonNull LinearLayout row8, @NonNull LinearLayout row9,
+      @NonNull LinearLayout row10, @NonNull NestedScrollView scrollView,
+      @NonNull SwitchCompat toggleSwitch, @NonNull TextView text1, @NonNull TextView text2,
+      @NonNull TextView text3, @NonNull TextView text4, @NonNull TextView text5,
+      @NonNull TextView text6, @NonNull TextView text7, @NonNull TextView text8,
+      @NonNull TextView text9) {
     this.root = root;
     this.container = container;
     this.iconView = iconView;
@@ -145,7 +145,7 @@ public final class FragmentSettingSpaceBinding implements RootViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
@@ -154,9 +154,9 @@ public final class FragmentSettingSpaceBinding implements RootViewBinding {
    * Inflates and binds in one step. A true attachToParent with a null parent ends in a
    * NullPointerException from addView.
    */
-  @NonNull2
-  public static FragmentSettingSpaceBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSettingSpaceBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The false here keeps the return value as the inflated root, which bind casts to
     // ConstraintLayout. With true, inflate would return parent, and that cast and the lookups
     // would apply to the wrong tree. Parent is used only to build layout params.
@@ -172,159 +172,159 @@ public final class FragmentSettingSpaceBinding implements RootViewBinding {
    * That order decides which id the exception names when several are missing: only the first
    * failure is reported. Each cast throws ClassCastException if the found view has another type.
    */
-  @NonNull2
-  public static FragmentSettingSpaceBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSettingSpaceBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one ends up in the exception.
     int id;
     // id always holds the id of the lookup in progress, so breaking out of the block hands the
     // failing id to getResourceName below. Assign id before any lookup added here.
     missingId: {
       id = ResourceIds.ViewIds.space_container;
-      FrameLayout container = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_icon_view;
-      AppCompatImageView iconView = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_avatar_image;
-      ShapeableImageView avatarImage = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_badge_image;
-      AppCompatImageView badgeImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_row1;
-      LinearLayout row1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout row1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_row2;
-      LinearLayout row2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout row2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_row3;
-      LinearLayout row3 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout row3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_row4;
-      LinearLayout row4 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout row4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row4 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_row5;
-      LinearLayout row5 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout row5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row5 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_row6;
-      LinearLayout row6 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout row6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row6 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_row7;
-      LinearLayout row7 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout row7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row7 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_row8;
-      LinearLayout row8 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout row8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row8 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_row9;
-      LinearLayout row9 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout row9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row9 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_row10;
-      LinearLayout row10 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout row10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (row10 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_toggle_switch;
-      SwitchCompat toggleSwitch = (SwitchCompat) ViewLookup.findChildViewById(rootView, id);
+      SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_text1;
-      TextView text1 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_text2;
-      TextView text2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_text3;
-      TextView text3 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_text4;
-      TextView text4 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_text5;
-      TextView text5 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_text6;
-      TextView text6 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_text7;
-      TextView text7 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_text8;
-      TextView text8 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.space_text9;
-      TextView text9 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }
@@ -344,8 +344,8 @@ public final class FragmentSettingSpaceBinding implements RootViewBinding {
    * Same as inflateWithParent with no parent. The root is not attached, and no parent layout
    * params are applied.
    */
-  @NonNull2
-  public static FragmentSettingSpaceBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSettingSpaceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

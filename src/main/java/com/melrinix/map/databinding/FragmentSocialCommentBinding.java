@@ -10,32 +10,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buildinfo.ResourceIds;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bindings.RootViewBinding;
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_social_comment layout. Here container is the root view itself, so root
  * and container always refer to the same ConstraintLayout.
  */
-public final class FragmentSocialCommentBinding implements RootViewBinding {
-  @NonNull2
+public final class FragmentSocialCommentBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout container;
 
-  @NonNull2
+  @NonNull
   public final Toolbar toolbar;
 
-  public FragmentSocialCommentBinding(@NonNull2 ConstraintLayout root,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 ConstraintLayout container,
-      @NonNull2 Toolbar toolbar) {
+  public FragmentSocialCommentBinding(@NonNull ConstraintLayout root,
+      @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout container,
+      @NonNull Toolbar toolbar) {
     this.root = root;
     this.recyclerView = recyclerView;
     this.container = container;
@@ -43,14 +43,14 @@ public final class FragmentSocialCommentBinding implements RootViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @NonNull2
-  public static FragmentSocialCommentBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSocialCommentBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so bind gets the inflated root, not parent. Attaching, when asked, is a
     // separate addView, which needs a non-null parent.
     View root = inflater.inflate(ResourceIds.LayoutIds.fragment_social_comment, parent, false);
@@ -60,13 +60,13 @@ public final class FragmentSocialCommentBinding implements RootViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static FragmentSocialCommentBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSocialCommentBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one ends up in the exception.
     int id;
     missingId: {
       id = ResourceIds.ViewIds.comment_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class FragmentSocialCommentBinding implements RootViewBinding {
       // The container step assigns no id, so a failure here still reports comment_toolbar, not a
       // stale id.
       id = ResourceIds.ViewIds.comment_toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -91,8 +91,8 @@ public final class FragmentSocialCommentBinding implements RootViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull2
-  public static FragmentSocialCommentBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSocialCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

@@ -15,86 +15,86 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.buildinfo.ResourceIds;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bindings.RootViewBinding;
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_social_detail layout: 19 required children under a ConstraintLayout
  * root. Fields are final and non-null after bind succeeds.
  */
-public final class FragmentSocialDetailBinding implements RootViewBinding {
-  @NonNull2
+public final class FragmentSocialDetailBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView headerImage;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView avatarImage;
 
-  @NonNull2
+  @NonNull
   public final ImageView iconD;
 
-  @NonNull2
+  @NonNull
   public final ImageView iconE;
 
-  @NonNull2
+  @NonNull
   public final ImageView iconF;
 
-  @NonNull2
+  @NonNull
   public final ImageView iconG;
 
-  @NonNull2
+  @NonNull
   public final LottieAnimationView animationView;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView text1;
 
-  @NonNull2
+  @NonNull
   public final TextView text2;
 
-  @NonNull2
+  @NonNull
   public final TextView text3;
 
-  @NonNull2
+  @NonNull
   public final TextView text4;
 
-  @NonNull2
+  @NonNull
   public final TextView text5;
 
-  @NonNull2
+  @NonNull
   public final TextView text6;
 
-  @NonNull2
+  @NonNull
   public final TextView text7;
 
-  @NonNull2
+  @NonNull
   public final TextView text8;
 
-  @NonNull2
+  @NonNull
   public final View dividerS;
 
-  @NonNull2
+  @NonNull
   public final View dividerT;
 
-  public FragmentSocialDetailBinding(@NonNull2 ConstraintLayout root,
-      @NonNull2 AppCompatImageView headerImage, @NonNull2 AppCompatImageView avatarImage,
-      @NonNull2 ImageView iconD, @NonNull2 ImageView iconE, @NonNull2 ImageView iconF,
-      @NonNull2 ImageView iconG, @NonNull2 LottieAnimationView animationView,
-      @NonNull2 NestedScrollView scrollView, @NonNull2 RecyclerView recyclerView,
-      @NonNull2 TextView text1, @NonNull2 TextView text2, @NonNull2 TextView text3,
-      @NonNull2 TextView text4, @NonNull2 TextView text5, @NonNull2 TextView text6,
-      @NonNull2 TextView text7, @NonNull2 TextView text8, @NonNull2 View dividerS,
-      @NonNull2 View dividerT) {
+  public FragmentSocialDetailBinding(@NonNull ConstraintLayout root,
+      @NonNull AppCompatImageView headerImage, @NonNull AppCompatImageView avatarImage,
+      @NonNull ImageView iconD, @NonNull ImageView iconE, @NonNull ImageView iconF,
+      @NonNull ImageView iconG, @NonNull LottieAnimationView animationView,
+      @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
+      @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3,
+      @NonNull TextView text4, @NonNull TextView text5, @NonNull TextView text6,
+      @NonNull TextView text7, @NonNull TextView text8, @NonNull View dividerS,
+      @NonNull View dividerT) {
     this.root = root;
     this.headerImage = headerImage;
     this.avatarImage = avatarImage;
@@ -118,7 +118,7 @@ public final class FragmentSocialDetailBinding implements RootViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
@@ -127,9 +127,9 @@ public final class FragmentSocialDetailBinding implements RootViewBinding {
    * Inflates and binds. When attachToParent is true, parent must not be null, because addView is
    * called on it.
    */
-  @NonNull2
-  public static FragmentSocialDetailBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSocialDetailBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the returned view is the layout root that bind expects. Parent,
     // if present, contributes only layout params.
     View root = inflater.inflate(ResourceIds.LayoutIds.fragment_social_detail, parent, false);
@@ -144,111 +144,111 @@ public final class FragmentSocialDetailBinding implements RootViewBinding {
    * named in the exception. A found view of the wrong class fails its cast with
    * ClassCastException.
    */
-  @NonNull2
-  public static FragmentSocialDetailBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentSocialDetailBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one ends up in the exception.
     int id;
     // Leaving this block by break keeps id at the failed lookup. Each new lookup must update id
     // first so the message stays accurate.
     missingId: {
       id = ResourceIds.ViewIds.detail_header_image;
-      AppCompatImageView headerImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_avatar_image;
-      AppCompatImageView avatarImage = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_icon_d;
-      ImageView iconD = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconD = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconD == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_icon_e;
-      ImageView iconE = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconE = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconE == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_icon_f;
-      ImageView iconF = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconF = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconF == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_icon_g;
-      ImageView iconG = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconG = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconG == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_text1;
-      TextView text1 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_text2;
-      TextView text2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_text3;
-      TextView text3 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_text4;
-      TextView text4 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_text5;
-      TextView text5 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_text6;
-      TextView text6 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_text7;
-      TextView text7 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_text8;
-      TextView text8 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView text8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
@@ -256,13 +256,13 @@ public final class FragmentSocialDetailBinding implements RootViewBinding {
       // The dividers are kept as plain View with no cast, so any view class with these ids is
       // accepted.
       id = ResourceIds.ViewIds.detail_divider_s;
-      View dividerS = ViewLookup.findChildViewById(rootView, id);
+      View dividerS = ViewBindings.findChildViewById(rootView, id);
       if (dividerS == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_divider_t;
-      View dividerT = ViewLookup.findChildViewById(rootView, id);
+      View dividerT = ViewBindings.findChildViewById(rootView, id);
       if (dividerT == null) {
         break missingId;
       }
@@ -281,8 +281,8 @@ public final class FragmentSocialDetailBinding implements RootViewBinding {
   /**
    * Inflates with no parent, so the root is neither attached nor given parent layout params.
    */
-  @NonNull2
-  public static FragmentSocialDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSocialDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

@@ -13,11 +13,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.buildinfo.ResourceIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_user_badge_detail layout. All fields are final and are assigned

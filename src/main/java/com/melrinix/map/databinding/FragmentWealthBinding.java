@@ -17,110 +17,110 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.melrinix.ui.views.OutlineTextView;
 
-import app.annotations.NonNull2;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.buildinfo.ResourceIds;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the root and 25 child views of one inflated tree. Every field is final and,
  * when built through bind, non-null, so a binding never points at a view from another tree.
  */
 public final class FragmentWealthBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView1;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView appCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final View view1;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView2;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView3;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout linearLayout1;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout linearLayout2;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout linearLayout3;
 
-  @NonNull2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull2
+  @NonNull
   public final TextView textView1;
 
-  @NonNull2
+  @NonNull
   public final OutlineTextView outlineTextView1;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView4;
 
-  @NonNull2
+  @NonNull
   public final TextView textView2;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView appCompatTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView textView3;
 
-  @NonNull2
+  @NonNull
   public final TextView textView4;
 
-  @NonNull2
+  @NonNull
   public final OutlineTextView outlineTextView2;
 
-  @NonNull2
+  @NonNull
   public final TextView textView5;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView5;
 
-  @NonNull2
+  @NonNull
   public final View view2;
 
-  @NonNull2
+  @NonNull
   public final View view3;
 
-  @NonNull2
+  @NonNull
   public final View view4;
 
-  @NonNull2
+  @NonNull
   public final ViewPager2 viewPager;
 
   /**
    * Stores references only, with no lookup or checking. The non-null guarantee comes from bind,
    * not from this constructor.
    */
-  public FragmentWealthBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView imageView1,
-      @NonNull2 AppCompatImageView appCompatImageView, @NonNull2 View view1, @NonNull2 ImageView imageView2,
-      @NonNull2 ImageView imageView3, @NonNull2 LinearLayout linearLayout1, @NonNull2 LinearLayout linearLayout2,
-      @NonNull2 LinearLayout linearLayout3, @NonNull2 NestedScrollView scrollView, @NonNull2 ProgressBar progressBar,
-      @NonNull2 RecyclerView recyclerView, @NonNull2 TextView textView1, @NonNull2 OutlineTextView outlineTextView1,
-      @NonNull2 ImageView imageView4, @NonNull2 TextView textView2, @NonNull2 AppCompatTextView appCompatTextView,
-      @NonNull2 TextView textView3, @NonNull2 TextView textView4, @NonNull2 OutlineTextView outlineTextView2,
-      @NonNull2 TextView textView5, @NonNull2 ImageView imageView5, @NonNull2 View view2, @NonNull2 View view3,
-      @NonNull2 View view4, @NonNull2 ViewPager2 viewPager) {
+  public FragmentWealthBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView1,
+      @NonNull AppCompatImageView appCompatImageView, @NonNull View view1, @NonNull ImageView imageView2,
+      @NonNull ImageView imageView3, @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2,
+      @NonNull LinearLayout linearLayout3, @NonNull NestedScrollView scrollView, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textView1, @NonNull OutlineTextView outlineTextView1,
+      @NonNull ImageView imageView4, @NonNull TextView textView2, @NonNull AppCompatTextView appCompatTextView,
+      @NonNull TextView textView3, @NonNull TextView textView4, @NonNull OutlineTextView outlineTextView2,
+      @NonNull TextView textView5, @NonNull ImageView imageView5, @NonNull View view2, @NonNull View view3,
+      @NonNull View view4, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.imageView1 = imageView1;
     this.appCompatImageView = appCompatImageView;
@@ -153,7 +153,7 @@ public final class FragmentWealthBinding implements ViewBinding {
    * Returns the root captured at construction; no new view is made per call.
    */
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -163,9 +163,9 @@ public final class FragmentWealthBinding implements ViewBinding {
    * when asked. When attachToParent is true, viewGroup must be non-null or addView throws
    * NullPointerException.
    */
-  @NonNull2
-  public static FragmentWealthBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+  @NonNull
+  public static FragmentWealthBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // Passing false keeps the inflater from attaching. Attaching here as well as calling addView
     // below would add the child twice, which Android rejects with IllegalStateException.
     View view = inflater.inflate(ResourceIds.StringIds.fragment_wealth, viewGroup, false);
@@ -181,8 +181,8 @@ public final class FragmentWealthBinding implements ViewBinding {
    * otherwise the cast in the return throws ClassCastException, and only after all lookups
    * succeed.
    */
-  @NonNull2
-  public static FragmentWealthBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static FragmentWealthBinding bind(@NonNull View rootView) {
     // Declared outside the labelled block so the code after it can still read the last id tried.
     int viewId;
     // A missing child leaves the block with its id set for the error message.
@@ -357,8 +357,8 @@ public final class FragmentWealthBinding implements ViewBinding {
    * With no parent, inflation gives the root no parent layout params and never attaches it; the
    * caller adds it.
    */
-  @NonNull2
-  public static FragmentWealthBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentWealthBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

@@ -12,47 +12,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.annotations.NonNull2;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.buildinfo.ResourceIds;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one item tree: a ConstraintLayout root with seven required children, including a
  * FlexboxLayout and a ShapeableImageView.
  */
 public final class ItemAigcImageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final FlexboxLayout flexboxLayout;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView shapeableImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView appCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView appCompatTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView textView1;
 
-  @NonNull2
+  @NonNull
   public final TextView textView2;
 
-  @NonNull2
+  @NonNull
   public final TextView textView3;
 
-  public ItemAigcImageBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 FlexboxLayout flexboxLayout,
-      @NonNull2 ShapeableImageView shapeableImageView, @NonNull2 AppCompatImageView appCompatImageView,
-      @NonNull2 AppCompatTextView appCompatTextView, @NonNull2 TextView textView1, @NonNull2 TextView textView2,
-      @NonNull2 TextView textView3) {
+  public ItemAigcImageBinding(@NonNull ConstraintLayout rootView, @NonNull FlexboxLayout flexboxLayout,
+      @NonNull ShapeableImageView shapeableImageView, @NonNull AppCompatImageView appCompatImageView,
+      @NonNull AppCompatTextView appCompatTextView, @NonNull TextView textView1, @NonNull TextView textView2,
+      @NonNull TextView textView3) {
     this.rootView = rootView;
     this.flexboxLayout = flexboxLayout;
     this.shapeableImageView = shapeableImageView;
@@ -64,7 +64,7 @@ public final class ItemAigcImageBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -73,9 +73,9 @@ public final class ItemAigcImageBinding implements ViewBinding {
    * Inflates detached, using the parent only for layout params, and adds the view only when
    * attachToParent is true. That case needs a non-null viewGroup.
    */
-  @NonNull2
-  public static ItemAigcImageBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+  @NonNull
+  public static ItemAigcImageBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToParent) {
     View view = inflater.inflate(ResourceIds.StringIds.item_aigc_image, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(view);
@@ -88,8 +88,8 @@ public final class ItemAigcImageBinding implements ViewBinding {
    * A root that is not a ConstraintLayout fails with ClassCastException, but only after all seven
    * are found.
    */
-  @NonNull2
-  public static ItemAigcImageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemAigcImageBinding bind(@NonNull View rootView) {
     int viewId;
     // A missing child leaves the block with its id set for the error message.
     missingId: {
@@ -146,8 +146,8 @@ public final class ItemAigcImageBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  @NonNull2
-  public static ItemAigcImageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAigcImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

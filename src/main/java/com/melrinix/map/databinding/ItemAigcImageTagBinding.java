@@ -5,34 +5,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.annotations.NonNull2;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.buildinfo.ResourceIds;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the only view: the inflated tree must be a single TextView, with no children to look
  * up.
  */
 public final class ItemAigcImageTagBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final TextView rootView;
 
-  public ItemAigcImageTagBinding(@NonNull2 TextView rootView) {
+  public ItemAigcImageTagBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemAigcImageTagBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+  @NonNull
+  public static ItemAigcImageTagBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToParent) {
     View view = inflater.inflate(ResourceIds.StringIds.item_aigc_image_tag, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(view);
@@ -40,8 +40,8 @@ public final class ItemAigcImageTagBinding implements ViewBinding {
     return bind(view);
   }
 
-  @NonNull2
-  public static ItemAigcImageTagBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemAigcImageTagBinding bind(@NonNull View rootView) {
     // The null check is explicit because no child lookup runs that could fail first. A root that
     // is not a TextView throws ClassCastException on the next line.
     if (rootView == null) {
@@ -51,8 +51,8 @@ public final class ItemAigcImageTagBinding implements ViewBinding {
     return new ItemAigcImageTagBinding((TextView) rootView);
   }
 
-  @NonNull2
-  public static ItemAigcImageTagBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAigcImageTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

@@ -8,43 +8,43 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.annotations.NonNull2;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.buildinfo.ResourceIds;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root holding a ShapeableImageView and a TextView, both required.
  */
 public final class ItemNoteAtUserBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView userImage;
 
-  @NonNull2
+  @NonNull
   public final TextView userText;
 
-  public ItemNoteAtUserBinding(@NonNull2 LinearLayout rootView, @NonNull2 ShapeableImageView userImage,
-      @NonNull2 TextView userText) {
+  public ItemNoteAtUserBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView userImage,
+      @NonNull TextView userText) {
     this.rootView = rootView;
     this.userImage = userImage;
     this.userText = userText;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ItemNoteAtUserBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+  @NonNull
+  public static ItemNoteAtUserBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToParent) {
     View view = inflater.inflate(ResourceIds.StringIds.item_note_at_user, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(view);
@@ -56,8 +56,8 @@ public final class ItemNoteAtUserBinding implements ViewBinding {
    * The image is checked before the text, so when both are absent the exception names the image
    * id. The root must be a LinearLayout, or the final cast throws ClassCastException.
    */
-  @NonNull2
-  public static ItemNoteAtUserBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ItemNoteAtUserBinding bind(@NonNull View rootView) {
     int viewId;
     // A missing child leaves the block with its id set for the error message.
     missingId: {
@@ -81,8 +81,8 @@ public final class ItemNoteAtUserBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  @NonNull2
-  public static ItemNoteAtUserBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNoteAtUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

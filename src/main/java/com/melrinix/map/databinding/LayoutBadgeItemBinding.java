@@ -9,40 +9,40 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotations.NonNull2;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.buildinfo.ResourceIds;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout root with five required children: two ImageViews, an AppCompatImageView and two
  * TextViews.
  */
 public final class LayoutBadgeItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView1;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView appCompatImageView;
 
-  @NonNull2
+  @NonNull
   public final TextView textView1;
 
-  @NonNull2
+  @NonNull
   public final TextView textView2;
 
-  @NonNull2
+  @NonNull
   public final ImageView imageView2;
 
-  public LayoutBadgeItemBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView imageView1,
-      @NonNull2 AppCompatImageView appCompatImageView, @NonNull2 TextView textView1, @NonNull2 TextView textView2,
-      @NonNull2 ImageView imageView2) {
+  public LayoutBadgeItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView1,
+      @NonNull AppCompatImageView appCompatImageView, @NonNull TextView textView1, @NonNull TextView textView2,
+      @NonNull ImageView imageView2) {
     this.rootView = rootView;
     this.imageView1 = imageView1;
     this.appCompatImageView = appCompatImageView;
@@ -52,14 +52,14 @@ public final class LayoutBadgeItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutBadgeItemBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+  @NonNull
+  public static LayoutBadgeItemBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToParent) {
     View view = inflater.inflate(ResourceIds.StringIds.layout_badge_item, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(view);
@@ -72,8 +72,8 @@ public final class LayoutBadgeItemBinding implements ViewBinding {
    * are also absent. The root is cast to ConstraintLayout only at the end, after every child is
    * found.
    */
-  @NonNull2
-  public static LayoutBadgeItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutBadgeItemBinding bind(@NonNull View rootView) {
     int viewId;
     // A missing child leaves the block with its id set for the error message.
     missingId: {
@@ -118,8 +118,8 @@ public final class LayoutBadgeItemBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  @NonNull2
-  public static LayoutBadgeItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutBadgeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

@@ -7,38 +7,38 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.NonNull2;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.buildinfo.ResourceIds;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * FrameLayout root whose only required child is a RecyclerView.
  */
 public final class LayoutBadgePageBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public LayoutBadgePageBinding(@NonNull2 FrameLayout rootView, @NonNull2 RecyclerView recyclerView) {
+  public LayoutBadgePageBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutBadgePageBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+  @NonNull
+  public static LayoutBadgePageBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToParent) {
     View view = inflater.inflate(ResourceIds.StringIds.layout_badge_page, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(view);
@@ -50,8 +50,8 @@ public final class LayoutBadgePageBinding implements ViewBinding {
    * One lookup; when it fails, the exception names that id. A root of a type other than
    * FrameLayout throws ClassCastException when the binding is built.
    */
-  @NonNull2
-  public static LayoutBadgePageBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutBadgePageBinding bind(@NonNull View rootView) {
     int viewId;
     // A missing child leaves the block with its id set for the error message.
     missingId: {
@@ -67,8 +67,8 @@ public final class LayoutBadgePageBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  @NonNull2
-  public static LayoutBadgePageBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutBadgePageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

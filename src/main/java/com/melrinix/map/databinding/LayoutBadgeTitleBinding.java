@@ -7,33 +7,33 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotations.NonNull2;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.buildinfo.ResourceIds;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * titleLayout and rootView are always the same object, because bind derives both from the one root
  * view.
  */
 public final class LayoutBadgeTitleBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout titleLayout;
 
-  @NonNull2
+  @NonNull
   public final AppCompatTextView textView;
 
-  @NonNull2
+  @NonNull
   public final View view;
 
-  public LayoutBadgeTitleBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ConstraintLayout titleLayout,
-      @NonNull2 AppCompatTextView textView, @NonNull2 View view) {
+  public LayoutBadgeTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout titleLayout,
+      @NonNull AppCompatTextView textView, @NonNull View view) {
     this.rootView = rootView;
     this.titleLayout = titleLayout;
     this.textView = textView;
@@ -41,14 +41,14 @@ public final class LayoutBadgeTitleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutBadgeTitleBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+  @NonNull
+  public static LayoutBadgeTitleBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToParent) {
     View view = inflater.inflate(ResourceIds.StringIds.layout_badge_title, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(view);
@@ -56,8 +56,8 @@ public final class LayoutBadgeTitleBinding implements ViewBinding {
     return bind(view);
   }
 
-  @NonNull2
-  public static LayoutBadgeTitleBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutBadgeTitleBinding bind(@NonNull View rootView) {
     int viewId;
     // This cast runs before any lookup, so a root that is not a ConstraintLayout throws
     // ClassCastException before any missing-child check.
@@ -85,8 +85,8 @@ public final class LayoutBadgeTitleBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  @NonNull2
-  public static LayoutBadgeTitleBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutBadgeTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

@@ -6,43 +6,43 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.annotations.NonNull2;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.buildinfo.ResourceIds;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with two required TextViews.
  */
 public final class LayoutCityListBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView textView1;
 
-  @NonNull2
+  @NonNull
   public final TextView textView2;
 
-  public LayoutCityListBinding(@NonNull2 LinearLayout rootView, @NonNull2 TextView textView1,
-      @NonNull2 TextView textView2) {
+  public LayoutCityListBinding(@NonNull LinearLayout rootView, @NonNull TextView textView1,
+      @NonNull TextView textView2) {
     this.rootView = rootView;
     this.textView1 = textView1;
     this.textView2 = textView2;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutCityListBinding inflateWithParent(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+  @NonNull
+  public static LayoutCityListBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToParent) {
     View view = inflater.inflate(ResourceIds.StringIds.layout_city_list, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(view);
@@ -54,8 +54,8 @@ public final class LayoutCityListBinding implements ViewBinding {
    * textView1 is looked up first, so if both are missing only its id is reported. The root must be
    * a LinearLayout, or the final cast throws ClassCastException.
    */
-  @NonNull2
-  public static LayoutCityListBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutCityListBinding bind(@NonNull View rootView) {
     int viewId;
     // A missing child leaves the block with its id set for the error message.
     missingId: {
@@ -79,8 +79,8 @@ public final class LayoutCityListBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  @NonNull2
-  public static LayoutCityListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutCityListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithParent(inflater, null, false);
   }
 }

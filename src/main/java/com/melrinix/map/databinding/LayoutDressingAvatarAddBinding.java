@@ -10,34 +10,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_dressing_avatar_add. The fields are final and set only in the
  * constructor.
  */
-public final class LayoutDressingAvatarAddBinding implements b_2 {
+public final class LayoutDressingAvatarAddBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootContainer;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView imageView;
 
-    @NonNull2
+    @NonNull
     public final TextView titleText;
 
-    @NonNull2
+    @NonNull
     public final TextView subtitleText;
 
-    @NonNull2
+    @NonNull
     public final View overlayView;
 
     /**
@@ -51,12 +51,12 @@ public final class LayoutDressingAvatarAddBinding implements b_2 {
      * @param overlayView    The overlay {@link View}.
      */
     public LayoutDressingAvatarAddBinding(
-            @NonNull2 ConstraintLayout rootView,
-            @NonNull2 ConstraintLayout rootContainer,
-            @NonNull2 AppCompatImageView imageView,
-            @NonNull2 TextView titleText,
-            @NonNull2 TextView subtitleText,
-            @NonNull2 View overlayView
+            @NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout rootContainer,
+            @NonNull AppCompatImageView imageView,
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText,
+            @NonNull View overlayView
     ) {
         // bind passes the same ConstraintLayout for rootView and rootContainer, so both fields
         // name one view.
@@ -68,8 +68,8 @@ public final class LayoutDressingAvatarAddBinding implements b_2 {
         this.overlayView = overlayView;
     }
 
-    @NonNull2
-    public static LayoutDressingAvatarAddBinding inflateWithParent(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutDressingAvatarAddBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params for it. attachToRoot
         // stays false because with true, inflate would return the parent rather than the new view,
         // and bind would then check the wrong root.
@@ -82,27 +82,27 @@ public final class LayoutDressingAvatarAddBinding implements b_2 {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutDressingAvatarAddBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDressingAvatarAddBinding bind(@NonNull View rootView) {
         // The cast runs before any lookup. A root that is not a ConstraintLayout throws
         // ClassCastException before a missing child can be reported.
         ConstraintLayout layout = (ConstraintLayout) rootView;
         int missingId;
         // Children are checked in field order and the first null ends the search, so the exception
         // names exactly one missing ID.
-        AppCompatImageView ivImage = (AppCompatImageView) c_2.a(rootView, R.id.iv_add);
+        AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add);
         if (ivImage == null) {
             missingId = R.id.iv_add;
         } else {
-            TextView tvTitle = (TextView) c_2.a(rootView, R.id.tv_title);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 missingId = R.id.tv_title;
             } else {
-                TextView tvDescription = (TextView) c_2.a(rootView, R.id.tv_label);
+                TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
                 if (tvDescription == null) {
                     missingId = R.id.tv_label;
                 } else {
-                    View view = c_2.a(rootView, R.id.view_overlay);
+                    View view = ViewBindings.findChildViewById(rootView, R.id.view_overlay);
                     if (view == null) {
                         missingId = R.id.view_overlay;
                     } else {
@@ -124,14 +124,14 @@ public final class LayoutDressingAvatarAddBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 
-    @NonNull2
-    public static LayoutDressingAvatarAddBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDressingAvatarAddBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public ConstraintLayout i() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

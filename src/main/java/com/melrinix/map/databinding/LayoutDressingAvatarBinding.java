@@ -12,43 +12,43 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_dressing_avatar. The same ConstraintLayout fills both rootView and
  * rootContainer.
  */
-public final class LayoutDressingAvatarBinding implements b_2 {
+public final class LayoutDressingAvatarBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootContainer;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView selectedImage;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView previewImage;
 
-    @NonNull2
+    @NonNull
     public final ShapeableImageView avatarImage;
 
-    @NonNull2
+    @NonNull
     public final View highlightView;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView badgeImage;
 
-    @NonNull2
+    @NonNull
     public final TextView nameText;
 
-    @NonNull2
+    @NonNull
     public final TextView descriptionText;
 
     /**
@@ -65,15 +65,15 @@ public final class LayoutDressingAvatarBinding implements b_2 {
      * @param descriptionText     The {@link TextView} for the description.
      */
     public LayoutDressingAvatarBinding(
-            @NonNull2 ConstraintLayout rootView,
-            @NonNull2 ConstraintLayout rootContainer,
-            @NonNull2 AppCompatImageView selectedImage,
-            @NonNull2 AppCompatImageView previewImage,
-            @NonNull2 ShapeableImageView avatarImage,
-            @NonNull2 View highlightView,
-            @NonNull2 AppCompatImageView badgeImage,
-            @NonNull2 TextView nameText,
-            @NonNull2 TextView descriptionText
+            @NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout rootContainer,
+            @NonNull AppCompatImageView selectedImage,
+            @NonNull AppCompatImageView previewImage,
+            @NonNull ShapeableImageView avatarImage,
+            @NonNull View highlightView,
+            @NonNull AppCompatImageView badgeImage,
+            @NonNull TextView nameText,
+            @NonNull TextView descriptionText
     ) {
         this.rootView = rootView;
         this.rootContainer = rootContainer;
@@ -86,8 +86,8 @@ public final class LayoutDressingAvatarBinding implements b_2 {
         this.descriptionText = descriptionText;
     }
 
-    @NonNull2
-    public static LayoutDressingAvatarBinding inflateWithParent(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutDressingAvatarBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent lets the inflater build layout params. attachToRoot stays false so
         // the returned view is the inflated root that bind expects.
         View root = inflater.inflate(R.layout.layout_dressing_avatar, parent, false);
@@ -99,41 +99,41 @@ public final class LayoutDressingAvatarBinding implements b_2 {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutDressingAvatarBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDressingAvatarBinding bind(@NonNull View rootView) {
         // The root is cast before the lookups, so a wrong root type throws ClassCastException even
         // if children are also missing.
         ConstraintLayout layout = (ConstraintLayout) rootView;
         int missingId;
         // Seven IDs are checked in this order. Once one is null, the later IDs are not looked up
         // and only the first missing one is reported.
-        AppCompatImageView ivSelected = (AppCompatImageView) c_2.a(rootView, R.id.iv_selected);
+        AppCompatImageView ivSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_selected);
         if (ivSelected == null) {
             missingId = R.id.iv_selected;
         } else {
-            AppCompatImageView ivPreview = (AppCompatImageView) c_2.a(rootView, R.id.iv_preview);
+            AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_preview);
             if (ivPreview == null) {
                 missingId = R.id.iv_preview;
             } else {
-                ShapeableImageView ivImage = (ShapeableImageView) c_2.a(rootView, R.id.iv_image);
+                ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
                 if (ivImage == null) {
                     missingId = R.id.iv_image;
                 } else {
-                    View viewBg = c_2.a(rootView, R.id.view_bg);
+                    View viewBg = ViewBindings.findChildViewById(rootView, R.id.view_bg);
                     if (viewBg == null) {
                         missingId = R.id.view_bg;
                     } else {
                         // The view stored as badgeImage is the one under iv_badge, even though the
                         // local is named ivLock.
-                        AppCompatImageView ivLock = (AppCompatImageView) c_2.a(rootView, R.id.iv_badge);
+                        AppCompatImageView ivLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_badge);
                         if (ivLock == null) {
                             missingId = R.id.iv_badge;
                         } else {
-                            TextView tvName = (TextView) c_2.a(rootView, R.id.tv_name);
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                             if (tvName == null) {
                                 missingId = R.id.tv_name;
                             } else {
-                                TextView tvDescription = (TextView) c_2.a(rootView, R.id.tv_description);
+                                TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
                                 if (tvDescription == null) {
                                     missingId = R.id.tv_description;
                                 } else {
@@ -164,17 +164,17 @@ public final class LayoutDressingAvatarBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 
-    @NonNull2
-    public static LayoutDressingAvatarBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDressingAvatarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
     /**
      * Returns the root given to the constructor, the same object as rootContainer.
      */
-    @NonNull2
+    @NonNull
     @Override
-    public ConstraintLayout i() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -11,28 +11,28 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of layout_dressing_avatar_color plus the root. Unlike the other
  * avatar bindings, it has no separate rootContainer field.
  */
-public final class LayoutDressingAvatarColorBinding implements b_2 {
+public final class LayoutDressingAvatarColorBinding implements ViewBinding {
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView selectorImage;
 
-    @NonNull2
+    @NonNull
     public final ShapeableImageView swatchImage;
 
-    @NonNull2
+    @NonNull
     public final View highlightView;
 
     /**
@@ -42,10 +42,10 @@ public final class LayoutDressingAvatarColorBinding implements b_2 {
      * @param highlightView The background view.
      */
     public LayoutDressingAvatarColorBinding(
-            @NonNull2 ConstraintLayout rootView,
-            @NonNull2 AppCompatImageView selectorImage,
-            @NonNull2 ShapeableImageView swatchImage,
-            @NonNull2 View highlightView
+            @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatImageView selectorImage,
+            @NonNull ShapeableImageView swatchImage,
+            @NonNull View highlightView
     ) {
         this.rootView = rootView;
         this.selectorImage = selectorImage;
@@ -53,15 +53,15 @@ public final class LayoutDressingAvatarColorBinding implements b_2 {
         this.highlightView = highlightView;
     }
 
-    @NonNull2
-    public static LayoutDressingAvatarColorBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDressingAvatarColorBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static LayoutDressingAvatarColorBinding inflateWithParent(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // attachToRoot stays false so inflate returns the new view itself. The parent only
@@ -75,24 +75,24 @@ public final class LayoutDressingAvatarColorBinding implements b_2 {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutDressingAvatarColorBinding bind(@NonNull2 final View rootView) {
+    @NonNull
+    public static LayoutDressingAvatarColorBinding bind(@NonNull final View rootView) {
         // The root is cast only after all three children are found. A missing child is reported
         // first; a wrong root type with every child present throws ClassCastException.
         int missingId;
 
         // ivSelector → iv_selected
-        AppCompatImageView ivSelector = (AppCompatImageView) c_2.a(rootView, R.id.iv_selected);
+        AppCompatImageView ivSelector = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_selected);
         if (ivSelector == null) {
             missingId = R.id.iv_selected;
         } else {
             // ivColor → iv_image
-            ShapeableImageView ivColor = (ShapeableImageView) c_2.a(rootView, R.id.iv_image);
+            ShapeableImageView ivColor = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
             if (ivColor == null) {
                 missingId = R.id.iv_image;
             } else {
                 // viewBg → view_bg
-                View viewBg = c_2.a(rootView, R.id.view_bg);
+                View viewBg = ViewBindings.findChildViewById(rootView, R.id.view_bg);
                 if (viewBg == null) {
                     missingId = R.id.view_bg;
                 } else {
@@ -112,9 +112,9 @@ public final class LayoutDressingAvatarColorBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public ConstraintLayout i() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

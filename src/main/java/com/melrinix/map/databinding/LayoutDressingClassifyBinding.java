@@ -9,44 +9,44 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_dressing_classify: a FrameLayout root with one AppCompatImageView under iv_image.
  */
-public final class LayoutDressingClassifyBinding implements b_2 {
+public final class LayoutDressingClassifyBinding implements ViewBinding {
 
     /**
      * The root view of this layout.
      */
-    @NonNull2
+    @NonNull
     public final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView iconImage;
 
     /**
      * @param rootView  The root FrameLayout
      * @param iconImage AppCompatImageView of the layout
      */
-    public LayoutDressingClassifyBinding(@NonNull2 FrameLayout rootView, @NonNull2 AppCompatImageView iconImage) {
+    public LayoutDressingClassifyBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView iconImage) {
         this.rootView = rootView;
         this.iconImage = iconImage;
     }
 
-    @NonNull2
-    public static LayoutDressingClassifyBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDressingClassifyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @NonNull2
+    @NonNull
     public static LayoutDressingClassifyBinding inflateWithParent(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // false keeps the inflated view as the return value. The parent only shapes its layout
@@ -59,12 +59,12 @@ public final class LayoutDressingClassifyBinding implements b_2 {
         return bind(root);
     }
 
-    @NonNull2
-    public static LayoutDressingClassifyBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDressingClassifyBinding bind(@NonNull View rootView) {
         int missingId;
 
         // ivIcon → R.id.iv_image
-        AppCompatImageView ivIcon = (AppCompatImageView) c_2.a(rootView, R.id.iv_image);
+        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
         if (ivIcon == null) {
             missingId = R.id.iv_image;
         } else {
@@ -78,9 +78,9 @@ public final class LayoutDressingClassifyBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public FrameLayout i() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

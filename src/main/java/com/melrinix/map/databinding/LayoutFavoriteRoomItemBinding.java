@@ -12,35 +12,35 @@ import com.melrinix.ui.views.RipplePulseView;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_favorite_room_item. All five children are required, including a
  * RipplePulseView under pulse_view.
  */
-public final class LayoutFavoriteRoomItemBinding implements b_2 {
+public final class LayoutFavoriteRoomItemBinding implements ViewBinding {
 
     /** Root ConstraintLayout of this layout. */
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ShapeableImageView roomImage;
 
-    @NonNull2
+    @NonNull
     public final RipplePulseView pulseView;
 
-    @NonNull2
+    @NonNull
     public final TextView nameText;
 
-    @NonNull2
+    @NonNull
     public final TextView detailText;
 
-    @NonNull2
+    @NonNull
     public final TextView countText;
 
     /**
@@ -52,12 +52,12 @@ public final class LayoutFavoriteRoomItemBinding implements b_2 {
      * @param countText  The TextView for the count.
      */
     public LayoutFavoriteRoomItemBinding(
-            @NonNull2 ConstraintLayout root,
-            @NonNull2 ShapeableImageView roomImage,
-            @NonNull2 RipplePulseView pulseView,
-            @NonNull2 TextView nameText,
-            @NonNull2 TextView detailText,
-            @NonNull2 TextView countText
+            @NonNull ConstraintLayout root,
+            @NonNull ShapeableImageView roomImage,
+            @NonNull RipplePulseView pulseView,
+            @NonNull TextView nameText,
+            @NonNull TextView detailText,
+            @NonNull TextView countText
     ) {
         // The constructor parameter named root is stored as rootView, which i() returns.
         this.rootView = root;
@@ -71,10 +71,10 @@ public final class LayoutFavoriteRoomItemBinding implements b_2 {
     /**
      * Inflate this layout from the given LayoutInflater and attach it to the optional parent.
      */
-    @NonNull2
+    @NonNull
     public static LayoutFavoriteRoomItemBinding inflateWithParent(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // attachToRoot stays false because with true, inflate would hand back the parent and bind
@@ -91,34 +91,34 @@ public final class LayoutFavoriteRoomItemBinding implements b_2 {
     /**
      * Bind this binding to the given root View (must be a ConstraintLayout).
      */
-    @NonNull2
-    public static LayoutFavoriteRoomItemBinding bind(@NonNull2 View root) {
+    @NonNull
+    public static LayoutFavoriteRoomItemBinding bind(@NonNull View root) {
         // The order is iv_image, pulse_view, tv_room_name, tv_room_detail, tv_count. The first
         // null stops the chain, so later IDs go unchecked and unreported.
         int missingId;
 
         // Try to find the image view
-        ShapeableImageView roomImage = (ShapeableImageView) c_2.a(root, R.id.iv_image);
+        ShapeableImageView roomImage = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.iv_image);
         if (roomImage == null) {
             missingId = R.id.iv_image;
         } else {
             // Try to find the pulse view
-            RipplePulseView pulseView = (RipplePulseView) c_2.a(root, R.id.pulse_view);
+            RipplePulseView pulseView = (RipplePulseView) ViewBindings.findChildViewById(root, R.id.pulse_view);
             if (pulseView == null) {
                 missingId = R.id.pulse_view;
             } else {
                 // Try to find the name TextView
-                TextView nameText = (TextView) c_2.a(root, R.id.tv_room_name);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_room_name);
                 if (nameText == null) {
                     missingId = R.id.tv_room_name;
                 } else {
                     // Try to find the detail TextView
-                    TextView detailText = (TextView) c_2.a(root, R.id.tv_room_detail);
+                    TextView detailText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_room_detail);
                     if (detailText == null) {
                         missingId = R.id.tv_room_detail;
                     } else {
                         // Try to find the count TextView
-                        TextView countText = (TextView) c_2.a(root, R.id.tv_count);
+                        TextView countText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_count);
                         if (countText == null) {
                             missingId = R.id.tv_count;
                         } else {
@@ -146,17 +146,17 @@ public final class LayoutFavoriteRoomItemBinding implements b_2 {
     /**
      * Inflate using the given LayoutInflater only.
      */
-    @NonNull2
-    public static LayoutFavoriteRoomItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutFavoriteRoomItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
     /**
      * Returns the root passed to the constructor, typed as ConstraintLayout.
      */
-    @NonNull2
+    @NonNull
     @Override
-    public ConstraintLayout i() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

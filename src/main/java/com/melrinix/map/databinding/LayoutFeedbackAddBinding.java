@@ -9,24 +9,24 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_feedback_add: a FrameLayout root holding one ShapeableImageView under iv_feedback.
  */
-public final class LayoutFeedbackAddBinding implements b_2 {
+public final class LayoutFeedbackAddBinding implements ViewBinding {
 
     /**
      * Root container view.
      */
-    @NonNull2
+    @NonNull
     public final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ShapeableImageView feedbackImage;
 
     /**
@@ -35,7 +35,7 @@ public final class LayoutFeedbackAddBinding implements b_2 {
      * @param rootView      The root FrameLayout. Must not be null.
      * @param feedbackImage The ShapeableImageView of the layout. Must not be null.
      */
-    public LayoutFeedbackAddBinding(@NonNull2 FrameLayout rootView, @NonNull2 ShapeableImageView feedbackImage) {
+    public LayoutFeedbackAddBinding(@NonNull FrameLayout rootView, @NonNull ShapeableImageView feedbackImage) {
         this.rootView = rootView;
         this.feedbackImage = feedbackImage;
     }
@@ -46,8 +46,8 @@ public final class LayoutFeedbackAddBinding implements b_2 {
      * @param inflater A LayoutInflater.
      * @return A new instance of {@link LayoutFeedbackAddBinding} bound to the inflated view.
      */
-    @NonNull2
-    public static LayoutFeedbackAddBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutFeedbackAddBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
@@ -59,10 +59,10 @@ public final class LayoutFeedbackAddBinding implements b_2 {
      * @param attachToRoot Whether to attach the inflated view to the parent.
      * @return A new instance of {@link LayoutFeedbackAddBinding} bound to the inflated view.
      */
-    @NonNull2
+    @NonNull
     public static LayoutFeedbackAddBinding inflateWithParent(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToRoot
     ) {
         // false keeps the return value as the inflated view rather than the parent. The parent
@@ -82,10 +82,10 @@ public final class LayoutFeedbackAddBinding implements b_2 {
      * @return A new instance of {@link LayoutFeedbackAddBinding} bound with required views.
      * @throws NullPointerException if any required view is missing.
      */
-    @NonNull2
-    public static LayoutFeedbackAddBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutFeedbackAddBinding bind(@NonNull View rootView) {
         // ivFeedback → ShapeableImageView
-        ShapeableImageView ivFeedback = (ShapeableImageView) c_2.a(rootView, R.id.iv_feedback);
+        ShapeableImageView ivFeedback = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_feedback);
         if (ivFeedback == null) {
             // With a single required view, this throws directly with no missingId variable. The
             // message format matches the other bindings.
@@ -104,9 +104,9 @@ public final class LayoutFeedbackAddBinding implements b_2 {
      *
      * @return the root FrameLayout.
      */
-    @NonNull2
+    @NonNull
     @Override
-    public FrameLayout i() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -11,28 +11,28 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_feedback_item. The thumbnail uses the same ID, iv_feedback, as
  * LayoutFeedbackAddBinding, plus a status image under iv_status.
  */
-public final class LayoutFeedbackItemBinding implements b_2 {
+public final class LayoutFeedbackItemBinding implements ViewBinding {
 
     /**
      * Root FrameLayout container for the feedback item.
      */
-    @NonNull2
+    @NonNull
     public final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final ShapeableImageView thumbnailImage;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView statusImage;
 
     /**
@@ -43,9 +43,9 @@ public final class LayoutFeedbackItemBinding implements b_2 {
      * @param statusImage    The AppCompatImageView of the item. Must not be null.
      */
     public LayoutFeedbackItemBinding(
-            @NonNull2 FrameLayout rootView,
-            @NonNull2 ShapeableImageView thumbnailImage,
-            @NonNull2 AppCompatImageView statusImage
+            @NonNull FrameLayout rootView,
+            @NonNull ShapeableImageView thumbnailImage,
+            @NonNull AppCompatImageView statusImage
     ) {
         this.rootView = rootView;
         this.thumbnailImage = thumbnailImage;
@@ -58,8 +58,8 @@ public final class LayoutFeedbackItemBinding implements b_2 {
      * @param inflater A LayoutInflater.
      * @return A new instance of {@link LayoutFeedbackItemBinding} bound to the inflated view.
      */
-    @NonNull2
-    public static LayoutFeedbackItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutFeedbackItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
@@ -71,10 +71,10 @@ public final class LayoutFeedbackItemBinding implements b_2 {
      * @param attachToRoot Whether to attach the inflated view to the parent.
      * @return A new instance of {@link LayoutFeedbackItemBinding} bound to the inflated view.
      */
-    @NonNull2
+    @NonNull
     public static LayoutFeedbackItemBinding inflateWithParent(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToRoot
     ) {
         // false makes inflate return the new view itself. The parent supplies only layout params.
@@ -93,10 +93,10 @@ public final class LayoutFeedbackItemBinding implements b_2 {
      * @return A new instance of {@link LayoutFeedbackItemBinding} bound with all required views.
      * @throws NullPointerException if any required view is missing.
      */
-    @NonNull2
-    public static LayoutFeedbackItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutFeedbackItemBinding bind(@NonNull View rootView) {
         // ivThumb → ShapeableImageView
-        ShapeableImageView ivThumb = (ShapeableImageView) c_2.a(rootView, R.id.iv_feedback);
+        ShapeableImageView ivThumb = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_feedback);
         // Each check throws at once, so iv_status is not looked up when iv_feedback is missing. At
         // most one ID is named.
         if (ivThumb == null) {
@@ -106,7 +106,7 @@ public final class LayoutFeedbackItemBinding implements b_2 {
         }
 
         // ivStatus → AppCompatImageView
-        AppCompatImageView ivStatus = (AppCompatImageView) c_2.a(rootView, R.id.iv_status);
+        AppCompatImageView ivStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_status);
         if (ivStatus == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_status)
@@ -123,9 +123,9 @@ public final class LayoutFeedbackItemBinding implements b_2 {
      *
      * @return the root FrameLayout.
      */
-    @NonNull2
+    @NonNull
     @Override
-    public FrameLayout i() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

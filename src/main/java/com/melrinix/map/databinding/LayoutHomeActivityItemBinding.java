@@ -9,24 +9,24 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_home_activity_item: a FrameLayout root with one AppCompatImageView under iv_image.
  */
-public final class LayoutHomeActivityItemBinding implements b_2 {
+public final class LayoutHomeActivityItemBinding implements ViewBinding {
 
     /**
      * The root FrameLayout of this binding.
      */
-    @NonNull2
+    @NonNull
     public final FrameLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView iconImage;
 
     /**
@@ -35,7 +35,7 @@ public final class LayoutHomeActivityItemBinding implements b_2 {
      * @param rootView The root FrameLayout.
      * @param iconImage The AppCompatImageView of the item.
      */
-    public LayoutHomeActivityItemBinding(@NonNull2 FrameLayout rootView, @NonNull2 AppCompatImageView iconImage) {
+    public LayoutHomeActivityItemBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView iconImage) {
         this.rootView = rootView;
         this.iconImage = iconImage;
     }
@@ -46,8 +46,8 @@ public final class LayoutHomeActivityItemBinding implements b_2 {
      * @param inflater LayoutInflater used to inflate the view.
      * @return A new instance of this binding class.
      */
-    @NonNull2
-    public static LayoutHomeActivityItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutHomeActivityItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
@@ -60,10 +60,10 @@ public final class LayoutHomeActivityItemBinding implements b_2 {
      * @param attachToRoot Whether to attach the inflated view to the parent.
      * @return A new instance of this binding class.
      */
-    @NonNull2
+    @NonNull
     public static LayoutHomeActivityItemBinding inflateWithParent(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToRoot
     ) {
         // false keeps the inflated view as the result, not the parent, so bind receives the
@@ -87,12 +87,12 @@ public final class LayoutHomeActivityItemBinding implements b_2 {
      * @return A new instance of LayoutHomeActivityItemBinding.
      * @throws NullPointerException if a required view is missing from the layout.
      */
-    @NonNull2
-    public static LayoutHomeActivityItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutHomeActivityItemBinding bind(@NonNull View rootView) {
         int missingId;
 
         // ivIcon → AppCompatImageView
-        AppCompatImageView ivIcon = (AppCompatImageView) c_2.a(rootView, R.id.iv_image);
+        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
         if (ivIcon == null) {
             missingId = R.id.iv_image;
         } else {
@@ -111,9 +111,9 @@ public final class LayoutHomeActivityItemBinding implements b_2 {
      *
      * @return The root FrameLayout.
      */
-    @NonNull2
+    @NonNull
     @Override
-    public FrameLayout i() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

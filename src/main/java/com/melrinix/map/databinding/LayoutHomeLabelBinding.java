@@ -9,27 +9,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_home_label: a ConstraintLayout root with a single TextView under tv_label.
  */
-public final class LayoutHomeLabelBinding implements b_2 {
+public final class LayoutHomeLabelBinding implements ViewBinding {
 
     /**
      * The root ConstraintLayout of this binding.
      */
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootView;
 
     /**
      * TextView for displaying the label text.
      */
-    @NonNull2
+    @NonNull
     public final TextView labelText;
 
     /**
@@ -38,7 +38,7 @@ public final class LayoutHomeLabelBinding implements b_2 {
      * @param rootView The root ConstraintLayout.
      * @param labelText The TextView for the label.
      */
-    public LayoutHomeLabelBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView labelText) {
+    public LayoutHomeLabelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText) {
         this.rootView = rootView;
         this.labelText = labelText;
     }
@@ -49,8 +49,8 @@ public final class LayoutHomeLabelBinding implements b_2 {
      * @param inflater LayoutInflater used to inflate the view.
      * @return A new instance of this binding class.
      */
-    @NonNull2
-    public static LayoutHomeLabelBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutHomeLabelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
@@ -63,10 +63,10 @@ public final class LayoutHomeLabelBinding implements b_2 {
      * @param attachToRoot Whether to attach the inflated view to the parent.
      * @return A new instance of this binding class.
      */
-    @NonNull2
+    @NonNull
     public static LayoutHomeLabelBinding inflateWithParent(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToRoot
     ) {
         // false keeps the inflated view as the result. With true, inflate would return the parent
@@ -90,12 +90,12 @@ public final class LayoutHomeLabelBinding implements b_2 {
      * @return A new instance of LayoutHomeLabelBinding.
      * @throws NullPointerException if a required view is missing from the layout.
      */
-    @NonNull2
-    public static LayoutHomeLabelBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutHomeLabelBinding bind(@NonNull View rootView) {
         int missingId;
 
         // tvLabel → TextView
-        TextView tvLabel = (TextView) c_2.a(rootView, R.id.tv_label);
+        TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
         if (tvLabel == null) {
             missingId = R.id.tv_label;
         } else {
@@ -114,9 +114,9 @@ public final class LayoutHomeLabelBinding implements b_2 {
      *
      * @return The root ConstraintLayout.
      */
-    @NonNull2
+    @NonNull
     @Override
-    public ConstraintLayout i() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -9,27 +9,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_home_stack_list: a CardView root holding one RecyclerView under rv_list.
  */
-public final class LayoutHomeStackListBinding implements b_2 {
+public final class LayoutHomeStackListBinding implements ViewBinding {
 
     /**
      * The root CardView container for the list layout.
      */
-    @NonNull2
+    @NonNull
     public final CardView rootView;
 
     /**
      * RecyclerView of the list.
      */
-    @NonNull2
+    @NonNull
     public final RecyclerView listView;
 
     /**
@@ -38,7 +38,7 @@ public final class LayoutHomeStackListBinding implements b_2 {
      * @param rootView The root CardView.
      * @param listView The RecyclerView.
      */
-    public LayoutHomeStackListBinding(@NonNull2 CardView rootView, @NonNull2 RecyclerView listView) {
+    public LayoutHomeStackListBinding(@NonNull CardView rootView, @NonNull RecyclerView listView) {
         this.rootView = rootView;
         this.listView = listView;
     }
@@ -49,8 +49,8 @@ public final class LayoutHomeStackListBinding implements b_2 {
      * @param inflater LayoutInflater used to inflate the view.
      * @return A new instance of this binding class.
      */
-    @NonNull2
-    public static LayoutHomeStackListBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutHomeStackListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
@@ -63,10 +63,10 @@ public final class LayoutHomeStackListBinding implements b_2 {
      * @param attachToRoot Whether to attach the inflated view to the parent.
      * @return A new instance of this binding class.
      */
-    @NonNull2
+    @NonNull
     public static LayoutHomeStackListBinding inflateWithParent(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToRoot
     ) {
         // false makes inflate return the CardView itself, which bind casts. The parent only
@@ -90,12 +90,12 @@ public final class LayoutHomeStackListBinding implements b_2 {
      * @return A new instance of LayoutHomeStackListBinding.
      * @throws NullPointerException if a required view is missing from the layout.
      */
-    @NonNull2
-    public static LayoutHomeStackListBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutHomeStackListBinding bind(@NonNull View rootView) {
         int missingId;
 
         // rvList → RecyclerView
-        RecyclerView rvList = (RecyclerView) c_2.a(rootView, R.id.rv_list);
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
         if (rvList == null) {
             missingId = R.id.rv_list;
         } else {
@@ -114,9 +114,9 @@ public final class LayoutHomeStackListBinding implements b_2 {
      *
      * @return The root CardView.
      */
-    @NonNull2
+    @NonNull
     @Override
-    public CardView i() {
+    public CardView getRoot() {
         return rootView;
     }
 }

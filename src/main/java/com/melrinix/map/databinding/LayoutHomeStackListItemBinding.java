@@ -9,34 +9,34 @@ import android.widget.TextView;
 
 import res.R;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_home_stack_list_item: a LinearLayout root with an ImageView under iv_image and a
  * TextView under tv_label.
  */
-public final class LayoutHomeStackListItemBinding implements b_2 {
+public final class LayoutHomeStackListItemBinding implements ViewBinding {
 
     /**
      * The root LinearLayout of this binding.
      */
-    @NonNull2
+    @NonNull
     public final LinearLayout rootView;
 
     /**
      * ImageView to display the item icon.
      */
-    @NonNull2
+    @NonNull
     public final ImageView iconImage;
 
     /**
      * TextView to display the item label.
      */
-    @NonNull2
+    @NonNull
     public final TextView labelText;
 
     /**
@@ -47,9 +47,9 @@ public final class LayoutHomeStackListItemBinding implements b_2 {
      * @param labelText The TextView for the label.
      */
     public LayoutHomeStackListItemBinding(
-            @NonNull2 LinearLayout rootView,
-            @NonNull2 ImageView iconImage,
-            @NonNull2 TextView labelText
+            @NonNull LinearLayout rootView,
+            @NonNull ImageView iconImage,
+            @NonNull TextView labelText
     ) {
         this.rootView = rootView;
         this.iconImage = iconImage;
@@ -62,8 +62,8 @@ public final class LayoutHomeStackListItemBinding implements b_2 {
      * @param inflater LayoutInflater used to inflate the view.
      * @return A new instance of this binding class.
      */
-    @NonNull2
-    public static LayoutHomeStackListItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutHomeStackListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
@@ -76,10 +76,10 @@ public final class LayoutHomeStackListItemBinding implements b_2 {
      * @param attachToRoot Whether to attach the inflated view to the parent.
      * @return A new instance of this binding class.
      */
-    @NonNull2
+    @NonNull
     public static LayoutHomeStackListItemBinding inflateWithParent(
-            @NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToRoot
     ) {
         // false keeps the return value as the inflated LinearLayout, not the parent, so bind gets
@@ -103,17 +103,17 @@ public final class LayoutHomeStackListItemBinding implements b_2 {
      * @return A new instance of LayoutHomeStackListItemBinding.
      * @throws NullPointerException if a required view is missing from the layout.
      */
-    @NonNull2
-    public static LayoutHomeStackListItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutHomeStackListItemBinding bind(@NonNull View rootView) {
         int missingId;
 
         // ivIcon → ImageView
-        ImageView ivIcon = (ImageView) c_2.a(rootView, R.id.iv_image);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
         if (ivIcon == null) {
             missingId = R.id.iv_image;
         } else {
             // tvLabel → TextView
-            TextView tvLabel = (TextView) c_2.a(rootView, R.id.tv_label);
+            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
             if (tvLabel == null) {
                 missingId = R.id.tv_label;
             } else {
@@ -137,9 +137,9 @@ public final class LayoutHomeStackListItemBinding implements b_2 {
      *
      * @return The root LinearLayout.
      */
-    @NonNull2
+    @NonNull
     @Override
-    public LinearLayout i() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

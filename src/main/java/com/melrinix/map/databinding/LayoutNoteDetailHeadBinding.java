@@ -18,11 +18,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.command.view.LoadingView;
 import com.youth.banner.indicator.CircleIndicator;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 

@@ -8,48 +8,48 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
 /**
  * Binding for the foot item layout. bind only builds one after both child lookups return non-null.
  */
-public final class LayoutSocialHistoryFootItemBinding implements b_2 {
-  @p0_2
+public final class LayoutSocialHistoryFootItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView iconView;
 
-  @p0_2
+  @NonNull
   public final TextView textView;
 
-  public LayoutSocialHistoryFootItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView iconView, @p0_2 TextView textView) {
+  public LayoutSocialHistoryFootItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView iconView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.textView = textView;
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutSocialHistoryFootItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSocialHistoryFootItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutSocialHistoryFootItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSocialHistoryFootItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while keeping attach false lets the parent supply layout params for the
     // root. Adding it to the parent stays with the flag below.
     View root = inflater.inflate(ResourceIds.LayoutIds.layout_social_history_foot_item, parent, false);
@@ -60,19 +60,19 @@ public final class LayoutSocialHistoryFootItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutSocialHistoryFootItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutSocialHistoryFootItemBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one leaves the block.
     int id;
     missingId: {
       id = ResourceIds.ViewIds.icon_image;
-      ImageView iconView = c_2.a(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.foot_text;
-      TextView textView = c_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -20,22 +20,22 @@ import app.buildinfo.ResourceIds;
  * Binding for the header item layout. bind builds one only after all three child lookups return
  * non-null.
  */
-public final class LayoutSocialHistoryHeaderItemBinding implements b_2 {
-  @p0_2
+public final class LayoutSocialHistoryHeaderItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView leftIconView;
 
-  @p0_2
+  @NonNull
   public final ImageView rightIconView;
 
-  @p0_2
+  @NonNull
   public final TextView titleView;
 
-  public LayoutSocialHistoryHeaderItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView leftIconView, @p0_2 ImageView rightIconView,
-      @p0_2 TextView titleView) {
+  public LayoutSocialHistoryHeaderItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView leftIconView, @NonNull ImageView rightIconView,
+      @NonNull TextView titleView) {
     this.rootView = rootView;
     this.leftIconView = leftIconView;
     this.rightIconView = rightIconView;
@@ -43,20 +43,20 @@ public final class LayoutSocialHistoryHeaderItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutSocialHistoryHeaderItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSocialHistoryHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflated root gets no parent-derived layout params.
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutSocialHistoryHeaderItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSocialHistoryHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds.LayoutIds.layout_social_history_header_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +64,13 @@ public final class LayoutSocialHistoryHeaderItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutSocialHistoryHeaderItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutSocialHistoryHeaderItemBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one leaves the block.
     int id;
     missingId: {
       id = ResourceIds.ViewIds.left_icon_image;
-      ImageView leftIconView = c_2.a(rootView, id);
+      ImageView leftIconView = ViewBindings.findChildViewById(rootView, id);
       if (leftIconView == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class LayoutSocialHistoryHeaderItemBinding implements b_2 {
       // rightIconView comes from icon_image, not from a right-specific id. Keep this pairing when
       // renaming views in the layout.
       id = ResourceIds.ViewIds.icon_image;
-      ImageView rightIconView = c_2.a(rootView, id);
+      ImageView rightIconView = ViewBindings.findChildViewById(rootView, id);
       if (rightIconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.title_text;
-      TextView titleView = c_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -25,43 +25,43 @@ import app.buildinfo.ResourceIds;
  * Binding for the history item layout, with eight required children. bind returns one only when
  * every lookup succeeded.
  */
-public final class LayoutSocialHistoryItemBinding implements b_2 {
-  @p0_2
+public final class LayoutSocialHistoryItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView actionIconView;
 
-  @p0_2
+  @NonNull
   public final ImageView badgeIconView;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatarView;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView primaryTextView;
 
-  @p0_2
+  @NonNull
   public final TextView secondaryTextView;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView trailingIconView;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView tertiaryTextView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
   /**
    * Parameters follow a different order from the field declarations. Several share a type, so a
    * swapped argument still compiles and binds the wrong view.
    */
-  public LayoutSocialHistoryItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ShapeableImageView avatarView, @p0_2 AppCompatImageView actionIconView,
-      @p0_2 ImageView badgeIconView, @p0_2 AppCompatImageView trailingIconView,
-      @p0_2 LinearLayout contentLayout, @p0_2 AppCompatTextView primaryTextView,
-      @p0_2 TextView secondaryTextView, @p0_2 AppCompatTextView tertiaryTextView) {
+  public LayoutSocialHistoryItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView avatarView, @NonNull AppCompatImageView actionIconView,
+      @NonNull ImageView badgeIconView, @NonNull AppCompatImageView trailingIconView,
+      @NonNull LinearLayout contentLayout, @NonNull AppCompatTextView primaryTextView,
+      @NonNull TextView secondaryTextView, @NonNull AppCompatTextView tertiaryTextView) {
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.actionIconView = actionIconView;
@@ -74,19 +74,19 @@ public final class LayoutSocialHistoryItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutSocialHistoryItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSocialHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutSocialHistoryItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSocialHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds.LayoutIds.layout_social_history_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -94,19 +94,19 @@ public final class LayoutSocialHistoryItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutSocialHistoryItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutSocialHistoryItemBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one leaves the block.
     int id;
     missingId: {
       id = ResourceIds.ViewIds.avatar_image;
-      ShapeableImageView avatarView = c_2.a(rootView, id);
+      ShapeableImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.action_image;
-      AppCompatImageView actionIconView = c_2.a(rootView, id);
+      AppCompatImageView actionIconView = ViewBindings.findChildViewById(rootView, id);
       if (actionIconView == null) {
         break missingId;
       }
@@ -114,37 +114,37 @@ public final class LayoutSocialHistoryItemBinding implements b_2 {
       // badgeIconView is filled from icon_image, and primaryTextView below from name_text. The
       // field names do not echo the layout ids.
       id = ResourceIds.ViewIds.icon_image;
-      ImageView badgeIconView = c_2.a(rootView, id);
+      ImageView badgeIconView = ViewBindings.findChildViewById(rootView, id);
       if (badgeIconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.trailing_image;
-      AppCompatImageView trailingIconView = c_2.a(rootView, id);
+      AppCompatImageView trailingIconView = ViewBindings.findChildViewById(rootView, id);
       if (trailingIconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.content_layout;
-      LinearLayout contentLayout = c_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.name_text;
-      AppCompatTextView primaryTextView = c_2.a(rootView, id);
+      AppCompatTextView primaryTextView = ViewBindings.findChildViewById(rootView, id);
       if (primaryTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.secondary_text;
-      TextView secondaryTextView = c_2.a(rootView, id);
+      TextView secondaryTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.status_text;
-      AppCompatTextView tertiaryTextView = c_2.a(rootView, id);
+      AppCompatTextView tertiaryTextView = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryTextView == null) {
         break missingId;
       }

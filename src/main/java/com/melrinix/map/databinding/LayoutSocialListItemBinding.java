@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -24,67 +24,67 @@ import app.buildinfo.ResourceIds;
  * Binding for the social list item layout, with fifteen required children besides the root. Any
  * single absent child makes bind throw.
  */
-public final class LayoutSocialListItemBinding implements b_2 {
-  @p0_2
+public final class LayoutSocialListItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView actionIconView;
 
-  @p0_2
+  @NonNull
   public final LottieAnimationView animationView;
 
-  @p0_2
+  @NonNull
   public final ImageView badgeIconView;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatarView;
 
-  @p0_2
+  @NonNull
   public final TextView captionView;
 
-  @p0_2
+  @NonNull
   public final View dividerView;
 
-  @p0_2
+  @NonNull
   public final TextView detailView;
 
-  @p0_2
+  @NonNull
   public final TextView footerView;
 
-  @p0_2
+  @NonNull
   public final ImageView leadingIconView;
 
-  @p0_2
+  @NonNull
   public final LottieAnimationView loadingAnimationView;
 
-  @p0_2
+  @NonNull
   public final ImageView secondaryIconView;
 
-  @p0_2
+  @NonNull
   public final ImageView statusIconView;
 
-  @p0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @p0_2
+  @NonNull
   public final TextView titleView;
 
-  @p0_2
+  @NonNull
   public final TextView valueView;
 
   /**
    * Many parameters share a type: four ImageView, two LottieAnimationView and six TextView. The
    * compiler cannot catch two of these swapped, so bind must pass them in exactly this order.
    */
-  public LayoutSocialListItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView leadingIconView, @p0_2 ImageView secondaryIconView,
-      @p0_2 ShapeableImageView avatarView, @p0_2 AppCompatImageView actionIconView,
-      @p0_2 ImageView badgeIconView, @p0_2 ImageView statusIconView,
-      @p0_2 LottieAnimationView animationView,
-      @p0_2 LottieAnimationView loadingAnimationView, @p0_2 TextView titleView,
-      @p0_2 TextView subtitleView, @p0_2 TextView captionView, @p0_2 TextView detailView,
-      @p0_2 TextView valueView, @p0_2 TextView footerView, @p0_2 View dividerView) {
+  public LayoutSocialListItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView leadingIconView, @NonNull ImageView secondaryIconView,
+      @NonNull ShapeableImageView avatarView, @NonNull AppCompatImageView actionIconView,
+      @NonNull ImageView badgeIconView, @NonNull ImageView statusIconView,
+      @NonNull LottieAnimationView animationView,
+      @NonNull LottieAnimationView loadingAnimationView, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, @NonNull TextView captionView, @NonNull TextView detailView,
+      @NonNull TextView valueView, @NonNull TextView footerView, @NonNull View dividerView) {
     this.rootView = rootView;
     this.leadingIconView = leadingIconView;
     this.secondaryIconView = secondaryIconView;
@@ -104,19 +104,19 @@ public final class LayoutSocialListItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutSocialListItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSocialListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutSocialListItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSocialListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds.LayoutIds.layout_social_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -124,25 +124,25 @@ public final class LayoutSocialListItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutSocialListItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutSocialListItemBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one leaves the block.
     int id;
     missingId: {
       id = ResourceIds.ViewIds.leading_image;
-      ImageView leadingIconView = c_2.a(rootView, id);
+      ImageView leadingIconView = ViewBindings.findChildViewById(rootView, id);
       if (leadingIconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.secondary_image;
-      ImageView secondaryIconView = c_2.a(rootView, id);
+      ImageView secondaryIconView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryIconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.avatar_image;
-      ShapeableImageView avatarView = c_2.a(rootView, id);
+      ShapeableImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
@@ -150,25 +150,25 @@ public final class LayoutSocialListItemBinding implements b_2 {
       // actionIconView is read from option_image, and captionView below from name_text. Field
       // names differ from the ids they bind to.
       id = ResourceIds.ViewIds.option_image;
-      AppCompatImageView actionIconView = c_2.a(rootView, id);
+      AppCompatImageView actionIconView = ViewBindings.findChildViewById(rootView, id);
       if (actionIconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.badge_image;
-      ImageView badgeIconView = c_2.a(rootView, id);
+      ImageView badgeIconView = ViewBindings.findChildViewById(rootView, id);
       if (badgeIconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.status_image;
-      ImageView statusIconView = c_2.a(rootView, id);
+      ImageView statusIconView = ViewBindings.findChildViewById(rootView, id);
       if (statusIconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.animation_view;
-      LottieAnimationView animationView = c_2.a(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -176,49 +176,49 @@ public final class LayoutSocialListItemBinding implements b_2 {
       // Both animation fields have the same type. Each needs its own id in the layout, or bind
       // fails on whichever is absent.
       id = ResourceIds.ViewIds.loading_animation_view;
-      LottieAnimationView loadingAnimationView = c_2.a(rootView, id);
+      LottieAnimationView loadingAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimationView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.primary_text;
-      TextView titleView = c_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.subtitle_text;
-      TextView subtitleView = c_2.a(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.name_text;
-      TextView captionView = c_2.a(rootView, id);
+      TextView captionView = ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.detail_text;
-      TextView detailView = c_2.a(rootView, id);
+      TextView detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.value_text;
-      TextView valueView = c_2.a(rootView, id);
+      TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.info_text;
-      TextView footerView = c_2.a(rootView, id);
+      TextView footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.divider_view;
-      View dividerView = c_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -10,47 +10,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
 /**
  * Binding for the follow list item. bind returns one only after all six child lookups succeed.
  */
-public final class LayoutSpaceFollowListItemBinding implements b_2 {
-  @p0_2
+public final class LayoutSpaceFollowListItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView actionIconView;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatarView;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView badgeView;
 
-  @p0_2
+  @NonNull
   public final TextView nameTextView;
 
-  @p0_2
+  @NonNull
   public final TextView statusTextView;
 
-  @p0_2
+  @NonNull
   public final TextView subtitleTextView;
 
   /**
    * avatarView and badgeView are both ShapeableImageView, and three parameters are TextView.
    * Swapping any two of the same type compiles but binds the wrong view.
    */
-  public LayoutSpaceFollowListItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ShapeableImageView avatarView, @p0_2 ShapeableImageView badgeView,
-      @p0_2 AppCompatImageView actionIconView, @p0_2 TextView nameTextView,
-      @p0_2 TextView subtitleTextView, @p0_2 TextView statusTextView) {
+  public LayoutSpaceFollowListItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView avatarView, @NonNull ShapeableImageView badgeView,
+      @NonNull AppCompatImageView actionIconView, @NonNull TextView nameTextView,
+      @NonNull TextView subtitleTextView, @NonNull TextView statusTextView) {
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.badgeView = badgeView;
@@ -61,19 +61,19 @@ public final class LayoutSpaceFollowListItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutSpaceFollowListItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSpaceFollowListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutSpaceFollowListItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSpaceFollowListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds.LayoutIds.layout_space_follow_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,8 +81,8 @@ public final class LayoutSpaceFollowListItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutSpaceFollowListItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutSpaceFollowListItemBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one leaves the block.
     int id;
     missingId: {
@@ -90,38 +90,38 @@ public final class LayoutSpaceFollowListItemBinding implements b_2 {
       // mark_image. Other bindings in this package read these same ids into differently named
       // fields.
       id = ResourceIds.ViewIds.leading_image;
-      ShapeableImageView avatarView = c_2.a(rootView, id);
+      ShapeableImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tag_image;
-      ShapeableImageView badgeView = c_2.a(rootView, id);
+      ShapeableImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.mark_image;
-      AppCompatImageView actionIconView = c_2.a(rootView, id);
+      AppCompatImageView actionIconView = ViewBindings.findChildViewById(rootView, id);
       if (actionIconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.name_text;
-      TextView nameTextView = c_2.a(rootView, id);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       // subtitleTextView is read from description_text.
       id = ResourceIds.ViewIds.description_text;
-      TextView subtitleTextView = c_2.a(rootView, id);
+      TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.status_text;
-      TextView statusTextView = c_2.a(rootView, id);
+      TextView statusTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }

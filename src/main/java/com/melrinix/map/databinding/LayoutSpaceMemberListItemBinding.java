@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -20,32 +20,32 @@ import app.buildinfo.ResourceIds;
  * Binding for the member list item. rootView and containerView always refer to the same
  * ConstraintLayout when built by bind.
  */
-public final class LayoutSpaceMemberListItemBinding implements b_2 {
-  @p0_2
+public final class LayoutSpaceMemberListItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView avatarView;
 
-  @p0_2
+  @NonNull
   public final TextView detailTextView;
 
-  @p0_2
+  @NonNull
   public final TextView infoTextView;
 
-  @p0_2
+  @NonNull
   public final TextView nameTextView;
 
-  @p0_2
+  @NonNull
   public final ImageView roleIconView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout containerView;
 
-  public LayoutSpaceMemberListItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout containerView, @p0_2 ImageView avatarView,
-      @p0_2 ImageView roleIconView, @p0_2 TextView nameTextView,
-      @p0_2 TextView infoTextView, @p0_2 TextView detailTextView) {
+  public LayoutSpaceMemberListItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout containerView, @NonNull ImageView avatarView,
+      @NonNull ImageView roleIconView, @NonNull TextView nameTextView,
+      @NonNull TextView infoTextView, @NonNull TextView detailTextView) {
     this.rootView = rootView;
     this.containerView = containerView;
     this.avatarView = avatarView;
@@ -56,19 +56,19 @@ public final class LayoutSpaceMemberListItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutSpaceMemberListItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSpaceMemberListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutSpaceMemberListItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSpaceMemberListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds.LayoutIds.layout_space_member_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,39 +81,39 @@ public final class LayoutSpaceMemberListItemBinding implements b_2 {
    * ClassCastException before a missing child can be reported, unlike the other bindings here,
    * which cast only after their lookups.
    */
-  @p0_2
-  public static LayoutSpaceMemberListItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutSpaceMemberListItemBinding bind(@NonNull View rootView) {
     // The root layout doubles as the container view.
     ConstraintLayout containerView = (ConstraintLayout) rootView;
     int id;
     missingId: {
       id = ResourceIds.ViewIds.member_avatar_image;
-      ImageView avatarView = c_2.a(rootView, id);
+      ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       // roleIconView reads tag_image, an id other bindings in this package also read.
       id = ResourceIds.ViewIds.tag_image;
-      ImageView roleIconView = c_2.a(rootView, id);
+      ImageView roleIconView = ViewBindings.findChildViewById(rootView, id);
       if (roleIconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.member_name_text;
-      TextView nameTextView = c_2.a(rootView, id);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.info_text;
-      TextView infoTextView = c_2.a(rootView, id);
+      TextView infoTextView = ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.extra_text;
-      TextView detailTextView = c_2.a(rootView, id);
+      TextView detailTextView = ViewBindings.findChildViewById(rootView, id);
       if (detailTextView == null) {
         break missingId;
       }

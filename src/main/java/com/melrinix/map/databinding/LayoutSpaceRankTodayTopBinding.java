@@ -12,11 +12,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import resources.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_space_rank_today_top. contentLayout and rootView are the same object,

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import app.buildinfo.ResourceIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated badge detail bottom item. Every field is non-null once it is

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buildinfo.ResourceIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root that holds an image, a RecyclerView and a title. All three views

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Both fields are nullable, so callers must handle an absent task or quota.

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * tasks can be null as well as empty, so callers need to check both.

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * groups is nullable, so callers need a null check before iterating.

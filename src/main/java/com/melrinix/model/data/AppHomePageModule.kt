@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Both the map and each key's list presence are optional, so callers must handle a null module.
  */
-@j0_2
+@Keep
 data class AppHomePageModule(
     val module: Map<String, List<HomeActivityData>>?
 )

@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * The two fields are independently nullable, so isShow can be true while screenView is null.
  */
-@j0_2
+@Keep
 data class AppSplashViewData(
     val isShow: Boolean?,
     val screenView: SplashViewData?,

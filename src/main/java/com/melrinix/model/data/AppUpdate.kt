@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Every field is nullable, and the version code is a String that must be parsed before any numeric
  * comparison.
  */
-@j0_2
+@Keep
 data class AppUpdate (
     val appVersion: String?,
     val appVersionCode: String?,

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * arguments.
  */
 @Serializable
-@j0_2
+@Keep
 data class ApplyMic(
     var applyMicId: String? = null
 )

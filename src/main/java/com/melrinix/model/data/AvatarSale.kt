@@ -1,7 +1,7 @@
 package com.melrinix.model.data
 
 import androidx.recyclerview.widget.DiffUtil
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class AvatarSale(

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * saleAssets may be null as well as empty.

@@ -1,6 +1,6 @@
 package com.melrinix.model.data;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Backpack categories; reordering the constants changes their ordinal() values, which follow

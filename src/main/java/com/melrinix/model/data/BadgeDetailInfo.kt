@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Every field is nullable, so a missing value, including the unlocked flag, must be handled at
  * each use.
  */
-@j0_2
+@Keep
 data class BadgeDetailInfo(
     val badgeId: String?,
     val name: String?,

@@ -2,12 +2,12 @@ package com.melrinix.model.data
 
 import androidx.recyclerview.widget.DiffUtil
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /******************
  * 数据类：徽章
  */
-@j0_2
+@Keep
 data class BadgeGroup(
     val gameType: String?,
     val gameName: String?,

@@ -1,7 +1,7 @@
 package com.melrinix.model.data
 
 import androidx.recyclerview.widget.DiffUtil
-import j.Keep
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**

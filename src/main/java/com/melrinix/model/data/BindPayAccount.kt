@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * Nullable, so null differs from false; test with == true.

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * Mutable vars change hashCode, so avoid mutating one used as a key.

@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Equality and hashing compare spaceId and every memberIds entry, in order.
  */
-@j0_2
+@Keep
 data class BlockSpaceMemberBody(
     val spaceId: String,
     val memberIds: List<String>

@@ -1,13 +1,13 @@
 package com.melrinix.model.data
 
-import j.j0_2
-import u30.b0_2
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
 
 /**
  * Nothing ties memberCount to members.size; it may be null or differ.
  */
-@b0_2
-@j0_2
+@Serializable
+@Keep
 data class ChatRoomMembers(
     val members: List<RoomMember> = arrayListOf(),
     var memberCount: Int? = null

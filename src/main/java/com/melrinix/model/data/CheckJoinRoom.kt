@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
-import u30.b0_2
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields are nullable, so canJoin has three states, not two.
  */
-@b0_2
-@j0_2
+@Serializable
+@Keep
 data class CheckJoinRoom(val canJoin: Boolean?, val reason: String?)

@@ -1,13 +1,13 @@
 package com.melrinix.model.data
 
-import j.j0_2
-import u30.b0_2
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
 
 /**
  * firstP is mutable yet part of equals/hashCode; changing it breaks hashed lookups.
  */
-@b0_2
-@j0_2
+@Serializable
+@Keep
 data class CityData(
     val lat: Double,
     val lng: Double,

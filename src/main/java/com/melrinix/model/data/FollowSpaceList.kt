@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Users are kept in a map by String key, apart from the space list, and either may be null.

@@ -1,13 +1,13 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Any field may decode as null; userInfo stays reassignable after decoding.
  */
 @Serializable
-@j0_2
+@Keep
 data class GiftReceiverRecord(
     val count: Int?,
     val giftId: String?,

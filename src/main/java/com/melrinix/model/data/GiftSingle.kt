@@ -1,13 +1,13 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Decoding fails unless all four fields are present and non-null.
  */
 @Serializable
-@j0_2
+@Keep
 data class GiftSingle(
     var thumbnail: String,
     var count: Int,

@@ -1,13 +1,13 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Both fields must be present and non-null, or decoding fails.
  */
 @Serializable
-@j0_2
+@Keep
 data class GiftUserInfo(
     var userId: String,
     var nickname: String,

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * Every field is nullable; only borderColor has a default, null.

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * activities may be null, which is distinct from an empty list.

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import j.Keep
+import androidx.annotation.Keep
 
 import kotlinx.serialization.Serializable
 

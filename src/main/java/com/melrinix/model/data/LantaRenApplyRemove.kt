@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Serializable payload; applyMicId is nullable, so check it before use.
  */
-@j0_2
+@Keep
 @Serializable
 data class LantaRenApplyRemove(
     val applyMicId: String?,

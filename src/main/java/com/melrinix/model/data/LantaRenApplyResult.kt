@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Both fields are nullable, so handle a null applyMicResult separately from false.
  */
-@j0_2
+@Keep
 @Serializable
 data class LantaRenApplyResult(
     val applyMicId: String?,

@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Serializable payload; either userId or roomId may be null.
  */
-@j0_2
+@Keep
 @Serializable
 data class LantaRenJoin(
     val userId: String?,

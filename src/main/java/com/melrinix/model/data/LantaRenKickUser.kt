@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Serializable payload; message, userId and toast may each be null.
  */
-@j0_2
+@Keep
 @Serializable
 data class LantaRenKickUser(
     val message: String?,

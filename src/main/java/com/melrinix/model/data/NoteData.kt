@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
-import annotation.Keep
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * All fields are nullable; a null liked is distinct from false.

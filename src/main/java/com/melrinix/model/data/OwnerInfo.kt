@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Decoding requires every field except isLeave, which becomes false when absent.
  */
-@j0_2
+@Keep
 @Serializable
 data class OwnerInfo(
     var userId: String,

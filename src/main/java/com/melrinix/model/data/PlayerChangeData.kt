@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Missing keys decode as empty collections, but an explicit null stays null.
  */
-@j0_2
+@Keep
 @Serializable
 data class PlayerChangeData(
     var players: List<PlayersData>? = ArrayList(),

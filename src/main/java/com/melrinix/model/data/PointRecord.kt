@@ -1,14 +1,14 @@
 package com.melrinix.model.data
 
 import androidx.recyclerview.widget.DiffUtil
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to null, so payloads missing any key still decode.
  */
 @Serializable
-@j0_2
+@Keep
 data class PointRecord(
     val description: String? = null,
     val id: String? = null,

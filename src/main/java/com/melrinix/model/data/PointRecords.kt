@@ -1,13 +1,13 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * A missing key decodes to null, not an empty list.
  */
 @Serializable
-@j0_2
+@Keep
 data class PointRecords(
     val pointRecords: List<PointRecord>? = null
 )

@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * No field has a default, so each must be passed explicitly, even as null.
  */
-@j0_2
+@Keep
 data class PrizeRecords(
     val timestamp: Long?,
     val fundIcon: String?,

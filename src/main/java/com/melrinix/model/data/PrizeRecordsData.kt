@@ -1,9 +1,9 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Null and an empty list stay distinct here; neither is normalised.
  */
-@j0_2
+@Keep
 data class PrizeRecordsData(val fundRecords: List<PrizeRecords>?)

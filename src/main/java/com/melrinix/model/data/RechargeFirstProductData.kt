@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Every field is nullable, so callers must handle any value being absent.
  */
-@j0_2
+@Keep
 data class RechargeFirstProductData(
     val productId: String?,
     val productName: String?,

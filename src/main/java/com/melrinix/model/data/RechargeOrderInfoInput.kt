@@ -1,9 +1,9 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Both fields are non-null, so an absent order id must be rejected first.
  */
-@j0_2
+@Keep
 data class RechargeOrderInfoInput(val rechargeOrderId:String, val payChannel:String)

@@ -1,9 +1,9 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Each channel's data is nullable, and nothing here requires exactly one to be set.
  */
-@j0_2
+@Keep
 data class RechargeOrderInfoResult(val wechatPayData: RechargeOrderPayInfoWechat?, val aliPayData: RechargeOrderPayInfoAli?, val applePayData: RechargeOrderPayInfoApply?)

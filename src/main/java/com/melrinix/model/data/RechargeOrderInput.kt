@@ -1,9 +1,9 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * The product id is non-null, so it must be known before an order is built.
  */
-@j0_2
+@Keep
 data class RechargeOrderInput(val rechargeProductId:String)

@@ -1,9 +1,9 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * The id is nullable here, but RechargeOrderInfoInput needs it non-null.
  */
-@j0_2
+@Keep
 data class RechargeOrderInputResult(val rechargeOrderId:String?)

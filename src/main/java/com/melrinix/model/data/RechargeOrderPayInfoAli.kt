@@ -1,9 +1,9 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * The order info is nullable, so check it before passing it on.
  */
-@j0_2
+@Keep
 data class RechargeOrderPayInfoAli(val orderInfo:String?)

@@ -1,9 +1,9 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * The order info is nullable, so handle an absent value before use.
  */
-@j0_2
+@Keep
 data class RechargeOrderPayInfoApply(val orderInfo:String?)

@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Every field is nullable, so readers must handle null for each.
  */
-@j0_2
+@Keep
 data class RechargeOrderPayStatus(
     val rechargeOrderId: String?,
     val orderStatus: String?,

@@ -2,9 +2,9 @@ package com.melrinix.model.data
 
 import androidx.recyclerview.widget.DiffUtil
 
-import j.j0_2
+import androidx.annotation.Keep
 
-@j0_2
+@Keep
 data class RechargeProduct(
     val productId: String?,
     val productName: String?,

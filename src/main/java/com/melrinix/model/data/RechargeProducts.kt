@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * The list is nullable, so callers must handle both null and empty.
  */
-@j0_2
+@Keep
 data class RechargeProducts(
     val rechargeProducts: List<RechargeProduct>?
 )

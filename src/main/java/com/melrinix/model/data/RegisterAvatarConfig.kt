@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Either value may be null, so each entry can lack its id or thumbnail.
  */
-@j0_2
+@Keep
 data class RegisterAvatarConfig(
     val configId: String?,
     val thumbnail: String?

@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * The list is nullable, and null is a separate state from empty.
  */
-@j0_2
+@Keep
 data class RegisterAvatarConfigParent(
     val guideAvatarConfigs: List<RegisterAvatarConfig>?
 )

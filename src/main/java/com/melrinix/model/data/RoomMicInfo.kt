@@ -1,13 +1,13 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to null, so keys absent from the input decode as null.
  */
 @Serializable
-@j0_2
+@Keep
 data class RoomMicInfo(
     var micKey: String? = null,
     var micPosition: Int? = null,

@@ -1,13 +1,13 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Serializable with kotlinx; saleCategories may be null as well as empty.
  */
 @Serializable
-@j0_2
+@Keep
 data class SaleSetCategory(
     val saleCategories:List<SaleCategories>?
 )

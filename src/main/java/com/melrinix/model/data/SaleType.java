@@ -1,6 +1,6 @@
 package com.melrinix.model.data;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Constant names are mixed case, and name() and valueOf() use them exactly as written.

@@ -2,10 +2,10 @@ package com.melrinix.model.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import j.j0_2
+import androidx.annotation.Keep
 import kotlin.jvm.JvmField
 
-@j0_2
+@Keep
 data class ScenicMarker(
     val scenicId: String?,
     val scenicName: String?,

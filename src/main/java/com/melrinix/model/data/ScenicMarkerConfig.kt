@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Each key maps to a marker list; the whole map may be null.
  */
-@j0_2
+@Keep
 data class ScenicMarkerConfig(
     val scenicMarkerConfig: Map<String, List<ScenicMarker>>?
 )

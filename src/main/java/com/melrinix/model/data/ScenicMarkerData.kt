@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Wraps a single marker; callers must handle a null scenicMarker.
  */
-@j0_2
+@Keep
 data class ScenicMarkerData(
     val scenicMarker: ScenicMarker?
 )

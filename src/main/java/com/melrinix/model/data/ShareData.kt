@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Every field is nullable, so a share may carry any subset of title, text, image and link.
  */
-@j0_2
+@Keep
 data class ShareData(
     val title: String?,
     val text: String?,

@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * shareData may be null, so unwrap it before reading any share fields.
  */
-@j0_2
+@Keep
 data class ShareDataObject(
     val shareData: ShareData?
 )

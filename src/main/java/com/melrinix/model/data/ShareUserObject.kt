@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * shareUserId is nullable, so check it before using it as an identifier.
  */
-@j0_2
+@Keep
 data class ShareUserObject(
     val shareUserId: String?
 )

@@ -2,7 +2,7 @@ package com.melrinix.model.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class SocialContent(

@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * liked is a nullable Boolean, so an absent value is neither true nor false.

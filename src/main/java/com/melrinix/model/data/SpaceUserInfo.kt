@@ -1,7 +1,7 @@
 package com.melrinix.model.data
 
 import androidx.recyclerview.widget.DiffUtil
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class SpaceUserInfo(

@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Absent list fields decode as empty lists, but an explicit null stays null.
  */
-@j0_2
+@Keep
 @Serializable
 data class UserBackpack(
     var points: Long? = null,

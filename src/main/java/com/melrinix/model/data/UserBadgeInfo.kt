@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * No defaults, and badges can be reassigned after construction.
  */
-@j0_2
+@Keep
 data class UserBadgeInfo(
     val userId: String?,
     var badges: List<BadgeLevel>?

@@ -1,11 +1,11 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Either part may be null, so callers must check both.
  */
-@j0_2
+@Keep
 data class UserFundInfo(
     val bindPayAccount: BindPayAccount?,
     val fundInfo: FundInfo?

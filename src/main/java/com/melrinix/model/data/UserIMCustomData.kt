@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * With default Json settings both keys are required, though each may be null.
  */
-@j0_2
+@Keep
 @Serializable
 data class UserIMCustomData(
     val wealthLevel: Int?,

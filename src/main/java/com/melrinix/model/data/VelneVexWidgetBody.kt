@@ -1,6 +1,6 @@
 package com.melrinix.model.data
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * spaceId is always required; poseIds may be null, which differs from empty.

@@ -1,13 +1,13 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * No property has a default, so with kotlinx.serialization every key must be present when
  * decoding, nulls included.
  */
-@j0_2
+@Keep
 @Serializable
 data class ZendaRixAfoot (
     var progress: Boolean?,

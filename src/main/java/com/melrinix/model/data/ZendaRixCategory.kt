@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * select defaults to false, so decoded input may leave it out; title may not.
  */
-@j0_2
+@Keep
 @Serializable
 data class ZendaRixCategory (
     var title: String?,

@@ -1,12 +1,12 @@
 package com.melrinix.model.data
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * categories has no default, so decoding fails when the key is absent.
  */
-@j0_2
+@Keep
 @Serializable
 data class ZendaRixCategorys (
     var categories: MutableList<String>)

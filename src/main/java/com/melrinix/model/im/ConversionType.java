@@ -1,6 +1,6 @@
 package com.melrinix.model.im;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * NONE is declared first, so it has ordinal 0, ahead of C2C, GROUP and SYSTEM.

@@ -1,11 +1,11 @@
 package com.melrinix.model.im
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Ids queried in one batch; list order and duplicates are kept.
  */
-@j0_2
+@Keep
 data class IMBatchQueryUserRoomStatusInput(
     val userIds: List<String>
 )

@@ -3,9 +3,9 @@ package com.melrinix.model.im
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
-import j.j0_2
+import androidx.annotation.Keep
 
-@j0_2
+@Keep
 data class IMConversion(
     val conversionType: ConversionType,
     val conversionId: String,

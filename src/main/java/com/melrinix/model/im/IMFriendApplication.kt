@@ -1,6 +1,6 @@
 package com.melrinix.model.im
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * The three user ids are fixed once built; the other fields can change, and a new application

@@ -1,6 +1,6 @@
 package com.melrinix.model.im;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Friend request states. INIT is declared first and has ordinal 0.

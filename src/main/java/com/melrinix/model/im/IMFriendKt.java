@@ -2,7 +2,7 @@ package com.melrinix.model.im;
 
 import com.melrinix.model.data.UserInfo;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 public final class IMFriendKt {
     @Keep

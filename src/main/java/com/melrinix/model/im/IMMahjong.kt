@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import kotlinx.serialization.Serializable
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 @Serializable

@@ -2,7 +2,7 @@ package com.melrinix.model.im;
 
 import android.os.Parcelable;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Common type for message payloads. It is Parcelable so any element can travel inside a Parcel.

@@ -1,6 +1,6 @@
 package com.melrinix.model.im;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 public final class IMMessageKt {
     /**

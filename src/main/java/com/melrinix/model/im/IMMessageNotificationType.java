@@ -1,6 +1,6 @@
 package com.melrinix.model.im;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * NONE is declared last, so the team types keep ordinals 0 to 10. Inserting before NONE shifts its

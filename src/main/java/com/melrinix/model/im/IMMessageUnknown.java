@@ -3,7 +3,7 @@ package com.melrinix.model.im;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Element with no state. writeToParcel writes nothing and the Parcel constructor reads nothing, so

@@ -2,9 +2,9 @@ package com.melrinix.model.im
 
 import android.os.Parcel
 import android.os.Parcelable
-import j.j0_2
+import androidx.annotation.Keep
 
-@j0_2
+@Keep
 data class IMTeam(
     val tid: String, // 群ID
     var tName: String?,  // 群名称

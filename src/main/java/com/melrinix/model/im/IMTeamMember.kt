@@ -1,6 +1,6 @@
 package com.melrinix.model.im
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * Only inTeam (true) and isMute (false) may be omitted when constructing.

@@ -1,6 +1,6 @@
 package com.melrinix.model.im
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * All fields are nullable; an absent inRoom or inGame is null, not false.

@@ -3,7 +3,7 @@ package com.melrinix.model.im
 import android.os.Parcel
 import android.os.Parcelable
 
-import j.Keep
+import androidx.annotation.Keep
 
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package com.melrinix.model.im
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * The list itself may be null, which differs from an empty list.

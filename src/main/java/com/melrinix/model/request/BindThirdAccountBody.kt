@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Request body for binding a third-party account; only code may be null.

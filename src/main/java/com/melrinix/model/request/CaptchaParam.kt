@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import annotations.Keep
+import androidx.annotation.Keep
 import json.JsonKey
 
 /**

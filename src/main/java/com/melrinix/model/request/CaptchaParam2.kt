@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Same four fields as CaptchaParam, but without JsonKey renames on any property.

@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * userId, nickname and gender are required; every other profile field may be null.

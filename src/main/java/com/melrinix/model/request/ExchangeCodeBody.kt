@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Request body carrying a single non-null code string.

@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Only text is required; images and contactWay may be null.

@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * The room id is required, while the password may be null.

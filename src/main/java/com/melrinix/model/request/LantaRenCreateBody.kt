@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * Fields stay mutable after construction; if omitted, gamePlay is null and directlyMic and canJoin

@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * The same body both sets and clears a favourite for rid, depending on the favorite flag.

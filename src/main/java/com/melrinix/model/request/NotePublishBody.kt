@@ -1,9 +1,9 @@
 package com.melrinix.model.request
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /** 发布请求体 */
-@j0_2
+@Keep
 data class NotePublishBody(
     var images: List<String>?,
     var text: String,

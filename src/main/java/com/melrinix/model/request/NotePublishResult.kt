@@ -1,12 +1,12 @@
 package com.melrinix.model.request
 
 import com.melrinix.model.data.NoteData
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Publish result; every field is nullable, so callers must handle absent values.
  */
-@j0_2
+@Keep
 data class NotePublishResult(
     val noteId: String?,
     val poseId: String?,

@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Only signInType is required; unused credential fields default to null.

@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Province and city default to null; other nullable fields need explicit values.

@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Skipping the defaulted province and city requires named arguments for audioUrl and

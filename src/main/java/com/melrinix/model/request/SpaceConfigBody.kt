@@ -1,13 +1,13 @@
 package com.melrinix.model.request
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * 空间配置
  *
  * @constructor Create empty Space config
  */
-@j0_2
+@Keep
 data class SpaceConfigBody(
     val spaceId: String? = null,
     val spaceTemplateId: String? = null,

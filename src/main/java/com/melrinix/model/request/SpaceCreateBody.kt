@@ -1,7 +1,7 @@
 package com.melrinix.model.request
 
 import android.net.Uri
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * 创建空间
@@ -15,7 +15,7 @@ import j.j0_2
  * @property province 所在省
  * @property city 所在市
  */
-@j0_2
+@Keep
 data class SpaceCreateBody(
     val spaceName: String,
     var spaceCover: String?,

@@ -1,11 +1,11 @@
 package com.melrinix.model.request
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Both fields are required, so every body names one space and a follow state.
  */
-@j0_2
+@Keep
 data class SpaceFollowBody(
     val spaceId: String,
     val followStatus: Boolean

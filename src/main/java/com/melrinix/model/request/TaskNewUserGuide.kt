@@ -1,9 +1,9 @@
 package com.melrinix.model.request
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Carries only the task id, which is required and never null.
  */
-@j0_2
+@Keep
 data class TaskNewUserGuide(val taskId: String)

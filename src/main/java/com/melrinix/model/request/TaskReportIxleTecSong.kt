@@ -1,9 +1,9 @@
 package com.melrinix.model.request
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Both values are required, and count has no default value.
  */
-@j0_2
+@Keep
 data class TaskReportIxleTecSong(val userId: String, val count: Int)

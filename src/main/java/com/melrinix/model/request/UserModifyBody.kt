@@ -1,11 +1,11 @@
 package com.melrinix.model.request
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /**
  * Every field is nullable and defaults to null, so callers can set just some of them.
  */
-@j0_2
+@Keep
 data class UserModifyBody(
     val nickname: String? = null,
     val gender: String? = null,

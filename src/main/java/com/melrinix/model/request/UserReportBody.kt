@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * All four fields are nullable, so a report may omit any of them.

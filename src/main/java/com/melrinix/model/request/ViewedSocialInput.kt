@@ -1,6 +1,6 @@
 package com.melrinix.model.request
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * The id list itself may be null, which differs from an empty list.

@@ -1,7 +1,7 @@
 package com.melrinix.model.route
 
 import com.melrinix.model.data.FollowType
-import j.Keep
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**

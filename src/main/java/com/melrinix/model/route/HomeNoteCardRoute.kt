@@ -1,13 +1,13 @@
 package com.melrinix.model.route
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * No defaults, so decoding fails when noteId is missing.
  */
 @Serializable
-@j0_2
+@Keep
 data class HomeNoteCardRoute(
     val noteId: String,
 )

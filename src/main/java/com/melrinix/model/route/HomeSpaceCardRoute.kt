@@ -1,11 +1,11 @@
 package com.melrinix.model.route
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * The property name is the serialized key; renaming spaceId changes the encoding.
  */
 @Serializable
-@j0_2
+@Keep
 data class HomeSpaceCardRoute(val spaceId: String)

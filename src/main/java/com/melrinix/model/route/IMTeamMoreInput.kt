@@ -1,6 +1,6 @@
 package com.melrinix.model.route
 
-import annotation.Keep
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,12 +1,12 @@
 package com.melrinix.model.route
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Every field is non-null with no default, so each must be given when constructing.
  */
-@j0_2
+@Keep
 @Serializable
 data class SpaceMemberList(
     val spaceId: String,

@@ -1,11 +1,11 @@
 package com.melrinix.model.route
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * spaceId has no default, so decoding fails when the field is absent.
  */
 @Serializable
-@j0_2
+@Keep
 data class SpacePage(val spaceId: String)

@@ -1,12 +1,12 @@
 package com.melrinix.model.route
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * The only argument is spaceId, which cannot be null or omitted.
  */
-@j0_2
+@Keep
 @Serializable
 data class SpacePoseEdit(
     val spaceId: String,

@@ -1,23 +1,23 @@
 package com.melrinix.model.route;
 
-import c10.Lazy;
-import c10.LazyKt;
-import c10.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import j.j0_2;
+import androidx.annotation.Keep;
 
 import java.lang.annotation.Annotation;
 
-import u30.KSerializer;
-import u30.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import y30.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import z80.NotNull;
-import z80.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Serializable
-@j0_2
+@Keep
 public final class SystemMSGRoute {
     @NotNull
     public static final SystemMSGRoute INSTANCE;

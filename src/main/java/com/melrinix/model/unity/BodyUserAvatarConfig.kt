@@ -1,6 +1,6 @@
 package com.melrinix.model.unity
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Equality and hashCode include the var fields, so mutating them changes both.

@@ -1,12 +1,12 @@
 package com.melrinix.model.unity
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Property names are the serialized keys, so renaming userIds changes the format.
  */
-@j0_2
+@Keep
 @Serializable
 data class UnityTrashRevertPose(
     val userIds:List<String>

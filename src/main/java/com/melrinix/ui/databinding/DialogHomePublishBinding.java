@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import app.auth.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_home_publish. bind only builds one once all six child lookups return
  * non-null, and every field is final.
  */
-public final class DialogHomePublishBinding implements b_2 {
-    @p0_2
+public final class DialogHomePublishBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
-    @p0_2
+    @NonNull
     public final LinearLayout contentLayout;
-    @p0_2
+    @NonNull
     public final TextView titleText;
-    @p0_2
+    @NonNull
     public final TextView subtitleText;
-    @p0_2
+    @NonNull
     public final TextView contentText;
-    @p0_2
+    @NonNull
     public final TextView actionText;
-    @p0_2
+    @NonNull
     public final View divider;
 
-    public DialogHomePublishBinding(@p0_2 LinearLayout rootLayout, @p0_2 LinearLayout contentLayout, @p0_2 TextView titleText, @p0_2 TextView subtitleText, @p0_2 TextView contentText, @p0_2 TextView actionText, @p0_2 View divider) {
+    public DialogHomePublishBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout contentLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView contentText, @NonNull TextView actionText, @NonNull View divider) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
@@ -45,13 +45,13 @@ public final class DialogHomePublishBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public LinearLayout i() {
+    @NonNull
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @p0_2
-    public static DialogHomePublishBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogHomePublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false lets the parent build LayoutParams from the
         // root's XML attributes, while attaching is left to the flag below.
         View view = inflater.inflate(AppResources.Layout2.dialog_home_publish, parent, false);
@@ -63,28 +63,28 @@ public final class DialogHomePublishBinding implements b_2 {
         return bind(view);
     }
 
-    @p0_2
-    public static DialogHomePublishBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static DialogHomePublishBinding bind(@NonNull View rootView) {
         // id always holds the last id looked up, so on failure the message names the first missing
         // view. Checks stop at the first null.
         int id;
         id = AppResources.Id.content_layout;
-        LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = AppResources.Id.title_text;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = AppResources.Id.subtitle_text;
-                TextView subtitleText = (TextView) c_2.a(rootView, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     id = AppResources.Id.content_text;
-                    TextView contentText = (TextView) c_2.a(rootView, id);
+                    TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (contentText != null) {
                         id = AppResources.Id.action_text;
-                        TextView actionText = (TextView) c_2.a(rootView, id);
+                        TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (actionText != null) {
                             id = AppResources.Id.divider;
-                            View divider = c_2.a(rootView, id);
+                            View divider = ViewBindings.findChildViewById(rootView, id);
                             if (divider != null) {
                                 // The root is cast only after every child is found. A root that is
                                 // not a LinearLayout throws ClassCastException here, not the
@@ -100,8 +100,8 @@ public final class DialogHomePublishBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static DialogHomePublishBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogHomePublishBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes have nothing to build LayoutParams from,
         // so the caller sets them when adding the view.
         return inflate(inflater, null, false);

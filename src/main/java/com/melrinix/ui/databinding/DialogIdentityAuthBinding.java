@@ -13,63 +13,63 @@ import androidx.core.widget.NestedScrollView;
 
 import app.auth.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_identity_auth. rootLayout and containerLayout are the same root
  * object. contentLayout is the separate child with id identity_layout.
  */
-public final class DialogIdentityAuthBinding implements b_2 {
-    @p0_2
+public final class DialogIdentityAuthBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootLayout;
-    @p0_2
+    @NonNull
     public final ConstraintLayout contentLayout;
-    @p0_2
+    @NonNull
     public final ConstraintLayout containerLayout;
-    @p0_2
+    @NonNull
     public final AppCompatEditText nameInput;
-    @p0_2
+    @NonNull
     public final AppCompatEditText idInput;
-    @p0_2
+    @NonNull
     public final AppCompatImageView frontImage;
-    @p0_2
+    @NonNull
     public final AppCompatImageView backImage;
-    @p0_2
+    @NonNull
     public final AppCompatImageView faceImage;
-    @p0_2
+    @NonNull
     public final NestedScrollView scrollView;
-    @p0_2
+    @NonNull
     public final ProgressBar progressBar;
-    @p0_2
+    @NonNull
     public final TextView titleText;
-    @p0_2
+    @NonNull
     public final TextView subtitleText;
-    @p0_2
+    @NonNull
     public final TextView hintText;
-    @p0_2
+    @NonNull
     public final TextView statusText;
-    @p0_2
+    @NonNull
     public final TextView messageText;
-    @p0_2
+    @NonNull
     public final TextView submitText;
-    @p0_2
+    @NonNull
     public final TextView noteText;
-    @p0_2
+    @NonNull
     public final View divider1;
-    @p0_2
+    @NonNull
     public final View divider2;
-    @p0_2
+    @NonNull
     public final View divider3;
-    @p0_2
+    @NonNull
     public final View divider4;
-    @p0_2
+    @NonNull
     public final View divider5;
 
-    public DialogIdentityAuthBinding(@p0_2 ConstraintLayout rootLayout, @p0_2 ConstraintLayout contentLayout, @p0_2 ConstraintLayout containerLayout, @p0_2 AppCompatEditText nameInput, @p0_2 AppCompatEditText idInput, @p0_2 AppCompatImageView frontImage, @p0_2 AppCompatImageView backImage, @p0_2 AppCompatImageView faceImage, @p0_2 NestedScrollView scrollView, @p0_2 ProgressBar progressBar, @p0_2 TextView titleText, @p0_2 TextView subtitleText, @p0_2 TextView hintText, @p0_2 TextView statusText, @p0_2 TextView messageText, @p0_2 TextView submitText, @p0_2 TextView noteText, @p0_2 View divider1, @p0_2 View divider2, @p0_2 View divider3, @p0_2 View divider4, @p0_2 View divider5) {
+    public DialogIdentityAuthBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout containerLayout, @NonNull AppCompatEditText nameInput, @NonNull AppCompatEditText idInput, @NonNull AppCompatImageView frontImage, @NonNull AppCompatImageView backImage, @NonNull AppCompatImageView faceImage, @NonNull NestedScrollView scrollView, @NonNull ProgressBar progressBar, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView hintText, @NonNull TextView statusText, @NonNull TextView messageText, @NonNull TextView submitText, @NonNull TextView noteText, @NonNull View divider1, @NonNull View divider2, @NonNull View divider3, @NonNull View divider4, @NonNull View divider5) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.containerLayout = containerLayout;
@@ -95,8 +95,8 @@ public final class DialogIdentityAuthBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout i() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -104,8 +104,8 @@ public final class DialogIdentityAuthBinding implements b_2 {
      * The root is inflated unattached so LayoutParams come from parent. It is added only when
      * attachToParent is true, which then needs a non-null parent.
      */
-    @p0_2
-    public static DialogIdentityAuthBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogIdentityAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(AppResources.Layout2.dialog_identity_auth, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -113,13 +113,13 @@ public final class DialogIdentityAuthBinding implements b_2 {
         return bind(view);
     }
 
-    @p0_2
-    public static DialogIdentityAuthBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static DialogIdentityAuthBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress, so the error below reports the first of the 21
         // required ids that is missing. Lookups after it are never made.
         int id;
         id = AppResources.Id.identity_layout;
-        ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             // The root cast comes after the identity_layout check. A missing identity_layout is
             // reported as a missing view even if the root is not a ConstraintLayout. Only after
@@ -128,67 +128,67 @@ public final class DialogIdentityAuthBinding implements b_2 {
             // Each cast below assumes the view with that id has the stated type. A view of another
             // type throws ClassCastException instead of the missing-view message.
             id = AppResources.Id.name_input;
-            AppCompatEditText nameInput = (AppCompatEditText) c_2.a(rootView, id);
+            AppCompatEditText nameInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameInput != null) {
                 id = AppResources.Id.id_input;
-                AppCompatEditText idInput = (AppCompatEditText) c_2.a(rootView, id);
+                AppCompatEditText idInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                 if (idInput != null) {
                     id = AppResources.Id.front_image;
-                    AppCompatImageView frontImage = (AppCompatImageView) c_2.a(rootView, id);
+                    AppCompatImageView frontImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (frontImage != null) {
                         id = AppResources.Id.back_image;
-                        AppCompatImageView backImage = (AppCompatImageView) c_2.a(rootView, id);
+                        AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (backImage != null) {
                             id = AppResources.Id.face_image;
-                            AppCompatImageView faceImage = (AppCompatImageView) c_2.a(rootView, id);
+                            AppCompatImageView faceImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (faceImage != null) {
                                 id = AppResources.Id.scroll_view;
-                                NestedScrollView scrollView = (NestedScrollView) c_2.a(rootView, id);
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                 if (scrollView != null) {
                                     id = AppResources.Id.progress_bar;
-                                    ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                     if (progressBar != null) {
                                         // The title and subtitle use auth_title_text and
                                         // auth_subtitle_text, not the title_text and subtitle_text
                                         // ids used by other dialogs.
                                         id = AppResources.Id.auth_title_text;
-                                        TextView titleText = (TextView) c_2.a(rootView, id);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                             id = AppResources.Id.auth_subtitle_text;
-                                            TextView subtitleText = (TextView) c_2.a(rootView, id);
+                                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (subtitleText != null) {
                                                 id = AppResources.Id.hint_text;
-                                                TextView hintText = (TextView) c_2.a(rootView, id);
+                                                TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (hintText != null) {
                                                     id = AppResources.Id.status_text;
-                                                    TextView statusText = (TextView) c_2.a(rootView, id);
+                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (statusText != null) {
                                                         id = AppResources.Id.message_text;
-                                                        TextView messageText = (TextView) c_2.a(rootView, id);
+                                                        TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (messageText != null) {
                                                             id = AppResources.Id.submit_text;
-                                                            TextView submitText = (TextView) c_2.a(rootView, id);
+                                                            TextView submitText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (submitText != null) {
                                                                 id = AppResources.Id.note_text;
-                                                                TextView noteText = (TextView) c_2.a(rootView, id);
+                                                                TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (noteText != null) {
                                                                     // The five divider fields map in order to
                                                                     // first_divider, second_divider, third_divider,
                                                                     // fourth_divider and footer_divider.
                                                                     id = AppResources.Id.first_divider;
-                                                                    View divider1 = c_2.a(rootView, id);
+                                                                    View divider1 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (divider1 != null) {
                                                                         id = AppResources.Id.second_divider;
-                                                                        View divider2 = c_2.a(rootView, id);
+                                                                        View divider2 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (divider2 != null) {
                                                                             id = AppResources.Id.third_divider;
-                                                                            View divider3 = c_2.a(rootView, id);
+                                                                            View divider3 = ViewBindings.findChildViewById(rootView, id);
                                                                             if (divider3 != null) {
                                                                                 id = AppResources.Id.fourth_divider;
-                                                                                View divider4 = c_2.a(rootView, id);
+                                                                                View divider4 = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (divider4 != null) {
                                                                                     id = AppResources.Id.footer_divider;
-                                                                                    View divider5 = c_2.a(rootView, id);
+                                                                                    View divider5 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (divider5 != null) {
                                                                                         // containerLayout is passed twice, as the root and
                                                                                         // as containerLayout. Both fields refer to one view.
@@ -219,8 +219,8 @@ public final class DialogIdentityAuthBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static DialogIdentityAuthBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogIdentityAuthBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout_* attributes are not turned into LayoutParams.
         return inflate(inflater, null, false);
     }

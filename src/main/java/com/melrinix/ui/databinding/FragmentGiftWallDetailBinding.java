@@ -12,31 +12,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.AppResources;
 
-import j.NonNull2;
-import j.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the same wall views as FragmentGiftWallBinding without the app bar or top view. It is
  * built from fragment_gift_wall_detail.
  */
-public final class FragmentGiftWallDetailBinding implements b_2 {
-    @NonNull2
+public final class FragmentGiftWallDetailBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final ImageView imageView;
-    @NonNull2
+    @NonNull
     public final AppCompatImageView iconView;
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
-    @NonNull2
+    @NonNull
     public final TextView titleView;
-    @NonNull2
+    @NonNull
     public final TextView subtitleView;
 
-    public FragmentGiftWallDetailBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 ImageView imageView, @NonNull2 AppCompatImageView iconView, @NonNull2 RecyclerView recyclerView, @NonNull2 TextView titleView, @NonNull2 TextView subtitleView) {
+    public FragmentGiftWallDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull AppCompatImageView iconView, @NonNull RecyclerView recyclerView, @NonNull TextView titleView, @NonNull TextView subtitleView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.iconView = iconView;
@@ -45,14 +45,14 @@ public final class FragmentGiftWallDetailBinding implements b_2 {
         this.subtitleView = subtitleView;
     }
 
-    @Override // o8.b_2
-    @NonNull2
-    public ConstraintLayout i() {
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static FragmentGiftWallDetailBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentGiftWallDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -60,8 +60,8 @@ public final class FragmentGiftWallDetailBinding implements b_2 {
      * parent must be non-null when attachToParent is true. Inflating with attach=false returns the
      * layout root itself, which bind needs, while parent still supplies its layout params.
      */
-    @NonNull2
-    public static FragmentGiftWallDetailBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentGiftWallDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.Layout2.fragment_gift_wall_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -74,22 +74,22 @@ public final class FragmentGiftWallDetailBinding implements b_2 {
      * first null lookup ends the chain, and its id, carried in id, is the one named in the
      * NullPointerException. rootView must be a ConstraintLayout or the cast throws.
      */
-    @NonNull2
-    public static FragmentGiftWallDetailBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static FragmentGiftWallDetailBinding bind(@NonNull View rootView) {
         int id = AppResources.Id.wall_image;
-        ImageView imageView = (ImageView) c_2.a(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             int id2 = AppResources.Id.wall_icon;
-            AppCompatImageView iconView = (AppCompatImageView) c_2.a(rootView, id2);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id2);
             if (iconView != null) {
                 int id3 = AppResources.Id.wall_list;
-                RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id3);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id3);
                 if (recyclerView != null) {
                     int id4 = AppResources.Id.wall_title;
-                    TextView titleView = (TextView) c_2.a(rootView, id4);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id4);
                     if (titleView != null) {
                         int id5 = AppResources.Id.wall_subtitle;
-                        TextView subtitleView = (TextView) c_2.a(rootView, id5);
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (subtitleView != null) {
                             return new FragmentGiftWallDetailBinding((ConstraintLayout) rootView, imageView, iconView, recyclerView, titleView, subtitleView);
                         }

@@ -11,40 +11,40 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.auth.AppResources;
 
-import j.NonNull2;
-import j.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of gift_height_display_view. Its shape matches
  * GiftNormalDisplayViewBinding; only the layout and the ids after first_row differ, so changes to
  * one usually belong in both.
  */
-public final class GiftHeightDisplayViewBinding implements b_2 {
-    @NonNull2
+public final class GiftHeightDisplayViewBinding implements ViewBinding {
+    @NonNull
     public final TextView captionView;
-    @NonNull2
+    @NonNull
     public final LinearLayout firstRow;
-    @NonNull2
+    @NonNull
     public final ImageView imageView;
-    @NonNull2
+    @NonNull
     public final LinearLayout rootView;
-    @NonNull2
+    @NonNull
     public final ShapeableImageView shapeImageView;
-    @NonNull2
+    @NonNull
     public final LinearLayout secondRow;
-    @NonNull2
+    @NonNull
     public final TextView titleView;
-    @NonNull2
+    @NonNull
     public final TextView valueView;
 
     /**
      * Parameter order differs from field order. It is the order bind passes the views, so
      * reordering one side means reordering the other.
      */
-    public GiftHeightDisplayViewBinding(@NonNull2 LinearLayout rootView, @NonNull2 LinearLayout firstRow, @NonNull2 LinearLayout secondRow, @NonNull2 TextView titleView, @NonNull2 ImageView imageView, @NonNull2 TextView valueView, @NonNull2 ShapeableImageView shapeImageView, @NonNull2 TextView captionView) {
+    public GiftHeightDisplayViewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow, @NonNull TextView titleView, @NonNull ImageView imageView, @NonNull TextView valueView, @NonNull ShapeableImageView shapeImageView, @NonNull TextView captionView) {
         this.rootView = rootView;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
@@ -55,14 +55,14 @@ public final class GiftHeightDisplayViewBinding implements b_2 {
         this.captionView = captionView;
     }
 
-    @Override // o8.b_2
-    @NonNull2
-    public LinearLayout i() {
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static GiftHeightDisplayViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static GiftHeightDisplayViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -70,8 +70,8 @@ public final class GiftHeightDisplayViewBinding implements b_2 {
      * parent must be non-null when attachToParent is true. attach=false keeps the returned view
      * the layout root that bind inspects, while parent still supplies layout params.
      */
-    @NonNull2
-    public static GiftHeightDisplayViewBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static GiftHeightDisplayViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.Layout2.gift_height_display_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -84,29 +84,29 @@ public final class GiftHeightDisplayViewBinding implements b_2 {
      * height_value, height_shape_image, height_caption. id tracks the one just looked up, so the
      * exception reports the first missing view. rootView must be a LinearLayout.
      */
-    @NonNull2
-    public static GiftHeightDisplayViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static GiftHeightDisplayViewBinding bind(@NonNull View rootView) {
         int id = AppResources.Id.first_row;
-        LinearLayout firstRow = (LinearLayout) c_2.a(rootView, id);
+        LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstRow != null) {
             int id2 = AppResources.Id.height_row;
             // The height_row view is stored as secondRow.
-            LinearLayout secondRow = (LinearLayout) c_2.a(rootView, id2);
+            LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id2);
             if (secondRow != null) {
                 int id3 = AppResources.Id.height_title;
-                TextView titleView = (TextView) c_2.a(rootView, id3);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id3);
                 if (titleView != null) {
                     int id4 = AppResources.Id.height_image;
-                    ImageView imageView = (ImageView) c_2.a(rootView, id4);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id4);
                     if (imageView != null) {
                         int id5 = AppResources.Id.height_value;
-                        TextView valueView = (TextView) c_2.a(rootView, id5);
+                        TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (valueView != null) {
                             int id6 = AppResources.Id.height_shape_image;
-                            ShapeableImageView shapeImageView = (ShapeableImageView) c_2.a(rootView, id6);
+                            ShapeableImageView shapeImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id6);
                             if (shapeImageView != null) {
                                 int id7 = AppResources.Id.height_caption;
-                                TextView captionView = (TextView) c_2.a(rootView, id7);
+                                TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id7);
                                 if (captionView != null) {
                                     return new GiftHeightDisplayViewBinding((LinearLayout) rootView, firstRow, secondRow, titleView, imageView, valueView, shapeImageView, captionView);
                                 }

@@ -9,34 +9,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.auth.AppResources;
 
-import j.NonNull2;
-import j.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_dialog_activity, whose only required child is item_image.
  */
-public final class ItemDialogActivityBinding implements b_2 {
-    @NonNull2
+public final class ItemDialogActivityBinding implements ViewBinding {
+    @NonNull
     public final AppCompatImageView iconView;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    public ItemDialogActivityBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 AppCompatImageView iconView) {
+    public ItemDialogActivityBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView iconView) {
         this.rootView = rootView;
         this.iconView = iconView;
     }
 
-    @Override // o8.b_2
-    @NonNull2
-    public ConstraintLayout i() {
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static ItemDialogActivityBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemDialogActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -44,8 +44,8 @@ public final class ItemDialogActivityBinding implements b_2 {
      * parent must be non-null when attachToParent is true. attach=false makes inflate return the
      * layout root for bind.
      */
-    @NonNull2
-    public static ItemDialogActivityBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemDialogActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.Layout2.item_dialog_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -58,10 +58,10 @@ public final class ItemDialogActivityBinding implements b_2 {
      * to ShapeableImageView, so each layout must declare the matching widget type. The root must
      * be a ConstraintLayout.
      */
-    @NonNull2
-    public static ItemDialogActivityBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static ItemDialogActivityBinding bind(@NonNull View rootView) {
         int id = AppResources.Id.item_image;
-        AppCompatImageView iconView = (AppCompatImageView) c_2.a(rootView, id);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             return new ItemDialogActivityBinding((ConstraintLayout) rootView, iconView);
         }

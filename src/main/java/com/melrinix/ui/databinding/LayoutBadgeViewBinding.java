@@ -10,37 +10,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.auth.AppResources;
 
-import j.NonNull2;
-import j.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_badge_view: a ConstraintLayout root with a text and an image child.
  */
-public final class LayoutBadgeViewBinding implements b_2 {
-    @NonNull2
+public final class LayoutBadgeViewBinding implements ViewBinding {
+    @NonNull
     public final ImageView imageView;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView textView;
 
-    public LayoutBadgeViewBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView textView, @NonNull2 ImageView imageView) {
+    public LayoutBadgeViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView, @NonNull ImageView imageView) {
         this.rootView = rootView;
         this.textView = textView;
         this.imageView = imageView;
     }
 
-    @Override // o8.b_2
-    @NonNull2
-    public ConstraintLayout i() {
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static LayoutBadgeViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutBadgeViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -48,8 +48,8 @@ public final class LayoutBadgeViewBinding implements b_2 {
      * parent must be non-null when attachToParent is true. attach=false makes inflate return the
      * layout root for bind.
      */
-    @NonNull2
-    public static LayoutBadgeViewBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutBadgeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.Layout2.layout_badge_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -61,13 +61,13 @@ public final class LayoutBadgeViewBinding implements b_2 {
      * badge_text is checked before badge_image. When the text is present but the image is missing,
      * id is switched to badge_image so the exception names the right view.
      */
-    @NonNull2
-    public static LayoutBadgeViewBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutBadgeViewBinding bind(@NonNull View rootView) {
         int id = AppResources.Id.badge_text;
-        TextView textView = (TextView) c_2.a(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             int id2 = AppResources.Id.badge_image;
-            ImageView imageView = (ImageView) c_2.a(rootView, id2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (imageView != null) {
                 return new LayoutBadgeViewBinding((ConstraintLayout) rootView, textView, imageView);
             }

@@ -8,34 +8,34 @@ import android.widget.TextView;
 
 import app.auth.AppResources;
 
-import j.NonNull2;
-import j.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_city_right, whose root must be a FrameLayout holding city_text.
  */
-public final class LayoutCityRightBinding implements b_2 {
-    @NonNull2
+public final class LayoutCityRightBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
-    @NonNull2
+    @NonNull
     public final TextView textView;
 
-    public LayoutCityRightBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView textView) {
+    public LayoutCityRightBinding(@NonNull FrameLayout rootView, @NonNull TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
 
-    @Override // o8.b_2
-    @NonNull2
-    public FrameLayout i() {
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static LayoutCityRightBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutCityRightBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -43,8 +43,8 @@ public final class LayoutCityRightBinding implements b_2 {
      * parent must be non-null when attachToParent is true. attach=false makes inflate return the
      * layout root for bind.
      */
-    @NonNull2
-    public static LayoutCityRightBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutCityRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.Layout2.layout_city_right, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -56,10 +56,10 @@ public final class LayoutCityRightBinding implements b_2 {
      * Only city_text is required. A null lookup throws with its resource name, and a root that is
      * not a FrameLayout fails the cast.
      */
-    @NonNull2
-    public static LayoutCityRightBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutCityRightBinding bind(@NonNull View rootView) {
         int id = AppResources.Id.city_text;
-        TextView textView = (TextView) c_2.a(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             return new LayoutCityRightBinding((FrameLayout) rootView, textView);
         }

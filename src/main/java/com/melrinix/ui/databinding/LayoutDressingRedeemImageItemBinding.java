@@ -9,34 +9,34 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.auth.AppResources;
 
-import j.NonNull2;
-import j.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_dressing_redeem_image_item: a FrameLayout root around one ShapeableImageView.
  */
-public final class LayoutDressingRedeemImageItemBinding implements b_2 {
-    @NonNull2
+public final class LayoutDressingRedeemImageItemBinding implements ViewBinding {
+    @NonNull
     public final ShapeableImageView imageView;
-    @NonNull2
+    @NonNull
     public final FrameLayout rootView;
 
-    public LayoutDressingRedeemImageItemBinding(@NonNull2 FrameLayout rootView, @NonNull2 ShapeableImageView imageView) {
+    public LayoutDressingRedeemImageItemBinding(@NonNull FrameLayout rootView, @NonNull ShapeableImageView imageView) {
         this.rootView = rootView;
         this.imageView = imageView;
     }
 
-    @Override // o8.b_2
-    @NonNull2
-    public FrameLayout i() {
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static LayoutDressingRedeemImageItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDressingRedeemImageItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -44,8 +44,8 @@ public final class LayoutDressingRedeemImageItemBinding implements b_2 {
      * parent must be non-null when attachToParent is true. attach=false makes inflate return the
      * layout root for bind.
      */
-    @NonNull2
-    public static LayoutDressingRedeemImageItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutDressingRedeemImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.Layout2.layout_dressing_redeem_image_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,10 +57,10 @@ public final class LayoutDressingRedeemImageItemBinding implements b_2 {
      * item_image must be a ShapeableImageView in this layout, unlike ItemDialogActivityBinding,
      * which casts the same id to AppCompatImageView.
      */
-    @NonNull2
-    public static LayoutDressingRedeemImageItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDressingRedeemImageItemBinding bind(@NonNull View rootView) {
         int id = AppResources.Id.item_image;
-        ShapeableImageView imageView = (ShapeableImageView) c_2.a(rootView, id);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             return new LayoutDressingRedeemImageItemBinding((FrameLayout) rootView, imageView);
         }

@@ -13,39 +13,39 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.auth.AppResources;
 
-import j.NonNull2;
-import j.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of layout_dressing_redeem_item, including a nested RecyclerView. The root
  * must be a ConstraintLayout.
  */
-public final class LayoutDressingRedeemItemBinding implements b_2 {
-    @NonNull2
+public final class LayoutDressingRedeemItemBinding implements ViewBinding {
+    @NonNull
     public final AppCompatImageView iconView;
-    @NonNull2
+    @NonNull
     public final ShapeableImageView imageView;
-    @NonNull2
+    @NonNull
     public final TextView priceView;
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerView;
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootView;
-    @NonNull2
+    @NonNull
     public final AppCompatImageView secondIconView;
-    @NonNull2
+    @NonNull
     public final TextView subtitleView;
-    @NonNull2
+    @NonNull
     public final TextView titleView;
 
     /**
      * Parameter order differs from field order. It matches the order bind passes the views, so a
      * change to one must be mirrored in the other.
      */
-    public LayoutDressingRedeemItemBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 AppCompatImageView iconView, @NonNull2 AppCompatImageView secondIconView, @NonNull2 ShapeableImageView imageView, @NonNull2 RecyclerView recyclerView, @NonNull2 TextView titleView, @NonNull2 TextView subtitleView, @NonNull2 TextView priceView) {
+    public LayoutDressingRedeemItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView iconView, @NonNull AppCompatImageView secondIconView, @NonNull ShapeableImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView priceView) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.secondIconView = secondIconView;
@@ -56,14 +56,14 @@ public final class LayoutDressingRedeemItemBinding implements b_2 {
         this.priceView = priceView;
     }
 
-    @Override // o8.b_2
-    @NonNull2
-    public ConstraintLayout i() {
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @NonNull2
-    public static LayoutDressingRedeemItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutDressingRedeemItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -71,8 +71,8 @@ public final class LayoutDressingRedeemItemBinding implements b_2 {
      * parent must be non-null when attachToParent is true. attach=false makes inflate return the
      * layout root for bind, while parent still supplies layout params.
      */
-    @NonNull2
-    public static LayoutDressingRedeemItemBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutDressingRedeemItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.Layout2.layout_dressing_redeem_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -85,30 +85,30 @@ public final class LayoutDressingRedeemItemBinding implements b_2 {
      * redeem_title, redeem_subtitle, redeem_price. id always holds the id of the last lookup, so
      * the exception names only the first missing view.
      */
-    @NonNull2
-    public static LayoutDressingRedeemItemBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static LayoutDressingRedeemItemBinding bind(@NonNull View rootView) {
         int id = AppResources.Id.redeem_icon;
-        AppCompatImageView iconView = (AppCompatImageView) c_2.a(rootView, id);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             int id2 = AppResources.Id.redeem_second_icon;
-            AppCompatImageView secondIconView = (AppCompatImageView) c_2.a(rootView, id2);
+            AppCompatImageView secondIconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id2);
             if (secondIconView != null) {
                 int id3 = AppResources.Id.item_image;
                 // item_image is shared with other layouts. Here it must be a ShapeableImageView or
                 // the cast throws.
-                ShapeableImageView imageView = (ShapeableImageView) c_2.a(rootView, id3);
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (imageView != null) {
                     int id4 = AppResources.Id.redeem_list;
-                    RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id4);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id4);
                     if (recyclerView != null) {
                         int id5 = AppResources.Id.redeem_title;
-                        TextView titleView = (TextView) c_2.a(rootView, id5);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (titleView != null) {
                             int id6 = AppResources.Id.redeem_subtitle;
-                            TextView subtitleView = (TextView) c_2.a(rootView, id6);
+                            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id6);
                             if (subtitleView != null) {
                                 int id7 = AppResources.Id.redeem_price;
-                                TextView priceView = (TextView) c_2.a(rootView, id7);
+                                TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id7);
                                 if (priceView != null) {
                                     return new LayoutDressingRedeemItemBinding((ConstraintLayout) rootView, iconView, secondIconView, imageView, recyclerView, titleView, subtitleView, priceView);
                                 }

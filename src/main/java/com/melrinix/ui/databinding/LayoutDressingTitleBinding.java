@@ -11,47 +11,47 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.auth.AppResources;
 import app.auth.AppResources.Id;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two child views of layout_dressing_title. When built through bind, no field is ever
  * null.
  */
-public final class LayoutDressingTitleBinding implements b_2 {
-  @p0_2
+public final class LayoutDressingTitleBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView imageView;
 
-  @p0_2
+  @NonNull
   public final TextView titleView;
 
-  public LayoutDressingTitleBinding(@p0_2 FrameLayout rootView,
-      @p0_2 AppCompatImageView imageView, @p0_2 TextView titleView) {
+  public LayoutDressingTitleBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView imageView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.titleView = titleView;
   }
 
   @Override
-  @p0_2
-  public FrameLayout i() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutDressingTitleBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutDressingTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutDressingTitleBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutDressingTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without adding the view. It is added below
     // only on request. attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(AppResources.Layout2.layout_dressing_title, parent, false);
@@ -61,19 +61,19 @@ public final class LayoutDressingTitleBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutDressingTitleBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutDressingTitleBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so the exception can name the missing view.
     int id;
     missingId: {
       id = Id.image;
-      AppCompatImageView imageView = c_2.a(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = Id.title;
-      TextView titleView = c_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -13,35 +13,35 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.auth.AppResources;
 import app.auth.AppResources.Id;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four child views of layout_gift_mic_info_item under a ConstraintLayout root. When
  * built through bind, none is null.
  */
-public final class LayoutGiftMicInfoItemBinding implements b_2 {
-  @p0_2
+public final class LayoutGiftMicInfoItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView iconView;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatarView;
 
-  @p0_2
+  @NonNull
   public final TextView nameView;
 
-  @p0_2
+  @NonNull
   public final TextView valueView;
 
-  public LayoutGiftMicInfoItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView iconView, @p0_2 ShapeableImageView avatarView,
-      @p0_2 TextView nameView, @p0_2 TextView valueView) {
+  public LayoutGiftMicInfoItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView iconView, @NonNull ShapeableImageView avatarView,
+      @NonNull TextView nameView, @NonNull TextView valueView) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.avatarView = avatarView;
@@ -50,19 +50,19 @@ public final class LayoutGiftMicInfoItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutGiftMicInfoItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutGiftMicInfoItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutGiftMicInfoItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutGiftMicInfoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without adding the view. It is added below
     // only when attachToParent is true, which needs a non-null parent.
     View root = inflater.inflate(AppResources.Layout2.layout_gift_mic_info_item, parent, false);
@@ -72,33 +72,33 @@ public final class LayoutGiftMicInfoItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutGiftMicInfoItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutGiftMicInfoItemBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so the exception can name the missing view.
     int id;
     // Lookups run in field order. The first null stops binding, and only that id appears in the
     // exception.
     missingId: {
       id = Id.icon;
-      ImageView iconView = c_2.a(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = Id.avatar;
-      ShapeableImageView avatarView = c_2.a(rootView, id);
+      ShapeableImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = Id.name;
-      TextView nameView = c_2.a(rootView, id);
+      TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = Id.value;
-      TextView valueView = c_2.a(rootView, id);
+      TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

@@ -11,30 +11,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.auth.AppResources;
 import app.auth.AppResources.Id;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three child views of layout_gift_result_item. When built through bind, none is null.
  */
-public final class LayoutGiftResultItemBinding implements b_2 {
-  @p0_2
+public final class LayoutGiftResultItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView iconView;
 
-  @p0_2
+  @NonNull
   public final TextView nameView;
 
-  @p0_2
+  @NonNull
   public final TextView countView;
 
-  public LayoutGiftResultItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView iconView, @p0_2 TextView nameView, @p0_2 TextView countView) {
+  public LayoutGiftResultItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView iconView, @NonNull TextView nameView, @NonNull TextView countView) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.nameView = nameView;
@@ -42,19 +42,19 @@ public final class LayoutGiftResultItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutGiftResultItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutGiftResultItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutGiftResultItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutGiftResultItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps parent's layout params without attaching. attachToParent true with a
     // null parent throws at addView.
     View root = inflater.inflate(AppResources.Layout2.layout_gift_result_item, parent, false);
@@ -64,13 +64,13 @@ public final class LayoutGiftResultItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutGiftResultItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutGiftResultItemBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so the exception can name the missing view.
     int id;
     missingId: {
       id = Id.image;
-      ImageView iconView = c_2.a(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class LayoutGiftResultItemBinding implements b_2 {
       // nameView is read from Id.label and countView from Id.title, so renaming either id in the
       // layout breaks this binding.
       id = Id.label;
-      TextView nameView = c_2.a(rootView, id);
+      TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = Id.title;
-      TextView countView = c_2.a(rootView, id);
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }

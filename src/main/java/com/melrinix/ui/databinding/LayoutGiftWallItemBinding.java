@@ -13,42 +13,42 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.auth.AppResources;
 import app.auth.AppResources.Id;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six child views of layout_gift_wall_item. Several field names differ from the ids they
  * come from.
  */
-public final class LayoutGiftWallItemBinding implements b_2 {
-  @p0_2
+public final class LayoutGiftWallItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView titleView;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView coverView;
 
-  @p0_2
+  @NonNull
   public final TextView priceView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout containerLayout;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView badgeView;
 
-  @p0_2
+  @NonNull
   public final TextView countView;
 
-  public LayoutGiftWallItemBinding(@p0_2 ConstraintLayout rootView, @p0_2 TextView titleView,
-      @p0_2 ShapeableImageView coverView, @p0_2 TextView priceView,
-      @p0_2 LinearLayout containerLayout, @p0_2 ShapeableImageView badgeView,
-      @p0_2 TextView countView) {
+  public LayoutGiftWallItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleView,
+      @NonNull ShapeableImageView coverView, @NonNull TextView priceView,
+      @NonNull LinearLayout containerLayout, @NonNull ShapeableImageView badgeView,
+      @NonNull TextView countView) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.coverView = coverView;
@@ -59,19 +59,19 @@ public final class LayoutGiftWallItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutGiftWallItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutGiftWallItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutGiftWallItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutGiftWallItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without adding the view. attachToParent true
     // with a null parent throws at addView.
     View root = inflater.inflate(AppResources.Layout2.layout_gift_wall_item, parent, false);
@@ -81,8 +81,8 @@ public final class LayoutGiftWallItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutGiftWallItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutGiftWallItemBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so the exception can name the missing view.
     int id;
     // Lookups run in field order and stop at the first null. Only that id is named, and later ids
@@ -91,37 +91,37 @@ public final class LayoutGiftWallItemBinding implements b_2 {
       // titleView uses Id.caption, badgeView uses Id.avatar and countView uses Id.value. Match
       // ids, not field names, when editing the layout.
       id = Id.caption;
-      TextView titleView = c_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = Id.cover;
-      ShapeableImageView coverView = c_2.a(rootView, id);
+      ShapeableImageView coverView = ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = Id.price;
-      TextView priceView = c_2.a(rootView, id);
+      TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = Id.container;
-      LinearLayout containerLayout = c_2.a(rootView, id);
+      LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = Id.avatar;
-      ShapeableImageView badgeView = c_2.a(rootView, id);
+      ShapeableImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = Id.value;
-      TextView countView = c_2.a(rootView, id);
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }

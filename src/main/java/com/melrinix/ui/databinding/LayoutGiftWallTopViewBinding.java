@@ -12,32 +12,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.auth.AppResources;
 import app.auth.AppResources.Id;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the title, icon and close views of layout_gift_wall_top_view. When built through bind,
  * none is null.
  */
-public final class LayoutGiftWallTopViewBinding implements b_2 {
-  @p0_2
+public final class LayoutGiftWallTopViewBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView titleView;
 
-  @p0_2
+  @NonNull
   public final ImageView iconView;
 
-  @p0_2
+  @NonNull
   public final AppCompatImageView closeView;
 
-  public LayoutGiftWallTopViewBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 TextView titleView, @p0_2 ImageView iconView,
-      @p0_2 AppCompatImageView closeView) {
+  public LayoutGiftWallTopViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView titleView, @NonNull ImageView iconView,
+      @NonNull AppCompatImageView closeView) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.iconView = iconView;
@@ -45,19 +45,19 @@ public final class LayoutGiftWallTopViewBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutGiftWallTopViewBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutGiftWallTopViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutGiftWallTopViewBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutGiftWallTopViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without adding the view. attachToParent true
     // with a null parent throws at addView.
     View root = inflater.inflate(AppResources.Layout2.layout_gift_wall_top_view, parent, false);
@@ -67,27 +67,27 @@ public final class LayoutGiftWallTopViewBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutGiftWallTopViewBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutGiftWallTopViewBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so the exception can name the missing view.
     int id;
     missingId: {
       // titleView comes from Id.header and iconView from Id.header_icon. These are two separate
       // ids.
       id = Id.header;
-      TextView titleView = c_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = Id.header_icon;
-      ImageView iconView = c_2.a(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = Id.close;
-      AppCompatImageView closeView = c_2.a(rootView, id);
+      AppCompatImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }

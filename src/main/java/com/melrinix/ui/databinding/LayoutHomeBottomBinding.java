@@ -7,36 +7,36 @@ import android.widget.FrameLayout;
 
 import app.auth.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root, so bind reads no child ids.
  */
-public final class LayoutHomeBottomBinding implements b_2 {
-  @p0_2
+public final class LayoutHomeBottomBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  public LayoutHomeBottomBinding(@p0_2 FrameLayout rootView) {
+  public LayoutHomeBottomBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @p0_2
-  public FrameLayout i() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutHomeBottomBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutHomeBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutHomeBottomBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutHomeBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.Layout2.layout_home_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,8 +44,8 @@ public final class LayoutHomeBottomBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutHomeBottomBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutHomeBottomBinding bind(@NonNull View rootView) {
     // Without this check, a null root would pass the cast and be stored as a null rootView.
     if (rootView == null) {
       throw new NullPointerException("rootView");

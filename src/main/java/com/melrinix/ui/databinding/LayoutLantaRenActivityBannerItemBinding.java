@@ -9,30 +9,30 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.auth.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the voice room activity banner item; after bind returns, the image view is non-null.
  */
 public final class LayoutLantaRenActivityBannerItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView imageView;
 
-  public LayoutLantaRenActivityBannerItemBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ShapeableImageView imageView) {
+  public LayoutLantaRenActivityBannerItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ShapeableImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -40,14 +40,14 @@ public final class LayoutLantaRenActivityBannerItemBinding implements ViewBindin
   /**
    * Without a parent, the root's layout attributes produce no LayoutParams.
    */
-  @NonNull2
-  public static LayoutLantaRenActivityBannerItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLantaRenActivityBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutLantaRenActivityBannerItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLantaRenActivityBannerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done once, below.
     View root = inflater.inflate(AppResources.Layout2.lantaRenActivityBannerItem, parent, false);
     // parent must be non-null here, or addView throws.
@@ -57,8 +57,8 @@ public final class LayoutLantaRenActivityBannerItemBinding implements ViewBindin
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutLantaRenActivityBannerItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutLantaRenActivityBannerItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -18,83 +18,83 @@ import com.melrinix.command.view.LoadingView;
 
 import app.auth.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a final reference to the note card layout's root and to each of its 36 child views. All
  * are set once, in the constructor.
  */
-public final class LayoutNoteCardItemBinding implements b_2 {
+public final class LayoutNoteCardItemBinding implements ViewBinding {
     /**
      * The top element of the inflated layout. bind casts the view it receives to this type, so the
      * layout's root must be a ConstraintLayout.
      */
-    @p0_2 public final ConstraintLayout root;
+    @NonNull public final ConstraintLayout root;
     /**
      * Barrier and Group are looked up like any other view, so a layout without them fails bind
      * just as one without a visible child does.
      */
-    @p0_2 public final Barrier barrier;
-    @p0_2 public final Group group1;
-    @p0_2 public final Group group2;
-    @p0_2 public final Group group3;
-    @p0_2 public final Group group4;
-    @p0_2 public final ShapeableImageView avatar;
-    @p0_2 public final ImageView icon;
-    @p0_2 public final ShapeableImageView image2;
-    @p0_2 public final ShapeableImageView image3;
-    @p0_2 public final ShapeableImageView image4;
-    @p0_2 public final AppCompatImageView badge;
-    @p0_2 public final ImageView icon2;
-    @p0_2 public final ImageView icon3;
-    @p0_2 public final AppCompatImageView icon4;
-    @p0_2 public final AppCompatImageView icon5;
-    @p0_2 public final ImageView icon6;
-    @p0_2 public final LottieAnimationView animation1;
-    @p0_2 public final LottieAnimationView animation2;
-    @p0_2 public final LoadingView loader;
-    @p0_2 public final TextView text1;
-    @p0_2 public final TextView text2;
-    @p0_2 public final TextView text3;
-    @p0_2 public final LottieAnimationView animation3;
-    @p0_2 public final TextView text4;
-    @p0_2 public final TextView text5;
-    @p0_2 public final AppCompatTextView title;
-    @p0_2 public final TextView text6;
-    @p0_2 public final TextView text7;
-    @p0_2 public final TextView text8;
-    @p0_2 public final TextView text9;
-    @p0_2 public final TextView text10;
-    @p0_2 public final TextView text11;
-    @p0_2 public final View divider1;
-    @p0_2 public final View divider2;
-    @p0_2 public final View divider3;
-    @p0_2 public final View divider4;
+    @NonNull public final Barrier barrier;
+    @NonNull public final Group group1;
+    @NonNull public final Group group2;
+    @NonNull public final Group group3;
+    @NonNull public final Group group4;
+    @NonNull public final ShapeableImageView avatar;
+    @NonNull public final ImageView icon;
+    @NonNull public final ShapeableImageView image2;
+    @NonNull public final ShapeableImageView image3;
+    @NonNull public final ShapeableImageView image4;
+    @NonNull public final AppCompatImageView badge;
+    @NonNull public final ImageView icon2;
+    @NonNull public final ImageView icon3;
+    @NonNull public final AppCompatImageView icon4;
+    @NonNull public final AppCompatImageView icon5;
+    @NonNull public final ImageView icon6;
+    @NonNull public final LottieAnimationView animation1;
+    @NonNull public final LottieAnimationView animation2;
+    @NonNull public final LoadingView loader;
+    @NonNull public final TextView text1;
+    @NonNull public final TextView text2;
+    @NonNull public final TextView text3;
+    @NonNull public final LottieAnimationView animation3;
+    @NonNull public final TextView text4;
+    @NonNull public final TextView text5;
+    @NonNull public final AppCompatTextView title;
+    @NonNull public final TextView text6;
+    @NonNull public final TextView text7;
+    @NonNull public final TextView text8;
+    @NonNull public final TextView text9;
+    @NonNull public final TextView text10;
+    @NonNull public final TextView text11;
+    @NonNull public final View divider1;
+    @NonNull public final View divider2;
+    @NonNull public final View divider3;
+    @NonNull public final View divider4;
 
     /**
      * Stores the references exactly as given and checks nothing. Code that calls this directly,
      * rather than through bind, must pass views from the same inflated layout.
      */
-    public LayoutNoteCardItemBinding(@p0_2 ConstraintLayout root, @p0_2 Barrier barrier,
-                                      @p0_2 Group group1, @p0_2 Group group2, @p0_2 Group group3,
-                                      @p0_2 Group group4, @p0_2 ShapeableImageView avatar,
-                                      @p0_2 ImageView icon, @p0_2 ShapeableImageView image2,
-                                      @p0_2 ShapeableImageView image3, @p0_2 ShapeableImageView image4,
-                                      @p0_2 AppCompatImageView badge, @p0_2 ImageView icon2,
-                                      @p0_2 ImageView icon3, @p0_2 AppCompatImageView icon4,
-                                      @p0_2 AppCompatImageView icon5, @p0_2 ImageView icon6,
-                                      @p0_2 LottieAnimationView animation1, @p0_2 LottieAnimationView animation2,
-                                      @p0_2 LoadingView loader, @p0_2 TextView text1, @p0_2 TextView text2,
-                                      @p0_2 TextView text3, @p0_2 LottieAnimationView animation3,
-                                      @p0_2 TextView text4, @p0_2 TextView text5, @p0_2 AppCompatTextView title,
-                                      @p0_2 TextView text6, @p0_2 TextView text7, @p0_2 TextView text8,
-                                      @p0_2 TextView text9, @p0_2 TextView text10, @p0_2 TextView text11,
-                                      @p0_2 View divider1, @p0_2 View divider2, @p0_2 View divider3,
-                                      @p0_2 View divider4) {
+    public LayoutNoteCardItemBinding(@NonNull ConstraintLayout root, @NonNull Barrier barrier,
+                                      @NonNull Group group1, @NonNull Group group2, @NonNull Group group3,
+                                      @NonNull Group group4, @NonNull ShapeableImageView avatar,
+                                      @NonNull ImageView icon, @NonNull ShapeableImageView image2,
+                                      @NonNull ShapeableImageView image3, @NonNull ShapeableImageView image4,
+                                      @NonNull AppCompatImageView badge, @NonNull ImageView icon2,
+                                      @NonNull ImageView icon3, @NonNull AppCompatImageView icon4,
+                                      @NonNull AppCompatImageView icon5, @NonNull ImageView icon6,
+                                      @NonNull LottieAnimationView animation1, @NonNull LottieAnimationView animation2,
+                                      @NonNull LoadingView loader, @NonNull TextView text1, @NonNull TextView text2,
+                                      @NonNull TextView text3, @NonNull LottieAnimationView animation3,
+                                      @NonNull TextView text4, @NonNull TextView text5, @NonNull AppCompatTextView title,
+                                      @NonNull TextView text6, @NonNull TextView text7, @NonNull TextView text8,
+                                      @NonNull TextView text9, @NonNull TextView text10, @NonNull TextView text11,
+                                      @NonNull View divider1, @NonNull View divider2, @NonNull View divider3,
+                                      @NonNull View divider4) {
         this.root = root;
         this.barrier = barrier;
         this.group1 = group1;
@@ -138,8 +138,8 @@ public final class LayoutNoteCardItemBinding implements b_2 {
      * Returns the same root object passed to the constructor. It never inflates again.
      */
     @Override
-    @p0_2
-    public ConstraintLayout i() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -147,8 +147,8 @@ public final class LayoutNoteCardItemBinding implements b_2 {
      * The parent is null here, so the root's layout_ attributes are not resolved against any
      * parent and the view is attached nowhere.
      */
-    @p0_2
-    public static LayoutNoteCardItemBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutNoteCardItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -156,8 +156,8 @@ public final class LayoutNoteCardItemBinding implements b_2 {
      * parent may be null only when attachToParent is false. Otherwise parent.addView throws a
      * NullPointerException.
      */
-    @p0_2
-    public static LayoutNoteCardItemBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutNoteCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed with attach set to false so it can generate LayoutParams from the
         // root's layout_ attributes. Attaching here instead would make inflate return the parent,
         // and bind needs the layout root.
@@ -176,119 +176,119 @@ public final class LayoutNoteCardItemBinding implements b_2 {
      * never returns null and never returns a partial binding. The final cast throws a
      * ClassCastException if the view is not a ConstraintLayout.
      */
-    @p0_2
-    public static LayoutNoteCardItemBinding bind(@p0_2 View view) {
+    @NonNull
+    public static LayoutNoteCardItemBinding bind(@NonNull View view) {
         // id is set just before each lookup and left unchanged when that lookup fails, so on
         // failure it holds the missing view's id. Later lookups never run, so only the first
         // missing id is reported. For example, if both noteIcon2Id and noteText5Id are absent, the
         // message names noteIcon2Id. Reordering these steps changes which id is reported.
         int id = AppResources.Id.noteBarrierId;
-        Barrier barrier = c_2.a(view, id);
+        Barrier barrier = ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
             id = AppResources.Id.noteGroup1Id;
-            Group group1 = c_2.a(view, id);
+            Group group1 = ViewBindings.findChildViewById(view, id);
             if (group1 != null) {
                 id = AppResources.Id.noteGroup2Id;
-                Group group2 = c_2.a(view, id);
+                Group group2 = ViewBindings.findChildViewById(view, id);
                 if (group2 != null) {
                     id = AppResources.Id.noteGroup3Id;
-                    Group group3 = c_2.a(view, id);
+                    Group group3 = ViewBindings.findChildViewById(view, id);
                     if (group3 != null) {
                         id = AppResources.Id.noteGroup4Id;
-                        Group group4 = c_2.a(view, id);
+                        Group group4 = ViewBindings.findChildViewById(view, id);
                         if (group4 != null) {
                             id = AppResources.Id.noteAvatarId;
-                            ShapeableImageView avatar = c_2.a(view, id);
+                            ShapeableImageView avatar = ViewBindings.findChildViewById(view, id);
                             if (avatar != null) {
                                 id = AppResources.Id.noteIconId;
-                                ImageView icon = c_2.a(view, id);
+                                ImageView icon = ViewBindings.findChildViewById(view, id);
                                 if (icon != null) {
                                     id = AppResources.Id.noteImage2Id;
-                                    ShapeableImageView image2 = c_2.a(view, id);
+                                    ShapeableImageView image2 = ViewBindings.findChildViewById(view, id);
                                     if (image2 != null) {
                                         id = AppResources.Id.noteImage3Id;
-                                        ShapeableImageView image3 = c_2.a(view, id);
+                                        ShapeableImageView image3 = ViewBindings.findChildViewById(view, id);
                                         if (image3 != null) {
                                             id = AppResources.Id.noteImage4Id;
-                                            ShapeableImageView image4 = c_2.a(view, id);
+                                            ShapeableImageView image4 = ViewBindings.findChildViewById(view, id);
                                             if (image4 != null) {
                                                 id = AppResources.Id.noteBadgeId;
-                                                AppCompatImageView badge = c_2.a(view, id);
+                                                AppCompatImageView badge = ViewBindings.findChildViewById(view, id);
                                                 if (badge != null) {
                                                     id = AppResources.Id.noteIcon2Id;
-                                                    ImageView icon2 = c_2.a(view, id);
+                                                    ImageView icon2 = ViewBindings.findChildViewById(view, id);
                                                     if (icon2 != null) {
                                                         id = AppResources.Id.noteIcon3Id;
-                                                        ImageView icon3 = c_2.a(view, id);
+                                                        ImageView icon3 = ViewBindings.findChildViewById(view, id);
                                                         if (icon3 != null) {
                                                             id = AppResources.Id.noteIcon4Id;
-                                                            AppCompatImageView icon4 = c_2.a(view, id);
+                                                            AppCompatImageView icon4 = ViewBindings.findChildViewById(view, id);
                                                             if (icon4 != null) {
                                                                 id = AppResources.Id.noteIcon5Id;
-                                                                AppCompatImageView icon5 = c_2.a(view, id);
+                                                                AppCompatImageView icon5 = ViewBindings.findChildViewById(view, id);
                                                                 if (icon5 != null) {
                                                                     id = AppResources.Id.noteIcon6Id;
-                                                                    ImageView icon6 = c_2.a(view, id);
+                                                                    ImageView icon6 = ViewBindings.findChildViewById(view, id);
                                                                     if (icon6 != null) {
                                                                         id = AppResources.Id.noteAnimation1Id;
-                                                                        LottieAnimationView animation1 = c_2.a(view, id);
+                                                                        LottieAnimationView animation1 = ViewBindings.findChildViewById(view, id);
                                                                         if (animation1 != null) {
                                                                             id = AppResources.Id.noteAnimation2Id;
-                                                                            LottieAnimationView animation2 = c_2.a(view, id);
+                                                                            LottieAnimationView animation2 = ViewBindings.findChildViewById(view, id);
                                                                             if (animation2 != null) {
                                                                                 id = AppResources.Id.noteLoaderId;
-                                                                                LoadingView loader = c_2.a(view, id);
+                                                                                LoadingView loader = ViewBindings.findChildViewById(view, id);
                                                                                 if (loader != null) {
                                                                                     id = AppResources.Id.noteText1Id;
-                                                                                    TextView text1 = c_2.a(view, id);
+                                                                                    TextView text1 = ViewBindings.findChildViewById(view, id);
                                                                                     if (text1 != null) {
                                                                                         id = AppResources.Id.noteText2Id;
-                                                                                        TextView text2 = c_2.a(view, id);
+                                                                                        TextView text2 = ViewBindings.findChildViewById(view, id);
                                                                                         if (text2 != null) {
                                                                                             id = AppResources.Id.noteText3Id;
-                                                                                            TextView text3 = c_2.a(view, id);
+                                                                                            TextView text3 = ViewBindings.findChildViewById(view, id);
                                                                                             if (text3 != null) {
                                                                                                 id = AppResources.Id.noteAnimation3Id;
-                                                                                                LottieAnimationView animation3 = c_2.a(view, id);
+                                                                                                LottieAnimationView animation3 = ViewBindings.findChildViewById(view, id);
                                                                                                 if (animation3 != null) {
                                                                                                     id = AppResources.Id.noteText4Id;
-                                                                                                    TextView text4 = c_2.a(view, id);
+                                                                                                    TextView text4 = ViewBindings.findChildViewById(view, id);
                                                                                                     if (text4 != null) {
                                                                                                         id = AppResources.Id.noteText5Id;
-                                                                                                        TextView text5 = c_2.a(view, id);
+                                                                                                        TextView text5 = ViewBindings.findChildViewById(view, id);
                                                                                                         if (text5 != null) {
                                                                                                             id = AppResources.Id.noteTitleId;
-                                                                                                            AppCompatTextView title = c_2.a(view, id);
+                                                                                                            AppCompatTextView title = ViewBindings.findChildViewById(view, id);
                                                                                                             if (title != null) {
                                                                                                                 id = AppResources.Id.noteText6Id;
-                                                                                                                TextView text6 = c_2.a(view, id);
+                                                                                                                TextView text6 = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (text6 != null) {
                                                                                                                     id = AppResources.Id.noteText7Id;
-                                                                                                                    TextView text7 = c_2.a(view, id);
+                                                                                                                    TextView text7 = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (text7 != null) {
                                                                                                                         id = AppResources.Id.noteText8Id;
-                                                                                                                        TextView text8 = c_2.a(view, id);
+                                                                                                                        TextView text8 = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (text8 != null) {
                                                                                                                             id = AppResources.Id.noteText9Id;
-                                                                                                                            TextView text9 = c_2.a(view, id);
+                                                                                                                            TextView text9 = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (text9 != null) {
                                                                                                                                 id = AppResources.Id.textId;
-                                                                                                                                TextView text10 = c_2.a(view, id);
+                                                                                                                                TextView text10 = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (text10 != null) {
                                                                                                                                     id = AppResources.Id.noteText11Id;
-                                                                                                                                    TextView text11 = c_2.a(view, id);
+                                                                                                                                    TextView text11 = ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (text11 != null) {
                                                                                                                                         id = AppResources.Id.noteDivider1Id;
-                                                                                                                                        View divider1 = c_2.a(view, id);
+                                                                                                                                        View divider1 = ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (divider1 != null) {
                                                                                                                                             id = AppResources.Id.noteDivider2Id;
-                                                                                                                                            View divider2 = c_2.a(view, id);
+                                                                                                                                            View divider2 = ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (divider2 != null) {
                                                                                                                                                 id = AppResources.Id.noteDivider3Id;
-                                                                                                                                                View divider3 = c_2.a(view, id);
+                                                                                                                                                View divider3 = ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (divider3 != null) {
                                                                                                                                                     id = AppResources.Id.noteDivider4Id;
-                                                                                                                                                    View divider4 = c_2.a(view, id);
+                                                                                                                                                    View divider4 = ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (divider4 != null) {
                                                                                                                                                         // Only reached once all 36 children are found. The
                                                                                                                                                         // root is the view passed in, not a looked-up child.

@@ -12,27 +12,27 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.auth.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the recharge item's root and its eight child views, all set once by the constructor.
  */
-public final class LayoutRechargeItemBinding implements b_2 {
-    @p0_2 public final ConstraintLayout root;
-    @p0_2 public final ImageView icon1;
-    @p0_2 public final ImageView icon2;
-    @p0_2 public final ShapeableImageView image;
-    @p0_2 public final View divider;
-    @p0_2 public final TextView text1;
-    @p0_2 public final TextView text2;
-    @p0_2 public final TextView text3;
-    @p0_2 public final TextView text4;
+public final class LayoutRechargeItemBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout root;
+    @NonNull public final ImageView icon1;
+    @NonNull public final ImageView icon2;
+    @NonNull public final ShapeableImageView image;
+    @NonNull public final View divider;
+    @NonNull public final TextView text1;
+    @NonNull public final TextView text2;
+    @NonNull public final TextView text3;
+    @NonNull public final TextView text4;
 
-    public LayoutRechargeItemBinding(@p0_2 ConstraintLayout root, @p0_2 ImageView icon1, @p0_2 ImageView icon2, @p0_2 ShapeableImageView image, @p0_2 View divider, @p0_2 TextView text1, @p0_2 TextView text2, @p0_2 TextView text3, @p0_2 TextView text4) {
+    public LayoutRechargeItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon1, @NonNull ImageView icon2, @NonNull ShapeableImageView image, @NonNull View divider, @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4) {
         this.root = root;
         this.icon1 = icon1;
         this.icon2 = icon2;
@@ -45,18 +45,18 @@ public final class LayoutRechargeItemBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout i() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return root;
     }
 
-    @p0_2
-    public static LayoutRechargeItemBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutRechargeItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static LayoutRechargeItemBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutRechargeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated against the parent for its LayoutParams but added manually, so the
         // value passed to bind is the root rather than the parent.
         View root = inflater.inflate(AppResources.Layout.rechargeItem, parent, false);
@@ -68,34 +68,34 @@ public final class LayoutRechargeItemBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static LayoutRechargeItemBinding bind(@p0_2 View view) {
+    @NonNull
+    public static LayoutRechargeItemBinding bind(@NonNull View view) {
         // Lookups run in a fixed order, and id is updated before each one, so a failure reports
         // the first missing id. If icon2 and text4 are both absent, only icon2's id appears in the
         // message.
         int id = AppResources.Id.rechargeIcon1Id;
-        ImageView icon1 = c_2.a(view, id);
+        ImageView icon1 = ViewBindings.findChildViewById(view, id);
         if (icon1 != null) {
             id = AppResources.Id.rechargeIcon2Id;
-            ImageView icon2 = c_2.a(view, id);
+            ImageView icon2 = ViewBindings.findChildViewById(view, id);
             if (icon2 != null) {
                 id = AppResources.Id.imageId;
-                ShapeableImageView image = c_2.a(view, id);
+                ShapeableImageView image = ViewBindings.findChildViewById(view, id);
                 if (image != null) {
                     id = AppResources.Id.dividerId;
-                    View divider = c_2.a(view, id);
+                    View divider = ViewBindings.findChildViewById(view, id);
                     if (divider != null) {
                         id = AppResources.Id.rechargeText1Id;
-                        TextView text1 = c_2.a(view, id);
+                        TextView text1 = ViewBindings.findChildViewById(view, id);
                         if (text1 != null) {
                             id = AppResources.Id.rechargeText2Id;
-                            TextView text2 = c_2.a(view, id);
+                            TextView text2 = ViewBindings.findChildViewById(view, id);
                             if (text2 != null) {
                                 id = AppResources.Id.textId;
-                                TextView text3 = c_2.a(view, id);
+                                TextView text3 = ViewBindings.findChildViewById(view, id);
                                 if (text3 != null) {
                                     id = AppResources.Id.rechargeText4Id;
-                                    TextView text4 = c_2.a(view, id);
+                                    TextView text4 = ViewBindings.findChildViewById(view, id);
                                     if (text4 != null) {
                                         // Reached only when all eight lookups succeeded. The cast
                                         // throws if the root is not a ConstraintLayout.

@@ -9,39 +9,39 @@ import android.widget.TextView;
 
 import app.auth.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the report item's root LinearLayout with its icon and text views.
  */
-public final class LayoutReportItemBinding implements b_2 {
-    @p0_2 public final LinearLayout root;
-    @p0_2 public final ImageView icon;
-    @p0_2 public final TextView text;
+public final class LayoutReportItemBinding implements ViewBinding {
+    @NonNull public final LinearLayout root;
+    @NonNull public final ImageView icon;
+    @NonNull public final TextView text;
 
-    public LayoutReportItemBinding(@p0_2 LinearLayout root, @p0_2 ImageView icon, @p0_2 TextView text) {
+    public LayoutReportItemBinding(@NonNull LinearLayout root, @NonNull ImageView icon, @NonNull TextView text) {
         this.root = root;
         this.icon = icon;
         this.text = text;
     }
 
     @Override
-    @p0_2
-    public LinearLayout i() {
+    @NonNull
+    public LinearLayout getRoot() {
         return root;
     }
 
-    @p0_2
-    public static LayoutReportItemBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutReportItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static LayoutReportItemBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutReportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against the parent only for LayoutParams. Attaching happens below so bind
         // receives the root.
         View root = inflater.inflate(AppResources.Layout.reportItem, parent, false);
@@ -52,15 +52,15 @@ public final class LayoutReportItemBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static LayoutReportItemBinding bind(@p0_2 View view) {
+    @NonNull
+    public static LayoutReportItemBinding bind(@NonNull View view) {
         // The icon is looked up before the text. If both are missing, the message names only the
         // icon's id.
         int id = AppResources.Id.imageId;
-        ImageView icon = c_2.a(view, id);
+        ImageView icon = ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = AppResources.Id.reportTextId;
-            TextView text = c_2.a(view, id);
+            TextView text = ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 // The root must be a LinearLayout or the cast throws.
                 return new LayoutReportItemBinding((LinearLayout) view, icon, text);

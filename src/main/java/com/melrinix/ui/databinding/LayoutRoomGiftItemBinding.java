@@ -11,26 +11,26 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.auth.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the room gift item's root FrameLayout and six child views. group1 and group2 are
  * LinearLayouts, not constraint groups.
  */
-public final class LayoutRoomGiftItemBinding implements b_2 {
-    @p0_2 public final FrameLayout root;
-    @p0_2 public final TextView text1;
-    @p0_2 public final LinearLayout group1;
-    @p0_2 public final TextView text2;
-    @p0_2 public final LinearLayout group2;
-    @p0_2 public final ShapeableImageView image;
-    @p0_2 public final TextView text3;
+public final class LayoutRoomGiftItemBinding implements ViewBinding {
+    @NonNull public final FrameLayout root;
+    @NonNull public final TextView text1;
+    @NonNull public final LinearLayout group1;
+    @NonNull public final TextView text2;
+    @NonNull public final LinearLayout group2;
+    @NonNull public final ShapeableImageView image;
+    @NonNull public final TextView text3;
 
-    public LayoutRoomGiftItemBinding(@p0_2 FrameLayout root, @p0_2 TextView text1, @p0_2 LinearLayout group1, @p0_2 TextView text2, @p0_2 LinearLayout group2, @p0_2 ShapeableImageView image, @p0_2 TextView text3) {
+    public LayoutRoomGiftItemBinding(@NonNull FrameLayout root, @NonNull TextView text1, @NonNull LinearLayout group1, @NonNull TextView text2, @NonNull LinearLayout group2, @NonNull ShapeableImageView image, @NonNull TextView text3) {
         this.root = root;
         this.text1 = text1;
         this.group1 = group1;
@@ -41,18 +41,18 @@ public final class LayoutRoomGiftItemBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public FrameLayout i() {
+    @NonNull
+    public FrameLayout getRoot() {
         return root;
     }
 
-    @p0_2
-    public static LayoutRoomGiftItemBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutRoomGiftItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static LayoutRoomGiftItemBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutRoomGiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent provides LayoutParams without attaching, so inflate returns the root itself.
         View root = inflater.inflate(AppResources.Layout.roomGiftItem, parent, false);
         if (attachToParent) {
@@ -63,27 +63,27 @@ public final class LayoutRoomGiftItemBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static LayoutRoomGiftItemBinding bind(@p0_2 View view) {
+    @NonNull
+    public static LayoutRoomGiftItemBinding bind(@NonNull View view) {
         // Six lookups in fixed order. id always holds the one being checked, so the exception
         // names the first that is missing.
         int id = AppResources.Id.roomGiftText1Id;
-        TextView text1 = c_2.a(view, id);
+        TextView text1 = ViewBindings.findChildViewById(view, id);
         if (text1 != null) {
             id = AppResources.Id.roomGiftGroup1Id;
-            LinearLayout group1 = c_2.a(view, id);
+            LinearLayout group1 = ViewBindings.findChildViewById(view, id);
             if (group1 != null) {
                 id = AppResources.Id.roomGiftText2Id;
-                TextView text2 = c_2.a(view, id);
+                TextView text2 = ViewBindings.findChildViewById(view, id);
                 if (text2 != null) {
                     id = AppResources.Id.roomGiftGroup2Id;
-                    LinearLayout group2 = c_2.a(view, id);
+                    LinearLayout group2 = ViewBindings.findChildViewById(view, id);
                     if (group2 != null) {
                         id = AppResources.Id.roomGiftImageId;
-                        ShapeableImageView image = c_2.a(view, id);
+                        ShapeableImageView image = ViewBindings.findChildViewById(view, id);
                         if (image != null) {
                             id = AppResources.Id.roomGiftText3Id;
-                            TextView text3 = c_2.a(view, id);
+                            TextView text3 = ViewBindings.findChildViewById(view, id);
                             if (text3 != null) {
                                 // The root must be a FrameLayout or the cast throws a
                                 // ClassCastException.

@@ -10,39 +10,39 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.auth.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search layout's root FrameLayout, its edit text and its clear button.
  */
-public final class LayoutSearchBinding implements b_2 {
-    @p0_2 public final FrameLayout root;
-    @p0_2 public final AppCompatEditText editText;
-    @p0_2 public final AppCompatImageView clearButton;
+public final class LayoutSearchBinding implements ViewBinding {
+    @NonNull public final FrameLayout root;
+    @NonNull public final AppCompatEditText editText;
+    @NonNull public final AppCompatImageView clearButton;
 
-    public LayoutSearchBinding(@p0_2 FrameLayout root, @p0_2 AppCompatEditText editText, @p0_2 AppCompatImageView clearButton) {
+    public LayoutSearchBinding(@NonNull FrameLayout root, @NonNull AppCompatEditText editText, @NonNull AppCompatImageView clearButton) {
         this.root = root;
         this.editText = editText;
         this.clearButton = clearButton;
     }
 
     @Override
-    @p0_2
-    public FrameLayout i() {
+    @NonNull
+    public FrameLayout getRoot() {
         return root;
     }
 
-    @p0_2
-    public static LayoutSearchBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutSearchBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static LayoutSearchBinding inflate(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for LayoutParams. Manual attachment keeps the returned view the
         // root.
         View root = inflater.inflate(AppResources.Layout.search, parent, false);
@@ -53,14 +53,14 @@ public final class LayoutSearchBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static LayoutSearchBinding bind(@p0_2 View view) {
+    @NonNull
+    public static LayoutSearchBinding bind(@NonNull View view) {
         // The edit text is looked up first. If both views are missing, only its id is reported.
         int id = AppResources.Id.searchEditTextId;
-        AppCompatEditText editText = c_2.a(view, id);
+        AppCompatEditText editText = ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = AppResources.Id.searchClearButtonId;
-            AppCompatImageView clearButton = c_2.a(view, id);
+            AppCompatImageView clearButton = ViewBindings.findChildViewById(view, id);
             if (clearButton != null) {
                 // The cast requires the root to be a FrameLayout.
                 return new LayoutSearchBinding((FrameLayout) view, editText, clearButton);

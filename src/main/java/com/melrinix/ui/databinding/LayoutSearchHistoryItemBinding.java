@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import app.auth.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search history item layout; after bind returns, both fields are non-null.
  */
 public final class LayoutSearchHistoryItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView textView;
 
-  public LayoutSearchHistoryItemBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView textView) {
+  public LayoutSearchHistoryItemBinding(@NonNull FrameLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutSearchHistoryItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutSearchHistoryItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding the view below lets the parent supply layout params
     // without attaching twice.
     View root = inflater.inflate(AppResources.Layout2.searchHistoryItem, parent, false);
@@ -53,8 +53,8 @@ public final class LayoutSearchHistoryItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutSearchHistoryItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutSearchHistoryItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -10,46 +10,46 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.auth.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the share item layout; after bind returns, every field is non-null.
  */
 public final class LayoutShareItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView iconView;
 
-  @NonNull2
+  @NonNull
   public final TextView textView;
 
-  public LayoutShareItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 AppCompatImageView iconView, @NonNull2 TextView textView) {
+  public LayoutShareItemBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView iconView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.textView = textView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutShareItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutShareItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutShareItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutShareItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, and attaching is done separately below, so the parent only
     // supplies layout params.
     View root = inflater.inflate(AppResources.Layout2.shareItem, parent, false);
@@ -60,8 +60,8 @@ public final class LayoutShareItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutShareItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutShareItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

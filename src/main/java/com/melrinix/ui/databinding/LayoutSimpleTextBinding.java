@@ -8,29 +8,29 @@ import android.widget.TextView;
 
 import app.auth.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the simple text layout; after bind returns, the text view is non-null.
  */
 public final class LayoutSimpleTextBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView textView;
 
-  public LayoutSimpleTextBinding(@NonNull2 FrameLayout rootView, @NonNull2 TextView textView) {
+  public LayoutSimpleTextBinding(@NonNull FrameLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -38,14 +38,14 @@ public final class LayoutSimpleTextBinding implements ViewBinding {
   /**
    * With no parent, the root's layout attributes get no LayoutParams until it is added somewhere.
    */
-  @NonNull2
-  public static LayoutSimpleTextBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSimpleTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutSimpleTextBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSimpleTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false; a requested attach happens through addView below.
     View root = inflater.inflate(AppResources.Layout2.simpleText, parent, false);
     // parent must be non-null when attachToParent is true.
@@ -55,8 +55,8 @@ public final class LayoutSimpleTextBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutSimpleTextBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutSimpleTextBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

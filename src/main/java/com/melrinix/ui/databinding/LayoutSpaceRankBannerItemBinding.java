@@ -9,30 +9,30 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.auth.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the space rank banner item; after bind returns, the image view is non-null.
  */
 public final class LayoutSpaceRankBannerItemBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final FrameLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView imageView;
 
-  public LayoutSpaceRankBannerItemBinding(@NonNull2 FrameLayout rootView,
-      @NonNull2 ShapeableImageView imageView) {
+  public LayoutSpaceRankBannerItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ShapeableImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
@@ -40,14 +40,14 @@ public final class LayoutSpaceRankBannerItemBinding implements ViewBinding {
   /**
    * The root is inflated without a parent, so its layout attributes get no LayoutParams.
    */
-  @NonNull2
-  public static LayoutSpaceRankBannerItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSpaceRankBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutSpaceRankBannerItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSpaceRankBannerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so that a requested attach happens exactly once, below.
     View root = inflater.inflate(AppResources.Layout2.spaceRankBannerItem, parent, false);
     // Needs a non-null parent when attachToParent is true.
@@ -57,8 +57,8 @@ public final class LayoutSpaceRankBannerItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutSpaceRankBannerItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutSpaceRankBannerItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

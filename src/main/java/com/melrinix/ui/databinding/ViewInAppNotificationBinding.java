@@ -12,50 +12,50 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.auth.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the in-app notification layout. After bind returns, all seven child views and the root are
  * non-null.
  */
 public final class ViewInAppNotificationBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView actionTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView bodyTextView;
 
-  @NonNull2
+  @NonNull
   public final View dividerView;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView imageView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView iconView;
 
-  @NonNull2
+  @NonNull
   public final TextView timeTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView titleTextView;
 
   /**
    * Parameters follow the lookup order in bind, not the field order; swapping two TextView
    * arguments still compiles but binds the wrong views.
    */
-  public ViewInAppNotificationBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ShapeableImageView imageView, @NonNull2 AppCompatImageView iconView,
-      @NonNull2 TextView bodyTextView, @NonNull2 TextView actionTextView,
-      @NonNull2 TextView timeTextView, @NonNull2 TextView titleTextView,
-      @NonNull2 View dividerView) {
+  public ViewInAppNotificationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView imageView, @NonNull AppCompatImageView iconView,
+      @NonNull TextView bodyTextView, @NonNull TextView actionTextView,
+      @NonNull TextView timeTextView, @NonNull TextView titleTextView,
+      @NonNull View dividerView) {
     this.rootView = rootView;
     this.actionTextView = actionTextView;
     this.bodyTextView = bodyTextView;
@@ -67,19 +67,19 @@ public final class ViewInAppNotificationBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewInAppNotificationBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewInAppNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewInAppNotificationBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewInAppNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false; when requested, the view is attached once through addView below.
     View root = inflater.inflate(AppResources.Layout2.inAppNotification, parent, false);
     // A null parent with attachToParent true throws from addView.
@@ -89,8 +89,8 @@ public final class ViewInAppNotificationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewInAppNotificationBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewInAppNotificationBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

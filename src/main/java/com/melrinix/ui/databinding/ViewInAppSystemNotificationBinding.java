@@ -11,39 +11,39 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.auth.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the in-app system notification layout; after bind returns, the root and all four child
  * views are non-null.
  */
 public final class ViewInAppSystemNotificationBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView bodyView;
 
-  @NonNull2
+  @NonNull
   public final View dividerView;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView imageView;
 
-  @NonNull2
+  @NonNull
   public final TextView titleView;
 
   /**
    * Parameter order follows the lookups in bind. Both TextView parameters share a type, so
    * swapping them compiles silently.
    */
-  public ViewInAppSystemNotificationBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ShapeableImageView imageView, @NonNull2 TextView bodyView,
-      @NonNull2 TextView titleView, @NonNull2 View dividerView) {
+  public ViewInAppSystemNotificationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView imageView, @NonNull TextView bodyView,
+      @NonNull TextView titleView, @NonNull View dividerView) {
     this.rootView = rootView;
     this.bodyView = bodyView;
     this.dividerView = dividerView;
@@ -52,19 +52,19 @@ public final class ViewInAppSystemNotificationBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static ViewInAppSystemNotificationBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewInAppSystemNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static ViewInAppSystemNotificationBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewInAppSystemNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.Layout2.inAppSystemNotification, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
@@ -73,8 +73,8 @@ public final class ViewInAppSystemNotificationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static ViewInAppSystemNotificationBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static ViewInAppSystemNotificationBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {

@@ -3,22 +3,22 @@ package com.melrinix.ui.views;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import c10.o2_2;
+import kotlin.Unit;
 
-import c20.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
 
-    public final a_2<o2_2> action;
+    public final Function0<Unit> action;
 
-    public AnimationEndListener(a_2<o2_2> action) {
+    public AnimationEndListener(Function0<Unit> action) {
         this.action = action;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         // A null action is allowed; the end of the animation is then ignored.
-        a_2<o2_2> function0 = this.action;
+        Function0<Unit> function0 = this.action;
         if (function0 != null) {
             function0.invoke();
         }

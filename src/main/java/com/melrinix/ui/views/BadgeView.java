@@ -18,7 +18,7 @@ import com.melrinix.ui.databinding.LayoutBadgeViewBinding;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import m20.l_2;
+import kotlin.ranges.IntRange;
 
 import app.auth.AppResources;
 
@@ -54,7 +54,7 @@ public final class BadgeView extends LinearLayout {
         }
         LayoutBadgeViewBinding viewBinding = (LayoutBadgeViewBinding) inflated;
         // attachToParent was false, so this addView is the only place the root joins this layout.
-        addView(viewBinding.i());
+        addView(viewBinding.getRoot());
 
         binding = viewBinding;
     }
@@ -99,8 +99,8 @@ public final class BadgeView extends LinearLayout {
 
         // The text width is 18dp when badgeLvl1Range.o(level) holds and 24dp when
         // badgeLvl2Range.o(level) holds; otherwise the earlier layout params stay.
-        l_2 badgeLvl1Range = new l_2(0, 10);
-        l_2 badgeLvl2Range = new l_2(11, 50);
+        IntRange badgeLvl1Range = new IntRange(0, 10);
+        IntRange badgeLvl2Range = new IntRange(11, 50);
 
         if (level != null && badgeLvl1Range.o(level)) {
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.push2.Resources2;
 
-import y3.w1_2;
+import androidx.core.view.ViewCompat;
 
 import view.util.DimenUtils;
 
@@ -49,7 +49,7 @@ public final class TabsItemView extends LinearLayout {
     titleView.setPadding(DimenUtils.dpToPx(2), 0, DimenUtils.dpToPx(2), 0);
     titleView.setTextColor(Color.BLACK);
     titleView.setTypeface(Typeface.DEFAULT);
-    titleView.setId(w1_2.D());
+    titleView.setId(ViewCompat.generateViewId());
     addView(titleView);
 
     indicatorView = new View(context);
@@ -60,7 +60,7 @@ public final class TabsItemView extends LinearLayout {
     // resource is still 0 here, which clears the background. The indicator gets a drawable only
     // through bind.
     indicatorView.setBackgroundResource(resource);
-    indicatorView.setId(w1_2.D());
+    indicatorView.setId(ViewCompat.generateViewId());
     // INVISIBLE rather than GONE keeps the bar's 3dp of space, so the tab height stays the same
     // when it is selected.
     indicatorView.setVisibility(INVISIBLE);

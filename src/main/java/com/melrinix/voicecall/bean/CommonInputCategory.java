@@ -1,9 +1,9 @@
 package com.melrinix.voicecall.bean;
 
-import r10.a_2;
-import r10.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public enum CommonInputCategory {
     NORMAL,
@@ -13,10 +13,10 @@ public enum CommonInputCategory {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final a_2<CommonInputCategory> ENTRIES = c_2.c(values());
+    private static final EnumEntries<CommonInputCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @l_2
-    public static a_2<CommonInputCategory> getEntries() {
+    @NotNull
+    public static EnumEntries<CommonInputCategory> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,13 +1,13 @@
 package com.melrinix.voicecall.bean
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Defaults make each field optional, so absent serialized keys decode as null.
  */
 @Serializable
-@j0_2
+@Keep
 data class IMVoiceExt(
     var avatar: String? = null,
     var nickname: String? = null,

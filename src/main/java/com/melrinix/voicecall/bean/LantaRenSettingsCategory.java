@@ -1,9 +1,9 @@
 package com.melrinix.voicecall.bean;
 
-import r10.a_2;
-import r10.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description: 语音房间设置项分类
@@ -24,10 +24,10 @@ public enum LantaRenSettingsCategory {
      * Built once from values(). Reordering constants changes both ordinals and the order of
      * entries.
      */
-    private static final a_2<LantaRenSettingsCategory> ENTRIES = c_2.c(values());
+    private static final EnumEntries<LantaRenSettingsCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @l_2
-    public static a_2<LantaRenSettingsCategory> getEntries() {
+    @NotNull
+    public static EnumEntries<LantaRenSettingsCategory> getEntries() {
         return ENTRIES;
     }
 }

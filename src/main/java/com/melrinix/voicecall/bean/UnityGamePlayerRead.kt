@@ -1,11 +1,11 @@
 package com.melrinix.voicecall.bean
 
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * state has no default, so decoding fails when the key is absent.
  */
 @Serializable
-@j0_2
+@Keep
 data class UnityGamePlayerRead constructor(var state: Int)

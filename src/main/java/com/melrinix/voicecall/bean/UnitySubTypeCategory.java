@@ -1,9 +1,9 @@
 package com.melrinix.voicecall.bean;
 
-import r10.a_2;
-import r10.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description: Unity消息子类型分类
@@ -24,24 +24,24 @@ public enum UnitySubTypeCategory {
     GIVE_UP_GAME_MIC("GiveUpGameMic"),
     SWITCH_RANDOM_GAME_ROOM("SwitchRandomGameRoom");
 
-    @l_2
+    @NotNull
     private final String value;
 
     /**
      * Built once from values(), in declaration order.
      */
-    private static final a_2<UnitySubTypeCategory> ENTRIES = c_2.c(values());
+    private static final EnumEntries<UnitySubTypeCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     UnitySubTypeCategory(String value) {
         this.value = value;
     }
 
-    @l_2
-    public static a_2<UnitySubTypeCategory> getEntries() {
+    @NotNull
+    public static EnumEntries<UnitySubTypeCategory> getEntries() {
         return ENTRIES;
     }
 
-    @l_2
+    @NotNull
     public final String getValue() {
         return value;
     }

@@ -11,30 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the friend dialog layout. Each field is set once in the constructor.
  */
-public final class DialogMahjongFriendBinding implements b_2 {
-   @p0_2
+public final class DialogMahjongFriendBinding implements ViewBinding {
+   @NonNull
    public final ConstraintLayout rootView;
-   @p0_2
+   @NonNull
    public final ImageView imageViewFirst;
-   @p0_2
+   @NonNull
    public final ImageView imageViewSecond;
-   @p0_2
+   @NonNull
    public final RecyclerView recyclerView;
-   @p0_2
+   @NonNull
    public final TextView titleText;
-   @p0_2
+   @NonNull
    public final TextView contentText;
 
-   public DialogMahjongFriendBinding(@p0_2 ConstraintLayout rootView, @p0_2 ImageView imageViewFirst, @p0_2 ImageView imageViewSecond, @p0_2 RecyclerView recyclerView, @p0_2 TextView titleText, @p0_2 TextView contentText) {
+   public DialogMahjongFriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageViewFirst, @NonNull ImageView imageViewSecond, @NonNull RecyclerView recyclerView, @NonNull TextView titleText, @NonNull TextView contentText) {
       this.rootView = rootView;
       this.imageViewFirst = imageViewFirst;
       this.imageViewSecond = imageViewSecond;
@@ -44,8 +44,8 @@ public final class DialogMahjongFriendBinding implements b_2 {
    }
 
    @Override
-   @p0_2
-   public ConstraintLayout i() {
+   @NonNull
+   public ConstraintLayout getRoot() {
       return this.rootView;
    }
 
@@ -53,8 +53,8 @@ public final class DialogMahjongFriendBinding implements b_2 {
     * Inflates without attaching so the result is always the layout root. It is added to parent
     * only when asked. A non-null parent still supplies layout params.
     */
-   @p0_2
-   public static DialogMahjongFriendBinding inflateAndAttach(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static DialogMahjongFriendBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(AppResources.LayoutRes.dialogMahjongFriend, parent, false);
       if (attachToParent) {
          parent.addView(root);
@@ -62,24 +62,24 @@ public final class DialogMahjongFriendBinding implements b_2 {
       return bind(root);
    }
 
-   @p0_2
-   public static DialogMahjongFriendBinding bind(@p0_2 View rootView) {
+   @NonNull
+   public static DialogMahjongFriendBinding bind(@NonNull View rootView) {
       // Views are checked in field order. The first null result ends the chain, and id still holds
       // that view's id for the exception message.
       int id = AppResources.DrawableRes.imageFirst;
-      ImageView imageViewFirst = (ImageView)c_2.a(rootView, id);
+      ImageView imageViewFirst = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (imageViewFirst != null) {
          id = AppResources.DrawableRes.imageSecond;
-         ImageView imageViewSecond = (ImageView)c_2.a(rootView, id);
+         ImageView imageViewSecond = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (imageViewSecond != null) {
             id = AppResources.DrawableRes.recyclerView;
-            RecyclerView recyclerView = (RecyclerView)c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                id = AppResources.DrawableRes.titleText;
-               TextView titleText = (TextView)c_2.a(rootView, id);
+               TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (titleText != null) {
                   id = AppResources.DrawableRes.contentText;
-                  TextView contentText = (TextView)c_2.a(rootView, id);
+                  TextView contentText = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (contentText != null) {
                      // Throws ClassCastException if the layout root is not a ConstraintLayout.
                      return new DialogMahjongFriendBinding((ConstraintLayout)rootView, imageViewFirst, imageViewSecond, recyclerView, titleText, contentText);
@@ -93,8 +93,8 @@ public final class DialogMahjongFriendBinding implements b_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @p0_2
-   public static DialogMahjongFriendBinding inflate(@p0_2 LayoutInflater inflater) {
+   @NonNull
+   public static DialogMahjongFriendBinding inflate(@NonNull LayoutInflater inflater) {
       // With no parent, the root's own layout params from the layout file are not applied.
       return inflateAndAttach(inflater, null, false);
    }

@@ -8,37 +8,37 @@ import android.widget.FrameLayout;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the web dialog layout, whose root is also exposed as containerLayout.
  */
-public final class DialogMahjongWebBinding implements b_2 {
-   @p0_2
+public final class DialogMahjongWebBinding implements ViewBinding {
+   @NonNull
    public final FrameLayout rootView;
-   @p0_2
+   @NonNull
    public final FrameLayout containerLayout;
-   @p0_2
+   @NonNull
    public final WebView webView;
 
-   public DialogMahjongWebBinding(@p0_2 FrameLayout rootView, @p0_2 FrameLayout containerLayout, @p0_2 WebView webView) {
+   public DialogMahjongWebBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout containerLayout, @NonNull WebView webView) {
       this.rootView = rootView;
       this.containerLayout = containerLayout;
       this.webView = webView;
    }
 
    @Override
-   @p0_2
-   public FrameLayout i() {
+   @NonNull
+   public FrameLayout getRoot() {
       return this.rootView;
    }
 
-   @p0_2
-   public static DialogMahjongWebBinding inflateAndAttach(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static DialogMahjongWebBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(AppResources.LayoutRes.dialogMahjongWeb, parent, false);
       if (attachToParent) {
          parent.addView(root);
@@ -46,11 +46,11 @@ public final class DialogMahjongWebBinding implements b_2 {
       return bind(root);
    }
 
-   @p0_2
-   public static DialogMahjongWebBinding bind(@p0_2 View rootView) {
+   @NonNull
+   public static DialogMahjongWebBinding bind(@NonNull View rootView) {
       FrameLayout layout = (FrameLayout)rootView;
       int id = AppResources.DrawableRes.webView;
-      WebView webView = (WebView)c_2.a(rootView, id);
+      WebView webView = (WebView)ViewBindings.findChildViewById(rootView, id);
       if (webView != null) {
          // The same root object fills both rootView and containerLayout. Only the web view is
          // looked up.
@@ -61,8 +61,8 @@ public final class DialogMahjongWebBinding implements b_2 {
       }
    }
 
-   @p0_2
-   public static DialogMahjongWebBinding inflate(@p0_2 LayoutInflater inflater) {
+   @NonNull
+   public static DialogMahjongWebBinding inflate(@NonNull LayoutInflater inflater) {
       return inflateAndAttach(inflater, null, false);
    }
 }

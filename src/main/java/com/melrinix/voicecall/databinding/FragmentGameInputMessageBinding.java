@@ -13,41 +13,41 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten child views of the in-game message input layout plus its root. Each field is set
  * once in the constructor and never reassigned.
  */
-public final class FragmentGameInputMessageBinding implements b_2 {
-   @p0_2
+public final class FragmentGameInputMessageBinding implements ViewBinding {
+   @NonNull
    public final ConstraintLayout rootView;
-   @p0_2
+   @NonNull
    public final ConstraintLayout inputContainer;
-   @p0_2
+   @NonNull
    public final EditText inputField;
-   @p0_2
+   @NonNull
    public final RecyclerView messageList;
-   @p0_2
+   @NonNull
    public final ImageView sendIcon;
-   @p0_2
+   @NonNull
    public final TextView sendText;
-   @p0_2
+   @NonNull
    public final RecyclerView emojiList;
-   @p0_2
+   @NonNull
    public final TextView actionText;
-   @p0_2
+   @NonNull
    public final LinearLayout bottomLayout;
-   @p0_2
+   @NonNull
    public final TextView counterText;
-   @p0_2
+   @NonNull
    public final RecyclerView suggestionList;
 
-   public FragmentGameInputMessageBinding(@p0_2 ConstraintLayout rootView, @p0_2 ConstraintLayout inputContainer, @p0_2 EditText inputField, @p0_2 RecyclerView messageList, @p0_2 ImageView sendIcon, @p0_2 TextView sendText, @p0_2 RecyclerView emojiList, @p0_2 TextView actionText, @p0_2 LinearLayout bottomLayout, @p0_2 TextView counterText, @p0_2 RecyclerView suggestionList) {
+   public FragmentGameInputMessageBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout inputContainer, @NonNull EditText inputField, @NonNull RecyclerView messageList, @NonNull ImageView sendIcon, @NonNull TextView sendText, @NonNull RecyclerView emojiList, @NonNull TextView actionText, @NonNull LinearLayout bottomLayout, @NonNull TextView counterText, @NonNull RecyclerView suggestionList) {
       this.rootView = rootView;
       this.inputContainer = inputContainer;
       this.inputField = inputField;
@@ -62,13 +62,13 @@ public final class FragmentGameInputMessageBinding implements b_2 {
    }
 
    @Override
-   @p0_2
-   public ConstraintLayout i() {
+   @NonNull
+   public ConstraintLayout getRoot() {
       return this.rootView;
    }
 
-   @p0_2
-   public static FragmentGameInputMessageBinding inflateAndAttach(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static FragmentGameInputMessageBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View root = inflater.inflate(AppResources.LayoutRes.fragmentGameInputMessage, parent, false);
       if (attachToParent) {
          parent.addView(root);
@@ -76,39 +76,39 @@ public final class FragmentGameInputMessageBinding implements b_2 {
       return bind(root);
    }
 
-   @p0_2
-   public static FragmentGameInputMessageBinding bind(@p0_2 View rootView) {
+   @NonNull
+   public static FragmentGameInputMessageBinding bind(@NonNull View rootView) {
       // Views are checked in field order. The first null result stops the chain, and id still
       // holds that view's id, so the exception names only the first missing view.
       int id = AppResources.DrawableRes.inputContainer;
-      ConstraintLayout inputContainer = (ConstraintLayout)c_2.a(rootView, id);
+      ConstraintLayout inputContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
       if (inputContainer != null) {
          id = AppResources.DrawableRes.inputField;
-         EditText inputField = (EditText)c_2.a(rootView, id);
+         EditText inputField = (EditText)ViewBindings.findChildViewById(rootView, id);
          if (inputField != null) {
             id = AppResources.DrawableRes.messageList;
-            RecyclerView messageList = (RecyclerView)c_2.a(rootView, id);
+            RecyclerView messageList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (messageList != null) {
                id = AppResources.DrawableRes.sendIcon;
-               ImageView sendIcon = (ImageView)c_2.a(rootView, id);
+               ImageView sendIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (sendIcon != null) {
                   id = AppResources.DrawableRes.sendText;
-                  TextView sendText = (TextView)c_2.a(rootView, id);
+                  TextView sendText = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (sendText != null) {
                      id = AppResources.DrawableRes.emojiList;
-                     RecyclerView emojiList = (RecyclerView)c_2.a(rootView, id);
+                     RecyclerView emojiList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                      if (emojiList != null) {
                         id = AppResources.DrawableRes.actionText;
-                        TextView actionText = (TextView)c_2.a(rootView, id);
+                        TextView actionText = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (actionText != null) {
                            id = AppResources.DrawableRes.bottomLayout;
-                           LinearLayout bottomLayout = (LinearLayout)c_2.a(rootView, id);
+                           LinearLayout bottomLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                            if (bottomLayout != null) {
                               id = AppResources.DrawableRes.counterText;
-                              TextView counterText = (TextView)c_2.a(rootView, id);
+                              TextView counterText = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (counterText != null) {
                                  id = AppResources.DrawableRes.suggestionList;
-                                 RecyclerView suggestionList = (RecyclerView)c_2.a(rootView, id);
+                                 RecyclerView suggestionList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                  if (suggestionList != null) {
                                     // Throws ClassCastException if the inflated root is not a
                                     // ConstraintLayout, even when every child view was found.
@@ -128,8 +128,8 @@ public final class FragmentGameInputMessageBinding implements b_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @p0_2
-   public static FragmentGameInputMessageBinding inflate(@p0_2 LayoutInflater inflater) {
+   @NonNull
+   public static FragmentGameInputMessageBinding inflate(@NonNull LayoutInflater inflater) {
       // Inflates with no parent, so the root's layout params from the layout file are not applied
       // until it is attached.
       return inflateAndAttach(inflater, null, false);

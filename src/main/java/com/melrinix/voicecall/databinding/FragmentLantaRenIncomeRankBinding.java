@@ -14,64 +14,64 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import res.R;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the income rank layout. Several fields are filled from ids whose names differ from
  * the field names.
  */
-public final class FragmentLantaRenIncomeRankBinding implements b_2 {
+public final class FragmentLantaRenIncomeRankBinding implements ViewBinding {
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final ImageView cancel;
 
-    @p0_2
+    @NonNull
     public final AppCompatImageView avatarIdSup1;
 
-    @p0_2
+    @NonNull
     public final View containerAvatarMeta;
 
-    @p0_2
+    @NonNull
     public final ImageView coinIdRcp;
 
-    @p0_2
+    @NonNull
     public final TextView nameId;
 
-    @p0_2
+    @NonNull
     public final ImageView crownIcon;
 
-    @p0_2
+    @NonNull
     public final RecyclerView rvRanking;
 
-    @p0_2
+    @NonNull
     public final TextView rankIdMvp;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @p0_2
+    @NonNull
     public final TextView coinsId;
 
-    @p0_2
+    @NonNull
     public final ShapeableImageView avatarId;
 
-    @p0_2
+    @NonNull
     public final TextView roomTitleId;
 
-    public FragmentLantaRenIncomeRankBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 ImageView cancel,
-            @p0_2 AppCompatImageView avatarIdSup1, @p0_2 View containerAvatarMeta,
-            @p0_2 ImageView coinIdRcp, @p0_2 TextView nameId, @p0_2 ImageView crownIcon,
-            @p0_2 RecyclerView rvRanking, @p0_2 TextView rankIdMvp,
-            @p0_2 ConstraintLayout root, @p0_2 TextView coinsId,
-            @p0_2 ShapeableImageView avatarId, @p0_2 TextView roomTitleId) {
+    public FragmentLantaRenIncomeRankBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView cancel,
+            @NonNull AppCompatImageView avatarIdSup1, @NonNull View containerAvatarMeta,
+            @NonNull ImageView coinIdRcp, @NonNull TextView nameId, @NonNull ImageView crownIcon,
+            @NonNull RecyclerView rvRanking, @NonNull TextView rankIdMvp,
+            @NonNull ConstraintLayout root, @NonNull TextView coinsId,
+            @NonNull ShapeableImageView avatarId, @NonNull TextView roomTitleId) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.avatarIdSup1 = avatarIdSup1;
@@ -88,19 +88,19 @@ public final class FragmentLantaRenIncomeRankBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout i() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentLantaRenIncomeRankBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentLantaRenIncomeRankBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentLantaRenIncomeRankBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentLantaRenIncomeRankBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the inflated root; attaching, if asked,
         // happens below.
         View root = inflater.inflate(R.layout.fragment_voice_room_income_rank, parent, false);
@@ -111,20 +111,20 @@ public final class FragmentLantaRenIncomeRankBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentLantaRenIncomeRankBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentLantaRenIncomeRankBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required child view that is missing.
         int id;
         missingId: {
             id = R.id.cancel;
-            ImageView cancel = (ImageView) c_2.a(rootView, id);
+            ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             // avatarIdSup1 is filled from arrow_icon. Keep that pairing when renaming either one.
             id = R.id.arrow_icon;
-            AppCompatImageView avatarIdSup1 = (AppCompatImageView) c_2.a(rootView, id);
+            AppCompatImageView avatarIdSup1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarIdSup1 == null) {
                 break missingId;
             }
@@ -132,37 +132,37 @@ public final class FragmentLantaRenIncomeRankBinding implements b_2 {
             // containerAvatarMeta is filled from header_separator with no cast, so any View type
             // at that id is accepted.
             id = R.id.header_separator;
-            View containerAvatarMeta = c_2.a(rootView, id);
+            View containerAvatarMeta = ViewBindings.findChildViewById(rootView, id);
             if (containerAvatarMeta == null) {
                 break missingId;
             }
 
             id = R.id.coin_id_rcp;
-            ImageView coinIdRcp = (ImageView) c_2.a(rootView, id);
+            ImageView coinIdRcp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coinIdRcp == null) {
                 break missingId;
             }
 
             id = R.id.name_id;
-            TextView nameId = (TextView) c_2.a(rootView, id);
+            TextView nameId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameId == null) {
                 break missingId;
             }
 
             id = R.id.crown_icon;
-            ImageView crownIcon = (ImageView) c_2.a(rootView, id);
+            ImageView crownIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (crownIcon == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView rvRanking = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView rvRanking = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRanking == null) {
                 break missingId;
             }
 
             id = R.id.rank_id_mvp;
-            TextView rankIdMvp = (TextView) c_2.a(rootView, id);
+            TextView rankIdMvp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankIdMvp == null) {
                 break missingId;
             }
@@ -171,13 +171,13 @@ public final class FragmentLantaRenIncomeRankBinding implements b_2 {
             // separate fields. A view at this id that is not a ConstraintLayout throws
             // ClassCastException.
             id = R.id.root;
-            ConstraintLayout root = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }
 
             id = R.id.coins_id;
-            TextView coinsId = (TextView) c_2.a(rootView, id);
+            TextView coinsId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coinsId == null) {
                 break missingId;
             }
@@ -185,13 +185,13 @@ public final class FragmentLantaRenIncomeRankBinding implements b_2 {
             // avatarId must be a ShapeableImageView; a plain ImageView at avatar_id fails the
             // cast.
             id = R.id.avatar_id;
-            ShapeableImageView avatarId = (ShapeableImageView) c_2.a(rootView, id);
+            ShapeableImageView avatarId = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarId == null) {
                 break missingId;
             }
 
             id = R.id.room_title_id;
-            TextView roomTitleId = (TextView) c_2.a(rootView, id);
+            TextView roomTitleId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (roomTitleId == null) {
                 break missingId;
             }

@@ -15,61 +15,61 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import res.R;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the income rank detail layout. It reuses several ids from the income rank layout
  * with different field names and types.
  */
-public final class FragmentLantaRenIncomeRankDetailBinding implements b_2 {
+public final class FragmentLantaRenIncomeRankDetailBinding implements ViewBinding {
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final ImageView cancelId;
 
-    @p0_2
+    @NonNull
     public final TextView rankingValue;
 
-    @p0_2
+    @NonNull
     public final TextView pointsValue;
 
-    @p0_2
+    @NonNull
     public final View contributorSeparator;
 
-    @p0_2
+    @NonNull
     public final AppCompatImageView arrowIcon;
 
-    @p0_2
+    @NonNull
     public final View headerSeparator;
 
-    @p0_2
+    @NonNull
     public final RecyclerView rveRankingInfo;
 
-    @p0_2
+    @NonNull
     public final RelativeLayout root;
 
-    @p0_2
+    @NonNull
     public final TextView diamondId;
 
-    @p0_2
+    @NonNull
     public final TextView mvpRole;
 
-    @p0_2
+    @NonNull
     public final ShapeableImageView avatarId;
 
-    public FragmentLantaRenIncomeRankDetailBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 ImageView cancelId, @p0_2 TextView rankingValue,
-            @p0_2 TextView pointsValue, @p0_2 View contributorSeparator,
-            @p0_2 AppCompatImageView arrowIcon, @p0_2 View headerSeparator,
-            @p0_2 RecyclerView rveRankingInfo, @p0_2 RelativeLayout root,
-            @p0_2 TextView diamondId, @p0_2 TextView mvpRole,
-            @p0_2 ShapeableImageView avatarId) {
+    public FragmentLantaRenIncomeRankDetailBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView cancelId, @NonNull TextView rankingValue,
+            @NonNull TextView pointsValue, @NonNull View contributorSeparator,
+            @NonNull AppCompatImageView arrowIcon, @NonNull View headerSeparator,
+            @NonNull RecyclerView rveRankingInfo, @NonNull RelativeLayout root,
+            @NonNull TextView diamondId, @NonNull TextView mvpRole,
+            @NonNull ShapeableImageView avatarId) {
         this.rootView = rootView;
         this.cancelId = cancelId;
         this.rankingValue = rankingValue;
@@ -85,19 +85,19 @@ public final class FragmentLantaRenIncomeRankDetailBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout i() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentLantaRenIncomeRankDetailBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentLantaRenIncomeRankDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentLantaRenIncomeRankDetailBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentLantaRenIncomeRankDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the inflated root is what gets bound and returned.
         View root = inflater.inflate(R.layout.fragment_voice_room_income_rank_detail, parent, false);
         // A true attachToParent with a null parent throws NullPointerException at addView.
@@ -107,26 +107,26 @@ public final class FragmentLantaRenIncomeRankDetailBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentLantaRenIncomeRankDetailBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentLantaRenIncomeRankDetailBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required child view that is missing.
         int id;
         missingId: {
             // cancelId is filled from R.id.cancel, not cancel_id as in the grab-sing layouts.
             id = R.id.cancel;
-            ImageView cancelId = (ImageView) c_2.a(rootView, id);
+            ImageView cancelId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cancelId == null) {
                 break missingId;
             }
 
             id = R.id.ranking_value;
-            TextView rankingValue = (TextView) c_2.a(rootView, id);
+            TextView rankingValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankingValue == null) {
                 break missingId;
             }
 
             id = R.id.points_value;
-            TextView pointsValue = (TextView) c_2.a(rootView, id);
+            TextView pointsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pointsValue == null) {
                 break missingId;
             }
@@ -134,25 +134,25 @@ public final class FragmentLantaRenIncomeRankDetailBinding implements b_2 {
             // Both separators are taken as plain View with no cast, so any view type at these ids
             // is accepted.
             id = R.id.contributor_separator;
-            View contributorSeparator = c_2.a(rootView, id);
+            View contributorSeparator = ViewBindings.findChildViewById(rootView, id);
             if (contributorSeparator == null) {
                 break missingId;
             }
 
             id = R.id.arrow_icon;
-            AppCompatImageView arrowIcon = (AppCompatImageView) c_2.a(rootView, id);
+            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.id.header_separator;
-            View headerSeparator = c_2.a(rootView, id);
+            View headerSeparator = ViewBindings.findChildViewById(rootView, id);
             if (headerSeparator == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView rveRankingInfo = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView rveRankingInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rveRankingInfo == null) {
                 break missingId;
             }
@@ -160,26 +160,26 @@ public final class FragmentLantaRenIncomeRankDetailBinding implements b_2 {
             // Here root must be a RelativeLayout, unlike the ConstraintLayout cast for the same id
             // in the income rank layout. Another type throws ClassCastException.
             id = R.id.root;
-            RelativeLayout root = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout root = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }
 
             id = R.id.diamond_id;
-            TextView diamondId = (TextView) c_2.a(rootView, id);
+            TextView diamondId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (diamondId == null) {
                 break missingId;
             }
 
             // mvpRole is filled from coins_id. Keep that pairing when renaming either one.
             id = R.id.coins_id;
-            TextView mvpRole = (TextView) c_2.a(rootView, id);
+            TextView mvpRole = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mvpRole == null) {
                 break missingId;
             }
 
             id = R.id.avatar_id;
-            ShapeableImageView avatarId = (ShapeableImageView) c_2.a(rootView, id);
+            ShapeableImageView avatarId = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarId == null) {
                 break missingId;
             }

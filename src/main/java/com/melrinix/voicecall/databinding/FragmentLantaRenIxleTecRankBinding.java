@@ -15,72 +15,72 @@ import com.melrinix.voicecall.widget.StrokeTextView;
 
 import res.R;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the grab-sing rank layout. Every field is final, so after construction
  * the binding always points at the same views.
  */
-public final class FragmentLantaRenIxleTecRankBinding implements b_2 {
+public final class FragmentLantaRenIxleTecRankBinding implements ViewBinding {
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final StrokeTextView cancelId;
 
-    @p0_2
+    @NonNull
     public final LinearLayout containerTwo;
 
-    @p0_2
+    @NonNull
     public final TextView coinsIdOne;
 
-    @p0_2
+    @NonNull
     public final LinearLayout containerOne;
 
-    @p0_2
+    @NonNull
     public final TextView coinsIdTwo;
 
-    @p0_2
+    @NonNull
     public final LinearLayout containerThree;
 
-    @p0_2
+    @NonNull
     public final ImageView avatarIdThree;
 
-    @p0_2
+    @NonNull
     public final TextView coinsIdThree;
 
-    @p0_2
+    @NonNull
     public final RecyclerView rvRanking;
 
-    @p0_2
+    @NonNull
     public final ImageView crownIdOne;
 
-    @p0_2
+    @NonNull
     public final ShapeableImageView avatarIdOne;
 
-    @p0_2
+    @NonNull
     public final LinearLayout containerAvatarOne;
 
-    @p0_2
+    @NonNull
     public final ImageView avatarIdTwo;
 
     /**
      * Stores each view as given without checking it. Callers other than bind must pass views from
      * one inflated tree themselves.
      */
-    public FragmentLantaRenIxleTecRankBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 StrokeTextView cancelId, @p0_2 LinearLayout containerTwo,
-            @p0_2 TextView coinsIdOne, @p0_2 LinearLayout containerOne,
-            @p0_2 TextView coinsIdTwo, @p0_2 LinearLayout containerThree,
-            @p0_2 ImageView avatarIdThree, @p0_2 TextView coinsIdThree,
-            @p0_2 RecyclerView rvRanking, @p0_2 ImageView crownIdOne,
-            @p0_2 ShapeableImageView avatarIdOne, @p0_2 LinearLayout containerAvatarOne,
-            @p0_2 ImageView avatarIdTwo) {
+    public FragmentLantaRenIxleTecRankBinding(@NonNull ConstraintLayout rootView,
+            @NonNull StrokeTextView cancelId, @NonNull LinearLayout containerTwo,
+            @NonNull TextView coinsIdOne, @NonNull LinearLayout containerOne,
+            @NonNull TextView coinsIdTwo, @NonNull LinearLayout containerThree,
+            @NonNull ImageView avatarIdThree, @NonNull TextView coinsIdThree,
+            @NonNull RecyclerView rvRanking, @NonNull ImageView crownIdOne,
+            @NonNull ShapeableImageView avatarIdOne, @NonNull LinearLayout containerAvatarOne,
+            @NonNull ImageView avatarIdTwo) {
         this.rootView = rootView;
         this.cancelId = cancelId;
         this.containerTwo = containerTwo;
@@ -101,21 +101,21 @@ public final class FragmentLantaRenIxleTecRankBinding implements b_2 {
      * Returns the root stored at construction and never builds a new view.
      */
     @Override
-    @p0_2
-    public ConstraintLayout i() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentLantaRenIxleTecRankBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentLantaRenIxleTecRankBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent the root's own layout_ attributes have no container to build
         // LayoutParams from, and the view is never attached.
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentLantaRenIxleTecRankBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentLantaRenIxleTecRankBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false even when attaching. The parent then only supplies
         // LayoutParams, and the inflater returns the inflated view rather than the parent.
         View root = inflater.inflate(R.layout.fragment_voice_room_grab_sing_rank, parent, false);
@@ -126,57 +126,57 @@ public final class FragmentLantaRenIxleTecRankBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentLantaRenIxleTecRankBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentLantaRenIxleTecRankBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required child view that is missing.
         int id;
         // Views are checked in this fixed order. When several are missing, only the first one,
         // starting with cancel_id, is named in the exception.
         missingId: {
             id = R.id.cancel_id;
-            StrokeTextView cancelId = (StrokeTextView) c_2.a(rootView, id);
+            StrokeTextView cancelId = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelId == null) {
                 break missingId;
             }
 
             id = R.id.container_two;
-            LinearLayout containerTwo = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout containerTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerTwo == null) {
                 break missingId;
             }
 
             id = R.id.coins_id_one;
-            TextView coinsIdOne = (TextView) c_2.a(rootView, id);
+            TextView coinsIdOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coinsIdOne == null) {
                 break missingId;
             }
 
             id = R.id.container_one;
-            LinearLayout containerOne = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout containerOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerOne == null) {
                 break missingId;
             }
 
             id = R.id.coins_id_two;
-            TextView coinsIdTwo = (TextView) c_2.a(rootView, id);
+            TextView coinsIdTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coinsIdTwo == null) {
                 break missingId;
             }
 
             id = R.id.container_three;
-            LinearLayout containerThree = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout containerThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerThree == null) {
                 break missingId;
             }
 
             id = R.id.avatar_id_three;
-            ImageView avatarIdThree = (ImageView) c_2.a(rootView, id);
+            ImageView avatarIdThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarIdThree == null) {
                 break missingId;
             }
 
             id = R.id.coins_id_three;
-            TextView coinsIdThree = (TextView) c_2.a(rootView, id);
+            TextView coinsIdThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coinsIdThree == null) {
                 break missingId;
             }
@@ -184,32 +184,32 @@ public final class FragmentLantaRenIxleTecRankBinding implements b_2 {
             // rvRanking is filled from the id recycler_view, not an id matching the field name.
             // Keep that pairing when renaming either one.
             id = R.id.recycler_view;
-            RecyclerView rvRanking = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView rvRanking = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRanking == null) {
                 break missingId;
             }
 
             id = R.id.crown_id_one;
-            ImageView crownIdOne = (ImageView) c_2.a(rootView, id);
+            ImageView crownIdOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (crownIdOne == null) {
                 break missingId;
             }
 
             // avatarIdOne is filled from avatar_id; there is no avatar_id_one lookup.
             id = R.id.avatar_id;
-            ShapeableImageView avatarIdOne = (ShapeableImageView) c_2.a(rootView, id);
+            ShapeableImageView avatarIdOne = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarIdOne == null) {
                 break missingId;
             }
 
             id = R.id.container_avatar_one;
-            LinearLayout containerAvatarOne = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout containerAvatarOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerAvatarOne == null) {
                 break missingId;
             }
 
             id = R.id.avatar_id_two;
-            ImageView avatarIdTwo = (ImageView) c_2.a(rootView, id);
+            ImageView avatarIdTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarIdTwo == null) {
                 break missingId;
             }

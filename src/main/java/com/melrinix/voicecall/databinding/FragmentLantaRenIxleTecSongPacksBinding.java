@@ -10,32 +10,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.R;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the song-packs layout. Only cancel_id and recycler_view are required children.
  */
-public final class FragmentLantaRenIxleTecSongPacksBinding implements b_2 {
+public final class FragmentLantaRenIxleTecSongPacksBinding implements ViewBinding {
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final ImageView cancelId;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout cardRoot;
 
-    @p0_2
+    @NonNull
     public final RecyclerView rvPacks;
 
-    public FragmentLantaRenIxleTecSongPacksBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 ImageView cancelId, @p0_2 ConstraintLayout cardRoot,
-            @p0_2 RecyclerView rvPacks) {
+    public FragmentLantaRenIxleTecSongPacksBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView cancelId, @NonNull ConstraintLayout cardRoot,
+            @NonNull RecyclerView rvPacks) {
         this.rootView = rootView;
         this.cancelId = cancelId;
         this.cardRoot = cardRoot;
@@ -43,19 +43,19 @@ public final class FragmentLantaRenIxleTecSongPacksBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout i() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FragmentLantaRenIxleTecSongPacksBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentLantaRenIxleTecSongPacksBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FragmentLantaRenIxleTecSongPacksBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentLantaRenIxleTecSongPacksBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the parent only supplies LayoutParams and the inflated view
         // itself is returned.
         View root = inflater.inflate(R.layout.fragment_voice_room_grab_sing_song_packs, parent, false);
@@ -66,13 +66,13 @@ public final class FragmentLantaRenIxleTecSongPacksBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FragmentLantaRenIxleTecSongPacksBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FragmentLantaRenIxleTecSongPacksBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required child view that is missing.
         int id;
         missingId: {
             id = R.id.cancel_id;
-            ImageView cancelId = (ImageView) c_2.a(rootView, id);
+            ImageView cancelId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cancelId == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class FragmentLantaRenIxleTecSongPacksBinding implements b_2 {
             ConstraintLayout cardRoot = (ConstraintLayout) rootView;
 
             id = R.id.recycler_view;
-            RecyclerView rvPacks = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView rvPacks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPacks == null) {
                 break missingId;
             }

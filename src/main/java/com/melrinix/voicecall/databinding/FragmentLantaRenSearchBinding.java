@@ -15,78 +15,78 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the lantaRenSearch layout. When built by bind, every field is non-null,
  * because bind throws before construction if any required view is absent.
  */
-public final class FragmentLantaRenSearchBinding implements b_2 {
-  @p0_2
+public final class FragmentLantaRenSearchBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final EditText searchInput;
 
-  @p0_2
+  @NonNull
   public final Group emptyGroup;
 
-  @p0_2
+  @NonNull
   public final Group historyGroup;
 
-  @p0_2
+  @NonNull
   public final Group resultGroup;
 
-  @p0_2
+  @NonNull
   public final ImageView backIcon;
 
-  @p0_2
+  @NonNull
   public final ImageView clearIcon;
 
-  @p0_2
+  @NonNull
   public final ImageView searchIcon;
 
-  @p0_2
+  @NonNull
   public final ImageView deleteIcon;
 
-  @p0_2
+  @NonNull
   public final RecyclerView resultList;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  @p0_2
+  @NonNull
   public final TextView emptyText;
 
-  @p0_2
+  @NonNull
   public final View dividerTop;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView allTab;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView peopleTab;
 
-  @p0_2
+  @NonNull
   public final AppCompatTextView roomTab;
 
-  @p0_2
+  @NonNull
   public final View dividerBottom;
 
-  @p0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  public FragmentLantaRenSearchBinding(@p0_2 ConstraintLayout rootView,
-                                        @p0_2 EditText searchInput, @p0_2 Group emptyGroup, @p0_2 Group historyGroup,
-                                        @p0_2 Group resultGroup, @p0_2 ImageView backIcon, @p0_2 ImageView clearIcon,
-                                        @p0_2 ImageView searchIcon, @p0_2 ImageView deleteIcon, @p0_2 RecyclerView resultList,
-                                        @p0_2 TextView titleText, @p0_2 TextView emptyText, @p0_2 View dividerTop,
-                                        @p0_2 AppCompatTextView allTab, @p0_2 AppCompatTextView peopleTab,
-                                        @p0_2 AppCompatTextView roomTab, @p0_2 View dividerBottom, @p0_2 ViewPager2 viewPager) {
+  public FragmentLantaRenSearchBinding(@NonNull ConstraintLayout rootView,
+                                        @NonNull EditText searchInput, @NonNull Group emptyGroup, @NonNull Group historyGroup,
+                                        @NonNull Group resultGroup, @NonNull ImageView backIcon, @NonNull ImageView clearIcon,
+                                        @NonNull ImageView searchIcon, @NonNull ImageView deleteIcon, @NonNull RecyclerView resultList,
+                                        @NonNull TextView titleText, @NonNull TextView emptyText, @NonNull View dividerTop,
+                                        @NonNull AppCompatTextView allTab, @NonNull AppCompatTextView peopleTab,
+                                        @NonNull AppCompatTextView roomTab, @NonNull View dividerBottom, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.emptyGroup = emptyGroup;
@@ -108,19 +108,19 @@ public final class FragmentLantaRenSearchBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentLantaRenSearchBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLantaRenSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentLantaRenSearchBinding inflate(@p0_2 LayoutInflater inflater,
-                                                       @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLantaRenSearchBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed but attachToRoot is false. That way the parent still builds the root's
     // layout params, and inflate returns the root itself rather than the parent, which is what
     // bind needs.
@@ -132,112 +132,112 @@ public final class FragmentLantaRenSearchBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentLantaRenSearchBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentLantaRenSearchBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id before the lookup. A break then leaves id naming the view that was
     // not found, for the error below. Lookup order only decides which missing id is reported when
     // several are absent.
     missingId: {
       id = AppResources.IdRes.searchInput;
-      EditText searchInput = (EditText) c_2.a(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.emptyGroup;
-      Group emptyGroup = (Group) c_2.a(rootView, id);
+      Group emptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.historyGroup;
-      Group historyGroup = (Group) c_2.a(rootView, id);
+      Group historyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (historyGroup == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.resultGroup;
-      Group resultGroup = (Group) c_2.a(rootView, id);
+      Group resultGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (resultGroup == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.backIcon;
-      ImageView backIcon = (ImageView) c_2.a(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.clearIcon;
-      ImageView clearIcon = (ImageView) c_2.a(rootView, id);
+      ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.searchIcon;
-      ImageView searchIcon = (ImageView) c_2.a(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.deleteIcon;
-      ImageView deleteIcon = (ImageView) c_2.a(rootView, id);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.resultList;
-      RecyclerView resultList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.titleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.emptyText;
-      TextView emptyText = (TextView) c_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.dividerTop;
       // dividerTop and dividerBottom are typed as plain View, so these two lookups need no cast.
-      View dividerTop = c_2.a(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.allTab;
-      AppCompatTextView allTab = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView allTab = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (allTab == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.peopleTab;
-      AppCompatTextView peopleTab = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView peopleTab = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (peopleTab == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.roomTab;
-      AppCompatTextView roomTab = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView roomTab = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (roomTab == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.dividerBottom;
-      View dividerBottom = c_2.a(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.viewPager;
-      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

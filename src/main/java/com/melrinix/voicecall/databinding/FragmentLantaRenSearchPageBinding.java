@@ -11,30 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the lantaRenSearchPage layout. bind either fills every field or throws.
  */
-public final class FragmentLantaRenSearchPageBinding implements b_2 {
-  @p0_2
+public final class FragmentLantaRenSearchPageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView icon;
 
-  @p0_2
+  @NonNull
   public final RecyclerView list;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  public FragmentLantaRenSearchPageBinding(@p0_2 ConstraintLayout rootView,
-                                            @p0_2 ImageView icon, @p0_2 RecyclerView list, @p0_2 TextView titleText) {
+  public FragmentLantaRenSearchPageBinding(@NonNull ConstraintLayout rootView,
+                                            @NonNull ImageView icon, @NonNull RecyclerView list, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.icon = icon;
     this.list = list;
@@ -42,19 +42,19 @@ public final class FragmentLantaRenSearchPageBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static FragmentLantaRenSearchPageBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentLantaRenSearchPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static FragmentLantaRenSearchPageBinding inflate(@p0_2 LayoutInflater inflater,
-                                                           @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentLantaRenSearchPageBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the root itself, with layout params built from the parent.
     // attachToParent true requires a non-null parent.
     View root = inflater.inflate(AppResources.LayoutRes.lantaRenSearchPage, parent, false);
@@ -64,25 +64,25 @@ public final class FragmentLantaRenSearchPageBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static FragmentLantaRenSearchPageBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static FragmentLantaRenSearchPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The icon field is read from the view with the deleteIcon id.
       id = AppResources.IdRes.deleteIcon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.list;
-      RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.titleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

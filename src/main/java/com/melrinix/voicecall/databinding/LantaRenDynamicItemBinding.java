@@ -11,36 +11,36 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for voice_room_dynamic_item: avatar, text and divider, each required.
  */
 public final class LantaRenDynamicItemBinding implements ViewBinding {
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView avatarImage;
 
-  @NonNull2
+  @NonNull
   public final View dividerView;
 
-  @NonNull2
+  @NonNull
   public final TextView textView;
 
   /**
    * Parameter order is avatar, text, divider, while the fields declare divider before text. bind
    * follows the parameter order.
    */
-  public LantaRenDynamicItemBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ShapeableImageView avatarImage, @NonNull2 TextView textView,
-      @NonNull2 View dividerView) {
+  public LantaRenDynamicItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView avatarImage, @NonNull TextView textView,
+      @NonNull View dividerView) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.textView = textView;
@@ -48,19 +48,19 @@ public final class LantaRenDynamicItemBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LantaRenDynamicItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LantaRenDynamicItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LantaRenDynamicItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LantaRenDynamicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent may be null only when attachToParent is false; otherwise addView throws a
     // NullPointerException.
     View root = inflater.inflate(AppResources.LayoutRes.voice_room_dynamic_item, parent, false);
@@ -70,8 +70,8 @@ public final class LantaRenDynamicItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LantaRenDynamicItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LantaRenDynamicItemBinding bind(@NonNull View rootView) {
     // Lookups go dynamic_avatar, dynamic_text, dynamic_divider. id holds the one tried last, which
     // after a break is the missing one.
     int id;

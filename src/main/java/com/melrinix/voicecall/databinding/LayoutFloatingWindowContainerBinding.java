@@ -15,49 +15,49 @@ import com.melrinix.ui.views.VolumeWaveView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the floatingWindowContainer layout. Its root is a RelativeLayout, so i() returns
  * that type.
  */
-public final class LayoutFloatingWindowContainerBinding implements b_2 {
-  @p0_2
+public final class LayoutFloatingWindowContainerBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @p0_2
+  @NonNull
   public final ImageView coverImage;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatarImage;
 
   /**
    * When built by bind, this is the same object as rootView, not a separate child.
    */
-  @p0_2
+  @NonNull
   public final RelativeLayout windowLayout;
 
-  @p0_2
+  @NonNull
   public final TextView nameText;
 
-  @p0_2
+  @NonNull
   public final VolumeWaveView waveView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout controlsLayout;
 
-  public LayoutFloatingWindowContainerBinding(@p0_2 RelativeLayout rootView,
-                                              @p0_2 ConstraintLayout container, @p0_2 ImageView coverImage,
-                                              @p0_2 ShapeableImageView avatarImage, @p0_2 RelativeLayout windowLayout,
-                                              @p0_2 TextView nameText, @p0_2 VolumeWaveView waveView,
-                                              @p0_2 LinearLayout controlsLayout) {
+  public LayoutFloatingWindowContainerBinding(@NonNull RelativeLayout rootView,
+                                              @NonNull ConstraintLayout container, @NonNull ImageView coverImage,
+                                              @NonNull ShapeableImageView avatarImage, @NonNull RelativeLayout windowLayout,
+                                              @NonNull TextView nameText, @NonNull VolumeWaveView waveView,
+                                              @NonNull LinearLayout controlsLayout) {
     this.rootView = rootView;
     this.container = container;
     this.coverImage = coverImage;
@@ -69,19 +69,19 @@ public final class LayoutFloatingWindowContainerBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public RelativeLayout i() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutFloatingWindowContainerBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutFloatingWindowContainerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutFloatingWindowContainerBinding inflate(@p0_2 LayoutInflater inflater,
-                                                             @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutFloatingWindowContainerBinding inflate(@NonNull LayoutInflater inflater,
+                                                             @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view as the root. A null parent with attachToParent
     // true fails at addView.
     View root = inflater.inflate(AppResources.LayoutRes.floatingWindowContainer, parent, false);
@@ -91,24 +91,24 @@ public final class LayoutFloatingWindowContainerBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutFloatingWindowContainerBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutFloatingWindowContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = AppResources.IdRes.container;
-      ConstraintLayout container = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.coverImage;
-      ImageView coverImage = (ImageView) c_2.a(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.avatarImage;
-      ShapeableImageView avatarImage = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class LayoutFloatingWindowContainerBinding implements b_2 {
       RelativeLayout windowLayout = (RelativeLayout) rootView;
 
       id = AppResources.IdRes.nameText;
-      TextView nameText = (TextView) c_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.waveView;
-      VolumeWaveView waveView = (VolumeWaveView) c_2.a(rootView, id);
+      VolumeWaveView waveView = (VolumeWaveView) ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.controlsLayout;
-      LinearLayout controlsLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout controlsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }

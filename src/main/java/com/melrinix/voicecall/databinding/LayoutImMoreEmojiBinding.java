@@ -10,47 +10,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_im_more_emoji. bind builds it only when label_text and emoji_icon are
  * both present.
  */
-public final class LayoutImMoreEmojiBinding implements RootBinding {
-  @NonNull2
+public final class LayoutImMoreEmojiBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView label;
 
-  @NonNull2
+  @NonNull
   public final ImageView emojiIcon;
 
-  public LayoutImMoreEmojiBinding(@NonNull2 ConstraintLayout rootView, @NonNull2 TextView label,
-      @NonNull2 ImageView emojiIcon) {
+  public LayoutImMoreEmojiBinding(@NonNull ConstraintLayout rootView, @NonNull TextView label,
+      @NonNull ImageView emojiIcon) {
     this.rootView = rootView;
     this.label = label;
     this.emojiIcon = emojiIcon;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutImMoreEmojiBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutImMoreEmojiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutImMoreEmojiBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutImMoreEmojiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so parent only supplies layout params. addView does the
     // attaching and needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(AppResources.Layouts.layout_im_more_emoji, parent, false);
@@ -60,20 +60,20 @@ public final class LayoutImMoreEmojiBinding implements RootBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutImMoreEmojiBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutImMoreEmojiBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       // label_text is checked first, so when both views are absent the exception names label_text.
       id = AppResources.ViewIds.label_text;
-      TextView label = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.emoji_icon;
-      ImageView emojiIcon = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView emojiIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiIcon == null) {
         break missingId;
       }

@@ -11,42 +11,42 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_income_rank_detail_item: five required children under a
  * ConstraintLayout root.
  */
-public final class LayoutIncomeRankDetailItemBinding implements RootBinding {
-  @NonNull2
+public final class LayoutIncomeRankDetailItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView rankText;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final TextView scoreText;
 
-  @NonNull2
+  @NonNull
   public final TextView coinText;
 
   /**
    * Three of the arguments are TextViews in a row, so swapping rankText, nameText, scoreText or
    * coinText still compiles. Keep the order the same as the fields.
    */
-  public LayoutIncomeRankDetailItemBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView rankText, @NonNull2 ShapeableImageView avatar,
-      @NonNull2 TextView nameText, @NonNull2 TextView scoreText, @NonNull2 TextView coinText) {
+  public LayoutIncomeRankDetailItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView rankText, @NonNull ShapeableImageView avatar,
+      @NonNull TextView nameText, @NonNull TextView scoreText, @NonNull TextView coinText) {
     this.rootView = rootView;
     this.rankText = rankText;
     this.avatar = avatar;
@@ -56,19 +56,19 @@ public final class LayoutIncomeRankDetailItemBinding implements RootBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutIncomeRankDetailItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutIncomeRankDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutIncomeRankDetailItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutIncomeRankDetailItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. A null parent with attachToParent true throws at addView.
     View root = inflater.inflate(AppResources.Layouts.layout_income_rank_detail_item, parent, false);
     if (attachToParent) {
@@ -77,8 +77,8 @@ public final class LayoutIncomeRankDetailItemBinding implements RootBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutIncomeRankDetailItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutIncomeRankDetailItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
@@ -86,7 +86,7 @@ public final class LayoutIncomeRankDetailItemBinding implements RootBinding {
       // rank_coin_text. Only the first missing id is reported, and the later ones are not looked
       // up.
       id = AppResources.ViewIds.rank_text;
-      TextView rankText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView rankText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class LayoutIncomeRankDetailItemBinding implements RootBinding {
       id = AppResources.ViewIds.rank_avatar;
       // The view under rank_avatar must be a ShapeableImageView. A plain ImageView there throws
       // ClassCastException instead of the missing-view error.
-      ShapeableImageView avatar = (ShapeableImageView) BindingViews.findChildViewById(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.rank_name_text;
-      TextView nameText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.rank_score_text;
-      TextView scoreText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.rank_coin_text;
-      TextView coinText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }

@@ -13,49 +13,49 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_income_rank_item: seven required children under a ConstraintLayout
  * root.
  */
-public final class LayoutIncomeRankItemBinding implements RootBinding {
-  @NonNull2
+public final class LayoutIncomeRankItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout container;
 
-  @NonNull2
+  @NonNull
   public final TextView rankText;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final ImageView badgeIcon;
 
-  @NonNull2
+  @NonNull
   public final TextView scoreText;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  @NonNull2
+  @NonNull
   public final TextView coinText;
 
   /**
    * Four of the arguments are TextViews, so misordering them compiles silently. The order must
    * stay rankText, nameText, scoreText, coinText as passed by bind.
    */
-  public LayoutIncomeRankItemBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 LinearLayout container, @NonNull2 TextView rankText, @NonNull2 TextView nameText,
-      @NonNull2 ImageView badgeIcon, @NonNull2 TextView scoreText,
-      @NonNull2 ShapeableImageView avatar, @NonNull2 TextView coinText) {
+  public LayoutIncomeRankItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout container, @NonNull TextView rankText, @NonNull TextView nameText,
+      @NonNull ImageView badgeIcon, @NonNull TextView scoreText,
+      @NonNull ShapeableImageView avatar, @NonNull TextView coinText) {
     this.rootView = rootView;
     this.container = container;
     this.rankText = rankText;
@@ -67,19 +67,19 @@ public final class LayoutIncomeRankItemBinding implements RootBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutIncomeRankItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutIncomeRankItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutIncomeRankItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutIncomeRankItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, and parent only gives layout params. addView attaches the root
     // and throws on a null parent when attachToParent is true.
     View root = inflater.inflate(AppResources.Layouts.layout_income_rank_item, parent, false);
@@ -89,39 +89,39 @@ public final class LayoutIncomeRankItemBinding implements RootBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutIncomeRankItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutIncomeRankItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       // rank_container is checked first. Lookups follow field order, and the first missing id is
       // the one reported.
       id = AppResources.ViewIds.rank_container;
-      LinearLayout container = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.income_rank_text;
-      TextView rankText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView rankText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.income_name_text;
-      TextView nameText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.income_badge_icon;
-      ImageView badgeIcon = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.income_score_text;
-      TextView scoreText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class LayoutIncomeRankItemBinding implements RootBinding {
       // shared across both layouts.
       id = AppResources.ViewIds.avatar_image;
       // This cast throws ClassCastException if the avatar_image view is not a ShapeableImageView.
-      ShapeableImageView avatar = (ShapeableImageView) BindingViews.findChildViewById(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.income_coin_text;
-      TextView coinText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }

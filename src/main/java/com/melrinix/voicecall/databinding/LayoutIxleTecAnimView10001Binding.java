@@ -11,39 +11,39 @@ import com.melrinix.voicecall.widget.StrokeTextView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ixleTecAnimView10001 layout. Two field names differ from their ids: titleText
  * is read from grabTitle and rightIcon from animImage.
  */
-public final class LayoutIxleTecAnimView10001Binding implements b_2 {
-  @p0_2
+public final class LayoutIxleTecAnimView10001Binding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView leftIcon;
 
-  @p0_2
+  @NonNull
   public final ImageView rightIcon;
 
-  @p0_2
+  @NonNull
   public final StrokeTextView subtitleText;
 
-  @p0_2
+  @NonNull
   public final StrokeTextView titleText;
 
   /**
    * titleText comes second here, ahead of leftIcon, unlike the field order. Positional callers
    * must follow this signature.
    */
-  public LayoutIxleTecAnimView10001Binding(@p0_2 ConstraintLayout rootView,
-                                            @p0_2 StrokeTextView titleText, @p0_2 ImageView leftIcon,
-                                            @p0_2 ImageView rightIcon, @p0_2 StrokeTextView subtitleText) {
+  public LayoutIxleTecAnimView10001Binding(@NonNull ConstraintLayout rootView,
+                                            @NonNull StrokeTextView titleText, @NonNull ImageView leftIcon,
+                                            @NonNull ImageView rightIcon, @NonNull StrokeTextView subtitleText) {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
@@ -52,19 +52,19 @@ public final class LayoutIxleTecAnimView10001Binding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutIxleTecAnimView10001Binding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutIxleTecAnimView10001Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutIxleTecAnimView10001Binding inflate(@p0_2 LayoutInflater inflater,
-                                                           @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutIxleTecAnimView10001Binding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the root itself. attachToParent true needs a non-null parent.
     View root = inflater.inflate(AppResources.LayoutRes.ixleTecAnimView10001, parent, false);
     if (attachToParent) {
@@ -73,32 +73,32 @@ public final class LayoutIxleTecAnimView10001Binding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutIxleTecAnimView10001Binding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutIxleTecAnimView10001Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Lookups follow the constructor's parameter order. The first missing id ends the search and
       // is reported.
       id = AppResources.IdRes.grabTitle;
-      StrokeTextView titleText = (StrokeTextView) c_2.a(rootView, id);
+      StrokeTextView titleText = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.leftIcon;
-      ImageView leftIcon = (ImageView) c_2.a(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.animImage;
-      ImageView rightIcon = (ImageView) c_2.a(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.subtitleText;
-      StrokeTextView subtitleText = (StrokeTextView) c_2.a(rootView, id);
+      StrokeTextView subtitleText = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -8,42 +8,42 @@ import android.widget.LinearLayout;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ixleTecAnimView10003 layout: a LinearLayout root with one required image child.
  */
-public final class LayoutIxleTecAnimView10003Binding implements b_2 {
-  @p0_2
+public final class LayoutIxleTecAnimView10003Binding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView animImage;
 
-  public LayoutIxleTecAnimView10003Binding(@p0_2 LinearLayout rootView,
-                                            @p0_2 ImageView animImage) {
+  public LayoutIxleTecAnimView10003Binding(@NonNull LinearLayout rootView,
+                                            @NonNull ImageView animImage) {
     this.rootView = rootView;
     this.animImage = animImage;
   }
 
   @Override
-  @p0_2
-  public LinearLayout i() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutIxleTecAnimView10003Binding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutIxleTecAnimView10003Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static LayoutIxleTecAnimView10003Binding inflate(@p0_2 LayoutInflater inflater,
-                                                           @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutIxleTecAnimView10003Binding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the root itself. attachToParent true needs a non-null parent.
     View root = inflater.inflate(AppResources.LayoutRes.ixleTecAnimView10003, parent, false);
     if (attachToParent) {
@@ -52,11 +52,11 @@ public final class LayoutIxleTecAnimView10003Binding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutIxleTecAnimView10003Binding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutIxleTecAnimView10003Binding bind(@NonNull View rootView) {
       int id = AppResources.IdRes.animImage;
 
-      ImageView animImage = (ImageView) c_2.a(rootView, id);
+      ImageView animImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       // A missing child is reported by the resource name of the animImage id.
       if (animImage == null) {
         String missingId = rootView.getResources().getResourceName(id);

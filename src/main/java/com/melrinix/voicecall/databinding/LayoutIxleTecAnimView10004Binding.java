@@ -15,11 +15,11 @@ import com.melrinix.voicecall.widget.grab_sing_widget.IxleTecCountdownMaskView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of layout_grab_sing_anim_view_10004, found once in bind so

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import app.res2.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutIxleTecAnimView10005Binding implements ViewBinding {
   @NonNull

@@ -19,11 +19,11 @@ import com.melrinix.voicecall.widget.grab_sing_widget.LantaRenIxleTecRankView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_grab_sing_control_view and exposes its child views as typed fields. The number in a

@@ -12,11 +12,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one settlement list item. name_text and avatar_image reuse ids from

@@ -11,32 +11,32 @@ import com.melrinix.voicecall.widget.StrokeTextView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_grab_sing_user_score_loading_view. bind builds an instance only after
  * all three child views are found.
  */
-public final class LayoutIxleTecUserScoreLoadingViewBinding implements RootBinding {
-  @NonNull2
+public final class LayoutIxleTecUserScoreLoadingViewBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final StrokeTextView scoreText;
 
-  @NonNull2
+  @NonNull
   public final ImageView leftIcon;
 
-  @NonNull2
+  @NonNull
   public final ImageView rightIcon;
 
-  public LayoutIxleTecUserScoreLoadingViewBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 StrokeTextView scoreText, @NonNull2 ImageView leftIcon,
-      @NonNull2 ImageView rightIcon) {
+  public LayoutIxleTecUserScoreLoadingViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull StrokeTextView scoreText, @NonNull ImageView leftIcon,
+      @NonNull ImageView rightIcon) {
     this.rootView = rootView;
     this.scoreText = scoreText;
     this.leftIcon = leftIcon;
@@ -44,22 +44,22 @@ public final class LayoutIxleTecUserScoreLoadingViewBinding implements RootBindi
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
+  @NonNull
   public static LayoutIxleTecUserScoreLoadingViewBinding inflate(
-      @NonNull2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // No parent is given, so the root gets no layout params from a container and is not attached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
+  @NonNull
   public static LayoutIxleTecUserScoreLoadingViewBinding inflate(
-      @NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so parent only supplies layout params. When
     // attachToParent is true, addView attaches the root, and a null parent throws there.
     View root = inflater.inflate(AppResources.Layouts.layout_grab_sing_user_score_loading_view, parent, false);
@@ -69,27 +69,27 @@ public final class LayoutIxleTecUserScoreLoadingViewBinding implements RootBindi
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutIxleTecUserScoreLoadingViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutIxleTecUserScoreLoadingViewBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = AppResources.ViewIds.sing_score_text;
       // Lookups run in field order, and the first one that returns null is the id named in the
       // exception.
-      StrokeTextView scoreText = (StrokeTextView) BindingViews.findChildViewById(rootView, id);
+      StrokeTextView scoreText = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.sing_left_icon;
-      ImageView leftIcon = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.sing_right_icon;
-      ImageView rightIcon = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }

@@ -13,60 +13,60 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_join_room_view. When built by bind, rootView and contentLayout are the
  * same object.
  */
-public final class LayoutJoinRoomViewBinding implements RootBinding {
-  @NonNull2
+public final class LayoutJoinRoomViewBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView coverImage;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout topLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout bottomLayout;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView ownerAvatar;
 
-  @NonNull2
+  @NonNull
   public final TextView ownerName;
 
-  @NonNull2
+  @NonNull
   public final ImageView badgeIcon;
 
-  @NonNull2
+  @NonNull
   public final TextView statusText;
 
   /**
    * The constructor accepts separate root and content views, but bind always passes the root for
    * both.
    */
-  public LayoutJoinRoomViewBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ConstraintLayout contentLayout, @NonNull2 ImageView coverImage,
-      @NonNull2 RelativeLayout topLayout, @NonNull2 RelativeLayout bottomLayout,
-      @NonNull2 ShapeableImageView avatar, @NonNull2 TextView nameText,
-      @NonNull2 ShapeableImageView ownerAvatar, @NonNull2 TextView ownerName,
-      @NonNull2 ImageView badgeIcon, @NonNull2 TextView statusText) {
+  public LayoutJoinRoomViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView coverImage,
+      @NonNull RelativeLayout topLayout, @NonNull RelativeLayout bottomLayout,
+      @NonNull ShapeableImageView avatar, @NonNull TextView nameText,
+      @NonNull ShapeableImageView ownerAvatar, @NonNull TextView ownerName,
+      @NonNull ImageView badgeIcon, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.coverImage = coverImage;
@@ -81,19 +81,19 @@ public final class LayoutJoinRoomViewBinding implements RootBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutJoinRoomViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutJoinRoomViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutJoinRoomViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutJoinRoomViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so parent only supplies layout params. A null parent with
     // attachToParent true throws at addView.
     View root = inflater.inflate(AppResources.Layouts.layout_join_room_view, parent, false);
@@ -103,8 +103,8 @@ public final class LayoutJoinRoomViewBinding implements RootBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutJoinRoomViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutJoinRoomViewBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
@@ -116,31 +116,31 @@ public final class LayoutJoinRoomViewBinding implements RootBinding {
       // The remaining lookups run in field order, and the first null names its id in the
       // exception.
       id = AppResources.ViewIds.room_cover_image;
-      ImageView coverImage = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.room_top_layout;
-      RelativeLayout topLayout = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.room_bottom_layout;
-      RelativeLayout bottomLayout = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.room_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) BindingViews.findChildViewById(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.room_name_text;
-      TextView nameText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
@@ -148,25 +148,25 @@ public final class LayoutJoinRoomViewBinding implements RootBinding {
       // avatar_image fills ownerAvatar here, while room_avatar fills avatar.
       // LayoutIncomeRankItemBinding binds the same avatar_image id.
       id = AppResources.ViewIds.avatar_image;
-      ShapeableImageView ownerAvatar = (ShapeableImageView) BindingViews.findChildViewById(rootView, id);
+      ShapeableImageView ownerAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ownerAvatar == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.owner_name_text;
-      TextView ownerName = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView ownerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerName == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.room_badge_icon;
-      ImageView badgeIcon = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.room_status_text;
-      TextView statusText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

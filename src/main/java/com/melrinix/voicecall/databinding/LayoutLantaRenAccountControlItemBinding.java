@@ -8,40 +8,40 @@ import android.widget.TextView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the accountControlItem layout, a LinearLayout root with a title and a divider.
  */
-public final class LayoutLantaRenAccountControlItemBinding implements b_2 {
-  @p0_2
+public final class LayoutLantaRenAccountControlItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  @p0_2
+  @NonNull
   public final View divider;
 
-  public LayoutLantaRenAccountControlItemBinding(@p0_2 LinearLayout rootView,
-      @p0_2 TextView titleText, @p0_2 View divider) {
+  public LayoutLantaRenAccountControlItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView titleText, @NonNull View divider) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.divider = divider;
   }
 
   @Override
-  @p0_2
-  public LinearLayout i() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutLantaRenAccountControlItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLantaRenAccountControlItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -49,9 +49,9 @@ public final class LayoutLantaRenAccountControlItemBinding implements b_2 {
    * parent only supplies layout parameters during inflation. It must be non-null when
    * attachToParent is true.
    */
-  @p0_2
-  public static LayoutLantaRenAccountControlItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLantaRenAccountControlItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.accountControlItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,21 +59,21 @@ public final class LayoutLantaRenAccountControlItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutLantaRenAccountControlItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutLantaRenAccountControlItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
       // The titleText field is filled from the view with the accountTitle id.
       id = AppResources.DrawableRes.accountTitle;
-      TextView accountTitle = (TextView) c_2.a(rootView, id);
+      TextView accountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTitle == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.divider;
       // There is no cast here, so any view type carrying the divider id is accepted.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

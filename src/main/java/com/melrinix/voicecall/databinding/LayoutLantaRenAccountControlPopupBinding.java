@@ -9,37 +9,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the accountControlPopup layout, a LinearLayout root holding one RecyclerView.
  */
-public final class LayoutLantaRenAccountControlPopupBinding implements b_2 {
-  @p0_2
+public final class LayoutLantaRenAccountControlPopupBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView list;
 
-  public LayoutLantaRenAccountControlPopupBinding(@p0_2 LinearLayout rootView,
-      @p0_2 RecyclerView list) {
+  public LayoutLantaRenAccountControlPopupBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.list = list;
   }
 
   @Override
-  @p0_2
-  public LinearLayout i() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
+  @NonNull
   public static LayoutLantaRenAccountControlPopupBinding inflate(
-      @p0_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -47,9 +47,9 @@ public final class LayoutLantaRenAccountControlPopupBinding implements b_2 {
    * parent only supplies layout parameters during inflation. It must be non-null when
    * attachToParent is true.
    */
-  @p0_2
-  public static LayoutLantaRenAccountControlPopupBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLantaRenAccountControlPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.accountControlPopup, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,15 +57,15 @@ public final class LayoutLantaRenAccountControlPopupBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutLantaRenAccountControlPopupBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutLantaRenAccountControlPopupBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
       id = AppResources.DrawableRes.list;
       // A view with the list id that is not a RecyclerView throws ClassCastException. Only a
       // missing view gets the named error below.
-      RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import com.melrinix.ui.views.BadgeView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the owner popup; bind either fills all twelve child fields or throws, so none

@@ -15,11 +15,11 @@ import com.melrinix.voicecall.widget.StrokeTextView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rank panel layout, including the ranking RecyclerView; bind either fills

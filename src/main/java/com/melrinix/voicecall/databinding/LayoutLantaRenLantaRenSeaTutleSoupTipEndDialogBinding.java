@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_voice_room_voice_room_sea_tutle_soup_tip_end_dialog: a LinearLayout and three
@@ -22,19 +22,19 @@ import viewbinding.ViewBindings;
  */
 public final class LayoutLantaRenLantaRenSeaTutleSoupTipEndDialogBinding implements ViewBinding {
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView firstText;
 
-  @NonNull2
+  @NonNull
   public final TextView secondText;
 
-  @NonNull2
+  @NonNull
   public final TextView thirdText;
 
   /**
@@ -42,9 +42,9 @@ public final class LayoutLantaRenLantaRenSeaTutleSoupTipEndDialogBinding impleme
    * in that order, and swapping them would still compile.
    */
   public LayoutLantaRenLantaRenSeaTutleSoupTipEndDialogBinding(
-      @NonNull2 ConstraintLayout rootView, @NonNull2 LinearLayout contentLayout,
-      @NonNull2 TextView firstText, @NonNull2 TextView secondText,
-      @NonNull2 TextView thirdText) {
+      @NonNull ConstraintLayout rootView, @NonNull LinearLayout contentLayout,
+      @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.firstText = firstText;
@@ -53,20 +53,20 @@ public final class LayoutLantaRenLantaRenSeaTutleSoupTipEndDialogBinding impleme
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
+  @NonNull
   public static LayoutLantaRenLantaRenSeaTutleSoupTipEndDialogBinding inflate(
-      @NonNull2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
+  @NonNull
   public static LayoutLantaRenLantaRenSeaTutleSoupTipEndDialogBinding inflate(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build the root's LayoutParams. The root is attached below only
     // when attachToParent is true, which then requires a non-null parent.
     View root = inflater.inflate(AppResources.LayoutRes.layout_voice_room_voice_room_sea_tutle_soup_tip_end_dialog, parent, false);
@@ -76,9 +76,9 @@ public final class LayoutLantaRenLantaRenSeaTutleSoupTipEndDialogBinding impleme
     return bind(root);
   }
 
-  @NonNull2
+  @NonNull
   public static LayoutLantaRenLantaRenSeaTutleSoupTipEndDialogBinding bind(
-      @NonNull2 View rootView) {
+      @NonNull View rootView) {
     // After any break, id is the first missing one in the order content_layout, first_text,
     // second_text, third_text.
     int id;

@@ -11,36 +11,36 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All six fields are final and set once, so binding another root means building a new instance.
  */
-public final class LayoutLantaRenMorePopupBinding implements b_2 {
-    @p0_2
+public final class LayoutLantaRenMorePopupBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @p0_2
+    @NonNull
     public final ImageView iconView;
 
-    @p0_2
+    @NonNull
     public final LinearLayout menuLayout;
 
-    @p0_2
+    @NonNull
     public final TextView titleText;
 
-    @p0_2
+    @NonNull
     public final RecyclerView listView;
 
-    @p0_2
+    @NonNull
     public final RecyclerView secondListView;
 
-    public LayoutLantaRenMorePopupBinding(@p0_2 LinearLayout rootLayout, @p0_2 ImageView iconView, @p0_2 LinearLayout menuLayout,
-            @p0_2 TextView titleText, @p0_2 RecyclerView listView, @p0_2 RecyclerView secondListView) {
+    public LayoutLantaRenMorePopupBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView iconView, @NonNull LinearLayout menuLayout,
+            @NonNull TextView titleText, @NonNull RecyclerView listView, @NonNull RecyclerView secondListView) {
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.menuLayout = menuLayout;
@@ -49,8 +49,8 @@ public final class LayoutLantaRenMorePopupBinding implements b_2 {
         this.secondListView = secondListView;
     }
 
-    @p0_2
-    public static LayoutLantaRenMorePopupBinding inflateAttached(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+    @NonNull
+    public static LayoutLantaRenMorePopupBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Giving parent with attach false lets the inflater take layout params from it without
         // adding the view; parent must be non-null when attachToParent is true.
@@ -61,24 +61,24 @@ public final class LayoutLantaRenMorePopupBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static LayoutLantaRenMorePopupBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static LayoutLantaRenMorePopupBinding bind(@NonNull View rootView) {
         // viewId is reassigned before each lookup, so the exception names the first view found
         // null; a null titleText, for example, reports S3.
         int viewId = AppResources.DrawableRes.Z0;
-        ImageView iconView = (ImageView) c_2.a(rootView, viewId);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconView != null) {
             // The root is cast only after iconView is found; it fills both rootLayout and
             // menuLayout, so the two fields hold the same view.
             LinearLayout menuLayout = (LinearLayout) rootView;
             viewId = AppResources.DrawableRes.S3;
-            TextView titleText = (TextView) c_2.a(rootView, viewId);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (titleText != null) {
                 viewId = AppResources.DrawableRes.D4;
-                RecyclerView listView = (RecyclerView) c_2.a(rootView, viewId);
+                RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                 if (listView != null) {
                     viewId = AppResources.DrawableRes.i8;
-                    RecyclerView secondListView = (RecyclerView) c_2.a(rootView, viewId);
+                    RecyclerView secondListView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                     if (secondListView != null) {
                         return new LayoutLantaRenMorePopupBinding(menuLayout, iconView, menuLayout, titleText, listView, secondListView);
                     }
@@ -89,15 +89,15 @@ public final class LayoutLantaRenMorePopupBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static LayoutLantaRenMorePopupBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutLantaRenMorePopupBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the returned root is detached.
         return inflateAttached(inflater, null, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public LinearLayout i() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

@@ -15,47 +15,47 @@ import com.melrinix.voicecall.widget.DiscussionAvatarView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Eight child views are required, and bind returns a binding only when all of them are found under
  * a CardView root.
  */
-public final class LayoutLantaRenMoreRoomItemBinding implements b_2 {
-    @p0_2
+public final class LayoutLantaRenMoreRoomItemBinding implements ViewBinding {
+    @NonNull
     public final CardView rootCard;
 
-    @p0_2
+    @NonNull
     public final DiscussionAvatarView avatarView;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout infoLayout;
 
-    @p0_2
+    @NonNull
     public final ImageView badgeIcon;
 
-    @p0_2
+    @NonNull
     public final ShapeableImageView coverImage;
 
-    @p0_2
+    @NonNull
     public final RipplePulseView pulseView;
 
-    @p0_2
+    @NonNull
     public final ImageView statusIcon;
 
-    @p0_2
+    @NonNull
     public final TextView nameText;
 
-    @p0_2
+    @NonNull
     public final TextView countText;
 
-    public LayoutLantaRenMoreRoomItemBinding(@p0_2 CardView rootCard, @p0_2 DiscussionAvatarView avatarView, @p0_2 ConstraintLayout infoLayout,
-            @p0_2 ImageView badgeIcon, @p0_2 ShapeableImageView coverImage, @p0_2 RipplePulseView pulseView, @p0_2 ImageView statusIcon,
-            @p0_2 TextView nameText, @p0_2 TextView countText) {
+    public LayoutLantaRenMoreRoomItemBinding(@NonNull CardView rootCard, @NonNull DiscussionAvatarView avatarView, @NonNull ConstraintLayout infoLayout,
+            @NonNull ImageView badgeIcon, @NonNull ShapeableImageView coverImage, @NonNull RipplePulseView pulseView, @NonNull ImageView statusIcon,
+            @NonNull TextView nameText, @NonNull TextView countText) {
         this.rootCard = rootCard;
         this.avatarView = avatarView;
         this.infoLayout = infoLayout;
@@ -67,8 +67,8 @@ public final class LayoutLantaRenMoreRoomItemBinding implements b_2 {
         this.countText = countText;
     }
 
-    @p0_2
-    public static LayoutLantaRenMoreRoomItemBinding inflateAttached(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+    @NonNull
+    public static LayoutLantaRenMoreRoomItemBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Parent is passed only for layout params; the explicit addView below is the sole attach
         // and needs a non-null parent.
@@ -79,33 +79,33 @@ public final class LayoutLantaRenMoreRoomItemBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static LayoutLantaRenMoreRoomItemBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static LayoutLantaRenMoreRoomItemBinding bind(@NonNull View rootView) {
         // Checks run in field order, avatarView first, and stop at the first null; viewId then
         // still holds that view's ID, such as W1 when infoLayout is absent.
         int viewId = AppResources.DrawableRes.e0;
-        DiscussionAvatarView avatarView = (DiscussionAvatarView) c_2.a(rootView, viewId);
+        DiscussionAvatarView avatarView = (DiscussionAvatarView) ViewBindings.findChildViewById(rootView, viewId);
         if (avatarView != null) {
             viewId = AppResources.DrawableRes.W1;
-            ConstraintLayout infoLayout = (ConstraintLayout) c_2.a(rootView, viewId);
+            ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
             if (infoLayout != null) {
                 viewId = AppResources.DrawableRes.e2;
-                ImageView badgeIcon = (ImageView) c_2.a(rootView, viewId);
+                ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                 if (badgeIcon != null) {
                     viewId = AppResources.DrawableRes.m2;
-                    ShapeableImageView coverImage = (ShapeableImageView) c_2.a(rootView, viewId);
+                    ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, viewId);
                     if (coverImage != null) {
                         viewId = AppResources.DrawableRes.n2;
-                        RipplePulseView pulseView = (RipplePulseView) c_2.a(rootView, viewId);
+                        RipplePulseView pulseView = (RipplePulseView) ViewBindings.findChildViewById(rootView, viewId);
                         if (pulseView != null) {
                             viewId = AppResources.DrawableRes.b3;
-                            ImageView statusIcon = (ImageView) c_2.a(rootView, viewId);
+                            ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                             if (statusIcon != null) {
                                 viewId = AppResources.DrawableRes.g6;
-                                TextView nameText = (TextView) c_2.a(rootView, viewId);
+                                TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (nameText != null) {
                                     viewId = AppResources.DrawableRes.j6;
-                                    TextView countText = (TextView) c_2.a(rootView, viewId);
+                                    TextView countText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (countText != null) {
                                         // The CardView cast happens only after every child is
                                         // found, so a missing child is reported before a wrong
@@ -125,17 +125,17 @@ public final class LayoutLantaRenMoreRoomItemBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static LayoutLantaRenMoreRoomItemBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutLantaRenMoreRoomItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAttached(inflater, null, false);
     }
 
     /**
      * Returns rootCard, which bind fills with the view it was given.
      */
-    @p0_2
+    @NonNull
     @Override
-    public CardView i() {
+    public CardView getRoot() {
         return rootCard;
     }
 }

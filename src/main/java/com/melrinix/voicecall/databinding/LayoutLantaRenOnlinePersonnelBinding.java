@@ -13,44 +13,44 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When built by bind, rootLayout and listLayout are the same LinearLayout, so changing one changes
  * the other.
  */
-public final class LayoutLantaRenOnlinePersonnelBinding implements b_2 {
-    @p0_2
+public final class LayoutLantaRenOnlinePersonnelBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout listLayout;
 
-    @p0_2
+    @NonNull
     public final TextView titleText;
 
-    @p0_2
+    @NonNull
     public final EditText searchInput;
 
-    @p0_2
+    @NonNull
     public final View dividerView;
 
-    @p0_2
+    @NonNull
     public final RecyclerView personnelList;
 
-    @p0_2
+    @NonNull
     public final ImageView emptyIcon;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout footerLayout;
 
-    public LayoutLantaRenOnlinePersonnelBinding(@p0_2 LinearLayout rootLayout, @p0_2 LinearLayout listLayout, @p0_2 TextView titleText,
-            @p0_2 EditText searchInput, @p0_2 View dividerView, @p0_2 RecyclerView personnelList, @p0_2 ImageView emptyIcon,
-            @p0_2 ConstraintLayout footerLayout) {
+    public LayoutLantaRenOnlinePersonnelBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout listLayout, @NonNull TextView titleText,
+            @NonNull EditText searchInput, @NonNull View dividerView, @NonNull RecyclerView personnelList, @NonNull ImageView emptyIcon,
+            @NonNull ConstraintLayout footerLayout) {
         this.rootLayout = rootLayout;
         this.listLayout = listLayout;
         this.titleText = titleText;
@@ -61,8 +61,8 @@ public final class LayoutLantaRenOnlinePersonnelBinding implements b_2 {
         this.footerLayout = footerLayout;
     }
 
-    @p0_2
-    public static LayoutLantaRenOnlinePersonnelBinding inflateAttached(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+    @NonNull
+    public static LayoutLantaRenOnlinePersonnelBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Parent supplies layout params only; with attachToParent true it must be non-null, as
         // addView is then called on it.
@@ -73,30 +73,30 @@ public final class LayoutLantaRenOnlinePersonnelBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static LayoutLantaRenOnlinePersonnelBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static LayoutLantaRenOnlinePersonnelBinding bind(@NonNull View rootView) {
         // The root is cast before any child lookup, so a root of the wrong type throws
         // ClassCastException rather than the missing-view exception.
         LinearLayout rootLayout = (LinearLayout) rootView;
         int viewId = AppResources.DrawableRes.b0;
-        TextView titleText = (TextView) c_2.a(rootView, viewId);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleText != null) {
             viewId = AppResources.DrawableRes.B0;
-            EditText searchInput = (EditText) c_2.a(rootView, viewId);
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, viewId);
             if (searchInput != null) {
                 viewId = AppResources.DrawableRes.q3;
                 // dividerView is kept as a plain View, so no cast can fail for it; only its
                 // absence fails the bind.
-                View dividerView = c_2.a(rootView, viewId);
+                View dividerView = ViewBindings.findChildViewById(rootView, viewId);
                 if (dividerView != null) {
                     viewId = AppResources.DrawableRes.D4;
-                    RecyclerView personnelList = (RecyclerView) c_2.a(rootView, viewId);
+                    RecyclerView personnelList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                     if (personnelList != null) {
                         viewId = AppResources.DrawableRes.b5;
-                        ImageView emptyIcon = (ImageView) c_2.a(rootView, viewId);
+                        ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                         if (emptyIcon != null) {
                             viewId = AppResources.DrawableRes.c5;
-                            ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, viewId);
+                            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                             if (footerLayout != null) {
                                 return new LayoutLantaRenOnlinePersonnelBinding(rootLayout, rootLayout, titleText, searchInput, dividerView,
                                         personnelList, emptyIcon, footerLayout);
@@ -112,15 +112,15 @@ public final class LayoutLantaRenOnlinePersonnelBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static LayoutLantaRenOnlinePersonnelBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutLantaRenOnlinePersonnelBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as inflateAttached with no parent; the root comes back detached.
         return inflateAttached(inflater, null, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public LinearLayout i() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

@@ -14,47 +14,47 @@ import com.melrinix.ui.views.BadgeView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root and eight required children; bind fails unless all eight are
  * present.
  */
-public final class LayoutLantaRenOwnerApplyMicItemBinding implements b_2 {
-    @p0_2
+public final class LayoutLantaRenOwnerApplyMicItemBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @p0_2
+    @NonNull
     public final ImageView avatarImage;
 
-    @p0_2
+    @NonNull
     public final BadgeView badgeView;
 
-    @p0_2
+    @NonNull
     public final ImageView levelIcon;
 
-    @p0_2
+    @NonNull
     public final TextView levelText;
 
-    @p0_2
+    @NonNull
     public final ShapeableImageView micAvatar;
 
-    @p0_2
+    @NonNull
     public final LinearLayout infoLayout;
 
-    @p0_2
+    @NonNull
     public final TextView nameText;
 
-    @p0_2
+    @NonNull
     public final TextView statusText;
 
-    public LayoutLantaRenOwnerApplyMicItemBinding(@p0_2 ConstraintLayout rootLayout, @p0_2 ImageView avatarImage, @p0_2 BadgeView badgeView,
-            @p0_2 ImageView levelIcon, @p0_2 TextView levelText, @p0_2 ShapeableImageView micAvatar, @p0_2 LinearLayout infoLayout,
-            @p0_2 TextView nameText, @p0_2 TextView statusText) {
+    public LayoutLantaRenOwnerApplyMicItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView avatarImage, @NonNull BadgeView badgeView,
+            @NonNull ImageView levelIcon, @NonNull TextView levelText, @NonNull ShapeableImageView micAvatar, @NonNull LinearLayout infoLayout,
+            @NonNull TextView nameText, @NonNull TextView statusText) {
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.badgeView = badgeView;
@@ -66,8 +66,8 @@ public final class LayoutLantaRenOwnerApplyMicItemBinding implements b_2 {
         this.statusText = statusText;
     }
 
-    @p0_2
-    public static LayoutLantaRenOwnerApplyMicItemBinding inflateAttached(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+    @NonNull
+    public static LayoutLantaRenOwnerApplyMicItemBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflating with parent but attach false keeps the root out of the tree until the explicit
         // addView, which needs a non-null parent.
@@ -78,33 +78,33 @@ public final class LayoutLantaRenOwnerApplyMicItemBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static LayoutLantaRenOwnerApplyMicItemBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static LayoutLantaRenOwnerApplyMicItemBinding bind(@NonNull View rootView) {
         // The eight lookups run in field order and the first null stops the chain; viewId is
         // updated before each, so it holds that ID, such as O3 when levelText is missing.
         int viewId = AppResources.DrawableRes.h;
-        ImageView avatarImage = (ImageView) c_2.a(rootView, viewId);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (avatarImage != null) {
             viewId = AppResources.DrawableRes.s;
-            BadgeView badgeView = (BadgeView) c_2.a(rootView, viewId);
+            BadgeView badgeView = (BadgeView) ViewBindings.findChildViewById(rootView, viewId);
             if (badgeView != null) {
                 viewId = AppResources.DrawableRes.z;
-                ImageView levelIcon = (ImageView) c_2.a(rootView, viewId);
+                ImageView levelIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                 if (levelIcon != null) {
                     viewId = AppResources.DrawableRes.O3;
-                    TextView levelText = (TextView) c_2.a(rootView, viewId);
+                    TextView levelText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (levelText != null) {
                         viewId = AppResources.DrawableRes.l7;
-                        ShapeableImageView micAvatar = (ShapeableImageView) c_2.a(rootView, viewId);
+                        ShapeableImageView micAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, viewId);
                         if (micAvatar != null) {
                             viewId = AppResources.DrawableRes.o7;
-                            LinearLayout infoLayout = (LinearLayout) c_2.a(rootView, viewId);
+                            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
                             if (infoLayout != null) {
                                 viewId = AppResources.DrawableRes.y7;
-                                TextView nameText = (TextView) c_2.a(rootView, viewId);
+                                TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (nameText != null) {
                                     viewId = AppResources.DrawableRes.D7;
-                                    TextView statusText = (TextView) c_2.a(rootView, viewId);
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (statusText != null) {
                                         // The root is cast last, so a wrong root type surfaces
                                         // only when every child exists.
@@ -124,15 +124,15 @@ public final class LayoutLantaRenOwnerApplyMicItemBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static LayoutLantaRenOwnerApplyMicItemBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutLantaRenOwnerApplyMicItemBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root is not attached and gets no layout params from a parent.
         return inflateAttached(inflater, null, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public ConstraintLayout i() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

@@ -15,67 +15,67 @@ import com.melrinix.voicecall.widget.LantaRenOwnerApplyMicTitleView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Thirteen children are looked up under the root; when built by bind, rootLayout and contentLayout
  * are the same ConstraintLayout.
  */
-public final class LayoutLantaRenOwnerApplyMicPopupBinding implements b_2 {
-    @p0_2
+public final class LayoutLantaRenOwnerApplyMicPopupBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @p0_2
+    @NonNull
     public final LinearLayout headerLayout;
 
-    @p0_2
+    @NonNull
     public final TextView headerText;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @p0_2
+    @NonNull
     public final EditText inputText;
 
-    @p0_2
+    @NonNull
     public final View dividerView;
 
-    @p0_2
+    @NonNull
     public final TextView tipText;
 
-    @p0_2
+    @NonNull
     public final ImageView closeIcon;
 
-    @p0_2
+    @NonNull
     public final LantaRenOwnerApplyMicTitleView firstTitleView;
 
-    @p0_2
+    @NonNull
     public final LantaRenOwnerApplyMicTitleView secondTitleView;
 
-    @p0_2
+    @NonNull
     public final RecyclerView firstList;
 
-    @p0_2
+    @NonNull
     public final RecyclerView secondList;
 
-    @p0_2
+    @NonNull
     public final ImageView leftIcon;
 
-    @p0_2
+    @NonNull
     public final ImageView rightIcon;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout footerLayout;
 
-    public LayoutLantaRenOwnerApplyMicPopupBinding(@p0_2 ConstraintLayout rootLayout, @p0_2 LinearLayout headerLayout, @p0_2 TextView headerText,
-            @p0_2 ConstraintLayout contentLayout, @p0_2 EditText inputText, @p0_2 View dividerView, @p0_2 TextView tipText,
-            @p0_2 ImageView closeIcon, @p0_2 LantaRenOwnerApplyMicTitleView firstTitleView, @p0_2 LantaRenOwnerApplyMicTitleView secondTitleView,
-            @p0_2 RecyclerView firstList, @p0_2 RecyclerView secondList, @p0_2 ImageView leftIcon, @p0_2 ImageView rightIcon,
-            @p0_2 ConstraintLayout footerLayout) {
+    public LayoutLantaRenOwnerApplyMicPopupBinding(@NonNull ConstraintLayout rootLayout, @NonNull LinearLayout headerLayout, @NonNull TextView headerText,
+            @NonNull ConstraintLayout contentLayout, @NonNull EditText inputText, @NonNull View dividerView, @NonNull TextView tipText,
+            @NonNull ImageView closeIcon, @NonNull LantaRenOwnerApplyMicTitleView firstTitleView, @NonNull LantaRenOwnerApplyMicTitleView secondTitleView,
+            @NonNull RecyclerView firstList, @NonNull RecyclerView secondList, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
+            @NonNull ConstraintLayout footerLayout) {
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.headerText = headerText;
@@ -93,8 +93,8 @@ public final class LayoutLantaRenOwnerApplyMicPopupBinding implements b_2 {
         this.footerLayout = footerLayout;
     }
 
-    @p0_2
-    public static LayoutLantaRenOwnerApplyMicPopupBinding inflateAttached(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+    @NonNull
+    public static LayoutLantaRenOwnerApplyMicPopupBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Parent is handed to the inflater only for layout params; addView below does the
         // attaching and needs parent non-null whenever attachToParent is true.
@@ -105,62 +105,62 @@ public final class LayoutLantaRenOwnerApplyMicPopupBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static LayoutLantaRenOwnerApplyMicPopupBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static LayoutLantaRenOwnerApplyMicPopupBinding bind(@NonNull View rootView) {
         // Each step sets viewId before its lookup, so the exception names the first view that came
         // back null; a missing closeIcon, for instance, reports L3, and the lists after it are
         // never looked up.
         int viewId = AppResources.DrawableRes.C;
-        LinearLayout headerLayout = (LinearLayout) c_2.a(rootView, viewId);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (headerLayout != null) {
             viewId = AppResources.DrawableRes.H;
-            TextView headerText = (TextView) c_2.a(rootView, viewId);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (headerText != null) {
                 // The root cast sits between the headerText and inputText lookups, so a wrong root
                 // type throws ClassCastException only after both header views are found.
                 ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                 viewId = AppResources.DrawableRes.B0;
-                EditText inputText = (EditText) c_2.a(rootView, viewId);
+                EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                 if (inputText != null) {
                     viewId = AppResources.DrawableRes.q3;
                     // dividerView stays an uncast View; its only failure is being null.
-                    View dividerView = c_2.a(rootView, viewId);
+                    View dividerView = ViewBindings.findChildViewById(rootView, viewId);
                     if (dividerView != null) {
                         viewId = AppResources.DrawableRes.K3;
-                        TextView tipText = (TextView) c_2.a(rootView, viewId);
+                        TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (tipText != null) {
                             viewId = AppResources.DrawableRes.L3;
-                            ImageView closeIcon = (ImageView) c_2.a(rootView, viewId);
+                            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                             if (closeIcon != null) {
                                 viewId = AppResources.DrawableRes.h4;
                                 // The two title views share a type but use different IDs, h4 and
                                 // i4; swapping the IDs would swap which field each view lands in
                                 // without any exception.
-                                LantaRenOwnerApplyMicTitleView firstTitleView = (LantaRenOwnerApplyMicTitleView) c_2.a(rootView, viewId);
+                                LantaRenOwnerApplyMicTitleView firstTitleView = (LantaRenOwnerApplyMicTitleView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (firstTitleView != null) {
                                     viewId = AppResources.DrawableRes.i4;
-                                    LantaRenOwnerApplyMicTitleView secondTitleView = (LantaRenOwnerApplyMicTitleView) c_2.a(rootView, viewId);
+                                    LantaRenOwnerApplyMicTitleView secondTitleView = (LantaRenOwnerApplyMicTitleView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (secondTitleView != null) {
                                         viewId = AppResources.DrawableRes.E4;
                                         // Likewise E4 fills firstList and F4 fills secondList;
                                         // both are RecyclerViews, so a mix-up would not be caught
                                         // here.
-                                        RecyclerView firstList = (RecyclerView) c_2.a(rootView, viewId);
+                                        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                                         if (firstList != null) {
                                             viewId = AppResources.DrawableRes.F4;
-                                            RecyclerView secondList = (RecyclerView) c_2.a(rootView, viewId);
+                                            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (secondList != null) {
                                                 viewId = AppResources.DrawableRes.a5;
                                                 // a5 and b5 both bind ImageViews, leftIcon and
                                                 // rightIcon, so swapped IDs would also pass
                                                 // silently.
-                                                ImageView leftIcon = (ImageView) c_2.a(rootView, viewId);
+                                                ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (leftIcon != null) {
                                                     viewId = AppResources.DrawableRes.b5;
-                                                    ImageView rightIcon = (ImageView) c_2.a(rootView, viewId);
+                                                    ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (rightIcon != null) {
                                                         viewId = AppResources.DrawableRes.c5;
-                                                        ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, viewId);
+                                                        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (footerLayout != null) {
                                                             // contentLayout is passed as both the first and
                                                             // fourth argument, which is what makes rootLayout
@@ -186,14 +186,14 @@ public final class LayoutLantaRenOwnerApplyMicPopupBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static LayoutLantaRenOwnerApplyMicPopupBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutLantaRenOwnerApplyMicPopupBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAttached(inflater, null, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public ConstraintLayout i() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

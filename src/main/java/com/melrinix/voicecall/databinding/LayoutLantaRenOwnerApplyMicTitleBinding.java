@@ -10,39 +10,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three required children under a ConstraintLayout root; bind returns only when all three are
  * present.
  */
-public final class LayoutLantaRenOwnerApplyMicTitleBinding implements b_2 {
-    @p0_2
+public final class LayoutLantaRenOwnerApplyMicTitleBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @p0_2
+    @NonNull
     public final ImageView iconView;
 
-    @p0_2
+    @NonNull
     public final View dividerView;
 
-    @p0_2
+    @NonNull
     public final TextView titleText;
 
-    public LayoutLantaRenOwnerApplyMicTitleBinding(@p0_2 ConstraintLayout rootLayout, @p0_2 ImageView iconView, @p0_2 View dividerView,
-            @p0_2 TextView titleText) {
+    public LayoutLantaRenOwnerApplyMicTitleBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView iconView, @NonNull View dividerView,
+            @NonNull TextView titleText) {
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.dividerView = dividerView;
         this.titleText = titleText;
     }
 
-    @p0_2
-    public static LayoutLantaRenOwnerApplyMicTitleBinding inflateAttached(@p0_2 LayoutInflater inflater, @r0_2 ViewGroup parent,
+    @NonNull
+    public static LayoutLantaRenOwnerApplyMicTitleBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Parent gives layout params only; addView below attaches, and needs parent non-null when
         // attachToParent is true.
@@ -53,18 +53,18 @@ public final class LayoutLantaRenOwnerApplyMicTitleBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static LayoutLantaRenOwnerApplyMicTitleBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static LayoutLantaRenOwnerApplyMicTitleBinding bind(@NonNull View rootView) {
         // Lookups stop at the first null, leaving its ID in viewId; a missing dividerView reports
         // q3.
         int viewId = AppResources.DrawableRes.T1;
-        ImageView iconView = (ImageView) c_2.a(rootView, viewId);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (iconView != null) {
             viewId = AppResources.DrawableRes.q3;
-            View dividerView = c_2.a(rootView, viewId);
+            View dividerView = ViewBindings.findChildViewById(rootView, viewId);
             if (dividerView != null) {
                 viewId = AppResources.DrawableRes.H5;
-                TextView titleText = (TextView) c_2.a(rootView, viewId);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (titleText != null) {
                     // The root cast comes after all three lookups, so a missing child is reported
                     // ahead of a wrong root type.
@@ -76,14 +76,14 @@ public final class LayoutLantaRenOwnerApplyMicTitleBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @p0_2
-    public static LayoutLantaRenOwnerApplyMicTitleBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutLantaRenOwnerApplyMicTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAttached(inflater, null, false);
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public ConstraintLayout i() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

@@ -16,11 +16,11 @@ import com.youth.banner.Banner;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_voice_room_top, found once by bind. Every field is required, so a
@@ -28,67 +28,67 @@ import viewbinding.ViewBindings;
  */
 public final class LayoutLantaRenTopBinding implements ViewBinding {
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Banner banner;
 
-  @NonNull2
+  @NonNull
   public final DynamicImagesView dynamicImages;
 
-  @NonNull2
+  @NonNull
   public final ImageView eighthImage;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout firstLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView fifthTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView fourthTitle;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout fourthLayout;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout containerLayout;
 
-  @NonNull2
+  @NonNull
   public final Barrier barrier;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView avatarImage;
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout panelLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout secondLayout;
 
-  @NonNull2
+  @NonNull
   public final ImageView secondImage;
 
-  @NonNull2
+  @NonNull
   public final TextView secondTitle;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout thirdLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView thirdTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView topTitle;
 
-  @NonNull2
+  @NonNull
   public final ImageView topImage;
 
-  @NonNull2
+  @NonNull
   public final TextView sixthTitle;
 
-  @NonNull2
+  @NonNull
   public final TextView seventhTitle;
 
   /**
@@ -96,16 +96,16 @@ public final class LayoutLantaRenTopBinding implements ViewBinding {
    * TextViews and four LinearLayouts share types, so swapped arguments still compile but link the
    * wrong views. Keep the call in bind in step with this list.
    */
-  public LayoutLantaRenTopBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 Banner banner, @NonNull2 DynamicImagesView dynamicImages,
-      @NonNull2 ImageView eighthImage, @NonNull2 TextView topTitle, @NonNull2 ImageView secondImage, @NonNull2 TextView secondTitle,
-      @NonNull2 TextView thirdTitle, @NonNull2 LinearLayout firstLayout,
-      @NonNull2 TextView fourthTitle, @NonNull2 LinearLayout secondLayout,
-      @NonNull2 LinearLayout thirdLayout, @NonNull2 TextView fifthTitle,
-      @NonNull2 LinearLayout fourthLayout, @NonNull2 ConstraintLayout containerLayout,
-      @NonNull2 Barrier barrier, @NonNull2 ConstraintLayout panelLayout,
-      @NonNull2 ShapeableImageView avatarImage, @NonNull2 TextView sixthTitle,
-      @NonNull2 TextView seventhTitle, @NonNull2 ImageView topImage
+  public LayoutLantaRenTopBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Banner banner, @NonNull DynamicImagesView dynamicImages,
+      @NonNull ImageView eighthImage, @NonNull TextView topTitle, @NonNull ImageView secondImage, @NonNull TextView secondTitle,
+      @NonNull TextView thirdTitle, @NonNull LinearLayout firstLayout,
+      @NonNull TextView fourthTitle, @NonNull LinearLayout secondLayout,
+      @NonNull LinearLayout thirdLayout, @NonNull TextView fifthTitle,
+      @NonNull LinearLayout fourthLayout, @NonNull ConstraintLayout containerLayout,
+      @NonNull Barrier barrier, @NonNull ConstraintLayout panelLayout,
+      @NonNull ShapeableImageView avatarImage, @NonNull TextView sixthTitle,
+      @NonNull TextView seventhTitle, @NonNull ImageView topImage
 
   ) {
     this.rootView = rootView;
@@ -132,21 +132,21 @@ public final class LayoutLantaRenTopBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutLantaRenTopBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLantaRenTopBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes have nothing to build LayoutParams from. Use
     // the three-argument form when the target container is known.
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutLantaRenTopBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLantaRenTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build the root's LayoutParams for that container, and false
     // stops it from attaching. The view is added below only when asked.
     View root = inflater.inflate(AppResources.LayoutRes.layout_voice_room_top, parent, false);
@@ -157,8 +157,8 @@ public final class LayoutLantaRenTopBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutLantaRenTopBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutLantaRenTopBinding bind(@NonNull View rootView) {
        // id is set before each lookup, so after a break it still holds the id of the view that was
        // missing.
        int id ;

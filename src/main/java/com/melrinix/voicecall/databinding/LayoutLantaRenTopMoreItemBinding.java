@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_voice_room_top_more_item: an icon and a label under a LinearLayout root, both
@@ -21,36 +21,36 @@ import viewbinding.ViewBindings;
  */
 public final class LayoutLantaRenTopMoreItemBinding implements ViewBinding {
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView icon;
 
-  @NonNull2
+  @NonNull
   public final TextView label;
 
-  public LayoutLantaRenTopMoreItemBinding(@NonNull2 LinearLayout rootView,
-      @NonNull2 ImageView icon, @NonNull2 TextView label) {
+  public LayoutLantaRenTopMoreItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView icon, @NonNull TextView label) {
     this.rootView = rootView;
     this.icon = icon;
     this.label = label;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutLantaRenTopMoreItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLantaRenTopMoreItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutLantaRenTopMoreItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLantaRenTopMoreItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.layout_voice_room_top_more_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,8 +58,8 @@ public final class LayoutLantaRenTopMoreItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutLantaRenTopMoreItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutLantaRenTopMoreItemBinding bind(@NonNull View rootView) {
     // id keeps the last id tried, so the exception names whichever of item_icon and item_label is
     // absent first.
     int id;

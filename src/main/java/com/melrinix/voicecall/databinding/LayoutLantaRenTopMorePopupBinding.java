@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_voice_room_top_more_popup. The field icon is read from popup_icon, not
@@ -22,36 +22,36 @@ import viewbinding.ViewBindings;
  */
 public final class LayoutLantaRenTopMorePopupBinding implements ViewBinding {
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ImageView icon;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public LayoutLantaRenTopMorePopupBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ImageView icon, @NonNull2 RecyclerView recyclerView) {
+  public LayoutLantaRenTopMorePopupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView icon, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.icon = icon;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutLantaRenTopMorePopupBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLantaRenTopMorePopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutLantaRenTopMorePopupBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLantaRenTopMorePopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies the root's LayoutParams here. attachToParent true with a null
     // parent throws at addView.
     View root = inflater.inflate(AppResources.LayoutRes.layout_voice_room_top_more_popup, parent, false);
@@ -61,8 +61,8 @@ public final class LayoutLantaRenTopMorePopupBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutLantaRenTopMorePopupBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutLantaRenTopMorePopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = AppResources.DrawableRes.popup_icon;

@@ -13,11 +13,11 @@ import com.melrinix.ui.views.BadgeView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_voice_room_users_themselves_popup with twelve required child views. bind
@@ -25,43 +25,43 @@ import viewbinding.ViewBindings;
  */
 public final class LayoutLantaRenUsersThemselvesPopupBinding implements ViewBinding {
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  @NonNull2
+  @NonNull
   public final BadgeView badge;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout actionLayout;
 
-  @NonNull2
+  @NonNull
   public final View divider;
 
-  @NonNull2
+  @NonNull
   public final TextView firstTextView;
 
-  @NonNull2
+  @NonNull
   public final TextView secondTextView;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout infoLayout;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout rowLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView labelView;
 
-  @NonNull2
+  @NonNull
   public final TextView nameView;
 
-  @NonNull2
+  @NonNull
   public final TextView titleView;
 
-  @NonNull2
+  @NonNull
   public final TextView valueView;
 
   /**
@@ -69,13 +69,13 @@ public final class LayoutLantaRenUsersThemselvesPopupBinding implements ViewBind
    * field order. Seven TextViews and three LinearLayouts share types, so swapping two of them
    * compiles yet links the wrong view.
    */
-  public LayoutLantaRenUsersThemselvesPopupBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 BadgeView badge, @NonNull2 View divider, @NonNull2 TextView nameView,
-      @NonNull2 LinearLayout infoLayout, @NonNull2 TextView valueView,
-      @NonNull2 ShapeableImageView avatar, @NonNull2 TextView titleView,
-      @NonNull2 LinearLayout rowLayout, @NonNull2 TextView labelView,
-      @NonNull2 LinearLayout actionLayout, @NonNull2 TextView firstTextView,
-      @NonNull2 TextView secondTextView) {
+  public LayoutLantaRenUsersThemselvesPopupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BadgeView badge, @NonNull View divider, @NonNull TextView nameView,
+      @NonNull LinearLayout infoLayout, @NonNull TextView valueView,
+      @NonNull ShapeableImageView avatar, @NonNull TextView titleView,
+      @NonNull LinearLayout rowLayout, @NonNull TextView labelView,
+      @NonNull LinearLayout actionLayout, @NonNull TextView firstTextView,
+      @NonNull TextView secondTextView) {
     this.rootView = rootView;
     this.badge = badge;
     this.divider = divider;
@@ -92,19 +92,19 @@ public final class LayoutLantaRenUsersThemselvesPopupBinding implements ViewBind
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutLantaRenUsersThemselvesPopupBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLantaRenUsersThemselvesPopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutLantaRenUsersThemselvesPopupBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutLantaRenUsersThemselvesPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent only as the source of LayoutParams. A null
     // parent is allowed only when attachToParent is false.
     View root = inflater.inflate(AppResources.LayoutRes.layout_voice_room_users_themselves_popup, parent, false);
@@ -114,8 +114,8 @@ public final class LayoutLantaRenUsersThemselvesPopupBinding implements ViewBind
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutLantaRenUsersThemselvesPopupBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutLantaRenUsersThemselvesPopupBinding bind(@NonNull View rootView) {
    // id always holds the id currently being looked up, so a break reports exactly the missing
    // view.
    int id ;

@@ -11,48 +11,48 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_list_custom_load_more_view. bind requires all ten children and builds
  * nothing if any one is absent.
  */
-public final class LayoutListCustomLoadMoreViewBinding implements RootBinding {
-  @NonNull2
+public final class LayoutListCustomLoadMoreViewBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final TextView loadingText;
 
-  @NonNull2
+  @NonNull
   public final TextView retryText;
 
-  @NonNull2
+  @NonNull
   public final TextView noMoreText;
 
-  @NonNull2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout retryLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout loadingLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout noMoreLayout;
 
-  @NonNull2
+  @NonNull
   public final TextView endText;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout errorLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout bottomLayout;
 
   /**
@@ -60,12 +60,12 @@ public final class LayoutListCustomLoadMoreViewBinding implements RootBinding {
    * type compiles. Keep the order of loadingText, retryText, noMoreText, progressBar, retryLayout,
    * loadingLayout, noMoreLayout, endText, errorLayout and bottomLayout as the fields.
    */
-  public LayoutListCustomLoadMoreViewBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 TextView loadingText, @NonNull2 TextView retryText, @NonNull2 TextView noMoreText,
-      @NonNull2 ProgressBar progressBar, @NonNull2 RelativeLayout retryLayout,
-      @NonNull2 RelativeLayout loadingLayout, @NonNull2 RelativeLayout noMoreLayout,
-      @NonNull2 TextView endText, @NonNull2 RelativeLayout errorLayout,
-      @NonNull2 RelativeLayout bottomLayout) {
+  public LayoutListCustomLoadMoreViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView loadingText, @NonNull TextView retryText, @NonNull TextView noMoreText,
+      @NonNull ProgressBar progressBar, @NonNull RelativeLayout retryLayout,
+      @NonNull RelativeLayout loadingLayout, @NonNull RelativeLayout noMoreLayout,
+      @NonNull TextView endText, @NonNull RelativeLayout errorLayout,
+      @NonNull RelativeLayout bottomLayout) {
     this.rootView = rootView;
     this.loadingText = loadingText;
     this.retryText = retryText;
@@ -80,19 +80,19 @@ public final class LayoutListCustomLoadMoreViewBinding implements RootBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutListCustomLoadMoreViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutListCustomLoadMoreViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutListCustomLoadMoreViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutListCustomLoadMoreViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, and parent only supplies layout params. addView attaches the
     // root and needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(AppResources.Layouts.layout_list_custom_load_more_view, parent, false);
@@ -102,27 +102,27 @@ public final class LayoutListCustomLoadMoreViewBinding implements RootBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutListCustomLoadMoreViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutListCustomLoadMoreViewBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       // The ten lookups run in field order and stop at the first null. For example, if only
       // load_more_bottom_layout is absent, nine lookups succeed before it is reported.
       id = AppResources.ViewIds.load_more_loading_text;
-      TextView loadingText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.load_more_retry_text;
-      TextView retryText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.load_more_no_more_text;
-      TextView noMoreText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView noMoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMoreText == null) {
         break missingId;
       }
@@ -130,43 +130,43 @@ public final class LayoutListCustomLoadMoreViewBinding implements RootBinding {
       id = AppResources.ViewIds.load_more_progress;
       // The view under load_more_progress must be a ProgressBar, or this cast throws instead of
       // the missing-view error.
-      ProgressBar progressBar = (ProgressBar) BindingViews.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.load_more_retry_layout;
-      RelativeLayout retryLayout = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout retryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.load_more_loading_layout;
-      RelativeLayout loadingLayout = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.load_more_no_more_layout;
-      RelativeLayout noMoreLayout = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout noMoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noMoreLayout == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.load_more_end_text;
-      TextView endText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView endText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.load_more_error_layout;
-      RelativeLayout errorLayout = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout errorLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.load_more_bottom_layout;
-      RelativeLayout bottomLayout = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }

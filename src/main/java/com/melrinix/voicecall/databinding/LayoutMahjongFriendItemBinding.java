@@ -11,39 +11,39 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_mahjong_friend_item: four required children under a ConstraintLayout
  * root.
  */
-public final class LayoutMahjongFriendItemBinding implements RootBinding {
-  @NonNull2
+public final class LayoutMahjongFriendItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  @NonNull2
+  @NonNull
   public final TextView nameText;
 
-  @NonNull2
+  @NonNull
   public final TextView statusText;
 
-  @NonNull2
+  @NonNull
   public final TextView scoreText;
 
   /**
    * nameText, statusText and scoreText are all TextViews, so swapping them compiles. The order
    * must match bind's call.
    */
-  public LayoutMahjongFriendItemBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 ShapeableImageView avatar, @NonNull2 TextView nameText,
-      @NonNull2 TextView statusText, @NonNull2 TextView scoreText) {
+  public LayoutMahjongFriendItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView avatar, @NonNull TextView nameText,
+      @NonNull TextView statusText, @NonNull TextView scoreText) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.nameText = nameText;
@@ -52,19 +52,19 @@ public final class LayoutMahjongFriendItemBinding implements RootBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
-  public static LayoutMahjongFriendItemBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutMahjongFriendItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static LayoutMahjongFriendItemBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutMahjongFriendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so parent only supplies layout params. A null parent with
     // attachToParent true throws at addView.
     View root = inflater.inflate(AppResources.Layouts.layout_mahjong_friend_item, parent, false);
@@ -74,26 +74,26 @@ public final class LayoutMahjongFriendItemBinding implements RootBinding {
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutMahjongFriendItemBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutMahjongFriendItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       // Lookups follow field order, and the first missing id is the one named in the exception.
       id = AppResources.ViewIds.friend_avatar;
-      ShapeableImageView avatar = (ShapeableImageView) BindingViews.findChildViewById(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.friend_name_text;
-      TextView nameText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.friend_status_text;
-      TextView statusText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class LayoutMahjongFriendItemBinding implements RootBinding {
       // scoreText is looked up under label_text, the id LayoutImMoreEmojiBinding binds to label. A
       // change to that id reaches both bindings.
       id = AppResources.ViewIds.label_text;
-      TextView scoreText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }

@@ -12,51 +12,51 @@ import com.melrinix.ui.views.MedalView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the emojiItem layout. Each field is set once in the constructor and holds a view
  * from that layout.
  */
-public final class LayoutVoiceMessageEmojiItemBinding implements b_2 {
-  @p0_2
+public final class LayoutVoiceMessageEmojiItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView iconLeft;
 
-  @p0_2
+  @NonNull
   public final ImageView iconRight;
 
-  @p0_2
+  @NonNull
   public final LinearLayout root;
 
-  @p0_2
+  @NonNull
   public final MedalView medal;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout bubble;
 
-  @p0_2
+  @NonNull
   public final TextView contentText;
 
-  @p0_2
+  @NonNull
   public final ImageView icon;
 
-  @p0_2
+  @NonNull
   public final TextView subText;
 
-  public LayoutVoiceMessageEmojiItemBinding(@p0_2 LinearLayout rootView,
-      @p0_2 ImageView iconLeft, @p0_2 ImageView iconRight, @p0_2 LinearLayout root,
-      @p0_2 MedalView medal, @p0_2 ShapeableImageView avatar, @p0_2 LinearLayout bubble,
-      @p0_2 TextView contentText, @p0_2 ImageView icon, @p0_2 TextView subText) {
+  public LayoutVoiceMessageEmojiItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView iconLeft, @NonNull ImageView iconRight, @NonNull LinearLayout root,
+      @NonNull MedalView medal, @NonNull ShapeableImageView avatar, @NonNull LinearLayout bubble,
+      @NonNull TextView contentText, @NonNull ImageView icon, @NonNull TextView subText) {
     this.rootView = rootView;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
@@ -73,13 +73,13 @@ public final class LayoutVoiceMessageEmojiItemBinding implements b_2 {
    * Returns rootView, the same object that bind cast from its argument.
    */
   @Override
-  @p0_2
-  public LinearLayout i() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutVoiceMessageEmojiItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutVoiceMessageEmojiItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -88,9 +88,9 @@ public final class LayoutVoiceMessageEmojiItemBinding implements b_2 {
    * view is added afterwards, and only when attachToParent is true, so parent must be non-null in
    * that case.
    */
-  @p0_2
-  public static LayoutVoiceMessageEmojiItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutVoiceMessageEmojiItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.emojiItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -98,21 +98,21 @@ public final class LayoutVoiceMessageEmojiItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutVoiceMessageEmojiItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutVoiceMessageEmojiItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
       // Lookups run in this order and stop at the first null, so the error names only the first
       // missing id.
       id = AppResources.DrawableRes.iconLeft;
-      ImageView iconLeft = (ImageView) c_2.a(rootView, id);
+      ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.iconRight;
-      ImageView iconRight = (ImageView) c_2.a(rootView, id);
+      ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
@@ -122,37 +122,37 @@ public final class LayoutVoiceMessageEmojiItemBinding implements b_2 {
       LinearLayout root = (LinearLayout) rootView;
 
       id = AppResources.DrawableRes.medal;
-      MedalView medal = (MedalView) c_2.a(rootView, id);
+      MedalView medal = (MedalView) ViewBindings.findChildViewById(rootView, id);
       if (medal == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.bubble;
-      LinearLayout bubble = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout bubble = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.contentText;
-      TextView contentText = (TextView) c_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.subText;
-      TextView subText = (TextView) c_2.a(rootView, id);
+      TextView subText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }

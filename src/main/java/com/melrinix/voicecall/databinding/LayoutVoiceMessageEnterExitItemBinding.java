@@ -11,40 +11,40 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the enterExitItem layout, holding its ConstraintLayout root, a title and an avatar.
  */
-public final class LayoutVoiceMessageEnterExitItemBinding implements b_2 {
-  @p0_2
+public final class LayoutVoiceMessageEnterExitItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  public LayoutVoiceMessageEnterExitItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 TextView titleText, @p0_2 ShapeableImageView avatar) {
+  public LayoutVoiceMessageEnterExitItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView titleText, @NonNull ShapeableImageView avatar) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.avatar = avatar;
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutVoiceMessageEnterExitItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutVoiceMessageEnterExitItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -52,9 +52,9 @@ public final class LayoutVoiceMessageEnterExitItemBinding implements b_2 {
    * parent only supplies layout parameters during inflation. With attachToParent true, parent must
    * be non-null for addView.
    */
-  @p0_2
-  public static LayoutVoiceMessageEnterExitItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutVoiceMessageEnterExitItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.enterExitItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,20 +62,20 @@ public final class LayoutVoiceMessageEnterExitItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutVoiceMessageEnterExitItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutVoiceMessageEnterExitItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
       // titleText is checked before avatar, so when both are missing the error names titleText.
       id = AppResources.DrawableRes.titleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

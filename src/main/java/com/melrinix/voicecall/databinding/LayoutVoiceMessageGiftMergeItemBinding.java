@@ -12,44 +12,44 @@ import com.melrinix.ui.views.MedalView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the giftMergeItem layout. It has the ordinary item's fields except bubble.
  */
-public final class LayoutVoiceMessageGiftMergeItemBinding implements b_2 {
-  @p0_2
+public final class LayoutVoiceMessageGiftMergeItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout root;
 
-  @p0_2
+  @NonNull
   public final MedalView medal;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  @p0_2
+  @NonNull
   public final TextView contentText;
 
-  @p0_2
+  @NonNull
   public final ImageView icon;
 
-  @p0_2
+  @NonNull
   public final TextView subText;
 
-  public LayoutVoiceMessageGiftMergeItemBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout root, @p0_2 MedalView medal, @p0_2 TextView titleText,
-      @p0_2 ShapeableImageView avatar, @p0_2 TextView contentText, @p0_2 ImageView icon,
-      @p0_2 TextView subText) {
+  public LayoutVoiceMessageGiftMergeItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout root, @NonNull MedalView medal, @NonNull TextView titleText,
+      @NonNull ShapeableImageView avatar, @NonNull TextView contentText, @NonNull ImageView icon,
+      @NonNull TextView subText) {
     this.rootView = rootView;
     this.root = root;
     this.medal = medal;
@@ -61,13 +61,13 @@ public final class LayoutVoiceMessageGiftMergeItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public LinearLayout i() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutVoiceMessageGiftMergeItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutVoiceMessageGiftMergeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -75,9 +75,9 @@ public final class LayoutVoiceMessageGiftMergeItemBinding implements b_2 {
    * parent only supplies layout parameters during inflation. It must be non-null when
    * attachToParent is true.
    */
-  @p0_2
-  public static LayoutVoiceMessageGiftMergeItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutVoiceMessageGiftMergeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.giftMergeItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,8 +85,8 @@ public final class LayoutVoiceMessageGiftMergeItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutVoiceMessageGiftMergeItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutVoiceMessageGiftMergeItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -97,37 +97,37 @@ public final class LayoutVoiceMessageGiftMergeItemBinding implements b_2 {
       // Children are checked from medal to subText. The first null one ends the search and is the
       // one reported.
       id = AppResources.DrawableRes.medal;
-      MedalView medal = (MedalView) c_2.a(rootView, id);
+      MedalView medal = (MedalView) ViewBindings.findChildViewById(rootView, id);
       if (medal == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.titleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.contentText;
-      TextView contentText = (TextView) c_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.subText;
-      TextView subText = (TextView) c_2.a(rootView, id);
+      TextView subText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }

@@ -9,40 +9,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the noticeItem layout. root and rootView refer to the same ConstraintLayout.
  */
-public final class LayoutVoiceMessageNoticeItemBinding implements b_2 {
-  @p0_2
+public final class LayoutVoiceMessageNoticeItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout root;
 
-  @p0_2
+  @NonNull
   public final TextView messageText;
 
-  public LayoutVoiceMessageNoticeItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout root, @p0_2 TextView messageText) {
+  public LayoutVoiceMessageNoticeItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout root, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.root = root;
     this.messageText = messageText;
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutVoiceMessageNoticeItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutVoiceMessageNoticeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -50,9 +50,9 @@ public final class LayoutVoiceMessageNoticeItemBinding implements b_2 {
    * parent only supplies layout parameters during inflation. It must be non-null when
    * attachToParent is true.
    */
-  @p0_2
-  public static LayoutVoiceMessageNoticeItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutVoiceMessageNoticeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.noticeItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class LayoutVoiceMessageNoticeItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutVoiceMessageNoticeItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutVoiceMessageNoticeItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class LayoutVoiceMessageNoticeItemBinding implements b_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = AppResources.DrawableRes.messageText;
-      TextView messageText = (TextView) c_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -12,48 +12,48 @@ import com.melrinix.ui.views.MedalView;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ordinaryItem layout. It has the giftMerge item's fields plus bubble, a
  * LinearLayout.
  */
-public final class LayoutVoiceMessageOrdinaryItemBinding implements b_2 {
-  @p0_2
+public final class LayoutVoiceMessageOrdinaryItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout root;
 
-  @p0_2
+  @NonNull
   public final MedalView medal;
 
-  @p0_2
+  @NonNull
   public final TextView titleText;
 
-  @p0_2
+  @NonNull
   public final ShapeableImageView avatar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout bubble;
 
-  @p0_2
+  @NonNull
   public final TextView contentText;
 
-  @p0_2
+  @NonNull
   public final ImageView icon;
 
-  @p0_2
+  @NonNull
   public final TextView subText;
 
-  public LayoutVoiceMessageOrdinaryItemBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout root, @p0_2 MedalView medal, @p0_2 TextView titleText,
-      @p0_2 ShapeableImageView avatar, @p0_2 LinearLayout bubble,
-      @p0_2 TextView contentText, @p0_2 ImageView icon, @p0_2 TextView subText) {
+  public LayoutVoiceMessageOrdinaryItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout root, @NonNull MedalView medal, @NonNull TextView titleText,
+      @NonNull ShapeableImageView avatar, @NonNull LinearLayout bubble,
+      @NonNull TextView contentText, @NonNull ImageView icon, @NonNull TextView subText) {
     this.rootView = rootView;
     this.root = root;
     this.medal = medal;
@@ -66,13 +66,13 @@ public final class LayoutVoiceMessageOrdinaryItemBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public LinearLayout i() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutVoiceMessageOrdinaryItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutVoiceMessageOrdinaryItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -80,9 +80,9 @@ public final class LayoutVoiceMessageOrdinaryItemBinding implements b_2 {
    * parent only supplies layout parameters during inflation. It must be non-null when
    * attachToParent is true.
    */
-  @p0_2
-  public static LayoutVoiceMessageOrdinaryItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutVoiceMessageOrdinaryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.ordinaryItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -90,8 +90,8 @@ public final class LayoutVoiceMessageOrdinaryItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutVoiceMessageOrdinaryItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutVoiceMessageOrdinaryItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -100,19 +100,19 @@ public final class LayoutVoiceMessageOrdinaryItemBinding implements b_2 {
       LinearLayout root = (LinearLayout) rootView;
 
       id = AppResources.DrawableRes.medal;
-      MedalView medal = (MedalView) c_2.a(rootView, id);
+      MedalView medal = (MedalView) ViewBindings.findChildViewById(rootView, id);
       if (medal == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.titleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class LayoutVoiceMessageOrdinaryItemBinding implements b_2 {
       // bubble is looked up between avatar and contentText. This order decides which id is
       // reported when several views are missing.
       id = AppResources.DrawableRes.bubble;
-      LinearLayout bubble = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout bubble = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.contentText;
-      TextView contentText = (TextView) c_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.DrawableRes.subText;
-      TextView subText = (TextView) c_2.a(rootView, id);
+      TextView subText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }

@@ -9,40 +9,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res2.AppResources;
 
-import j.p0_2;
-import j.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o8.b_2;
-import o8.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rewardItem layout. root and rootView are the same ConstraintLayout.
  */
-public final class LayoutVoiceMessageRewardItemBinding implements b_2 {
-  @p0_2
+public final class LayoutVoiceMessageRewardItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout root;
 
-  @p0_2
+  @NonNull
   public final TextView rewardText;
 
-  public LayoutVoiceMessageRewardItemBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ConstraintLayout root, @p0_2 TextView rewardText) {
+  public LayoutVoiceMessageRewardItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout root, @NonNull TextView rewardText) {
     this.rootView = rootView;
     this.root = root;
     this.rewardText = rewardText;
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout i() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static LayoutVoiceMessageRewardItemBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutVoiceMessageRewardItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -50,9 +50,9 @@ public final class LayoutVoiceMessageRewardItemBinding implements b_2 {
    * parent only supplies layout parameters during inflation. It must be non-null when
    * attachToParent is true.
    */
-  @p0_2
-  public static LayoutVoiceMessageRewardItemBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutVoiceMessageRewardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.rewardItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class LayoutVoiceMessageRewardItemBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static LayoutVoiceMessageRewardItemBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static LayoutVoiceMessageRewardItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class LayoutVoiceMessageRewardItemBinding implements b_2 {
       // rewardText is read from the view with the messageText id, the same id the notice item uses
       // for its messageText field.
       id = AppResources.DrawableRes.messageText;
-      TextView rewardText = (TextView) c_2.a(rootView, id);
+      TextView rewardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardText == null) {
         break missingId;
       }

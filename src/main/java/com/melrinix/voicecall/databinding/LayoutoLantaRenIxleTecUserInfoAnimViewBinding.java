@@ -10,11 +10,11 @@ import com.melrinix.voicecall.widget.grab_sing_widget.IxleTecAnimView10003;
 
 import app.res2.AppResources;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layouto_voice_room_grab_sing_user_info_anim_view: four IxleTecAnimView10003
@@ -22,28 +22,28 @@ import viewbinding.ViewBindings;
  */
 public final class LayoutoLantaRenIxleTecUserInfoAnimViewBinding implements ViewBinding {
 
-  @NonNull2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final IxleTecAnimView10003 animView1;
 
-  @NonNull2
+  @NonNull
   public final IxleTecAnimView10003 animView2;
 
-  @NonNull2
+  @NonNull
   public final IxleTecAnimView10003 animView3;
 
-  @NonNull2
+  @NonNull
   public final IxleTecAnimView10003 animView4;
 
   /**
    * All four parameters share one type, so the compiler cannot catch a swapped order. bind passes
    * anim_view1 to anim_view4 as animView1 to animView4.
    */
-  public LayoutoLantaRenIxleTecUserInfoAnimViewBinding(@NonNull2 ConstraintLayout rootView,
-      @NonNull2 IxleTecAnimView10003 animView1, @NonNull2 IxleTecAnimView10003 animView2,
-      @NonNull2 IxleTecAnimView10003 animView3, @NonNull2 IxleTecAnimView10003 animView4) {
+  public LayoutoLantaRenIxleTecUserInfoAnimViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull IxleTecAnimView10003 animView1, @NonNull IxleTecAnimView10003 animView2,
+      @NonNull IxleTecAnimView10003 animView3, @NonNull IxleTecAnimView10003 animView4) {
     this.rootView = rootView;
     this.animView1 = animView1;
     this.animView2 = animView2;
@@ -52,20 +52,20 @@ public final class LayoutoLantaRenIxleTecUserInfoAnimViewBinding implements View
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull2
+  @NonNull
   public static LayoutoLantaRenIxleTecUserInfoAnimViewBinding inflate(
-      @NonNull2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
+  @NonNull
   public static LayoutoLantaRenIxleTecUserInfoAnimViewBinding inflate(
-      @NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.layouto_voice_room_grab_sing_user_info_anim_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,8 +73,8 @@ public final class LayoutoLantaRenIxleTecUserInfoAnimViewBinding implements View
     return bind(root);
   }
 
-  @NonNull2
-  public static LayoutoLantaRenIxleTecUserInfoAnimViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static LayoutoLantaRenIxleTecUserInfoAnimViewBinding bind(@NonNull View rootView) {
     // id is overwritten before each lookup, so a break leaves it on the missing view. With views 1
     // and 3 both absent, the error names anim_view1.
     int id ;

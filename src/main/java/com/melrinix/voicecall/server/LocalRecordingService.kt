@@ -15,7 +15,7 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import app.media.Logger
-import w2.k0_2
+import androidx.core.app.ServiceCompat
 
 /**
  * Foreground service that holds the microphone while in a room. start() uses
@@ -97,7 +97,7 @@ class LocalRecordingService : Service() {
 
             // The microphone service type only exists from API 30 (R); older levels pass 0.
             // Failures are only printed, and the service keeps running without foreground status.
-            k0_2.a(
+            ServiceCompat.startForeground(
                 this, NOTIFICATION_ID,
                 buildNotification(),
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE else 0

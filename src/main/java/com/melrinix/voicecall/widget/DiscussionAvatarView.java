@@ -8,24 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import design.R;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import app.push2.ExtensionsKt;
 
@@ -77,7 +77,7 @@ public final class DiscussionAvatarView extends ViewGroup {
         // Old children are removed first, so repeated calls replace the row instead of appending
         // to it.
         removeAllViews();
-        for (int i = 0; i < RangesKt.B(this.avatars.size(), this.avatarsSize); i++) {
+        for (int i = 0; i < RangesKt.coerceAtMost(this.avatars.size(), this.avatarsSize); i++) {
             String link = this.avatars.get(i);
             ShapeableImageView avatarView = new ShapeableImageView(getContext());
             avatarView.setLayoutParams(new LayoutParams(this.avatarSize, this.avatarSize));

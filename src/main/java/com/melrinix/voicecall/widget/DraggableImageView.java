@@ -11,18 +11,18 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import app.media.MmkvManager;
 

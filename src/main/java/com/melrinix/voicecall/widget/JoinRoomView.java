@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.model.data.RoomMember;
@@ -18,8 +18,8 @@ import com.melrinix.voicecall.databinding.LayoutJoinRoomViewBinding;
 
 import app.garratia.ShapeHelper;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -27,7 +27,7 @@ import app.auth.AppResources;
 
 import app.push2.ExtensionsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @SourceDebugExtension({"SMAP\nJoinRoomView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JoinRoomView.kt\ncom/melrinix/voicecall/widget/JoinRoomView\n+ 2 ViewBindingHelper.kt\ncom/melrinix/voicecall/utils/ViewBindingHelperKt\n*L\n1#1,110:1\n46#2,31:111\n*S KotlinDebug\n*F\n+ 1 JoinRoomView.kt\ncom/melrinix/voicecall/widget/JoinRoomView\n*L\n15#1:111,31\n*E\n"})
 public final class JoinRoomView extends RelativeLayout {

@@ -2,7 +2,7 @@ package com.melrinix.map.ui.my;
 
 import app.push2.Result;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 import com.melrinix.model.data.DressingUserAvatarConfig;
 import com.melrinix.model.data.FollowType;
@@ -14,12 +14,12 @@ import com.melrinix.model.data.UserInfo;
 import com.melrinix.model.data.WealthConfigParent;
 import com.melrinix.model.data.follow.ProfileStatsResponse;
 
-import d20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import nullness.NonNull2;
-import nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base of the user events nested below. Each subtype is a final class whose fields are final and
@@ -35,18 +35,18 @@ public abstract class UserEvent {
      * User basic info
      */
     public static final class OnUserInfo extends UserEvent {
-        @NonNull2
+        @NonNull
         public final Result<UserInfo> result;
-        @Nullable2
+        @Nullable
         public final String remarker;
 
         /**
          * The result is required while remarker may be null. Both are stored as given, without
          * copying.
          */
-        public OnUserInfo(@NonNull2 Result<UserInfo> result, @Nullable2 String remarker) {
+        public OnUserInfo(@NonNull Result<UserInfo> result, @Nullable String remarker) {
             super();
-            m0_2.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
             this.remarker = remarker;
         }
@@ -55,29 +55,29 @@ public abstract class UserEvent {
          * The positional accessors follow constructor order, result first and then remarker. They
          * return the same references as the getters.
          */
-        @NonNull2
+        @NonNull
         public final Result<UserInfo> component1() {
             return this.result;
         }
 
-        @Nullable2
+        @Nullable
         public final String component2() {
             return this.remarker;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<UserInfo> getResult() {
             return this.result;
         }
 
-        @Nullable2
+        @Nullable
         public final String getRemarker() {
             return this.remarker;
         }
 
-        @NonNull2
-        public final UserEvent.OnUserInfo copy(@NonNull2 Result<UserInfo> result, @Nullable2 String remarker) {
-            m0_2.p(result, "result");
+        @NonNull
+        public final UserEvent.OnUserInfo copy(@NonNull Result<UserInfo> result, @Nullable String remarker) {
+            Intrinsics.checkNotNullParameter(result, "result");
             return new UserEvent.OnUserInfo(result, remarker);
         }
 
@@ -100,7 +100,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserInfo(result=" + this.result + ", remarker=" + this.remarker + ')';
         }
@@ -116,7 +116,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             // The identity test skips the field comparison. A null or foreign argument fails the
             // instanceof test. The class is final, so no subclass instance can be equal either.
             if (this == other) {
@@ -127,39 +127,39 @@ public abstract class UserEvent {
                 UserEvent.OnUserInfo that = (UserEvent.OnUserInfo)other;
                 // Fields are compared in declaration order, result first. remarker is compared
                 // only when the results already match.
-                if (!m0_2.g(this.result, that.result)) {
+                if (!Intrinsics.areEqual(this.result, that.result)) {
                     return false;
                 } else {
-                    return m0_2.g(this.remarker, that.remarker);
+                    return Intrinsics.areEqual(this.remarker, that.remarker);
                 }
             }
         }
     }
 
     public static final class OnUserBackpack extends UserEvent {
-        @Nullable2
+        @Nullable
         public final UserBackpack backpack;
 
         /**
          * The backpack may be null, and a null backpack still makes a valid event.
          */
-        public OnUserBackpack(@Nullable2 UserBackpack backpack) {
+        public OnUserBackpack(@Nullable UserBackpack backpack) {
             super();
             this.backpack = backpack;
         }
 
-        @Nullable2
+        @Nullable
         public final UserBackpack component1() {
             return this.backpack;
         }
 
-        @Nullable2
+        @Nullable
         public final UserBackpack getBackpack() {
             return this.backpack;
         }
 
-        @NonNull2
-        public final UserEvent.OnUserBackpack copy(@Nullable2 UserBackpack backpack) {
+        @NonNull
+        public final UserEvent.OnUserBackpack copy(@Nullable UserBackpack backpack) {
             return new UserEvent.OnUserBackpack(backpack);
         }
 
@@ -176,7 +176,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserBackpack(result=" + this.backpack + ')';
         }
@@ -189,44 +189,44 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof UserEvent.OnUserBackpack)) {
                 return false;
             } else {
                 UserEvent.OnUserBackpack that = (UserEvent.OnUserBackpack)other;
-                return m0_2.g(this.backpack, that.backpack);
+                return Intrinsics.areEqual(this.backpack, that.backpack);
             }
         }
     }
 
     public static final class OnUserAvatarConfig extends UserEvent {
-        @NonNull2
+        @NonNull
         public final DressingUserAvatarConfig data;
 
         /**
          * Unlike the backpack and image events, this event requires its data.
          */
-        public OnUserAvatarConfig(@NonNull2 DressingUserAvatarConfig data) {
+        public OnUserAvatarConfig(@NonNull DressingUserAvatarConfig data) {
             super();
-            m0_2.p(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
-        @NonNull2
+        @NonNull
         public final DressingUserAvatarConfig component1() {
             return this.data;
         }
 
-        @NonNull2
+        @NonNull
         public final DressingUserAvatarConfig getData() {
             return this.data;
         }
 
-        @NonNull2
-        public final UserEvent.OnUserAvatarConfig copy(@NonNull2 DressingUserAvatarConfig data) {
-            m0_2.p(data, "data");
+        @NonNull
+        public final UserEvent.OnUserAvatarConfig copy(@NonNull DressingUserAvatarConfig data) {
+            Intrinsics.checkNotNullParameter(data, "data");
             return new UserEvent.OnUserAvatarConfig(data);
         }
 
@@ -239,7 +239,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserAvatarConfig(data=" + this.data + ')';
         }
@@ -251,41 +251,41 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof UserEvent.OnUserAvatarConfig)) {
                 return false;
             } else {
                 UserEvent.OnUserAvatarConfig that = (UserEvent.OnUserAvatarConfig)other;
-                return m0_2.g(this.data, that.data);
+                return Intrinsics.areEqual(this.data, that.data);
             }
         }
     }
 
     public static final class OnUserWearBadge extends UserEvent {
-        @NonNull2
+        @NonNull
         public final Result<UserBadgeInfo> result;
 
-        public OnUserWearBadge(@NonNull2 Result<UserBadgeInfo> result) {
+        public OnUserWearBadge(@NonNull Result<UserBadgeInfo> result) {
             super();
-            m0_2.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<UserBadgeInfo> component1() {
             return this.result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<UserBadgeInfo> getResult() {
             return this.result;
         }
 
-        @NonNull2
-        public final UserEvent.OnUserWearBadge copy(@NonNull2 Result<UserBadgeInfo> result) {
-            m0_2.p(result, "result");
+        @NonNull
+        public final UserEvent.OnUserWearBadge copy(@NonNull Result<UserBadgeInfo> result) {
+            Intrinsics.checkNotNullParameter(result, "result");
             return new UserEvent.OnUserWearBadge(result);
         }
 
@@ -301,7 +301,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserWearBadge(result=" + this.result + ')';
         }
@@ -312,41 +312,41 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof UserEvent.OnUserWearBadge)) {
                 return false;
             } else {
                 UserEvent.OnUserWearBadge that = (UserEvent.OnUserWearBadge)other;
-                return m0_2.g(this.result, that.result);
+                return Intrinsics.areEqual(this.result, that.result);
             }
         }
     }
 
     public static final class OnUserShare extends UserEvent {
-        @NonNull2
+        @NonNull
         public final Result<ShareData> result;
 
-        public OnUserShare(@NonNull2 Result<ShareData> result) {
+        public OnUserShare(@NonNull Result<ShareData> result) {
             super();
-            m0_2.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<ShareData> component1() {
             return this.result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<ShareData> getResult() {
             return this.result;
         }
 
-        @NonNull2
-        public final UserEvent.OnUserShare copy(@NonNull2 Result<ShareData> result) {
-            m0_2.p(result, "result");
+        @NonNull
+        public final UserEvent.OnUserShare copy(@NonNull Result<ShareData> result) {
+            Intrinsics.checkNotNullParameter(result, "result");
             return new UserEvent.OnUserShare(result);
         }
 
@@ -359,7 +359,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserShare(result=" + this.result + ')';
         }
@@ -370,41 +370,41 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof UserEvent.OnUserShare)) {
                 return false;
             } else {
                 UserEvent.OnUserShare that = (UserEvent.OnUserShare)other;
-                return m0_2.g(this.result, that.result);
+                return Intrinsics.areEqual(this.result, that.result);
             }
         }
     }
 
     public static final class OnUserFollowingAndFollower extends UserEvent {
-        @NonNull2
+        @NonNull
         public final Result<ProfileStatsResponse> result;
 
-        public OnUserFollowingAndFollower(@NonNull2 Result<ProfileStatsResponse> result) {
+        public OnUserFollowingAndFollower(@NonNull Result<ProfileStatsResponse> result) {
             super();
-            m0_2.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<ProfileStatsResponse> component1() {
             return this.result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<ProfileStatsResponse> getResult() {
             return this.result;
         }
 
-        @NonNull2
-        public final UserEvent.OnUserFollowingAndFollower copy(@NonNull2 Result<ProfileStatsResponse> result) {
-            m0_2.p(result, "result");
+        @NonNull
+        public final UserEvent.OnUserFollowingAndFollower copy(@NonNull Result<ProfileStatsResponse> result) {
+            Intrinsics.checkNotNullParameter(result, "result");
             return new UserEvent.OnUserFollowingAndFollower(result);
         }
 
@@ -417,7 +417,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserFollowingAndFollower(result=" + this.result + ')';
         }
@@ -428,42 +428,42 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof UserEvent.OnUserFollowingAndFollower)) {
                 return false;
             } else {
                 UserEvent.OnUserFollowingAndFollower that = (UserEvent.OnUserFollowingAndFollower)other;
-                return m0_2.g(this.result, that.result);
+                return Intrinsics.areEqual(this.result, that.result);
             }
         }
     }
 
     public static final class OnUserImage extends UserEvent {
-        @Nullable2
+        @Nullable
         public final NoteImageParentData data;
 
         /**
          * The data may be null, and a null value still makes a valid event.
          */
-        public OnUserImage(@Nullable2 NoteImageParentData data) {
+        public OnUserImage(@Nullable NoteImageParentData data) {
             super();
             this.data = data;
         }
 
-        @Nullable2
+        @Nullable
         public final NoteImageParentData component1() {
             return this.data;
         }
 
-        @Nullable2
+        @Nullable
         public final NoteImageParentData getData() {
             return this.data;
         }
 
-        @NonNull2
-        public final UserEvent.OnUserImage copy(@Nullable2 NoteImageParentData data) {
+        @NonNull
+        public final UserEvent.OnUserImage copy(@Nullable NoteImageParentData data) {
             return new UserEvent.OnUserImage(data);
         }
 
@@ -476,7 +476,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserImage(result=" + this.data + ')';
         }
@@ -489,20 +489,20 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof UserEvent.OnUserImage)) {
                 return false;
             } else {
                 UserEvent.OnUserImage that = (UserEvent.OnUserImage)other;
-                return m0_2.g(this.data, that.data);
+                return Intrinsics.areEqual(this.data, that.data);
             }
         }
     }
 
     public static final class OnUserPermission extends UserEvent {
-        @Nullable2
+        @Nullable
         public final Map<String, Object> map;
 
         /**
@@ -510,23 +510,23 @@ public abstract class UserEvent {
          * nothing is checked at runtime. The same map instance is kept, and later changes made
          * through the caller's reference show up in this event.
          */
-        public OnUserPermission(@Nullable2 Map<String, ? extends Object> map) {
+        public OnUserPermission(@Nullable Map<String, ? extends Object> map) {
             super();
             this.map = (Map<String, Object>) map;
         }
 
-        @Nullable2
+        @Nullable
         public final Map<String, Object> component1() {
             return this.map;
         }
 
-        @Nullable2
+        @Nullable
         public final Map<String, Object> getMap() {
             return this.map;
         }
 
-        @NonNull2
-        public final UserEvent.OnUserPermission copy(@Nullable2 Map<String, ? extends Object> map) {
+        @NonNull
+        public final UserEvent.OnUserPermission copy(@Nullable Map<String, ? extends Object> map) {
             return new UserEvent.OnUserPermission(map);
         }
 
@@ -539,7 +539,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserPermission(map=" + this.map + ')';
         }
@@ -554,48 +554,48 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof UserEvent.OnUserPermission)) {
                 return false;
             } else {
                 UserEvent.OnUserPermission that = (UserEvent.OnUserPermission)other;
-                return m0_2.g(this.map, that.map);
+                return Intrinsics.areEqual(this.map, that.map);
             }
         }
     }
 
     public static final class OnUserWealthConfig extends UserEvent {
-        @NonNull2
-        public final Pair2<Integer, WealthConfigParent> result;
+        @NonNull
+        public final Pair<Integer, WealthConfigParent> result;
 
         /**
-         * Only the pair itself is passed to m0_2.p. Its two parts are stored as they come.
+         * Only the pair itself is passed to Intrinsics.checkNotNullParameter. Its two parts are stored as they come.
          */
-        public OnUserWealthConfig(@NonNull2 Pair2<Integer, WealthConfigParent> result) {
+        public OnUserWealthConfig(@NonNull Pair<Integer, WealthConfigParent> result) {
             super();
-            m0_2.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
-        @NonNull2
-        public final Pair2<Integer, WealthConfigParent> component1() {
+        @NonNull
+        public final Pair<Integer, WealthConfigParent> component1() {
             return this.result;
         }
 
-        @NonNull2
-        public final Pair2<Integer, WealthConfigParent> getResult() {
+        @NonNull
+        public final Pair<Integer, WealthConfigParent> getResult() {
             return this.result;
         }
 
-        @NonNull2
-        public final UserEvent.OnUserWealthConfig copy(@NonNull2 Pair2<Integer, WealthConfigParent> result) {
-            m0_2.p(result, "result");
+        @NonNull
+        public final UserEvent.OnUserWealthConfig copy(@NonNull Pair<Integer, WealthConfigParent> result) {
+            Intrinsics.checkNotNullParameter(result, "result");
             return new UserEvent.OnUserWealthConfig(result);
         }
 
-        public static UserEvent.OnUserWealthConfig copy$default(UserEvent.OnUserWealthConfig source, Pair2 result, int mask, Object marker) {
+        public static UserEvent.OnUserWealthConfig copy$default(UserEvent.OnUserWealthConfig source, Pair result, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 result = source.result;
             }
@@ -604,7 +604,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnUserWealthConfig(result=" + this.result + ')';
         }
@@ -615,45 +615,45 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof UserEvent.OnUserWealthConfig)) {
                 return false;
             } else {
                 UserEvent.OnUserWealthConfig that = (UserEvent.OnUserWealthConfig)other;
-                return m0_2.g(this.result, that.result);
+                return Intrinsics.areEqual(this.result, that.result);
             }
         }
     }
 
     public static final class OnFollowResult extends UserEvent {
-        @NonNull2
+        @NonNull
         public final Result<FollowType> result;
 
         /**
          * Accepts a result of any FollowType subtype. The unchecked cast only widens the stored
          * type and keeps the same instance.
          */
-        public OnFollowResult(@NonNull2 Result<? extends FollowType> result) {
+        public OnFollowResult(@NonNull Result<? extends FollowType> result) {
             super();
-            m0_2.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = (Result<FollowType>) result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<FollowType> component1() {
             return this.result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<FollowType> getResult() {
             return this.result;
         }
 
-        @NonNull2
-        public final UserEvent.OnFollowResult copy(@NonNull2 Result<? extends FollowType> result) {
-            m0_2.p(result, "result");
+        @NonNull
+        public final UserEvent.OnFollowResult copy(@NonNull Result<? extends FollowType> result) {
+            Intrinsics.checkNotNullParameter(result, "result");
             return new UserEvent.OnFollowResult(result);
         }
 
@@ -666,7 +666,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnFollowResult(result=" + this.result + ')';
         }
@@ -677,14 +677,14 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof UserEvent.OnFollowResult)) {
                 return false;
             } else {
                 UserEvent.OnFollowResult that = (UserEvent.OnFollowResult)other;
-                return m0_2.g(this.result, that.result);
+                return Intrinsics.areEqual(this.result, that.result);
             }
         }
     }
@@ -695,28 +695,28 @@ public abstract class UserEvent {
      * demands its own class.
      */
     public static final class OnCheckFollow extends UserEvent {
-        @NonNull2
+        @NonNull
         public final Result<FollowType> result;
 
-        public OnCheckFollow(@NonNull2 Result<? extends FollowType> result) {
+        public OnCheckFollow(@NonNull Result<? extends FollowType> result) {
             super();
-            m0_2.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = (Result<FollowType>) result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<FollowType> component1() {
             return this.result;
         }
 
-        @NonNull2
+        @NonNull
         public final Result<FollowType> getResult() {
             return this.result;
         }
 
-        @NonNull2
-        public final UserEvent.OnCheckFollow copy(@NonNull2 Result<? extends FollowType> result) {
-            m0_2.p(result, "result");
+        @NonNull
+        public final UserEvent.OnCheckFollow copy(@NonNull Result<? extends FollowType> result) {
+            Intrinsics.checkNotNullParameter(result, "result");
             return new UserEvent.OnCheckFollow(result);
         }
 
@@ -729,7 +729,7 @@ public abstract class UserEvent {
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return "OnCheckFollow(result=" + this.result + ')';
         }
@@ -740,14 +740,14 @@ public abstract class UserEvent {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof UserEvent.OnCheckFollow)) {
                 return false;
             } else {
                 UserEvent.OnCheckFollow that = (UserEvent.OnCheckFollow)other;
-                return m0_2.g(this.result, that.result);
+                return Intrinsics.areEqual(this.result, that.result);
             }
         }
     }

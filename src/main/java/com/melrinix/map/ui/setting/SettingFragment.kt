@@ -40,7 +40,7 @@ import com.melrinix.model.route.TeenagerRouter
 import com.melrinix.model.route.WealthLevelRoute
 import com.garvidor.netease_im.IMHelper
 import dialogs.TipDialog
-import e10.r0_2
+import kotlin.collections.toList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ import socket.SocketManager
 import ui.dialog2.ExchangeGiftCodeDialog
 import ui.dialog2.GiftResultDialog
 import ui.dialog2.PermissionExplainDialog
-import w2.b_2
+import androidx.core.app.ActivityCompat
 
 class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardViewHolder>(
     FragmentSettingBinding::inflate, SelfSpaceCardViewHolder::class
@@ -265,7 +265,7 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
         runCatching {
             val listChildItem = navController.G().value
             val all = listChildItem.map { it.f().y()  }
-            Logger.debug("childHierarchy -> " + r0_2.a6(all))
+            Logger.debug("childHierarchy -> " + all.toList())
             // Both branches open LoginRoute. The non-empty branch first passes the first entry to
             // navController.B0.
             if (listChildItem.isNotEmpty()) {
@@ -295,7 +295,7 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
                 }, enableFailedCallback@{ errorCode ->
                     onSwitchPushEnableFailed(errorCode)
                 })
-            } else if (!b_2.r(
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(), android.Manifest.permission.POST_NOTIFICATIONS
                 ) && Build.VERSION.SDK_INT >= 33
             ) {

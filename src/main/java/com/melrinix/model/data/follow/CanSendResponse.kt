@@ -1,6 +1,6 @@
 package com.melrinix.model.data.follow
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * Every field defaults to null, so an empty response builds with all three null.

@@ -2,7 +2,7 @@ package com.melrinix.model.data.follow
 
 import androidx.recyclerview.widget.DiffUtil
 import com.melrinix.model.data.UserInfo
-import j.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class FollowListItem(

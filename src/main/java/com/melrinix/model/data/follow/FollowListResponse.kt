@@ -1,7 +1,7 @@
 package com.melrinix.model.data.follow
 
 import com.melrinix.model.data.UserInfo
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * Either field may be null, so callers must handle both being absent.

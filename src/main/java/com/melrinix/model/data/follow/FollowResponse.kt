@@ -2,7 +2,7 @@ package com.melrinix.model.data.follow
 
 import android.os.Parcel
 import android.os.Parcelable
-import j.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class FollowResponse(

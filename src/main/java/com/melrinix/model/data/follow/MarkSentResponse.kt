@@ -1,6 +1,6 @@
 package com.melrinix.model.data.follow
 
-import j.Keep
+import androidx.annotation.Keep
 
 /**
  * unlocked defaults to null, which callers must tell apart from an explicit false.

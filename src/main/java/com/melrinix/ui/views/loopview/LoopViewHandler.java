@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import z80.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Posts are handled on the looper passed to the constructor, so every view call below runs on that
@@ -15,18 +15,18 @@ public final class LoopViewHandler extends Handler {
    public static final int MSG_FLING = 2000;
    public static final int MSG_FLING_CANCEL = 2001;
    public static final int MSG_INVALIDATE = 1000;
-   @l_2
+   @NotNull
    public final LoopView view;
-   @l_2
+   @NotNull
    public static final Companion Companion = new Companion();
 
-   public LoopViewHandler(@l_2 LoopView view, @l_2 Looper looper) {
+   public LoopViewHandler(@NotNull LoopView view, @NotNull Looper looper) {
       super(looper);
       this.view = view;
    }
 
    @Override
-   public void handleMessage(@l_2 Message msg) {
+   public void handleMessage(@NotNull Message msg) {
       int what = msg.what;
       // Dispatch uses the literal codes of MSG_INVALIDATE, MSG_FLING and MSG_CHECK_POSITION.
       // Changing a constant without changing its literal here stops that message from being

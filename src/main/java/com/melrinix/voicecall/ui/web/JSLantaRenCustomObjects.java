@@ -4,12 +4,12 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.DialogFragment;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kept so the bridge method keeps its name for page scripts.

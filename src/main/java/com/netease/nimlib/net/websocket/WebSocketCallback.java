@@ -1,10 +1,10 @@
 package com.netease.nimlib.net.websocket;
 
-import g40.p0_2;
+import okhttp3.WebSocket;
 
 /**
  * Called after the pipeline has seen fireActive for the new socket.
  */
 public interface WebSocketCallback{
-    void onWebSocket(p0_2 webSocket);
+    void onWebSocket(WebSocket webSocket);
 }

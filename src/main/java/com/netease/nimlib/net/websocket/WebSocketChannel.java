@@ -2,7 +2,7 @@ package com.netease.nimlib.net.websocket;
 
 import android.util.SparseArray;
 
-import b50.o_2;
+import okio.ByteString;
 
 import com.netease.nimlib.log.core.logger.NimLogger;
 import com.netease.nimlib.net.common.ConnectConfig;
@@ -16,15 +16,15 @@ import com.netease.nimlib.net.socket.channel.Pipeline;
 import com.netease.nimlib.net.socket.util.ChannelUtils;
 import com.netease.nimlib.push.net.lbs.LbsAddress;
 
-import g40.k0_2;
-import g40.p0_2;
-import g40.q0_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
 
-import z80.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Channel over WebSocketTransport. Listener callbacks feed the pipeline, and there is no selector,
@@ -41,16 +41,16 @@ public class WebSocketChannel implements Channel {
 
     public WebSocketChannel(ConnectConfig config, WebSocketCallback callback) {
         this.pipeline = new Pipeline(this, config);
-        this.transport = new WebSocketTransport(this, new q0_2() {
+        this.transport = new WebSocketTransport(this, new WebSocketListener() {
             @Override
-            public void onMessage(@j.p0_2 p0_2 webSocket, @j.p0_2 String text) {
+            public void onMessage(@androidx.annotation.NonNull WebSocket webSocket, @androidx.annotation.NonNull String text) {
                 super.onMessage(webSocket, text);
                 // Text frames are only logged and never reach the pipeline.
                 NimLogger.e("WebSocketChannel", String.format("onMessage String %s %s", webSocket, text));
             }
 
             @Override
-            public void onMessage(@j.p0_2 p0_2 webSocket, @j.p0_2 o_2 bytes) {
+            public void onMessage(@androidx.annotation.NonNull WebSocket webSocket, @androidx.annotation.NonNull ByteString bytes) {
                 super.onMessage(webSocket, bytes);
                 try {
                     NimLogger.info("WebSocketChannel", String.format("onMessage ByteString %s %s", webSocket, bytes.s0()));
@@ -67,20 +67,20 @@ public class WebSocketChannel implements Channel {
             }
 
             @Override
-            public void onClosed(@j.p0_2 p0_2 webSocket, int code, @j.p0_2 String reason) {
+            public void onClosed(@androidx.annotation.NonNull WebSocket webSocket, int code, @androidx.annotation.NonNull String reason) {
                 super.onClosed(webSocket, code, reason);
                 NimLogger.d("WebSocketChannel", String.format("onClosed %s %s %s", webSocket, code, reason));
                 close();
             }
 
             @Override
-            public void onClosing(@j.p0_2 p0_2 webSocket, int code, @j.p0_2 String reason) {
+            public void onClosing(@androidx.annotation.NonNull WebSocket webSocket, int code, @androidx.annotation.NonNull String reason) {
                 super.onClosing(webSocket, code, reason);
                 NimLogger.d("WebSocketChannel", String.format("onClosing %s %s %s", webSocket, code, reason));
             }
 
             @Override
-            public void onFailure(@j.p0_2 p0_2 webSocket, @j.p0_2 Throwable t, @m_2 k0_2 response) {
+            public void onFailure(@androidx.annotation.NonNull WebSocket webSocket, @androidx.annotation.NonNull Throwable t, @Nullable Response response) {
                 super.onFailure(webSocket, t, response);
                 NimLogger.e("WebSocketChannel", String.format("onFailure %s %s %s", webSocket, t, response));
                 // The exception is fired before close, so handlers see the cause first.
@@ -88,7 +88,7 @@ public class WebSocketChannel implements Channel {
             }
 
             @Override
-            public void onOpen(@j.p0_2 p0_2 webSocket, @j.p0_2 k0_2 response) {
+            public void onOpen(@androidx.annotation.NonNull WebSocket webSocket, @androidx.annotation.NonNull Response response) {
                 super.onOpen(webSocket, response);
                 NimLogger.d("WebSocketChannel", String.format("onOpen %s %s", webSocket, response));
                 // The socket is set before fireActive, so handlers reacting to active already see
@@ -126,11 +126,11 @@ public class WebSocketChannel implements Channel {
         return pipeline;
     }
 
-    public static void failWithResponse(WebSocketChannel channel, Throwable t, k0_2 response) {
+    public static void failWithResponse(WebSocketChannel channel, Throwable t, Response response) {
         channel.handleResponseFailure(t, response);
     }
 
-    private void handleResponseFailure(Throwable t, k0_2 response) {
+    private void handleResponseFailure(Throwable t, Response response) {
         NimLogger.e("WebSocketChannel", String.format("fail %s %s", t, response));
         pipeline.fireException(new NetException(LbsAddress.Protocol.WEBSOCKET, String.format("Response: %s", response), t));
         close();

@@ -1,15 +1,15 @@
 package com.netease.nimlib.net.websocket;
 
-import b50.o_2;
+import okio.ByteString;
 
 import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.log.core.logger.NimLogger;
 import com.netease.nimlib.push.net.lbs.LbsAddress;
 
-import g40.g0_2;
-import g40.i0_2;
-import g40.p0_2;
-import g40.q0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,15 +18,15 @@ import java.util.concurrent.TimeUnit;
  */
 public class WebSocketClient {
 
-    private g0_2 client;
-    private p0_2 socket;
+    private OkHttpClient client;
+    private WebSocket socket;
 
-    private q0_2 listener;
+    private WebSocketListener listener;
 
-    public boolean open(q0_2 listener, long timeoutInMillis) {
+    public boolean open(WebSocketListener listener, long timeoutInMillis) {
         this.listener = listener;
         // the given connect timeout first, then two timeouts from the A/B test config
-        g0_2.a_2 builder = new g0_2.a_2()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .l(timeoutInMillis, TimeUnit.MILLISECONDS)
                 .q0(AbTestConfig.timeout(), TimeUnit.MILLISECONDS)
                 .g1(AbTestConfig.timeout(), TimeUnit.MILLISECONDS);
@@ -41,12 +41,12 @@ public class WebSocketClient {
     public void connect(LbsAddress address) {
         NimLogger.d("WebSocketClient", String.format("connect %s", address));
         String url = String.format("wss://%s:%s/websocket", address.host, address.port);
-        i0_2 request = new i0_2.a_2().J(url).b();
+        Request request = new Request.Builder().J(url).b();
         socket = client.b(request, listener);
     }
 
     public void send(byte[] data) {
-        boolean send = socket.h(o_2.f0(data));
+        boolean send = socket.h(ByteString.of(data));
         NimLogger.d("WebSocketClient", String.format("send %s %s", data != null ? data.length : 0, send));
     }
 

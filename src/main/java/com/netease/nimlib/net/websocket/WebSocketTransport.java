@@ -8,8 +8,8 @@ import com.netease.nimlib.net.socket.Transport;
 import com.netease.nimlib.net.socket.channel.ChannelPromise;
 import com.netease.nimlib.push.net.lbs.LbsAddress;
 
-import g40.p0_2;
-import g40.q0_2;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -24,16 +24,16 @@ public class WebSocketTransport implements Transport {
 
     private final WebSocketClient client;
     private final WebSocketChannel channel;
-    private final q0_2 listener;
-    private p0_2 webSocket = null;
+    private final WebSocketListener listener;
+    private WebSocket webSocket = null;
 
-    public WebSocketTransport(WebSocketChannel channel, q0_2 listener) {
+    public WebSocketTransport(WebSocketChannel channel, WebSocketListener listener) {
         this.channel = channel;
         this.client = new WebSocketClient();
         this.listener = listener;
     }
 
-    public void setWebSocket(p0_2 webSocket) {
+    public void setWebSocket(WebSocket webSocket) {
         this.webSocket = webSocket;
     }
 

@@ -2,15 +2,15 @@ package com.garvidor.netease_im_ui.ui.im.friend;
 
 import com.melrinix.model.im.IMFriend;
 
-import d20.Intrinsics;
-import d20.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
 import app.push2.Result;
 
-import z80.NonNull;
-import z80.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Friend UI events, one nested final subclass per kind.
@@ -75,7 +75,7 @@ public abstract class FriendEvent {
                 return false;
             }
             OnShowToast onShowToast = (OnShowToast) obj;
-            return Intrinsics.g(this.toast, onShowToast.toast);
+            return Intrinsics.areEqual(this.toast, onShowToast.toast);
         }
 
         public int hashCode() {
@@ -101,7 +101,7 @@ public abstract class FriendEvent {
 
         public OnAllFriendResult(@NonNull Result<? extends List<IMFriend>> result) {
             super(null);
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // The parameter accepts a Result of any List subtype; this unchecked cast only narrows
             // the declared type and stores the same Result object.
             this.result = (Result<List<IMFriend>>) result;
@@ -124,7 +124,7 @@ public abstract class FriendEvent {
 
         @NonNull
         public final OnAllFriendResult copy(@NonNull Result<? extends List<IMFriend>> result) {
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             return new OnAllFriendResult(result);
         }
 
@@ -141,7 +141,7 @@ public abstract class FriendEvent {
                 return false;
             }
             OnAllFriendResult onAllFriendResult = (OnAllFriendResult) obj;
-            return Intrinsics.g(this.result, onAllFriendResult.result);
+            return Intrinsics.areEqual(this.result, onAllFriendResult.result);
         }
 
         public int hashCode() {
@@ -164,7 +164,7 @@ public abstract class FriendEvent {
 
         public OnRemoveFriend(@NonNull String str) {
             super(null);
-            Intrinsics.p(str, "friendId");
+            Intrinsics.checkNotNullParameter(str, "friendId");
             this.friendId = str;
         }
 
@@ -185,7 +185,7 @@ public abstract class FriendEvent {
 
         @NonNull
         public final OnRemoveFriend copy(@NonNull String str) {
-            Intrinsics.p(str, "friendId");
+            Intrinsics.checkNotNullParameter(str, "friendId");
             return new OnRemoveFriend(str);
         }
 
@@ -202,7 +202,7 @@ public abstract class FriendEvent {
                 return false;
             }
             OnRemoveFriend onRemoveFriend = (OnRemoveFriend) obj;
-            return Intrinsics.g(this.friendId, onRemoveFriend.friendId);
+            return Intrinsics.areEqual(this.friendId, onRemoveFriend.friendId);
         }
 
         public int hashCode() {

@@ -2,15 +2,15 @@ package com.garvidor.netease_im_ui.ui.im.friend;
 
 import com.melrinix.model.im.IMFriendApplication;
 
-import d20.Intrinsics;
-import d20.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
 import app.push2.Result;
 
-import z80.NonNull;
-import z80.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Friend-list actions, one nested final subclass per kind.
@@ -34,7 +34,7 @@ public abstract class FriendListAction {
 
         public OnListAdd(@NonNull Result<? extends List<IMFriendApplication>> result) {
             super(null);
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // The parameter accepts a Result of any List subtype; this unchecked cast only narrows
             // the declared type and stores the same Result object.
             this.result = (Result<List<IMFriendApplication>>) result;
@@ -58,7 +58,7 @@ public abstract class FriendListAction {
 
         @NonNull
         public final OnListAdd copy(@NonNull Result<? extends List<IMFriendApplication>> result) {
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             return new OnListAdd(result);
         }
 
@@ -75,7 +75,7 @@ public abstract class FriendListAction {
                 return false;
             }
             OnListAdd onListAdd = (OnListAdd) obj;
-            return Intrinsics.g(this.result, onListAdd.result);
+            return Intrinsics.areEqual(this.result, onListAdd.result);
         }
 
         public int hashCode() {

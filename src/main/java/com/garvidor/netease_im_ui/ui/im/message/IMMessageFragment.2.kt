@@ -243,10 +243,10 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
     }
 
     private fun openImagePicker() {
-        uw.a_2.d(this).a(uw.b_2.r()).q(true).s(uw.c_2.i_2.a).e(true).c(false)
-            .d(yw.b_2(true, requireActivity().packageName + ".fileprovider", "donut")).l(false).j(9)
-            .a(hx.a_2(140, 140, 2097152))
-            .g(requireActivity().resources.getDimensionPixelSize(uw.c_2.c_3.c)).m(-1).t(0.85f).h(ww.a_2())
+        com.zhihu.matisse.Matisse.from(this).a(com.zhihu.matisse.MimeType.ofImage()).q(true).s(com.zhihu.matisse.R.i_2.a).e(true).c(false)
+            .d(com.zhihu.matisse.internal.entity.CaptureStrategy(true, requireActivity().packageName + ".fileprovider", "donut")).l(false).j(9)
+            .a(com.zhihu.matisse.filter(140, 140, 2097152))
+            .g(requireActivity().resources.getDimensionPixelSize(com.zhihu.matisse.R.c_3.c)).m(-1).t(0.85f).h(com.zhihu.matisse.engine.impl.GlideEngine())
             .p(true).f(REQUEST_CODE_PICK_IMAGE)
     }
 
@@ -1131,7 +1131,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
-            val images = uw.a_2.h(data) as? ArrayList<String>
+            val images = com.zhihu.matisse.Matisse.obtainPathResult(data) as? ArrayList<String>
             // The returned strings are resolved to messages first. Nothing is shown or sent if
             // none resolve.
             if (!images.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package com.garvidor.netease_im_ui.ui.im.message;
 
 import android.view.View;
 
-import c10.y0_2;
+import kotlin.Pair;
 
 import com.melrinix.model.data.NoteData;
 import com.melrinix.model.data.SpaceInfo;
@@ -11,13 +11,13 @@ import com.melrinix.model.im.IMMessage;
 import com.melrinix.model.im.IMRoomData;
 import com.melrinix.model.im.IMWebData;
 
-import d20.m0_2;
-import d20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import z80.l_2;
-import z80.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base of the message events. Each subclass is a value holder with equals, hashCode and toString
@@ -25,7 +25,7 @@ import z80.m_2;
  */
 public abstract  class MessageEvent {
     // Used by the subclasses, which pass a null marker
-    public MessageEvent(x_2 marker) {
+    public MessageEvent(DefaultConstructorMarker marker) {
         // The marker argument is ignored, and every path ends in the no-argument constructor.
         this();
     }
@@ -33,45 +33,45 @@ public abstract  class MessageEvent {
     public MessageEvent() {}
 
     public static final class MessageToast extends MessageEvent {
-        @l_2
+        @NotNull
 
         public final String text;
-        @l_2
+        @NotNull
         public final String component1() {
             return this.text;
         }
         /**
          * Returns a new event. This one is never changed, since its field is final.
          */
-        @l_2
-        public final MessageEvent.MessageToast copy(@l_2 String text) {
-            m0_2.p(text, "text");
+        @NotNull
+        public final MessageEvent.MessageToast copy(@NotNull String text) {
+            Intrinsics.checkNotNullParameter(text, "text");
             return new MessageEvent.MessageToast(text);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.MessageToast copy$default(MessageEvent.MessageToast event, String text, int i, Object obj) { return event.copy((i & 1) != 0 ? event.text : text);
         }
-        @l_2
+        @NotNull
         public final String getText() {
             return this.text;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "MessageToast(text=" + this.text + ")";
             return result;
         }
         public int hashCode() {
             // There is no null check here, so text must never be null. The constructor and copy
-            // both pass text to m0_2.p before storing it.
+            // both pass text to Intrinsics.checkNotNullParameter before storing it.
             return this.text.hashCode();
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             // Checks identity first, then type, then the single field. An object of any other
             // class, including another MessageEvent subclass, is never equal.
             if (this != object) {
                 if (object instanceof MessageEvent.MessageToast) {
                     MessageEvent.MessageToast other = (MessageEvent.MessageToast)object;
-                    if (m0_2.g(this.text, other.text)) {
+                    if (Intrinsics.areEqual(this.text, other.text)) {
                         return true;
                     }
                     return false;
@@ -83,34 +83,34 @@ public abstract  class MessageEvent {
         }
 
         /**
-         * text goes through m0_2.p before it is stored, matching copy.
+         * text goes through Intrinsics.checkNotNullParameter before it is stored, matching copy.
          */
-        public MessageToast(@l_2 String text) {
-            super((x_2)null);
-            m0_2.p(text, "text");
+        public MessageToast(@NotNull String text) {
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
     }
     public static final class AddMessage extends MessageEvent {
-        @m_2
+        @Nullable
 
         public final IMMessage message;
-        @m_2
+        @Nullable
         public final IMMessage component1() {
             return this.message;
         }
-        @l_2
-        public final MessageEvent.AddMessage copy(@m_2 IMMessage message) {
+        @NotNull
+        public final MessageEvent.AddMessage copy(@Nullable IMMessage message) {
             return new MessageEvent.AddMessage(message);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.AddMessage copy$default(MessageEvent.AddMessage event, IMMessage message, int i, Object obj) { return event.copy((i & 1) != 0 ? event.message : message);
         }
-        @m_2
+        @Nullable
         public final IMMessage getMessage() {
             return this.message;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "ADDMessage(message=" + this.message + ")";
             return result;
@@ -120,11 +120,11 @@ public abstract  class MessageEvent {
             // A null message hashes to 0, so every AddMessage without a message shares that hash.
             return message != null ? message.hashCode() : 0;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.AddMessage) {
                     MessageEvent.AddMessage other = (MessageEvent.AddMessage)object;
-                    if (m0_2.g(this.message, other.message)) {
+                    if (Intrinsics.areEqual(this.message, other.message)) {
                         return true;
                     }
                     return false;
@@ -135,8 +135,8 @@ public abstract  class MessageEvent {
             }
         }
 
-        public AddMessage(@m_2 IMMessage message) {
-            super((x_2)null);
+        public AddMessage(@Nullable IMMessage message) {
+            super((DefaultConstructorMarker)null);
             this.message = message;
         }
     }
@@ -146,10 +146,10 @@ public abstract  class MessageEvent {
      * hashes the same.
      */
     public static final class UpdateAvatarMessage extends MessageEvent {
-        @l_2
+        @NotNull
 
         public static final MessageEvent.UpdateAvatarMessage INSTANCE;
-        @l_2
+        @NotNull
 
         public String toString() {
             String result = "UpdateAvatarMessage";
@@ -160,7 +160,7 @@ public abstract  class MessageEvent {
             // equals, which accepts any UpdateAvatarMessage, not only INSTANCE.
             return 1719301931;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.UpdateAvatarMessage) {
                     return true;
@@ -172,7 +172,7 @@ public abstract  class MessageEvent {
         }
 
         public UpdateAvatarMessage() {
-            super((x_2)null);
+            super((DefaultConstructorMarker)null);
         }
 
         static {
@@ -182,7 +182,7 @@ public abstract  class MessageEvent {
     }
     public static final class HistoryListMessage extends MessageEvent {
         public final boolean add;
-        @m_2
+        @Nullable
         public final List<IMMessage> messages;
         /**
          * component1 and component2 follow field order, add and then messages. That is the same
@@ -191,25 +191,25 @@ public abstract  class MessageEvent {
         public final boolean component1() {
             return this.add;
         }
-        @m_2
+        @Nullable
         public final List<IMMessage> component2() {
             return this.messages;
         }
-        @l_2
-        public final MessageEvent.HistoryListMessage copy(boolean add, @m_2 List<IMMessage> list) {
+        @NotNull
+        public final MessageEvent.HistoryListMessage copy(boolean add, @Nullable List<IMMessage> list) {
             return new MessageEvent.HistoryListMessage(add, list);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.HistoryListMessage copy$default(MessageEvent.HistoryListMessage event, boolean add, List list, int i, Object obj) { return event.copy((i & 1) != 0 ? event.add : add, (i & 2) != 0 ? event.messages : list);
         }
-        @m_2
+        @Nullable
         public final List<IMMessage> getMessages() {
             return this.messages;
         }
         public final boolean isAdd() {
             return this.add;
         }
-        @l_2
+        @NotNull
         public String toString() {
             return "HistoryListMessage(isAdd=" + this.add + ", list=" + this.messages + ")";
         }
@@ -230,13 +230,13 @@ public abstract  class MessageEvent {
 
             return result;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.HistoryListMessage) {
                     MessageEvent.HistoryListMessage other = (MessageEvent.HistoryListMessage)object;
                     // Both the flag and the list must match. The same list with a different add
                     // value is a different event.
-                    if (this.add == other.add && m0_2.g(this.messages, other.messages)) {
+                    if (this.add == other.add && Intrinsics.areEqual(this.messages, other.messages)) {
                         return true;
                     }
                     return false;
@@ -251,53 +251,53 @@ public abstract  class MessageEvent {
          * The list reference is stored as given, not copied. Later changes to it by the caller
          * show through getMessages, equals and hashCode.
          */
-        public HistoryListMessage(boolean add, @m_2 List<IMMessage> list) {
-            super((x_2)null);
+        public HistoryListMessage(boolean add, @Nullable List<IMMessage> list) {
+            super((DefaultConstructorMarker)null);
             this.add = add;
             this.messages = list;
         }
     }
     /**
-     * Each list entry is a y0_2 of two Strings. Entries are compared only through the list's own
+     * Each list entry is a Pair of two Strings. Entries are compared only through the list's own
      * equals.
      */
     public static final class DeleteMessage extends MessageEvent {
-        @l_2
+        @NotNull
 
-        public final List<y0_2<String, String>> list;
-        @l_2
+        public final List<Pair<String, String>> list;
+        @NotNull
 
-        public final List<y0_2<String, String>> component1() {
+        public final List<Pair<String, String>> component1() {
             return this.list;
         }
-        @l_2
-        public final MessageEvent.DeleteMessage copy( @l_2 List<y0_2<String, String>> list) {
-            m0_2.p(list, "list");
+        @NotNull
+        public final MessageEvent.DeleteMessage copy( @NotNull List<Pair<String, String>> list) {
+            Intrinsics.checkNotNullParameter(list, "list");
             return new MessageEvent.DeleteMessage(list);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.DeleteMessage copy$default(MessageEvent.DeleteMessage event, List list, int i, Object obj) { return event.copy((i & 1) != 0 ? event.list : list);
         }
-        @l_2
+        @NotNull
 
-        public final List<y0_2<String, String>> getList() {
+        public final List<Pair<String, String>> getList() {
             return this.list;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "DeleteMessage(list=" + this.list + ")";
             return result;
         }
         public int hashCode() {
             // There is no null check here, so the list must always be set. The constructor and
-            // copy route it through m0_2.p first.
+            // copy route it through Intrinsics.checkNotNullParameter first.
             return this.list.hashCode();
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.DeleteMessage) {
                     MessageEvent.DeleteMessage other = (MessageEvent.DeleteMessage)object;
-                    if (m0_2.g(this.list, other.list)) {
+                    if (Intrinsics.areEqual(this.list, other.list)) {
                         return true;
                     }
                     return false;
@@ -312,9 +312,9 @@ public abstract  class MessageEvent {
          * The list is stored as given, so later changes by the caller alter this event's equals
          * and hashCode.
          */
-        public DeleteMessage(@l_2 List<y0_2<String, String>> list) {
-            super((x_2)null);
-            m0_2.p(list, "list");
+        public DeleteMessage(@NotNull List<Pair<String, String>> list) {
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(list, "list");
             this.list = list;
         }
     }
@@ -322,24 +322,24 @@ public abstract  class MessageEvent {
      * Holds one IMMessage, which may be null. hashCode maps null to 0.
      */
     public static final class StatusMessage extends MessageEvent {
-        @m_2
+        @Nullable
         public final IMMessage message;
-        @m_2
+        @Nullable
         public final IMMessage component1() {
             return this.message;
         }
-        @l_2
-        public final MessageEvent.StatusMessage copy(@m_2 IMMessage message) {
+        @NotNull
+        public final MessageEvent.StatusMessage copy(@Nullable IMMessage message) {
             return new MessageEvent.StatusMessage(message);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.StatusMessage copy$default(MessageEvent.StatusMessage event, IMMessage message, int i, Object obj) { return event.copy((i & 1) != 0 ? event.message : message);
         }
-        @m_2
+        @Nullable
         public final IMMessage getMessage() {
             return this.message;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "StatusMessage(message=" + this.message + ")";
             return result;
@@ -349,11 +349,11 @@ public abstract  class MessageEvent {
             // A null message gives 0, matching AddMessage's handling of a missing message.
             return message != null ? message.hashCode() : 0;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.StatusMessage) {
                     MessageEvent.StatusMessage other = (MessageEvent.StatusMessage)object;
-                    if (m0_2.g(this.message, other.message)) {
+                    if (Intrinsics.areEqual(this.message, other.message)) {
                         return true;
                     }
                     return false;
@@ -364,8 +364,8 @@ public abstract  class MessageEvent {
             }
         }
 
-        public StatusMessage(@m_2 IMMessage message) {
-            super((x_2)null);
+        public StatusMessage(@Nullable IMMessage message) {
+            super((DefaultConstructorMarker)null);
             this.message = message;
         }
     }
@@ -375,24 +375,24 @@ public abstract  class MessageEvent {
      * "messages".
      */
     public static final class ReceiveMessage extends MessageEvent {
-        @m_2
+        @Nullable
         public final List<IMMessage> messages;
-        @m_2
+        @Nullable
         public final List<IMMessage> component1() {
             return this.messages;
         }
-        @l_2
-        public final MessageEvent.ReceiveMessage copy(@m_2 List<IMMessage> messages) {
+        @NotNull
+        public final MessageEvent.ReceiveMessage copy(@Nullable List<IMMessage> messages) {
             return new MessageEvent.ReceiveMessage(messages);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.ReceiveMessage copy$default(MessageEvent.ReceiveMessage event, List messages, int i, Object obj) { return event.copy((i & 1) != 0 ? event.messages : messages);
         }
-        @m_2
+        @Nullable
         public final  List<IMMessage>  getMessages() {
             return this.messages;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "ReceiveMessage(list=" + this.messages + ")";
             return result;
@@ -402,11 +402,11 @@ public abstract  class MessageEvent {
             // A null list hashes to 0, while an empty list gives the list's own hash.
             return messages != null ?messages.hashCode() : 0;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.ReceiveMessage) {
                     MessageEvent.ReceiveMessage other = (MessageEvent.ReceiveMessage)object;
-                    if (m0_2.g(this.messages, other.messages)) {
+                    if (Intrinsics.areEqual(this.messages, other.messages)) {
                         return true;
                     }
                     return false;
@@ -420,8 +420,8 @@ public abstract  class MessageEvent {
         /**
          * The list reference is kept as given, not copied.
          */
-        public ReceiveMessage(@m_2 List<IMMessage> messages) {
-            super((x_2)null);
+        public ReceiveMessage(@Nullable List<IMMessage> messages) {
+            super((DefaultConstructorMarker)null);
             this.messages = messages;
         }
     }
@@ -430,10 +430,10 @@ public abstract  class MessageEvent {
      * Extra instances built through the public constructor still equal it.
      */
     public static final class OnClickEmptyView extends MessageEvent {
-        @l_2
+        @NotNull
 
         public static final MessageEvent.OnClickEmptyView INSTANCE;
-        @l_2
+        @NotNull
 
         public String toString() {
             String result = "OnClickEmptyView";
@@ -444,7 +444,7 @@ public abstract  class MessageEvent {
             // OnClickEmptyView.
             return -512774813;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.OnClickEmptyView) {
                     return true;
@@ -456,7 +456,7 @@ public abstract  class MessageEvent {
         }
 
         public OnClickEmptyView() {
-            super((x_2)null);
+            super((DefaultConstructorMarker)null);
         }
 
         static {
@@ -470,42 +470,42 @@ public abstract  class MessageEvent {
      * long as the event is held.
      */
     public static final class OnLongClickMessage extends MessageEvent {
-        @l_2
+        @NotNull
 
         public final IMMessage message;
-        @l_2
+        @NotNull
 
         public final View view;
-        @l_2
+        @NotNull
 
         public final IMMessage component1() {
             return this.message;
         }
-        @l_2
+        @NotNull
 
         public final View component2() {
             return this.view;
         }
-        @l_2
-        public final MessageEvent.OnLongClickMessage copy(@l_2 IMMessage message,@l_2 View view) {
-            m0_2.p(message, "message");
-            m0_2.p(view, "view");
+        @NotNull
+        public final MessageEvent.OnLongClickMessage copy(@NotNull IMMessage message,@NotNull View view) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(view, "view");
             return new MessageEvent.OnLongClickMessage(message, view);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.OnLongClickMessage copy$default(MessageEvent.OnLongClickMessage event, IMMessage message, View view, int i, Object obj) { return event.copy((i & 1) != 0 ? event.message : message,(i & 2) != 0 ? event.view : view);
         }
-        @l_2
+        @NotNull
 
         public final IMMessage getMessage() {
             return this.message;
         }
-        @l_2
+        @NotNull
 
         public final View getView() {
             return this.view;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "OnLongClickMessage(message=" + this.message + ", view=" + this.view + ")";
             return result;
@@ -515,13 +515,13 @@ public abstract  class MessageEvent {
             // result is 67. Neither field is checked for null here, so both must always be set.
             return this.message.hashCode() * 31 + this.view.hashCode();
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.OnLongClickMessage) {
                     MessageEvent.OnLongClickMessage other = (MessageEvent.OnLongClickMessage)object;
                     // Both the message and the view must match. Long presses on equal messages
                     // from two View objects that do not compare equal are different events.
-                    if (m0_2.g(this.message, other.message) && m0_2.g(this.view, other.view)) {
+                    if (Intrinsics.areEqual(this.message, other.message) && Intrinsics.areEqual(this.view, other.view)) {
                         return true;
                     }
                     return false;
@@ -533,12 +533,12 @@ public abstract  class MessageEvent {
         }
 
         /**
-         * Both arguments go through m0_2.p before they are stored, the same as in copy.
+         * Both arguments go through Intrinsics.checkNotNullParameter before they are stored, the same as in copy.
          */
-        public OnLongClickMessage(@l_2 IMMessage message,@l_2 View view) {
-            super((x_2)null);
-            m0_2.p(message, "message");
-            m0_2.p(view, "view");
+        public OnLongClickMessage(@NotNull IMMessage message,@NotNull View view) {
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.message = message;
             this.view = view;
         }
@@ -548,27 +548,27 @@ public abstract  class MessageEvent {
      * The note may be null, and hashCode then gives 0.
      */
     public static final class OnClickNoteCard extends MessageEvent {
-        @m_2
+        @Nullable
 
         public final NoteData note;
-        @m_2
+        @Nullable
 
         public final NoteData component1() {
             return this.note;
         }
-        @l_2
-        public final MessageEvent.OnClickNoteCard copy(@m_2 NoteData note) {
+        @NotNull
+        public final MessageEvent.OnClickNoteCard copy(@Nullable NoteData note) {
             return new MessageEvent.OnClickNoteCard(note);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.OnClickNoteCard copy$default(MessageEvent.OnClickNoteCard event, NoteData note, int i, Object obj) { return event.copy((i & 1) != 0 ? event.note : note);
         }
-        @m_2
+        @Nullable
 
         public final  NoteData  getNote() {
             return this.note;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "OnClickNoteCard(note=" + this.note + ")";
             return result;
@@ -577,11 +577,11 @@ public abstract  class MessageEvent {
             NoteData note = this.note;
             return note != null ? note.hashCode() : 0;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.OnClickNoteCard) {
                     MessageEvent.OnClickNoteCard other = (MessageEvent.OnClickNoteCard)object;
-                    if (m0_2.g(this.note, other.note)) {
+                    if (Intrinsics.areEqual(this.note, other.note)) {
                         return true;
                     }
                     return false;
@@ -592,8 +592,8 @@ public abstract  class MessageEvent {
             }
         }
 
-        public OnClickNoteCard(@m_2 NoteData note) {
-            super((x_2)null);
+        public OnClickNoteCard(@Nullable NoteData note) {
+            super((DefaultConstructorMarker)null);
             this.note = note;
         }
     }
@@ -602,27 +602,27 @@ public abstract  class MessageEvent {
      * The room data may be null, and hashCode then gives 0.
      */
     public static final class OnClickRoomCard extends MessageEvent {
-        @m_2
+        @Nullable
 
         public final IMRoomData data;
-        @m_2
+        @Nullable
 
         public final IMRoomData component1() {
             return this.data;
         }
-        @l_2
-        public final MessageEvent.OnClickRoomCard copy(@m_2 IMRoomData data) {
+        @NotNull
+        public final MessageEvent.OnClickRoomCard copy(@Nullable IMRoomData data) {
             return new MessageEvent.OnClickRoomCard(data);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.OnClickRoomCard copy$default(MessageEvent.OnClickRoomCard event, IMRoomData data, int i, Object obj) { return event.copy((i & 1) != 0 ? event.data : data);
         }
-        @m_2
+        @Nullable
 
         public final  IMRoomData  getData() {
             return this.data;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "OnClickRoomCard(data=" + this.data + ")";
             return result;
@@ -631,11 +631,11 @@ public abstract  class MessageEvent {
             IMRoomData data = this.data;
             return data != null ? data.hashCode() : 0;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.OnClickRoomCard) {
                     MessageEvent.OnClickRoomCard other = (MessageEvent.OnClickRoomCard)object;
-                    if (m0_2.g(this.data, other.data)) {
+                    if (Intrinsics.areEqual(this.data, other.data)) {
                         return true;
                     }
                     return false;
@@ -646,8 +646,8 @@ public abstract  class MessageEvent {
             }
         }
 
-        public OnClickRoomCard(@m_2 IMRoomData data) {
-            super((x_2)null);
+        public OnClickRoomCard(@Nullable IMRoomData data) {
+            super((DefaultConstructorMarker)null);
             this.data = data;
         }
     }
@@ -656,28 +656,28 @@ public abstract  class MessageEvent {
      * spaceInfo is required. hashCode calls it without a null check, so it must always be set.
      */
     public static final class OnClickSpaceCard extends MessageEvent {
-        @l_2
+        @NotNull
 
         public final SpaceInfo spaceInfo;
-        @l_2
+        @NotNull
 
         public final SpaceInfo component1() {
             return this.spaceInfo;
         }
-        @l_2
-        public final MessageEvent.OnClickSpaceCard copy(@l_2 SpaceInfo spaceInfo) {
-            m0_2.p(spaceInfo, "spaceInfo");
+        @NotNull
+        public final MessageEvent.OnClickSpaceCard copy(@NotNull SpaceInfo spaceInfo) {
+            Intrinsics.checkNotNullParameter(spaceInfo, "spaceInfo");
             return new MessageEvent.OnClickSpaceCard(spaceInfo);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.OnClickSpaceCard copy$default(MessageEvent.OnClickSpaceCard event, SpaceInfo spaceInfo, int i, Object obj) { return event.copy((i & 1) != 0 ? event.spaceInfo : spaceInfo);
         }
-        @l_2
+        @NotNull
 
         public final  SpaceInfo  getSpaceInfo() {
             return this.spaceInfo;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "OnClickSpaceCard(spaceInfo=" + this.spaceInfo + ")";
             return result;
@@ -685,11 +685,11 @@ public abstract  class MessageEvent {
         public int hashCode() {
             return this.spaceInfo.hashCode();
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.OnClickSpaceCard) {
                     MessageEvent.OnClickSpaceCard other = (MessageEvent.OnClickSpaceCard)object;
-                    if (m0_2.g(this.spaceInfo, other.spaceInfo)) {
+                    if (Intrinsics.areEqual(this.spaceInfo, other.spaceInfo)) {
                         return true;
                     }
                     return false;
@@ -701,11 +701,11 @@ public abstract  class MessageEvent {
         }
 
         /**
-         * spaceInfo goes through m0_2.p before it is stored, as in copy.
+         * spaceInfo goes through Intrinsics.checkNotNullParameter before it is stored, as in copy.
          */
-        public OnClickSpaceCard(@l_2 SpaceInfo spaceInfo) {
-            super((x_2)null);
-            m0_2.p(spaceInfo, "spaceInfo");
+        public OnClickSpaceCard(@NotNull SpaceInfo spaceInfo) {
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(spaceInfo, "spaceInfo");
             this.spaceInfo = spaceInfo;
         }
     }
@@ -714,27 +714,27 @@ public abstract  class MessageEvent {
      * The web data may be null, and hashCode then gives 0.
      */
     public static final class OnClickWebCard extends MessageEvent {
-        @m_2
+        @Nullable
 
         public final IMWebData data;
-        @m_2
+        @Nullable
 
         public final IMWebData component1() {
             return this.data;
         }
-        @l_2
-        public final MessageEvent.OnClickWebCard copy(@m_2 IMWebData data) {
+        @NotNull
+        public final MessageEvent.OnClickWebCard copy(@Nullable IMWebData data) {
             return new MessageEvent.OnClickWebCard(data);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.OnClickWebCard copy$default(MessageEvent.OnClickWebCard event, IMWebData data, int i, Object obj) { return event.copy((i & 1) != 0 ? event.data : data);
         }
-        @m_2
+        @Nullable
 
         public final IMWebData getData() {
             return this.data;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "OnClickWebCard(data=" + this.data + ")";
             return result;
@@ -743,11 +743,11 @@ public abstract  class MessageEvent {
             IMWebData data = this.data;
             return data != null ? data.hashCode() : 0;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.OnClickWebCard) {
                     MessageEvent.OnClickWebCard other = (MessageEvent.OnClickWebCard)object;
-                    if (m0_2.g(this.data, other.data)) {
+                    if (Intrinsics.areEqual(this.data, other.data)) {
                         return true;
                     }
                     return false;
@@ -758,8 +758,8 @@ public abstract  class MessageEvent {
             }
         }
 
-        public OnClickWebCard(@m_2 IMWebData data) {
-            super((x_2)null);
+        public OnClickWebCard(@Nullable IMWebData data) {
+            super((DefaultConstructorMarker)null);
             this.data = data;
         }
     }
@@ -768,27 +768,27 @@ public abstract  class MessageEvent {
      * The data may be null, and hashCode then gives 0.
      */
     public static final class OnClickMahjongCard extends MessageEvent {
-        @m_2
+        @Nullable
 
         public final IMMahjong data;
-        @m_2
+        @Nullable
 
         public final IMMahjong component1() {
             return this.data;
         }
-        @l_2
-        public final MessageEvent.OnClickMahjongCard copy(@m_2 IMMahjong data) {
+        @NotNull
+        public final MessageEvent.OnClickMahjongCard copy(@Nullable IMMahjong data) {
             return new MessageEvent.OnClickMahjongCard(data);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.OnClickMahjongCard copy$default(MessageEvent.OnClickMahjongCard event, IMMahjong data, int i, Object obj) { return event.copy((i & 1) != 0 ? event.data : data);
         }
-        @m_2
+        @Nullable
 
         public final IMMahjong getData() {
             return this.data;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "OnClickMahjongCard(data=" + this.data + ")";
             return result;
@@ -797,11 +797,11 @@ public abstract  class MessageEvent {
             IMMahjong data = this.data;
             return data != null ? data.hashCode() : 0;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.OnClickMahjongCard) {
                     MessageEvent.OnClickMahjongCard other = (MessageEvent.OnClickMahjongCard)object;
-                    if (m0_2.g(this.data, other.data)) {
+                    if (Intrinsics.areEqual(this.data, other.data)) {
                         return true;
                     }
                     return false;
@@ -812,8 +812,8 @@ public abstract  class MessageEvent {
             }
         }
 
-        public OnClickMahjongCard(@m_2 IMMahjong data) {
-            super((x_2)null);
+        public OnClickMahjongCard(@Nullable IMMahjong data) {
+            super((DefaultConstructorMarker)null);
             this.data = data;
         }
     }
@@ -822,28 +822,28 @@ public abstract  class MessageEvent {
      * userId is required. hashCode calls userId.hashCode() directly with no null check.
      */
     public static final class OnClickMessageAvatar extends MessageEvent {
-        @l_2
+        @NotNull
 
         public final String userId;
-        @l_2
+        @NotNull
 
         public final String component1() {
             return this.userId;
         }
-        @l_2
-        public final MessageEvent.OnClickMessageAvatar copy(@l_2 String userId) {
-            m0_2.p(userId, "userId");
+        @NotNull
+        public final MessageEvent.OnClickMessageAvatar copy(@NotNull String userId) {
+            Intrinsics.checkNotNullParameter(userId, "userId");
             return new MessageEvent.OnClickMessageAvatar(userId);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.OnClickMessageAvatar copy$default(MessageEvent.OnClickMessageAvatar event, String userId, int i, Object obj) { return event.copy((i & 1) != 0 ? event.userId : userId);
         }
-        @l_2
+        @NotNull
 
         public final String getUserId() {
             return this.userId;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "OnClickMessageAvatar(userId=" + this.userId + ")";
             return result;
@@ -851,11 +851,11 @@ public abstract  class MessageEvent {
         public int hashCode() {
             return this.userId.hashCode();
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.OnClickMessageAvatar) {
                     MessageEvent.OnClickMessageAvatar other = (MessageEvent.OnClickMessageAvatar)object;
-                    if (m0_2.g(this.userId, other.userId)) {
+                    if (Intrinsics.areEqual(this.userId, other.userId)) {
                         return true;
                     }
                     return false;
@@ -867,11 +867,11 @@ public abstract  class MessageEvent {
         }
 
         /**
-         * userId goes through m0_2.p before it is stored, as in copy.
+         * userId goes through Intrinsics.checkNotNullParameter before it is stored, as in copy.
          */
-        public OnClickMessageAvatar(@l_2 String userId) {
-            super((x_2)null);
-            m0_2.p(userId, "userId");
+        public OnClickMessageAvatar(@NotNull String userId) {
+            super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(userId, "userId");
             this.userId = userId;
         }
     }
@@ -880,27 +880,27 @@ public abstract  class MessageEvent {
      * The message may be null, and hashCode then gives 0.
      */
     public static final class OnClickMessageForward extends MessageEvent {
-        @m_2
+        @Nullable
 
         public final IMMessage message;
-        @m_2
+        @Nullable
 
         public final IMMessage component1() {
             return this.message;
         }
-        @l_2
-        public final MessageEvent.OnClickMessageForward copy(@m_2 IMMessage message) {
+        @NotNull
+        public final MessageEvent.OnClickMessageForward copy(@Nullable IMMessage message) {
             return new MessageEvent.OnClickMessageForward(message);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.OnClickMessageForward copy$default(MessageEvent.OnClickMessageForward event, IMMessage message, int i, Object obj) { return event.copy((i & 1) != 0 ? event.message : message);
         }
-        @m_2
+        @Nullable
 
         public final IMMessage getMessage() {
             return this.message;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "OnClickMessageForward(message=" + this.message + ")";
             return result;
@@ -909,11 +909,11 @@ public abstract  class MessageEvent {
             IMMessage message = this.message;
             return message != null ? message.hashCode() : 0;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.OnClickMessageForward) {
                     MessageEvent.OnClickMessageForward other = (MessageEvent.OnClickMessageForward)object;
-                    if (m0_2.g(this.message, other.message)) {
+                    if (Intrinsics.areEqual(this.message, other.message)) {
                         return true;
                     }
                     return false;
@@ -924,8 +924,8 @@ public abstract  class MessageEvent {
             }
         }
 
-        public OnClickMessageForward(@m_2 IMMessage message) {
-            super((x_2)null);
+        public OnClickMessageForward(@Nullable IMMessage message) {
+            super((DefaultConstructorMarker)null);
             this.message = message;
         }
     }
@@ -934,27 +934,27 @@ public abstract  class MessageEvent {
      * The message may be null, and hashCode then gives 0.
      */
     public static final class OnClickMessageResend extends MessageEvent {
-        @m_2
+        @Nullable
 
         public final IMMessage message;
-        @m_2
+        @Nullable
 
         public final IMMessage component1() {
             return this.message;
         }
-        @l_2
-        public final MessageEvent.OnClickMessageResend copy(@m_2 IMMessage message) {
+        @NotNull
+        public final MessageEvent.OnClickMessageResend copy(@Nullable IMMessage message) {
             return new MessageEvent.OnClickMessageResend(message);
         }
         // Values whose bit is set in the mask are taken from the given event
         public static  MessageEvent.OnClickMessageResend copy$default(MessageEvent.OnClickMessageResend event, IMMessage message, int i, Object obj) { return event.copy((i & 1) != 0 ? event.message : message);
         }
-        @m_2
+        @Nullable
 
         public final  IMMessage  getMessage() {
             return this.message;
         }
-        @l_2
+        @NotNull
         public String toString() {
             String result = "OnClickMessageResend(message=" + this.message + ")";
             return result;
@@ -963,11 +963,11 @@ public abstract  class MessageEvent {
             IMMessage message = this.message;
             return message != null ? message.hashCode() : 0;
         }
-        public boolean equals(@m_2 Object object) {
+        public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof MessageEvent.OnClickMessageResend) {
                     MessageEvent.OnClickMessageResend other = (MessageEvent.OnClickMessageResend)object;
-                    if (m0_2.g(this.message, other.message)) {
+                    if (Intrinsics.areEqual(this.message, other.message)) {
                         return true;
                     }
                     return false;
@@ -978,8 +978,8 @@ public abstract  class MessageEvent {
             }
         }
 
-        public OnClickMessageResend(@m_2 IMMessage message) {
-            super((x_2)null);
+        public OnClickMessageResend(@Nullable IMMessage message) {
+            super((DefaultConstructorMarker)null);
             this.message = message;
         }
     }

@@ -1,10 +1,10 @@
 package com.garvidor.netease_im_ui.ui.im.message;
 
-import d20.Intrinsics;
-import d20.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z80.NonNull;
-import z80.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Message permission outcome: either Allowed, or Rejected carrying a tip.
@@ -62,7 +62,7 @@ public abstract class MessagePermission {
 
         public Rejected(@NonNull String str) {
             super(null);
-            Intrinsics.p(str, "tip");
+            Intrinsics.checkNotNullParameter(str, "tip");
             this.tip = str;
         }
 
@@ -84,7 +84,7 @@ public abstract class MessagePermission {
 
         @NonNull
         public final Rejected copy(@NonNull String str) {
-            Intrinsics.p(str, "tip");
+            Intrinsics.checkNotNullParameter(str, "tip");
             return new Rejected(str);
         }
 
@@ -101,7 +101,7 @@ public abstract class MessagePermission {
                 return false;
             }
             Rejected rejected = (Rejected) obj;
-            return Intrinsics.g(this.tip, rejected.tip);
+            return Intrinsics.areEqual(this.tip, rejected.tip);
         }
 
         public int hashCode() {

@@ -2,17 +2,17 @@ package com.garvidor.netease_im_ui.ui.im.qchat;
 
 import app.push2.Result;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import com.melrinix.model.im.IMQChatChannel;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 public abstract class QChatChannelEvent {
     public QChatChannelEvent() {
