@@ -13,8 +13,43 @@ import com.melrinix.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import analytics.Analytics
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import app.push2.Extensions
+import base.UiState
+import com.melrinix.database.AppDatabase
+import com.melrinix.database.entity.UserInfoEntity
+import com.melrinix.model.data.NoteData
+import com.melrinix.model.data.NoteReply
+import com.melrinix.model.data.SocialPublishUser
+import com.melrinix.model.data.UploadFileBody
+import com.melrinix.model.request.SocialReplyBody
+import common.R
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.core.AppConfig
+import manager.ServiceManager
+import mapper.UserInfoMapper
+import app.oss.OssManager
+import app.media.BitmapUtils
+import app.media.ImageInfoLoader
+import app.media.Logger
+import kotlinx.coroutines.Dispatchers
 
-class NoteDetailViewModel {
+class NoteDetailViewModel : BaseViewModel() {
 
     class FollowToggleFlow(
         private val follow: Boolean,
@@ -162,6 +197,974 @@ class NoteDetailViewModel {
                 }
             } catch (e: Exception) {
 
+            }
+        }
+    }
+
+    // 如果当前页返回消息数量不小于pageSize，则还有下一页
+    var hasNext = true
+    private var loadJob: Job? = null
+
+    fun queryAllMessageComment(noteId: String?, isLoadMore: Boolean) {
+        viewModelScope.launch {
+            // A null or empty id returns without sending any event.
+            if (noteId.isNullOrEmpty()) return@launch
+            // The reset runs before the hasNext check so a refresh always goes ahead, even after
+            // paging ended.
+            if (!isLoadMore) {
+                currentPage = 0
+                hasNext = true
+            }
+            if (isLoadMore && !hasNext) return@launch
+
+            try {
+                if (!isLoadMore) {
+                    // 非加载更多时先延时120ms
+                    delay(120L)
+                }
+                // Pages start at 1, since currentPage is reset to 0 and incremented before the
+                // request.
+                currentPage++
+                val data = ApiManager.noteApi?.queryComments(noteId, currentPage, pageSize)
+                if (data == null || !data.isSuccess()) {
+                    // A load-more failure sends a null list rather than an error, leaving already
+                    // shown comments in place.
+                    if (isLoadMore) {
+                        eventFlow.send(CommentEvent.OnAddMessageComments(null))
+                    } else {
+                        eventFlow.send(CommentEvent.OnMessageComments(Result.Error(data?.message, data?.code ?: -1)))
+                    }
+                    return@launch
+                }
+                val commentInfo = data.data
+                val comments = commentInfo?.comments
+                val publishers = commentInfo?.publishers
+                val pubUserIds = publishers?.keys?.toList() ?: emptyList()
+                val dataRemarks = ApiClients.customService?.queryRemarks(pubUserIds)
+                comments?.forEach { item ->
+                    item.publisher = publishers?.get(item.pubUserId)
+                    // A missing likedCommentIds set counts as not liked.
+                    item.liked = commentInfo?.likedCommentIds?.contains(item.commentId) == true
+                    item.publisherAlias = dataRemarks?.data?.remarks?.get(item.pubUserId)
+                }
+                // A full page means more may follow: with pageSize 20, 20 comments keeps hasNext
+                // true and 19 ends paging. An exact multiple costs one extra request that returns
+                // empty.
+                hasNext = (comments?.size ?: 0) >= pageSize
+                if (isLoadMore) {
+                    eventFlow.send(CommentEvent.OnAddMessageComments(comments))
+                } else {
+                    val result = comments?.toMutableList() ?: mutableListOf()
+                    // 末尾追加一条空数据
+                    result.add(NoteComment(null, null, null, 0, 0, null, null, null, 0L, false, null, null, false, null, 0, null))
+                    eventFlow.send(CommentEvent.OnMessageComments(Result.Success(Pair(false, result))))
+                }
+
+            } catch (e: Exception) {
+
+            } finally {
+                loadJob = null
+            }
+        }
+    }
+
+    fun onReplyDelete(publishId: String, replyId: String) {
+        viewModelScope.launch {
+            try {
+                val data = ApiManager.noteApi?.deleteReply("""{"entityId":"$replyId"}""".toRequestBody())
+                if (data?.isSuccess() == true) {
+                    eventFlow.send(CommentEvent.OnReplyDelete(publishId, replyId))
+                } else {
+                    eventFlow.send(CommentEvent.OnToast(data?.message ?: BaseApplication.instance.getString(AppResources.StringRes.request_failed)))
+                }
+            } catch (e: Exception) {
+                eventFlow.send(CommentEvent.OnToast(BaseApplication.instance.getString(AppResources.StringRes.request_failed)))
+            }
+        }
+    }
+
+
+    /**
+     * This is a rendezvous channel, so each send suspends until a collector takes the event.
+     * receiveAsFlow hands each event to a single collector and keeps no copy, so events sent while
+     * no one collects wait and are never replayed. That is why every send here runs inside its own
+     * launch instead of blocking the caller.
+     */
+    private val _events = Channel<CommentEvent>()
+    val events: Flow<CommentEvent> = _events.receiveAsFlow()
+
+    // 分页相关常量与状态
+    private var currentPage: Int = 0
+    val pageSize: Int = 20
+    private var loadCommentsJob: Job? = null
+
+    // 用户信息
+    private var userInfo: UserInfoEntity? = null
+
+    /**
+     * The current user's profile is loaded once per ViewModel. It comes from the local database
+     * first; otherwise it is fetched, stored with insertOrReplace and kept. runCatching swallows
+     * any failure, which leaves userInfo null.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // 加载用户信息：优先读取本地数据库，没有则请求网络并写入数据库
+            val userId = AppConfig.getCurrentUserId() ?: return@launch
+            runCatching {
+                val dbUser = AppDatabase.getInstance()
+                    ?.getUserInfoDao()
+                    ?.findByUserId(userId)
+                if (dbUser != null) {
+                    userInfo = dbUser
+                    return@runCatching
+                }
+
+                val networkService = ServiceManager.getCustomService() ?: return@runCatching
+                val responseBody = networkService.queryUserInfo(AppConfig.getCurrentUserId()!!)
+                if (responseBody?.isSuccess() != true) {
+                    return@runCatching
+                }
+
+                val newUser = UserInfoMapper.map(responseBody.data!!)
+                AppDatabase.getInstance()?.getUserInfoDao()?.insertOrReplace(newUser)
+                userInfo = newUser
+            }
+        }
+    }
+
+    /**
+     * onStart sends Loading before the request. An exception from the request is only logged. Only
+     * a completed response produces Success or Error.
+     */
+    fun toggleFollow(
+        userId: String?,
+        isFollow: Boolean
+    ) {
+        // An empty or null id is ignored without sending any event.
+        if (userId.isNullOrEmpty()) return
+        // 关注 / 取消关注
+        flow<NetworkResponse<FollowResponse>> {
+            emit(ApiManager.getNoteApi()!!.followUser(userId, isFollow))
+        }.catch {
+            Logger.e(msg = it.message.orEmpty())
+        }.onStart {
+            _events.send(CommentEvent.OnFollowState(UiState.Loading))
+        }.onEach { response ->
+            if (response.isSuccess()) {
+                // Success carries userId so the screen can tell which user's follow state changed.
+                _events.send(CommentEvent.OnFollowState(UiState.Success(userId)))
+            } else {
+                _events.send(
+                    CommentEvent.OnFollowState(
+                        UiState.Error(
+                            response.message ?: BaseApplication.instance.getString(R.string.network_error)
+                        )
+                    )
+                )
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    fun loadNoteDetail(noteId: String?) {
+        if (noteId.isNullOrEmpty()) return
+        viewModelScope.launch(Dispatchers.Default) {
+            ApiManager.getNoteApi()?.queryNoteDetails(noteId)
+        }
+    }
+
+    /**
+     * 删除评论
+     */
+    fun deleteComment(commentId: String?) {
+        if (commentId.isNullOrEmpty()) return
+        viewModelScope.launch(Dispatchers.Default) {
+            ServiceManager.getCustomService()?.deleteComment(commentId)
+        }
+    }
+
+
+    fun likeComment(
+        commentId: String?,
+        userId: String?,
+        isLike: Boolean
+    ) {
+        if (commentId.isNullOrEmpty() || userId.isNullOrEmpty()) {
+            return
+        }
+
+        viewModelScope.launch(Dispatchers.Default) {
+            ApiManager.getNoteApi()?.likeComment(commentId, userId, isLike)
+        }
+    }
+
+    // =========== 回复 ================
+    fun onClickReply(commentId: String, reply: NoteReply) {
+        viewModelScope.launch {
+            _events.send(
+                CommentEvent.OnReplyLongClick(
+                    commentId,
+                    reply
+                )
+            )
+        }
+    }
+
+    fun loadReplies(commentId: String, userId: String?) {
+        if (userId.isNullOrEmpty()) return
+        viewModelScope.launch {
+            ApiManager.getNoteApi()?.queryReplies(userId, commentId)
+        }
+    }
+
+    /**
+     * 加载评论列表，上一次加载未结束时忽略
+     */
+    fun loadComments(noteId: String?, isRefresh: Boolean) {
+        // A call made while the previous load is still running is dropped, refresh included. A
+        // pull-to-refresh during a load-more therefore does nothing, and the caller gets no signal
+        // that it was skipped.
+        if (loadCommentsJob?.isActive == true) {
+            return
+        }
+        loadCommentsJob = viewModelScope.launch(Dispatchers.Default) {
+            // A refresh always asks for page 1. Otherwise it asks for the page after the last one
+            // that loaded: after page 2 has loaded, the next call asks for page 3. Because
+            // currentPage only advances on success, a failed page is asked for again on the next
+            // call.
+            val pageNo = if (isRefresh) 1 else currentPage + 1
+            val response = ApiManager.getNoteApi()?.queryComments(noteId, pageNo, pageSize)
+            if (response?.isSuccess() == true) {
+                currentPage = pageNo
+                // A full page means there may be more. With pageSize 20, 20 items keep hasNext
+                // true, while 19 items or null data set it false. If the last page holds exactly
+                // 20, one more request comes back short and only then clears hasNext.
+                hasNext = (response.data?.size ?: 0) >= pageSize
+            }
+        }
+    }
+
+    /**
+     * 分页加载某条评论下的回复
+     */
+    fun queryCommentReplies(commentId: String?, pageNo: Int, pageSize: Int = 3) {
+        if (commentId.isNullOrEmpty()) return
+        viewModelScope.launch(Dispatchers.Default) {
+            ApiManager.getNoteApi()?.queryReplies(commentId, pageNo, pageSize)
+        }
+    }
+
+    // =========== 回复评论 ============
+    fun sendNoteCommentReply(
+        pContext: Context,
+        pCommentId: String?,
+        pText: String?,
+        pImageUri: Uri?,
+        pProvince: String?,
+        pCity: String?,
+        pToPublisher: SocialPublishUser?,
+        pAudioUrl: String?,
+        pDuration: Long?
+    ) {
+        // Branch order sets the reply type. An image wins over audio. Audio needs both a path and
+        // a duration. Anything else is sent as a text reply, even when pText is null.
+        if (pCommentId.isNullOrEmpty()) {
+            return
+        }
+        if (pImageUri != null) {
+            // 图片回复：先上传图片再提交回复
+            viewModelScope.launch(Dispatchers.IO) {
+                // The upload must finish before publishReply, because the reply body carries the
+                // object key it returns. A null or empty key stops here with a toast and sends no
+                // reply.
+                val mediaUrl = uploadFile(pContext, pImageUri)
+
+                // 提交失败返回
+                if (mediaUrl.isNullOrEmpty()) {
+                    Logger.e(msg = "errorCode = 图片提交错误")
+                    _events.send(
+                        CommentEvent.OnToast(
+                            BaseApplication.instance.getString(R.string.image_upload_failed)
+                        )
+                    )
+                    return@launch
+                }
+
+                // 提交回复
+                val replyBody = SocialReplyBody(
+                    pCommentId,
+                    pText,
+                    mediaUrl,
+                    null,
+                    pToPublisher?.userId,
+                    pProvince,
+                    pCity,
+                    null,
+                    null
+                )
+
+                val response = ApiManager.getNoteApi()?.publishReply(replyBody)
+                if (response != null && response.isSuccess()) {
+                    // 回复成功，刷新评论
+                    val avatar = userInfo?.avatar
+                    val nickname = userInfo?.nickname
+
+                    // The server's reply object is overwritten with local values so the list can
+                    // show the new reply at once. These are the typed text, the local image Uri,
+                    // the device clock as the time and the current user's profile. If the profile
+                    // lookup in init has not finished or has failed, nickname and avatar are null.
+                    val newReply = response.data?.apply {
+                        text = replyBody.text // 回复内容
+                        localImageUri = pImageUri
+                        timestamp = System.currentTimeMillis()
+                        publisher = SocialPublishUser(
+                            AppConfig.getCurrentUserId(),
+                            nickname,
+                            avatar,
+                            null
+                        )
+                        province = pProvince
+                        city = pCity
+                        pubUserId = AppConfig.getCurrentUserId()
+                        toPublisher = pToPublisher
+                    }
+                    // 刷新
+                    _events.send(
+                        CommentEvent.OnMessageComments(
+                            Pair(pCommentId, listOf(newReply!!)),
+                            true
+                        )
+                    )
+                } else {
+                    _events.send(
+                        CommentEvent.OnToast(
+                            response?.message ?: BaseApplication.instance.getString(R.string.network_error)
+                        )
+                    )
+                }
+            }
+        } else if (!pAudioUrl.isNullOrEmpty() && pDuration != null) {
+            // 语音回复：先上传音频再提交回复
+            viewModelScope.launch(Dispatchers.IO) {
+                // The audio path is uploaded first. Only the returned object key goes to the
+                // server, while the local path is kept later as audioLocalUrl for playback.
+                val mediaUrl = uploadAudioFile(pContext, pAudioUrl)
+
+                // 提交失败返回
+                if (mediaUrl.isNullOrEmpty()) {
+                    Logger.e(msg = "errorCode = 音频提交错误")
+                    _events.send(
+                        CommentEvent.OnToast(
+                            BaseApplication.instance.getString(R.string.audio_upload_failed)
+                        )
+                    )
+                    return@launch
+                }
+
+                // 提交回复
+                val replyBody = SocialReplyBody(
+                    pCommentId,
+                    null,
+                    null,
+                    null,
+                    pToPublisher?.userId,
+                    pProvince,
+                    pCity,
+                    mediaUrl,
+                    pDuration
+                )
+
+                val response = ApiManager.getNoteApi()?.publishReply(replyBody)
+                if (response != null && response.isSuccess()) {
+                    // 回复成功，刷新评论
+                    val avatar = userInfo?.avatar
+                    val nickname = userInfo?.nickname
+
+                    // For a voice reply the text and local image are cleared. The local audio path
+                    // and duration are kept so the new reply can play before the uploaded file is
+                    // used.
+                    val newReply = response.data?.apply {
+                        text = null
+                        localImageUri = null
+                        timestamp = System.currentTimeMillis()
+                        publisher = SocialPublishUser(
+                            AppConfig.getCurrentUserId(),
+                            nickname,
+                            avatar,
+                            null
+                        )
+                        province = pProvince
+                        city = pCity
+                        pubUserId = AppConfig.getCurrentUserId()
+                        toPublisher = pToPublisher
+                        audioLocalUrl = pAudioUrl
+                        audioDuration = pDuration
+                    }
+                    // 刷新
+                    _events.send(
+                        CommentEvent.OnMessageComments(
+                            Pair(pCommentId, listOf(newReply!!)),
+                            true
+                        )
+                    )
+                } else {
+                    _events.send(
+                        CommentEvent.OnToast(
+                            response?.message ?: BaseApplication.instance.getString(R.string.network_error)
+                        )
+                    )
+                }
+            }
+        } else {
+            // 纯文字回复
+            viewModelScope.launch(Dispatchers.Default) {
+                val replyBody = SocialReplyBody(
+                    pCommentId,
+                    pText,
+                    null,
+                    null,
+                    pToPublisher?.userId,
+                    pProvince,
+                    pCity,
+                    null,
+                    null
+                )
+
+                val response = ApiManager.getNoteApi()?.publishReply(replyBody)
+                if (response != null && response.isSuccess()) {
+                    val avatar = userInfo?.avatar
+                    val nickname = userInfo?.nickname
+
+                    val newReply = response.data?.apply {
+                        text = replyBody.text // 回复内容
+                        timestamp = System.currentTimeMillis()
+                        publisher = SocialPublishUser(
+                            AppConfig.getCurrentUserId(),
+                            nickname,
+                            avatar,
+                            null
+                        )
+                        province = pProvince
+                        city = pCity
+                        pubUserId = AppConfig.getCurrentUserId()
+                        toPublisher = pToPublisher
+                    }
+                    _events.send(
+                        CommentEvent.OnMessageComments(
+                            Pair(pCommentId, listOf(newReply!!)),
+                            true
+                        )
+                    )
+                } else {
+                    _events.send(
+                        CommentEvent.OnToast(
+                            response?.message ?: BaseApplication.instance.getString(R.string.network_error)
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    // =========== 评论 ================
+    /**
+     * 发送用户笔记的新评论
+     */
+    fun sendSocialComment(
+        pContext: Context,
+        pNoteId: String?,
+        pText: String?,
+        pImageUri: Uri?,
+        pProvince: String?,
+        pCity: String?,
+        pAudioUrl: String?,
+        pDuration: Long?
+    ) {
+        if (pNoteId.isNullOrEmpty()) {
+            return
+        }
+        // 1.1 先通知界面进入加载状态
+        viewModelScope.launch {
+            _events.send(CommentEvent.OnNoteRelation(UiState.Loading))
+        }
+
+        when {
+            // 2.1 如果添加图片
+            pImageUri != null -> {
+                // The comment is published in a second coroutine that is started only after the
+                // upload returns a non-empty key. An empty or null key sends image_upload_failed
+                // as the Error instead.
+                viewModelScope.launch(Dispatchers.IO) {
+                    val mediaUrl = uploadFile(pContext, pImageUri)
+                    if (!mediaUrl.isNullOrEmpty()) {
+                        viewModelScope.launch(Dispatchers.Default) {
+                            // 提交评论
+                            val response = ApiManager.getNoteApi()?.publishComment(
+                                pNoteId,
+                                pText,
+                                mediaUrl,
+                                pProvince,
+                                pCity,
+                                null,
+                                null
+                            )
+                            // 返回错误处理
+                            if (response == null || !response.isSuccess() || response.data == null) {
+                                _events.send(
+                                    CommentEvent.OnNoteRelation(
+                                        UiState.Error(
+                                            response?.message
+                                                ?: BaseApplication.instance.getString(R.string.network_error)
+                                        )
+                                    )
+                                )
+                                return@launch
+                            }
+                            // This starts its own coroutine and is not awaited, so Success can
+                            // reach the UI before the refreshed note details arrive.
+                            queryNoteDetails(pNoteId)
+                            _events.send(CommentEvent.OnNoteRelation(UiState.Success(response.data!!)))
+                        }
+                    } else {
+                        Logger.e(msg = "图片提交错误 =========")
+                        viewModelScope.launch {
+                            _events.send(
+                                CommentEvent.OnNoteRelation(
+                                    UiState.Error(BaseApplication.instance.getString(R.string.image_upload_failed))
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+            !pAudioUrl.isNullOrEmpty() && pDuration != null -> {
+                viewModelScope.launch(Dispatchers.IO) {
+                    val mediaUrl = uploadAudioFile(pContext, pAudioUrl)
+                    if (!mediaUrl.isNullOrEmpty()) {
+                        viewModelScope.launch(Dispatchers.Default) {
+                            // 提交评论
+                            val response = ApiManager.getNoteApi()?.publishComment(
+                                pNoteId,
+                                null,
+                                null,
+                                pProvince,
+                                pCity,
+                                mediaUrl,
+                                pDuration
+                            )
+                            // 返回错误处理
+                            if (response == null || !response.isSuccess() || response.data == null) {
+                                _events.send(
+                                    CommentEvent.OnNoteRelation(
+                                        UiState.Error(
+                                            response?.message
+                                                ?: BaseApplication.instance.getString(R.string.network_error)
+                                        )
+                                    )
+                                )
+                                return@launch
+                            }
+                            queryNoteDetails(pNoteId)
+                            _events.send(CommentEvent.OnNoteRelation(UiState.Success(response.data!!)))
+                        }
+                    } else {
+                        Logger.e(msg = "音频提交错误 =========")
+                        viewModelScope.launch {
+                            _events.send(
+                                CommentEvent.OnNoteRelation(
+                                    UiState.Error(BaseApplication.instance.getString(R.string.audio_upload_failed))
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // A text comment needs no upload and is published at once. The same error rule and
+                // detail refresh as the media branches apply.
+                viewModelScope.launch(Dispatchers.Default) {
+                    // 纯文字评论
+                    val response = ApiManager.getNoteApi()?.publishComment(
+                        pNoteId,
+                        pText,
+                        null,
+                        pProvince,
+                        pCity,
+                        null,
+                        null
+                    )
+                    if (response == null || !response.isSuccess() || response.data == null) {
+                        _events.send(
+                            CommentEvent.OnNoteRelation(
+                                UiState.Error(
+                                    response?.message ?: BaseApplication.instance.getString(R.string.network_error)
+                                )
+                            )
+                        )
+                        return@launch
+                    }
+                    queryNoteDetails(pNoteId)
+                    _events.send(CommentEvent.OnNoteRelation(UiState.Success(response.data!!)))
+                }
+            }
+        }
+    }
+
+    /**
+     * 查询笔记详情
+     */
+    fun queryNoteDetails(noteId: String?) {
+        if (noteId.isNullOrEmpty()) {
+            return
+        }
+        viewModelScope.launch(Dispatchers.Default) {
+            ApiManager.getNoteApi()!!.queryNoteDetails(noteId)
+        }
+    }
+
+    // ================================== 文件上传相关 ============================================
+
+    /**
+     * 上传音频文件，成功时返回 OSS 对象路径
+     */
+    private suspend fun uploadAudioFile(
+        pContext: Context,
+        pAudioFilePath: String
+    ): String? {
+        var audioOssKey: String? = null
+        try {
+            // The file name is everything after the last '/', so "/rec/a.m4a" gives "a.m4a". A
+            // path with no '/' gives -1 + 1 = 0, which keeps the whole string.
+            val index = pAudioFilePath.lastIndexOf("/")
+            val fileName = pAudioFilePath.substring(index + 1)
+            val service = ServiceManager.getCustomService() ?: return null
+
+            // The hash is taken from the file name, not from the file contents, so two files with
+            // the same name send the same value.
+            val uploadBody = UploadFileBody(
+                fileName,
+                "USER_NOTE_AUDIO",
+                Extensions.md5Hex(fileName)
+            )
+            val entityBody = service.uploadFile(uploadBody)
+
+            if (entityBody?.isSuccess() == true) {
+                val ossManager = OssManager()
+                ossManager.init(
+                    pContext,
+                    entityBody.data?.endpoint,
+                    entityBody.data?.accessKey,
+                    entityBody.data?.secretKey,
+                    entityBody.data?.securityToken
+                )
+                // The object key joins the two server fields with '/'. For fileObject "note/a" and
+                // fileName "x.m4a" the key is "note/a/x.m4a". This same string is what the caller
+                // receives on success.
+                val objectFileName =
+                    entityBody.data?.fileObject + '/' + entityBody.data?.fileName
+                val ossCode = ossManager.uploadFile(
+                    entityBody.data?.bucket,
+                    objectFileName,
+                    pAudioFilePath
+                )
+                // Only code 200 counts as uploaded. Any other code, or null, leaves the key null,
+                // and so does an exception in the catch below.
+                if (ossCode != null && ossCode == 200) {
+                    audioOssKey = objectFileName
+                }
+            }
+        } catch (exception: Exception) {
+            // 上传失败时返回 null
+        }
+        return audioOssKey
+    }
+
+    /**
+     * 压缩并上传图片文件，成功时返回 OSS 对象路径
+     */
+    private suspend fun uploadFile(context: Context, uri: Uri): String? {
+        var imageOssKey: String? = null
+        val dataInfo = ImageInfoLoader.getImageInfo(context, uri)
+        var fileName = dataInfo.fileNameString
+        val cdata: ByteArray
+
+        when {
+            !fileName.isNullOrEmpty() -> {
+                val inputStream = context.contentResolver.openInputStream(uri)
+                val options = BitmapFactory.Options()
+                options.outWidth = dataInfo.widthValue
+                options.outHeight = dataInfo.heightValue
+                val original = BitmapFactory.decodeStream(inputStream, null, options)
+                    ?: return null
+
+                val bitmap = BitmapUtils.rotateBitmap(
+                    original,
+                    dataInfo.widthValue,
+                    dataInfo.heightValue,
+                    dataInfo.orientationValue ?: 0
+                )
+                // 600 * 1024L is 614,400 bytes. The Long literal keeps the product in Long, which
+                // is the type the limit is passed as.
+                cdata = BitmapUtils.compressToSizeLimit(bitmap, 600 * 1024L, false)
+
+                Logger.e(msg = original.byteCount.toString())
+                Logger.e(msg = cdata.size.toString())
+            }
+            else -> {
+                // There is no display name, so one is made from the current time, such as
+                // "calnozo_image_<millis>.png". The bitmap is then compressed without a rotation
+                // step.
+                fileName = "calnozo_image_" + System.currentTimeMillis().toString() + ".png"
+                val inputStream = context.contentResolver.openInputStream(uri)
+                val bitmap = BitmapFactory.decodeStream(inputStream, null, BitmapFactory.Options())
+                    ?: return null
+
+                cdata = BitmapUtils.compressToSizeLimit(bitmap, 600 * 1024L, false)
+
+                Logger.e(msg = bitmap.byteCount.toString())
+                Logger.e(msg = cdata.size.toString())
+            }
+        }
+
+        // Only getting upload credentials and the OSS upload sit inside this try. Decoding and
+        // compression above run outside it.
+        try {
+            val service = ServiceManager.getCustomService() ?: return null
+
+            val uploadBody = UploadFileBody(
+                fileName,
+                "USER_NOTE",
+                Extensions.md5Hex(fileName)
+            )
+            val entityBody = service.uploadFile(uploadBody)
+
+            if (entityBody?.isSuccess() == true) {
+                val ossManager = OssManager()
+                ossManager.init(
+                    context,
+                    entityBody.data?.endpoint,
+                    entityBody.data?.accessKey,
+                    entityBody.data?.secretKey,
+                    entityBody.data?.securityToken
+                )
+                val objectFileName =
+                    entityBody.data?.fileObject + '/' + entityBody.data?.fileName
+                // The compressed bytes are uploaded, not the original file, so the stored image is
+                // the one capped near 614,400 bytes.
+                val ossCode = ossManager.uploadBytes(entityBody.data?.bucket, objectFileName, cdata)
+                if (ossCode != null && ossCode == 200) {
+                    imageOssKey = objectFileName
+                }
+            }
+        } catch (e: Exception) {
+            // 上传失败时返回 null
+        }
+        return imageOssKey
+    }
+
+    fun onClickLike(commentId: String?, isLike: Boolean) {
+        if (commentId.isNullOrEmpty()) {
+            return
+        }
+
+        viewModelScope.launch(Dispatchers.Default) {
+            // 未登录时使用空字符串
+            val userId = AppConfig.getCurrentUserId() ?: ""
+            ApiManager.getNoteApi()?.likeComment(commentId, userId, isLike)
+        }
+    }
+
+    fun onClickCommentLike(comment: NoteComment) {
+        viewModelScope.launch(Dispatchers.Default) {
+            val commentId = comment.commentId ?: return@launch
+            ApiManager.getNoteApi()?.likeComment(commentId, AppConfig.getCurrentUserId(), true)
+        }
+    }
+
+    fun onClickReplyLike(commentId: String, reply: NoteReply) {
+        viewModelScope.launch(Dispatchers.Default) {
+            ApiManager.getNoteApi()?.likeReply(commentId, reply.replyId, true)
+        }
+    }
+
+    /**
+     * 展开评论的下一页回复
+     */
+    fun onClickComment(comment: NoteComment) {
+        // This asks for the page after the one the comment last showed: pageNo 1 asks for page 2,
+        // with 3 replies per page.
+        val pageNo = comment.pageNo + 1
+        queryCommentReplies(comment.commentId!!, pageNo)
+    }
+
+    /**
+     * 长按评论
+     *
+     * @param comment 评论对象
+     */
+    fun onLongClickComment(comment: NoteComment) {
+        viewModelScope.launch {
+            _events.send(CommentEvent.OnCommentsLongClick(comment))
+        }
+    }
+
+    /**
+     * Nothing is tracked without note data. Missing ids are sent as empty strings so every key is
+     * always present.
+     */
+    fun trackNoteInteract(
+        context: Context,
+        noteData: NoteData?,
+        interactType: String
+    ) {
+        if (noteData == null) {
+            return
+        }
+
+        // 构建埋点数据
+        val trackData = buildMap<String, String> {
+            // 1. 笔记ID
+            put("noteId", noteData.noteId ?: "")
+
+            // 2. 交互方式
+            put("interactType", interactType)
+
+            // 3. 笔记是否包含文字 ("1"/"0")
+            val hasText = !noteData.text.isNullOrEmpty()
+            // The text, image and audio values are presence flags of "1" or "0", not lengths or
+            // counts, whatever their key names say.
+            put("textLength", if (hasText) "1" else "0")
+
+            // 4. 笔记是否包含图片 ("1"/"0")
+            val hasImages = !noteData.images.isNullOrEmpty()
+            put("imageNum", if (hasImages) "1" else "0")
+
+            // 5. 笔记是否包含音频 ("1"/"0")
+            val hasAudio = !noteData.audioUrl.isNullOrEmpty()
+            put("audioNum", if (hasAudio) "1" else "0")
+
+            // 6. 虚拟人任务ID，没有则为空
+            put("aigcAvatarTaskId", noteData.aigcAvatarTaskId ?: "")
+        }
+
+        // 发送埋点事件
+        Analytics.onEvent(
+            context,
+            "note_interact_clk",
+            trackData,
+            "room"
+        )
+    }
+
+    fun onClickImage(imageUrl: String?, imageUri: Uri? = null) {
+        viewModelScope.launch {
+            _events.send(
+                CommentEvent.OnCommentsClickImage(
+                    imageUrl,
+                    imageUri
+                )
+            )
+        }
+    }
+
+    fun onClickCommentReply(
+        commentId: String?,
+        replyId: String?,
+        toUser: SocialPublishUser?
+    ) {
+        if (commentId.isNullOrEmpty()) {
+            return
+        }
+        viewModelScope.launch {
+            _events.send(
+                CommentEvent.OnCommentsShowReply(
+                    commentId,
+                    replyId,
+                    toUser
+                )
+            )
+        }
+    }
+
+    /** 点击评论头像 */
+    fun onClickAvatar(userId: String?) {
+        if (userId.isNullOrEmpty()) {
+            return
+        }
+        viewModelScope.launch {
+            _events.send(
+                CommentEvent.OnCommentsClickAvatar(
+                    userId
+                )
+            )
+        }
+    }
+
+    /** 点击评论音频（主评论） */
+    fun onClickCommentAudio(comment: NoteComment) {
+        if (comment.commentId.isNullOrEmpty()) {
+            return
+        }
+        viewModelScope.launch {
+            _events.send(
+                CommentEvent.OnCommentAudioClick(
+                    commentId = comment.commentId!!,
+                    audioUrl = comment.audioUrl,
+                    audioLocalUrl = comment.audioLocalUrl
+                )
+            )
+        }
+    }
+
+    /** 点击回复音频 */
+    fun onClickReplyAudio(commentId: String, reply: NoteReply) {
+        if (reply.replyId.isNullOrEmpty()) {
+            return
+        }
+        viewModelScope.launch {
+            _events.send(
+                CommentEvent.OnReplyAudioClick(
+                    commentId = commentId,
+                    replyId = reply.replyId!!,
+                    audioUrl = reply.audioUrl,
+                    audioLocalUrl = reply.audioLocalUrl
+                )
+            )
+        }
+    }
+
+    /**
+     * Loading is always sent first, even when noteId is empty, so the UI can rely on Loading
+     * coming before every Error or Success.
+     */
+    fun generateShareData(noteId: String?) {
+        viewModelScope.launch {
+            try {
+                _events.send(CommentEvent.OnUserShare(UiState.Loading))
+                if (noteId.isNullOrEmpty()) {
+                    _events.send(CommentEvent.OnUserShare(UiState.Error("动态ID为空")))
+                    return@launch
+                }
+
+                val response = ServiceManager.getCustomService()?.generateShareData("USER_NOTE", noteId)
+                val shareData = response?.data?.shareData
+                // Success needs all three: a response, a success flag and non-null shareData.
+                // Anything short of that falls through to the Error below.
+                if (response != null && response.isSuccess() && shareData != null) {
+                    _events.send(CommentEvent.OnUserShare(UiState.Success(shareData)))
+                    return@launch
+                }
+
+                val message = response?.message ?: BaseApplication.instance.getString(R.string.network_error)
+                // When there is no response at all the error code is -1.
+                _events.send(CommentEvent.OnUserShare(UiState.Error(message, response?.code ?: -1)))
+            } catch (e: Exception) {
+                _events.send(
+                    CommentEvent.OnUserShare(
+                        UiState.Error(BaseApplication.instance.getString(R.string.network_error))
+                    )
+                )
             }
         }
     }
