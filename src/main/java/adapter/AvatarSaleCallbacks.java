@@ -17,14 +17,14 @@ public final class AvatarSaleCallbacks {
     @NotNull
     public static final DiffUtil.ItemCallback<AvatarSale> itemCallback = new DiffUtil.ItemCallback<AvatarSale>() {
         @Override
-        public boolean a(AvatarSale oldItem, AvatarSale newItem) {
+        public boolean areContentsTheSame(AvatarSale oldItem, AvatarSale newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(AvatarSale oldItem, AvatarSale newItem) {
+        public boolean areItemsTheSame(AvatarSale oldItem, AvatarSale newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.getSaleId(), newItem.getSaleId());

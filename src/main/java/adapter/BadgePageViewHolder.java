@@ -142,7 +142,7 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
                 if (badgeLevel == null) {
                     List<BadgeLevel> badges = group2.getBadges();
                     if (badges != null) {
-                        badgeLevel = kotlin.collections.CollectionsKt.L2(badges);
+                        badgeLevel = kotlin.collections.CollectionsKt.firstOrNull(badges);
                     }
                 }
                 // Group progress and unit are copied onto the chosen level in place, because the

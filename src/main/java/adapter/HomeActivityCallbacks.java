@@ -17,14 +17,14 @@ public final class HomeActivityCallbacks {
     @NotNull
     public static final DiffUtil.ItemCallback<HomeActivityData> itemCallback = new DiffUtil.ItemCallback<HomeActivityData>() {
         @Override
-        public boolean a(HomeActivityData oldItem, HomeActivityData newItem) {
+        public boolean areContentsTheSame(HomeActivityData oldItem, HomeActivityData newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(HomeActivityData oldItem, HomeActivityData newItem) {
+        public boolean areItemsTheSame(HomeActivityData oldItem, HomeActivityData newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());

@@ -435,7 +435,7 @@ public final class MidiFileParser {
             // parseTrack emits a note when it ends, not when it starts, hence this ordering by
             // start time.
             Comparator<MidiNote> byStartTime = (first, second) -> ComparisonsKt.compareValues(first.getStartTimeValue(), second.getStartTimeValue());
-            tracks.add(CollectionsKt.z5(notes, byStartTime));
+            tracks.add(CollectionsKt.sortedWith(notes, byStartTime));
         }
         List<MidiNote> selected = chooseMainTrack(tracks);
         if (selected.isEmpty()) {
@@ -444,7 +444,7 @@ public final class MidiFileParser {
         }
         // The last element has the latest start, not necessarily the latest end, so the logged
         // length can be shorter than the music.
-        MidiNote last = CollectionsKt.A3(selected);
+        MidiNote last = CollectionsKt.lastOrNull(selected);
         Log.d(TAG, "解析完成: " + selected.size() + " 个音符, 时长=" + (last != null ? String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(last.getStartTimeValue() + last.getDurationValue())}, 1)) : "0") + "s");
         return selected;
     }

@@ -125,20 +125,20 @@ public final class VocalFeatureJsonExporter {
         double avgPitch = pitchValues.isEmpty() ? 0.0d : CollectionsKt.averageOfDouble(pitchValues);
         // A null result falls back to 0, so a track with no positive pitch reports min and max of
         // 0.
-        Double minPitchValue = CollectionsKt.n4(pitchValues);
+        Double minPitchValue = CollectionsKt.minOrNull(pitchValues);
         double minPitch = minPitchValue != null ? minPitchValue.doubleValue() : 0.0d;
         Double maxPitchValue = CollectionsKt.maxOrNull(pitchValues);
         double maxPitch = maxPitchValue != null ? maxPitchValue.doubleValue() : 0.0d;
         double avgMidi = midiValues.isEmpty() ? 0.0d : CollectionsKt.averageOfInt(midiValues);
         Integer minMidiValue = CollectionsKt.minOrNull(midiValues);
         int minMidi = minMidiValue != null ? minMidiValue.intValue() : 0;
-        Integer maxMidiValue = CollectionsKt.U3(midiValues);
+        Integer maxMidiValue = CollectionsKt.maxOrNull(midiValues);
         int maxMidi = maxMidiValue != null ? maxMidiValue.intValue() : 0;
         // Range is max minus min note number, e.g. 48 to 72 gives 24. It stays 0 when no voiced
         // frame has a valid note.
         int midiRange = 0;
         if (!midiValues.isEmpty()) {
-            Integer rangeMax = CollectionsKt.U3(midiValues);
+            Integer rangeMax = CollectionsKt.maxOrNull(midiValues);
             Integer rangeMin = CollectionsKt.minOrNull(midiValues);
             midiRange = (rangeMax != null ? rangeMax.intValue() : 0) - (rangeMin != null ? rangeMin.intValue() : 0);
         }

@@ -85,7 +85,7 @@ public final class LrcParser {
                 return 0;
             }
             minutes = Integer.parseInt((String) parts.get(0));
-            List secondParts = StringsKt.o5((String) parts.get(1), new String[]{"."}, false, 0, 6, null);
+            List secondParts = StringsKt.split((String) parts.get(1), new String[]{"."}, false, 0);
             seconds = Integer.parseInt((String) secondParts.get(0));
             if (secondParts.size() > 1) {
                 String fraction = (String) secondParts.get(1);

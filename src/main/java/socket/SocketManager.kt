@@ -25,8 +25,8 @@ object SocketManager {
     private val callbacks = ConcurrentHashMap<String, ConnectionListener>()
 
     private fun registerListeners() {
-        eventEmitter?.g("reconnect_attempt", object : Emitter.Listener {
-            override fun a(vararg args: Any?) {
+        eventEmitter?.on("reconnect_attempt", object : Emitter.Listener {
+            override fun call(vararg args: Any?) {
                 Logger.println(
                     TAG,
                     "EVENT_RECONNECT_ATTEMPT "
@@ -35,8 +35,8 @@ object SocketManager {
 
         })
 
-        eventEmitter?.g("open", object : Emitter.Listener {
-            override fun a(vararg args: Any?) {
+        eventEmitter?.on("open", object : Emitter.Listener {
+            override fun call(vararg args: Any?) {
                 Logger.println(TAG, "EVENT_OPEN ")
                 for (mutableEntry in callbacks.entries) {
                     mutableEntry.value.open()
@@ -45,8 +45,8 @@ object SocketManager {
 
         })
 
-        eventEmitter?.g("close", object : Emitter.Listener {
-            override fun a(vararg args: Any?) {
+        eventEmitter?.on("close", object : Emitter.Listener {
+            override fun call(vararg args: Any?) {
                 Logger.println(TAG, "EVENT_CLOSE " + args.firstOrNull())
                 for (mutableEntry in callbacks.entries) {
                     mutableEntry.value.close()
@@ -55,8 +55,8 @@ object SocketManager {
 
         })
 
-        eventEmitter?.g("error", object : Emitter.Listener {
-            override fun a(vararg args: Any?) {
+        eventEmitter?.on("error", object : Emitter.Listener {
+            override fun call(vararg args: Any?) {
                 Logger.println(TAG, "EVENT_ERROR " + args.firstOrNull())
                 for (mutableEntry in callbacks.entries) {
                     mutableEntry.value.onError(null)
@@ -64,8 +64,8 @@ object SocketManager {
             }
         })
 
-        eventEmitter?.g("packet", object : Emitter.Listener {
-            override fun a(vararg args: Any?) {
+        eventEmitter?.on("packet", object : Emitter.Listener {
+            override fun call(vararg args: Any?) {
                 if (args.isEmpty()) {
                     return
                 }
@@ -74,8 +74,8 @@ object SocketManager {
             }
         })
 
-        eventEmitter?.g("reconnect", object : Emitter.Listener {
-            override fun a(vararg args: Any?) {
+        eventEmitter?.on("reconnect", object : Emitter.Listener {
+            override fun call(vararg args: Any?) {
                 Logger.println(
                     TAG,
                     "EVENT_RECONNECT "
@@ -87,8 +87,8 @@ object SocketManager {
             }
         })
 
-        eventEmitter?.g("reconnect_error", object : Emitter.Listener {
-            override fun a(vararg args: Any?) {
+        eventEmitter?.on("reconnect_error", object : Emitter.Listener {
+            override fun call(vararg args: Any?) {
                 Logger.println(
                     TAG,
                     "EVENT_RECONNECT_ERROR "
@@ -107,23 +107,23 @@ object SocketManager {
         reconnecting = staging
 
         val builder = OkHttpClient.Builder()
-        builder.h0(2048L)
-        val g0 = builder.f()
+        builder.minWebSocketMessageToCompress(2048L)
+        val g0 = builder.build()
         try {
             val uri =
                 URI.create(if (staging) "ws://203.0.113.1:30034" else "ws://socket.example:30034")
-            val options = IO.Options.E.a().n(true)
-                .o(Int.MAX_VALUE)
-                .p(5000)
-                .q(10000)
-                .m(0.5)
-                .t(20000)
-                .a()
-            options.k = auth
-            options.j = g0
-            val gSocket: Socket? = IO.socket.h(uri, options)
+            val options = IO.Options.builder().setReconnection(true)
+                .setReconnectionAttempts(Int.MAX_VALUE)
+                .setReconnectionDelay(5000)
+                .setReconnectionDelayMax(10000)
+                .setRandomizationFactor(0.5)
+                .setTimeout(20000)
+                .build()
+            options.callFactory = auth
+            options.webSocketFactory = g0
+            val gSocket: Socket? = IO.socket(uri, options)
             socket = gSocket
-            eventEmitter = gSocket?.M()
+            eventEmitter = gSocket?.io()
             registerListeners()
             closeSocket()
         } catch (e: Exception) {
@@ -139,19 +139,19 @@ object SocketManager {
     }
 
     val isConnected: Boolean
-        get() = socket?.N() == true
+        get() = socket?.connected() == true
 
     fun disconnect() {
         Logger.println(TAG, "disconnect")
-        socket?.F()
+        socket?.disconnect()
 
     }
 
     // 若 socket 未处于活动状态则发起连接
     private fun closeSocket() {
 
-        if (socket != null && socket?.D() == false) {
-            socket?.C()
+        if (socket != null && socket?.isActive() == false) {
+            socket?.connect()
 
         }
     }
@@ -162,7 +162,7 @@ object SocketManager {
         } else {
             Logger.println(TAG, "emit: " + "event=" + event)
         }
-        socket?.a(event, arrayOf<Any?>(args))
+        socket?.emit(event, arrayOf<Any?>(args))
 
     }
 
@@ -170,12 +170,12 @@ object SocketManager {
         try {
             val packet = arg as io.socket.parser.Packet<*>
             Logger.println(TAG, "EVENT_PACKET demo: " + packet)
-            if (packet.i() == 2) {
+            if (packet.type == 2) {
                 Logger.println(
                     TAG,
                     "EVENT_PACKET demo: packet.type == 2 <----------------------------------------->"
                 )
-                val objData = packet.f()
+                val objData = packet.data
                 if (objData is JSONArray) {
                     Logger.println(
                         TAG,

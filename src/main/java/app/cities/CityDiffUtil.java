@@ -18,12 +18,12 @@ public final class CityDiffUtil {
 
    public static final class CityDiffCallback extends DiffUtil.ItemCallback<CityData> {
       @Override
-      public boolean a(CityData oldItem, CityData newItem) {
+      public boolean areContentsTheSame(CityData oldItem, CityData newItem) {
          return Objects.equals(oldItem, newItem);
       }
 
       @Override
-      public boolean b(CityData oldItem, CityData newItem) {
+      public boolean areItemsTheSame(CityData oldItem, CityData newItem) {
          return Objects.equals(oldItem.getCity(), newItem.getCity());
       }
    }

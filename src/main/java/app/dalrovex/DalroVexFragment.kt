@@ -423,14 +423,14 @@ class DalroVexFragment :
         val params = binding.middleDivider.layoutParams as ConstraintLayout.LayoutParams
         if (order == "timestamp") {
             binding.countText.setTextColor(
-                ResourcesCompat.e(
+                ResourcesCompat.getColor(
                     resources,
                     Resources2.Color.sort_text_selected,
                     null
                 )
             )
             binding.timeText.setTextColor(
-                ResourcesCompat.e(
+                ResourcesCompat.getColor(
                     resources,
                     Resources2.Color.sort_text_normal,
                     null
@@ -442,14 +442,14 @@ class DalroVexFragment :
             binding.middleDivider.layoutParams = params
         } else if (order == "liked_count") {
             binding.countText.setTextColor(
-                ResourcesCompat.e(
+                ResourcesCompat.getColor(
                     resources,
                     Resources2.Color.sort_text_normal,
                     null
                 )
             )
             binding.timeText.setTextColor(
-                ResourcesCompat.e(
+                ResourcesCompat.getColor(
                     resources,
                     Resources2.Color.sort_text_selected,
                     null

@@ -57,7 +57,7 @@ public final class FavoriteRoomViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(ripplePulseView, "ivLayoutIcon2");
             ripplePulseView.setVisibility(0);
 
-            final String color = (String) CollectionsKt.P4(pulseColors, Random.Default);
+            final String color = (String) CollectionsKt.random(pulseColors, Random.Default);
             // This runs on every bind with status true, including rebinds of a recycled holder.
             scrollListener.addRippleView(binding.ivLayoutIcon2);
             RipplePulseView pulseView = binding.ivLayoutIcon2;

@@ -179,7 +179,7 @@ class AboutFragment : BaseDialogFragment() {
     private fun onUploadLogClick() {
         // The coroutine belongs to the view lifecycle, so it is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.c()) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             logger()
         }
     }

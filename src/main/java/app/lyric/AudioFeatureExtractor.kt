@@ -95,11 +95,11 @@ class AudioFeatureExtractor {
         
         // 3. 添加音高分析器，回调中同时计算每帧能量
         val estimator = be.tarsos.dsp.pitch.PitchProcessor(
-            be.tarsos.dsp.pitch.PitchProcessor.PitchEstimationAlgorithm,
+            be.tarsos.dsp.pitch.PitchProcessor.PitchEstimationAlgorithm.FFT_YIN,
             SAMPLE_RATE.toFloat(),
             FRAME_SIZE,
             object : be.tarsos.dsp.pitch.PitchDetectionHandler {
-                override fun a(result: be.tarsos.dsp.pitch.PitchDetectionResult, event: be.tarsos.dsp.AudioEvent) {
+                override fun handlePitch(result: be.tarsos.dsp.pitch.PitchDetectionResult, event: be.tarsos.dsp.AudioEvent) {
                     val pitch = result.b()
                     val timeSec = event.m()
                     val rawData = event.d()

@@ -127,7 +127,7 @@ public final class LyricScorer {
          // Duplicate user words collapse into one entry. The break below counts each original word
          // at most once, so matchedCount never exceeds originalWords.size() and wordScore stays
          // within 0..100.
-         Set<String> userWordSet = CollectionsKt.f6(userWords);
+         Set<String> userWordSet = CollectionsKt.toSet(userWords);
          int matchedCount = 0;
          // An original word of more than one character matches when it contains, or is contained in, a user word.
          for(String word : originalWords) {

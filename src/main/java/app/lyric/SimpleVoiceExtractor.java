@@ -103,7 +103,7 @@ public final class SimpleVoiceExtractor {
             // Dividing by 32768 maps -32768..32767 to -1.0..about 0.99997.
             samples.add(sample / 32768.0F);
         }
-        float[] floatData = kotlin.collections.CollectionsKt.X5(samples);
+        float[] floatData = kotlin.collections.CollectionsKt.toFloatArray(samples);
         List<SimpleVoiceFrame> frames = new ArrayList<>();
         // This counts hops, not full frames. A window that runs past the end stops the loop, so
         // 44100 samples give 172 hops but only 169 frames, and input under 1024 samples gives

@@ -275,7 +275,7 @@ public final class VoiceExtractor {
                 }
             }
         }
-        return CollectionsKt.X5(formants);
+        return CollectionsKt.toFloatArray(formants);
     }
 
     public final double cosineSimilarity(float[] a, float[] b) {

@@ -211,7 +211,7 @@ public final class TypefaceSpanUtils {
         // The font is looked up by name at run time, so the build does not need the resource.
         // getIdentifier returns 0 when the name is absent. A null typeface falls back to
         // Typeface.DEFAULT.
-        Typeface typeface = ResourcesCompat.j(inst, resources.getIdentifier("font_number", "font", inst.getPackageName()));
+        Typeface typeface = ResourcesCompat.getFont(inst, resources.getIdentifier("font_number", "font", inst.getPackageName()));
         return typeface == null ? Typeface.DEFAULT : typeface;
     }
 
@@ -219,7 +219,7 @@ public final class TypefaceSpanUtils {
         Context inst = BaseApplication.Companion.getInstance();
         Resources resources = inst.getResources();
         // Same lookup and fallback, for font_card_title.
-        Typeface typeface = ResourcesCompat.j(inst, resources.getIdentifier("font_card_title", "font", inst.getPackageName()));
+        Typeface typeface = ResourcesCompat.getFont(inst, resources.getIdentifier("font_card_title", "font", inst.getPackageName()));
         return typeface == null ? Typeface.DEFAULT : typeface;
     }
 

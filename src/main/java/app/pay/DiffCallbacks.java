@@ -32,19 +32,19 @@ public final class DiffCallbacks {
     // a compares whole records, b compares only their timestamps
     private static final class WithdrawDiffCallback extends DiffUtil.ItemCallback<WithdrawRecords> {
         @Override
-        public boolean a(WithdrawRecords oldItem, WithdrawRecords newItem) {
-            Intrinsics.p(oldItem, "oldItem");
-            Intrinsics.p(newItem, "newItem");
-            return Intrinsics.g(oldItem, newItem);
+        public boolean areContentsTheSame(WithdrawRecords oldItem, WithdrawRecords newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(WithdrawRecords oldItem, WithdrawRecords newItem) {
-            Intrinsics.p(oldItem, "oldItem");
-            Intrinsics.p(newItem, "newItem");
+        public boolean areItemsTheSame(WithdrawRecords oldItem, WithdrawRecords newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Two different records with the same timestamp match here. Timestamps must therefore
             // differ within one list for each record to be tracked on its own.
-            return Intrinsics.g(oldItem.getTimestamp(), newItem.getTimestamp());
+            return Intrinsics.areEqual(oldItem.getTimestamp(), newItem.getTimestamp());
         }
     }
 
@@ -53,19 +53,19 @@ public final class DiffCallbacks {
      */
     private static final class PrizeDiffCallback extends DiffUtil.ItemCallback<PrizeRecords> {
         @Override
-        public boolean a(PrizeRecords oldItem, PrizeRecords newItem) {
-            Intrinsics.p(oldItem, "oldItem");
-            Intrinsics.p(newItem, "newItem");
-            return Intrinsics.g(oldItem, newItem);
+        public boolean areContentsTheSame(PrizeRecords oldItem, PrizeRecords newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(PrizeRecords oldItem, PrizeRecords newItem) {
-            Intrinsics.p(oldItem, "oldItem");
-            Intrinsics.p(newItem, "newItem");
+        public boolean areItemsTheSame(PrizeRecords oldItem, PrizeRecords newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Same timestamp rule as the withdraw callback: prize records that share a timestamp
             // match here.
-            return Intrinsics.g(oldItem.getTimestamp(), newItem.getTimestamp());
+            return Intrinsics.areEqual(oldItem.getTimestamp(), newItem.getTimestamp());
         }
     }
 }

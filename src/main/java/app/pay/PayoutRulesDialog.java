@@ -30,7 +30,7 @@ public final class PayoutRulesDialog extends DialogFragment {
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. mBinding is set here and first read in onViewCreated, which
         // runs after this method.
         mBinding = DialogPayoutRulesBinding.inflate(inflater);
@@ -39,7 +39,7 @@ public final class PayoutRulesDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         initWindow();

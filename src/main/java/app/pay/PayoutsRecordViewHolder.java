@@ -35,16 +35,16 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
 
     public PayoutsRecordViewHolder(@NotNull LayoutPayoutsRecordItemBinding mBinding) {
         super(mBinding.getRoot());
-        Intrinsics.p(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 
     // The fund source goes to timeText and the formatted time goes to titleText. The status label
     // is always shown with a fixed text.
     public final void bindPrize(@NotNull PrizeRecords data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AppCompatImageView appCompatImageView = binding.ivLayoutIcon;
-        Intrinsics.o(appCompatImageView, "ivLayoutIcon");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLayoutIcon");
         ExtensionsKt.loadImage(appCompatImageView, data.getFundIcon());
         binding.timeText.setText(data.getFundSource());
         TextView textView = binding.subtitleText;
@@ -53,7 +53,7 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
         // A null amount shows as "0". The value is printed plain, so 1500 gives "1500", with no
         // grouping or decimals.
         String format = String.format("%s", Arrays.copyOf(new Object[]{fundAmount != null ? fundAmount.longValue() : 0}, 1));
-        Intrinsics.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
         TextView textView2 = binding.titleText;
         Long timestamp = data.getTimestamp();
@@ -61,15 +61,15 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
         String time = timestamp != null ? MessageTimeKt.formatMessageTime(timestamp) : null;
         textView2.setText(time != null ? time : "");
         View view = binding.tvLayoutStatus;
-        Intrinsics.o(view, "tvLayoutStatus");
+        Intrinsics.checkNotNullExpressionValue(view, "tvLayoutStatus");
         view.setVisibility(View.VISIBLE);
         binding.tvLayoutStatus.setText("积分");
     }
 
     public final void bindWithdraw(@NotNull WithdrawRecords data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AppCompatImageView appCompatImageView = binding.ivLayoutIcon;
-        Intrinsics.o(appCompatImageView, "ivLayoutIcon");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLayoutIcon");
         ExtensionsKt.loadImage(appCompatImageView, data.getWithdrawIcon());
         TextView textView = binding.timeText;
         String withdrawSource = data.getWithdrawSource();
@@ -84,7 +84,7 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
         Integer fundAmount = data.getFundAmount();
         // Same amount rule as for prizes, using an int: null gives "0" and 250 gives "250".
         String format = String.format("%s", Arrays.copyOf(new Object[]{fundAmount != null ? fundAmount.intValue() : 0}, 1));
-        Intrinsics.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView2.setText(format);
 
         TextView textView3 = binding.titleText;
@@ -95,7 +95,7 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
         LayoutPayoutsRecordItemBinding layoutPayRecordItemBinding = binding;
         // Reset to the normal color first. A holder reused from a failed row would otherwise keep
         // the error color.
-        layoutPayRecordItemBinding.tvLayoutStatus.setTextColor(ResourcesCompat.e(layoutPayRecordItemBinding.getRoot().getResources(), R.color.colorNormal, null));
+        layoutPayRecordItemBinding.tvLayoutStatus.setTextColor(ResourcesCompat.getColor(layoutPayRecordItemBinding.getRoot().getResources(), R.color.colorNormal, null));
         String str = "";
         String withdrawStatus = data.getWithdrawStatus();
         // Status label by withdraw state; a failure also switches to the error color
@@ -110,7 +110,7 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
                     }
                 } else if (withdrawStatus.equals("FAIL")) {
                     LayoutPayoutsRecordItemBinding amountTextBinding = binding;
-                    amountTextBinding.tvLayoutStatus.setTextColor(ResourcesCompat.e(amountTextBinding.getRoot().getResources(), R.color.colorError, null));
+                    amountTextBinding.tvLayoutStatus.setTextColor(ResourcesCompat.getColor(amountTextBinding.getRoot().getResources(), R.color.colorError, null));
                     str = "兑换失败";
                 }
             } else if (withdrawStatus.equals("SUCCESS")) {
@@ -118,7 +118,7 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
             }
         }
         View view2 = binding.tvLayoutStatus;
-        Intrinsics.o(view2, "tvLayoutStatus");
+        Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutStatus");
         view2.setVisibility(View.VISIBLE);
         binding.tvLayoutStatus.setText(str);
     }

@@ -27,7 +27,7 @@ public final class PointRecordAdapter extends ListAdapter<PointRecord, PayRecord
     @NotNull
     @Override
     public PayRecordViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int position) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final LayoutPayRecordItemBinding binding = LayoutPayRecordItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -39,9 +39,9 @@ public final class PointRecordAdapter extends ListAdapter<PointRecord, PayRecord
 
     @Override
     public void onBindViewHolder(@NotNull PayRecordViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final PointRecord data = getItem(position);
-        Intrinsics.o(data, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "getItem(...)");
         holder.bind(data);
     }
 }

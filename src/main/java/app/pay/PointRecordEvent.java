@@ -26,7 +26,7 @@ public interface PointRecordEvent {
         public final Result<List<PointRecord>> result;
 
         public OnUserPointRecordAdd(@NotNull Result<? extends List<PointRecord>> result) {
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // The raw cast drops the wildcard, so a Result of any List subtype fits the field
             // type. The Result is stored as given.
             this.result = (Result) result;
@@ -50,7 +50,7 @@ public interface PointRecordEvent {
 
         @NotNull
         public final OnUserPointRecordAdd copy(@NotNull Result<? extends List<PointRecord>> result) {
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             return new OnUserPointRecordAdd(result);
         }
 
@@ -67,7 +67,7 @@ public interface PointRecordEvent {
             if (!(obj instanceof OnUserPointRecordAdd)) {
                 return false;
             }
-            if (!Intrinsics.g(this.result, ((OnUserPointRecordAdd) obj).result)) {
+            if (!Intrinsics.areEqual(this.result, ((OnUserPointRecordAdd) obj).result)) {
                 return false;
             }
             return true;
@@ -98,7 +98,7 @@ public interface PointRecordEvent {
         public final Result<List<PointRecord>> result;
 
         public OnUserPointRecordAll(@NotNull Result<? extends List<PointRecord>> result) {
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = (Result) result;
         }
 
@@ -119,7 +119,7 @@ public interface PointRecordEvent {
 
         @NotNull
         public final OnUserPointRecordAll copy(@NotNull Result<? extends List<PointRecord>> result) {
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             return new OnUserPointRecordAll(result);
         }
 
@@ -136,7 +136,7 @@ public interface PointRecordEvent {
             if (!(obj instanceof OnUserPointRecordAll)) {
                 return false;
             }
-            if (!Intrinsics.g(this.result, ((OnUserPointRecordAll) obj).result)) {
+            if (!Intrinsics.areEqual(this.result, ((OnUserPointRecordAll) obj).result)) {
                 return false;
             }
             return true;

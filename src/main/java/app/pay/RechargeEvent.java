@@ -80,7 +80,7 @@ public abstract class RechargeEvent {
             if (!(obj instanceof OnRechargeFirstProducts)) {
                 return false;
             }
-            if (!Intrinsics.g(this.product, ((OnRechargeFirstProducts) obj).product)) {
+            if (!Intrinsics.areEqual(this.product, ((OnRechargeFirstProducts) obj).product)) {
                 return false;
             }
             return true;
@@ -117,7 +117,7 @@ public abstract class RechargeEvent {
 
         public OnRechargeOrderStatus(@NotNull Result<RechargeOrderPayStatus> result) {
             super(null);
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
@@ -139,7 +139,7 @@ public abstract class RechargeEvent {
 
         @NotNull
         public final OnRechargeOrderStatus copy(@NotNull Result<RechargeOrderPayStatus> result) {
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             return new OnRechargeOrderStatus(result);
         }
 
@@ -156,7 +156,7 @@ public abstract class RechargeEvent {
             if (!(obj instanceof OnRechargeOrderStatus)) {
                 return false;
             }
-            if (!Intrinsics.g(this.result, ((OnRechargeOrderStatus) obj).result)) {
+            if (!Intrinsics.areEqual(this.result, ((OnRechargeOrderStatus) obj).result)) {
                 return false;
             }
             return true;
@@ -189,7 +189,7 @@ public abstract class RechargeEvent {
 
         public OnRechargeProducts(@NotNull Result<? extends List<RechargeProduct>> result) {
             super(null);
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // The raw cast drops the wildcard, so a Result of any List subtype fits the field
             // type. The Result is stored as given.
             this.result = (Result) result;
@@ -213,7 +213,7 @@ public abstract class RechargeEvent {
 
         @NotNull
         public final OnRechargeProducts copy(@NotNull Result<? extends List<RechargeProduct>> result) {
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             return new OnRechargeProducts(result);
         }
 
@@ -230,7 +230,7 @@ public abstract class RechargeEvent {
             if (!(obj instanceof OnRechargeProducts)) {
                 return false;
             }
-            if (!Intrinsics.g(this.result, ((OnRechargeProducts) obj).result)) {
+            if (!Intrinsics.areEqual(this.result, ((OnRechargeProducts) obj).result)) {
                 return false;
             }
             return true;
@@ -261,7 +261,7 @@ public abstract class RechargeEvent {
 
         public OnUserBackpackResult(@NotNull Result<UserBackpack> result) {
             super(null);
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
@@ -282,7 +282,7 @@ public abstract class RechargeEvent {
 
         @NotNull
         public final OnUserBackpackResult copy(@NotNull Result<UserBackpack> result) {
-            Intrinsics.p(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             return new OnUserBackpackResult(result);
         }
 
@@ -299,7 +299,7 @@ public abstract class RechargeEvent {
             if (!(obj instanceof OnUserBackpackResult)) {
                 return false;
             }
-            if (!Intrinsics.g(this.result, ((OnUserBackpackResult) obj).result)) {
+            if (!Intrinsics.areEqual(this.result, ((OnUserBackpackResult) obj).result)) {
                 return false;
             }
             return true;

@@ -24,7 +24,7 @@ public final class WithdrawRecordAdapter extends ListAdapter<WithdrawRecords, Pa
     @NotNull
     @Override
     public PayoutsRecordViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToParent false, because RecyclerView adds the row view to the list
         // itself.
         final LayoutPayoutsRecordItemBinding binding = LayoutPayoutsRecordItemBinding.inflate(
@@ -41,9 +41,9 @@ public final class WithdrawRecordAdapter extends ListAdapter<WithdrawRecords, Pa
      */
     @Override
     public void onBindViewHolder(@NotNull PayoutsRecordViewHolder holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final WithdrawRecords data = getItem(position);
-        Intrinsics.o(data, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "getItem(...)");
         holder.bindWithdraw(data);
     }
 }

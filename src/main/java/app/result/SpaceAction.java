@@ -103,7 +103,7 @@ public abstract class SpaceAction {
                 return false;
             }
             QuerySpaces querySpaces = (QuerySpaces) object;
-            if (Intrinsics.g(result, querySpaces.result)) {
+            if (Intrinsics.areEqual(result, querySpaces.result)) {
                 return true;
             }
             return false;
@@ -171,7 +171,7 @@ public abstract class SpaceAction {
                 return false;
             }
             QueryFollowSpaces queryFollowSpaces = (QueryFollowSpaces) object;
-            if (Intrinsics.g(result, queryFollowSpaces.result)) {
+            if (Intrinsics.areEqual(result, queryFollowSpaces.result)) {
                 return true;
             }
             return false;
@@ -234,7 +234,7 @@ public abstract class SpaceAction {
                 return false;
             }
             QuerySpaceInfo querySpaceInfo = (QuerySpaceInfo) object;
-            if (Intrinsics.g(result, querySpaceInfo.result)) {
+            if (Intrinsics.areEqual(result, querySpaceInfo.result)) {
                 return true;
             }
             return false;
@@ -297,7 +297,7 @@ public abstract class SpaceAction {
                 return false;
             }
             QueryUserSpaces queryUserSpaces = (QueryUserSpaces) object;
-            if (Intrinsics.g(result, queryUserSpaces.result)) {
+            if (Intrinsics.areEqual(result, queryUserSpaces.result)) {
                 return true;
             }
             return false;
@@ -359,7 +359,7 @@ public abstract class SpaceAction {
                 return false;
             }
             CreateSpace createSpace = (CreateSpace) object;
-            if (Intrinsics.g(result, createSpace.result)) {
+            if (Intrinsics.areEqual(result, createSpace.result)) {
                 return true;
             }
             return false;
@@ -431,7 +431,7 @@ public abstract class SpaceAction {
                 return false;
             }
             JoinTeam joinTeam = (JoinTeam) object;
-            if (Intrinsics.g(result, joinTeam.result)) {
+            if (Intrinsics.areEqual(result, joinTeam.result)) {
                 return true;
             }
             return false;
@@ -494,7 +494,7 @@ public abstract class SpaceAction {
                 return false;
             }
             LeaveTeam leaveTeam = (LeaveTeam) object;
-            if (Intrinsics.g(result, leaveTeam.result)) {
+            if (Intrinsics.areEqual(result, leaveTeam.result)) {
                 return true;
             }
             return false;
@@ -557,7 +557,7 @@ public abstract class SpaceAction {
                 return false;
             }
             FollowSpace followSpace = (FollowSpace) object;
-            if (Intrinsics.g(result, followSpace.result)) {
+            if (Intrinsics.areEqual(result, followSpace.result)) {
                 return true;
             }
             return false;
@@ -620,7 +620,7 @@ public abstract class SpaceAction {
                 return false;
             }
             QuerySpaceMember querySpaceMember = (QuerySpaceMember) object;
-            if (Intrinsics.g(result, querySpaceMember.result)) {
+            if (Intrinsics.areEqual(result, querySpaceMember.result)) {
                 return true;
             }
             return false;
@@ -683,7 +683,7 @@ public abstract class SpaceAction {
                 return false;
             }
             QuerySpaceBlockSpaceMember querySpaceBlockSpaceMember = (QuerySpaceBlockSpaceMember) object;
-            if (Intrinsics.g(result, querySpaceBlockSpaceMember.result)) {
+            if (Intrinsics.areEqual(result, querySpaceBlockSpaceMember.result)) {
                 return true;
             }
             return false;
@@ -746,7 +746,7 @@ public abstract class SpaceAction {
                 return false;
             }
             BlockSpaceMember blockSpaceMember = (BlockSpaceMember) object;
-            if (Intrinsics.g(result, blockSpaceMember.result)) {
+            if (Intrinsics.areEqual(result, blockSpaceMember.result)) {
                 return true;
             }
             return false;
@@ -810,7 +810,7 @@ public abstract class SpaceAction {
                 return false;
             }
             UnblockSpaceMember unblockSpaceMember = (UnblockSpaceMember) object;
-            if (Intrinsics.g(result, unblockSpaceMember.result)) {
+            if (Intrinsics.areEqual(result, unblockSpaceMember.result)) {
                 return true;
             }
             return false;
@@ -873,7 +873,7 @@ public abstract class SpaceAction {
                 return false;
             }
             EditSpaceConfig editSpaceConfig = (EditSpaceConfig) object;
-            if (Intrinsics.g(result, editSpaceConfig.result)) {
+            if (Intrinsics.areEqual(result, editSpaceConfig.result)) {
                 return true;
             }
             return false;
@@ -935,7 +935,7 @@ public abstract class SpaceAction {
                 return false;
             }
             ActivateSpaceServer activateSpaceServer = (ActivateSpaceServer) object;
-            if (Intrinsics.g(result, activateSpaceServer.result)) {
+            if (Intrinsics.areEqual(result, activateSpaceServer.result)) {
                 return true;
             }
             return false;
@@ -997,7 +997,7 @@ public abstract class SpaceAction {
                 return false;
             }
             ClearPosePropWidget clearPosePropWidget = (ClearPosePropWidget) object;
-            if (Intrinsics.g(result, clearPosePropWidget.result)) {
+            if (Intrinsics.areEqual(result, clearPosePropWidget.result)) {
                 return true;
             }
             return false;
@@ -1060,7 +1060,7 @@ public abstract class SpaceAction {
                 return false;
             }
             AddPosePropWidget addPosePropWidget = (AddPosePropWidget) object;
-            if (Intrinsics.g(result, addPosePropWidget.result)) {
+            if (Intrinsics.areEqual(result, addPosePropWidget.result)) {
                 return true;
             }
             return false;
@@ -1123,7 +1123,7 @@ public abstract class SpaceAction {
                 return false;
             }
             QueryVelneVexWidgets queryVelneVexWidgets = (QueryVelneVexWidgets) object;
-            if (Intrinsics.g(result, queryVelneVexWidgets.result)) {
+            if (Intrinsics.areEqual(result, queryVelneVexWidgets.result)) {
                 return true;
             }
             return false;
@@ -1187,7 +1187,7 @@ public abstract class SpaceAction {
                 return false;
             }
             ClearVelneVexWidgets clearVelneVexWidgets = (ClearVelneVexWidgets) object;
-            if (Intrinsics.g(result, clearVelneVexWidgets.result)) {
+            if (Intrinsics.areEqual(result, clearVelneVexWidgets.result)) {
                 return true;
             }
             return false;
@@ -1250,7 +1250,7 @@ public abstract class SpaceAction {
                 return false;
             }
             RankActivityBanner rankActivityBanner = (RankActivityBanner) object;
-            if (Intrinsics.g(result, rankActivityBanner.result)) {
+            if (Intrinsics.areEqual(result, rankActivityBanner.result)) {
                 return true;
             }
             return false;
@@ -1313,7 +1313,7 @@ public abstract class SpaceAction {
                 return false;
             }
             SpaceDailyHeatRank spaceDailyHeatRank = (SpaceDailyHeatRank) object;
-            if (Intrinsics.g(result, spaceDailyHeatRank.result)) {
+            if (Intrinsics.areEqual(result, spaceDailyHeatRank.result)) {
                 return true;
             }
             return false;
@@ -1376,7 +1376,7 @@ public abstract class SpaceAction {
                 return false;
             }
             SpaceTotalHeatRank spaceTotalHeatRank = (SpaceTotalHeatRank) object;
-            if (Intrinsics.g(result, spaceTotalHeatRank.result)) {
+            if (Intrinsics.areEqual(result, spaceTotalHeatRank.result)) {
                 return true;
             }
             return false;
@@ -1439,7 +1439,7 @@ public abstract class SpaceAction {
                 return false;
             }
             QueryFollowSpaceServers queryFollowSpaceServers = (QueryFollowSpaceServers) object;
-            if (Intrinsics.g(result, queryFollowSpaceServers.result)) {
+            if (Intrinsics.areEqual(result, queryFollowSpaceServers.result)) {
                 return true;
             }
             return false;
@@ -1501,7 +1501,7 @@ public abstract class SpaceAction {
                 return false;
             }
             SpaceProvinces spaceProvinces = (SpaceProvinces) object;
-            if (Intrinsics.g(result, spaceProvinces.result)) {
+            if (Intrinsics.areEqual(result, spaceProvinces.result)) {
                 return true;
             }
             return false;

@@ -23,7 +23,7 @@ public final class FriendAvatarViewHolder extends RecyclerView.ViewHolder {
     public FriendAvatarViewHolder(@NotNull LayoutFriendAvatarItemBinding $mBinding) {
         // The root view comes from the binding before the binding is stored.
         super($mBinding.getRoot());
-        Intrinsics.p($mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter($mBinding, "mBinding");
         binding = $mBinding;
     }
 
@@ -33,7 +33,7 @@ public final class FriendAvatarViewHolder extends RecyclerView.ViewHolder {
      */
     public final void setAvatar(@Nullable String url) {
         ShapeableImageView ivLayoutAvatar = binding.ivLayoutAvatar;
-        Intrinsics.o(ivLayoutAvatar, "ivLayoutAvatar");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutAvatar, "ivLayoutAvatar");
         ExtensionsKt.loadImage(ivLayoutAvatar, url);
     }
 

@@ -14,13 +14,13 @@ public final class MessageDiffCallbacks {
     public static final DiffUtil.ItemCallback<MessageMoreData> ITEM_CALLBACK =
             new DiffUtil.ItemCallback<MessageMoreData>() {
                 @Override
-                public boolean a(MessageMoreData oldItem, MessageMoreData newItem) {
+                public boolean areContentsTheSame(MessageMoreData oldItem, MessageMoreData newItem) {
                     // Compares whole items by equals; two null items count as equal here.
                     return Objects.equals(oldItem, newItem);
                 }
 
                 @Override
-                public boolean b(MessageMoreData oldItem, MessageMoreData newItem) {
+                public boolean areItemsTheSame(MessageMoreData oldItem, MessageMoreData newItem) {
                     // Only the type values are compared, so items of the same type match here
                     // whatever their other fields.
                     return oldItem.getTypeValue() == newItem.getTypeValue();

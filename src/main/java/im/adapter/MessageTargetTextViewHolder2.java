@@ -30,8 +30,8 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
 
     public MessageTargetTextViewHolder2(@NotNull LayoutMessageTargetTextBinding $mBinding, @NotNull QChatMessageViewModel $mViewModel) {
         super($mBinding, $mViewModel);
-        Intrinsics.p($mBinding, "mBinding");
-        Intrinsics.p($mViewModel, "mViewModel");
+        Intrinsics.checkNotNullParameter($mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter($mViewModel, "mViewModel");
 
         MessageTargetTextViewHolder2 holder = this;
 
@@ -71,7 +71,7 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
         if (message != null) {
             QChatMessageViewModel viewModel = this$0.getViewModel();
             AppCompatTextView content = this$0.getBinding().tvLayoutContent;
-            Intrinsics.o(content, "tvLayoutContent");
+            Intrinsics.checkNotNullExpressionValue(content, "tvLayoutContent");
             viewModel.onLongClickView(content, message);
         }
 
@@ -99,18 +99,18 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
     // shows empty. The sender name is always shown for this layout.
     @Override
     public void bind(@NotNull IMQChatMessage data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The message is stored first because the click handlers read it back when they fire.
         setMessage(data);
         IMMessageElem elem = data.getElem();
         IMMessageText text = elem instanceof IMMessageText ? (IMMessageText) elem : null;
         this.getBinding().tvLayoutContent.setText(text != null ? text.getText() : null);
         ShapeableImageView ivLayoutIcon = this.getBinding().ivLayoutIcon;
-        Intrinsics.o(ivLayoutIcon, "ivLayoutIcon");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
         ExtensionsKt.loadImageDefault(ivLayoutIcon, data.getSendFaceUrl());
         this.getBinding().tvLayoutName.setText(data.getSendName());
         View tvLayoutName = this.getBinding().tvLayoutName;
-        Intrinsics.o(tvLayoutName, "tvLayoutName");
+        Intrinsics.checkNotNullExpressionValue(tvLayoutName, "tvLayoutName");
         tvLayoutName.setVisibility(0);
     }
 
@@ -118,11 +118,11 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
     // it was last bound.
     @Override
     public void updateMessage(@NotNull IMQChatMessage data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         super.updateMessage(data);
         this.getBinding().tvLayoutName.setText(data.getSendName());
         ShapeableImageView ivLayoutIcon = this.getBinding().ivLayoutIcon;
-        Intrinsics.o(ivLayoutIcon, "ivLayoutIcon");
+        Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
         ExtensionsKt.loadImageDefault(ivLayoutIcon, data.getSendFaceUrl());
     }
 
@@ -136,7 +136,7 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
     @Override
     public void setTimeLabel(boolean isShow, @Nullable String time) {
         View tvLayoutTime = this.getBinding().tvLayoutTime;
-        Intrinsics.o(tvLayoutTime, "tvLayoutTime");
+        Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
         tvLayoutTime.setVisibility(isShow ? View.VISIBLE : View.GONE);
         if (isShow) {
             this.getBinding().tvLayoutTime.setText(time);

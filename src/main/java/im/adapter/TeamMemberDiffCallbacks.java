@@ -11,12 +11,12 @@ public final class TeamMemberDiffCallbacks {
     */
    public static final DiffUtil.ItemCallback<IMTeamMember> ITEM_CALLBACK = new DiffUtil.ItemCallback<IMTeamMember>() {
       @Override
-      public boolean a(IMTeamMember oldItem, IMTeamMember newItem) {
+      public boolean areContentsTheSame(IMTeamMember oldItem, IMTeamMember newItem) {
          return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public boolean b(IMTeamMember oldItem, IMTeamMember newItem) {
+      public boolean areItemsTheSame(IMTeamMember oldItem, IMTeamMember newItem) {
          return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
       }
    };

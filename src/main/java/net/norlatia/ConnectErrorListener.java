@@ -21,7 +21,7 @@ public final class ConnectErrorListener implements Emitter.Listener {
 
     @Override
     public void onEvent(Object... args) {
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // The error is the first argument, or null if the event carries none.
         Object err = args.length == 0 ? null : args[0];
         SocketClient.logger().fine("connect_error");

@@ -19,7 +19,7 @@ public final class ConnectSuccessListener implements Emitter.Listener {
 
     @Override
     public void onEvent(Object... args) {
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Connection state is updated before the reconnect callback hears of success. A null
         // result means success.
         SocketClient.onConnected(socket);

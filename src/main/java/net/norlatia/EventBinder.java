@@ -18,9 +18,9 @@ public final class EventBinder {
     @JvmStatic
     @NotNull
     public static final Subscription subscribe(@NotNull Emitter obj, @NotNull String ev, @NotNull Emitter.Listener fn) {
-        Intrinsics.p(obj, "obj");
-        Intrinsics.p(ev, "ev");
-        Intrinsics.p(fn, "fn");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(ev, "ev");
+        Intrinsics.checkNotNullParameter(fn, "fn");
         obj.on(ev, fn);
         return new Subscription() {
             @Override

@@ -30,7 +30,7 @@ public abstract class TimedCallback implements EventCallback {
 
     @Override
     public void call(@NotNull Object... args) {
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Pending timeout tasks are discarded before the result is delivered.
         timer.cancel();
         onResult(Arrays.copyOf(args, args.length));

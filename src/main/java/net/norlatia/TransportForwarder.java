@@ -19,7 +19,7 @@ public final class TransportForwarder implements Emitter.Listener {
 
     @Override
     public void onEvent(Object... args) {
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Re-emits every transport event on the socket under "transport", passing a fresh array of
         // the same arguments.
         socket.emit("transport", Arrays.copyOf(args, args.length));

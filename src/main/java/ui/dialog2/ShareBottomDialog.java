@@ -49,13 +49,13 @@ public final class ShareBottomDialog extends BottomSheetDialogFragment {
      * to it.
      */
     @NotNull
-    public final List<ShareItem> shareItems = CollectionsKt.U(
+    public final List<ShareItem> shareItems = CollectionsKt.listOf(
             new ShareItem(R.drawable.icon_service_7, "微信", ShareType.WeChat),
             new ShareItem(R.drawable.icon_service_9, "朋友圈", ShareType.WxCircle),
             new ShareItem(R.drawable.icon_service_3, "QQ", ShareType.QQ)
     );
     @NotNull
-    public final List<ShareItem> moreItems = CollectionsKt.Q(
+    public final List<ShareItem> moreItems = CollectionsKt.mutableListOf(
             new ShareItem(R.drawable.ic_share_0, "复制链接", ShareType.CopyLink),
             new ShareItem(R.drawable.icon_service_8, "举报", ShareType.Report)
     );

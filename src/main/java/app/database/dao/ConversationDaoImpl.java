@@ -44,7 +44,7 @@ public final class ConversationDaoImpl implements IMConversationDao {
     * The three adapters are created once here and shared by every call made on this DAO.
     */
    public ConversationDaoImpl(@NotNull RoomDatabase __db) {
-      Intrinsics.p(__db, "__db");
+      Intrinsics.checkNotNullParameter(__db, "__db");
       this.__db = __db;
       this.__insertionAdapter = new ConversationInsertAdapter();
       this.__deleteAdapter = new ConversationDeleteAdapter();
@@ -122,7 +122,7 @@ public final class ConversationDaoImpl implements IMConversationDao {
     * null.
     */
    public static final List queryAllConversations(String sql, SQLiteConnection _connection) {
-      Intrinsics.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(sql);
 
       List result;
@@ -249,7 +249,7 @@ public final class ConversationDaoImpl implements IMConversationDao {
    }
 
    public static final Unit executeDeleteAll(String sql, SQLiteConnection _connection) {
-      Intrinsics.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(sql);
 
       Unit result;
@@ -265,7 +265,7 @@ public final class ConversationDaoImpl implements IMConversationDao {
    }
 
    public static final Unit insertConversationOnConnection(ConversationDaoImpl dao, IMConversationEntity conversation, SQLiteConnection _connection) {
-      Intrinsics.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // The adapter's statement is INSERT OR REPLACE, so a row that clashes on a unique key is
       // replaced rather than rejected.
       dao.__insertionAdapter.d(_connection, conversation);
@@ -273,7 +273,7 @@ public final class ConversationDaoImpl implements IMConversationDao {
    }
 
    public static final Unit updateConversationOnConnection(ConversationDaoImpl dao, IMConversationEntity conversation, SQLiteConnection _connection) {
-      Intrinsics.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Matches on conversion_id only. If no row has that id, nothing is written and no row is
       // inserted.
       dao.__updateAdapter.handle(_connection, conversation);
@@ -281,7 +281,7 @@ public final class ConversationDaoImpl implements IMConversationDao {
    }
 
    public static final Unit deleteConversationOnConnection(ConversationDaoImpl dao, IMConversationEntity conversation, SQLiteConnection _connection) {
-      Intrinsics.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Also matches on conversion_id only, so the other fields of the passed entity need not be
       // current.
       dao.__deleteAdapter.handle(_connection, conversation);

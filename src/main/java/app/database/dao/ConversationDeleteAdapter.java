@@ -16,8 +16,8 @@ public final class ConversationDeleteAdapter extends EntityDeleteOrUpdateAdapter
 
    @Override
    public void bind(SQLiteStatement statement, IMConversationEntity entity) {
-      Intrinsics.p(statement, "statement");
-      Intrinsics.p(entity, "entity");
+      Intrinsics.checkNotNullParameter(statement, "statement");
+      Intrinsics.checkNotNullParameter(entity, "entity");
       statement.bindText(1, entity.getConversionId());
    }
 }

@@ -21,8 +21,8 @@ public final class ConversationInsertAdapter extends EntityInsertAdapter<IMConve
 
    @Override
    public void bind(SQLiteStatement statement, IMConversationEntity entity) {
-      Intrinsics.p(statement, "statement");
-      Intrinsics.p(entity, "entity");
+      Intrinsics.checkNotNullParameter(statement, "statement");
+      Intrinsics.checkNotNullParameter(entity, "entity");
       statement.bindLong(1, entity.getConversionType());
       // Bound without a null check, so the entity's id must be non-null.
       statement.bindText(2, entity.getConversionId());

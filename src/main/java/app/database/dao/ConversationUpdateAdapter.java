@@ -22,8 +22,8 @@ public final class ConversationUpdateAdapter extends EntityDeleteOrUpdateAdapter
 
    @Override
    public void bind(SQLiteStatement statement, IMConversationEntity entity) {
-      Intrinsics.p(statement, "statement");
-      Intrinsics.p(entity, "entity");
+      Intrinsics.checkNotNullParameter(statement, "statement");
+      Intrinsics.checkNotNullParameter(entity, "entity");
       statement.bindLong(1, entity.getConversionType());
       // Must equal the WHERE key bound last; both come from the same getter here.
       statement.bindText(2, entity.getConversionId());

@@ -48,8 +48,8 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     public static final class UserInfoDeleteAdapter extends EntityDeleteOrUpdateAdapter<UserInfoEntity> {
         @Override
         public void a(SQLiteStatement statement, UserInfoEntity entity) {
-            Intrinsics.p(statement, "statement");
-            Intrinsics.p(entity, "entity");
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(entity, "entity");
             statement.s0(1, entity.getUserId());
         }
 
@@ -66,8 +66,8 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     public static final class UserInfoInsertAdapter extends EntityInsertAdapter<UserInfoEntity> {
         @Override
         public void a(SQLiteStatement statement, UserInfoEntity entity) {
-            Intrinsics.p(statement, "statement");
-            Intrinsics.p(entity, "entity");
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(entity, "entity");
             statement.s0(1, entity.getUserId());
             String uid = entity.getUid();
             if (uid == null) {
@@ -139,8 +139,8 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     public static final class UserInfoUpdateAdapter extends EntityDeleteOrUpdateAdapter<UserInfoEntity> {
         @Override
         public void a(SQLiteStatement statement, UserInfoEntity entity) {
-            Intrinsics.p(statement, "statement");
-            Intrinsics.p(entity, "entity");
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(entity, "entity");
             statement.s0(1, entity.getUserId());
             String uid = entity.getUid();
             if (uid == null) {
@@ -213,7 +213,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
      * The adapters are built once per DAO and reused for every call.
      */
     public UserInfoDaoImpl(@NotNull RoomDatabase __db) {
-        Intrinsics.p(__db, "__db");
+        Intrinsics.checkNotNullParameter(__db, "__db");
         this.db = __db;
         this.insertAdapter = new UserInfoInsertAdapter();
         this.deleteAdapter = new UserInfoDeleteAdapter();
@@ -221,7 +221,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     }
 
     public static final Unit deleteAllWith(String sql, SQLiteConnection connection) {
-        Intrinsics.p(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         SQLiteStatement statement = connection.U4(sql);
         // The finally block closes the statement even when execution throws.
         try {
@@ -233,7 +233,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     }
 
     public static final Unit deleteByIdWith(String sql, String userId, SQLiteConnection connection) {
-        Intrinsics.p(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         SQLiteStatement statement = connection.U4(sql);
         try {
             // sql must contain exactly one placeholder, which receives userId.
@@ -246,7 +246,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     }
 
     public static final Unit deleteUserWith(UserInfoDaoImpl dao, UserInfoEntity entity, SQLiteConnection connection) {
-        Intrinsics.p(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         dao.deleteAdapter.c(connection, entity);
         return Unit.INSTANCE;
     }
@@ -255,7 +255,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
      * Reads every row. An empty table gives an empty list, never null.
      */
     public static final List queryAllWith(String sql, SQLiteConnection connection) {
-        Intrinsics.p(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         SQLiteStatement statement = connection.U4(sql);
         List<UserInfoEntity> list;
         try {
@@ -298,7 +298,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
      * Returns null when no row matches. If several rows match, only the first is read.
      */
     public static final UserInfoEntity queryByIdWith(String sql, String userId, SQLiteConnection connection) {
-        Intrinsics.p(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         SQLiteStatement statement = connection.U4(sql);
         UserInfoEntity entity;
         try {
@@ -335,13 +335,13 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     }
 
     public static final Unit updateWith(UserInfoDaoImpl dao, UserInfoEntity entity, SQLiteConnection connection) {
-        Intrinsics.p(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         dao.updateAdapter.c(connection, entity);
         return Unit.INSTANCE;
     }
 
     public static final Unit insertWith(UserInfoDaoImpl dao, UserInfoEntity entity, SQLiteConnection connection) {
-        Intrinsics.p(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         dao.insertAdapter.d(connection, entity);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class VoiceHomeModuleDaoImpl implements VoiceHomeModuleDao {
 
    // The single insertion adapter is created once and reused by every insertModules call.
    public VoiceHomeModuleDaoImpl(@NotNull RoomDatabase __db) {
-      Intrinsics.p(__db, "__db");
+      Intrinsics.checkNotNullParameter(__db, "__db");
       this.__db = __db;
       this.__insertionAdapter = new VoiceHomeModuleInsertAdapter();
    }
@@ -83,7 +83,7 @@ public final class VoiceHomeModuleDaoImpl implements VoiceHomeModuleDao {
    // Maps every row in SQLite's order, since there is no ORDER BY. An empty table gives an empty
    // list.
    public static final List queryAllModules(String sql, SQLiteConnection _connection) {
-      Intrinsics.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(sql);
 
       List result;
@@ -191,7 +191,7 @@ public final class VoiceHomeModuleDaoImpl implements VoiceHomeModuleDao {
    }
 
    public static final Unit executeDeleteAll(String sql, SQLiteConnection _connection) {
-      Intrinsics.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(sql);
 
       Unit result;
@@ -207,7 +207,7 @@ public final class VoiceHomeModuleDaoImpl implements VoiceHomeModuleDao {
    }
 
    public static final Unit insertModulesOnConnection(VoiceHomeModuleDaoImpl dao, VoiceHomeModuleEntity[] modules, SQLiteConnection _connection) {
-      Intrinsics.p(_connection, "_connection");
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
       dao.__insertionAdapter.e(_connection, modules);
       return Unit.INSTANCE;
    }

@@ -19,8 +19,8 @@ public final class VoiceHomeModuleInsertAdapter extends EntityInsertAdapter<Voic
 
    @Override
    public void bind(SQLiteStatement statement, VoiceHomeModuleEntity entity) {
-      Intrinsics.p(statement, "statement");
-      Intrinsics.p(entity, "entity");
+      Intrinsics.checkNotNullParameter(statement, "statement");
+      Intrinsics.checkNotNullParameter(entity, "entity");
       // The id goes into type_id without a null check, so it must be non-null.
       statement.bindText(1, entity.getId());
       String value = entity.getModuleType();

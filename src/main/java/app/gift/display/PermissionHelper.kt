@@ -64,9 +64,9 @@ object PermissionHelper {
         prohibit: () -> Unit = {}
     ) {
         val requestBuilder = XXPermissions.with(activity)
-        permissions.forEach { requestBuilder.p(it) }
-        requestBuilder.t(object : OnPermissionCallback {
-                override fun b(permissions: List<String>, allGranted: Boolean) {
+        permissions.forEach { requestBuilder.permission(it) }
+        requestBuilder.request(object : OnPermissionCallback {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     android.util.Log.e("onGranted", allGranted.toString())
                     if (allGranted) {
                         success()
@@ -95,8 +95,8 @@ object PermissionHelper {
                     }
                 }
 
-                override fun a(permissions: List<String>, isPermanentlyDenied: Boolean) {
-                    super.a(permissions, isPermanentlyDenied)
+                override fun onDenied(permissions: List<String>, isPermanentlyDenied: Boolean) {
+                    super.onDenied(permissions, isPermanentlyDenied)
                     android.util.Log.e("onDenied", isPermanentlyDenied.toString())
                     if (isPermanentlyDenied) {
                         // 权限被永久拒绝，显示设置页面提示弹框

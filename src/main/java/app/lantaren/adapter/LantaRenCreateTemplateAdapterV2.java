@@ -33,9 +33,9 @@ public final class LantaRenCreateTemplateAdapterV2 extends BaseQuickAdapter<Lant
         // Both branches set a tint, so a recycled holder never keeps the previous template's
         // selection colour.
         if (item.getSelect()) {
-            androidx.core.view.ViewCompat.Q1(holder.getView(R.id.view_template_select_bg), androidx.core.content.res.ResourcesCompat.getColorStateList(holder.itemView.getResources(), Resources2.Color2.template_selected, null));
+            androidx.core.view.ViewCompat.setBackgroundTintList(holder.getView(R.id.view_template_select_bg), androidx.core.content.res.ResourcesCompat.getColorStateList(holder.itemView.getResources(), Resources2.Color2.template_selected, null));
         } else {
-            androidx.core.view.ViewCompat.Q1(holder.getView(R.id.view_template_select_bg), androidx.core.content.res.ResourcesCompat.getColorStateList(holder.itemView.getResources(), Resources2.Color2.template_unselected, null));
+            androidx.core.view.ViewCompat.setBackgroundTintList(holder.getView(R.id.view_template_select_bg), androidx.core.content.res.ResourcesCompat.getColorStateList(holder.itemView.getResources(), Resources2.Color2.template_unselected, null));
         }
     }
 

@@ -15,7 +15,7 @@ public final class FollowDiff {
     public static final DiffUtil.ItemCallback<ShareItem> diffCallback = new DiffUtil.ItemCallback<ShareItem>() {
         // Same contents when the items are equal
         @Override
-        public boolean a(ShareItem oldItem, ShareItem newItem) {
+        public boolean areContentsTheSame(ShareItem oldItem, ShareItem newItem) {
             // Null items fail these checks with an exception before any comparison runs.
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
@@ -24,7 +24,7 @@ public final class FollowDiff {
 
         // Same item when the ids match
         @Override
-        public boolean b(ShareItem oldItem, ShareItem newItem) {
+        public boolean areItemsTheSame(ShareItem oldItem, ShareItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId();

@@ -76,7 +76,7 @@ public final class WeChatLogin implements ThirdPartyPlatform {
 
     public final String signWithSha256Rsa(byte[] data) throws NoSuchAlgorithmException, SignatureException {
         Signature instance = Signature.getInstance("SHA256withRSA");
-        Intrinsics.o(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         instance.update(data);
         String encoded = Base64.getEncoder().encodeToString(instance.sign());
         return encoded;
@@ -106,7 +106,7 @@ public final class WeChatLogin implements ThirdPartyPlatform {
 
     @Override // app.push2.ThirdPartyPlatform
     public void init(@NotNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The receiver is registered on this activity, so close must later be given the same one.
         this.api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
         ContextCompat.registerReceiver(activity, this.wechatReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 4);
@@ -114,12 +114,12 @@ public final class WeChatLogin implements ThirdPartyPlatform {
 
     @Override // app.push2.ThirdPartyPlatform
     public void update(@NotNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // app.push2.ThirdPartyPlatform
     public boolean sendAuthRequest(@NotNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         SendAuth.Req req = new SendAuth.Req();
         // snsapi_userinfo asks for the user's profile as well as the identity.
         req.scope = "snsapi_userinfo";
@@ -139,7 +139,7 @@ public final class WeChatLogin implements ThirdPartyPlatform {
 
     @Override // app.push2.ThirdPartyPlatform
     public void close(@NotNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Precondition: init must already have run with this activity. Unregistering a receiver
         // that is not registered throws IllegalArgumentException.
         activity.unregisterReceiver(this.wechatReceiver);
@@ -147,12 +147,12 @@ public final class WeChatLogin implements ThirdPartyPlatform {
 
     @Override // app.push2.ThirdPartyPlatform
     public boolean shareText(@NotNull String text) {
-        Intrinsics.p(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         return false;
     }
 
     public final boolean isWeChatInstalled(@NotNull Activity activity) {
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Initialises lazily. This also registers the receiver, so a matching close is needed
         // later.
         if (!isInit()) {
@@ -171,11 +171,11 @@ public final class WeChatLogin implements ThirdPartyPlatform {
      * callback class in options.
      */
     public final void sendPayRequest(@NotNull String prepayId, @NotNull String partnerId, @NotNull String nonceStr, @NotNull String timestamp, @NotNull String sign) {
-        Intrinsics.p(prepayId, "prepayId");
-        Intrinsics.p(partnerId, "partnerId");
-        Intrinsics.p(nonceStr, "nonceStr");
-        Intrinsics.p(timestamp, "timestamp");
-        Intrinsics.p(sign, "sign");
+        Intrinsics.checkNotNullParameter(prepayId, "prepayId");
+        Intrinsics.checkNotNullParameter(partnerId, "partnerId");
+        Intrinsics.checkNotNullParameter(nonceStr, "nonceStr");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(sign, "sign");
         PayReq payReq = new PayReq();
         PayReq.Options options = new PayReq.Options();
         options.callbackClassName = "com.melrinix.business.wxapi.WXEntryActivity";
@@ -194,9 +194,9 @@ public final class WeChatLogin implements ThirdPartyPlatform {
     }
 
     public final void sendWebpageShare(@NotNull String url, @NotNull String title, @NotNull String description, @Nullable Bitmap bitmap, boolean toSession) {
-        Intrinsics.p(url, "url");
-        Intrinsics.p(title, "title");
-        Intrinsics.p(description, "description");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         WXWebpageObject webpageObject = new WXWebpageObject();
         webpageObject.webpageUrl = url;
         WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);

@@ -16,12 +16,12 @@ public final class SaleCategoryDiff {
     public static final class SaleCategoryCallback extends DiffUtil.ItemCallback<SaleCategories> {
 
         @Override
-        public boolean b(SaleCategories oldItem, SaleCategories newItem) {
+        public boolean areItemsTheSame(SaleCategories oldItem, SaleCategories newItem) {
             return Objects.equals(oldItem.getCategoryId(), newItem.getCategoryId());
         }
 
         @Override
-        public boolean a(SaleCategories oldItem, SaleCategories newItem) {
+        public boolean areContentsTheSame(SaleCategories oldItem, SaleCategories newItem) {
             return Objects.equals(oldItem, newItem);
         }
     }

@@ -17,7 +17,7 @@ data class BadgeGroup(
 ) {
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BadgeGroup>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: BadgeGroup,
                 newItem: BadgeGroup
             ): Boolean {
@@ -26,7 +26,7 @@ data class BadgeGroup(
                 return oldItem == newItem
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: BadgeGroup,
                 newItem: BadgeGroup
             ): Boolean {

@@ -21,7 +21,7 @@ data class BadgeLevel(
 ) {
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BadgeLevel>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: BadgeLevel,
                 newItem: BadgeLevel
             ): Boolean {
@@ -30,7 +30,7 @@ data class BadgeLevel(
                 return oldItem == newItem
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: BadgeLevel,
                 newItem: BadgeLevel
             ): Boolean {

@@ -17,9 +17,9 @@ data class ExchangeReward(
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ExchangeReward>() {
             // Full equality of both items
-            override fun a(oldItem: ExchangeReward, newItem: ExchangeReward): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: ExchangeReward, newItem: ExchangeReward): Boolean = oldItem == newItem
             // Same gift id
-            override fun b(oldItem: ExchangeReward, newItem: ExchangeReward): Boolean = oldItem.giftId == newItem.giftId
+            override fun areItemsTheSame(oldItem: ExchangeReward, newItem: ExchangeReward): Boolean = oldItem.giftId == newItem.giftId
         }
 
         /**

@@ -20,9 +20,9 @@ data class FavoriteRoom(
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FavoriteRoom>() {
             // Full equality of both items
-            override fun a(oldItem: FavoriteRoom, newItem: FavoriteRoom): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: FavoriteRoom, newItem: FavoriteRoom): Boolean = oldItem == newItem
             // Same room id
-            override fun b(oldItem: FavoriteRoom, newItem: FavoriteRoom): Boolean = oldItem.room?.roomId == newItem.room?.roomId
+            override fun areItemsTheSame(oldItem: FavoriteRoom, newItem: FavoriteRoom): Boolean = oldItem.room?.roomId == newItem.room?.roomId
         }
         fun getDiffCallback(): DiffUtil.ItemCallback<FavoriteRoom> = DIFF_CALLBACK
     }

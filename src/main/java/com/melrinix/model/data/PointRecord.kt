@@ -26,11 +26,11 @@ data class PointRecord(
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PointRecord>() {
             // Compares the whole record.
-            override fun a(oldItem: PointRecord, newItem: PointRecord) =
+            override fun areContentsTheSame(oldItem: PointRecord, newItem: PointRecord) =
                 oldItem == newItem
 
             // Compares the records by id only.
-            override fun b(oldItem: PointRecord, newItem: PointRecord) =
+            override fun areItemsTheSame(oldItem: PointRecord, newItem: PointRecord) =
                 oldItem.id == newItem.id
         }
 

@@ -59,17 +59,17 @@ public final class LantaRenMicVolumeAdjustmentDialog extends Dialog {
 
     public LantaRenMicVolumeAdjustmentDialog(@NotNull Context context) {
         super(context, AppResources.StyleRes.dialogTheme);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setContentView(getBinding().getRoot());
         Window window = getWindow();
-        Intrinsics.m(window);
+        Intrinsics.checkNotNull(window);
         // 17 is Gravity.CENTER. The window is 293 dp wide and its height is WRAP_CONTENT (-2).
         window.setGravity(17);
         Window window2 = getWindow();
-        Intrinsics.m(window2);
+        Intrinsics.checkNotNull(window2);
         window2.setLayout(DimenUtils.dpToPx(293), -2);
         Window window3 = getWindow();
-        Intrinsics.m(window3);
+        Intrinsics.checkNotNull(window3);
         // With a transparent window background, only the area the layout draws is visible.
         window3.setBackgroundDrawable(new ColorDrawable(0));
     }
@@ -115,19 +115,19 @@ public final class LantaRenMicVolumeAdjustmentDialog extends Dialog {
         getBinding().volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                Intrinsics.p(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                Intrinsics.p(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Only the end of a drag updates the field and the engine. Positions passed during
                 // the drag are ignored.
-                Intrinsics.p(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 LantaRenMicVolumeAdjustmentDialog lantaRenMicVolumeAdjustmentDialog = LantaRenMicVolumeAdjustmentDialog.this;
                 lantaRenMicVolumeAdjustmentDialog.setProgress(seekBar.getProgress());
                 AgoraVoiceManager.INSTANCE.adjustUserVolume(lantaRenMicVolumeAdjustmentDialog.getUid(), lantaRenMicVolumeAdjustmentDialog.getProgress());

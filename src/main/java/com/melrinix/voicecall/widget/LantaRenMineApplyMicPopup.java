@@ -57,10 +57,10 @@ public final class LantaRenMineApplyMicPopup extends BottomPopupView {
 
     public LantaRenMineApplyMicPopup(@NotNull Context context, @NotNull String roomId, @NotNull LantaRenApplyAdd applyMic, @NotNull Function1<? super Boolean, Unit> onCancelApplyMic) {
         super(context);
-        Intrinsics.p(context, "context");
-        Intrinsics.p(roomId, "roomId");
-        Intrinsics.p(applyMic, "applyMic");
-        Intrinsics.p(onCancelApplyMic, "onCancelApplyMic");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(applyMic, "applyMic");
+        Intrinsics.checkNotNullParameter(onCancelApplyMic, "onCancelApplyMic");
         this.roomId = roomId;
         this.applyMic = applyMic;
         this.onCancelApplyMic = (Function1<Boolean, Unit>) onCancelApplyMic;
@@ -89,12 +89,12 @@ public final class LantaRenMineApplyMicPopup extends BottomPopupView {
         if (layoutLantaRenMineApplyMicPopupBinding != null) {
             return layoutLantaRenMineApplyMicPopupBinding;
         }
-        Intrinsics.S("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(@NotNull LayoutLantaRenMineApplyMicPopupBinding layoutLantaRenMineApplyMicPopupBinding) {
-        Intrinsics.p(layoutLantaRenMineApplyMicPopupBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(layoutLantaRenMineApplyMicPopupBinding, "<set-?>");
         this.binding = layoutLantaRenMineApplyMicPopupBinding;
     }
 
@@ -102,11 +102,11 @@ public final class LantaRenMineApplyMicPopup extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         LayoutLantaRenMineApplyMicPopupBinding layoutLantaRenMineApplyMicPopupBindingBind = LayoutLantaRenMineApplyMicPopupBinding.bind(getPopupImplView());
-        Intrinsics.o(layoutLantaRenMineApplyMicPopupBindingBind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutLantaRenMineApplyMicPopupBindingBind, "bind(...)");
         setBinding(layoutLantaRenMineApplyMicPopupBindingBind);
         getBinding().nameText.setText(this.applyMic.getNickname());
         ShapeableImageView userAvatar = getBinding().userAvatar;
-        Intrinsics.o(userAvatar, "userAvatar");
+        Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
         ExtensionsKt.loadImage(userAvatar, this.applyMic.getAvatar());
         getBinding().actionText.setText("ID:" + this.applyMic.getUid());
         TextView textView = getBinding().subtitleText;
@@ -176,7 +176,7 @@ public final class LantaRenMineApplyMicPopup extends BottomPopupView {
         // "%02d" pads to at least two digits: 7 gives "07" and 12 stays "12". Formatting uses the
         // default locale, which decides which digit characters appear.
         String str = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(number)}, 1));
-        Intrinsics.o(str, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         return str;
     }
 }

@@ -46,13 +46,13 @@ public final class LantaRenZendaRixStyleView extends RelativeLayout {
     public LantaRenZendaRixStyleView(@NotNull Context context)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         this(context, (AttributeSet) null);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public LantaRenZendaRixStyleView(@NotNull Context context, @Nullable AttributeSet attributeSet)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         this(context, attributeSet, 0);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final boolean isHaveRoomAdminPermission() {
@@ -74,14 +74,14 @@ public final class LantaRenZendaRixStyleView extends RelativeLayout {
     }
 
     public final void setOnClickSeaTurtleSoupsClueFull(@NotNull Function0<Unit> onClickSeaTurtleSoupsClueFull) {
-        Intrinsics.p(onClickSeaTurtleSoupsClueFull, "<set-?>");
+        Intrinsics.checkNotNullParameter(onClickSeaTurtleSoupsClueFull, "<set-?>");
         this.onClickSeaTurtleSoupsClueFull = onClickSeaTurtleSoupsClueFull;
     }
 
     public LantaRenZendaRixStyleView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The static method "b" is called by reflection with this view as parent and attach set to
         // false. The root is then added once, by hand, below. Reflection failures surface as the
         // declared checked exceptions.
@@ -110,8 +110,8 @@ public final class LantaRenZendaRixStyleView extends RelativeLayout {
     }
 
     public final void setClueTxt(@NotNull String title, @NotNull String txt) {
-        Intrinsics.p(title, "title");
-        Intrinsics.p(txt, "txt");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(txt, "txt");
         // txt goes to subtitleView and title goes to answerView. titleView always gets the fixed
         // admin or member label.
         this.binding.subtitleView.setText(txt);
