@@ -9,14 +9,14 @@ import com.melrinix.network.model.NetworkResponse
 import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.BuildersKt.launch
+import kotlinx.coroutines.launch
 
 class HomeSpaceCardViewModel : ViewModel() {
     private val spaceInfoEvents = Channel<Result<SpaceInfo>>()
     val spaceInfo = spaceInfoEvents.receiveAsFlow()
 
     fun querySpaceInfo(spaceId: String) {
-        viewModelScope.e {
+        viewModelScope.launch {
             try {
                 spaceInfoEvents.send(Result.Loading)
                 val response: NetworkResponse<SpaceListInfo>? =
@@ -42,7 +42,7 @@ class HomeSpaceCardViewModel : ViewModel() {
                         )
                     )
                 }
-            } catch (launch: Exception) {
+            } catch (e: Exception) {
                 // Any exception still ends Loading with an error, though without a code.
                 spaceInfoEvents.send(Result.Error("网络错误"))
             }
