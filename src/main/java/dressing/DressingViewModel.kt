@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.oss.OssManager
-import state.Result
+import app.push2.Result
 import app.unity.bridge.UnityBridge
 import app.media.BitmapUtils
 import app.media.Logger

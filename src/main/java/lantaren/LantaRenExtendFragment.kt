@@ -21,14 +21,14 @@ import com.melrinix.voicecall.bean.EmojiData
 import com.melrinix.voicecall.helper.LiveMessageScrollController
 import app.core.AppConfig
 import dialogs.TipDialog
-import ext.showToast
+import app.push2.showToast
 import app.gift.display.GiftDisplayManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.voicecall.roomlist.LantaRenListViewModel
-import popup.CustomPasswordInputDialog
+import dialog.CustomPasswordInputDialog
 import ui.dialog2.IdentityAuthDialog
 import popup.IdentityAuthOkDialog
 import ui.dialog2.PayDialog
@@ -41,7 +41,7 @@ import roomcore.RoomJoinState
 import app.garratia.RoomMemberCache
 import roomcore.LantaRenCode
 import app.garratia.LantaRenState
-import storage.SpUtils
+import app.media.SpUtils
 import store.RecentRoomStore
 import java.text.SimpleDateFormat
 import java.util.Locale

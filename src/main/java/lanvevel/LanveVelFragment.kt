@@ -13,7 +13,7 @@ import com.melrinix.model.route.IMLanveVel
 import com.garvidor.netease_im_ui.databinding.FragmentLanveVelBinding
 import kotlinx.coroutines.launch
 import app.media.Logger
-import state.Result
+import app.push2.Result
 
 /**
  * 好友转发

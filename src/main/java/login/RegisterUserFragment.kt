@@ -26,11 +26,11 @@ import com.melrinix.model.request.CreateUserBody
 import com.melrinix.model.route.RegisterUserRoute
 import com.melrinix.model.route.LantaRenListRoute
 import common.R as model_R
-import common.Result
+import app.push2.Result
 import common.dpToPx
-import common.loadImage
-import common.showFragmentToast
-import common.showFragmentToastRes
+import app.push2.loadImage
+import app.push2.showFragmentToast
+import app.push2.showFragmentToastRes
 import app.gift.display.PhraseGenerator
 import im.NimSessionBridge
 import java.util.regex.Pattern

@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 import app.list.BaseVDFragment
 import app.media.JsonConfig
 import app.media.Logger
-import push2.loadImage
-import push2.showFragmentToastRes
+import app.push2.loadImage
+import app.push2.showFragmentToastRes
 import resources.R
 import sticky.StickySnapHelper
 

@@ -19,9 +19,9 @@ import com.melrinix.model.route.IMTeamMember as RouteTeamMember
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.databinding.FragmentTeamMemberListBinding
 import app.push2.Resources2
-import common.Result
-import common.showFragmentToast
-import common.showFragmentToastRes
+import app.push2.Result
+import app.push2.showFragmentToast
+import app.push2.showFragmentToastRes
 import app.core.AppConfig
 import kotlinx.coroutines.launch
 import navigation.navigateTo

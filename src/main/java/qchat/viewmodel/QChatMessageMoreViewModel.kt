@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import result.Result
+import app.push2.Result
 
 class QChatMessageMoreViewModel: ViewModel() {
 

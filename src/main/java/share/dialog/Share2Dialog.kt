@@ -25,7 +25,7 @@ import com.melrinix.model.data.ShareData
 import com.garvidor.share.databinding.DialogShareBottom2Binding
 import app.share.friendlist.ShareFriendListFragment
 import app.push2.Resources2
-import push.showFragmentToastRes
+import app.push2.showFragmentToastRes
 
 /**
  * Bottom sheet with QQ and WeChat link-share buttons above two friend-list pages; extra and type

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import result.Result
+import app.push2.Result
 
 class LantaRenSearchViewModel : ViewModel() {
 

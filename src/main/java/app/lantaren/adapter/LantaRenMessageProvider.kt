@@ -11,9 +11,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import common.CommonResources
 import app.core.AppConfig
-import extensions.loadImage
+import app.push2.loadImage
 import extensions.runWhenMultilineOrElse
-import extensions.showToast
+import app.push2.showToast
 import res.AppResources
 import app.garratia.ShapeHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

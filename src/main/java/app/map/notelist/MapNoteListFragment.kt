@@ -30,9 +30,9 @@ import com.melrinix.model.route.SingleIMMessage
 import com.melrinix.ui.image.ImagePreviewActivity
 import com.melrinix.ui.report.ReportActivity
 import app.push2.Resources2
-import common.Result
-import common.showFragmentToast
-import common.showFragmentToastRes
+import app.push2.Result
+import app.push2.showFragmentToast
+import app.push2.showFragmentToastRes
 import app.core.AppConfig
 import app.model.convert.FollowTypeMapper
 import dialogs.TipDialog
@@ -48,7 +48,7 @@ import app.ui.adapter.NoteCardAdapter
 import notecard.ShareSource
 import app.auth.AppResources
 import share.dialog.Share2Dialog
-import socialdialog.SocialMoreDialog
+import ui.dialog2.SocialMoreDialog
 import socialmore.SocialAction
 import socialmore.SocialMoreType
 

@@ -16,9 +16,9 @@ import app.core.AppConfig
 import app.buildinfo.ResourceIds
 import app.list.BaseVDFragment
 import ext.setDebouncedClick
-import common.Result
+import app.push2.Result
 import common.dpToPx
-import common.loadImage
+import app.push2.loadImage
 import app.result.AppActionResult
 import adapter.BadgePageAdapter
 import adapter.BadgeTitleAdapter

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.media.BitmapUtils
 import app.gift.display.PermissionHelper
 import app.auth.AppResources
-import toast.showToast
+import app.push2.showToast
 
 class ImagePreviewActivity : AppCompatActivity() {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import clicks.setOnDebounceClickListener
-import images.loadImage
+import app.push2.loadImage
 import com.melrinix.ui.views.CircleImageView
 import com.melrinix.voicecall.bean.DynamicItem
 

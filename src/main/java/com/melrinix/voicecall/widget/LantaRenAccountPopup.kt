@@ -15,10 +15,10 @@ import app.core.AppConfig
 import app.follow.FollowApi
 import app.media.TypefaceSpanUtils
 import media.setDebouncedClick
-import common.formatLongCount
-import common.loadImage
-import common.showToast
-import common.getNavigationBarHeight
+import app.push2.formatLongCount
+import app.push2.loadImage
+import app.push2.showToast
+import app.push2.getNavigationBarHeight
 import app.push2.Resources2
 import res.AppResources
 import app.lantaren.adapter.NoteImageAdapter

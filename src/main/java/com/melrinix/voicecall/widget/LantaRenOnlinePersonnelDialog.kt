@@ -26,8 +26,8 @@ import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.RoomMember
 import com.melrinix.voicecall.databinding.LayoutLantaRenOnlinePersonnelBinding
 import app.push2.Resources2
-import common.Result
-import common.showFragmentToast
+import app.push2.Result
+import app.push2.showFragmentToast
 import kotlinx.coroutines.launch
 import res.R
 import app.list.BaseHideBarDialog

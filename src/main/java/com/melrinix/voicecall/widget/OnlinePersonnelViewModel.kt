@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
-import state.Result
+import app.push2.Result
 
 /**
  * Fresh and load-more results use separate rendezvous channels, so each send waits until a

@@ -14,7 +14,7 @@ import com.melrinix.voicecall.databinding.LayoutLantaRenInputBinding
 import filters.tripleSpaceFilter
 import filters.whitespaceFilter
 import app.res2.AppResources
-import util.dp
+import app.push2.dp
 
 class SendMessageInputDialog(
     context: Context,

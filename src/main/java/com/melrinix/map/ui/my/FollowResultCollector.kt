@@ -2,7 +2,7 @@ package com.melrinix.map.ui.my
 
 import app.follow.FollowMutualNotifier
 import app.model.convert.FollowTypeMapper
-import result.Result
+import app.push2.Result
 import com.melrinix.model.data.follow.FollowResponse
 import com.melrinix.network.model.NetworkResponse
 

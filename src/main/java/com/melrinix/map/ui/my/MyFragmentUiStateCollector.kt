@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.melrinix.model.data.follow.FollowResponse
 import com.melrinix.model.route.HomeMy
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import app.push2.Result
 
 /**
  * Routes each UserEvent to its fragment callback. my supplies the userId and the notes context.

@@ -17,7 +17,7 @@ import com.melrinix.voicecall.bean.LantaRenTopMore
 import com.melrinix.voicecall.databinding.LayoutLantaRenControlPopupBinding
 import app.core.AppConfig
 import dialogs.TipDialog
-import inputdialog.CustomPasswordInputDialog
+import dialog.CustomPasswordInputDialog
 import mapper.toIMRoomData
 import app.res2.AppResources
 import app.lantaren.settings.LantaRenSettingsFragment

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager
 
 import app.garratia.SlideAnimUtils
 import app.push2.Resources2
-import common.loadImage
+import app.push2.loadImage
 import app.core.AppConfig
 import core.AppResources
 import app.follow.FollowApi

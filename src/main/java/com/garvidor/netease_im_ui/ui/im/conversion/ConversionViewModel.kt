@@ -2,7 +2,7 @@ package com.garvidor.netease_im_ui.ui.im.conversion
 
 import app.api.ApiManager
 import app.media.Logger
-import push.Result
+import app.push2.Result
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation
 import com.melrinix.model.data.LantaRenInfo
 import com.melrinix.model.im.IMBatchQueryUserRoomStatusInput

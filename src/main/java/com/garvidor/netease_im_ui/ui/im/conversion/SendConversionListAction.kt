@@ -1,7 +1,7 @@
 package com.garvidor.netease_im_ui.ui.im.conversion
 
 import app.media.Logger
-import state.Result
+import app.push2.Result
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil

@@ -3,7 +3,7 @@ package com.garvidor.netease_im_ui.ui.im.friend
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.Logger
-import result.Result
+import app.push2.Result
 import app.lantaren.ActivityRepository
 import com.netease.nimlib.sdk.v2.user.V2NIMUser
 import com.melrinix.model.data.UserInfo

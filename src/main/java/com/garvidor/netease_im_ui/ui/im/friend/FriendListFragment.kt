@@ -21,9 +21,9 @@ import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.SingleIMMessage
 import com.melrinix.ui.report.ReportActivity
 import com.garvidor.netease_im_ui.databinding.FragmentFriendListBinding
-import common.Result
+import app.push2.Result
 import common.dpToPx
-import common.showFragmentToast
+import app.push2.showFragmentToast
 import dialogs.TipDialog
 import im.adapter.FriendAdapter
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import app.ui.adapter.CityPinAdapter
 import res.R
 import social.SocialAction
 import social.SocialMoreType
-import socialdialog.SocialMoreDialog
+import ui.dialog2.SocialMoreDialog
 import sticky.StickyHeaderDecoration
 
 class FriendListFragment : BaseBindingFragment<FragmentFriendListBinding, FriendListViewModel>(FragmentFriendListBinding::inflate,

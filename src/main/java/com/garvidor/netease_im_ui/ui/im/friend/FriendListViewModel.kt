@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import net.sourceforge.pinyin4j.PinyinHelper
 import resources.R
-import result.Result
+import app.push2.Result
 
 class FriendListViewModel : ViewModel() {
     /**

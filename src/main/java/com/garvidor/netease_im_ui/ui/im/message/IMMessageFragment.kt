@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.media.Logger
-import extensions.showFragmentToast
+import app.push2.showFragmentToast
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.melrinix.model.im.ConversionType
 import com.garvidor.netease_im.IMHelper
@@ -78,8 +78,8 @@ import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.model.route.WebRoute
 import com.melrinix.ui.report.ReportActivity
 import common.dpToPx
-import common.showToast
-import common.showToastRes
+import app.push2.showToast
+import app.push2.showToastRes
 import app.media.JsonConfig
 import dialog.CustomPasswordInputDialog
 import ui.dialog2.IdentityAuthDialog

@@ -16,10 +16,10 @@ import app.message.BaseBindingFragment
 import app.core.AppConfig
 import app.model.convert.FollowTypeMapper
 import app.push2.Resources2
-import common.Result
-import common.loadImage
-import common.showFragmentToast
-import common.showFragmentToastRes
+import app.push2.Result
+import app.push2.loadImage
+import app.push2.showFragmentToast
+import app.push2.showFragmentToastRes
 import navigation.navigateTo
 import app.auth.AppResources.BackgroundRes
 import app.auth.AppResources.DrawableRes
