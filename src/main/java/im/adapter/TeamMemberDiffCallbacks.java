@@ -11,13 +11,13 @@ public final class TeamMemberDiffCallbacks {
     */
    public static final DiffUtil.ItemCallback<IMTeamMember> ITEM_CALLBACK = new DiffUtil.ItemCallback<IMTeamMember>() {
       @Override
-      public boolean a(IMTeamMember oldItem, IMTeamMember newItem) {
-         return d20.m0_2.g(oldItem, newItem);
+      public boolean areContentsTheSame(IMTeamMember oldItem, IMTeamMember newItem) {
+         return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public boolean b(IMTeamMember oldItem, IMTeamMember newItem) {
-         return d20.m0_2.g(oldItem.getUserId(), newItem.getUserId());
+      public boolean areItemsTheSame(IMTeamMember oldItem, IMTeamMember newItem) {
+         return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
       }
    };
 

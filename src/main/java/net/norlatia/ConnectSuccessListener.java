@@ -1,13 +1,13 @@
 package net.norlatia;
 
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 连接成功时的监听器
  */
-public final class ConnectSuccessListener implements EventEmitter.Listener {
+public final class ConnectSuccessListener implements Emitter.Listener {
 
     public final SocketClient socket;
     public final SocketClient.ReconnectCallback callback;
@@ -19,7 +19,7 @@ public final class ConnectSuccessListener implements EventEmitter.Listener {
 
     @Override
     public void onEvent(Object... args) {
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Connection state is updated before the reconnect callback hears of success. A null
         // result means success.
         SocketClient.onConnected(socket);

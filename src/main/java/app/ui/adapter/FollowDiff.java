@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FollowDiff {
     @NotNull
-    public static final i_2.f_2<ShareItem> diffCallback = new i_2.f_2<ShareItem>() {
+    public static final DiffUtil.ItemCallback<ShareItem> diffCallback = new DiffUtil.ItemCallback<ShareItem>() {
         // Same contents when the items are equal
         @Override
-        public boolean a(ShareItem oldItem, ShareItem newItem) {
+        public boolean areContentsTheSame(ShareItem oldItem, ShareItem newItem) {
             // Null items fail these checks with an exception before any comparison runs.
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
@@ -24,7 +24,7 @@ public final class FollowDiff {
 
         // Same item when the ids match
         @Override
-        public boolean b(ShareItem oldItem, ShareItem newItem) {
+        public boolean areItemsTheSame(ShareItem oldItem, ShareItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId();
@@ -32,7 +32,7 @@ public final class FollowDiff {
     };
 
     @NotNull
-    public static final i_2.f_2<ShareItem> getDiffCallback() {
+    public static final DiffUtil.ItemCallback<ShareItem> getDiffCallback() {
         return diffCallback;
     }
 }

@@ -2,12 +2,12 @@ package com.melrinix.model.data
 
 import androidx.recyclerview.widget.DiffUtil
 
-import j.j0_2
+import androidx.annotation.Keep
 
 /******************
  * 数据类：徽章
  */
-@j0_2
+@Keep
 data class BadgeGroup(
     val gameType: String?,
     val gameName: String?,
@@ -17,7 +17,7 @@ data class BadgeGroup(
 ) {
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BadgeGroup>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: BadgeGroup,
                 newItem: BadgeGroup
             ): Boolean {
@@ -26,7 +26,7 @@ data class BadgeGroup(
                 return oldItem == newItem
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: BadgeGroup,
                 newItem: BadgeGroup
             ): Boolean {

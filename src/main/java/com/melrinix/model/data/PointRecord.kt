@@ -1,14 +1,14 @@
 package com.melrinix.model.data
 
 import androidx.recyclerview.widget.DiffUtil
-import j.j0_2
+import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to null, so payloads missing any key still decode.
  */
 @Serializable
-@j0_2
+@Keep
 data class PointRecord(
     val description: String? = null,
     val id: String? = null,
@@ -26,11 +26,11 @@ data class PointRecord(
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PointRecord>() {
             // Compares the whole record.
-            override fun a(oldItem: PointRecord, newItem: PointRecord) =
+            override fun areContentsTheSame(oldItem: PointRecord, newItem: PointRecord) =
                 oldItem == newItem
 
             // Compares the records by id only.
-            override fun b(oldItem: PointRecord, newItem: PointRecord) =
+            override fun areItemsTheSame(oldItem: PointRecord, newItem: PointRecord) =
                 oldItem.id == newItem.id
         }
 
