@@ -221,7 +221,7 @@ class DressingViewModel : BaseViewModel() {
         avatarUrl: String,
         response: NetworkResponse<UploadFileData>
     ) {
-        val resp = ApiClients.customService?.modifyUser(
+        val resp = ApiClients.getCustomService()?.modifyUser(
             UserModifyBody(avatar = avatarUrl)
         )
         if (resp?.isSuccess() != true) {

@@ -49,7 +49,7 @@ class SpaceFollowViewModel : ViewModel() {
             try {
                 pageIndex++
                 val response: NetworkResponse<SpaceListInfo>? =
-                    ApiManager.spaceApi?.queryFollowSpaces(keyword, pageIndex, 50)
+                    ApiManager.recordApi?.queryFollowSpaces(keyword, pageIndex, 50)
                 val spaces = response?.data?.spaces?.map {
                     if(!response?.data?.adminUsers.isNullOrEmpty()){
                         // Admin details are filled in from the response's adminUsers by

@@ -439,11 +439,11 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
                 // These writes run in the view's scope and are cancelled if the view is destroyed
                 // before they finish.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    AppDatabase.instance?.conversationDao?.insertOrReplace(conversation)
+                    AppDatabase.instance?.channelDao?.insertOrReplace(conversation)
                 }
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    AppDatabase.instance?.conversationDao?.deleteByServerId(conversation.serverId)
+                    AppDatabase.instance?.channelDao?.deleteByServerId(conversation.serverId)
                 }
             }
         }

@@ -106,7 +106,7 @@ class SpaceUserViewModel : ViewModel() {
                        val last = fileName.lastIndexOf(".")
                        fileName = (if (last >= 0) fileName.substring(0,last) else fileName) + ".jpeg"
                     }
-                    val service  = ApiClients.customService
+                    val service  = ApiClients.getCustomService()
                     // With no service configured, this falls through to the "网络错误" error below.
                     val response = if(service==null) {
                         null
@@ -190,7 +190,7 @@ class SpaceUserViewModel : ViewModel() {
         if(adminUserId!=null&&adminUserId.isNotEmpty()) return
         viewModelScope.launch {
             try {
-                val response = ApiClients.customService?.getUserAccountPermissions()
+                val response = ApiClients.getCustomService()?.getUserAccountPermissions()
                 if(response!=null&&response.isSuccess()){
                     response.data?.apply {
                         permissionFlow.emit(accountPermissions)

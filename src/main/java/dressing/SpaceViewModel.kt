@@ -40,7 +40,7 @@ class SpaceViewModel: ViewModel() {
         viewModelScope.launch {
             try {
                 val body = SpaceFollowBody(spaceId = spaceId, status = status)
-                val response = ApiManager.instance.spaceService?.followSpace(body)
+                val response = ApiManager.instance.recordApi?.followSpace(body)
                 if (response != null && response.isSuccess()) {
 
                     events.send(SpaceEvent.FollowStatus(status))
@@ -72,7 +72,7 @@ class SpaceViewModel: ViewModel() {
                     events.send(SpaceEvent.SpaceShare(Result.Error("空间ID为空")))
                     return@launch
                 }
-                val response = ApiClients.customService?.generateShareData("SPACE",spaceId)
+                val response = ApiClients.getCustomService()?.generateShareData("SPACE",spaceId)
                 // A successful response without shareData falls through to the Error event with
                 // the response message.
                 if (response != null && response.isSuccess()) {
@@ -100,7 +100,7 @@ class SpaceViewModel: ViewModel() {
         // catch run in viewModelScope's context.
         flow {
             val body = "{\"spaceId\":\"$spaceId\"}".toRequestBody()
-            val response = ApiManager.instance.spaceService?.activateSpaceServer(body)
+            val response = ApiManager.instance.recordApi?.activateSpaceServer(body)
             emit(response)
         }.flowOn(Dispatchers.IO)
             .onStart { events.send(SpaceEvent.SpaceQChatActive(Result.Loading)) }
@@ -120,7 +120,7 @@ class SpaceViewModel: ViewModel() {
         if (spaceId.isNullOrEmpty()) return
         viewModelScope.launch {
             try {
-                val response = ApiManager.instance.spaceService?.querySpaceInfo(spaceId)
+                val response = ApiManager.instance.recordApi?.querySpaceInfo(spaceId)
                 if (response != null && response.isSuccess() && response.data != null) {
                     val spaceListInfo = response.data!!
                     // A null space throws here and is caught below as a -1 network error.

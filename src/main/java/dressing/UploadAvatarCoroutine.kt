@@ -22,7 +22,7 @@ class UploadAvatarCoroutine(private val filePath: String, private val context: C
             // makes substring(-1) throw, and the catch below drops it.
             val fileName = filePath.substring(filePath.lastIndexOf("/"))
             // Without a client nothing is uploaded and no event is sent.
-            val client = ApiClients.customService ?: return
+            val client = ApiClients.getCustomService() ?: return
             val body = UploadFileBody(fileName, "USER_AVATAR_IMAGE", md5Hex(fileName))
             val response = client.uploadFile(body)
             if (response != null && response.isSuccess) {

@@ -21,7 +21,7 @@ class UploadImageCoroutine(private val filePath: String, private val viewModel: 
       // Keeps the leading slash, e.g. "/dir/x.png" gives "/x.png".
       val fileName = filePath.substring(filePath.lastIndexOf("/"))
 
-      val client = ApiClients.customService
+      val client = ApiClients.getCustomService()
 
       // A missing client gives a null response, which ends in the generic failure toast.
       val response = client?.let {

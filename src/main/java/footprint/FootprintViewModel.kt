@@ -63,7 +63,7 @@ class FootprintViewModel : ViewModel() {
                         // Publishers without an id map to an empty string so the id list keeps the
                         // size and order of the notes.
                         var pubUserList= list?.map { it.pubUserId?:"" } ?: emptyList()
-                        var resultX=ApiClients.customService?.queryRelations(QueryRelationsBody(pubUserList));
+                        var resultX=ApiClients.getCustomService()?.queryRelations(QueryRelationsBody(pubUserList));
                         queryRelations=resultX?.data;
                         list?.forEach {
                             if(it.pubUserId!=null)
@@ -98,7 +98,7 @@ class FootprintViewModel : ViewModel() {
     fun toggleFollow(targetUserIdStr:String?,follow: Boolean, eventObj:String?) {
         if(targetUserIdStr.isNullOrEmpty()||eventObj.isNullOrEmpty()) return
         flow<NetworkResponse<FollowResponse>?>{
-            var result=if(!follow) ApiClients.customService?.unfollowUser(TargetUserIdBody(targetUserIdStr)) else ApiClients.customService?.followUser(TargetUserIdBody(targetUserIdStr));
+            var result=if(!follow) ApiClients.getCustomService()?.unfollowUser(TargetUserIdBody(targetUserIdStr)) else ApiClients.getCustomService()?.followUser(TargetUserIdBody(targetUserIdStr));
             emit(result);
         }.catch {
             emit(null);
@@ -126,7 +126,7 @@ class FootprintViewModel : ViewModel() {
                     eventChannel.send(NoteEvent.NoteShare(Result.Error("动态ID为空"),null));
                     return@launch
                 }
-                var result=ApiClients.customService?.generateShareData("USER_NOTE",noteId);
+                var result=ApiClients.getCustomService()?.generateShareData("USER_NOTE",noteId);
                 if(result!=null&&result.isSuccess()){
                     var data=result.data?.shareData;
                     if(data!=null) {

@@ -105,7 +105,7 @@ class FootprintListViewModel : ViewModel() {
 
                 // 调用点赞接口
                 val body = "{\"entityId\":\"${item.noteId}\",\"liked\":$newLikeState}".toRequestBody()
-                val response = ApiManager.instance.getNoteApi()?.likeNote(body)
+                val response = ApiManager.instance.noteApi?.likeNote(body)
 
                 // 2. 请求完成反馈
                 if (response?.isSuccess() == true) {
@@ -163,14 +163,14 @@ class FootprintListViewModel : ViewModel() {
             val isAllList = totalCount == 0
 
             val response = if (isAllList) {
-                ApiManager.instance.getNoteApi()?.queryNotes(
+                ApiManager.instance.noteApi?.queryNotes(
                     keyword = keyword,
                     page = page,
                     size = pageSize,
                     tag = null
                 )
             } else {
-                ApiManager.instance.getNoteApi()?.queryMyLikedNotes(page, pageSize)
+                ApiManager.instance.noteApi?.queryMyLikedNotes(page, pageSize)
             }
 
             // A failed response is emitted as null, so it is handled like an empty page below.
@@ -240,7 +240,7 @@ class FootprintListViewModel : ViewModel() {
         // Runs on the IO dispatcher. Channel send may be called from any thread.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiManager.instance.getNoteApi()?.deleteNote(
+                val response = ApiManager.instance.noteApi?.deleteNote(
                     "{\"entityId\":\"${noteId}\"}".toRequestBody()
                 )
                 if (response?.isSuccess() == true) {

@@ -7,7 +7,7 @@ suspend fun firstRechargeProductQuery(
     callback: (canFirstRecharge: Boolean, bean: RechargeFirstProduct?) -> Unit
 ) {
     try {
-        val api = ApiManager.instance.rechargeApi
+        val api = ApiManager.instance.storeApi
         val model = api?.queryFirstRechargeProduct("toast")
 
         if (model != null && model.isSuccess()) {

@@ -9,7 +9,7 @@ class GameOwnerStartMatchCoroutine(private val roomId: String, private val callb
     suspend fun invokeSuspend() {
         try {
             val response =
-                ApiManager.getTaskApi()?.startGameMatch(
+                ApiManager.taskApi?.startGameMatch(
                     JSONObject()
                         .put("roomId", roomId)
                         .toString()

@@ -10,7 +10,7 @@ class GameUserPrepareCoroutine(private val roomId: String, private val prepare: 
     suspend fun invokeSuspend() {
         try {
             val response =
-                ApiManager.getTaskApi()?.playerPrepare(
+                ApiManager.taskApi?.playerPrepare(
                     // "prepare" is sent as a string value, not a JSON boolean
                     JSONObject()
                         .put("roomId", roomId)

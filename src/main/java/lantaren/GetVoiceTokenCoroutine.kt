@@ -12,7 +12,7 @@ class GetVoiceTokenCoroutine(private val cName: String, private val voiceViewMod
         // A null API from getTasKApi leaves res null, which takes the error branch rather than
         // throwing.
         try {
-            val res = ApiManager.instance.getTasKApi()
+            val res = ApiManager.instance.taskApi
                 ?.getAgoraRtcToken(cName)
             if (res?.isSuccess() == true) {
                 // 无数据时不发送事件，但仍按成功上报

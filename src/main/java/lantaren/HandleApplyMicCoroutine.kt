@@ -16,7 +16,7 @@ class HandleApplyMicCoroutine(private val roomId: String, private val applyMicId
             // applyResult becomes a bare JSON boolean.
             val requestBody = "{\"roomId\":\"${roomId}\",\"applyMicId\":\"${applyMicId}\",\"applyResult\":$applyResult}"
                 .toRequestBody()
-            val handleApplyMicResponse = ApiManager.instance.getTasKApi()
+            val handleApplyMicResponse = ApiManager.instance.taskApi
                 ?.handleApplyMic(requestBody)
             if (handleApplyMicResponse?.isSuccess() == true) {
                 voiceViewModel.trackEvent(eventType = "handle_apply_mic", errorCode = "Success")

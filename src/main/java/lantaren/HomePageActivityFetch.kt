@@ -8,7 +8,7 @@ suspend fun homePageActivityFetch(
     callback: (Boolean, String?, HomeActivityDataList?) -> Unit
 ) {
     try {
-        val api = ApiClients.customService
+        val api = ApiClients.getCustomService()
         // A null customService makes bean null, so the callback gets failure with a null message.
         val bean = api?.queryHomePageActivity(roomId)
 

@@ -11,7 +11,7 @@ class IxleTecStateCoroutine(private val roomId: String, private val callback: (s
     // 运行事件协程
     suspend operator fun invoke() {
         try {
-            val response = ApiManager.instance.getTasKApi()
+            val response = ApiManager.instance.taskApi
                 ?.getIxleTecState(roomId)
             // A successful response without data counts as failure, so success is only reported
             // with non-null data.

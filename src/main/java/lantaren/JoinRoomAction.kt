@@ -17,7 +17,7 @@ suspend fun LantaRenViewModel.joinRoomAction(
     try {
         // A null getTaskApi() leaves response null, so the failure branch runs with a null code
         // and an empty message.
-        response = ApiManager.instance.getTaskApi()?.joinRoom(
+        response = ApiManager.instance.taskApi?.joinRoom(
             JSONObject().put("roomId", identifier).toString().toRequestBody()
         )
         if (response?.isSuccess == true) {

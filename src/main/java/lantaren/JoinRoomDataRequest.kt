@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 suspend fun joinRoomDataRequest(identifier: String): NetworkResponse<Any>? {
     // Returns null when getTaskApi() is null; exceptions reach the caller.
-    return ApiManager.instance.getTaskApi()?.joinRoom(
+    return ApiManager.instance.taskApi?.joinRoom(
         JSONObject().put("roomId", identifier).toString().toRequestBody()
     )
 }

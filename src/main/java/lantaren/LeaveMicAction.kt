@@ -14,7 +14,7 @@ suspend fun LantaRenViewModel.leaveMicAction(
     var response: NetworkResponse<Any>? = null
     try {
         // The body carries both roomId and micPosition.
-        response = ApiManager.instance.getTaskApi()?.leaveMic(
+        response = ApiManager.instance.taskApi?.leaveMic(
             JSONObject().put("roomId", identifier).put("micPosition", micPosition).toString().toRequestBody()
         )
         if (response?.isSuccess == true) {

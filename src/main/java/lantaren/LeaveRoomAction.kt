@@ -16,7 +16,7 @@ suspend fun LantaRenViewModel.leaveRoomAction(
     var response: NetworkResponse<Any>? = null
     try {
         // A null getTaskApi() leads to the failure branch.
-        response = ApiManager.instance.getTaskApi()?.leaveRoom(
+        response = ApiManager.instance.taskApi?.leaveRoom(
             JSONObject().put("roomId", identifier).toString().toRequestBody()
         )
         // The callback runs only on success; on failure or exception the caller is never called

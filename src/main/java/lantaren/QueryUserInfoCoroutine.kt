@@ -11,7 +11,7 @@ internal suspend fun LantaRenViewModel.queryUserInfoCoroutine(
     callback: (UserInfo?) -> Unit
 ) {
     try {
-        val response = ApiClients.customService?.queryUserInfo(userId)
+        val response = ApiClients.getCustomService()?.queryUserInfo(userId)
 
         // A null customService counts as failure, so the log records a null code.
         if (response != null && response.isSuccess) {

@@ -16,7 +16,7 @@ class RemoveRoomUsersCoroutine(private val roomId: String, private val targetUse
     suspend fun invokeSuspend() {
         try {
             val response =
-                ApiManager.getTaskApi()?.removeRoomUsers(
+                ApiManager.taskApi?.removeRoomUsers(
                     JSONObject()
                         .put("roomId", roomId)
                         .put("targetUserId", targetUserId)

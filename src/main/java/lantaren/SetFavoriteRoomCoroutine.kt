@@ -8,7 +8,7 @@ class SetFavoriteRoomCoroutine(private val roomId: String, private val favorites
     suspend fun invokeSuspend() {
         try {
             val response =
-                ApiManager.getTaskApi()?.setFavoriteRoom(
+                ApiManager.taskApi?.setFavoriteRoom(
                     LantaRenFavoriteBody(roomId, favorites)
                 )
             // Success also needs non-null data, so a success flag with no data is reported as

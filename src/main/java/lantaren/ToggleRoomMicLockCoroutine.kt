@@ -15,7 +15,7 @@ class ToggleRoomMicLockCoroutine(private val roomId: String, private val micPosi
             // lockStatus becomes a bare true or false.
             val requestBody = "{\"roomId\":\"$roomId\",\"micPosition\":$micPosition,\"lockStatus\":$lockStatus}"
                 .toRequestBody()
-            val toggleRoomMicLockResponse = ApiManager.instance.getTasKApi()
+            val toggleRoomMicLockResponse = ApiManager.instance.taskApi
                 ?.toggleRoomMicLock(requestBody)
             if (toggleRoomMicLockResponse?.isSuccess() == true) {
                 callback(true, toggleRoomMicLockResponse.message ?: "")

@@ -15,7 +15,7 @@ class ToggleRoomMicStatusCoroutine(private val roomId: String, private val micPo
             // sent as a bare JSON number.
             val requestBody = "{\"roomId\":\"$roomId\",\"micPosition\":$micPosition,\"micStatus\":$micStatus}"
                 .toRequestBody()
-            val toggleRoomMicStatusResponse = ApiManager.instance.getTasKApi()
+            val toggleRoomMicStatusResponse = ApiManager.instance.taskApi
                 ?.toggleRoomMicStatus(requestBody)
             if (toggleRoomMicStatusResponse?.isSuccess() == true) {
                 callback(true)

@@ -174,7 +174,7 @@ class ShareFriendDialog(private val data: V2NIMMessage) : BottomSheetDialogFragm
                 return@launch
             }
             // Query the network
-            val userInfo = ApiClients.customService?.queryUserInfo(AppConfig.currentUserId!!)
+            val userInfo = ApiClients.getCustomService()?.queryUserInfo(AppConfig.currentUserId!!)
             if (userInfo != null) {
                 if (userInfo.isSuccess) {
                     userInfo.data!!.let {

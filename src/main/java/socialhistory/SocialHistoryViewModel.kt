@@ -34,7 +34,7 @@ class SocialHistoryViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // api接口调用
-                ApiClients.customService?.queryUserInfo(userId)?.let { response ->
+                ApiClients.getCustomService()?.queryUserInfo(userId)?.let { response ->
                     if (response.isSuccess()) {
                         response.data!!.let {
                             userInfoChannel.send(it)
@@ -68,7 +68,7 @@ class SocialHistoryViewModel : ViewModel() {
             try {
                 page++
                 // api接口调用
-                ApiClients.customService!!.queryUserTrace(userId, traceType, page, 20).let { response ->
+                ApiClients.getCustomService()!!.queryUserTrace(userId, traceType, page, 20).let { response ->
                     Logger.println(msg = "SocialHistoryPageSource ---------------------------> totalPages = ${response.data}")
                     // A login-required error emits on "key_login_out" and sends no results.
                     if (response.isErrorNeedLogin()) {

@@ -1,6 +1,6 @@
 package app.api;
 
-import body.RoomBody;
+import okhttp3.RequestBody;
 
 import com.melrinix.model.data.AppHomePageModule;
 import com.melrinix.model.data.AppSplashViewData;
@@ -45,6 +45,7 @@ import com.melrinix.model.request.ExchangeCodeBody;
 import com.melrinix.model.request.FeedbackBody;
 import com.melrinix.model.request.IdentityVerifyInput;
 import com.melrinix.model.request.SignInBody;
+import com.melrinix.model.request.TaskNewUserGuide;
 import com.melrinix.model.request.TaskReportIxleTecSong;
 import com.melrinix.model.request.UserModifyBody;
 import com.melrinix.model.request.UserReportBody;
@@ -190,7 +191,7 @@ public interface AppApi {
 
     @POST("api/user/clearUserAccount")
     @Nullable
-    Object clearUserAccount(@Body @NotNull RoomBody roomBody, @NotNull Continuation<? super NetworkResponse<UserInfo>> continuation);
+    Object clearUserAccount(@Body @NotNull RequestBody roomBody, @NotNull Continuation<? super NetworkResponse<UserInfo>> continuation);
 
     @POST("api/user/createUserInfo")
     @Nullable
@@ -234,7 +235,7 @@ public interface AppApi {
 
     @POST("api/user/reportUserDevice")
     @Nullable
-    Object reportUserDevice(@Body @NotNull RoomBody roomBody, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object reportUserDevice(@Body @NotNull RequestBody roomBody, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
     @POST("api/user/sendVerificationCode")
     @Nullable
@@ -362,11 +363,11 @@ public interface AppApi {
 
     @POST("api/achievement/unwearBadge")
     @Nullable
-    Object unwearBadge(@Body @NotNull RoomBody roomBody, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object unwearBadge(@Body @NotNull RequestBody roomBody, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
     @POST("api/achievement/wearBadge")
     @Nullable
-    Object wearBadge(@Body @NotNull RoomBody roomBody, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+    Object wearBadge(@Body @NotNull RequestBody roomBody, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
 
     @GET("api/activity/appHomePageActivity")
     @Nullable
@@ -384,6 +385,10 @@ public interface AppApi {
     @Nullable
     Object queryHomePageToast(@Query("displayPage") @NotNull String displayPage, @NotNull Continuation<? super NetworkResponse<HomeActivityDataList>> continuation);
 
+    @POST("api/activity/completeNewUserGuideTask")
+    @Nullable
+    Object completeTask(@Body @NotNull TaskNewUserGuide taskNewUserGuide, @NotNull Continuation<? super NetworkResponse<Object>> continuation);
+
     @GET("api/activity/openScreenView")
     @Nullable
     Object getOpenScreenView(@NotNull Continuation<? super NetworkResponse<AppSplashViewData>> continuation);
@@ -398,7 +403,7 @@ public interface AppApi {
 
     @POST("api/share/reportShareData")
     @Nullable
-    Object reportShareData(@Body @NotNull RoomBody roomBody, @NotNull Continuation<? super NetworkResponse<ShareUserObject>> continuation);
+    Object reportShareData(@Body @NotNull RequestBody roomBody, @NotNull Continuation<? super NetworkResponse<ShareUserObject>> continuation);
 
     /**
      * spaceId and userId are each omitted when null. The page arguments are primitives, always

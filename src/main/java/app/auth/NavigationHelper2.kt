@@ -47,7 +47,7 @@ class NavigationHelper2 {
             }
             // A failed user lookup does not stop creation; the fixed fallback nickname is used
             // instead.
-            val userInfoResponse = ApiClients.customService?.queryUserInfo(AppConfig.currentUserId)
+            val userInfoResponse = ApiClients.getCustomService()?.queryUserInfo(AppConfig.currentUserId)
             val userInfo: UserInfo? =
                 if (userInfoResponse != null && userInfoResponse.isSuccess() && userInfoResponse.data != null) {
                     userInfoResponse.data

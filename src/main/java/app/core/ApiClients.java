@@ -47,16 +47,16 @@ public final class ApiClients {
 
     public static final OkHttpClient createHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .c(new HeaderInterceptor());
+                .addInterceptor(new HeaderInterceptor());
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
-        loggingInterceptor.e(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        return builder.c(loggingInterceptor)
-                .h(3L, TimeUnit.MINUTES)
-                .t0(true)
-                .l(15L, TimeUnit.MINUTES)
-                .q0(10L, TimeUnit.MINUTES)
-                .g1(10L, TimeUnit.MINUTES)
+        return builder.addInterceptor(loggingInterceptor)
+                .connectTimeout(3L, TimeUnit.MINUTES)
+                .retryOnConnectionFailure(true)
+                .callTimeout(15L, TimeUnit.MINUTES)
+                .readTimeout(10L, TimeUnit.MINUTES)
+                .writeTimeout(10L, TimeUnit.MINUTES)
                 .connectionPool(new ConnectionPool(5, 30L, TimeUnit.SECONDS))
                 .build();
     }
@@ -64,7 +64,7 @@ public final class ApiClients {
     public static final Retrofit createMediaRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.INSTANCE.getMediaHost() + "/")
-                .b(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
                 .client(INSTANCE.getHttpClient())
                 .build();
     }
@@ -72,7 +72,7 @@ public final class ApiClients {
     public static final Retrofit createFileRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.INSTANCE.getImageHost() + "/")
-                .b(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
                 .client(INSTANCE.getHttpClient())
                 .build();
     }
@@ -80,7 +80,7 @@ public final class ApiClients {
     public static final Retrofit createSocketRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.INSTANCE.getSocketHost() + "/")
-                .b(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
                 .client(INSTANCE.getHttpClient())
                 .build();
     }
@@ -88,7 +88,7 @@ public final class ApiClients {
     public static final Retrofit createServiceRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.INSTANCE.getFileHost() + "/")
-                .b(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
                 .client(INSTANCE.getHttpClient())
                 .build();
     }
@@ -96,15 +96,15 @@ public final class ApiClients {
     public static final Retrofit createGatewayRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(AppConfig.INSTANCE.getGatewayHost() + "/")
-                .b(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(JsonConfig.instance.getGson()))
                 .client(INSTANCE.getHttpClient())
                 .build();
     }
 
     // Debug mode always goes through the service client; otherwise an injected service wins over the gateway one.
     @Nullable
-    public final AppApi getCustomService() {
-        return AppConfig.INSTANCE.isDebugMode() ? (AppApi) getServiceRetrofit().create(AppApi.class) : customService == null ? (AppApi) getGatewayRetrofit().create(AppApi.class) : customService;
+    public static AppApi getCustomService() {
+        return AppConfig.INSTANCE.isDebugMode() ? (AppApi) INSTANCE.getServiceRetrofit().create(AppApi.class) : customService == null ? (AppApi) INSTANCE.getGatewayRetrofit().create(AppApi.class) : customService;
     }
 
     @NotNull

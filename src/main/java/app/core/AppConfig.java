@@ -51,16 +51,23 @@ public final class AppConfig {
     @NotNull
     public static final String RESIZE_64 = "?image_process=resize,s_64";
 
+    /**
+     * The setting that points every backend host at one server, e.g. the stand-in's
+     * http://127.0.0.1:PORT; the start and the tests set it (or the host setters below).
+     */
     @NotNull
-    public static String gatewayHost = "https://api.gateway.app.vendor.example";
+    public static final String BACKEND_URL_PROPERTY = "app.backend.url";
+
     @NotNull
-    public static String fileHost = "http://203.0.113.26:30026";
+    public static String gatewayHost = System.getProperty(BACKEND_URL_PROPERTY, "https://api.gateway.app.vendor.example");
     @NotNull
-    public static String imageHost = "http://203.0.113.26:1024";
+    public static String fileHost = System.getProperty(BACKEND_URL_PROPERTY, "http://203.0.113.26:30026");
     @NotNull
-    public static String socketHost = "http://203.0.113.26:30032";
+    public static String imageHost = System.getProperty(BACKEND_URL_PROPERTY, "http://203.0.113.26:1024");
     @NotNull
-    public static String mediaHost = "http://203.0.113.26:30043";
+    public static String socketHost = System.getProperty(BACKEND_URL_PROPERTY, "http://203.0.113.26:30032");
+    @NotNull
+    public static String mediaHost = System.getProperty(BACKEND_URL_PROPERTY, "http://203.0.113.26:30043");
     @NotNull
     public static final String SERVICE_HOST = "service.vendor.example";
     @NotNull

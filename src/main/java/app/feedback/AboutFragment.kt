@@ -205,7 +205,7 @@ class AboutFragment : BaseDialogFragment() {
     private suspend fun logger() {
         try {
             // 接口实例为空时直接返回
-            val customServiceApi = ApiClients.customService ?: return
+            val customServiceApi = ApiClients.getCustomService() ?: return
 
             // 构造日志上传请求体
             val uploadFileBody = UploadFileBody(

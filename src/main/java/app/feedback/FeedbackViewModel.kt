@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 /**
  * 类目说明：意见反馈页面的 ViewModel，在后台完成本地图片压缩与 OSS 上传，
- * 之后调用 [ApiClients.customService] 提交反馈。
+ * 之后调用 [ApiClients.getCustomService()] 提交反馈。
  *
  * 结果通过 [eventsFlow]（[Result] 通道）上抛，页面层订阅后做 UI 反馈。
  */
@@ -79,7 +79,7 @@ class FeedbackViewModel : ViewModel() {
 
         return try {
             // 申请 OSS 上传凭证
-            val resp = ApiClients.customService?.requestUploadInfo(
+            val resp = ApiClients.getCustomService()?.requestUploadInfo(
                 UploadFileBody(
                     fileName = fileName,
                     type = "USER_FEEDBACK",
@@ -145,7 +145,7 @@ class FeedbackViewModel : ViewModel() {
                         contact = contact,
                     )
                 }
-                val resp = ApiClients.customService?.submitFeedback(body)
+                val resp = ApiClients.getCustomService()?.submitFeedback(body)
                 if (resp != null && resp.isSuccess) {
                     events.send(Result.Success(""))
                 } else {

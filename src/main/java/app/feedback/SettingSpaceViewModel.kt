@@ -137,7 +137,7 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                 if (!suppotFiles.contains(subIndex)) {
                     fileName = (if (index >= 0) fileName!!.substring(0, index) else fileName!!) + ".jpeg"
                 }
-                val resp = ApiClients.instance.customService?.requestUploadFile(
+                val resp = ApiClients.getCustomService()?.requestUploadFile(
                     UploadFileBody(fileName!!, "SPACE_MESSAGE_BOARD", fileName!!.md5Hex())
                 )
                 if (resp != null && resp.isSuccess()) {

@@ -38,7 +38,7 @@ class UserInfoViewModel : ViewModel() {
         viewModelScope.launch {
             eventChannel.send(UserEvent.OnUserModify(Result.Loading))
             try {
-                val modifyResult = ApiClients.customService?.modifyUser(userModifyBody)
+                val modifyResult = ApiClients.getCustomService()?.modifyUser(userModifyBody)
                 if (modifyResult == null || !modifyResult.isSuccess()) {
                     // Code -1 stands for no response or a response without a code.
                     eventChannel.send(UserEvent.OnUserModify(Result.Error(modifyResult?.message, modifyResult?.code ?: -1)))
@@ -80,7 +80,7 @@ class UserInfoViewModel : ViewModel() {
             try {
                 // 查数据库数据
                 AppConfig.getCurrentUserId()?.let { id ->
-                    val localDbInfo: UserInfoEntity? = AppDatabase.instance?.userInfoDao()?.findByUserId(id)
+                    val localDbInfo: UserInfoEntity? = AppDatabase.instance?.userInfoDao?.findByUserId(id)
                     if (localDbInfo != null) {
                         // The local row is emitted first so the screen has data before the request
                         // returns.
@@ -90,7 +90,7 @@ class UserInfoViewModel : ViewModel() {
                 }
 
                 // 接口请求数据
-                val queryResult = ApiClients.customService?.queryUserInfo(AppConfig.getCurrentUserId()!!)
+                val queryResult = ApiClients.getCustomService()?.queryUserInfo(AppConfig.getCurrentUserId()!!)
                 if (queryResult == null || !queryResult.isSuccess()) {
                     // On failure nothing is emitted and the cache keeps the local row, if any.
                     return@launch
@@ -99,7 +99,7 @@ class UserInfoViewModel : ViewModel() {
                     eventChannel.send(UserEvent.OnUserInfo(userInfoData))
 
                     val userInfoEntity = UserInfoMapper.toEntity(userInfoData)
-                    AppDatabase.instance?.userInfoDao()?.insertOrReplace(userInfoEntity)
+                    AppDatabase.instance?.userInfoDao?.insertOrReplace(userInfoEntity)
                     // The local val shadows the field, hence the qualified name.
                     this@UserInfoViewModel.userInfoEntity = userInfoEntity
                 }
@@ -110,6 +110,6 @@ class UserInfoViewModel : ViewModel() {
     }
 
     private suspend fun updateUserInfoDb() {
-        userInfoEntity?.let { AppDatabase.instance?.userInfoDao()?.insert(it) }
+        userInfoEntity?.let { AppDatabase.instance?.userInfoDao?.insert(it) }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class UserHandleViewModel : ViewModel() {
 
     private val service: AppApi?
-        get() = ApiClients.customService
+        get() = ApiClients.getCustomService()
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 
 class ActivityRepository : BaseRepository() {
 
-    private val api = ApiManager.instance.newUserGuideApi
+    private val api = ApiManager.customService
 
     val channel = Channel<GuideResult>()
 

@@ -13,7 +13,7 @@ class AvatarRepository : BaseRepository() {
    * May be null. Each call then runs service?.x, which yields null inside request rather than
    * making a network call.
    */
-  private val service: AvatarSaleApi? = ApiManager.instance.getAvatarSaleApi()
+  private val service: AvatarSaleApi? = ApiManager.instance.avatarSaleApi
   /**
    * Channel() with no capacity is a rendezvous channel, so every send below suspends until a
    * collector receives the event. A query call therefore does not return until its result is

@@ -16,7 +16,7 @@ internal class CreateTemplateRoomCoroutine(
     private val repository: LantaRenRepository
 ) {
     suspend operator fun invoke(): NetworkResponse<LantaRenData>? {
-        val assetResponse = ApiManager.getAvatarSaleApi()?.queryGameAsset(assetId)
+        val assetResponse = ApiManager.avatarSaleApi?.queryGameAsset(assetId)
         val templateId = assetResponse?.takeIf { it.isSuccess }?.data?.templateId
         // A failed or missing asset lookup ends here with null data, carrying the asset's code and
         // message, or -1 when no response came at all.
@@ -26,14 +26,14 @@ internal class CreateTemplateRoomCoroutine(
         var user: UserInfo? = null
         // Local cache first; otherwise fetch remotely and cache the result
         AppConfig.getCurrentUserId()?.let { id ->
-            val db = AppDatabase.getInstance()?.userInfoDao()?.findByUserId(id)
+            val db = AppDatabase.getInstance()?.userInfoDao?.findByUserId(id)
             if (db != null) user = UserInfoMapper.toUserInfo(db)
             else {
                 // A failed or empty remote lookup leaves user null, so the fallback nickname below
                 // is used.
                 ApiClients.getCustomService()?.queryUserInfo(id)?.let { info ->
                     if (info.isSuccess && info.data != null) {
-                        AppDatabase.getInstance()?.userInfoDao()?.insertOrReplace(UserInfoMapper.toUserInfoEntity(info.data))
+                        AppDatabase.getInstance()?.userInfoDao?.insertOrReplace(UserInfoMapper.toUserInfoEntity(info.data))
                         user = info.data
                     }
                 }

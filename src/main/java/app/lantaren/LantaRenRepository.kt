@@ -112,7 +112,7 @@ class LantaRenRepository : BaseRepository() {
     /**
      * May be null; every call below then skips the network call and hands request a null result.
      */
-    private val api: LantaRenApi? = ApiManager.instance.lantaRenApi()
+    private val api: LantaRenApi? = ApiManager.instance.lantaRenApi
 
     /**
      * With no capacity given this is a rendezvous channel, so each send below suspends until a

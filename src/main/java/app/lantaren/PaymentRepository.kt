@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 
 class PaymentRepository : BaseRepository() {
-    private val service = ApiManager.getPayApi()
+    private val service = ApiManager.payApi
     /**
      * Rendezvous channel with no buffer: each send below suspends until a collector receives it,
      * so these calls only return once their result is consumed.

@@ -14,7 +14,7 @@ class RechargeRemoteRepository : BaseRepository() {
     /**
      * Can be null; each request block then yields null instead of calling the API.
      */
-    private val api: RechargeApi? = ApiManager.instance.getStoreApi()
+    private val api: RechargeApi? = ApiManager.instance.storeApi
 
     /**
      * Unbuffered rendezvous channel: each send below suspends until a collector receives, so every

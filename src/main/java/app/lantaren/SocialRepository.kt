@@ -20,7 +20,7 @@ class SocialRepository : BaseRepository() {
      * Read once at construction and may be null. Each call then goes through api?, so the lambda
      * handed to request yields null instead of calling the service.
      */
-    private val api = ApiManager.instance.getUserService()
+    private val api = ApiManager.instance.userService
     /**
      * With no capacity given this is a rendezvous channel, so every send below suspends its caller
      * until a collector takes the event. Without a running receiver, each request method never

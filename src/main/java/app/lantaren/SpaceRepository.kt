@@ -20,7 +20,7 @@ class SpaceRepository : BaseRepository() {
      * Calls go through ?., so when this is null the request block yields null instead of calling
      * the API.
      */
-    private val api = ApiManager.instance.getRecordApi()
+    private val api = ApiManager.instance.recordApi
 
     // Every request result is sent through this channel as a SpaceAction.
     private val channel = Channel<SpaceAction>()

@@ -93,7 +93,7 @@ class BindMobileDialog(
                 try {
                     // If customService is null, response stays null and the else branch shows the
                     // generic failure text.
-                    val response = ApiClients.customService
+                    val response = ApiClients.getCustomService()
                         ?.sendVerificationCode(
                             body = VerificationCodeBody(verificationCode = text?.toString()!!)
                         )

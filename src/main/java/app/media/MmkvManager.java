@@ -95,7 +95,7 @@ public final class MmkvManager {
 
     public final boolean containsKey(@org.jetbrains.annotations.NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return getMmkv().k(key);
+        return getMmkv().containsKey(key);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class MmkvManager {
             putValue(key, b2);
             return b2;
         }
-        return getMmkv().p(key, def);
+        return getMmkv().decodeBool(key, def);
     }
 
     public final float getFloat(@org.jetbrains.annotations.NotNull String key, float def) {
@@ -121,7 +121,7 @@ public final class MmkvManager {
             putValue(key, f2);
             return f2;
         }
-        return getMmkv().v(key, def);
+        return getMmkv().decodeFloat(key, def);
     }
 
     public final int getInt(@org.jetbrains.annotations.NotNull String key, int def) {
@@ -131,7 +131,7 @@ public final class MmkvManager {
             putValue(key, i2);
             return i2;
         }
-        return getMmkv().x(key, def);
+        return getMmkv().decodeInt(key, def);
     }
 
     public final long getLong(@org.jetbrains.annotations.NotNull String key, long def) {
@@ -141,7 +141,7 @@ public final class MmkvManager {
             putValue(key, j2);
             return j2;
         }
-        return getMmkv().z(key, def);
+        return getMmkv().decodeLong(key, def);
     }
 
     @org.jetbrains.annotations.NotNull
@@ -157,7 +157,7 @@ public final class MmkvManager {
             putStringSet(key, stringSet);
             return stringSet;
         }
-        return getMmkv().F(key, defaultValue);
+        return getMmkv().decodeStringSet(key, defaultValue);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class MmkvManager {
             putValue(key, string);
             return string;
         }
-        return getMmkv().D(key, defaultValue);
+        return getMmkv().decodeString(key, defaultValue);
     }
 
     /**
@@ -181,7 +181,7 @@ public final class MmkvManager {
      */
     public final void init(@org.jetbrains.annotations.NotNull Application context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        MMKV.y0(context, com.tencent.mmkv.MMKVLogLevel.LevelInfo);
+        MMKV.initialize(context, com.tencent.mmkv.MMKVLogLevel.LevelInfo);
     }
 
     /**
@@ -191,15 +191,15 @@ public final class MmkvManager {
     public final void putValue(@org.jetbrains.annotations.NotNull String key, @Nullable Object value) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (value instanceof String) {
-            getMmkv().b0(key, (String) value);
+            getMmkv().encode(key, (String) value);
         } else if (value instanceof Integer) {
-            getMmkv().V(key, ((Number) value).intValue());
+            getMmkv().encode(key, ((Number) value).intValue());
         } else if (value instanceof Float) {
-            getMmkv().T(key, ((Number) value).floatValue());
+            getMmkv().encode(key, ((Number) value).floatValue());
         } else if (value instanceof Long) {
-            getMmkv().X(key, ((Number) value).longValue());
+            getMmkv().encode(key, ((Number) value).longValue());
         } else if (value instanceof Boolean) {
-            getMmkv().f0(key, (Boolean) value);
+            getMmkv().encode(key, (Boolean) value);
         }
     }
 
@@ -215,22 +215,22 @@ public final class MmkvManager {
             String key = next.getKey();
             Object value = next.getValue();
             if (value instanceof String) {
-                instance.getMmkv().b0(key, (String) value);
+                instance.getMmkv().encode(key, (String) value);
             } else if (value instanceof Integer) {
-                instance.getMmkv().V(key, ((Number) value).intValue());
+                instance.getMmkv().encode(key, ((Number) value).intValue());
             } else if (value instanceof Float) {
-                instance.getMmkv().T(key, ((Number) value).floatValue());
+                instance.getMmkv().encode(key, ((Number) value).floatValue());
             } else if (value instanceof Long) {
-                instance.getMmkv().X(key, ((Number) value).longValue());
+                instance.getMmkv().encode(key, ((Number) value).longValue());
             } else if (value instanceof Boolean) {
-                instance.getMmkv().f0(key, (Boolean) value);
+                instance.getMmkv().encode(key, (Boolean) value);
             }
         }
     }
 
     public final void putStringSet(@org.jetbrains.annotations.NotNull String key, @Nullable Set<String> value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        getMmkv().d0(key, value);
+        getMmkv().encode(key, value);
     }
 
     /**
@@ -240,7 +240,7 @@ public final class MmkvManager {
     public final void remove(@org.jetbrains.annotations.NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         SpUtils.remove$default(SpUtils.INSTANCE, key, false, 2, null);
-        getMmkv().k1(key);
+        getMmkv().removeValueForKey(key);
     }
 
     public final void removeAll(@org.jetbrains.annotations.NotNull String[] keys) {

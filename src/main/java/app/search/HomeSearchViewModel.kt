@@ -45,7 +45,7 @@ class HomeSearchViewModel(private val stateHandle: SavedStateHandle) : ViewModel
                 eventChannel.send(SearchEvent.OnUserSearchResult(Result.Loading))
 
                 // A null service gives a null res, which is reported as an error with code -1.
-                val res = ApiClients.customService?.searchUser(
+                val res = ApiClients.getCustomService()?.searchUser(
                     text,
                     1,
                     40

@@ -40,7 +40,7 @@ class SearchSpaceViewModel: ViewModel() {
             stateChannel.send(Result.Loading)
             try {
                 page++
-                val response = ApiManager.singleton.recordApi?.querySpaces(
+                val response = ApiManager.instance.recordApi?.querySpaces(
                     null,
                     searchKey = searchKey,
                     page = page,

@@ -52,7 +52,7 @@ class SearchViewModel : ViewModel() {
                 if (isLoadMore && !hasNext) return@launch
                 page++
                 _friend.send(Result.Loading)
-                val response = ApiClients.customService?.searchFollowList(
+                val response = ApiClients.getCustomService()?.searchFollowList(
                     "MUTUALS", key, page, pageSize
                 )
                 // With pageSize 50, 50 users keep hasNext true and 49 clear it. This runs before
@@ -97,7 +97,7 @@ class SearchViewModel : ViewModel() {
                 if (isLoadMore && !hasNext) return@launch
                 page++
                 _friend.send(Result.Loading)
-                val response = ApiClients.customService?.searchUser(key, page, pageSize)
+                val response = ApiClients.getCustomService()?.searchUser(key, page, pageSize)
                 val newData = response?.data?.searchUsers.orEmpty()
 
                 // A full page means more results may follow
@@ -107,7 +107,7 @@ class SearchViewModel : ViewModel() {
                     val uids = newData.map { it.userId.orEmpty() }
                     // Second request covering only this page's ids. If it yields null, the pair's
                     // relation map is null.
-                    val relations = ApiClients.customService?.queryRelations(
+                    val relations = ApiClients.getCustomService()?.queryRelations(
                         QueryRelationsBody(uids)
                     )
                     _friend.send(Result.Success(Pair(response.data?.searchUsers, relations?.data?.relations)))
@@ -129,9 +129,9 @@ class SearchViewModel : ViewModel() {
         if (userId.isNullOrEmpty()) return
         flow<NetworkResponse<FollowResponse>?> {
             val send = if (!isFollow) {
-                ApiClients.customService?.unfollowUser(TargetUserIdBody(userId))
+                ApiClients.getCustomService()?.unfollowUser(TargetUserIdBody(userId))
             } else {
-                ApiClients.customService?.followUser(TargetUserIdBody(userId))
+                ApiClients.getCustomService()?.followUser(TargetUserIdBody(userId))
             }
             emit(send)
         }.catch {

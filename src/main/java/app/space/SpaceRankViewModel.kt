@@ -38,7 +38,7 @@ class SpaceRankViewModel : ViewModel() {
                 _eventChannel.send(SpaceRankAction.OnShareData(Result.Loading))
                 // A null or empty url sends an error and returns without calling the service.
                 val resp = if(!url.isNullOrEmpty()) {
-                    ApiClients.customService?.generateShareData(url, AppConfig.currentUserId ?: "")
+                    ApiClients.getCustomService()?.generateShareData(url, AppConfig.currentUserId ?: "")
                 } else {
                     _eventChannel.send(SpaceRankAction.OnShareData(Result.Error("分享失败")))
                     return@launch

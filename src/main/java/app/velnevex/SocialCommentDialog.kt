@@ -450,14 +450,14 @@ class SocialCommentDialog(
             val list = if (query.isNullOrEmpty()) {
                 kotlin.runCatching {
                     val response = withContext(Dispatchers.IO) {
-                        ApiClients.customService?.queryMutuals(AppConfig.currentUserId, 1, 100)
+                        ApiClients.getCustomService()?.queryMutuals(AppConfig.currentUserId, 1, 100)
                     }
                     response?.data?.publishers?.map { it.value }
                 }.getOrElse { emptyList() }
             } else {
                 kotlin.runCatching {
                     val response = withContext(Dispatchers.IO) {
-                        ApiClients.customService?.searchUser(query, 1, 100)
+                        ApiClients.getCustomService()?.searchUser(query, 1, 100)
                     }
                     response?.data?.searchUsers?.filter { it.userId != AppConfig.currentUserId }
                         ?: emptyList()

@@ -130,7 +130,7 @@ class SocialPublishMessageDialog : DialogFragment() {
             try {
                 // A null customService gives a null response, which ends in the network error
                 // toast; the hash sent is taken from the display name, not the file content.
-                val response = ApiClients.customService?.uploadFile(
+                val response = ApiClients.getCustomService()?.uploadFile(
                     UploadFileBody(
                         displayName,
                         "USER_AVATAR_IMAGE",

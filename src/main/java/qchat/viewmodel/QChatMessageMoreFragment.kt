@@ -74,11 +74,11 @@ class QChatMessageMoreFragment : BaseVDFragment<FragmentQChatMessageMoreBinding,
                     // These writes are tied to the view lifecycle, so they are cancelled if the
                     // view is destroyed before they finish.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        AppDatabase.instance?.getConversationDao()?.deleteByServerId(channelEntity.serverId)
+                        AppDatabase.instance?.channelDao?.deleteByServerId(channelEntity.serverId)
                     }
                 } else {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        AppDatabase.instance?.getConversationDao()?.insert(channelEntity)
+                        AppDatabase.instance?.channelDao?.insertOrReplace(channelEntity)
                     }
                 }
             }

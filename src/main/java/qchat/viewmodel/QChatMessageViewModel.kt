@@ -317,7 +317,7 @@ class QChatMessageViewModel() : ViewModel() {
                         channelEntity.name = spaceInfo?.spaceName
                     }
                     if (!channelEntity.name.isNullOrEmpty() && !channelEntity.cover.isNullOrEmpty()) {
-                        AppDatabase.getInstance()?.channelDao()?.update(channelEntity)
+                        AppDatabase.getInstance()?.channelDao?.update(channelEntity)
                     }
                 }
             } catch (e: Exception) {

@@ -29,7 +29,7 @@ internal class QueryAllListMessage(
                         }
                         // Saved only when both name and cover are non-empty.
                         if (!conv.name.isNullOrEmpty() && !conv.cover.isNullOrEmpty()) {
-                            AppDatabase.getInstance()?.conversationDao?.insertOrAbort(conv)
+                            AppDatabase.getInstance()?.channelDao?.insertOrAbort(conv)
                         }
                     }
                 }

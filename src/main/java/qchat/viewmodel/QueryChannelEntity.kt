@@ -17,7 +17,7 @@ internal class QueryChannelEntity(
         try {
             // A null database sets channelEntity to null; exceptions leave it unchanged.
             viewModel.channelEntity =
-                AppDatabase.getInstance()?.conversationDao?.getByServerId(serverId)
+                AppDatabase.getInstance()?.channelDao?.getByServerId(serverId)
         } catch (_: Exception) { }
     }
 }

@@ -79,7 +79,7 @@ class ExchangeGiftCodeDialog(private val onSuccess:(List<ExchangeReward>?)->Unit
         lifecycleScope.launch {
             runCatching {
                 // A missing service is treated like a failed response
-                val response = ApiClients.customService?.consumeExchangeCode(
+                val response = ApiClients.getCustomService()?.consumeExchangeCode(
                     body = ExchangeCodeBody(
                         exchangeCode = exchangeCode
                     )

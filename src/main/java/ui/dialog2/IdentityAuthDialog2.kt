@@ -87,7 +87,7 @@ class IdentityAuthDialog2(
             // A null customService gives a successful null result, which the else branch reports
             // as a failed request.
             val response = runCatching {
-                val response = ApiClients.customService?.verifyIdentity(input)
+                val response = ApiClients.getCustomService()?.verifyIdentity(input)
                 response
             }
             response.onSuccess {

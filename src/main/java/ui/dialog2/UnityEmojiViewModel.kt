@@ -29,7 +29,7 @@ class UnityEmojiViewModel : ViewModel() {
         try {
             // Loading always goes out first, ahead of Success or Error for the same query.
             eventsFlow.send(PoseEvent.OnPoseListData(Result.Loading))
-            val response = ApiManager.getAvatarSaleApi()
+            val response = ApiManager.avatarSaleApi
                 ?.querySaleAssets(categoryId)
 
             if (response != null && response.isSuccess) {
@@ -72,7 +72,7 @@ class UnityEmojiViewModel : ViewModel() {
     fun querySaleSetCategory() {
         viewModelScope.launch {
             try {
-                val response = ApiManager.getAvatarSaleApi()
+                val response = ApiManager.avatarSaleApi
                     ?.querySaleCategories("EMOJI_RAW")
 
                 // A failed or null response sends no event.

@@ -169,7 +169,7 @@ class WebRouteViewModel : ViewModel() {
                     } else {
                         AppConfig.currentUserId.orEmpty()
                     }
-                    ApiClients.customService?.generateShareData(roomId, inviterId)
+                    ApiClients.getCustomService()?.generateShareData(roomId, inviterId)
                 } else {
                     eventChannel.send(WebRouteEvent.ResultEvent(Result.Error(msg = "分享失败")))
                     return@launch

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nIMQChatChannelDao_Impl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IMQChatChannelDao_Impl.kt\ncom/melrinix/database/dao/IMQChatChannelDao_Impl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1124:1\n1#2:1125\n*E\n")
-public final class ChannelDao implements IMQChatChannelDao {
+public final class ChannelDao implements ChatChannelDao {
 
 	@NotNull
 	public static final Companion Companion = new Companion(null);
@@ -439,7 +439,7 @@ public final class ChannelDao implements IMQChatChannelDao {
 
 	@Override
 	@Nullable
-	public Object insert(@NotNull IMQChatChannelEntity entity, @NotNull Continuation<? super Unit> continuation) {
+	public Object insertOrReplace(@NotNull IMQChatChannelEntity entity, @NotNull Continuation<? super Unit> continuation) {
 		// A row that clashes on a unique key is replaced wholesale; see insertOrReplaceEntity.
 		Object result = DBUtil.performSuspending(db, false, true,
 				connection -> insertOrReplaceEntity(this, entity, connection), continuation);
@@ -451,7 +451,7 @@ public final class ChannelDao implements IMQChatChannelDao {
 
 	@Override
 	@Nullable
-	public Object upsert(@NotNull IMQChatChannelEntity entity, @NotNull Continuation<? super Unit> continuation) {
+	public Object update(@NotNull IMQChatChannelEntity entity, @NotNull Continuation<? super Unit> continuation) {
 		// The insert falls back to an update by server_id when it hits a unique-key conflict.
 		Object result = DBUtil.performSuspending(db, false, true,
 				connection -> upsertEntity(this, entity, connection), continuation);
@@ -463,7 +463,7 @@ public final class ChannelDao implements IMQChatChannelDao {
 
 	@Override
 	@Nullable
-	public Object update(@NotNull IMQChatChannelEntity entity, @NotNull Continuation<? super Unit> continuation) {
+	public Object insertOrAbort(@NotNull IMQChatChannelEntity entity, @NotNull Continuation<? super Unit> continuation) {
 		Object result = DBUtil.performSuspending(db, false, true,
 				connection -> updateEntity(this, entity, connection), continuation);
 		if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -474,7 +474,7 @@ public final class ChannelDao implements IMQChatChannelDao {
 
 	@Override
 	@Nullable
-	public Object insertIgnore(@NotNull IMQChatChannelEntity[] entities, @NotNull Continuation<? super Unit> continuation) {
+	public Object insertAllIgnore(@NotNull IMQChatChannelEntity[] entities, @NotNull Continuation<? super Unit> continuation) {
 		// Clashing entities are skipped silently, so after this call the stored rows may differ
 		// from the array.
 		Object result = DBUtil.performSuspending(db, false, true,
@@ -520,7 +520,7 @@ public final class ChannelDao implements IMQChatChannelDao {
 
 	@Override
 	@Nullable
-	public Object upsertAll(@NotNull IMQChatChannelEntity[] entities, @NotNull Continuation<? super Unit> continuation) {
+	public Object insertAll(@NotNull IMQChatChannelEntity[] entities, @NotNull Continuation<? super Unit> continuation) {
 		Object result = DBUtil.performSuspending(db, false, true,
 				connection -> upsertEntities(this, entities, connection), continuation);
 		if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -531,7 +531,7 @@ public final class ChannelDao implements IMQChatChannelDao {
 
 	@Override
 	@Nullable
-	public Object getPageList(int limit, int offset, @NotNull Continuation<? super List<IMQChatChannelEntity>> continuation) {
+	public Object getPage(int limit, int offset, @NotNull Continuation<? super List<IMQChatChannelEntity>> continuation) {
 		// Returns newest first by update_time, with create_time breaking ties. SQLite sorts NULL
 		// below every value, so under DESC the rows with a NULL update_time come after all timed
 		// rows. Rows tied on both keys have no fixed order, so such rows can repeat or go missing
@@ -552,7 +552,7 @@ public final class ChannelDao implements IMQChatChannelDao {
 
 	@Override
 	@Nullable
-	public Object getListByServerId(@NotNull long[] serverIds, @NotNull Continuation<? super List<IMQChatChannelEntity>> continuation) {
+	public Object getByServerIds(@NotNull long[] serverIds, @NotNull Continuation<? super List<IMQChatChannelEntity>> continuation) {
 		// Builds the placeholders the same way as deleteByServerIds, and an empty array likewise
 		// gives an empty list. The result follows the ORDER BY, not the order of serverIds.
 		StringBuilder builder = new StringBuilder();

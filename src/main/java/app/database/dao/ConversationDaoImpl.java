@@ -152,33 +152,33 @@ public final class ConversationDaoImpl implements IMConversationDao {
             // The 64-bit value is narrowed to int, so a stored 4294967297 would come back as 1.
             int _tmpConversionType = (int)_stmt.getLong(_columnIndexOfConversionType);
             // conversion_id is read without a null check, unlike the optional text columns below.
-            String _tmpConversionId = _stmt.Q3(_columnIndexOfConversionId);
+            String _tmpConversionId = _stmt.getText(_columnIndexOfConversionId);
             String _tmpUserId;
             if (_stmt.isNull(_columnIndexOfUserId)) {
                _tmpUserId = null;
             } else {
-               _tmpUserId = _stmt.Q3(_columnIndexOfUserId);
+               _tmpUserId = _stmt.getText(_columnIndexOfUserId);
             }
 
             String _tmpGroupId;
             if (_stmt.isNull(_columnIndexOfGroupId)) {
                _tmpGroupId = null;
             } else {
-               _tmpGroupId = _stmt.Q3(_columnIndexOfGroupId);
+               _tmpGroupId = _stmt.getText(_columnIndexOfGroupId);
             }
 
             String _tmpConversionName;
             if (_stmt.isNull(_columnIndexOfConversionName)) {
                _tmpConversionName = null;
             } else {
-               _tmpConversionName = _stmt.Q3(_columnIndexOfConversionName);
+               _tmpConversionName = _stmt.getText(_columnIndexOfConversionName);
             }
 
             String _tmpConversionLogo;
             if (_stmt.isNull(_columnIndexOfConversionLogo)) {
                _tmpConversionLogo = null;
             } else {
-               _tmpConversionLogo = _stmt.Q3(_columnIndexOfConversionLogo);
+               _tmpConversionLogo = _stmt.getText(_columnIndexOfConversionLogo);
             }
 
             int _tmpUnreadCount = (int)_stmt.getLong(_columnIndexOfUnreadCount);
@@ -186,7 +186,7 @@ public final class ConversationDaoImpl implements IMConversationDao {
             if (_stmt.isNull(_columnIndexOfLastMessageText)) {
                _tmpLastMessageText = null;
             } else {
-               _tmpLastMessageText = _stmt.Q3(_columnIndexOfLastMessageText);
+               _tmpLastMessageText = _stmt.getText(_columnIndexOfLastMessageText);
             }
 
             Long _tmpLastMessageTimestamp;
@@ -200,14 +200,14 @@ public final class ConversationDaoImpl implements IMConversationDao {
             if (_stmt.isNull(_columnIndexOfGroupAtInfoList)) {
                _tmpGroupAtInfoList = null;
             } else {
-               _tmpGroupAtInfoList = _stmt.Q3(_columnIndexOfGroupAtInfoList);
+               _tmpGroupAtInfoList = _stmt.getText(_columnIndexOfGroupAtInfoList);
             }
 
             String _tmpDraftText;
             if (_stmt.isNull(_columnIndexOfDraftText)) {
                _tmpDraftText = null;
             } else {
-               _tmpDraftText = _stmt.Q3(_columnIndexOfDraftText);
+               _tmpDraftText = _stmt.getText(_columnIndexOfDraftText);
             }
 
             // Any non-zero value reads as true, so a stored 2 counts as pinned just like 1.
@@ -218,21 +218,21 @@ public final class ConversationDaoImpl implements IMConversationDao {
             if (_stmt.isNull(_columnIndexOfMarkList)) {
                _tmpMarkList = null;
             } else {
-               _tmpMarkList = _stmt.Q3(_columnIndexOfMarkList);
+               _tmpMarkList = _stmt.getText(_columnIndexOfMarkList);
             }
 
             String _tmpConversationGroupList;
             if (_stmt.isNull(_columnIndexOfConversationGroupList)) {
                _tmpConversationGroupList = null;
             } else {
-               _tmpConversationGroupList = _stmt.Q3(_columnIndexOfConversationGroupList);
+               _tmpConversationGroupList = _stmt.getText(_columnIndexOfConversationGroupList);
             }
 
             String _tmpCustom;
             if (_stmt.isNull(_columnIndexOfCustom)) {
                _tmpCustom = null;
             } else {
-               _tmpCustom = _stmt.Q3(_columnIndexOfCustom);
+               _tmpCustom = _stmt.getText(_columnIndexOfCustom);
             }
 
             IMConversationEntity _item = new IMConversationEntity(_tmpConversionType, _tmpConversionId, _tmpUserId, _tmpGroupId, _tmpConversionName, _tmpConversionLogo, _tmpUnreadCount, _tmpLastMessageText, _tmpLastMessageTimestamp, _tmpGroupAtInfoList, _tmpDraftText, _tmpIsPinned, _tmpIsMute, _tmpOrderKey, _tmpMarkList, _tmpConversationGroupList, _tmpCustom);

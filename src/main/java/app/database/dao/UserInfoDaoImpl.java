@@ -50,7 +50,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         public void a(SQLiteStatement statement, UserInfoEntity entity) {
             Intrinsics.checkNotNullParameter(statement, "statement");
             Intrinsics.checkNotNullParameter(entity, "entity");
-            statement.s0(1, entity.getUserId());
+            statement.bindText(1, entity.getUserId());
         }
 
         @Override
@@ -68,60 +68,60 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         public void a(SQLiteStatement statement, UserInfoEntity entity) {
             Intrinsics.checkNotNullParameter(statement, "statement");
             Intrinsics.checkNotNullParameter(entity, "entity");
-            statement.s0(1, entity.getUserId());
+            statement.bindText(1, entity.getUserId());
             String uid = entity.getUid();
             if (uid == null) {
-                statement.x(2);
+                statement.bindNull(2);
             } else {
-                statement.s0(2, uid);
+                statement.bindText(2, uid);
             }
             String nickname = entity.getNickname();
             if (nickname == null) {
-                statement.x(3);
+                statement.bindNull(3);
             } else {
-                statement.s0(3, nickname);
+                statement.bindText(3, nickname);
             }
             String birthday = entity.getBirthday();
             if (birthday == null) {
-                statement.x(4);
+                statement.bindNull(4);
             } else {
-                statement.s0(4, birthday);
+                statement.bindText(4, birthday);
             }
             String signature = entity.getSignature();
             if (signature == null) {
-                statement.x(5);
+                statement.bindNull(5);
             } else {
-                statement.s0(5, signature);
+                statement.bindText(5, signature);
             }
             String avatar = entity.getAvatar();
             if (avatar == null) {
-                statement.x(6);
+                statement.bindNull(6);
             } else {
-                statement.s0(6, avatar);
+                statement.bindText(6, avatar);
             }
             String gender = entity.getGender();
             if (gender == null) {
-                statement.x(7);
+                statement.bindNull(7);
             } else {
-                statement.s0(7, gender);
+                statement.bindText(7, gender);
             }
             Long timestamp = entity.getTimestamp();
             if (timestamp == null) {
-                statement.x(8);
+                statement.bindNull(8);
             } else {
-                statement.v(8, timestamp.longValue());
+                statement.bindLong(8, timestamp.longValue());
             }
             Long charmValue = entity.getCharmValue();
             if (charmValue == null) {
-                statement.x(9);
+                statement.bindNull(9);
             } else {
-                statement.v(9, charmValue.longValue());
+                statement.bindLong(9, charmValue.longValue());
             }
             String custom = entity.getCustom();
             if (custom == null) {
-                statement.x(10);
+                statement.bindNull(10);
             } else {
-                statement.s0(10, custom);
+                statement.bindText(10, custom);
             }
         }
 
@@ -141,64 +141,64 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         public void a(SQLiteStatement statement, UserInfoEntity entity) {
             Intrinsics.checkNotNullParameter(statement, "statement");
             Intrinsics.checkNotNullParameter(entity, "entity");
-            statement.s0(1, entity.getUserId());
+            statement.bindText(1, entity.getUserId());
             String uid = entity.getUid();
             if (uid == null) {
-                statement.x(2);
+                statement.bindNull(2);
             } else {
-                statement.s0(2, uid);
+                statement.bindText(2, uid);
             }
             String nickname = entity.getNickname();
             if (nickname == null) {
-                statement.x(3);
+                statement.bindNull(3);
             } else {
-                statement.s0(3, nickname);
+                statement.bindText(3, nickname);
             }
             String birthday = entity.getBirthday();
             if (birthday == null) {
-                statement.x(4);
+                statement.bindNull(4);
             } else {
-                statement.s0(4, birthday);
+                statement.bindText(4, birthday);
             }
             String signature = entity.getSignature();
             if (signature == null) {
-                statement.x(5);
+                statement.bindNull(5);
             } else {
-                statement.s0(5, signature);
+                statement.bindText(5, signature);
             }
             String avatar = entity.getAvatar();
             if (avatar == null) {
-                statement.x(6);
+                statement.bindNull(6);
             } else {
-                statement.s0(6, avatar);
+                statement.bindText(6, avatar);
             }
             String gender = entity.getGender();
             if (gender == null) {
-                statement.x(7);
+                statement.bindNull(7);
             } else {
-                statement.s0(7, gender);
+                statement.bindText(7, gender);
             }
             Long timestamp = entity.getTimestamp();
             if (timestamp == null) {
-                statement.x(8);
+                statement.bindNull(8);
             } else {
-                statement.v(8, timestamp.longValue());
+                statement.bindLong(8, timestamp.longValue());
             }
             Long charmValue = entity.getCharmValue();
             if (charmValue == null) {
-                statement.x(9);
+                statement.bindNull(9);
             } else {
-                statement.v(9, charmValue.longValue());
+                statement.bindLong(9, charmValue.longValue());
             }
             String custom = entity.getCustom();
             if (custom == null) {
-                statement.x(10);
+                statement.bindNull(10);
             } else {
-                statement.s0(10, custom);
+                statement.bindText(10, custom);
             }
             // Position 11 repeats the user id, so the row is matched by its current key. A user id
             // with no row updates nothing and raises no error.
-            statement.s0(11, entity.getUserId());
+            statement.bindText(11, entity.getUserId());
         }
 
         @Override
@@ -222,10 +222,10 @@ public final class UserInfoDaoImpl implements UserInfoDao {
 
     public static final Unit deleteAllWith(String sql, SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        SQLiteStatement statement = connection.U4(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         // The finally block closes the statement even when execution throws.
         try {
-            statement.O4();
+            statement.step();
         } finally {
             statement.close();
         }
@@ -234,11 +234,11 @@ public final class UserInfoDaoImpl implements UserInfoDao {
 
     public static final Unit deleteByIdWith(String sql, String userId, SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        SQLiteStatement statement = connection.U4(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             // sql must contain exactly one placeholder, which receives userId.
-            statement.s0(1, userId);
-            statement.O4();
+            statement.bindText(1, userId);
+            statement.step();
         } finally {
             statement.close();
         }
@@ -247,7 +247,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
 
     public static final Unit deleteUserWith(UserInfoDaoImpl dao, UserInfoEntity entity, SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        dao.deleteAdapter.c(connection, entity);
+        dao.deleteAdapter.handle(connection, entity);
         return Unit.INSTANCE;
     }
 
@@ -256,7 +256,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
      */
     public static final List queryAllWith(String sql, SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        SQLiteStatement statement = connection.U4(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         List<UserInfoEntity> list;
         try {
             // Column positions are looked up by name once before the loop, so the column order of
@@ -272,21 +272,21 @@ public final class UserInfoDaoImpl implements UserInfoDao {
             int charmValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "charm_value");
             int customIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom");
             list = new ArrayList<>();
-            while (statement.O4()) {
+            while (statement.step()) {
                 // user_id is read without an isNull check, matching the non-null binding in the
                 // adapters.
-                String userId = statement.Q3(userIdIndex);
-                String uid = statement.isNull(uidIndex) ? null : statement.Q3(uidIndex);
-                String nickname = statement.isNull(nicknameIndex) ? null : statement.Q3(nicknameIndex);
-                String birthday = statement.isNull(birthdayIndex) ? null : statement.Q3(birthdayIndex);
-                String signature = statement.isNull(signatureIndex) ? null : statement.Q3(signatureIndex);
-                String avatar = statement.isNull(avatarIndex) ? null : statement.Q3(avatarIndex);
-                String gender = statement.isNull(genderIndex) ? null : statement.Q3(genderIndex);
+                String userId = statement.getText(userIdIndex);
+                String uid = statement.isNull(uidIndex) ? null : statement.getText(uidIndex);
+                String nickname = statement.isNull(nicknameIndex) ? null : statement.getText(nicknameIndex);
+                String birthday = statement.isNull(birthdayIndex) ? null : statement.getText(birthdayIndex);
+                String signature = statement.isNull(signatureIndex) ? null : statement.getText(signatureIndex);
+                String avatar = statement.isNull(avatarIndex) ? null : statement.getText(avatarIndex);
+                String gender = statement.isNull(genderIndex) ? null : statement.getText(genderIndex);
                 // Nullable numeric columns are checked before getLong, so a NULL becomes a null
                 // Long.
                 Long timestamp = statement.isNull(timestampIndex) ? null : Long.valueOf(statement.getLong(timestampIndex));
                 Long charmValue = statement.isNull(charmValueIndex) ? null : Long.valueOf(statement.getLong(charmValueIndex));
-                list.add(new UserInfoEntity(userId, uid, nickname, birthday, signature, avatar, gender, timestamp, charmValue, statement.isNull(customIndex) ? null : statement.Q3(customIndex)));
+                list.add(new UserInfoEntity(userId, uid, nickname, birthday, signature, avatar, gender, timestamp, charmValue, statement.isNull(customIndex) ? null : statement.getText(customIndex)));
             }
         } finally {
             statement.close();
@@ -299,11 +299,11 @@ public final class UserInfoDaoImpl implements UserInfoDao {
      */
     public static final UserInfoEntity queryByIdWith(String sql, String userId, SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        SQLiteStatement statement = connection.U4(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         UserInfoEntity entity;
         try {
             // Bound before the column lookups and the step; the query has exactly one ?.
-            statement.s0(1, userId);
+            statement.bindText(1, userId);
             int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
             int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
             int nicknameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickname");
@@ -315,17 +315,17 @@ public final class UserInfoDaoImpl implements UserInfoDao {
             int charmValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "charm_value");
             int customIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom");
             entity = null;
-            if (statement.O4()) {
-                String foundUserId = statement.Q3(userIdIndex);
-                String uid = statement.isNull(uidIndex) ? null : statement.Q3(uidIndex);
-                String nickname = statement.isNull(nicknameIndex) ? null : statement.Q3(nicknameIndex);
-                String birthday = statement.isNull(birthdayIndex) ? null : statement.Q3(birthdayIndex);
-                String signature = statement.isNull(signatureIndex) ? null : statement.Q3(signatureIndex);
-                String avatar = statement.isNull(avatarIndex) ? null : statement.Q3(avatarIndex);
-                String gender = statement.isNull(genderIndex) ? null : statement.Q3(genderIndex);
+            if (statement.step()) {
+                String foundUserId = statement.getText(userIdIndex);
+                String uid = statement.isNull(uidIndex) ? null : statement.getText(uidIndex);
+                String nickname = statement.isNull(nicknameIndex) ? null : statement.getText(nicknameIndex);
+                String birthday = statement.isNull(birthdayIndex) ? null : statement.getText(birthdayIndex);
+                String signature = statement.isNull(signatureIndex) ? null : statement.getText(signatureIndex);
+                String avatar = statement.isNull(avatarIndex) ? null : statement.getText(avatarIndex);
+                String gender = statement.isNull(genderIndex) ? null : statement.getText(genderIndex);
                 Long timestamp = statement.isNull(timestampIndex) ? null : Long.valueOf(statement.getLong(timestampIndex));
                 Long charmValue = statement.isNull(charmValueIndex) ? null : Long.valueOf(statement.getLong(charmValueIndex));
-                String custom = statement.isNull(customIndex) ? null : statement.Q3(customIndex);
+                String custom = statement.isNull(customIndex) ? null : statement.getText(customIndex);
                 entity = new UserInfoEntity(foundUserId, uid, nickname, birthday, signature, avatar, gender, timestamp, charmValue, custom);
             }
         } finally {
@@ -336,13 +336,13 @@ public final class UserInfoDaoImpl implements UserInfoDao {
 
     public static final Unit updateWith(UserInfoDaoImpl dao, UserInfoEntity entity, SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        dao.updateAdapter.c(connection, entity);
+        dao.updateAdapter.handle(connection, entity);
         return Unit.INSTANCE;
     }
 
     public static final Unit insertWith(UserInfoDaoImpl dao, UserInfoEntity entity, SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "_connection");
-        dao.insertAdapter.d(connection, entity);
+        dao.insertAdapter.insert(connection, entity);
         return Unit.INSTANCE;
     }
 
@@ -384,14 +384,14 @@ public final class UserInfoDaoImpl implements UserInfoDao {
 
     @Override
     @Nullable
-    public Object insert(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
+    public Object insertOrReplace(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
         Object result = androidx.room.util.DBUtil.performSuspending(this.db, false, true, connection -> insertWith(this, entity, connection), continuation);
         return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     @Nullable
-    public Object update(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
+    public Object insert(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
         Object result = androidx.room.util.DBUtil.performSuspending(this.db, false, true, connection -> updateWith(this, entity, connection), continuation);
         return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
@@ -405,7 +405,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         }
 
         @NotNull
-        public final List<kotlin.reflect.KClass<?>> getRequiredTypes() {
+        public final List<kotlin.reflect.KClass<?>> getRequiredConverters() {
             return CollectionsKt.emptyList();
         }
     }

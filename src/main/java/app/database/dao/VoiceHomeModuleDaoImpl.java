@@ -103,40 +103,40 @@ public final class VoiceHomeModuleDaoImpl implements VoiceHomeModuleDao {
 
          while(_stmt.step()) {
             // type_id is read without a null check, unlike every other column here.
-            String _tmpId = _stmt.Q3(_columnIndexOfId);
+            String _tmpId = _stmt.getText(_columnIndexOfId);
             String _tmpModuleType;
             if (_stmt.isNull(_columnIndexOfModuleType)) {
                _tmpModuleType = null;
             } else {
-               _tmpModuleType = _stmt.Q3(_columnIndexOfModuleType);
+               _tmpModuleType = _stmt.getText(_columnIndexOfModuleType);
             }
 
             String _tmpTitle;
             if (_stmt.isNull(_columnIndexOfTitle)) {
                _tmpTitle = null;
             } else {
-               _tmpTitle = _stmt.Q3(_columnIndexOfTitle);
+               _tmpTitle = _stmt.getText(_columnIndexOfTitle);
             }
 
             String _tmpIcon;
             if (_stmt.isNull(_columnIndexOfIcon)) {
                _tmpIcon = null;
             } else {
-               _tmpIcon = _stmt.Q3(_columnIndexOfIcon);
+               _tmpIcon = _stmt.getText(_columnIndexOfIcon);
             }
 
             String _tmpCover;
             if (_stmt.isNull(_columnIndexOfCover)) {
                _tmpCover = null;
             } else {
-               _tmpCover = _stmt.Q3(_columnIndexOfCover);
+               _tmpCover = _stmt.getText(_columnIndexOfCover);
             }
 
             String _tmpUrl;
             if (_stmt.isNull(_columnIndexOfUrl)) {
                _tmpUrl = null;
             } else {
-               _tmpUrl = _stmt.Q3(_columnIndexOfUrl);
+               _tmpUrl = _stmt.getText(_columnIndexOfUrl);
             }
 
             // Nullable boolean stored as a nullable 0/1 integer
@@ -160,21 +160,21 @@ public final class VoiceHomeModuleDaoImpl implements VoiceHomeModuleDao {
             if (_stmt.isNull(_columnIndexOfExposure)) {
                _tmpExposure = null;
             } else {
-               _tmpExposure = _stmt.Q3(_columnIndexOfExposure);
+               _tmpExposure = _stmt.getText(_columnIndexOfExposure);
             }
 
             String _tmpShareType;
             if (_stmt.isNull(_columnIndexOfShareType)) {
                _tmpShareType = null;
             } else {
-               _tmpShareType = _stmt.Q3(_columnIndexOfShareType);
+               _tmpShareType = _stmt.getText(_columnIndexOfShareType);
             }
 
             String _tmpBorderColor;
             if (_stmt.isNull(_columnIndexOfBorderColor)) {
                _tmpBorderColor = null;
             } else {
-               _tmpBorderColor = _stmt.Q3(_columnIndexOfBorderColor);
+               _tmpBorderColor = _stmt.getText(_columnIndexOfBorderColor);
             }
 
             VoiceHomeModuleEntity _item = new VoiceHomeModuleEntity(_tmpId, _tmpModuleType, _tmpTitle, _tmpIcon, _tmpCover, _tmpUrl, _tmpShareable, _tmpExposure, _tmpShareType, _tmpBorderColor);

@@ -25,7 +25,7 @@ class GiftWallViewModel : ViewModel() {
             delay(100)
 
             emit(
-                ApiClients.customService?.queryGiftReceiverRecord(userId, giftId)
+                ApiClients.getCustomService()?.queryGiftReceiverRecord(userId, giftId)
             )
         }.catch {
             // Any thrown error, or a null customService, yields null and is reported as

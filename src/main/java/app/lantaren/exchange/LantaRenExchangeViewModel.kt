@@ -26,7 +26,7 @@ class LantaRenExchangeViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val result =
-                    ApiManager.getAvatarSaleApi()?.checkHasRoomTemplate(JsonUtils.gson.toJson(saleId)
+                    ApiManager.avatarSaleApi?.checkHasRoomTemplate(JsonUtils.gson.toJson(saleId)
                         .toRequestBody())
                 // A null API or null result takes the failure branch with a null message.
                 if (result?.isSuccess() == true) {
@@ -58,7 +58,7 @@ class LantaRenExchangeViewModel : ViewModel() {
     ) {
         // launchIn(viewModelScope) stops collection when the ViewModel is cleared.
         flow<NetworkResponse<UserBackpack>?> {
-            val result = ApiManager.getAvatarSaleApi()?.queryUserBackpack(type = type)
+            val result = ApiManager.avatarSaleApi?.queryUserBackpack(type = type)
             if (result?.isSuccess() == true) {
                 emit(result)
             } else {
@@ -90,7 +90,7 @@ class LantaRenExchangeViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val result =
-                    ApiManager.getAvatarSaleApi()?.redeemRoomTemplate(JsonUtils.gson.toJson(saleId)
+                    ApiManager.avatarSaleApi?.redeemRoomTemplate(JsonUtils.gson.toJson(saleId)
                         .toRequestBody())
                 if (result?.isSuccess() == true) {
                     result.let { response -> callBack(true, response.message) }

@@ -77,7 +77,7 @@ class MahjongRoomShareDialog(val rank: String,val userId : String,val shareType:
     private suspend fun generateShareData() {
         try {
 
-            val result = ApiClients.customService?.generateShareData(shareType,userId)
+            val result = ApiClients.getCustomService()?.generateShareData(shareType,userId)
             if (result?.isSuccess == true) {
                 result.data?.shareData?.let {
                     // shareData is stored before the QR code is built, so the share buttons work
@@ -152,7 +152,7 @@ class MahjongRoomShareDialog(val rank: String,val userId : String,val shareType:
 
     private suspend fun queryUserInfo() {
         // A failed request yields null, so the header views keep their layout defaults.
-        val result = kotlin.runCatching { ApiClients.customService?.queryUserInfo(userId) }.getOrNull()
+        val result = kotlin.runCatching { ApiClients.getCustomService()?.queryUserInfo(userId) }.getOrNull()
         if (result?.isSuccess == true) {
             val userInfo = result.data
             if (null != userInfo) {

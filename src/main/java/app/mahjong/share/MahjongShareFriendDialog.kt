@@ -160,7 +160,7 @@ class MahjongShareFriendDialog(
                 // A blank room id or missing service leaves shareData null, which keeps both share
                 // buttons inert.
                 if (roomId.isNullOrEmpty()) return@launch
-                val apiService = ApiClients.customService ?: return@launch
+                val apiService = ApiClients.getCustomService() ?: return@launch
                 val resp =
                     apiService.generateShareData(ShareType = "CARD_GAME_INVITE", ObjectId = roomId)
                 // shareData is replaced only by a successful response carrying share data;

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.api.ApiManager
-import app.core.CustomApiManager
 import app.follow.FollowMutualNotifier
 import app.push2.Result
 import app.resources.R
@@ -130,8 +129,8 @@ class MapNoteListViewModel : ViewModel() {
             if (r?.isSuccess == true) {
                 val list = r.data
                 val pubUserIds = list?.publishers?.keys?.toList() ?: emptyList()
-                val relation = CustomApiManager.customService?.queryRelations(QueryRelationsBody(pubUserIds))
-                val remarks = CustomApiManager.customService?.queryRemarks(pubUserIds)
+                val relation = ApiManager.customService?.queryRelations(QueryRelationsBody(pubUserIds))
+                val remarks = ApiManager.customService?.queryRemarks(pubUserIds)
                 val notes = list?.notes
                 val likeIds = list?.likedNoteIds
                 notes?.forEach { item ->
@@ -204,9 +203,9 @@ class MapNoteListViewModel : ViewModel() {
         // Not tracked like queryJob, so repeated taps each send their own request.
         flow {
             val r = if (!follow) {
-                CustomApiManager.customService?.unfollowUser(TargetUserIdBody(targetUserId))
+                ApiManager.customService?.unfollowUser(TargetUserIdBody(targetUserId))
             } else {
-                CustomApiManager.customService?.followUser(TargetUserIdBody(targetUserId))
+                ApiManager.customService?.followUser(TargetUserIdBody(targetUserId))
             }
             emit(r)
         }.catch {
@@ -246,7 +245,7 @@ class MapNoteListViewModel : ViewModel() {
                     flowChannel.send(NoteEvent.NoteShare(Result.Error("动态ID为空"),null))
                     return@launch
                 }
-                val r = CustomApiManager.customService?.generateShareData("USER_NOTE", noteId)
+                val r = ApiManager.customService?.generateShareData("USER_NOTE", noteId)
                 // Success also needs shareData; only then is the note data passed along.
                 if (r?.isSuccess == true && r.data?.shareData != null) {
                     flowChannel.send(

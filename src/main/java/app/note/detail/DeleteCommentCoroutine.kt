@@ -12,7 +12,7 @@ internal suspend fun NoteDetailViewModel.deleteCommentCoroutine(commentId: Strin
     try {
         val jsonBody =
             "{\"entityId\":\"${commentId}\"}".toRequestBody()
-        response = ApiManager.instance.melrinixApi?.deleteComment(jsonBody)
+        response = ApiManager.instance.noteApi?.deleteComment(jsonBody)
         // The comment is removed only after the server confirms, so a failure only needs a
         // message.
         if (response?.isSuccess() == true) {

@@ -17,7 +17,7 @@ internal suspend fun NoteDetailViewModel.likeNoteCoroutine(liked: Boolean, entit
         eventFlow.D(CommentEvent.OnClickLiked(isLiked = isLiked))
         val jsonBody =
             "{\"entityId\":\"${entityId}\",\"liked\":${isLiked}}".toRequestBody()
-        response = ApiManager.instance.melrinixApi?.likeNote(jsonBody)
+        response = ApiManager.instance.noteApi?.likeNote(jsonBody)
         if (response?.isSuccess() == true) {
             eventFlow.D(
                 CommentEvent.OnToast(BaseApplication.instance.getString(if (isLiked) R.string.like_success else R.string.unlike_success))

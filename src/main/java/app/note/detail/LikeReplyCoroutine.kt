@@ -23,7 +23,7 @@ internal suspend fun NoteDetailViewModel.likeReplyCoroutine(reply: NoteReply, en
         )
         val jsonBody =
             "{\"entityId\":\"${reply.replyId}\",\"liked\":${isLiked}}".toRequestBody()
-        response = ApiManager.instance.melrinixApi?.likeReply(jsonBody)
+        response = ApiManager.instance.noteApi?.likeReply(jsonBody)
         if (response?.isSuccess() == true) {
             eventFlow.D(
                 CommentEvent.OnToast(BaseApplication.instance.getString(if (isLiked) R.string.like_success else R.string.unlike_success))

@@ -61,7 +61,7 @@ class NoteDetailViewModel : BaseViewModel() {
         ) {
             var result: NetworkResponse<FollowResponse?>? = null
 
-            val apiService = ApiClients.customService
+            val apiService = ApiClients.getCustomService()
             if (apiService != null) {
                 val body = TargetUserIdBody(userId)
                 result =
@@ -240,7 +240,7 @@ class NoteDetailViewModel : BaseViewModel() {
                 val comments = commentInfo?.comments
                 val publishers = commentInfo?.publishers
                 val pubUserIds = publishers?.keys?.toList() ?: emptyList()
-                val dataRemarks = ApiClients.customService?.queryRemarks(pubUserIds)
+                val dataRemarks = ApiClients.getCustomService()?.queryRemarks(pubUserIds)
                 comments?.forEach { item ->
                     item.publisher = publishers?.get(item.pubUserId)
                     // A missing likedCommentIds set counts as not liked.
@@ -344,7 +344,7 @@ class NoteDetailViewModel : BaseViewModel() {
         if (userId.isNullOrEmpty()) return
         // 关注 / 取消关注
         flow<NetworkResponse<FollowResponse>> {
-            emit(ApiManager.getNoteApi()!!.followUser(userId, isFollow))
+            emit(ApiManager.noteApi!!.followUser(userId, isFollow))
         }.catch {
             Logger.e(msg = it.message.orEmpty())
         }.onStart {
@@ -368,7 +368,7 @@ class NoteDetailViewModel : BaseViewModel() {
     fun loadNoteDetail(noteId: String?) {
         if (noteId.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.Default) {
-            ApiManager.getNoteApi()?.queryNoteDetails(noteId)
+            ApiManager.noteApi?.queryNoteDetails(noteId)
         }
     }
 
@@ -393,7 +393,7 @@ class NoteDetailViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch(Dispatchers.Default) {
-            ApiManager.getNoteApi()?.likeComment(commentId, userId, isLike)
+            ApiManager.noteApi?.likeComment(commentId, userId, isLike)
         }
     }
 
@@ -412,7 +412,7 @@ class NoteDetailViewModel : BaseViewModel() {
     fun loadReplies(commentId: String, userId: String?) {
         if (userId.isNullOrEmpty()) return
         viewModelScope.launch {
-            ApiManager.getNoteApi()?.queryReplies(userId, commentId)
+            ApiManager.noteApi?.queryReplies(userId, commentId)
         }
     }
 
@@ -432,7 +432,7 @@ class NoteDetailViewModel : BaseViewModel() {
             // currentPage only advances on success, a failed page is asked for again on the next
             // call.
             val pageNo = if (isRefresh) 1 else currentPage + 1
-            val response = ApiManager.getNoteApi()?.queryComments(noteId, pageNo, pageSize)
+            val response = ApiManager.noteApi?.queryComments(noteId, pageNo, pageSize)
             if (response?.isSuccess() == true) {
                 currentPage = pageNo
                 // A full page means there may be more. With pageSize 20, 20 items keep hasNext
@@ -449,7 +449,7 @@ class NoteDetailViewModel : BaseViewModel() {
     fun queryCommentReplies(commentId: String?, pageNo: Int, pageSize: Int = 3) {
         if (commentId.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.Default) {
-            ApiManager.getNoteApi()?.queryReplies(commentId, pageNo, pageSize)
+            ApiManager.noteApi?.queryReplies(commentId, pageNo, pageSize)
         }
     }
 
@@ -502,7 +502,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     null
                 )
 
-                val response = ApiManager.getNoteApi()?.publishReply(replyBody)
+                val response = ApiManager.noteApi?.publishReply(replyBody)
                 if (response != null && response.isSuccess()) {
                     // 回复成功，刷新评论
                     val avatar = userInfo?.avatar
@@ -573,7 +573,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     pDuration
                 )
 
-                val response = ApiManager.getNoteApi()?.publishReply(replyBody)
+                val response = ApiManager.noteApi?.publishReply(replyBody)
                 if (response != null && response.isSuccess()) {
                     // 回复成功，刷新评论
                     val avatar = userInfo?.avatar
@@ -629,7 +629,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     null
                 )
 
-                val response = ApiManager.getNoteApi()?.publishReply(replyBody)
+                val response = ApiManager.noteApi?.publishReply(replyBody)
                 if (response != null && response.isSuccess()) {
                     val avatar = userInfo?.avatar
                     val nickname = userInfo?.nickname
@@ -698,7 +698,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     if (!mediaUrl.isNullOrEmpty()) {
                         viewModelScope.launch(Dispatchers.Default) {
                             // 提交评论
-                            val response = ApiManager.getNoteApi()?.publishComment(
+                            val response = ApiManager.noteApi?.publishComment(
                                 pNoteId,
                                 pText,
                                 mediaUrl,
@@ -743,7 +743,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     if (!mediaUrl.isNullOrEmpty()) {
                         viewModelScope.launch(Dispatchers.Default) {
                             // 提交评论
-                            val response = ApiManager.getNoteApi()?.publishComment(
+                            val response = ApiManager.noteApi?.publishComment(
                                 pNoteId,
                                 null,
                                 null,
@@ -785,7 +785,7 @@ class NoteDetailViewModel : BaseViewModel() {
                 // detail refresh as the media branches apply.
                 viewModelScope.launch(Dispatchers.Default) {
                     // 纯文字评论
-                    val response = ApiManager.getNoteApi()?.publishComment(
+                    val response = ApiManager.noteApi?.publishComment(
                         pNoteId,
                         pText,
                         null,
@@ -819,7 +819,7 @@ class NoteDetailViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.Default) {
-            ApiManager.getNoteApi()!!.queryNoteDetails(noteId)
+            ApiManager.noteApi!!.queryNoteDetails(noteId)
         }
     }
 
@@ -971,20 +971,20 @@ class NoteDetailViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             // 未登录时使用空字符串
             val userId = AppConfig.getCurrentUserId() ?: ""
-            ApiManager.getNoteApi()?.likeComment(commentId, userId, isLike)
+            ApiManager.noteApi?.likeComment(commentId, userId, isLike)
         }
     }
 
     fun onClickCommentLike(comment: NoteComment) {
         viewModelScope.launch(Dispatchers.Default) {
             val commentId = comment.commentId ?: return@launch
-            ApiManager.getNoteApi()?.likeComment(commentId, AppConfig.getCurrentUserId(), true)
+            ApiManager.noteApi?.likeComment(commentId, AppConfig.getCurrentUserId(), true)
         }
     }
 
     fun onClickReplyLike(commentId: String, reply: NoteReply) {
         viewModelScope.launch(Dispatchers.Default) {
-            ApiManager.getNoteApi()?.likeReply(commentId, reply.replyId, true)
+            ApiManager.noteApi?.likeReply(commentId, reply.replyId, true)
         }
     }
 

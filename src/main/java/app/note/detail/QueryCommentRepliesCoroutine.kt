@@ -24,7 +24,7 @@ class QueryCommentRepliesCoroutine(
             val userIds = publishers?.keys?.toList() ?: emptyList()
             // One batched alias lookup covers every publisher on the page. It runs before the
             // loop, so each reply reads from the same result.
-            val remarksResponse = ApiClients.customService?.queryRemarks(userIds)
+            val remarksResponse = ApiClients.getCustomService()?.queryRemarks(userIds)
             replies?.forEach { reply ->
                 reply.publisher = publishers?.get(reply.pubUserId)
                 reply.toPublisher = publishers?.get(reply.toUserId)

@@ -30,7 +30,7 @@ class QueryNoteDetailCoroutine(
                         // without a relation.
                         runCatching {
                             // A publisher without an id is queried with an empty string.
-                            ApiClients.customService?.queryRelation(publisher.userId ?: "")
+                            ApiClients.getCustomService()?.queryRelation(publisher.userId ?: "")
                         }.getOrNull()?.let { relationResponse ->
                             if (relationResponse.isSuccess()) {
                                 note.relation = relationResponse.data?.relation
@@ -38,7 +38,7 @@ class QueryNoteDetailCoroutine(
                         }
                         // Alias lookup failures are also ignored, leaving publisherAlias unset.
                         runCatching {
-                            ApiClients.customService?.queryRemarks(listOf(publisher.userId ?: ""))
+                            ApiClients.getCustomService()?.queryRemarks(listOf(publisher.userId ?: ""))
                         }.getOrNull()?.let { remarksResponse ->
                             if (remarksResponse.isSuccess()) {
                                 note.publisherAlias = remarksResponse.data?.remarks?.get(publisher.userId)

@@ -26,7 +26,7 @@ suspend fun NoteDetailViewModel.sendCommentCoroutine(
         cityCode = city,
     )
     // There is no try/catch here, so exceptions from this call reach the caller.
-    val response = ApiManager.instance.getNoteApi()?.publishComment(body)
+    val response = ApiManager.instance.noteApi?.publishComment(body)
 
     val comments = getEventFlow()
     // Code -1 is used when there is no response to take a code from.

@@ -26,7 +26,7 @@ suspend fun NoteDetailViewModel.sendNoteReplyCoroutine(
             provinceCode = province,
             cityCode = city,
         )
-        val response = ApiManager.instance.getNoteApi()?.publishReply(body)
+        val response = ApiManager.instance.noteApi?.publishReply(body)
         // A null API or null response counts as failure, as does an unsuccessful one; the message
         // falls back to the generic send-failed text.
         if (response == null || !response.isSuccess) {

@@ -17,7 +17,7 @@ internal suspend fun NoteDetailViewModel.topCommentCoroutine(
         // isTop is sent as given, not inverted, so callers pass the wanted state.
         val jsonBody =
             "{\"messageId\":\"${messageId}\",\"commentId\":\"${commentId}\",\"isTop\":${isTop}}".toRequestBody()
-        response = ApiManager.instance.melrinixApi?.topComment(jsonBody)
+        response = ApiManager.instance.noteApi?.topComment(jsonBody)
         if (response?.isSuccess() == true) {
             // The pinned state changes only on success; a failure leaves the list as it was.
             eventFlow.D(CommentEvent.OnCommentsTop(commentId, isTop))

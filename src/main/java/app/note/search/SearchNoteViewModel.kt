@@ -126,7 +126,7 @@ class SearchNoteViewModel : ViewModel() {
             // Null publisher ids become "", so the list keeps one entry per note.
             val pubUserIds = notes?.map { it.pubUserId ?: "" } ?: emptyList<String>()
             val relationsResponse =
-                ApiClients.customService?.queryRelations(QueryRelationsBody(pubUserIds))
+                ApiClients.getCustomService()?.queryRelations(QueryRelationsBody(pubUserIds))
             val relations = relationsResponse?.data?.relations
             notes?.forEach { note ->
                 note.pubUserId?.let {
@@ -177,8 +177,8 @@ class SearchNoteViewModel : ViewModel() {
         // item updates.
         flow<NetworkResponse<FollowResponse>?> {
             val response =
-                if (!follow) ApiClients.customService?.unfollowUser(TargetUserIdBody(userId))
-                else ApiClients.customService?.followUser(TargetUserIdBody(userId))
+                if (!follow) ApiClients.getCustomService()?.unfollowUser(TargetUserIdBody(userId))
+                else ApiClients.getCustomService()?.followUser(TargetUserIdBody(userId))
             emit(response)
         }
                 .catch { emit(null) }

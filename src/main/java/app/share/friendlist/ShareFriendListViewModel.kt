@@ -57,7 +57,7 @@ class ShareFriendListViewModel : ViewModel() {
             runCatching {
                 // The markSent result is ignored and failures are swallowed. A null service skips
                 // the call.
-                ApiClients.customService?.markSent(TargetUserIdBody(targetId))
+                ApiClients.getCustomService()?.markSent(TargetUserIdBody(targetId))
             }
         }
     }
@@ -87,10 +87,10 @@ class ShareFriendListViewModel : ViewModel() {
         viewModelScope.launch {
             runCatching {
                 // Only the first page is requested, so at most 100 mutuals are listed.
-                val result = ApiClients.customService?.queryMutuals(userId = AppConfig.currentUserId, page = 1, pageSize = 100)
+                val result = ApiClients.getCustomService()?.queryMutuals(userId = AppConfig.currentUserId, page = 1, pageSize = 100)
                 // A missing userId becomes "". A missing response gives an empty id list.
                 val ids = (result?.data as? FollowListResponse)?.users?.map { it.userId?:""} ?: emptyList()
-                val remark =  ApiClients.customService?.queryRemarks(ids)
+                val remark =  ApiClients.getCustomService()?.queryRemarks(ids)
                 // Both the mutuals and the remarks request must succeed. Otherwise an error is
                 // sent carrying the mutuals' message. An exception inside runCatching sends
                 // neither a result nor an error.

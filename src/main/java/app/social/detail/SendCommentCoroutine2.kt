@@ -71,7 +71,7 @@ suspend fun sendCommentCoroutine2(
         }
 
         // A null customService gives a null response, which leads to an error carrying code -1.
-        val response = ApiClients.customService?.uploadFile(
+        val response = ApiClients.getCustomService()?.uploadFile(
             UploadFileBody(fileName, "SPACE_MESSAGE_BOARD",
                 md5Hex(fileName))
         )

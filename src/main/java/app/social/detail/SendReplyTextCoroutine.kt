@@ -24,7 +24,7 @@ class SendReplyTextCoroutine(
                 user?.userId, null, null, null, null
             )
 
-            val response = ApiManager.getUserService()?.replyToComment(body)
+            val response = ApiManager.userService?.replyToComment(body)
             if (response != null && response.isSuccess()) {
                 // The returned reply is filled in locally with the sent text, the current time and
                 // the current user's stored avatar and nickname, so the list can show it at once.

@@ -44,7 +44,7 @@ class SocialDetailViewModel : ViewModel()
         {
             try
             {
-                val response = ApiManager.instance.getUserService()?.deleteSocialComment(body = """{"entityId":"$commentId"}""".toRequestBody())
+                val response = ApiManager.instance.userService?.deleteSocialComment(body = """{"entityId":"$commentId"}""".toRequestBody())
                 // A null service or null response counts as a failure and falls through to the
                 // toast.
                 if (response?.isSuccess() == true)
@@ -72,7 +72,7 @@ class SocialDetailViewModel : ViewModel()
             try
             {
                 // JSONObject builds the body as {"entityId": messageId} and escapes the value.
-                val response = ApiManager.instance.getUserService()?.deleteSocialMessage(body = JSONObject().put("entityId", messageId).toString().toRequestBody())
+                val response = ApiManager.instance.userService?.deleteSocialMessage(body = JSONObject().put("entityId", messageId).toString().toRequestBody())
                 if (response?.isSuccess() == true)
                 {
                     actionChannel.send(OnMessageDelete)

@@ -58,7 +58,7 @@ internal class SocialListViewModel: ViewModel() {
                 // The page is advanced before the request and is not rolled back if the request
                 // fails.
                 page++
-                val spaceService = ApiManager.instance.getUserService()!!
+                val spaceService = ApiManager.instance.userService!!
                 val response = spaceService.queryMessages(spaceId, pubUserId, page,
                     PAGE_SIZE, isLiked)
                 Logger.instance.println(msg = "SocialListPageSource" +
@@ -115,7 +115,7 @@ internal class SocialListViewModel: ViewModel() {
         addSpaceJob = flow {
             val reqBody = """{"spaceId":"$spaceId","poseId":"${data.messageId}"}"""
                 .toRequestBody()
-            val spaceService = ApiManager.instance.getRecordApi()
+            val spaceService = ApiManager.instance.recordApi
             emit(if (!isInSpace) spaceService?.addPosePropWidget(reqBody)
             else spaceService?.clearPosePropWidget(reqBody))
         }.flowOn(Dispatchers.IO)
@@ -135,7 +135,7 @@ internal class SocialListViewModel: ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val reqBody = """{"entityId":"${messageId}"}""".toRequestBody()
-                val response = ApiManager.instance.getUserService()?.deleteSocialMessage(reqBody)
+                val response = ApiManager.instance.userService?.deleteSocialMessage(reqBody)
                 if (response?.isSuccess == true) events.send(SocialEvent.OnItemDelete(messageId))
                 else events.send(SocialEvent.OnToast(response?.message ?: "网络错误"))
             } catch (e: Exception) {
@@ -162,7 +162,7 @@ internal class SocialListViewModel: ViewModel() {
                 else (data.likedCount ?: 1) - 1
                 events.send(SocialEvent.OnClickLiked(data, position))
                 val reqBody = """{"entityId":"${data.messageId}","liked":$liked}""".toRequestBody()
-                val response = ApiManager.instance.getUserService()?.likeMessage(reqBody)
+                val response = ApiManager.instance.userService?.likeMessage(reqBody)
                 if (response?.isSuccess == true) {
                     events.send(SocialEvent.OnToast(if (liked) "点赞成功" else "取消成功"))
                 }else {

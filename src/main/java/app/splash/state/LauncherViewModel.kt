@@ -35,7 +35,7 @@ class LauncherViewModel : ViewModel() {
         }
         // 请求开屏数据
         flow {
-            emit(ApiClients.customService?.getOpenScreenView())
+            emit(ApiClients.getCustomService()?.getOpenScreenView())
         }.flowOn(Dispatchers.IO)
             .onEach {
                 // A null response or a failed result sends no event.

@@ -172,7 +172,7 @@ class LantaRenCreateViewModel : ViewModel() {
 
     // ─── 查询用户信息 ─────────────────────────────────────────────
     fun queryUserInfo() {
-        flow { emit(ApiClients.customService?.queryUserInfo(AppConfig.currentUserId)) }
+        flow { emit(ApiClients.getCustomService()?.queryUserInfo(AppConfig.currentUserId)) }
             .catch { emit(null) }
             .onEach { response ->
                 val info = response?.data

@@ -115,7 +115,7 @@ class LantaRenListViewModel : ViewModel() {
     fun queryBindStatus(){
         viewModelScope.launch {
             try {
-                ApiClients.customService?.queryThirdAccountBindStatus()?.let { res ->
+                ApiClients.getCustomService()?.queryThirdAccountBindStatus()?.let { res ->
                     if (res.isSuccess()){
                         // A successful response with no data sets bindStatus to null. A failure,
                         // an exception or a null service leaves the previous value.

@@ -136,7 +136,7 @@ class LantaRenSearchViewModel: ViewModel() {
 
     private fun searchRoom(keyword: String) {
         flow<NetworkResponse<LantaRenParentData>?> {
-            emit(ApiManager.instance.getApi()?.searchRooms(keyword, 1, searchPageSize))
+            emit(ApiManager.instance.taskApi?.searchRooms(keyword, 1, searchPageSize))
         }.catch {
             roomChannel.send(Result.Error(null,-1))
         }.onStart {
@@ -153,7 +153,7 @@ class LantaRenSearchViewModel: ViewModel() {
 
     fun searchNote(keyword: String) {
         flow<NetworkResponse<NoteListData>?> {
-            emit(ApiManager.instance.getNoteApi()?.queryNotes(null,null,1,searchPageSize,keyword))
+            emit(ApiManager.instance.noteApi?.queryNotes(null,null,1,searchPageSize,keyword))
         }.catch {
             noteChannel.send(Result.Error(null,-1))
         }.onStart {
@@ -166,7 +166,7 @@ class LantaRenSearchViewModel: ViewModel() {
                 val userIds = noteList?.map { note -> note.pubUserId.orEmpty() } ?: listOf()
                 // Relations are fetched in the same flow, so a failure here also lands in catch. A
                 // null pubUserId is queried and looked up as "".
-                val relations = ApiClients.customService?.queryRelations(QueryRelationsBody(userIds))
+                val relations = ApiClients.getCustomService()?.queryRelations(QueryRelationsBody(userIds))
                 noteList?.forEach { note ->
                     note.pubUserId?.let { userId ->
                         note.publisher = data.publishers?.get(userId)
@@ -185,9 +185,9 @@ class LantaRenSearchViewModel: ViewModel() {
         // Users and relations go out as one pair. The relations map may be null even when users
         // were found.
         flow {
-            val users = ApiClients.customService?.searchUser(keyword, 1, searchPageSize)
+            val users = ApiClients.getCustomService()?.searchUser(keyword, 1, searchPageSize)
             val userIds = users?.data?.searchUsers?.map { it.userId.orEmpty() }
-            val relations = ApiClients.customService?.queryRelations(QueryRelationsBody(userIds ?: listOf()))
+            val relations = ApiClients.getCustomService()?.queryRelations(QueryRelationsBody(userIds ?: listOf()))
             emit(Pair(users, relations?.data?.relations))
         }.catch {
             userChannel.send(Result.Error(null,-1))

@@ -5,7 +5,7 @@ import com.garvidor.netease_im.IMHelper
 
 private suspend fun runImLogin(model: MainViewModel) {
     try {
-        val response = ApiClients.customService?.getNetEaseImUserSig()
+        val response = ApiClients.getCustomService()?.getNetEaseImUserSig()
         if (response != null && response.isSuccess()) {
             IMHelper.onLogin(response.data?.accid, response.data?.token) {
                 model.forwardLoginFailed(it)

@@ -8,7 +8,7 @@ class KickedOfflineCleanup {
      * With both tables empty, the next fetchUserInfo goes to the server.
      */
     suspend fun execute() {
-        AppDatabase.getInstance()?.conversationDao?.deleteAll()
+        AppDatabase.getInstance()?.conversationDao?.deleteAllConversations()
         AppDatabase.getInstance()?.userInfoDao?.deleteAll()
     }
 }

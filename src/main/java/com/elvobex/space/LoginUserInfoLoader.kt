@@ -42,7 +42,7 @@ class LoginUserInfoLoader(private val model: MainViewModel) {
                 .firstOrNull { it.userId == AppConfig.currentUserId }
                 ?.let(UserInfoMapper::toUserInfo)
         }
-        val apiService = ApiClients.customService ?: return null
+        val apiService = ApiClients.getCustomService() ?: return null
         val remoteUser = apiService.queryUserInfo(AppConfig.currentUserId).data ?: return null
         AppDatabase.getInstance()?.userInfoDao
             ?.insertOrReplace(UserInfoMapper.toEntity(remoteUser))

@@ -8,7 +8,7 @@ class MarkSendMessageAction(private val targetUserId: String) {
     suspend fun execute() {
         // Failures are swallowed, and a null service skips the call.
         runCatching {
-            ApiClients.customService?.markSent(TargetUserIdBody(targetUserId))
+            ApiClients.getCustomService()?.markSent(TargetUserIdBody(targetUserId))
         }
     }
 }

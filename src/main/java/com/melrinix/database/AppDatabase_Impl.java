@@ -33,16 +33,16 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AppDatabase_Impl extends AppDatabase {
    /**
-    * The field name does not follow the type: this holder yields IMConversationDao, built by
-    * ConversationDaoImpl, and getChannelDao returns it.
+    * This holder yields IMConversationDao, built by ConversationDaoImpl, and getConversationDao
+    * returns it.
     */
    @NotNull
-   public final Lazy<IMConversationDao> channelDaoHolder = LazyKt.lazy(() -> channelDaoHolder$lambda$1(this));
+   public final Lazy<IMConversationDao> conversationDaoHolder = LazyKt.lazy(() -> conversationDaoHolder$lambda$1(this));
    /**
-    * This holder yields ChatChannelDao, built by ChannelDao, and getConversationDao returns it.
+    * This holder yields ChatChannelDao, built by ChannelDao, and getChannelDao returns it.
     */
    @NotNull
-   public final Lazy<ChatChannelDao> conversationDaoHolder = LazyKt.lazy(() -> conversationDaoHolder$lambda$0(this));
+   public final Lazy<ChatChannelDao> channelDaoHolder = LazyKt.lazy(() -> channelDaoHolder$lambda$0(this));
    @NotNull
    public final Lazy<UserInfoDao> userInfoDaoHolder = LazyKt.lazy(() -> userInfoDaoHolder$lambda$2(this));
    @NotNull
@@ -51,11 +51,11 @@ public final class AppDatabase_Impl extends AppDatabase {
    /**
     * Each factory hands this database instance to the DAO it builds.
     */
-   public static final ChannelDao conversationDaoHolder$lambda$0(AppDatabase_Impl database) {
+   public static final ChannelDao channelDaoHolder$lambda$0(AppDatabase_Impl database) {
       return new ChannelDao(database);
    }
 
-   public static final ConversationDaoImpl channelDaoHolder$lambda$1(AppDatabase_Impl database) {
+   public static final ConversationDaoImpl conversationDaoHolder$lambda$1(AppDatabase_Impl database) {
       return new ConversationDaoImpl(database);
    }
 
@@ -68,43 +68,43 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    /**
-    * Static bridge so the anonymous object in r can pass the connection to W on the enclosing
+    * Static bridge so the anonymous open delegate can pass the connection to internalInitInvalidationTracker on the enclosing
     * database.
     */
    public static final void initConnection(AppDatabase_Impl database, androidx.sqlite.SQLiteConnection connection) {
-      database.W(connection);
+      database.internalInitInvalidationTracker(connection);
    }
 
    @Override
    @NotNull
-   public Set<kotlin.reflect.KClass<? extends androidx.room.migration.AutoMigrationSpec>> F() {
+   public Set<kotlin.reflect.KClass<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
       // Always returns a new, empty set.
       return new LinkedHashSet();
    }
 
    @Override
    @NotNull
-   public Map<kotlin.reflect.KClass<?>, List<kotlin.reflect.KClass<?>>> H() {
+   public Map<kotlin.reflect.KClass<?>, List<kotlin.reflect.KClass<?>>> getRequiredTypeConverterClasses() {
       Map result = new LinkedHashMap();
       // Each key must pair with the dependencies of the class that actually builds that DAO in the
       // holders above. ChatChannelDao is built by ChannelDao, and IMConversationDao is built by
       // ConversationDaoImpl.
-      result.put(Reflection.getOrCreateKotlinClass(ChatChannelDao.class), ChannelDao.Companion.getDependencies());
-      result.put(Reflection.getOrCreateKotlinClass(IMConversationDao.class), ConversationDaoImpl.Companion.getDependencies());
-      result.put(Reflection.getOrCreateKotlinClass(UserInfoDao.class), UserInfoDaoImpl.Companion.getDependencies());
-      result.put(Reflection.getOrCreateKotlinClass(VoiceHomeModuleDao.class), VoiceHomeModuleDaoImpl.Companion.getDependencies());
+      result.put(Reflection.getOrCreateKotlinClass(ChatChannelDao.class), ChannelDao.Companion.getRequiredConverters());
+      result.put(Reflection.getOrCreateKotlinClass(IMConversationDao.class), ConversationDaoImpl.Companion.getRequiredConverters());
+      result.put(Reflection.getOrCreateKotlinClass(UserInfoDao.class), UserInfoDaoImpl.Companion.getRequiredConverters());
+      result.put(Reflection.getOrCreateKotlinClass(VoiceHomeModuleDao.class), VoiceHomeModuleDaoImpl.Companion.getRequiredConverters());
       return result;
    }
 
    // Creates, drops and validates the schema of database version 3.
    @Override
    @NotNull
-   public RoomOpenDelegate r() {
-      // The first string must stay identical to the hash written into room_master_table in a. Both
+   public RoomOpenDelegate createOpenDelegate() {
+      // The first string must stay identical to the hash written into room_master_table in createAllTables. Both
       // strings and the version number 3 change together whenever any table below changes.
       return new RoomOpenDelegate(3, "2f8bdb7e71b89724bdaed6e8d41f91f4", "40400f86a5a279acf5f773c968e328dd") {
          @Override
-         public void a(androidx.sqlite.SQLiteConnection connection) {
+         public void createAllTables(androidx.sqlite.SQLiteConnection connection) {
             Intrinsics.checkNotNullParameter(connection, "connection");
             // The primary key is server_id, not channel_id, so two channels with the same
             // server_id share one row; channel_id is only required to be NOT NULL.
@@ -121,7 +121,7 @@ public final class AppDatabase_Impl extends AppDatabase {
          }
 
          @Override
-         public void b(androidx.sqlite.SQLiteConnection connection) {
+         public void dropAllTables(androidx.sqlite.SQLiteConnection connection) {
             Intrinsics.checkNotNullParameter(connection, "connection");
             // Only the four entity tables are dropped; room_master_table is left in place.
             androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `IMQChatChannelEntity`");
@@ -131,33 +131,33 @@ public final class AppDatabase_Impl extends AppDatabase {
          }
 
          @Override
-         public void f(androidx.sqlite.SQLiteConnection connection) {
+         public void onCreate(androidx.sqlite.SQLiteConnection connection) {
             Intrinsics.checkNotNullParameter(connection, "connection");
          }
 
          @Override
-         public void g(androidx.sqlite.SQLiteConnection connection) {
+         public void onOpen(androidx.sqlite.SQLiteConnection connection) {
             Intrinsics.checkNotNullParameter(connection, "connection");
             AppDatabase_Impl.initConnection(AppDatabase_Impl.this, connection);
          }
 
          @Override
-         public void h(androidx.sqlite.SQLiteConnection connection) {
+         public void onPreMigrate(androidx.sqlite.SQLiteConnection connection) {
             Intrinsics.checkNotNullParameter(connection, "connection");
          }
 
          @Override
-         public void i(androidx.sqlite.SQLiteConnection connection) {
+         public void onPostMigrate(androidx.sqlite.SQLiteConnection connection) {
             Intrinsics.checkNotNullParameter(connection, "connection");
-            androidx.room.util.DBUtil.c(connection);
+            androidx.room.util.DBUtil.dropFtsSyncTriggers(connection);
          }
 
          // Compares each table found in the database with the expected columns.
          @Override
-         public RoomOpenDelegate.ValidationResult j(androidx.sqlite.SQLiteConnection connection) {
+         public RoomOpenDelegate.ValidationResult onValidateSchema(androidx.sqlite.SQLiteConnection connection) {
             Intrinsics.checkNotNullParameter(connection, "connection");
             Map _columnsIMQChatChannelEntity = new LinkedHashMap();
-            // Each entry must mirror the CREATE TABLE in a: true marks a NOT NULL column, 1 marks
+            // Each entry must mirror the CREATE TABLE in createAllTables: true marks a NOT NULL column, 1 marks
             // the PRIMARY KEY column, and the default text must read exactly as in the DDL, as
             // "false" does for is_mute and is_pin.
             _columnsIMQChatChannelEntity.put("channel_id", new androidx.room.util.TableInfo.Column("channel_id", "INTEGER", true, 0, null, 1));
@@ -180,7 +180,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             Set _foreignKeysIMQChatChannelEntity = new LinkedHashSet();
             Set _indicesIMQChatChannelEntity = new LinkedHashSet();
             androidx.room.util.TableInfo _infoIMQChatChannelEntity = new androidx.room.util.TableInfo("IMQChatChannelEntity", _columnsIMQChatChannelEntity, _foreignKeysIMQChatChannelEntity, _indicesIMQChatChannelEntity);
-            androidx.room.util.TableInfo currentIMQChatChannelEntity = androidx.room.util.TableInfo.e.b(connection, "IMQChatChannelEntity");
+            androidx.room.util.TableInfo currentIMQChatChannelEntity = androidx.room.util.TableInfo.read(connection, "IMQChatChannelEntity");
             // Tables are checked one at a time and the method returns on the first mismatch, so
             // the message names only that table even if later ones also differ.
             if (!_infoIMQChatChannelEntity.equals(currentIMQChatChannelEntity)) {
@@ -207,7 +207,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                Set _foreignKeysIMConversationEntity = new LinkedHashSet();
                Set _indicesIMConversationEntity = new LinkedHashSet();
                androidx.room.util.TableInfo _infoIMConversationEntity = new androidx.room.util.TableInfo("IMConversationEntity", _columnsIMConversationEntity, _foreignKeysIMConversationEntity, _indicesIMConversationEntity);
-               androidx.room.util.TableInfo currentIMConversationEntity = androidx.room.util.TableInfo.e.b(connection, "IMConversationEntity");
+               androidx.room.util.TableInfo currentIMConversationEntity = androidx.room.util.TableInfo.read(connection, "IMConversationEntity");
                if (!_infoIMConversationEntity.equals(currentIMConversationEntity)) {
                   return new RoomOpenDelegate.ValidationResult(false, "IMConversationEntity(com.melrinix.database.entity.IMConversationEntity).\n Expected:\n" + _infoIMConversationEntity + "\n Found:\n" + currentIMConversationEntity);
                } else {
@@ -225,7 +225,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   Set _foreignKeysUserInfoEntity = new LinkedHashSet();
                   Set _indicesUserInfoEntity = new LinkedHashSet();
                   androidx.room.util.TableInfo _infoUserInfoEntity = new androidx.room.util.TableInfo("UserInfoEntity", _columnsUserInfoEntity, _foreignKeysUserInfoEntity, _indicesUserInfoEntity);
-                  androidx.room.util.TableInfo currentUserInfoEntity = androidx.room.util.TableInfo.e.b(connection, "UserInfoEntity");
+                  androidx.room.util.TableInfo currentUserInfoEntity = androidx.room.util.TableInfo.read(connection, "UserInfoEntity");
                   if (!_infoUserInfoEntity.equals(currentUserInfoEntity)) {
                      return new RoomOpenDelegate.ValidationResult(false, "UserInfoEntity(com.melrinix.database.entity.UserInfoEntity).\n Expected:\n" + _infoUserInfoEntity + "\n Found:\n" + currentUserInfoEntity);
                   } else {
@@ -243,7 +243,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                      Set _foreignKeysVoiceHomeModuleEntity = new LinkedHashSet();
                      Set _indicesVoiceHomeModuleEntity = new LinkedHashSet();
                      androidx.room.util.TableInfo _infoVoiceHomeModuleEntity = new androidx.room.util.TableInfo("VoiceHomeModuleEntity", _columnsVoiceHomeModuleEntity, _foreignKeysVoiceHomeModuleEntity, _indicesVoiceHomeModuleEntity);
-                     androidx.room.util.TableInfo currentVoiceHomeModuleEntity = androidx.room.util.TableInfo.e.b(connection, "VoiceHomeModuleEntity");
+                     androidx.room.util.TableInfo currentVoiceHomeModuleEntity = androidx.room.util.TableInfo.read(connection, "VoiceHomeModuleEntity");
                      if (!_infoVoiceHomeModuleEntity.equals(currentVoiceHomeModuleEntity)) {
                         return new RoomOpenDelegate.ValidationResult(false, "VoiceHomeModuleEntity(com.melrinix.database.entity.VoiceHomeModuleEntity).\n Expected:\n" + _infoVoiceHomeModuleEntity + "\n Found:\n" + currentVoiceHomeModuleEntity);
                      } else {
@@ -258,14 +258,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public void k() {
-      // The four names must match the tables created in a; room_master_table is not listed.
-      super.c0(false, "IMQChatChannelEntity", "IMConversationEntity", "UserInfoEntity", "VoiceHomeModuleEntity");
+   public void clearAllTables() {
+      // The four names must match the tables created in createAllTables; room_master_table is not listed.
+      super.performClear(false, "IMQChatChannelEntity", "IMConversationEntity", "UserInfoEntity", "VoiceHomeModuleEntity");
    }
 
    @Override
    @NotNull
-   public List<androidx.room.migration.Migration> n(@NotNull Map<kotlin.reflect.KClass<? extends androidx.room.migration.AutoMigrationSpec>, ? extends androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+   public List<androidx.room.migration.Migration> createAutoMigrations(@NotNull Map<kotlin.reflect.KClass<? extends androidx.room.migration.AutoMigrationSpec>, ? extends androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
       Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
       List migrations = new ArrayList();
       // Steps are added in version order, so a database at version 1 or 2 reaches version 3 by
@@ -277,24 +277,24 @@ public final class AppDatabase_Impl extends AppDatabase {
 
    @Override
    @NotNull
-   public InvalidationTracker q() {
+   public InvalidationTracker createInvalidationTracker() {
       Map shadowTablesMap = new LinkedHashMap();
       Map viewTables = new LinkedHashMap();
       // No shadow tables or views are registered, so only these four tables are tracked. A new
-      // table must be added here as well as in a, b, j and k.
+      // table must be added here as well as in createAllTables, dropAllTables, onValidateSchema and clearAllTables.
       return new InvalidationTracker(this, shadowTablesMap, viewTables, "IMQChatChannelEntity", "IMConversationEntity", "UserInfoEntity", "VoiceHomeModuleEntity");
    }
 
    @Override
    @NotNull
-   public IMConversationDao getChannelDao() {
-      return this.channelDaoHolder.getValue();
+   public IMConversationDao getConversationDao() {
+      return this.conversationDaoHolder.getValue();
    }
 
    @Override
    @NotNull
-   public ChatChannelDao getConversationDao() {
-      return this.conversationDaoHolder.getValue();
+   public ChatChannelDao getChannelDao() {
+      return this.channelDaoHolder.getValue();
    }
 
    @Override

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 private class CheckFollowFlow(private val userId: String) {
     suspend operator fun invoke(collector: FlowCollector<NetworkResponse<FollowResponse>?>) {
         // Plain let, not ?.let, so a missing service still emits null rather than nothing.
-        ApiClients.customService?.queryRelation(userId).let { collector.emit(it) }
+        ApiClients.getCustomService()?.queryRelation(userId).let { collector.emit(it) }
     }
 }

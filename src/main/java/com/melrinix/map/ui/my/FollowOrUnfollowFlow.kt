@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<NetworkResponse<FollowResponse>?>.FollowOrUnfollowFlow(follow:Boolean, userId: String) {
     // Null when customService is absent. Both calls send the same TargetUserIdBody; follow picks
     // which endpoint.
-    val response = ApiClients.customService?.let { api ->
+    val response = ApiClients.getCustomService()?.let { api ->
         val body = TargetUserIdBody(userId)
         if (follow) {
             api.followUser(body)

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 private class LoadWealthConfigFlow {
     suspend operator fun invoke(collector: FlowCollector<NetworkResponse<WealthConfigParent>?>) {
         // Plain let, not ?.let, so a missing service emits null instead of skipping emission.
-        ApiClients.customService?.loadWealthConfig().let { collector.emit(it) }
+        ApiClients.getCustomService()?.loadWealthConfig().let { collector.emit(it) }
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 private class QueryUserFollowingAndFollowerFlow(private val userId: String) {
     suspend operator fun invoke(collector: FlowCollector<NetworkResponse<ProfileStatsResponse>?>) {
         // Plain let, not ?.let, so collectors get null even when the service is missing.
-        ApiClients.customService?.queryProfileStats(userId).let { collector.emit(it) }
+        ApiClients.getCustomService()?.queryProfileStats(userId).let { collector.emit(it) }
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<NetworkResponse<UserBadgeInfo>?>.QueryUserWearBadgeFlow(userId: String) {
     // A missing customService skips the request and emits null, the same value the catch handler
     // emits.
-    val response = ApiClients.customService?.queryDisplayBadges(userId)
+    val response = ApiClients.getCustomService()?.queryDisplayBadges(userId)
     emit(response)
 }

@@ -254,7 +254,7 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
         viewLifecycleOwner.lifecycleScope.launch {
             Bus.with("key_account_exit").suspendEmit("")
             runCatching {
-                AppDatabase.getInstance()?.getConversationDao()?.deleteAll()
+                AppDatabase.getInstance()?.conversationDao?.deleteAllConversations()
                 AppDatabase.getInstance()?.getUserInfoDao()?.deleteAll()
             }
         }

@@ -22,7 +22,7 @@ class ConversionViewModel {
         suspend operator fun invoke() {
             try {
                 val response =
-                    ApiManager.getTaskApi()
+                    ApiManager.taskApi
                         ?.checkJoinRoom(LantaRenCheckBody(roomId = roomId, ownerId = ownerId))
                 if (response?.isSuccess == true) {
                     // The request itself succeeded, but canJoin and reason can still be null when
@@ -43,7 +43,7 @@ class ConversionViewModel {
                 suspend operator fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<NetworkResponse<LantaRenInfo>?>) {
             // cache = false always fetches fresh room info. A null response (no task API) is
             // emitted unchanged.
-            val response = ApiManager.getTaskApi()?.getRoomInfo(roomId = roomId, cache = false)
+            val response = ApiManager.taskApi?.getRoomInfo(roomId = roomId, cache = false)
             collector.emit(response)
         }
     }
@@ -57,7 +57,7 @@ class ConversionViewModel {
 
     class BatchQueryUserRoomStatusFlow(private val userIds: List<String>) {
         suspend operator fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<NetworkResponse<ImUserRoomStatusList>?>) {
-            val response = ApiManager.getTaskApi()?.batchQueryUserRoomStatus(
+            val response = ApiManager.taskApi?.batchQueryUserRoomStatus(
                 body = IMBatchQueryUserRoomStatusInput(userIds = userIds)
             )
             collector.emit(response)

@@ -19,7 +19,7 @@ class QueryUserInfoAction(
         // A null service or any failure leaves remarks empty, so aliases come out null while
         // names, avatars and levels still update.
         val remarks = try {
-            val service = ApiClients.customService
+            val service = ApiClients.getCustomService()
             val remarkMap = service?.queryRemarks(userIds)?.data?.remarks ?: emptyMap()
             remarkMap
         } catch (e: Throwable) {

@@ -15,7 +15,7 @@ suspend fun checkJoinRoomCoroutine(
     callback: Function4<Boolean?, Boolean?, String?, Int?, Unit>
 ) {
     try {
-        val r = ApiManager.getTaskApi()?.checkJoinRoom(
+        val r = ApiManager.taskApi?.checkJoinRoom(
             LantaRenCheckBody(roomId, userId)
         )
         if (r != null && r.isSuccess) {

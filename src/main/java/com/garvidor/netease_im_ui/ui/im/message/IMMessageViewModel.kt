@@ -152,7 +152,7 @@ abstract class IMMessageViewModel : ViewModel() {
         // A failed database read is swallowed by runCatching. currentUser is only filled if still
         // null, so a user already set by the history query is kept.
         viewModelScope.launch { runCatching {
-            val userInfo = AppDatabase.getInstance()?.userInfoDao()?.getAll()?.find { user -> user.userId == AppConfig.getCurrentUserId() }
+            val userInfo = AppDatabase.getInstance()?.userInfoDao?.getAll()?.find { user -> user.userId == AppConfig.getCurrentUserId() }
             if (userInfo != null && currentUser == null) {
                 currentUser = UserInfoMapper.toUserInfo(userInfo)
             }
@@ -236,7 +236,7 @@ abstract class IMMessageViewModel : ViewModel() {
         // instance.
         if (unlimitedSend) return@withContext MessagePermission.Allowed
         try {
-            val api = ApiClients.customService ?: return@withContext MessagePermission.Rejected("网络失败")
+            val api = ApiClients.getCustomService() ?: return@withContext MessagePermission.Rejected("网络失败")
             val response = api.canSend(accId)
             if (response?.isSuccess() == true) {
                 if (response.data?.unlimited == true) unlimitedSend = true

@@ -8,7 +8,7 @@ class UserInfoFetcher(private val viewModel: IMMessageViewModel) {
     suspend fun fetch() {
         if (viewModel.currentUser != null) return
         try {
-            val service = ApiClients.customService ?: return
+            val service = ApiClients.getCustomService() ?: return
             // A null user id throws here, which ends the fetch silently.
             val response = service.queryUserInfo(AppConfig.getCurrentUserId()!!)
             // Re-checked after the suspending call, because another fetch may have set it

@@ -27,7 +27,7 @@ suspend fun QChatListViewModel.receiveMessageUpdate(messages: List<QChatMessage>
                     val name = channel.name
                     // Channels lacking an id or name are updated in memory only.
                     if (!id.isNullOrEmpty() && !name.isNullOrEmpty()) {
-                        val dao = AppDatabase.getInstance()?.getConversationDao()
+                        val dao = AppDatabase.getInstance()?.channelDao
                         if (dao != null) {
                             dao.insertOrAbort(channel.toEntity())
                         }

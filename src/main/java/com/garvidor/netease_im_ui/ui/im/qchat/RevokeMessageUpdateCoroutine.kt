@@ -25,7 +25,7 @@ suspend fun QChatListViewModel.revokeMessageUpdate(event: QChatMessageRevokeEven
                 val name = channel.name
                 // Persistence is skipped unless both id and name are non-empty.
                 if (!id.isNullOrEmpty() && !name.isNullOrEmpty()) {
-                    val dao = AppDatabase.getInstance()?.getConversationDao()
+                    val dao = AppDatabase.getInstance()?.channelDao
                     if (dao != null) {
                         dao.insertOrAbort(channel.toEntity())
                     }

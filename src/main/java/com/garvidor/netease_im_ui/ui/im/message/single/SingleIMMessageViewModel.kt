@@ -124,9 +124,9 @@ class SingleIMMessageViewModel : IMMessageViewModel() {
             // Any failure, including a null draftText, is swallowed and leaves friend and
             // friendRelation unchanged.
             runCatching {
-                val userResponse = ApiClients.apiService?.queryUserInfo(draftText!!)
-                val userRelationResponse = ApiClients.apiService?.queryRelation(draftText!!)
-                val userRemarkerResponse = ApiClients.apiService?.queryRemarks(listOf(draftText!!))
+                val userResponse = ApiClients.getCustomService()?.queryUserInfo(draftText!!)
+                val userRelationResponse = ApiClients.getCustomService()?.queryRelation(draftText!!)
+                val userRemarkerResponse = ApiClients.getCustomService()?.queryRemarks(listOf(draftText!!))
 
                 if (userResponse != null && userResponse.isSuccess && userResponse.data != null) {
                     val errorCode = userResponse.code
