@@ -41,7 +41,7 @@ class AccountSafeViewModel : ViewModel() {
  }
 
  override fun onCleared() {
-  repository.clear()
+  repository.close()
   super.onCleared()
  }
 }

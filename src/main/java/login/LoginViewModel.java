@@ -32,7 +32,7 @@ public final class LoginViewModel extends ViewModel {
     public final UserRepository repository = new UserRepository();
     @NotNull
     public final Flow<AppActionResult> uiState =
-            FlowKt.receiveAsFlow(repository.getResultFlow());
+            FlowKt.receiveAsFlow(repository.getUiState());
 
     public LoginViewModel() {}
 
@@ -59,7 +59,7 @@ public final class LoginViewModel extends ViewModel {
         if (code == null || code.length() == 0) {
             return Unit.INSTANCE;
         } else {
-            Object result = repository.verifyCode(new VerificationCodeBody(code), continuation);
+            Object result = repository.sendVerificationCode(new VerificationCodeBody(code), continuation);
             // The suspension marker is passed back so the caller suspends; any other result means
             // the call finished, and Unit is returned.
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class LoginViewModel extends ViewModel {
     @Override
     public void onCleared() {
         // This view model creates the repository, so it releases it before ViewModel cleanup runs.
-        repository.release();
+        repository.close();
         super.onCleared();
     }
 }

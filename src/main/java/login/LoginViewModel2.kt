@@ -15,7 +15,7 @@ class LoginViewModel2 : ViewModel() {
 
     val serverNames = arrayOf("测试服", "正式服")
     private val loginApi = UserRepository()
-    val loginState = loginApi.loginFlow().asStateFlow()
+    val loginState = loginApi.state.asStateFlow()
 
     fun logRegisterPageExposure(context: Context) {
         Analytics.logEvent(context, "register_login_page_exp", null, "register")
@@ -32,7 +32,7 @@ class LoginViewModel2 : ViewModel() {
         viewModelScope.launch {
             // The code itself is a credential and is not written to the log
             Logger.println(message = "login ---------------> code = ***")
-            loginApi.signIn(SignInBody(type = "PHONE", code = code, account = phoneNumber))
+            loginApi.signIn(SignInBody(signInType = "PHONE", verificationCode = code, mobile = phoneNumber))
         }
     }
 
@@ -70,24 +70,24 @@ class LoginViewModel2 : ViewModel() {
             // is filled.
             val body = when(type){
                 "DOUYIN_OPENID" -> {
-                    SignInBody(type = type, douyinOpenid = code)
+                    SignInBody(signInType = type, douyinAuthCode = code)
                 }
                 "WECHAT_OPENID" -> {
-                    SignInBody(type = type, wechatOpenid = code)
+                    SignInBody(signInType = type, weChatAuthCode = code)
                 }
                 "ALI_OPENID" -> {
-                    SignInBody(type = type, aliOpenid = code)
+                    SignInBody(signInType = type, aliAuthCode = code)
                 }
                 "QQ_OPENID" -> {
-                    SignInBody(type = type, qqOpenid = code)
+                    SignInBody(signInType = type, qqAuthOpenId = code)
                 }
                 "TIKTOK_OPENID" -> {
-                    SignInBody(type = type, tiktokOpenid = code)
+                    SignInBody(signInType = type, tiktokAuthCode = code)
                 }
                 else -> {
                     // Any type not listed above is sent as both type and account, with the value
                     // in code rather than an openid field.
-                    SignInBody(type = type, account = type, code = code)
+                    SignInBody(signInType = type, mobile = type, verificationCode = code)
                 }
             }
             loginApi.signIn(body)

@@ -26,7 +26,7 @@ class DalroVexViewModel: ViewModel() {
      */
     val events = noteRepository.events.receiveAsFlow()
     private val userRepository = UserRepository()
-    val uiState = userRepository.uiChannel.receiveAsFlow()
+    val uiState = userRepository.uiState.receiveAsFlow()
 
     private var page: Int = 0
     var notes: List<NoteData>? = null
@@ -113,7 +113,7 @@ class DalroVexViewModel: ViewModel() {
             // Returning here sends nothing, not even Loading, for a null or empty id.
             if (id.isNullOrEmpty()) return@launch
 
-            userRepository.uiChannel.send(AppActionResult.GenerateShareData(Result.Loading))
+            userRepository.uiState.send(AppActionResult.GenerateShareData(Result.Loading))
             //生成分享参数
             userRepository.shareData(
                 entityType = "USER_NOTE",

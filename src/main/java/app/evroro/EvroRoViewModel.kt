@@ -15,12 +15,12 @@ class EvroRoViewModel : ViewModel() {
     private val repository = UserRepository()
 
     // Exposes the repository's user results to the UI
-    val users: Flow<AppActionResult> = repository.fetchUsers().receiveAsFlow()
+    val users: Flow<AppActionResult> = repository.uiState.receiveAsFlow()
 
     fun queryUser(name: String?) {
         // Launched in viewModelScope, so the lookup is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            repository.fetchUser(name)
+            repository.queryUser(name)
         }
     }
 }

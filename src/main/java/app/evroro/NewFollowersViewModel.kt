@@ -20,7 +20,7 @@ class NewFollowersViewModel : ViewModel() {
      * receiveAsFlow hands each event to only one collector, so several collectors split the
      * events.
      */
-    val uiState = repository.eventChannel().receiveAsFlow()
+    val uiState = repository.uiState.receiveAsFlow()
 
     val pageSize = 20
     var pageIndex = 0
@@ -44,10 +44,10 @@ class NewFollowersViewModel : ViewModel() {
     fun followOrUnfollowUser(userId: String, isFollow: Boolean) {
         viewModelScope.launch {
             if (isFollow) {
-                repository.eventChannel().send(AppActionResult.ResultUserFollowUser(Result.Loading))
+                repository.uiState.send(AppActionResult.ResultUserFollowUser(Result.Loading))
                 repository.followUser(userId)
             } else {
-                repository.eventChannel().send(AppActionResult.ResultUserUnFollowUser(Result.Loading))
+                repository.uiState.send(AppActionResult.ResultUserUnFollowUser(Result.Loading))
                 repository.unfollowUser(userId)
             }
         }

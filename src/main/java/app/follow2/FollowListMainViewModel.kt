@@ -12,7 +12,7 @@ class  FollowListMainViewModel : ViewModel() {
      * Channel-backed, so each result reaches only one collector and is never replayed to late
      * collectors.
      */
-    val usersFlow = repository.userChannel().receiveAsFlow()
+    val usersFlow = repository.uiState.receiveAsFlow()
     var pageIndex = -1
 
     fun queryUser(phone: String?) {

@@ -14,7 +14,7 @@ class HomeViewModel : ViewModel() {
 
     private val configStore: ActivityRepository = ActivityRepository()
     private val scenicRepository: UserRepository = UserRepository()
-    val homeState = scenicRepository.scenicConfigEvents().receiveAsFlow()
+    val homeState = scenicRepository.uiState.receiveAsFlow()
     private val noteRepository: NoteRepository = NoteRepository()
     val scenicConfigFlow = noteRepository.noteDetailEvents().receiveAsFlow()
 

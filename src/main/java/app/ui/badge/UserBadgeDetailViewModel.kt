@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class UserBadgeDetailViewModel : ViewModel() {
     private val badgeRepository = UserRepository()
-    val badgeDetailFlow: Flow<AppActionResult> = badgeRepository.resultFlow.receiveAsFlow()
+    val badgeDetailFlow: Flow<AppActionResult> = badgeRepository.uiState.receiveAsFlow()
     fun queryBadgeDetail(badgeId: String, userId: String?) {
         // The result is not returned here. It arrives on badgeDetailFlow.
         viewModelScope.launch {

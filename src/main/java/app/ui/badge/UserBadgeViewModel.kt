@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class UserBadgeViewModel : ViewModel() {
 
     private val badgeRepository = UserRepository()
-    val userBadgesFlow: Flow<AppActionResult> = badgeRepository.resultFlow.receiveAsFlow()
+    val userBadgesFlow: Flow<AppActionResult> = badgeRepository.uiState.receiveAsFlow()
 
     fun getUserBadgeList(userId: String?) {
         // The list query and the display-badge query both report on userBadgesFlow. Collectors
@@ -38,7 +38,7 @@ class UserBadgeViewModel : ViewModel() {
 
     override fun onCleared() {
         // The repository is released before the base class is cleared.
-        badgeRepository.clear()
+        badgeRepository.close()
         super.onCleared()
     }
 }

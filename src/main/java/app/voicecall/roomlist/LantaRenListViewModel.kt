@@ -28,7 +28,7 @@ class LantaRenListViewModel : ViewModel() {
      * the events between them.
      */
     val eventFlow = lantaRenRepository.events.receiveAsFlow()
-    val statsFlow = userRepository.stats().receiveAsFlow()
+    val statsFlow = userRepository.uiState.receiveAsFlow()
     var topRankList : List<TopRankTypeData>? = null
     var activityList : ArrayList<HomeActivityData>? = null
     var includeHomeBanner = false //是否首页banner
