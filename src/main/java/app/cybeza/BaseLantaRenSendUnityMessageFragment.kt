@@ -5,7 +5,7 @@ import app.core.AppConfig
 import app.list.BaseVDFragment
 import app.media.JsonConfig
 import app.media.MmkvManager
-import app.model.convert.GiftPriority
+import com.melrinix.model.data.GiftPriority
 import app.unity.bridge.UnityBridge
 import app.garratia.JsonUtils
 import com.melrinix.model.data.OwnerInfo

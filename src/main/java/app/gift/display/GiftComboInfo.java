@@ -3,7 +3,7 @@ package app.gift.display;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.model.convert.GiftPriority;
+import com.melrinix.model.data.GiftPriority;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

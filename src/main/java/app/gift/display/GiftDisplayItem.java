@@ -4,7 +4,7 @@ import com.melrinix.model.data.RoomGiftNotificationData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.convert.GiftPriority;
+import com.melrinix.model.data.GiftPriority;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.model.convert.GiftPriority
+import com.melrinix.model.data.GiftPriority
 import com.melrinix.model.data.GiftNotificationData
 import com.melrinix.model.data.RoomGiftNotificationData
 import com.melrinix.ui.views.GiftHeightDisplayView

@@ -15,6 +15,14 @@ data class NetworkResponse<T>(
         return code == 1000001
     }
 
+    /** isErrorNeedLogin() for the callers that read it as a property. */
+    @get:JvmName("isErrorNeedLoginValue")
+    val isErrorNeedLogin: Boolean get() = isErrorNeedLogin()
+
+    /** isSuccess() for the callers that read it as a property. */
+    @get:JvmName("isSuccessValue")
+    val isSuccess: Boolean get() = isSuccess()
+
     /**
      * Both 0 and 200 count as success; a null code never does.
      */
