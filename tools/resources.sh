@@ -29,7 +29,7 @@ for aar in "$B"/aars/main/*.aar "$B"/aars/test/*.aar; do
   case $aar in */test/*) [ -e "$B/aars/main/$n.aar" ] && continue; out="$B/test-classes" ;; *) out="$B/classes" ;; esac
   [ -e "$d/.done" ] || { rm -rf "$d"; unzip -q -o "$aar" -d "$d"; touch "$d/.done"; }
   if [ ! -e "$out/.aars/$n" ]; then
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/MANIFEST.MF'; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$out"; done
     touch "$out/.aars/$n"
   fi
   [ "$out" = "$B/classes" ] || continue
@@ -112,7 +112,8 @@ PY
   S=(); for r in src/main/res "${AAR_RES[@]}" "$B/ids"; do S+=(-S "$r"); done
   aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${S[@]}" \
     -I "$FW" "${EXTRA[@]}" "${ASSETS[@]}" --extra-packages "$PKGS" \
-    -J "$B/generated-sources/r" -F "$B/resources.apk" --output-text-symbols "$B"
+    -J "$B/generated-sources/r" -F "$B/resources.apk" --output-text-symbols "$B" 2>&1 |
+    { grep -vE '^ResourceType W|^warning: Package not found' || true; }   # noise about the API 30+ ids
   find "$B/generated-sources/r" -name R.java > "$B/r-sources.txt"
   javac -nowarn -encoding UTF-8 --release 17 -d "$B/r-classes" @"$B/r-sources.txt"
   touch "$B/r-classes/.done"
