@@ -16,6 +16,15 @@ public final class Resources2 {
         public static int attr_b = 0x7F010034;
         public static int attr_c = 0x7F010035;
         public static int attr_d = 0x7F010036;
+        // Named handles the code uses, read from the generated R.
+        public static int enterAnim = com.elvobex.space.R.anim.enter_anim;
+        public static int exitAnim = com.elvobex.space.R.anim.exit_anim;
+        public static int navEnter = com.elvobex.space.R.anim.nav_enter;
+        public static int navExit = com.elvobex.space.R.anim.nav_exit;
+        public static int navPopEnter = com.elvobex.space.R.anim.nav_pop_enter;
+        public static int navPopExit = com.elvobex.space.R.anim.nav_pop_exit;
+        public static int popEnterAnim = com.elvobex.space.R.anim.pop_enter_anim;
+        public static int popExitAnim = com.elvobex.space.R.anim.pop_exit_anim;
     }
     /**
      * This value also appears as the sole entry of Styleable.styleable_a.
@@ -215,6 +224,95 @@ public final class Resources2 {
         public static int color_z = 0x7F060019;
         public static int color_z0 = 0x7F06004D;
         public static int color_z1 = 0x7F0600B1;
+        // Named handles the code uses, read from the generated R.
+        public static int COLOR_EXPENSE = com.elvobex.space.R.color.COLOR_EXPENSE;
+        public static int COLOR_INCOME = com.elvobex.space.R.color.COLOR_INCOME;
+        public static int F1 = com.elvobex.space.R.color.team_more_fragment_F1;
+        public static int SIDE_COLOR = com.elvobex.space.R.color.SIDE_COLOR;
+        public static int TEXT_IDLE = com.elvobex.space.R.color.TEXT_IDLE;
+        public static int TEXT_IN_GAME = com.elvobex.space.R.color.TEXT_IN_GAME;
+        public static int W1 = com.elvobex.space.R.color.follow_list_main_fragment_W1;
+        public static int accent = com.elvobex.space.R.color.accent;
+        public static int actionText = com.elvobex.space.R.color.actionText;
+        public static int aigc_tag_tint = com.elvobex.space.R.color.aigc_tag_tint;
+        public static int avatarPlaceholder = com.elvobex.space.R.color.avatarPlaceholder;
+        public static int avatarStroke = com.elvobex.space.R.color.avatarStroke;
+        public static int b2 = com.elvobex.space.R.color.follow_list_main_fragment_b2;
+        public static int checkedStrokeColor = com.elvobex.space.R.color.checkedStrokeColor;
+        public static int colorAccent = com.elvobex.space.R.color.colorAccent;
+        public static int colorNormal = com.elvobex.space.R.color.colorNormal;
+        public static int colorSelected = com.elvobex.space.R.color.colorSelected;
+        public static int colorUnselected = com.elvobex.space.R.color.colorUnselected;
+        public static int contentBackground = com.elvobex.space.R.color.contentBackground;
+        public static int content_background = com.elvobex.space.R.color.content_background;
+        public static int count_highlight = com.elvobex.space.R.color.count_highlight;
+        public static int darkText = com.elvobex.space.R.color.darkText;
+        public static int darkTimeBackground = com.elvobex.space.R.color.darkTimeBackground;
+        public static int darkTint = com.elvobex.space.R.color.darkTint;
+        public static int defaultColor = com.elvobex.space.R.color.defaultColor;
+        public static int defaultSpaceCover = com.elvobex.space.R.color.defaultSpaceCover;
+        public static int done_text = com.elvobex.space.R.color.done_text;
+        public static int done_tint = com.elvobex.space.R.color.done_tint;
+        public static int failed_text = com.elvobex.space.R.color.failed_text;
+        public static int followButtonTint = com.elvobex.space.R.color.followButtonTint;
+        public static int follow_button_tint = com.elvobex.space.R.color.follow_button_tint;
+        public static int footprint_background = com.elvobex.space.R.color.footprint_background;
+        public static int grab_sing_title = com.elvobex.space.R.color.grab_sing_title;
+        public static int image_background = com.elvobex.space.R.color.image_background;
+        public static int in_progress_text = com.elvobex.space.R.color.in_progress_text;
+        public static int indicatorSelected = com.elvobex.space.R.color.indicatorSelected;
+        public static int labelTextColor = com.elvobex.space.R.color.labelTextColor;
+        public static int lightText = com.elvobex.space.R.color.lightText;
+        public static int lightTimeBackground = com.elvobex.space.R.color.lightTimeBackground;
+        public static int lightTint = com.elvobex.space.R.color.lightTint;
+        public static int likeCountLiked = com.elvobex.space.R.color.likeCountLiked;
+        public static int likeCountNormal = com.elvobex.space.R.color.likeCountNormal;
+        public static int likedColor = com.elvobex.space.R.color.likedColor;
+        public static int likedText = com.elvobex.space.R.color.likedText;
+        public static int liked_text = com.elvobex.space.R.color.liked_text;
+        public static int lyric_highlight = com.elvobex.space.R.color.lyric_highlight;
+        public static int mentionHighlight = com.elvobex.space.R.color.mentionHighlight;
+        public static int nicknameText = com.elvobex.space.R.color.nicknameText;
+        public static int noHeatTextColor = com.elvobex.space.R.color.noHeatTextColor;
+        public static int normal_text = com.elvobex.space.R.color.normal_text;
+        public static int notificationHighlight = com.elvobex.space.R.color.notificationHighlight;
+        public static int notificationText = com.elvobex.space.R.color.notificationText;
+        public static int online_title = com.elvobex.space.R.color.online_title;
+        public static int pageBackground = com.elvobex.space.R.color.pageBackground;
+        public static int page_background = com.elvobex.space.R.color.page_background;
+        public static int published_text = com.elvobex.space.R.color.published_text;
+        public static int reply_liked_text = com.elvobex.space.R.color.reply_liked_text;
+        public static int reply_unliked_text = com.elvobex.space.R.color.reply_unliked_text;
+        public static int requiredMarkColor = com.elvobex.space.R.color.requiredMarkColor;
+        public static int roomIdText = com.elvobex.space.R.color.roomIdText;
+        public static int selectedStrokeColor = com.elvobex.space.R.color.selectedStrokeColor;
+        public static int selectedTitleColor = com.elvobex.space.R.color.selectedTitleColor;
+        public static int strokeColor = com.elvobex.space.R.color.strokeColor;
+        public static int systemMessageText = com.elvobex.space.R.color.systemMessageText;
+        public static int tabSelected = com.elvobex.space.R.color.tabSelected;
+        public static int tabTextNormal = com.elvobex.space.R.color.tabTextNormal;
+        public static int tabTextSelected = com.elvobex.space.R.color.tabTextSelected;
+        public static int tabUnselected = com.elvobex.space.R.color.tabUnselected;
+        public static int tab_selected = com.elvobex.space.R.color.tab_selected;
+        public static int tab_text_normal = com.elvobex.space.R.color.tab_text_normal;
+        public static int tab_text_selected = com.elvobex.space.R.color.tab_text_selected;
+        public static int tab_unselected = com.elvobex.space.R.color.tab_unselected;
+        public static int template_selected = com.elvobex.space.R.color.template_selected;
+        public static int template_unselected = com.elvobex.space.R.color.template_unselected;
+        public static int textPrimary = com.elvobex.space.R.color.textPrimary;
+        public static int text_highlight = com.elvobex.space.R.color.text_highlight;
+        public static int text_location = com.elvobex.space.R.color.text_location;
+        public static int text_notice = com.elvobex.space.R.color.text_notice;
+        public static int text_primary = com.elvobex.space.R.color.text_primary;
+        public static int text_secondary = com.elvobex.space.R.color.text_secondary;
+        public static int titleColor = com.elvobex.space.R.color.titleColor;
+        public static int titleSelected = com.elvobex.space.R.color.titleSelected;
+        public static int titleUnselected = com.elvobex.space.R.color.titleUnselected;
+        public static int title_normal = com.elvobex.space.R.color.title_normal;
+        public static int title_selected = com.elvobex.space.R.color.title_selected;
+        public static int uncheckedStrokeColor = com.elvobex.space.R.color.uncheckedStrokeColor;
+        public static int unlikedText = com.elvobex.space.R.color.unlikedText;
+        public static int web_dialog_background = com.elvobex.space.R.color.web_dialog_background;
     }
     /**
      * dimen_a to dimen_o are contiguous, 0x7F07030A to 0x7F070318. dimen_s to dimen_z (0x7F070427
@@ -306,6 +404,15 @@ public final class Resources2 {
         public static int id_r = 0x7F0A0785;
         public static int id_s = 0x7F0A0838;
         public static int id_t = 0x7F0A08C6;
+        // Named handles the code uses, read from the generated R.
+        public static int dSys = com.elvobex.space.R.id.dSys;
+        public static int dressing_overlay = com.elvobex.space.R.id.dressing_overlay;
+        public static int fragmentContainer = com.elvobex.space.R.id.fragmentContainer;
+        public static int my_placeholder = com.elvobex.space.R.id.my_placeholder;
+        public static int navHost = com.elvobex.space.R.id.navHost;
+        public static int navHostContainer = com.elvobex.space.R.id.navHostContainer;
+        public static int navHostFragment = com.elvobex.space.R.id.navHostFragment;
+        public static int nav_host_fragment = com.elvobex.space.R.id.fragmentContainer;
     }
     /**
      * Five ids, ascending with the letters.
@@ -328,6 +435,8 @@ public final class Resources2 {
         public static int string_e = 0x7F100113;
         public static int string_f = 0x7F100114;
         public static int string_g = 0x7F100164;
+        // Named handles the code uses, read from the generated R.
+        public static int exchange = com.elvobex.space.R.string.exchange;
     }
     /**
      * style_a to style_c and style_g to style_i form runs of three consecutive ids. style_l and
@@ -347,10 +456,19 @@ public final class Resources2 {
         public static int style_k = 0x7F1401E4;
         public static int style_l = 0x7F140326;
         public static int style_m = 0x7F140327;
+        // Named handles the code uses, read from the generated R.
+        public static int loadMoreText = com.elvobex.space.R.string.loadMoreText;
+        public static int loading = com.elvobex.space.R.string.loading;
+        public static int loadingText = com.elvobex.space.R.string.loadingText;
+        public static int noMore = com.elvobex.space.R.string.noMore;
+        public static int noMoreText = com.elvobex.space.R.string.noMoreText;
+        public static int notification_list_delete = com.elvobex.space.R.string.notification_list_delete;
     }
     public static final class XmlRes {
         public static int xml_a = 0x7F15013B;
         public static int xml_b = 0x7F150147;
+        // Named handles the code uses, read from the generated R.
+        public static int DownloadingTheme = com.elvobex.space.R.style.DownloadingTheme;
     }
 
     /**
@@ -371,5 +489,55 @@ public final class Resources2 {
         public static int[] styleable_a = {
             0x7F0403A3
         };
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class AttrRes {
+        public static int nav_enter = com.elvobex.space.R.anim.nav_enter;
+        public static int nav_exit = com.elvobex.space.R.anim.nav_exit;
+        public static int nav_pop_enter = com.elvobex.space.R.anim.nav_pop_enter;
+        public static int nav_pop_exit = com.elvobex.space.R.anim.nav_pop_exit;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class Color {
+        public static int HIGHLIGHT_TEXT_COLOR = com.elvobex.space.R.color.HIGHLIGHT_TEXT_COLOR;
+        public static int NORMAL_TEXT_COLOR = com.elvobex.space.R.color.NORMAL_TEXT_COLOR;
+        public static int follow_done_tint = com.elvobex.space.R.color.follow_done_tint;
+        public static int likedText = com.elvobex.space.R.color.likedText;
+        public static int sort_text_normal = com.elvobex.space.R.color.sort_text_normal;
+        public static int sort_text_selected = com.elvobex.space.R.color.sort_text_selected;
+        public static int unlikedText = com.elvobex.space.R.color.unlikedText;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class ColorRes {
+        public static int clueAdminTextColor = com.elvobex.space.R.color.clueAdminTextColor;
+        public static int clueMemberTextColor = com.elvobex.space.R.color.clueMemberTextColor;
+        public static int follow_action_text = com.elvobex.space.R.color.follow_action_text;
+        public static int followed_text = com.elvobex.space.R.color.followed_text;
+        public static int text_primary = com.elvobex.space.R.color.text_primary;
+        public static int text_secondary = com.elvobex.space.R.color.text_secondary;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class DrawableRes {
+        public static int checkboxUnchecked = com.elvobex.space.R.drawable.checkbox_unchecked;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class color {
+        public static int white_ffffff = com.elvobex.space.R.color.white_ffffff;
+        public static int yellow_ffe94c = com.elvobex.space.R.color.yellow_ffe94c;
     }
 }

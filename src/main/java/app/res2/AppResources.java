@@ -35,6 +35,14 @@ public final class AppResources {
         public static int e = 2131951621;
         public static int f = 2131951622;
         public static int g = 2131951623;
+        // Named handles the code uses, read from the generated R.
+        public static int SOUND_FAIL = com.elvobex.space.R.raw.sound_fail;
+        public static int SOUND_NOBODY = com.elvobex.space.R.raw.sound_nobody;
+        public static int SOUND_RANK = com.elvobex.space.R.raw.sound_rank;
+        public static int SOUND_RESET = com.elvobex.space.R.raw.sound_reset;
+        public static int SOUND_ROUND_START = com.elvobex.space.R.raw.sound_round_start;
+        public static int SOUND_SUCCESS = com.elvobex.space.R.raw.sound_success;
+        public static int clickSound = com.elvobex.space.R.raw.click_sound;
     }
 
     /**
@@ -112,6 +120,18 @@ public final class AppResources {
         public static int x = 2132018136;
         public static int y = 2132018137;
         public static int z = 2132018138;
+        // Named handles the code uses, read from the generated R.
+        public static int all_categories = com.elvobex.space.R.string.all_categories;
+        public static int answerEmptyHint = com.elvobex.space.R.string.answerEmptyHint;
+        public static int answerLabel = com.elvobex.space.R.string.answerLabel;
+        public static int request_failed = com.elvobex.space.R.string.request_failed;
+        public static int soupEndText = com.elvobex.space.R.string.soupEndText;
+        public static int soupHintText = com.elvobex.space.R.string.soupHintText;
+        public static int soupStartText = com.elvobex.space.R.string.soupStartText;
+        public static int surfaceEmptyHint = com.elvobex.space.R.string.surfaceEmptyHint;
+        public static int surfaceLabel = com.elvobex.space.R.string.surfaceLabel;
+        public static int titleEmptyHint = com.elvobex.space.R.string.titleEmptyHint;
+        public static int titleLabel = com.elvobex.space.R.string.titleLabel;
     }
 
     /**
@@ -628,6 +648,285 @@ public final class AppResources {
         public static int z5 = 2131363406;
         public static int z6 = 2131363866;
         public static int z7 = 2131364062;
+        // Named handles the code uses, read from the generated R.
+        public static int CL_CONTAINER = com.elvobex.space.R.id.CL_CONTAINER;
+        public static int DIVIDER = com.elvobex.space.R.id.DIVIDER;
+        public static int IV_ICON = com.elvobex.space.R.id.IV_ICON;
+        public static int IV_ICON_TOP = com.elvobex.space.R.id.IV_ICON_TOP;
+        public static int TV_DESCRIBE = com.elvobex.space.R.id.TV_DESCRIBE;
+        public static int TV_TEXT = com.elvobex.space.R.id.TV_TEXT;
+        public static int TV_TEXT_TOP = com.elvobex.space.R.id.TV_TEXT_TOP;
+        public static int TV_TITLE = com.elvobex.space.R.id.TV_TITLE;
+        public static int accountTitle = com.elvobex.space.R.id.accountTitle;
+        public static int actionText = com.elvobex.space.R.id.actionText;
+        public static int action_layout = com.elvobex.space.R.id.action_layout;
+        public static int action_primary = com.elvobex.space.R.id.action_primary;
+        public static int action_secondary = com.elvobex.space.R.id.action_secondary;
+        public static int agree_license_text = com.elvobex.space.R.id.agree_license_text;
+        public static int anim_view1 = com.elvobex.space.R.id.anim_view1;
+        public static int anim_view2 = com.elvobex.space.R.id.anim_view2;
+        public static int anim_view3 = com.elvobex.space.R.id.anim_view3;
+        public static int anim_view4 = com.elvobex.space.R.id.anim_view4;
+        public static int avatar = com.elvobex.space.R.id.avatar;
+        public static int avatarImage = com.elvobex.space.R.id.avatarImage;
+        public static int avatar_image = com.elvobex.space.R.id.avatar_image;
+        public static int backIcon = com.elvobex.space.R.id.backIcon;
+        public static int back_icon = com.elvobex.space.R.id.back_icon;
+        public static int background = com.elvobex.space.R.id.background;
+        public static int background_image = com.elvobex.space.R.id.background_image;
+        public static int badge = com.elvobex.space.R.id.badge;
+        public static int badge_image = com.elvobex.space.R.id.badge_image;
+        public static int badge_layout = com.elvobex.space.R.id.badge_layout;
+        public static int badge_view = com.elvobex.space.R.id.badge_view;
+        public static int banner = com.elvobex.space.R.id.banner;
+        public static int barrier = com.elvobex.space.R.id.barrier;
+        public static int basic_details_group = com.elvobex.space.R.id.basic_details_group;
+        public static int bg = com.elvobex.space.R.id.bg;
+        public static int bg_category_normal = com.elvobex.space.R.drawable.bg_category_normal;
+        public static int bg_category_selected = com.elvobex.space.R.drawable.bg_category_selected;
+        public static int bg_clue_published = com.elvobex.space.R.drawable.bg_clue_published;
+        public static int bg_clue_unpublished = com.elvobex.space.R.drawable.bg_clue_unpublished;
+        public static int bg_not_played = com.elvobex.space.R.drawable.bg_not_played;
+        public static int bg_pack_selected = com.elvobex.space.R.drawable.bg_pack_selected;
+        public static int bg_pack_unselected = com.elvobex.space.R.drawable.bg_pack_unselected;
+        public static int bg_played = com.elvobex.space.R.drawable.bg_played;
+        public static int blessing_bg = com.elvobex.space.R.drawable.blessing_bg;
+        public static int bottomLayout = com.elvobex.space.R.id.bottomLayout;
+        public static int btn_cancel = com.elvobex.space.R.id.btn_cancel;
+        public static int btn_ok = com.elvobex.space.R.id.btn_ok;
+        public static int bubble = com.elvobex.space.R.id.bubble;
+        public static int button_layout = com.elvobex.space.R.id.button_layout;
+        public static int buttons_bar = com.elvobex.space.R.id.buttons_bar;
+        public static int camera_switch = com.elvobex.space.R.id.camera_switch;
+        public static int cancel_btn = com.elvobex.space.R.id.cancel_btn;
+        public static int cancel_text = com.elvobex.space.R.id.cancel_text;
+        public static int cdVDown = com.elvobex.space.R.id.cdVDown;
+        public static int center_line_view = com.elvobex.space.R.id.center_line_view;
+        public static int cl_root = com.elvobex.space.R.id.cl_root;
+        public static int cl_window = com.elvobex.space.R.id.cl_window;
+        public static int click_area = com.elvobex.space.R.id.click_area;
+        public static int close_button = com.elvobex.space.R.id.close_button;
+        public static int close_icon = com.elvobex.space.R.id.close_icon;
+        public static int close_image = com.elvobex.space.R.id.close_image;
+        public static int clueAdminBackground = com.elvobex.space.R.drawable.clue_admin_background;
+        public static int clueMemberBackground = com.elvobex.space.R.drawable.clue_member_background;
+        public static int confirm_text = com.elvobex.space.R.id.confirm_text;
+        public static int container_layout = com.elvobex.space.R.id.container_layout;
+        public static int content = com.elvobex.space.R.id.content;
+        public static int contentLayout = com.elvobex.space.R.id.contentLayout;
+        public static int contentText = com.elvobex.space.R.id.contentText;
+        public static int content_bar = com.elvobex.space.R.id.content_bar;
+        public static int content_layout = com.elvobex.space.R.id.content_layout;
+        public static int content_list = com.elvobex.space.R.id.content_list;
+        public static int content_text = com.elvobex.space.R.id.content_text;
+        public static int copyIcon = com.elvobex.space.R.id.copyIcon;
+        public static int countdown_label = com.elvobex.space.R.id.countdown_label;
+        public static int counterText = com.elvobex.space.R.id.counterText;
+        public static int country_text = com.elvobex.space.R.id.country_text;
+        public static int coverImage = com.elvobex.space.R.id.coverImage;
+        public static int cover_background = com.elvobex.space.R.id.cover_background;
+        public static int cover_hint_text = com.elvobex.space.R.id.cover_hint_text;
+        public static int cover_image = com.elvobex.space.R.id.cover_image;
+        public static int cover_info_icon = com.elvobex.space.R.id.cover_info_icon;
+        public static int descriptionText = com.elvobex.space.R.id.descriptionText;
+        public static int detail_text = com.elvobex.space.R.id.detail_text;
+        public static int dialogRootId = com.elvobex.space.R.id.dialogRootId;
+        public static int dialog_icon_image = com.elvobex.space.R.id.dialog_icon_image;
+        public static int dialog_title_text = com.elvobex.space.R.id.dialog_title_text;
+        public static int divider = com.elvobex.space.R.id.divider;
+        public static int divider1 = com.elvobex.space.R.id.divider1;
+        public static int divider2 = com.elvobex.space.R.id.divider2;
+        public static int divider3 = com.elvobex.space.R.id.divider3;
+        public static int divider4 = com.elvobex.space.R.id.divider4;
+        public static int divider_first = com.elvobex.space.R.id.divider_first;
+        public static int divider_line = com.elvobex.space.R.id.divider_line;
+        public static int divider_line2 = com.elvobex.space.R.id.divider_line2;
+        public static int divider_line3 = com.elvobex.space.R.id.divider_line3;
+        public static int divider_second = com.elvobex.space.R.id.divider_second;
+        public static int divider_view = com.elvobex.space.R.id.divider_view;
+        public static int dynamic_avatar = com.elvobex.space.R.id.dynamic_avatar;
+        public static int dynamic_divider = com.elvobex.space.R.id.dynamic_divider;
+        public static int dynamic_images = com.elvobex.space.R.id.dynamic_images;
+        public static int dynamic_text = com.elvobex.space.R.id.dynamic_text;
+        public static int eighth_image = com.elvobex.space.R.id.eighth_image;
+        public static int emoji = com.elvobex.space.R.id.emoji;
+        public static int emojiAnimated = com.elvobex.space.R.id.emojiAnimated;
+        public static int emojiList = com.elvobex.space.R.id.emojiList;
+        public static int emptyImage = com.elvobex.space.R.drawable.empty_image;
+        public static int feature_title_text = com.elvobex.space.R.id.feature_title_text;
+        public static int fifth_title = com.elvobex.space.R.id.fifth_title;
+        public static int first_layout = com.elvobex.space.R.id.first_layout;
+        public static int first_text = com.elvobex.space.R.id.first_text;
+        public static int first_text_view = com.elvobex.space.R.id.first_text_view;
+        public static int footer_layout = com.elvobex.space.R.id.footer_layout;
+        public static int fourth_layout = com.elvobex.space.R.id.fourth_layout;
+        public static int fourth_title = com.elvobex.space.R.id.fourth_title;
+        public static int frame_image = com.elvobex.space.R.id.frame_image;
+        public static int giftHeight = com.elvobex.space.R.id.giftHeight;
+        public static int giftLayout = com.elvobex.space.R.id.giftLayout;
+        public static int giftNormal = com.elvobex.space.R.id.giftNormal;
+        public static int groupSize = com.elvobex.space.R.id.groupSize;
+        public static int head_photo = com.elvobex.space.R.id.head_photo;
+        public static int header_badge = com.elvobex.space.R.id.header_badge;
+        public static int header_layout = com.elvobex.space.R.id.header_layout;
+        public static int header_text = com.elvobex.space.R.id.header_text;
+        public static int help_icon = com.elvobex.space.R.id.help_icon;
+        public static int hint_text = com.elvobex.space.R.id.hint_text;
+        public static int icon = com.elvobex.space.R.id.icon;
+        public static int iconLeft = com.elvobex.space.R.id.iconLeft;
+        public static int iconRight = com.elvobex.space.R.id.iconRight;
+        public static int icon_image = com.elvobex.space.R.id.icon_image;
+        public static int icon_red_dot_view = com.elvobex.space.R.id.icon_red_dot_view;
+        public static int image = com.elvobex.space.R.id.image;
+        public static int imageFirst = com.elvobex.space.R.id.imageFirst;
+        public static int imageSecond = com.elvobex.space.R.id.imageSecond;
+        public static int info_layout = com.elvobex.space.R.id.info_layout;
+        public static int inputContainer = com.elvobex.space.R.id.inputContainer;
+        public static int inputField = com.elvobex.space.R.id.inputField;
+        public static int item_icon = com.elvobex.space.R.id.item_icon;
+        public static int item_label = com.elvobex.space.R.id.item_label;
+        public static int iv_avatar = com.elvobex.space.R.id.iv_avatar;
+        public static int iv_clear_input = com.elvobex.space.R.id.iv_clear_input;
+        public static int iv_close = com.elvobex.space.R.id.iv_close;
+        public static int iv_cover = com.elvobex.space.R.id.iv_cover;
+        public static int iv_wealth_level = com.elvobex.space.R.id.iv_wealth_level;
+        public static int ixleTec = com.elvobex.space.R.id.ixleTec;
+        public static int joinRoom = com.elvobex.space.R.id.joinRoom;
+        public static int label_text = com.elvobex.space.R.id.label_text;
+        public static int label_view = com.elvobex.space.R.id.label_view;
+        public static int lantaRenInput = com.elvobex.space.R.id.lantaRenInput;
+        public static int lantaRenMic = com.elvobex.space.R.id.lantaRenMic;
+        public static int lantaRenMs = com.elvobex.space.R.id.lantaRenMs;
+        public static int lantaRenOperate = com.elvobex.space.R.id.lantaRenOperate;
+        public static int lantaRenStc = com.elvobex.space.R.id.lantaRenStc;
+        public static int lantaRenTop = com.elvobex.space.R.id.lantaRenTop;
+        public static int level_layout = com.elvobex.space.R.id.level_layout;
+        public static int list = com.elvobex.space.R.id.list;
+        public static int ll_singer = com.elvobex.space.R.id.ll_singer;
+        public static int loadCompleteText = com.elvobex.space.R.id.loadCompleteText;
+        public static int loadCompleteView = com.elvobex.space.R.id.loadCompleteView;
+        public static int loadEndText = com.elvobex.space.R.id.loadEndText;
+        public static int loadEndView = com.elvobex.space.R.id.loadEndView;
+        public static int loadFailText = com.elvobex.space.R.id.loadFailText;
+        public static int loadFailView = com.elvobex.space.R.id.loadFailView;
+        public static int loadingText = com.elvobex.space.R.id.loadingText;
+        public static int loadingView = com.elvobex.space.R.id.loadingView;
+        public static int location_layout = com.elvobex.space.R.id.location_layout;
+        public static int location_text = com.elvobex.space.R.id.location_text;
+        public static int max_time_text = com.elvobex.space.R.id.max_time_text;
+        public static int medal = com.elvobex.space.R.id.medal;
+        public static int medal_view = com.elvobex.space.R.id.medal_view;
+        public static int members_list = com.elvobex.space.R.id.members_list;
+        public static int messageList = com.elvobex.space.R.id.messageList;
+        public static int messageText = com.elvobex.space.R.id.messageText;
+        public static int message_bubble_multiline_bg = com.elvobex.space.R.drawable.message_bubble_multiline_bg;
+        public static int message_bubble_single_line_bg = com.elvobex.space.R.drawable.message_bubble_single_line_bg;
+        public static int message_player_current_bg = com.elvobex.space.R.drawable.message_player_current_bg;
+        public static int micAnimation = com.elvobex.space.R.id.micAnimation;
+        public static int micIcon = com.elvobex.space.R.id.micIcon;
+        public static int mic_switch = com.elvobex.space.R.id.mic_switch;
+        public static int name_text = com.elvobex.space.R.id.name_text;
+        public static int name_view = com.elvobex.space.R.id.name_view;
+        public static int next_button = com.elvobex.space.R.id.next_button;
+        public static int nick_name_text = com.elvobex.space.R.id.nick_name_text;
+        public static int nickname = com.elvobex.space.R.id.nickname;
+        public static int ok_btn = com.elvobex.space.R.id.ok_btn;
+        public static int pagShare = com.elvobex.space.R.id.pagShare;
+        public static int page_title_text = com.elvobex.space.R.id.page_title_text;
+        public static int pages_barrier = com.elvobex.space.R.id.pages_barrier;
+        public static int panel_layout = com.elvobex.space.R.id.panel_layout;
+        public static int photo_layout = com.elvobex.space.R.id.photo_layout;
+        public static int popup_icon = com.elvobex.space.R.id.popup_icon;
+        public static int posterImage = com.elvobex.space.R.id.posterImage;
+        public static int price_count_text = com.elvobex.space.R.id.price_count_text;
+        public static int privacy_member_count_text = com.elvobex.space.R.id.privacy_member_count_text;
+        public static int privacy_title_text = com.elvobex.space.R.id.privacy_title_text;
+        public static int progress_bar = com.elvobex.space.R.id.progress_bar;
+        public static int qqIcon = com.elvobex.space.R.id.qqIcon;
+        public static int qrCodeImage = com.elvobex.space.R.id.qrCodeImage;
+        public static int rankEmptyView = com.elvobex.space.R.layout.rank_empty_view;
+        public static int rank_name_text = com.elvobex.space.R.id.rank_name_text;
+        public static int rank_title_text = com.elvobex.space.R.id.rank_title_text;
+        public static int recyclerView = com.elvobex.space.R.id.recyclerView;
+        public static int recycler_view = com.elvobex.space.R.id.recycler_view;
+        public static int row_layout = com.elvobex.space.R.id.row_layout;
+        public static int rvMessages = com.elvobex.space.R.id.rvMessages;
+        public static int rvUsers = com.elvobex.space.R.id.rvUsers;
+        public static int rv_host_action_list = com.elvobex.space.R.id.rv_host_action_list;
+        public static int scroll_view = com.elvobex.space.R.id.scroll_view;
+        public static int search_input = com.elvobex.space.R.id.search_input;
+        public static int second_image = com.elvobex.space.R.id.second_image;
+        public static int second_layout = com.elvobex.space.R.id.second_layout;
+        public static int second_tab_icon = com.elvobex.space.R.id.second_tab_icon;
+        public static int second_tab_option_layout = com.elvobex.space.R.id.second_tab_option_layout;
+        public static int second_tab_option_text = com.elvobex.space.R.id.second_tab_option_text;
+        public static int second_text = com.elvobex.space.R.id.second_text;
+        public static int second_text_view = com.elvobex.space.R.id.second_text_view;
+        public static int second_title = com.elvobex.space.R.id.second_title;
+        public static int secondary_text = com.elvobex.space.R.id.secondary_text;
+        public static int section_description_text = com.elvobex.space.R.id.section_description_text;
+        public static int section_one_title_text = com.elvobex.space.R.id.section_one_title_text;
+        public static int section_title_text = com.elvobex.space.R.id.section_title_text;
+        public static int section_two_title_text = com.elvobex.space.R.id.section_two_title_text;
+        public static int sendIcon = com.elvobex.space.R.id.sendIcon;
+        public static int sendText = com.elvobex.space.R.id.sendText;
+        public static int separator_view = com.elvobex.space.R.id.separator_view;
+        public static int seventh_title = com.elvobex.space.R.id.seventh_title;
+        public static int shareTitleText = com.elvobex.space.R.id.shareTitleText;
+        public static int sixth_title = com.elvobex.space.R.id.sixth_title;
+        public static int status_list = com.elvobex.space.R.id.status_list;
+        public static int status_title_text = com.elvobex.space.R.id.status_title_text;
+        public static int stroke_title_text = com.elvobex.space.R.id.stroke_title_text;
+        public static int stroke_value_text = com.elvobex.space.R.id.stroke_value_text;
+        public static int subText = com.elvobex.space.R.id.subText;
+        public static int subtitle = com.elvobex.space.R.id.subtitle;
+        public static int subtitle_input = com.elvobex.space.R.id.subtitle_input;
+        public static int subtitle_text = com.elvobex.space.R.id.subtitle_text;
+        public static int suggestionList = com.elvobex.space.R.id.suggestionList;
+        public static int tab_icon = com.elvobex.space.R.id.tab_icon;
+        public static int tab_option_layout = com.elvobex.space.R.id.tab_option_layout;
+        public static int tab_option_text = com.elvobex.space.R.id.tab_option_text;
+        public static int tag_layout = com.elvobex.space.R.id.tag_layout;
+        public static int tag_text = com.elvobex.space.R.id.tag_text;
+        public static int tags_list = com.elvobex.space.R.id.tags_list;
+        public static int third_layout = com.elvobex.space.R.id.third_layout;
+        public static int third_text = com.elvobex.space.R.id.third_text;
+        public static int third_title = com.elvobex.space.R.id.third_title;
+        public static int time = com.elvobex.space.R.id.time;
+        public static int title = com.elvobex.space.R.id.title;
+        public static int titleText = com.elvobex.space.R.id.titleText;
+        public static int title_description_text = com.elvobex.space.R.id.title_description_text;
+        public static int title_input = com.elvobex.space.R.id.title_input;
+        public static int title_input_hint_text = com.elvobex.space.R.id.title_input_hint_text;
+        public static int title_text = com.elvobex.space.R.id.title_text;
+        public static int title_title_text = com.elvobex.space.R.id.title_title_text;
+        public static int title_view = com.elvobex.space.R.id.title_view;
+        public static int top_image = com.elvobex.space.R.id.top_image;
+        public static int top_title = com.elvobex.space.R.id.top_title;
+        public static int tvContent = com.elvobex.space.R.id.tvContent;
+        public static int tv_describe = com.elvobex.space.R.id.tv_describe;
+        public static int tv_edit = com.elvobex.space.R.id.tv_edit;
+        public static int tv_nickname = com.elvobex.space.R.id.tv_nickname;
+        public static int tv_title = com.elvobex.space.R.id.tv_title;
+        public static int tv_upgrade_level = com.elvobex.space.R.id.tv_upgrade_level;
+        public static int tv_value = com.elvobex.space.R.id.tv_value;
+        public static int tv_wealth_level = com.elvobex.space.R.id.tv_wealth_level;
+        public static int unregistered_prompt_text = com.elvobex.space.R.id.unregistered_prompt_text;
+        public static int userName = com.elvobex.space.R.id.userName;
+        public static int user_id_text = com.elvobex.space.R.id.user_id_text;
+        public static int user_level_text = com.elvobex.space.R.id.user_level_text;
+        public static int vDivider1 = com.elvobex.space.R.id.vDivider1;
+        public static int vDivider2 = com.elvobex.space.R.id.vDivider2;
+        public static int vDivider3 = com.elvobex.space.R.id.vDivider3;
+        public static int vLine = com.elvobex.space.R.id.vLine;
+        public static int v_divider = com.elvobex.space.R.id.v_divider;
+        public static int value_text = com.elvobex.space.R.id.value_text;
+        public static int value_view = com.elvobex.space.R.id.value_view;
+        public static int viewCount = com.elvobex.space.R.id.viewCount;
+        public static int wealthLevel = com.elvobex.space.R.id.wealthLevel;
+        public static int wealthLevelIcon = com.elvobex.space.R.id.wealthLevelIcon;
+        public static int webView = com.elvobex.space.R.id.webView;
+        public static int wechatIcon = com.elvobex.space.R.id.wechatIcon;
     }
 
     /**
@@ -737,6 +1036,308 @@ public final class AppResources {
         public static int y0 = 2131231173;
         public static int z = 2131231059;
         public static int z0 = 2131231174;
+        // Named handles the code uses, read from the generated R.
+        public static int ACTION_TEXT = com.elvobex.space.R.id.ACTION_TEXT;
+        public static int ANSWER_TEXT = com.elvobex.space.R.id.ANSWER_TEXT;
+        public static int AVATAR_IMAGE = com.elvobex.space.R.id.AVATAR_IMAGE;
+        public static int BADGE_ICON = com.elvobex.space.R.id.BADGE_ICON;
+        public static int BADGE_VIEW = com.elvobex.space.R.id.BADGE_VIEW;
+        public static int BUTTON_CONTAINER = com.elvobex.space.R.id.BUTTON_CONTAINER;
+        public static int BUTTON_LAYOUT = com.elvobex.space.R.id.BUTTON_LAYOUT;
+        public static int CANCEL_BUTTON = com.elvobex.space.R.id.CANCEL_BUTTON;
+        public static int CLOSE_BUTTON = com.elvobex.space.R.id.CLOSE_BUTTON;
+        public static int CLUE_TEXT = com.elvobex.space.R.id.CLUE_TEXT;
+        public static int CONTAINER_LAYOUT = com.elvobex.space.R.id.CONTAINER_LAYOUT;
+        public static int CONTENT_TEXT = com.elvobex.space.R.id.CONTENT_TEXT;
+        public static int COVER_IMAGE = com.elvobex.space.R.id.COVER_IMAGE;
+        public static int DESCRIPTION_TEXT = com.elvobex.space.R.id.DESCRIPTION_TEXT;
+        public static int DESCRIPTION_TEXT_END = com.elvobex.space.R.id.DESCRIPTION_TEXT_END;
+        public static int DIVIDER = com.elvobex.space.R.id.DIVIDER;
+        public static int FOOTER_TEXT = com.elvobex.space.R.id.FOOTER_TEXT;
+        public static int FRAME_IMAGE = com.elvobex.space.R.id.FRAME_IMAGE;
+        public static int HANDLE_ICON = com.elvobex.space.R.id.HANDLE_ICON;
+        public static int HEADER_LAYOUT = com.elvobex.space.R.id.HEADER_LAYOUT;
+        public static int HINT_TEXT = com.elvobex.space.R.id.HINT_TEXT;
+        public static int ICON_IMAGE = com.elvobex.space.R.id.ICON_IMAGE;
+        public static int IMAGE_CONTAINER = com.elvobex.space.R.id.IMAGE_CONTAINER;
+        public static int INPUT_FIELD = com.elvobex.space.R.id.INPUT_FIELD;
+        public static int LABEL_TEXT = com.elvobex.space.R.id.LABEL_TEXT;
+        public static int LIST_CONTAINER = com.elvobex.space.R.id.LIST_CONTAINER;
+        public static int NAME_TEXT = com.elvobex.space.R.id.NAME_TEXT;
+        public static int RECYCLER_VIEW = com.elvobex.space.R.id.RECYCLER_VIEW;
+        public static int ROLE_NAME_TEXT = com.elvobex.space.R.id.ROLE_NAME_TEXT;
+        public static int RULE_TEXT = com.elvobex.space.R.id.RULE_TEXT;
+        public static int SCORE_TEXT_FULL = com.elvobex.space.R.id.SCORE_TEXT_FULL;
+        public static int SUBTITLE_TEXT = com.elvobex.space.R.id.SUBTITLE_TEXT;
+        public static int SUBTITLE_TEXT_END = com.elvobex.space.R.id.SUBTITLE_TEXT_END;
+        public static int TIMER_TEXT = com.elvobex.space.R.id.TIMER_TEXT;
+        public static int TITLE_TEXT = com.elvobex.space.R.id.TITLE_TEXT;
+        public static int TITLE_TEXT_END = com.elvobex.space.R.id.TITLE_TEXT_END;
+        public static int TITLE_TEXT_FULL = com.elvobex.space.R.id.TITLE_TEXT_FULL;
+        public static int VALUE_TEXT = com.elvobex.space.R.id.VALUE_TEXT;
+        public static int VALUE_TEXT_ROLE = com.elvobex.space.R.id.VALUE_TEXT_ROLE;
+        public static int allTab = com.elvobex.space.R.id.allTab;
+        public static int anchor_view = com.elvobex.space.R.id.anchor_view;
+        public static int animImage = com.elvobex.space.R.id.animImage;
+        public static int anim_bg = com.elvobex.space.R.id.anim_bg;
+        public static int answer_view = com.elvobex.space.R.id.answer_view;
+        public static int app_bar_layout = com.elvobex.space.R.id.app_bar_layout;
+        public static int avatarImage = com.elvobex.space.R.id.avatarImage;
+        public static int avatar_image = com.elvobex.space.R.id.avatar_image;
+        public static int avatar_shape = com.elvobex.space.R.id.avatar_shape;
+        public static int avatars = com.elvobex.space.R.id.avatars;
+        public static int backIcon = com.elvobex.space.R.id.backIcon;
+        public static int back_button = com.elvobex.space.R.id.back_button;
+        public static int back_image = com.elvobex.space.R.id.back_image;
+        public static int background_image = com.elvobex.space.R.id.background_image;
+        public static int background_view = com.elvobex.space.R.id.background_view;
+        public static int badge_image = com.elvobex.space.R.id.badge_image;
+        public static int badge_layout = com.elvobex.space.R.id.badge_layout;
+        public static int badge_text = com.elvobex.space.R.id.badge_text;
+        public static int badge_view = com.elvobex.space.R.id.badge_view;
+        public static int banner = com.elvobex.space.R.id.banner;
+        public static int bottom_divider_view = com.elvobex.space.R.id.bottom_divider_view;
+        public static int bottom_share_icon = com.elvobex.space.R.id.bottom_share_icon;
+        public static int cancel_end_icon = com.elvobex.space.R.id.cancel_end_icon;
+        public static int cancel_start_icon = com.elvobex.space.R.id.cancel_start_icon;
+        public static int cancel_stroke_text = com.elvobex.space.R.id.cancel_stroke_text;
+        public static int cancel_title_text = com.elvobex.space.R.id.cancel_title_text;
+        public static int cancel_view = com.elvobex.space.R.id.cancel_view;
+        public static int chat_icon = com.elvobex.space.R.id.chat_icon;
+        public static int chat_label = com.elvobex.space.R.id.chat_label;
+        public static int clearIcon = com.elvobex.space.R.id.clearIcon;
+        public static int close_button = com.elvobex.space.R.id.close_button;
+        public static int close_icon = com.elvobex.space.R.id.close_icon;
+        public static int close_view = com.elvobex.space.R.id.close_view;
+        public static int collapsing_toolbar = com.elvobex.space.R.id.collapsing_toolbar;
+        public static int confirmDisabledBackground = com.elvobex.space.R.drawable.confirm_disabled_background;
+        public static int confirmEnabledBackground = com.elvobex.space.R.drawable.confirm_enabled_background;
+        public static int constraint_layout = com.elvobex.space.R.id.constraint_layout;
+        public static int container = com.elvobex.space.R.id.container;
+        public static int content_frame = com.elvobex.space.R.id.content_frame;
+        public static int content_inner_layout = com.elvobex.space.R.id.content_inner_layout;
+        public static int content_layout = com.elvobex.space.R.id.content_layout;
+        public static int controlsLayout = com.elvobex.space.R.id.controlsLayout;
+        public static int coordinator_layout = com.elvobex.space.R.id.coordinator_layout;
+        public static int corner_icon = com.elvobex.space.R.id.corner_icon;
+        public static int countdown_anim_view = com.elvobex.space.R.id.countdown_anim_view;
+        public static int countdown_mask = com.elvobex.space.R.id.countdown_mask;
+        public static int countdown_text = com.elvobex.space.R.id.countdown_text;
+        public static int coverImage = com.elvobex.space.R.id.coverImage;
+        public static int cover_image = com.elvobex.space.R.id.cover_image;
+        public static int custom_back_image = com.elvobex.space.R.id.custom_back_image;
+        public static int custom_fifth_label = com.elvobex.space.R.id.custom_fifth_label;
+        public static int custom_first_input = com.elvobex.space.R.id.custom_first_input;
+        public static int custom_first_label = com.elvobex.space.R.id.custom_first_label;
+        public static int custom_fourth_label = com.elvobex.space.R.id.custom_fourth_label;
+        public static int custom_help_image = com.elvobex.space.R.id.custom_help_image;
+        public static int custom_input_container = com.elvobex.space.R.id.custom_input_container;
+        public static int custom_second_input = com.elvobex.space.R.id.custom_second_input;
+        public static int custom_second_label = com.elvobex.space.R.id.custom_second_label;
+        public static int custom_seventh_label = com.elvobex.space.R.id.custom_seventh_label;
+        public static int custom_sixth_label = com.elvobex.space.R.id.custom_sixth_label;
+        public static int custom_submit_image = com.elvobex.space.R.id.custom_submit_image;
+        public static int custom_third_input = com.elvobex.space.R.id.custom_third_input;
+        public static int custom_third_label = com.elvobex.space.R.id.custom_third_label;
+        public static int custom_title_text = com.elvobex.space.R.id.custom_title_text;
+        public static int deleteIcon = com.elvobex.space.R.id.deleteIcon;
+        public static int dialog_title_text = com.elvobex.space.R.id.dialog_title_text;
+        public static int distance_text = com.elvobex.space.R.id.distance_text;
+        public static int divider = com.elvobex.space.R.id.divider;
+        public static int dividerBottom = com.elvobex.space.R.id.dividerBottom;
+        public static int dividerTop = com.elvobex.space.R.id.dividerTop;
+        public static int divider_view = com.elvobex.space.R.id.divider_view;
+        public static int emoji_icon = com.elvobex.space.R.id.emoji_icon;
+        public static int emptyGroup = com.elvobex.space.R.id.emptyGroup;
+        public static int emptyText = com.elvobex.space.R.id.emptyText;
+        public static int empty_image = com.elvobex.space.R.id.empty_image;
+        public static int exchangeDisabledBg = com.elvobex.space.R.drawable.exchange_disabled_bg;
+        public static int exchangeEnabledBg = com.elvobex.space.R.drawable.exchange_enabled_bg;
+        public static int extra_text = com.elvobex.space.R.id.extra_text;
+        public static int fans_container = com.elvobex.space.R.id.fans_container;
+        public static int fans_count_text = com.elvobex.space.R.id.fans_count_text;
+        public static int filter_image = com.elvobex.space.R.id.filter_image;
+        public static int first_anim_view = com.elvobex.space.R.id.first_anim_view;
+        public static int first_pager = com.elvobex.space.R.id.first_pager;
+        public static int first_template = com.elvobex.space.R.id.first_template;
+        public static int flag_icon = com.elvobex.space.R.id.flag_icon;
+        public static int follow_count_text = com.elvobex.space.R.id.follow_count_text;
+        public static int follow_text = com.elvobex.space.R.id.follow_text;
+        public static int followers_container = com.elvobex.space.R.id.followers_container;
+        public static int fourth_anim_view = com.elvobex.space.R.id.fourth_anim_view;
+        public static int gender_icon = com.elvobex.space.R.id.gender_icon;
+        public static int gift_container = com.elvobex.space.R.id.gift_container;
+        public static int gift_icon = com.elvobex.space.R.id.gift_icon;
+        public static int gift_label = com.elvobex.space.R.id.gift_label;
+        public static int grabTitle = com.elvobex.space.R.id.grabTitle;
+        public static int gz_amount_view = com.elvobex.space.R.id.gz_amount_view;
+        public static int gz_view = com.elvobex.space.R.id.gz_view;
+        public static int hint_text = com.elvobex.space.R.id.hint_text;
+        public static int historyGroup = com.elvobex.space.R.id.historyGroup;
+        public static int icon_image = com.elvobex.space.R.id.icon_image;
+        public static int icon_img = com.elvobex.space.R.id.icon_img;
+        public static int icon_overlay = com.elvobex.space.R.id.icon_overlay;
+        public static int idActionText = com.elvobex.space.R.id.idActionText;
+        public static int idAtList = com.elvobex.space.R.id.idAtList;
+        public static int idAvatar = com.elvobex.space.R.id.idAvatar;
+        public static int idAvatarBadge = com.elvobex.space.R.id.idAvatarBadge;
+        public static int idBadgeImage = com.elvobex.space.R.id.idBadgeImage;
+        public static int idBannerAvatar = com.elvobex.space.R.id.idBannerAvatar;
+        public static int idBannerDivider = com.elvobex.space.R.id.idBannerDivider;
+        public static int idBottomLayout = com.elvobex.space.R.id.idBottomLayout;
+        public static int idContentText = com.elvobex.space.R.id.idContentText;
+        public static int idCountText = com.elvobex.space.R.id.idCountText;
+        public static int idCoverImage = com.elvobex.space.R.id.idCoverImage;
+        public static int idDivider = com.elvobex.space.R.id.idDivider;
+        public static int idEmojiList = com.elvobex.space.R.id.idEmojiList;
+        public static int idGroup = com.elvobex.space.R.id.idGroup;
+        public static int idHintText = com.elvobex.space.R.id.idHintText;
+        public static int idIconFour = com.elvobex.space.R.id.idIconFour;
+        public static int idIconImage = com.elvobex.space.R.id.idIconImage;
+        public static int idIconOne = com.elvobex.space.R.id.idIconOne;
+        public static int idIconThree = com.elvobex.space.R.id.idIconThree;
+        public static int idIconTwo = com.elvobex.space.R.id.idIconTwo;
+        public static int idInputContainer = com.elvobex.space.R.id.idInputContainer;
+        public static int idInputField = com.elvobex.space.R.id.idInputField;
+        public static int idInputHintText = com.elvobex.space.R.id.idInputHintText;
+        public static int idLoadingView = com.elvobex.space.R.id.idLoadingView;
+        public static int idMedalView = com.elvobex.space.R.id.idMedalView;
+        public static int idMessageIconImage = com.elvobex.space.R.id.idMessageIconImage;
+        public static int idMessageTimeText = com.elvobex.space.R.id.idMessageTimeText;
+        public static int idMessageTitleText = com.elvobex.space.R.id.idMessageTitleText;
+        public static int idNameText = com.elvobex.space.R.id.idNameText;
+        public static int idNicknameText = com.elvobex.space.R.id.idNicknameText;
+        public static int idPackTitleText = com.elvobex.space.R.id.idPackTitleText;
+        public static int idRecyclerView = com.elvobex.space.R.id.idRecyclerView;
+        public static int idScoreText = com.elvobex.space.R.id.idScoreText;
+        public static int idSendButton = com.elvobex.space.R.id.idSendButton;
+        public static int idStatusText = com.elvobex.space.R.id.idStatusText;
+        public static int idSubtitleText = com.elvobex.space.R.id.idSubtitleText;
+        public static int idTimeText = com.elvobex.space.R.id.idTimeText;
+        public static int idTimerText = com.elvobex.space.R.id.idTimerText;
+        public static int idTipText = com.elvobex.space.R.id.idTipText;
+        public static int idTitleText = com.elvobex.space.R.id.idTitleText;
+        public static int idTopLayout = com.elvobex.space.R.id.idTopLayout;
+        public static int idUserAvatar = com.elvobex.space.R.id.idUserAvatar;
+        public static int idWordCountText = com.elvobex.space.R.id.idWordCountText;
+        public static int id_text = com.elvobex.space.R.id.id_text;
+        public static int image_level = com.elvobex.space.R.id.image_level;
+        public static int image_player_kick = com.elvobex.space.R.id.image_player_kick;
+        public static int image_player_remove = com.elvobex.space.R.id.image_player_remove;
+        public static int image_rank_icon = com.elvobex.space.R.id.image_rank_icon;
+        public static int img = com.elvobex.space.R.id.img;
+        public static int info_container = com.elvobex.space.R.id.info_container;
+        public static int input_container = com.elvobex.space.R.id.input_container;
+        public static int input_field = com.elvobex.space.R.id.input_field;
+        public static int item_name_text = com.elvobex.space.R.id.item_name_text;
+        public static int layout_container = com.elvobex.space.R.id.layout_container;
+        public static int layout_small_function = com.elvobex.space.R.id.layout_small_function;
+        public static int leftIcon = com.elvobex.space.R.id.leftIcon;
+        public static int level_text = com.elvobex.space.R.id.level_text;
+        public static int like_text = com.elvobex.space.R.id.like_text;
+        public static int list = com.elvobex.space.R.id.list;
+        public static int list_view = com.elvobex.space.R.id.list_view;
+        public static int loading_animation = com.elvobex.space.R.id.loading_animation;
+        public static int main_layout = com.elvobex.space.R.id.main_layout;
+        public static int mic_icon = com.elvobex.space.R.id.mic_icon;
+        public static int mic_label = com.elvobex.space.R.id.mic_label;
+        public static int msg_tv = com.elvobex.space.R.id.msg_tv;
+        public static int nameText = com.elvobex.space.R.id.nameText;
+        public static int name_text = com.elvobex.space.R.id.name_text;
+        public static int next_anim_view = com.elvobex.space.R.id.next_anim_view;
+        public static int online_text = com.elvobex.space.R.id.online_text;
+        public static int overlay_frame = com.elvobex.space.R.id.overlay_frame;
+        public static int page_empty_image = com.elvobex.space.R.id.page_empty_image;
+        public static int page_recycler_view = com.elvobex.space.R.id.page_recycler_view;
+        public static int peopleTab = com.elvobex.space.R.id.peopleTab;
+        public static int rank_image = com.elvobex.space.R.id.rank_image;
+        public static int rank_label = com.elvobex.space.R.id.rank_label;
+        public static int rank_view = com.elvobex.space.R.id.rank_view;
+        public static int recycler_view = com.elvobex.space.R.id.recycler_view;
+        public static int refresh_header = com.elvobex.space.R.id.refresh_header;
+        public static int refresh_layout = com.elvobex.space.R.id.refresh_layout;
+        public static int resultGroup = com.elvobex.space.R.id.resultGroup;
+        public static int resultList = com.elvobex.space.R.id.resultList;
+        public static int roomTab = com.elvobex.space.R.id.roomTab;
+        public static int room_recycler_view = com.elvobex.space.R.id.room_recycler_view;
+        public static int room_text = com.elvobex.space.R.id.room_text;
+        public static int rv_categories = com.elvobex.space.R.id.rv_categories;
+        public static int score_text = com.elvobex.space.R.id.score_text;
+        public static int searchIcon = com.elvobex.space.R.id.searchIcon;
+        public static int searchInput = com.elvobex.space.R.id.searchInput;
+        public static int search_image = com.elvobex.space.R.id.search_image;
+        public static int second_anim_view = com.elvobex.space.R.id.second_anim_view;
+        public static int second_pager = com.elvobex.space.R.id.second_pager;
+        public static int second_template = com.elvobex.space.R.id.second_template;
+        public static int select_back_image = com.elvobex.space.R.id.select_back_image;
+        public static int select_first_label = com.elvobex.space.R.id.select_first_label;
+        public static int select_first_list = com.elvobex.space.R.id.select_first_list;
+        public static int select_footer_layout = com.elvobex.space.R.id.select_footer_layout;
+        public static int select_header_text = com.elvobex.space.R.id.select_header_text;
+        public static int select_second_label = com.elvobex.space.R.id.select_second_label;
+        public static int select_second_list = com.elvobex.space.R.id.select_second_list;
+        public static int select_title_text = com.elvobex.space.R.id.select_title_text;
+        public static int selected_indicator = com.elvobex.space.R.id.selected_indicator;
+        public static int settings_icon = com.elvobex.space.R.id.settings_icon;
+        public static int settings_image = com.elvobex.space.R.id.settings_image;
+        public static int share_icon = com.elvobex.space.R.id.share_icon;
+        public static int share_image = com.elvobex.space.R.id.share_image;
+        public static int signature_text = com.elvobex.space.R.id.signature_text;
+        public static int status_view = com.elvobex.space.R.id.status_view;
+        public static int submit_text = com.elvobex.space.R.id.submit_text;
+        public static int subtitleText = com.elvobex.space.R.id.subtitleText;
+        public static int subtitle_text = com.elvobex.space.R.id.subtitle_text;
+        public static int subtitle_view = com.elvobex.space.R.id.subtitle_view;
+        public static int temp = com.elvobex.space.R.id.temp;
+        public static int temp_tv = com.elvobex.space.R.id.temp_tv;
+        public static int template_image = com.elvobex.space.R.id.template_image;
+        public static int template_mark = com.elvobex.space.R.id.template_mark;
+        public static int text_grab_count = com.elvobex.space.R.id.text_grab_count;
+        public static int text_level = com.elvobex.space.R.id.text_level;
+        public static int text_message = com.elvobex.space.R.id.text_message;
+        public static int text_name = com.elvobex.space.R.id.text_name;
+        public static int text_nickname = com.elvobex.space.R.id.text_nickname;
+        public static int text_rank = com.elvobex.space.R.id.text_rank;
+        public static int text_rank_nickname = com.elvobex.space.R.id.text_rank_nickname;
+        public static int text_reward = com.elvobex.space.R.id.text_reward;
+        public static int text_role = com.elvobex.space.R.id.text_role;
+        public static int text_score = com.elvobex.space.R.id.text_score;
+        public static int third_anim_view = com.elvobex.space.R.id.third_anim_view;
+        public static int third_avatar = com.elvobex.space.R.id.third_avatar;
+        public static int tip_amount_view = com.elvobex.space.R.id.tip_amount_view;
+        public static int tip_icon = com.elvobex.space.R.id.tip_icon;
+        public static int tip_text = com.elvobex.space.R.id.tip_text;
+        public static int tip_view = com.elvobex.space.R.id.tip_view;
+        public static int titleText = com.elvobex.space.R.id.titleText;
+        public static int title_text = com.elvobex.space.R.id.title_text;
+        public static int title_tv = com.elvobex.space.R.id.title_tv;
+        public static int toastIcon = com.elvobex.space.R.id.toastIcon;
+        public static int toastText = com.elvobex.space.R.id.toastText;
+        public static int toast_icon = com.elvobex.space.R.id.toast_icon;
+        public static int toast_text = com.elvobex.space.R.id.toast_text;
+        public static int toolbar = com.elvobex.space.R.id.toolbar;
+        public static int top_layout = com.elvobex.space.R.id.top_layout;
+        public static int top_left_image = com.elvobex.space.R.id.top_left_image;
+        public static int top_right_image = com.elvobex.space.R.id.top_right_image;
+        public static int top_view = com.elvobex.space.R.id.top_view;
+        public static int tv_category = com.elvobex.space.R.id.tv_category;
+        public static int tv_clue = com.elvobex.space.R.id.tv_clue;
+        public static int tv_countdown = com.elvobex.space.R.id.tv_countdown;
+        public static int tv_creator = com.elvobex.space.R.id.tv_creator;
+        public static int tv_like_count = com.elvobex.space.R.id.tv_like_count;
+        public static int tv_name = com.elvobex.space.R.id.tv_name;
+        public static int tv_played_status = com.elvobex.space.R.id.tv_played_status;
+        public static int tv_status = com.elvobex.space.R.id.tv_status;
+        public static int tv_surface = com.elvobex.space.R.id.tv_surface;
+        public static int tv_title = com.elvobex.space.R.id.tv_title;
+        public static int user_bg_image = com.elvobex.space.R.id.user_bg_image;
+        public static int user_info_layout = com.elvobex.space.R.id.user_info_layout;
+        public static int user_layout = com.elvobex.space.R.id.user_layout;
+        public static int value_text = com.elvobex.space.R.id.value_text;
+        public static int viewPager = com.elvobex.space.R.id.viewPager;
+        public static int vip_icon = com.elvobex.space.R.id.vip_icon;
+        public static int waveView = com.elvobex.space.R.id.waveView;
+        public static int webView = com.elvobex.space.R.id.webView;
     }
 
     /**
@@ -855,6 +1456,116 @@ public final class AppResources {
         public static int y0 = 2131558814;
         public static int z = 2131558685;
         public static int z0 = 2131558815;
+        // Named handles the code uses, read from the generated R.
+        public static int LAYOUT_VOICE_ROOM_ACCOUNT_CONTROL_POPUP = com.elvobex.space.R.layout.layout_voice_room_account_control_popup;
+        public static int LAYOUT_VOICE_ROOM_OWNER_MIC_HANDLE_ITEM = com.elvobex.space.R.layout.layout_voice_room_owner_mic_handle_item;
+        public static int LAYOUT_VOICE_ROOM_PUSHIL_HINTS_DIALOG = com.elvobex.space.R.layout.layout_voice_room_pushil_hints_dialog;
+        public static int LAYOUT_VOICE_ROOM_ROLE_INFO = com.elvobex.space.R.layout.layout_voice_room_role_info;
+        public static int LAYOUT_VOICE_ROOM_SEA_TULTLE_SOUP_END_DIALOG = com.elvobex.space.R.layout.layout_voice_room_sea_tultle_soup_end_dialog;
+        public static int LAYOUT_VOICE_ROOM_SEA_TURTLE_SOUP_CATEGORY_ITEM = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_category_item;
+        public static int LAYOUT_VOICE_ROOM_SEA_TURTLE_SOUP_CLUE_ITEM = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_clue_item;
+        public static int LAYOUT_VOICE_ROOM_SEA_TURTLE_SOUP_FULL_DIALOG = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_full_dialog;
+        public static int LAYOUT_VOICE_ROOM_SEA_TURTLE_SOUP_LIST_CATEGORY_ITEM = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_list_category_item;
+        public static int SETTINGS_ITEM = com.elvobex.space.R.layout.settings_item;
+        public static int STRING_LIST_ITEM = com.elvobex.space.R.layout.string_list_item;
+        public static int TOP_MORE_ITEM = com.elvobex.space.R.layout.top_more_item;
+        public static int accountControlItem = com.elvobex.space.R.layout.account_control_item;
+        public static int accountControlPopup = com.elvobex.space.R.layout.account_control_popup;
+        public static int dialogMahjongFriend = com.elvobex.space.R.layout.dialog_mahjong_friend;
+        public static int dialogMahjongRoomShare = com.elvobex.space.R.layout.dialog_mahjong_room_share;
+        public static int dialogMahjongWeb = com.elvobex.space.R.layout.dialog_mahjong_web;
+        public static int emojiItem = com.elvobex.space.R.layout.emoji_item;
+        public static int enterExitItem = com.elvobex.space.R.layout.enter_exit_item;
+        public static int floatingWindowContainer = com.elvobex.space.R.layout.floating_window_container;
+        public static int fragmentElleTix = com.elvobex.space.R.layout.fragment_elle_tix;
+        public static int fragmentGameInputMessage = com.elvobex.space.R.layout.fragment_game_input_message;
+        public static int fragment_map_voice_card = com.elvobex.space.R.layout.fragment_map_voice_card;
+        public static int fragment_unity_star_guide = com.elvobex.space.R.layout.fragment_unity_star_guide;
+        public static int fragment_voice_room = com.elvobex.space.R.layout.fragment_voice_room;
+        public static int fragment_voice_room_black = com.elvobex.space.R.layout.fragment_voice_room_black;
+        public static int fragment_voice_room_create = com.elvobex.space.R.layout.fragment_voice_room_create;
+        public static int fragment_voice_room_create_select_style_view = com.elvobex.space.R.layout.fragment_voice_room_create_select_style_view;
+        public static int fragment_voice_room_grab_sing_rank_all = com.elvobex.space.R.layout.fragment_voice_room_grab_sing_rank_all;
+        public static int fragment_voice_room_list = com.elvobex.space.R.layout.fragment_voice_room_list;
+        public static int fragment_voice_room_list_page = com.elvobex.space.R.layout.fragment_voice_room_list_page;
+        public static int fragment_voice_room_sea_turtle_soup_custom = com.elvobex.space.R.layout.fragment_voice_room_sea_turtle_soup_custom;
+        public static int fragment_voice_room_sea_turtle_soup_select = com.elvobex.space.R.layout.fragment_voice_room_sea_turtle_soup_select;
+        public static int giftMergeItem = com.elvobex.space.R.layout.gift_merge_item;
+        public static int itemEmoji = com.elvobex.space.R.layout.item_emoji;
+        public static int itemEnterExit = com.elvobex.space.R.layout.item_enter_exit;
+        public static int item_apply = com.elvobex.space.R.layout.item_apply;
+        public static int item_grab_sing_pack = com.elvobex.space.R.layout.item_grab_sing_pack;
+        public static int item_grab_success = com.elvobex.space.R.layout.item_grab_success;
+        public static int item_ordinary_message = com.elvobex.space.R.layout.item_ordinary_message;
+        public static int item_player = com.elvobex.space.R.layout.item_player;
+        public static int item_rank = com.elvobex.space.R.layout.item_rank;
+        public static int item_reward = com.elvobex.space.R.layout.item_reward;
+        public static int item_room_settings_style = com.elvobex.space.R.layout.item_room_settings_style;
+        public static int item_upgrade_user_message = com.elvobex.space.R.layout.item_upgrade_user_message;
+        public static int item_voice_room_sea_turtle_soup = com.elvobex.space.R.layout.item_voice_room_sea_turtle_soup;
+        public static int item_voice_room_sea_turtle_soup_category = com.elvobex.space.R.layout.item_voice_room_sea_turtle_soup_category;
+        public static int item_voice_room_sea_turtle_soup_clue = com.elvobex.space.R.layout.item_voice_room_sea_turtle_soup_clue;
+        public static int item_voice_room_sea_turtle_soup_tag = com.elvobex.space.R.layout.item_voice_room_sea_turtle_soup_tag;
+        public static int ixleTecAnimView10001 = com.elvobex.space.R.layout.ixle_tec_anim_view10001;
+        public static int ixleTecAnimView10002 = com.elvobex.space.R.layout.ixle_tec_anim_view10002;
+        public static int ixleTecAnimView10003 = com.elvobex.space.R.layout.ixle_tec_anim_view10003;
+        public static int lantaRenSearch = com.elvobex.space.R.layout.lanta_ren_search;
+        public static int lantaRenSearchPage = com.elvobex.space.R.layout.lanta_ren_search_page;
+        public static int lantaRenWeb = com.elvobex.space.R.layout.lanta_ren_web;
+        public static int layoutRoomSearchUserItem = com.elvobex.space.R.layout.layout_room_search_user_item;
+        public static int layoutSendMessageInput = com.elvobex.space.R.layout.layout_send_message_input;
+        public static int layoutVocieRoomIxleTecSongPacksItem = com.elvobex.space.R.layout.layout_vocie_room_ixle_tec_song_packs_item;
+        public static int layoutVoiceListCardItem = com.elvobex.space.R.layout.layout_voice_list_card_item;
+        public static int layoutVoiceListGameItem = com.elvobex.space.R.layout.layout_voice_list_game_item;
+        public static int layoutVoiceListTopBannerItem = com.elvobex.space.R.layout.layout_voice_list_top_banner_item;
+        public static int layoutVoiceMessageAitItem = com.elvobex.space.R.layout.layout_voice_message_ait_item;
+        public static int layoutZendaRixDetailDialog = com.elvobex.space.R.layout.layout_zenda_rix_detail_dialog;
+        public static int layout_grab_sing_anim_view_10004 = com.elvobex.space.R.layout.layout_grab_sing_anim_view_10004;
+        public static int layout_grab_sing_anim_view_10005 = com.elvobex.space.R.layout.layout_grab_sing_anim_view_10005;
+        public static int layout_grab_sing_anim_view_10006 = com.elvobex.space.R.layout.layout_grab_sing_anim_view_10006;
+        public static int layout_grab_sing_control_view = com.elvobex.space.R.layout.layout_grab_sing_control_view;
+        public static int layout_grab_sing_next_anim_view_10001 = com.elvobex.space.R.layout.layout_grab_sing_next_anim_view_10001;
+        public static int layout_grab_sing_rank_settlement_list_item = com.elvobex.space.R.layout.layout_grab_sing_rank_settlement_list_item;
+        public static int layout_voice_room_account_popup = com.elvobex.space.R.layout.layout_voice_room_account_popup;
+        public static int layout_voice_room_black_item = com.elvobex.space.R.layout.layout_voice_room_black_item;
+        public static int layout_voice_room_bottom = com.elvobex.space.R.layout.layout_voice_room_bottom;
+        public static int layout_voice_room_commmon_input_dialog = com.elvobex.space.R.layout.layout_voice_room_commmon_input_dialog;
+        public static int layout_voice_room_common_acccount_popup = com.elvobex.space.R.layout.layout_voice_room_common_acccount_popup;
+        public static int layout_voice_room_common_dialog = com.elvobex.space.R.layout.layout_voice_room_common_dialog;
+        public static int layout_voice_room_control_popup = com.elvobex.space.R.layout.layout_voice_room_control_popup;
+        public static int layout_voice_room_create_select_item = com.elvobex.space.R.layout.layout_voice_room_create_select_item;
+        public static int layout_voice_room_current_user_popup = com.elvobex.space.R.layout.layout_voice_room_current_user_popup;
+        public static int layout_voice_room_edit_dialog = com.elvobex.space.R.layout.layout_voice_room_edit_dialog;
+        public static int layout_voice_room_grab_sing_dialog = com.elvobex.space.R.layout.layout_voice_room_grab_sing_dialog;
+        public static int layout_voice_room_grab_sing_rank_item = com.elvobex.space.R.layout.layout_voice_room_grab_sing_rank_item;
+        public static int layout_voice_room_grab_sing_rank_view = com.elvobex.space.R.layout.layout_voice_room_grab_sing_rank_view;
+        public static int layout_voice_room_home_owner_handle_mic_dialog = com.elvobex.space.R.layout.layout_voice_room_home_owner_handle_mic_dialog;
+        public static int layout_voice_room_home_owner_handle_mic_item = com.elvobex.space.R.layout.layout_voice_room_home_owner_handle_mic_item;
+        public static int layout_voice_room_home_owner_info = com.elvobex.space.R.layout.layout_voice_room_home_owner_info;
+        public static int layout_voice_room_home_owner_popup = com.elvobex.space.R.layout.layout_voice_room_home_owner_popup;
+        public static int layout_voice_room_mine_apply_mic_popup = com.elvobex.space.R.layout.layout_voice_room_mine_apply_mic_popup;
+        public static int layout_voice_room_owner_apply_mic_popup = com.elvobex.space.R.layout.layout_voice_room_owner_apply_mic_popup;
+        public static int layout_voice_room_sea_turtle_soup_style_view = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_style_view;
+        public static int layout_voice_room_sea_turtle_soups_item = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soups_item;
+        public static int layout_voice_room_settings_10001_item = com.elvobex.space.R.layout.layout_voice_room_settings_10001_item;
+        public static int layout_voice_room_settings_10002_item = com.elvobex.space.R.layout.layout_voice_room_settings_10002_item;
+        public static int layout_voice_room_settings_popup = com.elvobex.space.R.layout.layout_voice_room_settings_popup;
+        public static int layout_voice_room_template = com.elvobex.space.R.layout.layout_voice_room_template;
+        public static int layout_voice_room_template2 = com.elvobex.space.R.layout.layout_voice_room_template2;
+        public static int layout_voice_room_toast = com.elvobex.space.R.layout.layout_voice_room_toast;
+        public static int layout_voice_room_top = com.elvobex.space.R.layout.layout_voice_room_top;
+        public static int layout_voice_room_top_more_item = com.elvobex.space.R.layout.layout_voice_room_top_more_item;
+        public static int layout_voice_room_top_more_popup = com.elvobex.space.R.layout.layout_voice_room_top_more_popup;
+        public static int layout_voice_room_users_themselves_popup = com.elvobex.space.R.layout.layout_voice_room_users_themselves_popup;
+        public static int layout_voice_room_voice_room_sea_tutle_soup_tip_end_dialog = com.elvobex.space.R.layout.layout_voice_room_voice_room_sea_tutle_soup_tip_end_dialog;
+        public static int layouto_voice_room_grab_sing_user_info_anim_view = com.elvobex.space.R.layout.layouto_voice_room_grab_sing_user_info_anim_view;
+        public static int loadMoreLayout = com.elvobex.space.R.layout.load_more_layout;
+        public static int noticeItem = com.elvobex.space.R.layout.notice_item;
+        public static int ordinaryItem = com.elvobex.space.R.layout.ordinary_item;
+        public static int rewardItem = com.elvobex.space.R.layout.reward_item;
+        public static int toastLayout = com.elvobex.space.R.layout.toast_layout;
+        public static int voice_room_dynamic_item = com.elvobex.space.R.layout.voice_room_dynamic_item;
+        public static int window_voice_room = com.elvobex.space.R.layout.window_voice_room;
     }
 
     /**
@@ -1067,6 +1778,53 @@ public final class AppResources {
         public static int z0 = 2131755525;
         public static int z1 = 2131755578;
         public static int z2 = 2131755630;
+        // Named handles the code uses, read from the generated R.
+        public static int CARD_GAME_ONE = com.elvobex.space.R.mipmap.card_game_one;
+        public static int CARD_GAME_THREE = com.elvobex.space.R.mipmap.card_game_three;
+        public static int CARD_GAME_TWO = com.elvobex.space.R.mipmap.card_game_two;
+        public static int ICON_PLAYLIST = com.elvobex.space.R.mipmap.icon_playlist;
+        public static int LIAR_TAVERN_ONE = com.elvobex.space.R.mipmap.liar_tavern_one;
+        public static int LIAR_TAVERN_THREE = com.elvobex.space.R.mipmap.liar_tavern_three;
+        public static int LIAR_TAVERN_TWO = com.elvobex.space.R.mipmap.liar_tavern_two;
+        public static int SWITCH_OFF = com.elvobex.space.R.mipmap.switch_off;
+        public static int SWITCH_ON = com.elvobex.space.R.mipmap.switch_on;
+        public static int card_bg_blue = com.elvobex.space.R.mipmap.card_bg_blue;
+        public static int card_bg_green = com.elvobex.space.R.mipmap.card_bg_green;
+        public static int card_bg_orange = com.elvobex.space.R.mipmap.card_bg_orange;
+        public static int card_bg_purple = com.elvobex.space.R.mipmap.card_bg_purple;
+        public static int card_image_blue = com.elvobex.space.R.mipmap.card_image_blue;
+        public static int card_image_green = com.elvobex.space.R.mipmap.card_image_green;
+        public static int card_image_orange = com.elvobex.space.R.mipmap.card_image_orange;
+        public static int card_image_purple = com.elvobex.space.R.mipmap.card_image_purple;
+        public static int default_avatar = com.elvobex.space.R.mipmap.default_avatar;
+        public static int ic_more_blacklist = com.elvobex.space.R.mipmap.ic_more_blacklist;
+        public static int ic_more_gift_effect_off = com.elvobex.space.R.mipmap.ic_more_gift_effect_off;
+        public static int ic_more_gift_effect_on = com.elvobex.space.R.mipmap.ic_more_gift_effect_on;
+        public static int ic_more_leave_mic = com.elvobex.space.R.mipmap.ic_more_leave_mic;
+        public static int ic_more_report = com.elvobex.space.R.mipmap.ic_more_report;
+        public static int ic_more_room_locked = com.elvobex.space.R.mipmap.ic_more_room_locked;
+        public static int ic_more_room_muted = com.elvobex.space.R.mipmap.ic_more_room_muted;
+        public static int ic_more_room_unlocked = com.elvobex.space.R.mipmap.ic_more_room_unlocked;
+        public static int ic_more_room_unmuted = com.elvobex.space.R.mipmap.ic_more_room_unmuted;
+        public static int ic_more_settings = com.elvobex.space.R.mipmap.ic_more_settings;
+        public static int ic_more_share = com.elvobex.space.R.mipmap.ic_more_share;
+        public static int ic_more_sound_card_off = com.elvobex.space.R.mipmap.ic_more_sound_card_off;
+        public static int ic_more_sound_card_on = com.elvobex.space.R.mipmap.ic_more_sound_card_on;
+        public static int ic_more_turtle_soup_disabled = com.elvobex.space.R.mipmap.ic_more_turtle_soup_disabled;
+        public static int ic_more_turtle_soup_start = com.elvobex.space.R.mipmap.ic_more_turtle_soup_start;
+        public static int ic_more_turtle_soup_stop = com.elvobex.space.R.mipmap.ic_more_turtle_soup_stop;
+        public static int iconRankFirst = com.elvobex.space.R.mipmap.icon_rank_first;
+        public static int iconRankSecond = com.elvobex.space.R.mipmap.icon_rank_second;
+        public static int iconRankThird = com.elvobex.space.R.mipmap.icon_rank_third;
+        public static int publicCheckedIcon = com.elvobex.space.R.mipmap.public_checked_icon;
+        public static int publicUncheckedIcon = com.elvobex.space.R.mipmap.public_unchecked_icon;
+        public static int rank_bronze = com.elvobex.space.R.mipmap.rank_bronze;
+        public static int rank_gold = com.elvobex.space.R.mipmap.rank_gold;
+        public static int rank_silver = com.elvobex.space.R.mipmap.rank_silver;
+        public static int soupClosedImage = com.elvobex.space.R.mipmap.soup_closed_image;
+        public static int soupOpenImage = com.elvobex.space.R.mipmap.soup_open_image;
+        public static int voiceClosed = com.elvobex.space.R.mipmap.voice_closed;
+        public static int voiceOpen = com.elvobex.space.R.mipmap.voice_open;
     }
 
     /**
@@ -1085,6 +1843,19 @@ public final class AppResources {
         public static int i = 2132083612;
         public static int j = 2132084029;
         public static int k = 2132084030;
+        // Named handles the code uses, read from the generated R.
+        public static int clueAdminText = com.elvobex.space.R.string.clueAdminText;
+        public static int clueMemberText = com.elvobex.space.R.string.clueMemberText;
+        public static int clue_published = com.elvobex.space.R.string.clue_published;
+        public static int clue_unpublished = com.elvobex.space.R.string.clue_unpublished;
+        public static int creator_prefix = com.elvobex.space.R.string.creator_prefix;
+        public static int dialogStyle = com.elvobex.space.R.style.dialogStyle;
+        public static int dialogTheme = com.elvobex.space.R.style.dialogTheme;
+        public static int loadFailed = com.elvobex.space.R.string.loadFailed;
+        public static int noData = com.elvobex.space.R.string.noData;
+        public static int not_played = com.elvobex.space.R.string.not_played;
+        public static int played = com.elvobex.space.R.string.played;
+        public static int soupResultTitle = com.elvobex.space.R.string.soupResultTitle;
     }
 
     /**
@@ -1105,5 +1876,144 @@ public final class AppResources {
          * elements, changes which element callers reading a[b] get.
          */
         public static int b = 0;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class BackgroundRes {
+        public static int bubbleCenter = com.elvobex.space.R.drawable.bubble_center;
+        public static int bubbleTop = com.elvobex.space.R.drawable.bubble_top;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class Layouts {
+        public static int layout_grab_sing_user_score_loading_view = com.elvobex.space.R.layout.layout_grab_sing_user_score_loading_view;
+        public static int layout_im_more_emoji = com.elvobex.space.R.layout.layout_im_more_emoji;
+        public static int layout_im_more_emoji_classify_item = com.elvobex.space.R.layout.layout_im_more_emoji_classify_item;
+        public static int layout_income_rank_detail_item = com.elvobex.space.R.layout.layout_income_rank_detail_item;
+        public static int layout_income_rank_item = com.elvobex.space.R.layout.layout_income_rank_item;
+        public static int layout_join_room_view = com.elvobex.space.R.layout.layout_join_room_view;
+        public static int layout_list_custom_load_more_view = com.elvobex.space.R.layout.layout_list_custom_load_more_view;
+        public static int layout_mahjong_friend_item = com.elvobex.space.R.layout.layout_mahjong_friend_item;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class Mipmap {
+        public static int messagesHidden = com.elvobex.space.R.mipmap.messages_hidden;
+        public static int messagesShown = com.elvobex.space.R.mipmap.messages_shown;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class Strings {
+        public static int roomDisclaimer = com.elvobex.space.R.string.roomDisclaimer;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class StyleRes {
+        public static int dialogStyle = com.elvobex.space.R.style.dialogStyle;
+        public static int dialogTheme = com.elvobex.space.R.style.dialogTheme;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class ViewIds {
+        public static int avatar_image = com.elvobex.space.R.id.avatar_image;
+        public static int emoji_divider = com.elvobex.space.R.id.emoji_divider;
+        public static int emoji_icon = com.elvobex.space.R.id.emoji_icon;
+        public static int friend_avatar = com.elvobex.space.R.id.friend_avatar;
+        public static int friend_name_text = com.elvobex.space.R.id.friend_name_text;
+        public static int friend_status_text = com.elvobex.space.R.id.friend_status_text;
+        public static int income_badge_icon = com.elvobex.space.R.id.income_badge_icon;
+        public static int income_coin_text = com.elvobex.space.R.id.income_coin_text;
+        public static int income_name_text = com.elvobex.space.R.id.income_name_text;
+        public static int income_rank_text = com.elvobex.space.R.id.income_rank_text;
+        public static int income_score_text = com.elvobex.space.R.id.income_score_text;
+        public static int label_text = com.elvobex.space.R.id.label_text;
+        public static int load_more_bottom_layout = com.elvobex.space.R.id.load_more_bottom_layout;
+        public static int load_more_end_text = com.elvobex.space.R.id.load_more_end_text;
+        public static int load_more_error_layout = com.elvobex.space.R.id.load_more_error_layout;
+        public static int load_more_loading_layout = com.elvobex.space.R.id.load_more_loading_layout;
+        public static int load_more_loading_text = com.elvobex.space.R.id.load_more_loading_text;
+        public static int load_more_no_more_layout = com.elvobex.space.R.id.load_more_no_more_layout;
+        public static int load_more_no_more_text = com.elvobex.space.R.id.load_more_no_more_text;
+        public static int load_more_progress = com.elvobex.space.R.id.load_more_progress;
+        public static int load_more_retry_layout = com.elvobex.space.R.id.load_more_retry_layout;
+        public static int load_more_retry_text = com.elvobex.space.R.id.load_more_retry_text;
+        public static int owner_name_text = com.elvobex.space.R.id.owner_name_text;
+        public static int rank_avatar = com.elvobex.space.R.id.rank_avatar;
+        public static int rank_coin_text = com.elvobex.space.R.id.rank_coin_text;
+        public static int rank_container = com.elvobex.space.R.id.rank_container;
+        public static int rank_name_text = com.elvobex.space.R.id.rank_name_text;
+        public static int rank_score_text = com.elvobex.space.R.id.rank_score_text;
+        public static int rank_text = com.elvobex.space.R.id.rank_text;
+        public static int room_avatar = com.elvobex.space.R.id.room_avatar;
+        public static int room_badge_icon = com.elvobex.space.R.id.room_badge_icon;
+        public static int room_bottom_layout = com.elvobex.space.R.id.room_bottom_layout;
+        public static int room_cover_image = com.elvobex.space.R.id.room_cover_image;
+        public static int room_name_text = com.elvobex.space.R.id.room_name_text;
+        public static int room_status_text = com.elvobex.space.R.id.room_status_text;
+        public static int room_top_layout = com.elvobex.space.R.id.room_top_layout;
+        public static int sing_left_icon = com.elvobex.space.R.id.sing_left_icon;
+        public static int sing_right_icon = com.elvobex.space.R.id.sing_right_icon;
+        public static int sing_score_text = com.elvobex.space.R.id.sing_score_text;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class drawable {
+        public static int bg_dialog_cancel_button = com.elvobex.space.R.drawable.bg_dialog_cancel_button;
+        public static int bg_dialog_confirm_button = com.elvobex.space.R.drawable.bg_dialog_confirm_button;
+        public static int home_rank_icon_lv1 = com.elvobex.space.R.drawable.home_rank_icon_lv1;
+        public static int home_rank_icon_lv2 = com.elvobex.space.R.drawable.home_rank_icon_lv2;
+        public static int home_rank_icon_lv3 = com.elvobex.space.R.drawable.home_rank_icon_lv3;
+        public static int home_rank_icon_lv4 = com.elvobex.space.R.drawable.home_rank_icon_lv4;
+        public static int home_rank_icon_lv5 = com.elvobex.space.R.drawable.home_rank_icon_lv5;
+        public static int rank_first = com.elvobex.space.R.drawable.rank_first;
+        public static int rank_second = com.elvobex.space.R.drawable.rank_second;
+        public static int rank_third = com.elvobex.space.R.drawable.rank_third;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class id {
+        public static int avatar = com.elvobex.space.R.id.avatar;
+        public static int gift_count = com.elvobex.space.R.id.gift_count;
+        public static int gift_name = com.elvobex.space.R.id.gift_name;
+        public static int gift_thumbnail = com.elvobex.space.R.id.gift_thumbnail;
+        public static int nickname = com.elvobex.space.R.id.nickname;
+        public static int rank_icon = com.elvobex.space.R.id.rank_icon;
+        public static int rank_text = com.elvobex.space.R.id.rank_text;
+        public static int receive_time = com.elvobex.space.R.id.receive_time;
+        public static int score_text = com.elvobex.space.R.id.score_text;
+        public static int sender_name = com.elvobex.space.R.id.sender_name;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class layout {
+        public static int emptyPlaceholder = com.elvobex.space.R.layout.empty_placeholder;
+        public static int item_gift_receiver = com.elvobex.space.R.layout.item_gift_receiver;
+        public static int item_rank_user = com.elvobex.space.R.layout.item_rank_user;
+    }
+
+    /**
+     * Named handles the code uses, read from the generated R.
+     */
+    public static final class style {
+        public static int Theme_VoiceCall_Common_Dialog = com.elvobex.space.R.style.Theme_VoiceCall_Common_Dialog;
+        public static int dialogTheme = com.elvobex.space.R.style.dialogTheme;
     }
 }

@@ -51,6 +51,8 @@ public final class ResourceIds {
     public static int string7f1401fb = 0x7f1401fb;
     public static int string7f1401fc = 0x7f1401fc;
     public static int string7f140232 = 0x7f140232;
+    // Named handles the code uses, read from the generated R.
+    public static int loginText = com.elvobex.space.R.string.loginText;
   }
 
   /**
@@ -135,6 +137,57 @@ public final class ResourceIds {
     public static int id7f0a0359 = 0x7f0a0359;
     public static int id7f0a035a = 0x7f0a035a;
 
+    // Named handles the code uses, read from the generated R.
+    public static int arrow_icon = com.elvobex.space.R.id.arrow_icon;
+    public static int back_icon = com.elvobex.space.R.id.back_icon;
+    public static int clear_icon = com.elvobex.space.R.id.clear_icon;
+    public static int close_icon = com.elvobex.space.R.id.close_icon;
+    public static int code_input = com.elvobex.space.R.id.code_input;
+    public static int code_title = com.elvobex.space.R.id.code_title;
+    public static int country_code_text = com.elvobex.space.R.id.country_code_text;
+    public static int divider = com.elvobex.space.R.id.divider;
+    public static int eighth_icon = com.elvobex.space.R.id.eighth_icon;
+    public static int email_input = com.elvobex.space.R.id.email_input;
+    public static int error_text = com.elvobex.space.R.id.error_text;
+    public static int fifth_icon = com.elvobex.space.R.id.fifth_icon;
+    public static int first_name_text = com.elvobex.space.R.id.first_name_text;
+    public static int flag_icon = com.elvobex.space.R.id.flag_icon;
+    public static int footer_text = com.elvobex.space.R.id.footer_text;
+    public static int fourth_icon = com.elvobex.space.R.id.fourth_icon;
+    public static int hint_text = com.elvobex.space.R.id.hint_text;
+    public static int icon_view = com.elvobex.space.R.id.icon_view;
+    public static int image_view = com.elvobex.space.R.id.image_view;
+    public static int label_text = com.elvobex.space.R.id.label_text;
+    public static int last_name_text = com.elvobex.space.R.id.last_name_text;
+    public static int login_back_icon = com.elvobex.space.R.id.login_back_icon;
+    public static int login_button = com.elvobex.space.R.id.login_button;
+    public static int logo_icon = com.elvobex.space.R.id.logo_icon;
+    public static int mobile_divider_one = com.elvobex.space.R.id.mobile_divider_one;
+    public static int mobile_divider_two = com.elvobex.space.R.id.mobile_divider_two;
+    public static int mobile_hint_text = com.elvobex.space.R.id.mobile_hint_text;
+    public static int name_back_icon = com.elvobex.space.R.id.name_back_icon;
+    public static int name_hint = com.elvobex.space.R.id.name_hint;
+    public static int name_label = com.elvobex.space.R.id.name_label;
+    public static int name_subtitle_text = com.elvobex.space.R.id.name_subtitle_text;
+    public static int name_title_text = com.elvobex.space.R.id.name_title_text;
+    public static int phone_button = com.elvobex.space.R.id.phone_button;
+    public static int phone_input = com.elvobex.space.R.id.phone_input;
+    public static int phone_text = com.elvobex.space.R.id.phone_text;
+    public static int policy_text = com.elvobex.space.R.id.policy_text;
+    public static int recycler_view = com.elvobex.space.R.id.recycler_view;
+    public static int register_divider_one = com.elvobex.space.R.id.register_divider_one;
+    public static int register_divider_two = com.elvobex.space.R.id.register_divider_two;
+    public static int register_subtitle_text = com.elvobex.space.R.id.register_subtitle_text;
+    public static int resend_text = com.elvobex.space.R.id.resend_text;
+    public static int second_icon = com.elvobex.space.R.id.second_icon;
+    public static int seventh_icon = com.elvobex.space.R.id.seventh_icon;
+    public static int sixth_icon = com.elvobex.space.R.id.sixth_icon;
+    public static int subtitle_text = com.elvobex.space.R.id.subtitle_text;
+    public static int terms_text = com.elvobex.space.R.id.terms_text;
+    public static int third_icon = com.elvobex.space.R.id.third_icon;
+    public static int timer_text = com.elvobex.space.R.id.timer_text;
+    public static int tip_text = com.elvobex.space.R.id.tip_text;
+    public static int title_text = com.elvobex.space.R.id.title_text;
   }
 
   public static final class Layouts {
@@ -150,6 +203,14 @@ public final class ResourceIds {
     public static int layout7f0d00c4 = 0x7f0d00c4;
     public static int layout7f0d00f8 = 0x7f0d00f8;
     public static int layout7f0d00fa = 0x7f0d00fa;
+    // Named handles the code uses, read from the generated R.
+    public static int fragment_login = com.elvobex.space.R.layout.fragment_login;
+    public static int fragment_login_code = com.elvobex.space.R.layout.fragment_login_code;
+    public static int fragment_login_mobile = com.elvobex.space.R.layout.fragment_login_mobile;
+    public static int fragment_name_authentication = com.elvobex.space.R.layout.fragment_name_authentication;
+    public static int fragment_register_user = com.elvobex.space.R.layout.fragment_register_user;
+    public static int item_card = com.elvobex.space.R.layout.item_card;
+    public static int item_login_third = com.elvobex.space.R.layout.item_login_third;
   }
 
   /**
@@ -157,5 +218,19 @@ public final class ResourceIds {
    */
   public static final class Styles {
     public static int style7f1502c6 = 0x7f1502c6;
+  }
+
+  /**
+   * Named handles the code uses, read from the generated R.
+   */
+  public static final class id {
+    public static int iv_card_avatar = com.elvobex.space.R.id.iv_card_avatar;
+  }
+
+  /**
+   * Named handles the code uses, read from the generated R.
+   */
+  public static final class layout {
+    public static int item_card_avatar = com.elvobex.space.R.layout.item_card_avatar;
   }
 }
