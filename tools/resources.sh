@@ -114,13 +114,13 @@ PY
     -I "$FW" "${EXTRA[@]}" "${ASSETS[@]}" --extra-packages "$PKGS" \
     -J "$B/generated-sources/r" -F "$B/resources.apk" --output-text-symbols "$B" 2>&1 |
     { grep -vE '^ResourceType W|^warning: Package not found' || true; }   # noise about the API 30+ ids
+  # 5. resource holders (before R is compiled: holders.py adds aliases to the generated R)
+  rm -rf "$B/generated-sources/holders"; mkdir -p "$B/generated-sources/holders"
+  [ -e tools/holders.py ] && python3 tools/holders.py "$B/R.txt" "$B/generated-sources/holders"
   find "$B/generated-sources/r" -name R.java > "$B/r-sources.txt"
   javac -nowarn -encoding UTF-8 --release 17 -d "$B/r-classes" @"$B/r-sources.txt"
   touch "$B/r-classes/.done"
 
-  # 5. resource holders
-  rm -rf "$B/generated-sources/holders"; mkdir -p "$B/generated-sources/holders"
-  [ -e tools/holders.py ] && python3 tools/holders.py "$B/R.txt" "$B/generated-sources/holders"
   echo "$SIG" > "$B/resources.sig"
 fi
 cp -r "$B/r-classes/." "$B/classes/"
