@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.list.BottomEvent;
 
@@ -28,6 +29,16 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import com.unity3d.player.UnityPlayer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single shared bridge. It holds static state for the current space and map, plus the channels and
@@ -99,36 +110,36 @@ public final class UnityBridge {
     public static final MutableSharedFlow<UnityResponse<?>> responseFlow;
 
     @Nullable
-    public final String getSpaceId() {
+    public static String getSpaceId() {
         return spaceId;
     }
 
     @NotNull
-    public final Flow<BottomEvent> getMessageFlow() {
+    public static Flow<BottomEvent> getMessageFlow() {
         return messageFlow;
     }
 
     @Nullable
-    public final MapLocation getCurrentLocation() {
+    public static MapLocation getCurrentLocation() {
         return currentLocation;
     }
 
     @Nullable
-    public final String getSpaceName() {
+    public static String getSpaceName() {
         return spaceName;
     }
 
     @NotNull
-    public final Flow<UnitySendData> getSendFlow() {
+    public static Flow<UnitySendData> getSendFlow() {
         return sendFlow;
     }
 
     @NotNull
-    public final MutableSharedFlow<UnityResponse<?>> getResponseFlow() {
+    public static MutableSharedFlow<UnityResponse<?>> getResponseFlow() {
         return responseFlow;
     }
 
-    public final boolean getMapVisible() {
+    public static boolean getMapVisible() {
         return mapVisible;
     }
 
@@ -138,7 +149,7 @@ public final class UnityBridge {
      */
     @Nullable
     public final Object sendMessage(@NotNull BottomEvent bottomEvent, @NotNull Continuation<? super Unit> continuation) {
-        Object object = messageChannel.D(bottomEvent, continuation);
+        Object object = messageChannel.send(bottomEvent, continuation);
         return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
@@ -148,25 +159,25 @@ public final class UnityBridge {
         return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
-    public final void setMapVisible(boolean visible) {
+    public static void setMapVisible(boolean visible) {
         mapVisible = visible;
     }
 
-    public final void setSpaceId(@Nullable String id) {
+    public static void setSpaceId(@Nullable String id) {
         spaceId = id;
     }
 
-    public final void setCurrentLocation(@Nullable MapLocation mapLocation) {
+    public static void setCurrentLocation(@Nullable MapLocation mapLocation) {
         currentLocation = mapLocation;
     }
 
-    public final void setSpaceName(@Nullable String name) {
+    public static void setSpaceName(@Nullable String name) {
         spaceName = name;
     }
 
     @Nullable
     public final Object sendUnityData(@NotNull String objectName, @NotNull String methodName, @NotNull String message, @NotNull Continuation<? super Unit> continuation) {
-        Object object = sendChannel.D(new UnitySendData(objectName, methodName, message), continuation);
+        Object object = sendChannel.send(new UnitySendData(objectName, methodName, message), continuation);
         return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }
 
@@ -178,8 +189,86 @@ public final class UnityBridge {
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         // The map goes out as one JSON string to the fixed object "[NativeCallbackEntry]" and
         // method "OnNativeMessage". For example, a map of "ok" to true is sent as {"ok":true}.
-        Object object = channel.D(new UnitySendData("[NativeCallbackEntry]", "OnNativeMessage", json), continuation);
+        Object object = channel.send(new UnitySendData("[NativeCallbackEntry]", "OnNativeMessage", json), continuation);
         return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
+    }
+
+    /**
+     * Where the callers' sends run: each send is its own coroutine on the main thread, queued in
+     * order on sendChannel until the player's forwarder takes it.
+     */
+    private static final CoroutineScope bridgeScope = CoroutineScopeKt.MainScope();
+
+    private static void launch(@NotNull Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
+        BuildersKt.launch(bridgeScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Sends a message to a Unity object: the object's name, its method and the string argument. */
+    public static void sendMessage(@NotNull String objectName, @NotNull String methodName, @NotNull String message) {
+        launch((scope, continuation) -> INSTANCE.sendUnityData(objectName, methodName, message, continuation));
+    }
+
+    public static void sendMessageToUnity(@NotNull String objectName, @NotNull String methodName, @NotNull String message) {
+        sendMessage(objectName, methodName, message);
+    }
+
+    public static void callUnity(@NotNull String objectName, @NotNull String methodName, @NotNull String message) {
+        sendMessage(objectName, methodName, message);
+    }
+
+    public static void sendToUnity(@NotNull String objectName, @NotNull String methodName, @NotNull String message) {
+        sendMessage(objectName, methodName, message);
+    }
+
+    public static void sendCommand(@NotNull String objectName, @NotNull String methodName, @NotNull String message) {
+        sendMessage(objectName, methodName, message);
+    }
+
+    public static void sendRequest(@NotNull String objectName, @NotNull String methodName, @NotNull String message) {
+        sendMessage(objectName, methodName, message);
+    }
+
+    public static void sendEmojiSelection(@NotNull String objectName, @NotNull String methodName, @NotNull String message) {
+        sendMessage(objectName, methodName, message);
+    }
+
+    public static void emit(@NotNull String objectName, @NotNull String methodName, @NotNull String message) {
+        sendMessage(objectName, methodName, message);
+    }
+
+    /** Sends a command map to Unity's native callback entry as one JSON string. */
+    public static void submitCapture(@NotNull Map<String, ? extends Object> command) {
+        launch((scope, continuation) -> INSTANCE.sendNativeCallback(command, continuation));
+    }
+
+    /** Hands an event to the host activity (bottom bar, location requests). */
+    public static void sendEvent(@NotNull BottomEvent bottomEvent) {
+        launch((scope, continuation) -> INSTANCE.sendMessage(bottomEvent, continuation));
+    }
+
+    public static void send(@NotNull BottomEvent bottomEvent) {
+        sendEvent(bottomEvent);
+    }
+
+    public static void postEvent(@NotNull BottomEvent bottomEvent) {
+        sendEvent(bottomEvent);
+    }
+
+    /**
+     * Unity's answers come in here as JSON {"dataType","subType","ext","data"} (the engine calls
+     * this entry); each is decoded and emitted on responseFlow to the screens collecting it.
+     */
+    public static void onUnityMessage(@NotNull String json) {
+        UnityResponse<?> response = UnityResponses.decode(json);
+        launch((scope, continuation) -> INSTANCE.emitResponse(response, continuation));
+    }
+
+    /** Hands each message queued on sendChannel to the Unity player, in order. */
+    private static void forwardToPlayer() {
+        launch((scope, continuation) -> sendFlow.collect((FlowCollector<UnitySendData>) (data, next) -> {
+            UnityPlayer.UnitySendMessage(data.getClassName(), data.getFunctionName(), data.getValue());
+            return Unit.INSTANCE;
+        }, continuation));
     }
 
     static {
@@ -193,5 +282,6 @@ public final class UnityBridge {
         messageFlow = FlowKt.receiveAsFlow(createdMessageChannel);
         // Responses use a separate flow, written only through emitResponse in this class.
         responseFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        forwardToPlayer();
     }
 }
