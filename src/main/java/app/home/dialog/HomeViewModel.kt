@@ -71,4 +71,13 @@ class HomeViewModel : ViewModel() {
             configStore.taskNewUserGuide("world_map")
         }
     }
+
+    /** The flows under the names the Home tab's collectors read them by. */
+    fun actionResultFlow() = homeState
+
+    fun noteResultFlow() = scenicConfigFlow
+
+    fun removedNoteFlow() = noteIdFlow
+
+    fun commandFlow() = guideFlow
 }

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-data class HomeMy(val userId: String?)
+data class HomeMy(val userId: String?, val from: String? = null)

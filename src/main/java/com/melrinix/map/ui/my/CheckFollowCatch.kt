@@ -4,7 +4,7 @@ import com.melrinix.model.data.follow.FollowResponse
 import com.melrinix.network.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CheckFollowCatch {
+internal class CheckFollowCatch {
     suspend operator fun invoke(
         collector: FlowCollector<NetworkResponse<FollowResponse>?>,
         e: Throwable

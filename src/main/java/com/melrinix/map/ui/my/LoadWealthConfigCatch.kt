@@ -4,7 +4,7 @@ import com.melrinix.model.data.WealthConfigParent
 import com.melrinix.network.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LoadWealthConfigCatch {
+internal class LoadWealthConfigCatch {
     suspend operator fun invoke(
         collector: FlowCollector<NetworkResponse<WealthConfigParent>?>,
         e: Throwable

@@ -86,7 +86,7 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
     private var userId: String? = null
     private lateinit var mMyNoteAdapter: NoteImageAdapter
     private var noteImageParent: NoteImageParentData? = null
-    private var isReady: Boolean = false
+    var isReady: Boolean = false
     private var lastClickTime: Long = 0
     private var guideDialog: GuideDialog? = null
 
@@ -1091,8 +1091,39 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
         // 尝试显示引导
         onShowGuide()
 
+        viewLifecycleOwner.lifecycleScope.onViewCreatedLoader(this, route)
+
     }
 
+
+    // The collectors' names for the page's updates.
+    fun onFollowChanged(result: Result<FollowType>) = updateAddFriend(result)
+
+    fun onNotesChanged(data: NoteImageParentData?, my: HomeMy) = updateNotes(data, my)
+
+    fun onUserInfoChanged(result: Result<UserInfo>, userId: String?, remark: String?) = updateUserInfo(result, userId, remark)
+
+    fun onAvatarConfigChanged(config: DressingUserAvatarConfig?) = updateAvatarConfig(config)
+
+    fun onBackpackChanged(backpack: UserBackpack?) = updatePoints(backpack)
+
+    fun onStatsChanged(result: Result<ProfileStatsResponse>) = updateStats(result)
+
+    fun onAnalyticsParams(params: Map<String, Any>?) = setCustomParams(params ?: emptyMap())
+
+    fun onShareChanged(result: Result<ShareData>) = handleShare(result)
+
+    fun onWealthChanged(result: Pair<Int, WealthConfigParent>) = updateWealthRank(result)
+
+    fun onBadgeChanged(result: Result<UserBadgeInfo>) = updateBadges(result)
+
+    fun getUserInfoOf(): UserInfo? = userInfo
+
+    fun onContentHide() = hideContent()
+
+    fun onContentShow() = showContent()
+
+    fun onGuideShow() = onShowGuide()
 
     companion object {
         fun newInstance(): MyFragment {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 internal fun CoroutineScope.onViewCreatedLoader(fragment: MyFragment, my: HomeMy) {
     launch {
-        MyFragmentUiStateCoroutine(fragment, my)
+        uiStateCoroutine(fragment, my)
     }
     launch {
         UnityBridge.getResponseFlow().collect(MyFragmentUnityResponseCollector(fragment))

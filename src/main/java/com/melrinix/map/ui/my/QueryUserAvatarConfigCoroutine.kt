@@ -4,7 +4,7 @@ import app.api.ApiManager
 import com.melrinix.model.data.DressingUserAvatarConfig
 
 /** 查询用户的形象配置，成功后保存到 ViewModel 并发送 [UserEvent.OnUserAvatarConfig]。 */
-private class QueryUserAvatarConfigCoroutine(private val userId: String, private val viewModel: MyViewModel) {
+internal class QueryUserAvatarConfigCoroutine(private val userId: String, private val viewModel: MyViewModel) {
     suspend operator fun invoke() {
         // Failures here are swallowed, so callers never see errors from the query or the send.
         runCatching {

@@ -4,7 +4,7 @@ import com.melrinix.model.data.follow.ProfileStatsResponse
 import com.melrinix.network.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-private class QueryUserFollowingAndFollowerCatch {
+internal class QueryUserFollowingAndFollowerCatch {
     suspend operator fun invoke(
         collector: FlowCollector<NetworkResponse<ProfileStatsResponse>?>,
         e: Throwable
