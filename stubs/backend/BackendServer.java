@@ -39,6 +39,10 @@ public final class BackendServer {
     static final Class<?>[] AREAS = {
             UserEndpoints.class,
             UploadEndpoints.class,
+            ProfileEndpoints.class,
+            FootprintEndpoints.class,
+            SpaceEndpoints.class,
+            AvatarSaleEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

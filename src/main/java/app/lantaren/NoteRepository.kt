@@ -21,6 +21,9 @@ class NoteRepository : BaseRepository() {
      */
     val events = Channel<NoteResult>()
 
+    /** The results channel, as the home page reads the note details from it. */
+    fun noteDetailEvents() = events
+
     suspend fun queryNotes(
         userId: String?,
         noteIds: Array<String?>?,

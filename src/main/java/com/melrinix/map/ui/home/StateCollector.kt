@@ -9,7 +9,7 @@ class StateCollector(private val fragment: HomeFragment) : FlowCollector<NoteRes
     private suspend fun handleState(state: NoteResult) {
         // Only note detail query results are passed on; other note results are ignored.
         if (state is NoteResult.QueryNoteDetails) {
-            HomeFragment.onNoteDetailChanged(fragment, state.resultValue)
+            HomeFragment.onNoteDetailChanged(fragment, state.result)
         }
     }
 }

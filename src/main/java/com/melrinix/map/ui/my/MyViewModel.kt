@@ -10,6 +10,7 @@ import app.model.convert.FollowTypeMapper
 import app.push2.Result
 import com.melrinix.model.data.DressingUserAvatarConfig
 import com.melrinix.model.data.FollowType
+import com.melrinix.model.data.ShareData
 import com.melrinix.model.data.UserInfo
 import com.melrinix.model.data.WealthConfigParent
 import com.melrinix.network.model.NetworkResponse
@@ -54,7 +55,7 @@ class MyViewModel : ViewModel() {
             userInfoState.value = if (response?.isSuccess == true && info != null) {
                 Result.Success(info)
             } else {
-                Result.Error(response?.message ?: "网络错误", response?.code ?: -1)
+                failure(response?.message ?: "网络错误", response?.code ?: -1)
             }
             if (info == null) return@launch
             val ownPage = userId.isNullOrEmpty() || userId == AppConfig.currentUserId
@@ -79,7 +80,7 @@ class MyViewModel : ViewModel() {
                     val result: Result<FollowType> = if (response?.isSuccess == true && relation != null) {
                         Result.Success(FollowTypeMapper.toFollowType(relation))
                     } else {
-                        Result.Error(response?.message ?: "网络错误", response?.code ?: -1)
+                        failure(response?.message ?: "网络错误", response?.code ?: -1)
                     }
                     eventChannel.send(UserEvent.OnCheckFollow(result))
                 }
@@ -139,10 +140,10 @@ class MyViewModel : ViewModel() {
         viewModelScope.launch {
             val response = runCatching { ApiClients.getCustomService()?.generateShareData("USER", userId.orEmpty()) }.getOrNull()
             val share = response?.data?.shareData
-            val result = if (response?.isSuccess == true && share != null) {
+            val result: Result<ShareData> = if (response?.isSuccess == true && share != null) {
                 Result.Success(share)
             } else {
-                Result.Error(response?.message ?: "网络错误", response?.code ?: -1)
+                failure(response?.message ?: "网络错误", response?.code ?: -1)
             }
             eventChannel.send(UserEvent.OnUserShare(result))
         }
@@ -153,10 +154,13 @@ class MyViewModel : ViewModel() {
         return if (response?.isSuccess == true && data != null) {
             Result.Success(data)
         } else {
-            Result.Error(response?.message ?: "网络错误", response?.code ?: -1)
+            failure(response?.message ?: "网络错误", response?.code ?: -1)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> loading(): Result<T> = Result.Loading.INSTANCE as Result<T>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> failure(message: String, code: Int): Result<T> = Result.Error(message, code) as Result<T>
 }

@@ -75,6 +75,11 @@ public abstract class UserEvent {
             return this.remarker;
         }
 
+        /** The remark, under the name the profile's collector reads. */
+        public final String getName() {
+            return this.remarker;
+        }
+
         @NonNull
         public final UserEvent.OnUserInfo copy(@NonNull Result<UserInfo> result, @Nullable String remarker) {
             Intrinsics.checkNotNullParameter(result, "result");

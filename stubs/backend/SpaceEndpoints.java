@@ -1,0 +1,371 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+
+/**
+ * Stand-in backend area (see BackendServer): city spaces (create, info, search, a user's spaces),
+ * following them, their members and blocked members, the poses users post into them (the user's
+ * trace), and the heat ranks (total and today, by province). Heat is computed from the space's
+ * followers and posts: a follower counts 10, a post 5.
+ */
+public final class SpaceEndpoints implements BackendServer.Endpoints {
+
+    /** A space as the server keeps it; Gson writes it in the app's SpaceInfo field names. */
+    public static final class Space {
+        public String spaceId;
+        public String sid;
+        public String spaceName;
+        public String spaceIntro;
+        public String spaceCover;
+        public String city;
+        public String province;
+        public String adminUserId;
+        public String adminNickname;
+        public String adminAvatar;
+        public Integer memberCount = 0;
+        public Boolean followStatus;
+        public Double longitude;
+        public Double latitude;
+        public Integer heatValue = 0;
+        public Integer rank;
+        public Long serverId;
+        public List<Long> channelId;
+        public Long timestamp;
+        public String serverActive = "INACTIVE";
+        public transient String spaceDesc;
+        public transient String spaceIcon;
+        public final transient Set<String> followers = ConcurrentHashMap.newKeySet();
+        public final transient Set<String> blocked = ConcurrentHashMap.newKeySet();
+        /** Day (yyyy-mm-dd) to the heat gained that day. */
+        public final transient Map<String, Integer> dailyHeat = new ConcurrentHashMap<>();
+    }
+
+    /** A pose posted into a space: UserTrace's field names. */
+    public static final class Pose {
+        public String messageId;
+        public String spaceId;
+        public String spaceName;
+        public String emojiId;
+        public String text;
+        public String image;
+        public Long timestamp;
+        public String userId;
+        public Boolean inSpace = true;
+        public transient Double longitude;
+        public transient Double latitude;
+        public final transient Set<String> likedBy = ConcurrentHashMap.newKeySet();
+    }
+
+    public final Map<String, Space> spaces = new ConcurrentHashMap<>();
+    public final List<Pose> poses = new ArrayList<>();
+    private long nextId = 1;
+
+    @Override
+    public void register(BackendServer server) {
+        server.post("api/space/createSpace", this::createSpace);
+        server.get("api/space/querySpaceInfo", call -> {
+            Space space = space(call.query("spaceId"));
+            return Map.of("space", view(space, call.userId()), "adminUsers", admins(call, List.of(space)));
+        });
+        server.get("api/space/queryUserSpaces", call -> {
+            String callerId = call.userId();
+            String userId = call.query("userId") == null || call.query("userId").isEmpty() ? callerId : call.query("userId");
+            return list(call, callerId, select(space -> userId.equals(space.adminUserId) || space.followers.contains(userId)));
+        });
+        server.get("api/space/querySpaces", this::querySpaces);
+        server.get("api/space/queryFollowSpaces", call -> {
+            String userId = call.userId();
+            String key = call.query("searchKey");
+            return list(call, userId, paged(call, select(space -> space.followers.contains(userId) && matches(space, key))));
+        });
+        server.post("api/space/followSpace", this::followSpace);
+        server.get("api/space/querySpaceMember", call -> members(call, false));
+        server.get("api/space/querySpaceBlockSpaceMember", call -> members(call, true));
+        server.post("api/space/blockSpaceMember", call -> block(call, true));
+        server.post("api/space/unblockSpaceMember", call -> block(call, false));
+        server.post("api/space/activateSpaceServer", this::activateSpaceServer);
+        server.get("api/rank/spaceTotalHeatRank", call -> rank(call, false));
+        server.get("api/rank/spaceDailyHeatRank", call -> rank(call, true));
+        server.get("api/rank/spaceProvinces", this::provinces);
+        server.get("api/rank/rankActivityBanner", call -> Map.of("banners", List.of()));
+        server.post("api/social/publishMessage", this::publishPose);
+        server.post("api/social/publishSpaceMessage", this::publishPose);
+        server.get("api/user/queryUserTrace", this::queryUserTrace);
+    }
+
+    public Space space(String spaceId) {
+        Space space = spaceId == null ? null : spaces.get(spaceId);
+        if (space == null) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "空间不存在");
+        }
+        return space;
+    }
+
+    private static String today() {
+        return LocalDate.now(ZoneId.systemDefault()).toString();
+    }
+
+    private void addHeat(Space space, int heat) {
+        space.heatValue += heat;
+        space.dailyHeat.merge(today(), heat, Integer::sum);
+    }
+
+    private List<Space> select(Predicate<Space> filter) {
+        List<Space> selected = new ArrayList<>();
+        for (Space space : spaces.values()) if (filter.test(space)) selected.add(space);
+        selected.sort(Comparator.comparing((Space space) -> space.timestamp).reversed());
+        return selected;
+    }
+
+    private static boolean matches(Space space, String key) {
+        return key == null || key.isEmpty() || (space.spaceName != null && space.spaceName.contains(key));
+    }
+
+    private static <T> List<T> paged(BackendServer.Call call, List<T> all) {
+        int size = Math.max(1, call.queryInt("pageSize", 20));
+        int from = Math.max(0, (call.queryInt("pageNo", 1) - 1) * size);
+        return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** The space as the caller sees it: its follow status and member count filled in. */
+    private Space view(Space space, String callerId) {
+        space.followStatus = space.followers.contains(callerId);
+        space.memberCount = space.followers.size();
+        return space;
+    }
+
+    private Map<String, Object> admins(BackendServer.Call call, List<Space> list) {
+        Map<String, Object> admins = new LinkedHashMap<>();
+        for (Space space : list) {
+            UserEndpoints.User user = call.server.area(UserEndpoints.class).users.get(space.adminUserId);
+            if (user != null) admins.put(space.adminUserId, user);
+        }
+        return admins;
+    }
+
+    private Map<String, Object> list(BackendServer.Call call, String callerId, List<Space> list) {
+        for (Space space : list) view(space, callerId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("spaces", list);
+        data.put("adminUsers", admins(call, list));
+        return data;
+    }
+
+    private Object createSpace(BackendServer.Call call) {
+        String userId = call.userId();
+        JsonObject body = call.json();
+        String name = BackendServer.required(BackendServer.string(body, "spaceName"), "spaceName").trim();
+        BackendServer.required(BackendServer.string(body, "address"), "address");
+        for (Space other : spaces.values()) {
+            if (other.spaceName.equals(name)) {
+                throw new BackendServer.ApiError(BackendServer.FAILED, "空间名称已存在");
+            }
+        }
+        UserEndpoints.User user = call.server.area(UserEndpoints.class).user(userId);
+        Space space = new Space();
+        synchronized (this) {
+            space.spaceId = "space-" + nextId;
+            space.sid = String.valueOf(20000000 + nextId++);
+        }
+        space.spaceName = name;
+        space.spaceCover = BackendServer.string(body, "spaceCover");
+        space.spaceIcon = space.spaceCover;
+        space.city = BackendServer.string(body, "city");
+        space.province = BackendServer.string(body, "province");
+        space.longitude = body.has("longitude") ? body.get("longitude").getAsDouble() : null;
+        space.latitude = body.has("latitude") ? body.get("latitude").getAsDouble() : null;
+        space.adminUserId = userId;
+        space.adminNickname = user.nickname;
+        space.adminAvatar = user.avatar;
+        space.timestamp = System.currentTimeMillis();
+        space.followers.add(userId);
+        addHeat(space, 10);
+        spaces.put(space.spaceId, space);
+        return view(space, userId);
+    }
+
+    private Object querySpaces(BackendServer.Call call) {
+        String userId = call.userId();
+        List<String> ids = new ArrayList<>();
+        for (String value : call.queryAll("spaceIds")) ids.addAll(Arrays.asList(value.split(",")));
+        String key = call.query("searchKey");
+        return list(call, userId, paged(call, select(space -> (ids.isEmpty() || ids.contains(space.spaceId)) && matches(space, key))));
+    }
+
+    private Object followSpace(BackendServer.Call call) {
+        String userId = call.userId();
+        JsonObject body = call.json();
+        Space space = space(BackendServer.string(body, "spaceId"));
+        boolean follow = body.has("followStatus") && body.get("followStatus").getAsBoolean();
+        if (follow && space.blocked.contains(userId)) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "你已被该空间屏蔽");
+        }
+        if (!follow && userId.equals(space.adminUserId)) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "空间主人不能取消关注");
+        }
+        if (follow ? space.followers.add(userId) : space.followers.remove(userId)) {
+            addHeat(space, follow ? 10 : -10);
+        }
+        return view(space, userId);
+    }
+
+    private Object members(BackendServer.Call call, boolean blockedOnes) {
+        call.userId();
+        Space space = space(call.query("spaceId"));
+        String key = call.query("searchKey");
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (String memberId : new LinkedHashSet<>(blockedOnes ? space.blocked : space.followers)) {
+            UserEndpoints.User user = call.server.area(UserEndpoints.class).users.get(memberId);
+            if (user == null || (key != null && !key.isEmpty() && (user.nickname == null || !user.nickname.contains(key)))) continue;
+            Map<String, Object> member = new LinkedHashMap<>();
+            member.put("userId", memberId);
+            member.put("nickname", user.nickname);
+            member.put("avatar", user.avatar);
+            member.put("memberRole", memberId.equals(space.adminUserId) ? "OWNER" : "MEMBER");
+            members.add(member);
+        }
+        return Map.of("members", paged(call, members));
+    }
+
+    private Object block(BackendServer.Call call, boolean block) {
+        String userId = call.userId();
+        JsonObject body = call.json();
+        Space space = space(BackendServer.string(body, "spaceId"));
+        if (!userId.equals(space.adminUserId)) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "只有空间主人可以操作");
+        }
+        JsonElement ids = body.get("memberIds");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                String memberId = id.getAsString();
+                if (memberId.equals(userId)) continue;
+                if (block) {
+                    space.blocked.add(memberId);
+                    space.followers.remove(memberId);
+                } else {
+                    space.blocked.remove(memberId);
+                }
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("poseId", null);
+        result.put("messageId", null);
+        return result;
+    }
+
+    private Object activateSpaceServer(BackendServer.Call call) {
+        String userId = call.userId();
+        Space space = space(BackendServer.string(call.json(), "spaceId"));
+        if (!space.followers.contains(userId)) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "请先关注空间");
+        }
+        if (space.serverId == null) {
+            space.serverId = Long.parseLong(space.sid);
+            space.channelId = List.of(space.serverId * 10 + 1);
+            space.serverActive = "ACTIVE";
+        }
+        return new JsonObject();
+    }
+
+    /** Ranks by total heat or by today's heat, optionally in one province, as SpaceRankParent. */
+    private Object rank(BackendServer.Call call, boolean today) {
+        call.userId();
+        String province = call.query("province");
+        List<Space> ranked = select(space -> province == null || province.isEmpty() || province.equals(space.province));
+        String day = today();
+        ranked.sort(Comparator.comparing((Space space) -> today ? space.dailyHeat.getOrDefault(day, 0) : space.heatValue).reversed());
+        List<Map<String, Object>> ranks = new ArrayList<>();
+        int position = 1;
+        for (Space space : ranked) {
+            int heat = today ? space.dailyHeat.getOrDefault(day, 0) : space.heatValue;
+            if (today && heat <= 0) continue;
+            Map<String, Object> rank = new LinkedHashMap<>();
+            rank.put("spaceId", space.spaceId);
+            rank.put("spaceName", space.spaceName);
+            rank.put("spaceCover", space.spaceCover);
+            rank.put("adminUserId", space.adminUserId);
+            rank.put("ownerAvatar", space.adminAvatar);
+            rank.put("memberCount", space.followers.size());
+            rank.put("heatValue", heat);
+            rank.put("rank", position++);
+            rank.put("province", space.province);
+            ranks.add(rank);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("spaceRanks", ranks);
+        data.put("adminUsers", admins(call, ranked));
+        return data;
+    }
+
+    private Object provinces(BackendServer.Call call) {
+        call.userId();
+        Set<String> names = new LinkedHashSet<>();
+        for (Space space : select(space -> space.province != null)) names.add(space.province);
+        List<Map<String, Object>> provinces = new ArrayList<>();
+        for (String name : names) provinces.add(Map.of("name", name, "value", name));
+        return Map.of("spaceProvinces", provinces);
+    }
+
+    /** A pose posted into a space (PublishMessageBody): it joins the poster's trace and heats the space. */
+    private Object publishPose(BackendServer.Call call) {
+        String userId = call.userId();
+        JsonObject body = call.json();
+        Space space = space(BackendServer.string(body, "spaceId"));
+        if (space.blocked.contains(userId)) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "你已被该空间屏蔽");
+        }
+        Pose pose = new Pose();
+        synchronized (this) {
+            pose.messageId = "pose-" + (nextId++);
+            poses.add(pose);
+        }
+        pose.spaceId = space.spaceId;
+        pose.spaceName = space.spaceName;
+        pose.userId = userId;
+        pose.emojiId = BackendServer.required(BackendServer.string(body, "emojiId"), "emojiId");
+        pose.text = BackendServer.string(body, "text");
+        pose.image = BackendServer.string(body, "image");
+        pose.timestamp = System.currentTimeMillis();
+        pose.inSpace = !body.has("inSpace") || body.get("inSpace").isJsonNull() || body.get("inSpace").getAsBoolean();
+        addHeat(space, 5);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("poseId", pose.messageId);
+        result.put("messageId", pose.messageId);
+        return result;
+    }
+
+    /** A user's poses, newest first, optionally in one space (UserTraces). */
+    private Object queryUserTrace(BackendServer.Call call) {
+        String callerId = call.userId();
+        String userId = call.query("userId") == null || call.query("userId").isEmpty() ? callerId : call.query("userId");
+        String spaceId = call.query("spaceId");
+        List<Map<String, Object>> traces = new ArrayList<>();
+        synchronized (this) {
+            for (int i = poses.size() - 1; i >= 0; i--) {
+                Pose pose = poses.get(i);
+                if (!userId.equals(pose.userId) || (spaceId != null && !spaceId.isEmpty() && !spaceId.equals(pose.spaceId))) continue;
+                JsonObject trace = call.server.gson.toJsonTree(pose).getAsJsonObject();
+                trace.addProperty("liked", pose.likedBy.contains(callerId));
+                traces.add(call.server.gson.fromJson(trace, Map.class));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userTraces", paged(call, traces));
+        data.put("traceUserId", userId);
+        return data;
+    }
+}
