@@ -33,7 +33,7 @@ public final class AuthSession {
     @NotNull
     public static final StateFlow<String> userIdFlow = FlowKt.asStateFlow(userIdState);
 
-    public final void clearSession() {
+    public static void clearSession() {
         MmkvManager mmkvManager = MmkvManager.instance;
         mmkvManager.remove(AUTH_TOKEN_KEY);
         mmkvManager.remove(USER_ID_KEY);
@@ -45,7 +45,7 @@ public final class AuthSession {
     }
 
     @Nullable
-    public final String getAuthToken() {
+    public static String getAuthToken() {
         String value = tokenFlow.getValue();
         if (value == null || value.length() == 0) {
             MmkvManager mmkvManager = MmkvManager.instance;
@@ -102,13 +102,13 @@ public final class AuthSession {
         return userIdFlow;
     }
 
-    public final void saveAuthToken(@NotNull String token) {
+    public static void saveAuthToken(@NotNull String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         MmkvManager.instance.putValue(AUTH_TOKEN_KEY, token);
         tokenState.setValue(token);
     }
 
-    public final void saveUserId(@NotNull String userId) {
+    public static void saveUserId(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         MmkvManager.instance.putValue(USER_ID_KEY, userId);
         userIdState.setValue(userId);

@@ -22,7 +22,7 @@ abstract class BaseRepository {
         try {
             return block().run {
                 if (this?.isSuccess() == true) {
-                    Result.Success(data)
+                    Result.Success(data as T)
                 } else {
                     // A null response counts as a failure, giving a null message and code -1.
                     createError(this?.message, this?.code)
@@ -34,4 +34,7 @@ abstract class BaseRepository {
             return defaultError()
         }
     }
+
+    /** request under the name the turtle-soup and room queries call it by. */
+    suspend fun <T> taskOf(block: suspend () -> NetworkResponse<T>?): Result<T> = request(block)
 }

@@ -1,13 +1,13 @@
 package app.lantaren
 
-import `as`.ApiClients
-import `as`.AppConfig
+import app.core.ApiClients
+import app.core.AppConfig
 import com.melrinix.database.AppDatabase
 import com.melrinix.model.data.UserInfo
 import com.melrinix.model.data.LantaRenData
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.network.model.NetworkResponse
-import dq.UserInfoMapper
+import com.melrinix.database.mapper.UserInfoMapper
 import kotlin.text.take
 import app.api.ApiManager
 

@@ -4,9 +4,8 @@ import okhttp3.RequestBody
 import kotlinx.coroutines.channels.Channel
 import app.api.ApiManager
 import app.result.RoomAction
-import app.request.RoomBody
+import okhttp3.RequestBody as RoomBody
 import api.LantaRenApi
-import api.ApiClient
 import com.melrinix.model.data.GameData
 import com.melrinix.model.data.RoomAdmins
 import com.melrinix.model.data.RoomBlack
@@ -524,4 +523,15 @@ class LantaRenRepository : BaseRepository() {
         }))
     }
 
+
+    /** The API handle, for the request helpers (RandomLantaRenCoroutine, CreateTemplateRoomCoroutine). */
+    fun getApi(): LantaRenApi? = api
+
+    /** A random game room when asked for one with a game, else a random party room. */
+    private suspend fun LantaRenApi.randomLantaRen(randomGame: Boolean, gameId: String?): NetworkResponse<LantaRenData>? =
+        RandomLantaRenCoroutine(randomGame, gameId, this@LantaRenRepository)()
+
+    /** A room made from the template of the asset [assetId]. */
+    private suspend fun LantaRenApi.createTemplateRoom(assetId: String): NetworkResponse<LantaRenData>? =
+        CreateTemplateRoomCoroutine(assetId, this@LantaRenRepository)()
 }

@@ -23,20 +23,18 @@ public final class JsonConfig {
      */
     @NotNull
     public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default,
-            builder -> configureJson(builder),
-            1,
-            null);
+            builder -> configureJson(builder));
 
     @NotNull
     public static final Gson gson = new Gson();
 
     public static final Unit configureJson(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
-        builder.H(true);
-        builder.J(true);
-        builder.F(true);
-        builder.M(false);
-        builder.I(false);
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
+        builder.setCoerceInputValues(true);
+        builder.setEncodeDefaults(false);
+        builder.setExplicitNulls(false);
         return Unit.INSTANCE;
     }
 

@@ -33,6 +33,10 @@ public final class MmkvManager {
         mmkvLazy = LazyKt.lazy(() -> mmkv_delegate$lambda$0());
     }
 
+    /** instance under the name its Java callers use. */
+    @org.jetbrains.annotations.NotNull
+    public static final MmkvManager INSTANCE = instance;
+
     /**
      * Bit 2 of the mask marks the second parameter as omitted. For example, a mask of 2 turns def
      * into false. The other getter $default helpers follow the same rule with 0.0F, 0, 0L or null.

@@ -26,6 +26,9 @@ public final class SpUtils {
     public static SharedPreferences.Editor editor;
     @org.jetbrains.annotations.NotNull
     public static final SpUtils INSTANCE = new SpUtils();
+    /** INSTANCE under the name its other callers use. */
+    @org.jetbrains.annotations.NotNull
+    public static final SpUtils instance = INSTANCE;
 
     public static boolean getBoolean$default(SpUtils spUtils, String str, boolean z, int i2, Object obj) {
         if ((i2 & 2) != 0) {

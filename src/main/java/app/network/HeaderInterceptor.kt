@@ -10,7 +10,7 @@ import okhttp3.Response
  */
 class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val token = AuthSession.INSTANCE.authToken
+        val token = AuthSession.getAuthToken()
         val request = if (token.isNullOrEmpty()) {
             chain.request()
         } else {

@@ -2,7 +2,6 @@ package app.lantaren
 
 import app.core.AppConfig
 import app.core.AuthSession
-import app.media.MmkvManager
 import app.push2.Result
 import app.result.AppActionResult
 import backend.BackendServer
@@ -18,9 +17,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.melrinix.command.base.TestApplication
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
 class UserRepositoryTest {
 
     private lateinit var server: BackendServer
@@ -29,8 +30,7 @@ class UserRepositoryTest {
     @Before
     fun pointAppAtBackend() {
         server = BackendServer.shared()
-        AppConfig.INSTANCE.setGatewayHost(server.baseUrl())
-        MmkvManager.instance.init(RuntimeEnvironment.getApplication())
+        AppConfig.gatewayHost = server.baseUrl()
     }
 
     private suspend fun signIn(mobile: String, code: String?): Result<LoginData> {
@@ -46,7 +46,7 @@ class UserRepositoryTest {
 
         val login = (signIn("13800000001", code) as Result.Success).result!!
         assertEquals(0, login.userStatus)
-        AuthSession.INSTANCE.saveAuthToken(login.accessToken)
+        AuthSession.saveAuthToken(login.accessToken)
         repository.createUser(CreateUserBody(login.userId, "Ann", "FEMALE", null, null, 20, null, null))
         assertTrue((repository.uiState.receive() as AppActionResult.CreateUserInfo).resultValue is Result.Success)
 

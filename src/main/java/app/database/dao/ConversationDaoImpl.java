@@ -121,7 +121,7 @@ public final class ConversationDaoImpl implements IMConversationDao {
     * come back in whatever order SQLite returns them. An empty table yields an empty list, never
     * null.
     */
-   public static final List queryAllConversations(String sql, SQLiteConnection _connection) {
+   public static final List<IMConversationEntity> queryAllConversations(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(sql);
 
@@ -129,23 +129,23 @@ public final class ConversationDaoImpl implements IMConversationDao {
       try {
          // Column positions are looked up by name once, before the loop, so the mapping does not
          // depend on the column order SELECT * produces.
-         int _columnIndexOfConversionType = SQLiteStatementUtil.d(_stmt, "conversion_type");
-         int _columnIndexOfConversionId = SQLiteStatementUtil.d(_stmt, "conversion_id");
-         int _columnIndexOfUserId = SQLiteStatementUtil.d(_stmt, "user_id");
-         int _columnIndexOfGroupId = SQLiteStatementUtil.d(_stmt, "group_id");
-         int _columnIndexOfConversionName = SQLiteStatementUtil.d(_stmt, "conversion_name");
-         int _columnIndexOfConversionLogo = SQLiteStatementUtil.d(_stmt, "conversion_logo");
-         int _columnIndexOfUnreadCount = SQLiteStatementUtil.d(_stmt, "unread_count");
-         int _columnIndexOfLastMessageText = SQLiteStatementUtil.d(_stmt, "last_message_text");
-         int _columnIndexOfLastMessageTimestamp = SQLiteStatementUtil.d(_stmt, "last_message_timestamp");
-         int _columnIndexOfGroupAtInfoList = SQLiteStatementUtil.d(_stmt, "group_at_info_list");
-         int _columnIndexOfDraftText = SQLiteStatementUtil.d(_stmt, "draft_text");
-         int _columnIndexOfIsPinned = SQLiteStatementUtil.d(_stmt, "is_pinned");
-         int _columnIndexOfIsMute = SQLiteStatementUtil.d(_stmt, "is_mute");
-         int _columnIndexOfOrderKey = SQLiteStatementUtil.d(_stmt, "order_key");
-         int _columnIndexOfMarkList = SQLiteStatementUtil.d(_stmt, "mark_list");
-         int _columnIndexOfConversationGroupList = SQLiteStatementUtil.d(_stmt, "conversation_group_list");
-         int _columnIndexOfCustom = SQLiteStatementUtil.d(_stmt, "custom");
+         int _columnIndexOfConversionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversion_type");
+         int _columnIndexOfConversionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversion_id");
+         int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user_id");
+         int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_id");
+         int _columnIndexOfConversionName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversion_name");
+         int _columnIndexOfConversionLogo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversion_logo");
+         int _columnIndexOfUnreadCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread_count");
+         int _columnIndexOfLastMessageText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_text");
+         int _columnIndexOfLastMessageTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_message_timestamp");
+         int _columnIndexOfGroupAtInfoList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "group_at_info_list");
+         int _columnIndexOfDraftText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "draft_text");
+         int _columnIndexOfIsPinned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_pinned");
+         int _columnIndexOfIsMute = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_mute");
+         int _columnIndexOfOrderKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order_key");
+         int _columnIndexOfMarkList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mark_list");
+         int _columnIndexOfConversationGroupList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversation_group_list");
+         int _columnIndexOfCustom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "custom");
          List _result = new ArrayList();
 
          while(_stmt.step()) {
@@ -268,7 +268,7 @@ public final class ConversationDaoImpl implements IMConversationDao {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // The adapter's statement is INSERT OR REPLACE, so a row that clashes on a unique key is
       // replaced rather than rejected.
-      dao.__insertionAdapter.d(_connection, conversation);
+      dao.__insertionAdapter.insert(_connection, conversation);
       return Unit.INSTANCE;
    }
 

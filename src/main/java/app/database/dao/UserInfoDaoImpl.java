@@ -47,14 +47,14 @@ public final class UserInfoDaoImpl implements UserInfoDao {
      */
     public static final class UserInfoDeleteAdapter extends EntityDeleteOrUpdateAdapter<UserInfoEntity> {
         @Override
-        public void a(SQLiteStatement statement, UserInfoEntity entity) {
+        public void bind(SQLiteStatement statement, UserInfoEntity entity) {
             Intrinsics.checkNotNullParameter(statement, "statement");
             Intrinsics.checkNotNullParameter(entity, "entity");
             statement.bindText(1, entity.getUserId());
         }
 
         @Override
-        public String b() {
+        public String createQuery() {
             return "DELETE FROM `UserInfoEntity` WHERE `user_id` = ?";
         }
     }
@@ -65,7 +65,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
      */
     public static final class UserInfoInsertAdapter extends EntityInsertAdapter<UserInfoEntity> {
         @Override
-        public void a(SQLiteStatement statement, UserInfoEntity entity) {
+        public void bind(SQLiteStatement statement, UserInfoEntity entity) {
             Intrinsics.checkNotNullParameter(statement, "statement");
             Intrinsics.checkNotNullParameter(entity, "entity");
             statement.bindText(1, entity.getUserId());
@@ -126,7 +126,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         }
 
         @Override
-        public String b() {
+        public String createQuery() {
             // OR REPLACE means a row that conflicts on a unique key is replaced whole. Fields left
             // null in the entity therefore overwrite stored values.
             return "INSERT OR REPLACE INTO `UserInfoEntity` (`user_id`,`uid`,`nickname`,`birthday`,`signature`,`avatar`,`gender`,`timestamp`,`charm_value`,`custom`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -138,7 +138,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
      */
     public static final class UserInfoUpdateAdapter extends EntityDeleteOrUpdateAdapter<UserInfoEntity> {
         @Override
-        public void a(SQLiteStatement statement, UserInfoEntity entity) {
+        public void bind(SQLiteStatement statement, UserInfoEntity entity) {
             Intrinsics.checkNotNullParameter(statement, "statement");
             Intrinsics.checkNotNullParameter(entity, "entity");
             statement.bindText(1, entity.getUserId());
@@ -202,7 +202,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         }
 
         @Override
-        public String b() {
+        public String createQuery() {
             // OR ABORT: a constraint conflict aborts this statement instead of replacing another
             // row.
             return "UPDATE OR ABORT `UserInfoEntity` SET `user_id` = ?,`uid` = ?,`nickname` = ?,`birthday` = ?,`signature` = ?,`avatar` = ?,`gender` = ?,`timestamp` = ?,`charm_value` = ?,`custom` = ? WHERE `user_id` = ?";
@@ -254,7 +254,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     /**
      * Reads every row. An empty table gives an empty list, never null.
      */
-    public static final List queryAllWith(String sql, SQLiteConnection connection) {
+    public static final List<UserInfoEntity> queryAllWith(String sql, SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "_connection");
         SQLiteStatement statement = connection.prepare(sql);
         List<UserInfoEntity> list;

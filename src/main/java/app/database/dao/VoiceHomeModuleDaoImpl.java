@@ -82,23 +82,23 @@ public final class VoiceHomeModuleDaoImpl implements VoiceHomeModuleDao {
 
    // Maps every row in SQLite's order, since there is no ORDER BY. An empty table gives an empty
    // list.
-   public static final List queryAllModules(String sql, SQLiteConnection _connection) {
+   public static final List<VoiceHomeModuleEntity> queryAllModules(String sql, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement _stmt = _connection.prepare(sql);
 
       List result;
       try {
          // The entity's id is stored in column type_id, not id.
-         int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "type_id");
-         int _columnIndexOfModuleType = SQLiteStatementUtil.d(_stmt, "moduleType");
-         int _columnIndexOfTitle = SQLiteStatementUtil.d(_stmt, "title");
-         int _columnIndexOfIcon = SQLiteStatementUtil.d(_stmt, "icon");
-         int _columnIndexOfCover = SQLiteStatementUtil.d(_stmt, "cover");
-         int _columnIndexOfUrl = SQLiteStatementUtil.d(_stmt, "url");
-         int _columnIndexOfShareable = SQLiteStatementUtil.d(_stmt, "shareable");
-         int _columnIndexOfExposure = SQLiteStatementUtil.d(_stmt, "exposure");
-         int _columnIndexOfShareType = SQLiteStatementUtil.d(_stmt, "shareType");
-         int _columnIndexOfBorderColor = SQLiteStatementUtil.d(_stmt, "borderColor");
+         int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type_id");
+         int _columnIndexOfModuleType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "moduleType");
+         int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+         int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+         int _columnIndexOfCover = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cover");
+         int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+         int _columnIndexOfShareable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shareable");
+         int _columnIndexOfExposure = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exposure");
+         int _columnIndexOfShareType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shareType");
+         int _columnIndexOfBorderColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borderColor");
          List _result = new ArrayList();
 
          while(_stmt.step()) {
@@ -208,7 +208,7 @@ public final class VoiceHomeModuleDaoImpl implements VoiceHomeModuleDao {
 
    public static final Unit insertModulesOnConnection(VoiceHomeModuleDaoImpl dao, VoiceHomeModuleEntity[] modules, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      dao.__insertionAdapter.e(_connection, modules);
+      dao.__insertionAdapter.insert(_connection, modules);
       return Unit.INSTANCE;
    }
 

@@ -38,4 +38,9 @@ object UserInfoMapper {
             null
         )
     }
+
+    /** toEntity under the names its other callers use. */
+    fun toUserInfoEntity(userInfo: UserInfo): UserInfoEntity = toEntity(userInfo)
+
+    fun map(userInfo: UserInfo): UserInfoEntity = toEntity(userInfo)
 }

@@ -41,6 +41,13 @@ data class NoteData(
     var publisher: SocialPublishUser? = null
     var isLiked: Boolean = false
 
+    /** isLiked under the name the note lists and repositories set it by. */
+    var liked: Boolean
+        get() = isLiked
+        @JvmName("setLikedValue") set(value) {
+            isLiked = value
+        }
+
     /**
      * Reads must follow the exact order of writeToParcel; moving or adding a field on one side
      * only shifts every later value into the wrong property.

@@ -14,8 +14,7 @@ public final class IMFriendKt {
             userId = "";
         }
         Integer wealthLevel = userInfo.getWealthLevel();
-        // 384 and null: default-argument mask and marker of the defaulting constructor
-        return new IMFriend(userId, null, userInfo.getNickname(), userInfo.getAvatar(), userInfo.getGender(), userInfo.getBirthday(), userInfo.getSignature(), false, false, wealthLevel != null ? wealthLevel.intValue() : 0, userInfo.getIpLocation(), 384, null);
+        return new IMFriend(userId, null, userInfo.getNickname(), userInfo.getAvatar(), userInfo.getGender(), userInfo.getBirthday(), userInfo.getSignature(), false, false, wealthLevel != null ? wealthLevel.intValue() : 0, userInfo.getIpLocation());
     }
 
     @Keep
@@ -23,7 +22,6 @@ public final class IMFriendKt {
         // A non-empty alias wins over the user name. A null or empty alias falls back to
         // getUserName().
         CharSequence alias = friend.getAlias();
-        // 2048 and null: default-argument mask and marker of the defaulting constructor
-        return new UserInfo(friend.getUserId(), alias != null && alias.length() != 0 ? friend.getAlias() : friend.getUserName(), friend.getBirthday(), friend.getSignature(), friend.getUserAvatar(), friend.getGender(), 0L, 0L, null, Integer.valueOf(friend.getWealthLevel()), friend.getIpLocation(), null, 2048, null);
+        return new UserInfo(friend.getUserId(), alias != null && alias.length() != 0 ? friend.getAlias() : friend.getUserName(), friend.getBirthday(), friend.getSignature(), friend.getUserAvatar(), friend.getGender(), 0L, 0L, null, Integer.valueOf(friend.getWealthLevel()), friend.getIpLocation(), null);
     }
 }

@@ -1,7 +1,7 @@
 package com.melrinix.model.request
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JsonKey maps each property to its snake_case key, e.g. lotNumber to lot_number.

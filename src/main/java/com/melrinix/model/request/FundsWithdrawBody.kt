@@ -1,7 +1,7 @@
 package com.melrinix.model.request
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field may be null; captchaParams uses CaptchaParam2, not the snake_case CaptchaParam.
