@@ -138,9 +138,17 @@ public final class UserEndpoints implements BackendServer.Endpoints {
             throw new BackendServer.ApiError(BackendServer.FAILED, "只能创建自己的资料");
         }
         User user = user(caller);
-        user.nickname = BackendServer.required(BackendServer.string(body, "nickname"), "nickname").trim();
-        user.gender = BackendServer.required(BackendServer.string(body, "gender"), "gender");
-        user.avatar = BackendServer.string(body, "avatar");
+        String nickname = BackendServer.required(BackendServer.string(body, "nickname"), "nickname").trim();
+        String gender = BackendServer.required(BackendServer.string(body, "gender"), "gender");
+        // Without an avatar of its own, the user gets the one of the guide avatar chosen at registration.
+        String avatar = BackendServer.string(body, "avatar");
+        String avatarConfigId = BackendServer.string(body, "avatarConfigId");
+        if (avatar == null && avatarConfigId != null && !avatarConfigId.isEmpty()) {
+            avatar = call.server.area(ConfigEndpoints.class).guideAvatar(avatarConfigId).thumbnail;
+        }
+        user.nickname = nickname;
+        user.gender = gender;
+        user.avatar = avatar;
         user.birthday = BackendServer.string(body, "birthday");
         user.signature = BackendServer.string(body, "signature");
         user.userStatus = 1;

@@ -39,7 +39,7 @@ class UserRepositoryTest {
     }
 
     @Test
-    fun signsInWithTheTextedCodeRegistersAndReadsTheProfileBack() = runBlocking {
+    fun signsInWithTheTextedCodeRegistersWithAGuideAvatarAndReadsTheProfileBack() = runBlocking {
         repository.sendVerificationCode(VerificationCodeBody("13800000001"))
         assertTrue((repository.uiState.receive() as AppActionResult.SendVerificationCode).resultValue is Result.Success)
         val code = server.area(UserEndpoints::class.java).lastCode("13800000001")
@@ -47,12 +47,17 @@ class UserRepositoryTest {
         val login = (signIn("13800000001", code) as Result.Success).result!!
         assertEquals(0, login.userStatus)
         AuthSession.saveAuthToken(login.accessToken)
-        repository.createUser(CreateUserBody(login.userId, "Ann", "FEMALE", null, null, 20, null, null))
+        repository.loadGenderConfig()
+        val avatars = ((repository.uiState.receive() as AppActionResult.LoadGuideAvatarConfig).resultValue
+                as Result.Success).result?.guideAvatarConfigs!!
+        assertEquals(2, avatars.size)
+        repository.createUser(CreateUserBody(login.userId, "Ann", "FEMALE", null, avatars[0].configId, 20, null, null))
         assertTrue((repository.uiState.receive() as AppActionResult.CreateUserInfo).resultValue is Result.Success)
 
         val profile = repository.fetchUserInfo(login.userId)
         assertEquals("Ann", profile?.nickname)
         assertEquals("FEMALE", profile?.gender)
+        assertEquals(avatars[0].thumbnail, profile?.avatar)
     }
 
     @Test

@@ -24,4 +24,7 @@ data class IMQChatChannel(
     var autoSubscribe: Boolean?,
     var isMute: Boolean?,
     var isPin: Boolean?
-)
+) {
+    /** channelIdValue under the shorter name some callers read. */
+    val channelId: Long get() = channelIdValue
+}
