@@ -35,6 +35,11 @@ public final class LoadingDialog extends Dialog {
         this.context = context;
     }
 
+    /** With the default theme. */
+    public LoadingDialog(@NotNull Context context) {
+        this(context, R.style.LoadingDialogStyle);
+    }
+
     // Default-arguments constructor: bit 2 of flag selects the default theme.
     public LoadingDialog(Context context, int resId, int flag, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (flag & 2) != 0 ? R.style.LoadingDialogStyle : resId);

@@ -132,22 +132,22 @@ public final class TipDialog extends DialogFragment {
         // back on and persistent has to override it.
         initWindow();
 
-        mBinding.closeView.setText(title);
+        mBinding.tvTitle.setText(title);
 
-        View contentView = mBinding.tvLayoutContent;
+        View contentView = mBinding.tvMessage;
         Intrinsics.checkNotNullExpressionValue(contentView, "tvLayoutContent");
         {
             CharSequence cs = message;
             // The message row is hidden when the message is null or empty.
             contentView.setVisibility(cs == null || cs.length() == 0 ? View.GONE : View.VISIBLE);
         }
-        mBinding.tvLayoutContent.setText(message);
-        mBinding.tvLayoutCancel.setText(cancelText.length() == 0 ? getString(R.string.cancel) : cancelText);
-        mBinding.messageView.setText(confirmText.length() == 0 ? getString(R.string.confirm) : confirmText);
+        mBinding.tvMessage.setText(message);
+        mBinding.tvClose.setText(cancelText.length() == 0 ? getString(R.string.cancel) : cancelText);
+        mBinding.tvOk.setText(confirmText.length() == 0 ? getString(R.string.confirm) : confirmText);
 
         // The cancel callback runs before dismissal. dismissAllowingStateLoss avoids the exception
         // that dismiss throws after the host has saved its state.
-        ViewExtensionsKt.setDebouncedClick(mBinding.tvLayoutCancel, 0L, (Function1<TextView, Unit>) clickedView -> {
+        ViewExtensionsKt.setDebouncedClick(mBinding.tvClose, 0L, (Function1<TextView, Unit>) clickedView -> {
             Intrinsics.checkNotNullParameter(clickedView, "it");
             onCancelClick.invoke();
             dismissAllowingStateLoss();
@@ -157,19 +157,19 @@ public final class TipDialog extends DialogFragment {
         // Persistent mode hides cancel and blocks back and outside touches, leaving confirm as the
         // only control.
         if (persistent) {
-            View cancelView = mBinding.tvLayoutCancel;
+            View cancelView = mBinding.tvClose;
             Intrinsics.checkNotNullExpressionValue(cancelView, "tvLayoutCancel");
             cancelView.setVisibility(View.GONE);
             setCancelable(false);
             Dialog objectDialog = getDialog();
             if (objectDialog != null) objectDialog.setCanceledOnTouchOutside(false);
         } else {
-            View cancelView = mBinding.tvLayoutCancel;
+            View cancelView = mBinding.tvClose;
             Intrinsics.checkNotNullExpressionValue(cancelView, "tvLayoutCancel");
             cancelView.setVisibility(View.VISIBLE);
         }
 
-        ViewExtensionsKt.setDebouncedClick(mBinding.messageView, 0L, (Function1<TextView, Unit>) clickedView -> {
+        ViewExtensionsKt.setDebouncedClick(mBinding.tvOk, 0L, (Function1<TextView, Unit>) clickedView -> {
             Intrinsics.checkNotNullParameter(clickedView, "it");
             onConfirmClick.invoke();
             // A persistent dialog stays open after confirm, so the caller must dismiss it.

@@ -16,7 +16,7 @@ import app.core.AppConfig
 import kotlinx.coroutines.flow.FlowCollector
 import app.auth.AppResources
 import app.media.MmkvManager
-import analytics.Analytics
+import app.analytics.Analytics
 import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

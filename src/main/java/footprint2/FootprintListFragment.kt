@@ -1,7 +1,7 @@
 package footprint2
 
 import app.core.AppConfig
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle

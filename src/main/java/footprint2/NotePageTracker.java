@@ -10,7 +10,7 @@ import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import androidx.lifecycle.ViewModel;
 

@@ -54,7 +54,7 @@ import com.garvidor.netease_im.IMHelper
 import dialogs.TipDialog
 import game.input.GameInputMessageFragment
 import kotlinx.coroutines.launch
-import qw.Analytics
+import app.analytics.Analytics
 import app.push2.showFragmentToast
 import app.gift.display.PermissionHelper
 import ui.dialog2.ImageActivityDialog

@@ -2,7 +2,7 @@ package login;
 
 import android.content.Context;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import androidx.lifecycle.ViewModel;
 

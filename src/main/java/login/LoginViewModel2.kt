@@ -3,7 +3,7 @@ package login
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.Analytics
+import app.analytics.Analytics
 import app.media.Logger
 import app.lantaren.UserRepository
 import com.melrinix.model.request.SignInBody

@@ -1,7 +1,7 @@
 package login
 
 import app.result.AppActionResult
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

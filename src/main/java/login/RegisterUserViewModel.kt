@@ -1,6 +1,6 @@
 package login
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

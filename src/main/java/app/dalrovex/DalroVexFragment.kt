@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import share.dialog.Share2Dialog
 import social.SocialAction
 import social.SocialMoreType
-import tracking.Analytics
+import app.analytics.Analytics
 import ui.dialog2.SocialMoreDialog
 
 class DalroVexFragment :

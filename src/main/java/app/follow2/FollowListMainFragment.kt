@@ -28,7 +28,7 @@ import com.melrinix.model.route.FollowListMainRoute
 import com.melrinix.model.route.SearchRoute
 import follow.FollowListFragment
 import kotlinx.coroutines.launch
-import qw.Analytics
+import app.analytics.Analytics
 import app.media.Logger
 
 /**

@@ -46,7 +46,7 @@ public abstract class BaseHideBarBottomSheetDialog extends BottomSheetDialogFrag
         if (findViewById != null) {
             BottomSheetBehavior from = BottomSheetBehavior.from(findViewById);
             from.setState(3);
-            from.y1(true);
+            from.setSkipCollapsed(true);
             findViewById.setPadding(0, 0, 0, 0);
             // Top and bottom padding are cleared again on every insets pass, keeping left and
             // right.

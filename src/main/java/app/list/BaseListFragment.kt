@@ -129,3 +129,9 @@ abstract class BaseListFragment<T, VH : RecyclerView.ViewHolder, VM : ViewModel>
         interactive = false
     }
 }
+
+// The list layout's views under the names this fragment gives them.
+private val FragmentListLayoutBinding.recyclerView get() = rvList
+private val FragmentListLayoutBinding.refreshLayout get() = srlList
+private val FragmentListLayoutBinding.tvInteractionEmpty get() = tvEmpty
+private val FragmentListLayoutBinding.ivInteractionEmpty get() = ivEmpty

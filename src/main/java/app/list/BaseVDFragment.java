@@ -30,8 +30,7 @@ import androidx.core.graphics.Insets;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kotlin.collections.MapsKt__MapsJVMKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,7 +186,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
     @SuppressLint("RestrictedApi")
     @NotNull
     public final NavBackStackEntry getPreviousBackStackEntry() {
-        List<NavBackStackEntry> list = (List) getNavController().G().getValue();
+        List<NavBackStackEntry> list = (List) getNavController().getCurrentBackStack().getValue();
         // Needs at least two entries; with fewer, the index is negative and get throws.
         return list.get(list.size() - 2);
     }
@@ -235,10 +234,10 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         // entirely. Only null gets them.
         if (navOptions == null) {
             NavOptions.Builder b = new NavOptions.Builder();
-            b.c(Resources2.Attr.enterAnim);
-            b.b(Resources2.Attr.exitAnim);
-            b.e(Resources2.Attr.popEnterAnim);
-            b.f(Resources2.Attr.popExitAnim);
+            b.setEnterAnim(Resources2.Attr.enterAnim);
+            b.setExitAnim(Resources2.Attr.exitAnim);
+            b.setPopEnterAnim(Resources2.Attr.popEnterAnim);
+            b.setPopExitAnim(Resources2.Attr.popExitAnim);
             Unit unit = Unit.INSTANCE;
             navOptions = b.build();
         }
@@ -246,7 +245,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
     }
 
     public void popBackStack() {
-        getNavController().A0();
+        getNavController().popBackStack();
     }
 
     public final void setBinding(@NotNull VB vb) {
@@ -266,12 +265,12 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
     @SuppressLint("RestrictedApi")
     @NotNull
     public <T> T getRoute2(@NotNull KClass<T> routeClass) {
-        NavBackStackEntry backStackEntry = getNavController().E(routeClass);
-        Bundle bundle = backStackEntry.b();
+        NavBackStackEntry backStackEntry = getNavController().getBackStackEntry(routeClass);
+        Bundle bundle = backStackEntry.getArguments();
         // A missing arguments bundle is replaced by one built from the map, so the decode below
         // always receives a non-null bundle.
         if (bundle == null) {
-            Map initialState = MapsKt__MapsKt.emptyMap();
+            Map initialState = MapsKt.emptyMap();
             Pair[] pairArr;
             if (initialState.isEmpty()) {
                 pairArr = new Pair[0];
@@ -283,14 +282,13 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
                 pairArr = (Pair[]) collection.toArray(new Pair[0]);
             }
             bundle = BundleKt.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
-            t7.n_2.c(bundle);
         }
         // Collects each declared argument's b() value by name. LinkedHashMap keeps the declaration
         // order.
-        Map<String, NavArgument> arguments = backStackEntry.f().o();
-        Map linkedHashMap = new LinkedHashMap<>(MapsKt__MapsJVMKt.mapCapacity(arguments.size()));
+        Map<String, NavArgument> arguments = backStackEntry.getDestination().getArguments();
+        Map linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(arguments.size()));
         for (Map.Entry<String, NavArgument> entry : arguments.entrySet()) {
-            linkedHashMap.put(entry.getKey(), entry.getValue().b());
+            linkedHashMap.put(entry.getKey(), entry.getValue().getType());
         }
         // The decoded result is cast to T without a check.
         return (T) androidx.navigation.serialization.RouteDeserializerKt.decodeArguments(kotlinx.serialization.SerializersKt.serializer(routeClass), bundle, linkedHashMap);

@@ -1,5 +1,7 @@
 package app.log;
 
+import app.media.Logger;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;

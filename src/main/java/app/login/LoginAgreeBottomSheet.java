@@ -22,7 +22,7 @@ import com.melrinix.login.databinding.DialogLoginAgreeBottomBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qw.Analytics;
+import app.analytics.Analytics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -322,9 +322,9 @@ object BitmapUtils {
         try {
             // 1) 下载图片为 Bitmap（会在协程里执行，不阻塞主线程）
             val request = Glide.with(context.applicationContext)
-                .v()
-                .r(imageUrl)
-                .U1()
+                .asBitmap()
+                .load(imageUrl)
+                .submit()
             val bitmap = request.get()
 
             // 2) 保存到 MediaStore

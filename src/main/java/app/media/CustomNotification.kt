@@ -63,16 +63,16 @@ object CustomNotification {
             )
             val notification =
                 NotificationCompat.Builder(context, CHANNEL_ID)
-                    .t0(BaseApplication.instance.themeResId)
-                    .O( data.title )
-                    .N( data.message )
-                    .r0(true)
-                    .C(true)
-                    .k0(1)
-                    .S(Notification.DEFAULT_ALL)
+                    .setSmallIcon(BaseApplication.instance.themeResId)
+                    .setContentTitle( data.title )
+                    .setContentText( data.message )
+                    .setShowWhen(true)
+                    .setAutoCancel(true)
+                    .setPriority(1)
+                    .setDefaults(Notification.DEFAULT_ALL)
                     .setContentIntent(pendingIntent)
             // The fixed ID makes each new notification replace the previous one.
-            notificationManager?.notify(NOTIFICATION_ID, notification.h())
+            notificationManager?.notify(NOTIFICATION_ID, notification.build())
         }
     }
 }

@@ -87,7 +87,7 @@ public final class DialogQueue {
                             () -> onDialogDismissed(dialog, fragmentManager)
                     );
                 }
-                if (!fragmentManager.i1()) {
+                if (!fragmentManager.isStateSaved()) {
                     dialog.getFragment().show(fragmentManager, dialog.getTagName());
                 }
             }

@@ -29,6 +29,6 @@ public final class EventBus {
 
     public final void postEvent(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "string");
-        events.d(str);
+        events.tryEmit(str);
     }
 }

@@ -16,6 +16,8 @@ public final class JsonConfig {
 
     @NotNull
     public static final JsonConfig instance = new JsonConfig();
+    /** The same object, under the name Kotlin-object callers use. */
+    public static final JsonConfig INSTANCE = instance;
 
     /**
      * Built once when the class loads; every caller shares this instance and the options set in

@@ -35,6 +35,8 @@ public final class TypefaceSpanUtils {
 
     @NotNull
     public static final TypefaceSpanUtils instance = new TypefaceSpanUtils();
+    /** The same object, under the name Kotlin-object callers use. */
+    public static final TypefaceSpanUtils INSTANCE = instance;
     @NotNull
     public static final Regex numberAndSymbolRegex = new Regex("[0-9a-zA-Z`~!@#$%^&*()_\\-+=<>?:\"{}|,./;'\\[\\]·！￥…（）—《》？：“”【】、；‘，。]+");
     @NotNull
@@ -178,10 +180,10 @@ public final class TypefaceSpanUtils {
         Iterator<MatchResult> it = regex.findAll(spannableStringBuilder, 0).iterator();
         while (it.hasNext()) {
             MatchResult next = it.next();
-            Log.d("TAG", "setTypeface: " + next.getValue() + " - " + next.getRange().g() + " - " + next.getRange().h() + " ");
+            Log.d("TAG", "setTypeface: " + next.getValue() + " - " + next.getRange().getFirst() + " - " + next.getRange().getLast() + " ");
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start of a match joins its
             // span, but text at the end does not.
-            spannableStringBuilder.setSpan(new CustomTypefaceSpan(next.getValue(), typeface), next.getRange().g(), next.getRange().h() + 1, 17);
+            spannableStringBuilder.setSpan(new CustomTypefaceSpan(next.getValue(), typeface), next.getRange().getFirst(), next.getRange().getLast() + 1, 17);
         }
         textView.setText(spannableStringBuilder);
     }
@@ -199,8 +201,8 @@ public final class TypefaceSpanUtils {
         Iterator<MatchResult> it = regex.findAll(spannableStringBuilder, 0).iterator();
         while (it.hasNext()) {
             MatchResult next = it.next();
-            Log.d("TAG", "setTypeface: " + next.getValue() + " - " + next.getRange().g() + " - " + next.getRange().h() + " ");
-            spannableStringBuilder.setSpan(new CustomTypefaceSpan(next.getValue(), typeface, TypedValue.applyDimension(2, f, Resources.getSystem().getDisplayMetrics())), next.getRange().g(), next.getRange().h() + 1, 17);
+            Log.d("TAG", "setTypeface: " + next.getValue() + " - " + next.getRange().getFirst() + " - " + next.getRange().getLast() + " ");
+            spannableStringBuilder.setSpan(new CustomTypefaceSpan(next.getValue(), typeface, TypedValue.applyDimension(2, f, Resources.getSystem().getDisplayMetrics())), next.getRange().getFirst(), next.getRange().getLast() + 1, 17);
         }
         textView.setText(spannableStringBuilder);
     }

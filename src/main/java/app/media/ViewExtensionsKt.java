@@ -118,4 +118,28 @@ public final class ViewExtensionsKt {
         }
         setDebouncedClick(view, j, function1);
     }
+
+    /**
+     * setDebouncedClick$default under the other names and forms that Java callers use: the mask's bit
+     * 1 means no interval was passed.
+     */
+    public static void setDebouncedClick(View view, long j, Function1 function1, int i, Object obj) {
+        setDebouncedClick$default(view, j, function1, i, obj);
+    }
+
+    public static void setOnSingleClickListener$default(View view, long j, Function1 function1, int i, Object obj) {
+        setDebouncedClick$default(view, j, function1, i, obj);
+    }
+
+    public static void setClickListener$default(View view, long j, Function1 function1, int i, Object obj) {
+        setDebouncedClick$default(view, j, function1, i, obj);
+    }
+
+    public static void clickWithDebounce$default(View view, long j, Function1 function1, int i, Object obj) {
+        setDebouncedClick$default(view, j, function1, i, obj);
+    }
+
+    public static void setClickActionDefault$default(View view, long j, Function1 function1, int i, Object obj) {
+        setDebouncedClick$default(view, j, function1, i, obj);
+    }
 }

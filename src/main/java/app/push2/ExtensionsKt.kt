@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.push2
 
 import android.content.Context
@@ -331,7 +333,7 @@ fun CharSequence.extractMentionOids(): List<String> {
 
 /** ImageView 扩展：根据 URL 加载图片 */
 fun ImageView.loadImageDefault(url: String?) {
-    if (!url.isNullOrEmpty()) Glide.with(this).load(url).j().into(this)
+    if (!url.isNullOrEmpty()) Glide.with(this).load(url).circleCrop().into(this)
 }
 
 /** ImageView 扩展：根据 URL 加载图片（不附加选项） */
@@ -341,7 +343,7 @@ fun ImageView.loadImage(url: String?) {
 
 /** ImageView 扩展：根据 URL 加载图片（带占位图） */
 fun ImageView.loadImageWithPlaceholder(url: String?, placeholderRes: Int) {
-    Glide.with(this).load(url).C0(placeholderRes).x(placeholderRes).into(this)
+    Glide.with(this).load(url).placeholder(placeholderRes).error(placeholderRes).into(this)
 }
 
 /** ImageView 扩展：根据 URL 加载图片（指定尺寸） */
@@ -351,7 +353,7 @@ fun ImageView.loadImageResized(url: String?, width: Int, height: Int) {
 
 /** ImageView 扩展：根据 URL 加载图片（圆角） */
 fun ImageView.loadImageRounded(url: String?, topLeft: Float = 0f, topRight: Float = 0f, bottomLeft: Float = 0f, bottomRight: Float = 0f) {
-    if (!url.isNullOrEmpty()) Glide.with(this).load(url).h().S0(CustomRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)).into(this)
+    if (!url.isNullOrEmpty()) Glide.with(this).load(url).centerCrop().transform(CustomRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)).into(this)
 }
 
 // ───────── Context Toast 扩展 ─────────
@@ -366,6 +368,10 @@ fun Context.showToast(message: String?) {
     if (!message.isNullOrEmpty()) Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
+/** Context Toast, called as a plain function with the context first */
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String?) = context.showToast(message)
+
 /** 计算字符串的 MD5（32 位小写十六进制） */
 fun String.md5Hex(): String {
     val md = MessageDigest.getInstance("MD5")
@@ -378,3 +384,60 @@ fun String.md5Hex(): String {
     while (hex.length < 32) hex = "0$hex"
     return hex
 }
+
+// ───────── dp / px, relative time, amounts and image loading under the names their callers use ─────────
+
+/** dp 转 px（int），同 Int.dp */
+fun dpToPx(dp: Int, context: Context): Int = dp.dp(context)
+
+/** dp 转 px（float） */
+fun dpToPx(dp: Float, context: Context): Float = dp * context.resources.displayMetrics.density
+
+/** dp 转 px，按应用的屏幕密度 */
+fun dpToPx(dp: Int): Int = dpToPx(dp, BaseApplication.getInstance())
+
+@JvmName("dpToPxOf")
+fun Int.dpToPx(context: Context): Int = dpToPx(this, context)
+
+fun Float.dpToPxFloat(context: Context): Float = dpToPx(this, context)
+
+fun Float.pxToDpFloat(context: Context): Float = this / context.resources.displayMetrics.density
+
+/** 屏幕可用高度（px） */
+@get:JvmName("screenHeightPx")
+val screenHeight: Int get() = getScreenHeight()
+
+/** 相对时间，同 timeChangeText */
+fun Long.formatRelativeTime(): String = timeChangeText(this)
+
+@JvmName("formatRelativeTimeOf")
+fun formatRelativeTime(time: Long): String = timeChangeText(time)
+
+/** 价格（积分）显示，同 formatLongCount */
+fun formatAmount(amount: Long?): String = formatLongCount(amount)
+
+/** 提及文本：同 highlightMentions */
+fun buildMentionText(text: String, onMentionClick: ((oid: String) -> Unit)?): CharSequence = text.highlightMentions(onMentionClick)
+
+/** 头像：圆形裁剪 */
+fun ImageView.loadAvatar(url: String?) = loadImageDefault(url)
+
+fun ImageView.load(url: String?) = loadImage(url)
+
+/** 封面：居中裁剪 */
+fun ImageView.loadCoverImage(url: String?) {
+    if (!url.isNullOrEmpty()) Glide.with(this).load(url).centerCrop().into(this)
+}
+
+/** The Java callers' form of highlightMentions with its default-argument mask (bit 1: no click callback). */
+fun highlightMentions(text: String, onMentionClick: ((oid: String) -> Unit)?, mask: Int, marker: Any?): CharSequence =
+    text.highlightMentions(if (mask and 1 != 0) null else onMentionClick)
+
+/** The Java callers' form of runWhenMultiline with its default-argument mask (bit 1: maxRetries, bit 2: delayMillis). */
+fun runWhenMultiline(view: TextView, maxRetries: Int, delayMillis: Long, onMultiline: () -> Unit, mask: Int, marker: Any?) =
+    view.runWhenMultiline(if (mask and 1 != 0) 10 else maxRetries, if (mask and 2 != 0) 50L else delayMillis, onMultiline)
+
+/** The Java callers' form of runWhenMultilineOrElse with its default-argument mask. */
+fun runWhenMultilineOrElse(view: TextView, maxRetries: Int, delayMillis: Long, onMultiline: () -> Unit, orElse: (() -> Unit)?, mask: Int, marker: Any?) =
+    view.runWhenMultilineOrElse(if (mask and 1 != 0) 10 else maxRetries, if (mask and 2 != 0) 50L else delayMillis, onMultiline,
+        if (mask and 8 != 0) null else orElse)

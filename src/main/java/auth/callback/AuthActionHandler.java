@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.net.callbacks.ResponseListener;
 import app.net.callbacks.ResultData;
 
-import logging.Logger;
+import app.media.Logger;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import logging.Logger;
+import app.media.Logger;
 
 import parsing.UriParser;
 

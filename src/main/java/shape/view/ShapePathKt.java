@@ -25,19 +25,19 @@ public final class ShapePathKt {
         // Rewind drops earlier contours, so a reused Path is not appended to.
         path.rewind();
         MutableCubic cubic = new MutableCubic();
-        int size = shape.k().size();
+        int size = shape.getMorphMatch().size();
         boolean first = true;
         for (int index = 0; index < size; index++) {
             // Each list entry is a Pair of cubics; both, with progress, go into the single reused
             // cubic.
-            cubic.y((Cubic) ((Pair) shape.k().get(index)).m(), (Cubic) ((Pair) shape.k().get(index)).n(), progress);
+            cubic.interpolate((Cubic) ((Pair) shape.getMorphMatch().get(index)).getFirst(), (Cubic) ((Pair) shape.getMorphMatch().get(index)).getSecond(), progress);
             // Only the first cubic starts a new contour
             if (first) {
                 // The contour starts at the first cubic's start point, scaled like the rest.
-                path.moveTo(cubic.f() * scale, cubic.g() * scale);
+                path.moveTo(cubic.getAnchor0X() * scale, cubic.getAnchor0Y() * scale);
                 first = false;
             }
-            path.cubicTo(cubic.j() * scale, cubic.k() * scale, cubic.l() * scale, cubic.m() * scale, cubic.h() * scale, cubic.i() * scale);
+            path.cubicTo(cubic.getControl0X() * scale, cubic.getControl0Y() * scale, cubic.getControl1X() * scale, cubic.getControl1Y() * scale, cubic.getAnchor1X() * scale, cubic.getAnchor1Y() * scale);
         }
         // Close joins the last end point back to the start point.
         path.close();

@@ -86,6 +86,23 @@ public final class DimenUtils {
       return (int)TypedValue.applyDimension(2, (float)sp, Resources.getSystem().getDisplayMetrics());
    }
 
+   /** dp to whole pixels (rounded), by the system display metrics. */
+   public static final int dp(int dp) {
+      return (int) (dipToPx((float) dp) + 0.5f);
+   }
+
+   public static final int dp2px(int dp) {
+      return dp(dp);
+   }
+
+   public static final int dpToPx(int dp) {
+      return dp(dp);
+   }
+
+   public static final float dpToPx(float dp) {
+      return dipToPx(dp);
+   }
+
    public static final boolean isViewAttached(@NotNull View view) {
       Intrinsics.checkNotNullParameter(view, "<this>");
       return view.isAttachedToWindow();

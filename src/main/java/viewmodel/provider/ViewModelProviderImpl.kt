@@ -3,7 +3,8 @@ package viewmodel.provider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.internal.SynchronizedObject
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import viewmodel.keys.ViewModelKeys
 import kotlin.reflect.KClass
 
@@ -12,7 +13,7 @@ public class ViewModelProviderImpl(
     private val factory: ViewModelProvider.Factory,
     private val defaultExtras: CreationExtras
 ) {
-    private val lock: SynchronizedObject = SynchronizedObject()
+    private val lock = Any()
 
     public fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String = ViewModelKeys.getDefaultKey(modelClass)): T {
         // Lookup and creation share one lock, so concurrent callers with the same key get the same
@@ -28,9 +29,9 @@ public class ViewModelProviderImpl(
 
                 return viewModel as T
             } else {
-                val extras = ExtrasBuilder(defaultExtras)
+                val extras = MutableCreationExtras(defaultExtras)
                 extras.set(ViewModelProvider.VIEW_MODEL_KEY, key)
-                return ViewModelCreator.create(factory, modelClass, extras).also { store.put(key, it) } as T
+                return factory.create(modelClass, extras).also { store.put(key, it) } as T
             }
         }
     }

@@ -11,7 +11,7 @@ import com.melrinix.command.base.BaseApplication
 
 import dialogs.TipDialog
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 import app.lantaren.ActivityRepository
 

@@ -2,9 +2,9 @@ package app.media.filter;
 
 import android.content.Context;
 
-import app.media.MimeType;
+import com.zhihu.matisse.MimeType;
 
-import com.garvidor.matisse.internal.entity.Item;
+import com.zhihu.matisse.internal.entity.Item;
 
 import java.util.Set;
 

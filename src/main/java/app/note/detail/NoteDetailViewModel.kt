@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri

@@ -45,7 +45,7 @@ import app.media.MmkvManager
 import ui.privacy.PrivacyDialog
 import app.sdk.SdkPrivacy
 import app.session.NimSessionBridge
-import app.stats.Analytics
+import app.analytics.Analytics
 
 internal class LauncherFragment :
     BaseVDFragment<ActivityLauncherBinding, LauncherViewModel>(

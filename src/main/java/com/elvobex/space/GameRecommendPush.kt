@@ -1,6 +1,6 @@
 package com.elvobex.space
 
-import analytics.Analytics
+import app.analytics.Analytics
 import androidx.fragment.app.FragmentActivity
 import com.melrinix.model.data.LantaRenData
 import com.melrinix.network.model.NetworkResponse

@@ -9,9 +9,9 @@ import com.baidu.mapapi.common.BaiduMapSDKException
 import com.baidu.mapapi.map.OverlayUtil
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.database.AppDatabase
-import analytics.Analytics
+import app.analytics.Analytics
 import channel.ChannelUtil
-import logging.AppLogger
+import app.log.AppLogger
 import app.media.MmkvManager
 import sdk.SdkInitializer
 import app.garratia.LantaRenHelper

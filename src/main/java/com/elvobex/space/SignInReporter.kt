@@ -1,6 +1,6 @@
 package com.elvobex.space
 
-import analytics.Analytics
+import app.analytics.Analytics
 import com.melrinix.command.base.BaseApplication
 import kotlinx.coroutines.delay
 

@@ -64,7 +64,7 @@ public abstract class BaseApplication extends Application {
         }
 
         @NotNull
-        public final BaseApplication getInstance() {
+        public static BaseApplication getInstance() {
             return BaseApplication.getInstance();
         }
     }

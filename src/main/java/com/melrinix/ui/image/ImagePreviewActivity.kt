@@ -40,7 +40,7 @@ class ImagePreviewActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val isSaved = BitmapUtils.saveToGallery(
                 context = this@ImagePreviewActivity,
-                imageBitmap = imagePath
+                imageUrl = imagePath
             )
             showToast(
                 this@ImagePreviewActivity,
@@ -62,14 +62,14 @@ class ImagePreviewActivity : AppCompatActivity() {
             // Android 10 及以下 - 使用旧方式
             PermissionHelper.requestPermissions(
                 activity = this@ImagePreviewActivity,
-                rationaleMessage  = getString(AppResources.StringRes.storagePermissionRationale),
-                onGranted = {
+                tips  = getString(AppResources.StringRes.storagePermissionRationale),
+                success = {
                     saveImage(imagePath)
                 },
-                onDenied = {
+                refuse = {
                     showToast(this, getString(AppResources.StringRes.permissionDenied))
                 },
-                onPermanentlyDenied = {
+                prohibit = {
                     showToast(this, getString(AppResources.StringRes.permissionDenied))
                 },
                 permissions  = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -121,7 +121,7 @@ class ImagePreviewActivity : AppCompatActivity() {
                 finish()
             },
             onLongClick = { imagePth ->
-                ImageUtilDialog(resultCallback = {
+                ImageUtilDialog({
                     when(it){
                         SaveStatus.SAVE_LOCAL -> saveImageWithPermissionCheck(imagePath = imagePth)
                         SaveStatus.CANCEL -> {}

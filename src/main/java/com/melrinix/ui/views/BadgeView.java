@@ -97,31 +97,31 @@ public final class BadgeView extends LinearLayout {
             }
         }
 
-        // The text width is 18dp when badgeLvl1Range.o(level) holds and 24dp when
-        // badgeLvl2Range.o(level) holds; otherwise the earlier layout params stay.
+        // The text width is 18dp when badgeLvl1Range.contains(level) holds and 24dp when
+        // badgeLvl2Range.contains(level) holds; otherwise the earlier layout params stay.
         IntRange badgeLvl1Range = new IntRange(0, 10);
         IntRange badgeLvl2Range = new IntRange(11, 50);
 
-        if (level != null && badgeLvl1Range.o(level)) {
+        if (level != null && badgeLvl1Range.contains(level)) {
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                     DimenUtils.dpToPx(18),
                     DimenUtils.dpToPx(15)
             );
             params.leftMargin = DimenUtils.dpToPx(-8);
-            // Both branches set the same margin, i, l and f; keep them identical when editing one.
-            params.i = 0;
-            params.l = 0;
-            params.f = AppResources.Id.badge_icon;
+            // Both branches set the same margin and constraints; keep them identical when editing one.
+            params.topToTop = 0;
+            params.bottomToBottom = 0;
+            params.startToEnd = AppResources.Id.badge_icon;
             binding.textView.setLayoutParams(params);
-        } else if (level != null && badgeLvl2Range.o(level)) {
+        } else if (level != null && badgeLvl2Range.contains(level)) {
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                     DimenUtils.dpToPx(24),
                     DimenUtils.dpToPx(15)
             );
             params.leftMargin = DimenUtils.dpToPx(-8);
-            params.i = 0;
-            params.l = 0;
-            params.f = AppResources.Id.badge_icon;
+            params.topToTop = 0;
+            params.bottomToBottom = 0;
+            params.startToEnd = AppResources.Id.badge_icon;
             binding.textView.setLayoutParams(params);
         }
 

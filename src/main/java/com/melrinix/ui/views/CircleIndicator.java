@@ -15,16 +15,16 @@ import java.util.ArrayList;
 
 import app.auth.AppResources;
 
-import sticky.DpUtils;
+import view.util.DimenUtils;
 
 public final class CircleIndicator extends LinearLayout {
 
-    public float defaultDotSize = DpUtils.dpToPx(5);
-    public float dotSpacing = DpUtils.dpToPx(8);
+    public float defaultDotSize = DimenUtils.dpToPx(5);
+    public float dotSpacing = DimenUtils.dpToPx(8);
     public int activeColor = Color.parseColor("#FF8DFF1E");
     public int inactiveColor = Color.parseColor("#FFFFFFFF");
-    public float activeRadius = DpUtils.dpToPx(5); // 激活状态小圆点半径
-    public float inactiveRadius = DpUtils.dpToPx(5); // 未激活状态小圆点半径
+    public float activeRadius = DimenUtils.dpToPx(5); // 激活状态小圆点半径
+    public float inactiveRadius = DimenUtils.dpToPx(5); // 未激活状态小圆点半径
     public int inactiveStrokeColor = Color.argb(40, 0, 0, 0);
     public int activeStrokeColor = Color.BLACK;
     public int dotCount;

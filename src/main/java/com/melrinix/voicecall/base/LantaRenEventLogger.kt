@@ -1,7 +1,7 @@
 package com.melrinix.voicecall.base
 
 import app.core.AppConfig
-import logging.verboseOf
+import app.log.verboseOf
 import app.garratia.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 

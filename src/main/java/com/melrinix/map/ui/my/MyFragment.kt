@@ -1,7 +1,7 @@
 package com.melrinix.map.ui.my
 
 import app.core.AppConfig
-import analytics.Analytics
+import app.analytics.Analytics
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint

@@ -1,6 +1,6 @@
 package com.garvidor.netease_im_ui.ui.im.message
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.ViewModel
