@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK (not served by any registry), in memory; written from its callers. See ImHub.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgTypeEnum {
+    text,
+    image,
+    custom
+}

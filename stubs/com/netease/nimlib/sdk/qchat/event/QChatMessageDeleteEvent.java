@@ -1,0 +1,16 @@
+// Stand-in for the NetEase IM SDK (not served by any registry), in memory; written from its callers. See ImHub.
+package com.netease.nimlib.sdk.qchat.event;
+
+import com.netease.nimlib.sdk.qchat.model.QChatMessage;
+
+public class QChatMessageDeleteEvent {
+    private final QChatMessage message;
+
+    public QChatMessageDeleteEvent(QChatMessage message) {
+        this.message = message;
+    }
+
+    public QChatMessage getMessage() {
+        return message;
+    }
+}

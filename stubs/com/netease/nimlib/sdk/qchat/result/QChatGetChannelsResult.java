@@ -1,0 +1,18 @@
+// Stand-in for the NetEase IM SDK (not served by any registry), in memory; written from its callers. See ImHub.
+package com.netease.nimlib.sdk.qchat.result;
+
+import com.netease.nimlib.sdk.qchat.model.QChatChannel;
+
+import java.util.List;
+
+public class QChatGetChannelsResult {
+    private final List<QChatChannel> channels;
+
+    public QChatGetChannelsResult(List<QChatChannel> channels) {
+        this.channels = channels;
+    }
+
+    public List<QChatChannel> getChannels() {
+        return channels;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK (not served by any registry), in memory; written from its callers. See ImHub.
+package com.netease.nimlib.sdk.v2.auth.enums;
+
+public enum V2NIMConnectStatus {
+    V2NIM_CONNECT_STATUS_DISCONNECTED,
+    V2NIM_CONNECT_STATUS_CONNECTED
+}
