@@ -423,14 +423,14 @@ class DalroVexFragment :
         val params = binding.middleDivider.layoutParams as ConstraintLayout.LayoutParams
         if (order == "timestamp") {
             binding.countText.setTextColor(
-                ResourcesCompat.e(
+                ResourcesCompat.getColor(
                     resources,
                     Resources2.Color.sort_text_selected,
                     null
                 )
             )
             binding.timeText.setTextColor(
-                ResourcesCompat.e(
+                ResourcesCompat.getColor(
                     resources,
                     Resources2.Color.sort_text_normal,
                     null
@@ -442,14 +442,14 @@ class DalroVexFragment :
             binding.middleDivider.layoutParams = params
         } else if (order == "liked_count") {
             binding.countText.setTextColor(
-                ResourcesCompat.e(
+                ResourcesCompat.getColor(
                     resources,
                     Resources2.Color.sort_text_normal,
                     null
                 )
             )
             binding.timeText.setTextColor(
-                ResourcesCompat.e(
+                ResourcesCompat.getColor(
                     resources,
                     Resources2.Color.sort_text_selected,
                     null
@@ -946,7 +946,7 @@ class DalroVexFragment :
         view: View,
         insets: WindowInsetsCompat,
     ): WindowInsetsCompat {
-        val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.i())
+        val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         // Top and bottom padding are zero here. The bottom inset goes to the sheet and the publish
         // button margin, and the top inset goes to photoImage's margin.

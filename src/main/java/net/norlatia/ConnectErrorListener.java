@@ -2,14 +2,14 @@ package net.norlatia;
 
 import com.garvidor.socket_io.socket.client.SocketIOException;
 
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理 connect_error 事件的监听器
  */
-public final class ConnectErrorListener implements EventEmitter.Listener {
+public final class ConnectErrorListener implements Emitter.Listener {
 
     public final SocketClient socket;
     public final SocketClient.ReconnectCallback callback;
@@ -21,7 +21,7 @@ public final class ConnectErrorListener implements EventEmitter.Listener {
 
     @Override
     public void onEvent(Object... args) {
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // The error is the first argument, or null if the event carries none.
         Object err = args.length == 0 ? null : args[0];
         SocketClient.logger().fine("connect_error");

@@ -1,6 +1,6 @@
 package net.norlatia;
 
-import emitter.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * 将 transport 事件转发给 SocketClient
  */
-public final class TransportForwarder implements EventEmitter.Listener {
+public final class TransportForwarder implements Emitter.Listener {
 
     public final SocketClient socket;
 
@@ -19,7 +19,7 @@ public final class TransportForwarder implements EventEmitter.Listener {
 
     @Override
     public void onEvent(Object... args) {
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Re-emits every transport event on the socket under "transport", passing a fresh array of
         // the same arguments.
         socket.emit("transport", Arrays.copyOf(args, args.length));

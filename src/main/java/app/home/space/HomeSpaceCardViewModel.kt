@@ -1,22 +1,22 @@
 package app.home.space
 
-import a30.Channel
+import kotlinx.coroutines.channels.Channel
 import app.api.ApiManager
 import app.push2.Result
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.data.SpaceListInfo
 import com.melrinix.network.model.NetworkResponse
-import d30.r1
-import s5.ViewModel
-import s5.viewModelScope
-import y20.e
+import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class HomeSpaceCardViewModel : ViewModel() {
     private val spaceInfoEvents = Channel<Result<SpaceInfo>>()
-    val spaceInfo = spaceInfoEvents.r1()
+    val spaceInfo = spaceInfoEvents.receiveAsFlow()
 
     fun querySpaceInfo(spaceId: String) {
-        viewModelScope.e {
+        viewModelScope.launch {
             try {
                 spaceInfoEvents.send(Result.Loading)
                 val response: NetworkResponse<SpaceListInfo>? =

@@ -28,7 +28,7 @@ class LantaRenListViewModel : ViewModel() {
      * the events between them.
      */
     val eventFlow = lantaRenRepository.events.receiveAsFlow()
-    val statsFlow = userRepository.stats().receiveAsFlow()
+    val statsFlow = userRepository.uiState.receiveAsFlow()
     var topRankList : List<TopRankTypeData>? = null
     var activityList : ArrayList<HomeActivityData>? = null
     var includeHomeBanner = false //是否首页banner
@@ -115,7 +115,7 @@ class LantaRenListViewModel : ViewModel() {
     fun queryBindStatus(){
         viewModelScope.launch {
             try {
-                ApiClients.customService?.queryThirdAccountBindStatus()?.let { res ->
+                ApiClients.getCustomService()?.queryThirdAccountBindStatus()?.let { res ->
                     if (res.isSuccess()){
                         // A successful response with no data sets bindStatus to null. A failure,
                         // an exception or a null service leaves the previous value.

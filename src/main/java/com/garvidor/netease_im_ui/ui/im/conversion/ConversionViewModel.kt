@@ -2,7 +2,7 @@ package com.garvidor.netease_im_ui.ui.im.conversion
 
 import app.api.ApiManager
 import app.media.Logger
-import push.Result
+import app.push2.Result
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation
 import com.melrinix.model.data.LantaRenInfo
 import com.melrinix.model.im.IMBatchQueryUserRoomStatusInput
@@ -22,7 +22,7 @@ class ConversionViewModel {
         suspend operator fun invoke() {
             try {
                 val response =
-                    ApiManager.getTaskApi()
+                    ApiManager.taskApi
                         ?.checkJoinRoom(LantaRenCheckBody(roomId = roomId, ownerId = ownerId))
                 if (response?.isSuccess == true) {
                     // The request itself succeeded, but canJoin and reason can still be null when
@@ -43,7 +43,7 @@ class ConversionViewModel {
                 suspend operator fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<NetworkResponse<LantaRenInfo>?>) {
             // cache = false always fetches fresh room info. A null response (no task API) is
             // emitted unchanged.
-            val response = ApiManager.getTaskApi()?.getRoomInfo(roomId = roomId, cache = false)
+            val response = ApiManager.taskApi?.getRoomInfo(roomId = roomId, cache = false)
             collector.emit(response)
         }
     }
@@ -57,7 +57,7 @@ class ConversionViewModel {
 
     class BatchQueryUserRoomStatusFlow(private val userIds: List<String>) {
         suspend operator fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<NetworkResponse<ImUserRoomStatusList>?>) {
-            val response = ApiManager.getTaskApi()?.batchQueryUserRoomStatus(
+            val response = ApiManager.taskApi?.batchQueryUserRoomStatus(
                 body = IMBatchQueryUserRoomStatusInput(userIds = userIds)
             )
             collector.emit(response)
