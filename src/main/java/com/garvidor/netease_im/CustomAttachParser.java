@@ -2,6 +2,7 @@ package com.garvidor.netease_im;
 
 import androidx.annotation.Keep;
 
+import app.im.attachment.EmojiAttachment;
 import app.im.attachment.NoteCardAttachment;
 import app.im.attachment.PlaceholderAttachment;
 import app.im.attachment.SpaceCardAttachment;
@@ -48,7 +49,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
             } else if (type == ElemType.NOTE_CARD.getIndex()) {
                 attachment = new NoteCardAttachment(null);
             } else if (type == ElemType.Emoji.getIndex()) {
-                attachment = new NoteCardAttachment(null);
+                attachment = new EmojiAttachment(null);
             } else {
                 attachment = new PlaceholderAttachment();
             }}
@@ -67,7 +68,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
         public final String buildPayload(ElemType type, JSONObject data) {
             try {
                 JSONObject rootObj = new JSONObject();
-                rootObj.put(KEY_TYPE, type);
+                rootObj.put(KEY_TYPE, type.getIndex());
                 // With null data, key_data is left out, and parse then returns a placeholder for
                 // the payload.
                 if (data != null) {

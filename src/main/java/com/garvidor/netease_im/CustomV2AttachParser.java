@@ -10,12 +10,11 @@ import com.garvidor.netease_im.model.DefaultV2CustomMessageAttachment;
 public final class CustomV2AttachParser implements V2NIMMessageCustomAttachmentParser {
 
     /**
-     * attachType and attachRaw are ignored, so custom V2 content cannot be read back through
-     * getRaw.
+     * attachType is ignored; the SDK hands the raw text to the attachment's parse, so it reads
+     * back through getRaw.
      */
     @Override
     public V2NIMMessageCustomAttachment parse(int attachType, String attachRaw) {
-        // Every custom V2 attachment is mapped to a no-op attachment.
         return new DefaultV2CustomMessageAttachment();
     }
 }

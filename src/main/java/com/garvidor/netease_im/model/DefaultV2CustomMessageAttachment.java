@@ -5,20 +5,20 @@ import androidx.annotation.Keep;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageCustomAttachment;
 
 /**
- * No-op V2 custom attachment: ignores the raw input and reports an empty raw string.
+ * V2 custom attachment that keeps the raw text it is given, for the app's own parser to decode.
  */
 @Keep
 public final class DefaultV2CustomMessageAttachment implements V2NIMMessageCustomAttachment {
 
-    /**
-     * Nothing is kept here, so getRaw cannot return what was passed in.
-     */
+    private String raw = "";
+
     @Override
     public void parse(String raw) {
+        this.raw = raw;
     }
 
     @Override
     public String getRaw() {
-        return "";
+        return raw;
     }
 }
