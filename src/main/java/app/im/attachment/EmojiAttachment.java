@@ -56,7 +56,7 @@ public final class EmojiAttachment extends IMCustomMessageAttachment {
     public JSONObject packData() {
         // requireNonNull throws NullPointerException when emoji is null, so packing fails before
         // any JSON is built.
-        String jsonString = JsonConfig.INSTANCE.getJson().b(IMEmoji.Companion.serializer(), Objects.requireNonNull(emoji));
+        String jsonString = JsonConfig.json.encodeToString(IMEmoji.Companion.serializer(), Objects.requireNonNull(emoji));
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(jsonString);
@@ -72,7 +72,7 @@ public final class EmojiAttachment extends IMCustomMessageAttachment {
     @Override
     public void parseData(JSONObject jsonObject) {
         // Only emoji is replaced; tip and type keep the values they had before parsing.
-        emoji = JsonConfig.INSTANCE.getJson().e(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IMEmoji.Companion.serializer()), String.valueOf(jsonObject));
+        emoji = JsonConfig.json.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IMEmoji.Companion.serializer()), String.valueOf(jsonObject));
     }
 
     // Rethrows a checked exception unchanged, without wrapping it.

@@ -55,7 +55,7 @@ public final class NoteCardAttachment extends IMCustomMessageAttachment {
     public JSONObject packData() {
         // requireNonNull throws NullPointerException when note is null, so packing fails before
         // any JSON is built.
-        String jsonString = JsonConfig.INSTANCE.getJson().b(NoteData.Companion.serializer(),  Objects.requireNonNull(note));
+        String jsonString = JsonConfig.json.encodeToString(NoteData.Companion.serializer(),  Objects.requireNonNull(note));
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(jsonString);
@@ -71,7 +71,7 @@ public final class NoteCardAttachment extends IMCustomMessageAttachment {
     @Override
     public void parseData(JSONObject jsonObject) {
         // Only note is replaced; tip and type keep the values they had before parsing.
-        note = JsonConfig.INSTANCE.getJson().e(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoteData.Companion.serializer()), String.valueOf(jsonObject));
+        note = JsonConfig.json.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(NoteData.Companion.serializer()), String.valueOf(jsonObject));
     }
 
     // Rethrows a checked exception unchanged, without wrapping it.

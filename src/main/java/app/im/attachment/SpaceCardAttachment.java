@@ -57,7 +57,7 @@ public final class SpaceCardAttachment extends IMCustomMessageAttachment {
     public JSONObject packData() {
         // requireNonNull throws NullPointerException when space is null, so packing fails before
         // any JSON is built.
-        String jsonString = JsonConfig.INSTANCE.getJson().b(SpaceInfo.CREATOR.serializer(),  Objects.requireNonNull(space));
+        String jsonString = JsonConfig.json.encodeToString(SpaceInfo.CREATOR.serializer(),  Objects.requireNonNull(space));
 
         JSONObject jsonObject = null;
         try {
@@ -75,7 +75,7 @@ public final class SpaceCardAttachment extends IMCustomMessageAttachment {
     public void parseData(JSONObject jsonObject) {
 
         // Only space is replaced; tip and type keep the values they had before parsing.
-        space = JsonConfig.INSTANCE.getJson().e(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SpaceInfo.CREATOR.serializer()), String.valueOf(jsonObject));
+        space = JsonConfig.json.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SpaceInfo.CREATOR.serializer()), String.valueOf(jsonObject));
     }
 
     // Rethrows a checked exception unchanged, without wrapping it.

@@ -55,7 +55,7 @@ public final class UserCardAttachment extends IMCustomMessageAttachment {
     public JSONObject packData() {
         // requireNonNull throws NullPointerException when user is null, so packing fails before
         // any JSON is built.
-        String jsonString = JsonConfig.INSTANCE.getJson().b(UserInfo.Companion.serializer(),  Objects.requireNonNull(user));
+        String jsonString = JsonConfig.json.encodeToString(UserInfo.Companion.serializer(),  Objects.requireNonNull(user));
 
         JSONObject jsonObject = null;
         try {
@@ -72,7 +72,7 @@ public final class UserCardAttachment extends IMCustomMessageAttachment {
     @Override
     public void parseData(JSONObject jsonObject) {
         // Only user is replaced; tip and type keep the values they had before parsing.
-        user = JsonConfig.INSTANCE.getJson().e(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(UserInfo.Companion.serializer()), String.valueOf(jsonObject));
+        user = JsonConfig.json.decodeFromString(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(UserInfo.Companion.serializer()), String.valueOf(jsonObject));
     }
 
     // Rethrows a checked exception unchanged, without wrapping it.

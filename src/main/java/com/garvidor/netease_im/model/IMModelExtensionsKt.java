@@ -143,7 +143,7 @@ public final class IMModelExtensionsKt {
         }
         // An ordinal outside ConversionType's entries throws here, outside the try.
         return new IMConversion(
-                (ConversionType) ConversionType.getEntries().get(iMConversationEntity.getConversionType()),
+                ConversionType.values()[iMConversationEntity.getConversionType()],
                 iMConversationEntity.getConversionId(),
                 iMConversationEntity.getUserId(),
                 iMConversationEntity.getGroupId(),
@@ -164,9 +164,7 @@ public final class IMModelExtensionsKt {
                 friendAlias,
                 null,
                 false,
-                false,
-                3670016,
-                null
+                false
         );
     }
 
@@ -258,8 +256,6 @@ public final class IMModelExtensionsKt {
                 null,
                 Integer.valueOf(0),
                 null,
-                null,
-                3072,
                 null
         );
     }
