@@ -2,7 +2,6 @@ package app.lantaren
 
 import app.core.AppConfig
 import app.core.AuthSession
-import app.media.MmkvManager
 import app.push2.Result
 import app.result.AppActionResult
 import backend.BackendServer
@@ -18,9 +17,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.melrinix.command.base.TestApplication
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
 class UserRepositoryTest {
 
     private lateinit var server: BackendServer
@@ -29,8 +30,7 @@ class UserRepositoryTest {
     @Before
     fun pointAppAtBackend() {
         server = BackendServer.shared()
-        AppConfig.INSTANCE.setGatewayHost(server.baseUrl())
-        MmkvManager.instance.init(RuntimeEnvironment.getApplication())
+        AppConfig.gatewayHost = server.baseUrl()
     }
 
     private suspend fun signIn(mobile: String, code: String?): Result<LoginData> {
@@ -39,20 +39,25 @@ class UserRepositoryTest {
     }
 
     @Test
-    fun signsInWithTheTextedCodeRegistersAndReadsTheProfileBack() = runBlocking {
+    fun signsInWithTheTextedCodeRegistersWithAGuideAvatarAndReadsTheProfileBack() = runBlocking {
         repository.sendVerificationCode(VerificationCodeBody("13800000001"))
         assertTrue((repository.uiState.receive() as AppActionResult.SendVerificationCode).resultValue is Result.Success)
         val code = server.area(UserEndpoints::class.java).lastCode("13800000001")
 
         val login = (signIn("13800000001", code) as Result.Success).result!!
         assertEquals(0, login.userStatus)
-        AuthSession.INSTANCE.saveAuthToken(login.accessToken)
-        repository.createUser(CreateUserBody(login.userId, "Ann", "FEMALE", null, null, 20, null, null))
+        AuthSession.saveAuthToken(login.accessToken)
+        repository.loadGenderConfig()
+        val avatars = ((repository.uiState.receive() as AppActionResult.LoadGuideAvatarConfig).resultValue
+                as Result.Success).result?.guideAvatarConfigs!!
+        assertEquals(2, avatars.size)
+        repository.createUser(CreateUserBody(login.userId, "Ann", "FEMALE", null, avatars[0].configId, 20, null, null))
         assertTrue((repository.uiState.receive() as AppActionResult.CreateUserInfo).resultValue is Result.Success)
 
         val profile = repository.fetchUserInfo(login.userId)
         assertEquals("Ann", profile?.nickname)
         assertEquals("FEMALE", profile?.gender)
+        assertEquals(avatars[0].thumbnail, profile?.avatar)
     }
 
     @Test
