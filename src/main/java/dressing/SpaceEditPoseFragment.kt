@@ -299,7 +299,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
         // fragment.
         if (UnityBridge.currentLocation != null) return
         viewLifecycleOwner.lifecycleScope.launch {
-            UnityBridge.sendEvent(BottomEvent.RequestLocation)
+            UnityBridge.sendEvent(BottomEvent.RequestLocation.INSTANCE)
         }
     }
 

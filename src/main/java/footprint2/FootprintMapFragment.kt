@@ -239,7 +239,7 @@ class FootprintMapFragment :
     private fun locateDevice() {
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessage("Map", "LocateDeviceLocation", "")
-            UnityBridge.sendEvent(BottomEvent.RequestLocation)
+            UnityBridge.sendEvent(BottomEvent.RequestLocation.INSTANCE)
         }
     }
 
@@ -253,7 +253,7 @@ class FootprintMapFragment :
         // already held is not requested again.
         if (hasPermission && UnityBridge.currentLocation == null) {
             viewLifecycleOwner.lifecycleScope.launch {
-                UnityBridge.sendEvent(BottomEvent.RequestLocation)
+                UnityBridge.sendEvent(BottomEvent.RequestLocation.INSTANCE)
             }
         }
     }

@@ -189,6 +189,15 @@ public interface AppApi {
     @Nullable
     Object generateUploadParams(@Body @NotNull UploadFileBody uploadFileBody, @NotNull Continuation<? super NetworkResponse<UploadFileData>> continuation);
 
+    /** generateUploadParams under the names the upload callers use. */
+    @POST("upload/generateUploadParams")
+    @Nullable
+    Object uploadFile(@Body @NotNull UploadFileBody uploadFileBody, @NotNull Continuation<? super NetworkResponse<UploadFileData>> continuation);
+
+    @POST("upload/generateUploadParams")
+    @Nullable
+    Object requestUploadFile(@Body @NotNull UploadFileBody uploadFileBody, @NotNull Continuation<? super NetworkResponse<UploadFileData>> continuation);
+
     @POST("api/user/clearUserAccount")
     @Nullable
     Object clearUserAccount(@Body @NotNull RequestBody roomBody, @NotNull Continuation<? super NetworkResponse<UserInfo>> continuation);

@@ -27,6 +27,9 @@ data class AvatarSale(
     val discountRate: Double? = null
 ) {
     companion object {
+        /** DIFF_CALLBACK under the name the Java adapters read. */
+        val diffCallback get() = DIFF_CALLBACK
+
         /**
          * Rows keep identity by saleId alone, so an item whose other fields change is updated in
          * place rather than removed and re-inserted.

@@ -16,6 +16,9 @@ data class SpaceRankData(
     var province: String?,
 ) {
     companion object {
+        /** DIFF_CALLBACK under the name the Java adapters read. */
+        val diffCallback get() = DIFF_CALLBACK
+
         // Items are the same space when their ids match; contents compare all fields.
         val DIFF_CALLBACK: DiffUtil.ItemCallback<SpaceRankData> = object : DiffUtil.ItemCallback<SpaceRankData>() {
             override fun areItemsTheSame(oldItem: SpaceRankData, newItem: SpaceRankData): Boolean {

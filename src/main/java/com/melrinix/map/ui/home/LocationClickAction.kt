@@ -8,5 +8,5 @@ suspend fun locationClickAction() {
     UnityBridge.sendMessage("Map", "LocateDeviceLocation", "")
     // This is the same event that requestLocationAction sends, sent after the Unity locate
     // message.
-    UnityBridge.sendEvent(BottomEvent.RequestLocation)
+    UnityBridge.sendEvent(BottomEvent.RequestLocation.INSTANCE)
 }

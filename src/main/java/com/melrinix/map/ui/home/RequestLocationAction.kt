@@ -7,5 +7,5 @@ import app.unity.bridge.UnityBridge
  * Requests a location update without first asking Unity to locate.
  */
 suspend fun requestLocationAction() {
-    UnityBridge.sendEvent(BottomEvent.RequestLocation)
+    UnityBridge.sendEvent(BottomEvent.RequestLocation.INSTANCE)
 }
