@@ -35,8 +35,8 @@ public final class BadgeListViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(@org.jetbrains.annotations.NotNull BadgeLevel item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        this.binding.titleText.setText(item.getName() == null ? "" : item.getName());
-        AppCompatImageView ivBadgeIcon = this.binding.appCompatIcon;
+        this.binding.textView1.setText(item.getName() == null ? "" : item.getName());
+        AppCompatImageView ivBadgeIcon = this.binding.appCompatImageView;
         Intrinsics.checkNotNullExpressionValue(ivBadgeIcon, "ivBadgeIcon");
         // Only an unlocked value of exactly true picks the normal icon; false or null picks the
         // lock icon.
@@ -51,26 +51,26 @@ public final class BadgeListViewHolder extends RecyclerView.ViewHolder {
     public final void bindStatus(@org.jetbrains.annotations.NotNull BadgeLevel item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (this.wornMode) {
-            View tvBadgeWearState = this.binding.badgeImage;
+            View tvBadgeWearState = this.binding.imageView1;
             Intrinsics.checkNotNullExpressionValue(tvBadgeWearState, "tvBadgeWearState");
             // INVISIBLE (4) keeps the wear badge's space when not worn, while the check icon goes
             // GONE; a null worn counts as not worn.
             tvBadgeWearState.setVisibility(Intrinsics.areEqual(item.getWorn(), true) ? 0 : 4);
-            View ivBadgeChecked = this.binding.iconImage;
+            View ivBadgeChecked = this.binding.imageView2;
             Intrinsics.checkNotNullExpressionValue(ivBadgeChecked, "ivBadgeChecked");
             ivBadgeChecked.setVisibility(Intrinsics.areEqual(item.getWorn(), true) ? 0 : 8);
-            TextView tvBadgeProgress = this.binding.subtitleText;
+            TextView tvBadgeProgress = this.binding.textView2;
             Intrinsics.checkNotNullExpressionValue(tvBadgeProgress, "tvBadgeProgress");
             tvBadgeProgress.setVisibility(8);
             return;
         }
-        View tvBadgeWearState2 = this.binding.badgeImage;
+        View tvBadgeWearState2 = this.binding.imageView1;
         Intrinsics.checkNotNullExpressionValue(tvBadgeWearState2, "tvBadgeWearState");
         tvBadgeWearState2.setVisibility(8);
-        View ivBadgeChecked2 = this.binding.iconImage;
+        View ivBadgeChecked2 = this.binding.imageView2;
         Intrinsics.checkNotNullExpressionValue(ivBadgeChecked2, "ivBadgeChecked");
         ivBadgeChecked2.setVisibility(8);
-        TextView tvBadgeProgress2 = this.binding.subtitleText;
+        TextView tvBadgeProgress2 = this.binding.textView2;
         Intrinsics.checkNotNullExpressionValue(tvBadgeProgress2, "tvBadgeProgress");
         tvBadgeProgress2.setVisibility(this.wornMode ? 8 : 0);
         Integer currentProgress = item.getCurrentProgress();
@@ -84,12 +84,12 @@ public final class BadgeListViewHolder extends RecyclerView.ViewHolder {
         // Once progress passes the threshold, the next level's target is shown. E.g. progress 12,
         // threshold 10, next 20, unit "km" gives "(12/20km)"; progress 10 gives "(10/10km)".
         if (cProgress > tProgress) {
-            TextView textView = this.binding.subtitleText;
+            TextView textView = this.binding.textView2;
             String progressUnit = item.getProgressUnit();
             textView.setText("(" + cProgress + "/" + nextTProgress + (progressUnit != null ? progressUnit : "") + ")");
             return;
         }
-        TextView textView2 = this.binding.subtitleText;
+        TextView textView2 = this.binding.textView2;
         String progressUnit2 = item.getProgressUnit();
         textView2.setText("(" + cProgress + "/" + tProgress + (progressUnit2 != null ? progressUnit2 : "") + ")");
     }

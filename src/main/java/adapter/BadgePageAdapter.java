@@ -26,7 +26,7 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
     public final boolean wornMode;
 
     public BadgePageAdapter(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super BadgeLevel, Unit> onClick, boolean wornMode) {
-        super(BadgeCategories.Companion.getDiffCallback());
+        super(BadgeCategories.Companion.getDIFF_CALLBACK());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onItemClick = (kotlin.jvm.functions.Function1<BadgeLevel, Unit>) onClick;
         this.wornMode = wornMode;

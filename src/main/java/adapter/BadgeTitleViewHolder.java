@@ -18,8 +18,8 @@ public final class BadgeTitleViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBadgeTitleBinding binding;
 
     public BadgeTitleViewHolder(@NotNull LayoutBadgeTitleBinding mBinding) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 
@@ -27,15 +27,15 @@ public final class BadgeTitleViewHolder extends RecyclerView.ViewHolder {
     // keeps the previous row's colour and divider.
     public final void bind(@NotNull String item, boolean z) {
         Intrinsics.checkNotNullParameter(item, "item");
-        this.binding.titleText.setText(item);
+        this.binding.textView.setText(item);
         applySelectedState(z);
     }
 
     // Selected rows get the selected colour and a visible divider. Unselected rows get the normal
     // colour, and the divider is GONE (8), so it takes no space.
     public final void applySelectedState(boolean z) {
-        this.binding.titleText.setTextColor(this.binding.getRoot().getContext().getColor(z ? Resources2.Color2.colorSelected : Resources2.Color2.colorNormal));
-        View tvLantaRenListLine = this.binding.divider;
+        this.binding.textView.setTextColor(this.binding.getRoot().getContext().getColor(z ? Resources2.Color2.colorSelected : Resources2.Color2.colorNormal));
+        View tvLantaRenListLine = this.binding.view;
         Intrinsics.checkNotNullExpressionValue(tvLantaRenListLine, "tvLantaRenListLine");
         tvLantaRenListLine.setVisibility(z ? 0 : 8);
     }

@@ -33,8 +33,8 @@ public final class GuideAvatarSaleAdapter extends ListAdapter<AvatarSale, GuideA
     public String selectedSaleId;
 
     public GuideAvatarSaleAdapter(@NotNull Function1<? super AvatarSale, Unit> onItemClick) {
-        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         super(AvatarSaleCallbacks.getItemCallback());
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = (Function1<AvatarSale, Unit>) onItemClick;
     }
 

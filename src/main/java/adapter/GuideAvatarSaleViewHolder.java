@@ -25,8 +25,8 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
     public final LayoutDressingAvatarBinding binding;
 
     public GuideAvatarSaleViewHolder(@NotNull LayoutDressingAvatarBinding mBinding) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 
@@ -49,7 +49,7 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
             layoutParams.height = ExtensionsKt.dpToPx(158, context2);
             this.binding.highlightView.setLayoutParams(layoutParams);
             this.binding.avatarImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.F(this.binding.getRoot().getContext()).r(data.getThumbnail()).h().C1(this.binding.avatarImage);
+            Glide.with(this.binding.getRoot().getContext()).load(data.getThumbnail()).centerCrop().into(this.binding.avatarImage);
         } else if (Intrinsics.areEqual(data.getLoadType(), "CONFIG") || data.getLocalType() == SaleType.MyCollect) {
             Context context3 = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
@@ -59,7 +59,7 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
             layoutParams.height = ExtensionsKt.dpToPx(158, context4);
             this.binding.highlightView.setLayoutParams(layoutParams);
             this.binding.avatarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            Glide.F(this.binding.getRoot().getContext()).r(data.getThumbnail()).i().C1(this.binding.avatarImage);
+            Glide.with(this.binding.getRoot().getContext()).load(data.getThumbnail()).fitCenter().into(this.binding.avatarImage);
         } else {
             Context context5 = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
@@ -69,7 +69,7 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
             layoutParams.height = ExtensionsKt.dpToPx(101, context6);
             this.binding.highlightView.setLayoutParams(layoutParams);
             this.binding.avatarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            Glide.F(this.binding.getRoot().getContext()).r(data.getThumbnail()).i().C1(this.binding.avatarImage);
+            Glide.with(this.binding.getRoot().getContext()).load(data.getThumbnail()).fitCenter().into(this.binding.avatarImage);
         }
         setSelectedState(z);
         View ivLayoutColor = this.binding.previewImage;

@@ -28,8 +28,8 @@ public final class GuidePoseEditAdapter extends ListAdapter<AvatarSale, PoseEdit
     public final GuidePoseViewModel viewModel;
 
     public GuidePoseEditAdapter(@NotNull GuidePoseViewModel viewModel) {
+        super(AvatarSale.Companion.getDIFF_CALLBACK());
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        super(AvatarSale.Companion.getDiffCallback());
         this.viewModel = viewModel;
     }
 
@@ -37,7 +37,7 @@ public final class GuidePoseEditAdapter extends ListAdapter<AvatarSale, PoseEdit
     @NotNull
     public PoseEditViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutPoseEditItemBinding layoutPoseEditItemBindingInflateWithParent = LayoutPoseEditItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        LayoutPoseEditItemBinding layoutPoseEditItemBindingInflateWithParent = LayoutPoseEditItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(layoutPoseEditItemBindingInflateWithParent, "inflate(...)");
         PoseEditViewHolder poseEditViewHolder = new PoseEditViewHolder(layoutPoseEditItemBindingInflateWithParent);
         layoutPoseEditItemBindingInflateWithParent.getRoot().setOnClickListener(view -> handleItemClick(this, poseEditViewHolder, view));

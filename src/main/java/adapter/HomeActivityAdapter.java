@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutHomeActivityItemBinding;
+import app.ui.adapter.HomeActivityViewHolder;
 import com.melrinix.model.data.HomeActivityData;
 
 import kotlin.jvm.functions.Function1;
@@ -24,8 +25,8 @@ public final class HomeActivityAdapter extends ListAdapter<HomeActivityData, Hom
     public final Function1<HomeActivityData, Unit> onClickItem;
 
     public HomeActivityAdapter(@NotNull Function1<? super HomeActivityData, Unit> onClickItem) {
-        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         super(HomeActivityCallbacks.getItemCallback());
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.onClickItem = (Function1<HomeActivityData, Unit>) onClickItem;
     }
 

@@ -37,7 +37,7 @@ public final class NoteImageAdapter extends RecyclerView.Adapter<NoteImageViewHo
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
-        LayoutNoteImageItemBinding layoutNoteImageItemBindingInflateWithParent = LayoutNoteImageItemBinding.inflateWithParent(layoutInflaterFrom, parent, false);
+        LayoutNoteImageItemBinding layoutNoteImageItemBindingInflateWithParent = LayoutNoteImageItemBinding.inflate(layoutInflaterFrom, parent, false);
         Intrinsics.checkNotNullExpressionValue(layoutNoteImageItemBindingInflateWithParent, "inflate(...)");
         return new NoteImageViewHolder(layoutNoteImageItemBindingInflateWithParent);
     }

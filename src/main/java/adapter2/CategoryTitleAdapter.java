@@ -33,8 +33,8 @@ public final class CategoryTitleAdapter extends ListAdapter<SaleCategories, Cate
      * is submitted.
      */
     public CategoryTitleAdapter(@NonNull Function1<? super SaleCategories, Unit> onClickTitle) {
-        Intrinsics.checkNotNullParameter(onClickTitle, "onClickTitle");
         super(CategoryTitleDiff.getDiffCallback());
+        Intrinsics.checkNotNullParameter(onClickTitle, "onClickTitle");
         this.onTitleClick = (Function1<SaleCategories, Unit>) onClickTitle;
     }
 

@@ -14,15 +14,15 @@ import app.push2.Resources2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class CategoryTitleViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     public final LayoutDressingTitleBinding binding;
 
     public CategoryTitleViewHolder(@NonNull LayoutDressingTitleBinding mBinding) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 
@@ -32,7 +32,7 @@ public final class CategoryTitleViewHolder extends RecyclerView.ViewHolder {
         this.binding.titleView.setText(data.getCategoryName());
         // Color, size and typeface are set in both branches on every bind, so a recycled view
         // never keeps the previous row's highlight.
-        this.binding.titleView.setTextColor(Intrinsics.areEqual(str, data.getCategoryId()) ? ResourcesHelper.getColor(this.binding.getRoot().getContext().getResources(), Resources2.Color2.selectedTitleColor, null) : ResourcesHelper.getColor(this.binding.getRoot().getContext().getResources(), Resources2.Color2.titleColor, null));
+        this.binding.titleView.setTextColor(Intrinsics.areEqual(str, data.getCategoryId()) ? ResourcesCompat.getColor(this.binding.getRoot().getContext().getResources(), Resources2.Color2.selectedTitleColor, null) : ResourcesCompat.getColor(this.binding.getRoot().getContext().getResources(), Resources2.Color2.titleColor, null));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the selected title is 15sp and the others are
         // 14sp.
         this.binding.titleView.setTextSize(2, Intrinsics.areEqual(str, data.getCategoryId()) ? 15.0f : 14.0f);

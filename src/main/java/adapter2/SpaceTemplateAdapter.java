@@ -30,8 +30,8 @@ public final class SpaceTemplateAdapter extends ListAdapter<AvatarSale, SpaceTem
     public String selectedSaleId;
 
     public SpaceTemplateAdapter(@NonNull Function1<? super AvatarSale, Unit> onClick) {
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
         super(SpaceTemplateDiff.getDiffCallback());
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onItemClick = (Function1<AvatarSale, Unit>) onClick;
     }
 

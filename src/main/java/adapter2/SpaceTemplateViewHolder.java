@@ -18,8 +18,8 @@ public final class SpaceTemplateViewHolder extends RecyclerView.ViewHolder {
     public final LayoutSpaceTemplateItemBinding binding;
 
     public SpaceTemplateViewHolder(@NonNull LayoutSpaceTemplateItemBinding mBinding) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 
@@ -29,7 +29,7 @@ public final class SpaceTemplateViewHolder extends RecyclerView.ViewHolder {
     public final void bind(@NonNull AvatarSale data, boolean z) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.binding.labelText.setText(data.getSaleName());
-        ShapeableImageView shapeableImageView = this.binding.ivLayoutContent;
+        ShapeableImageView shapeableImageView = this.binding.imageView;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutContent");
         ExtensionsKt.loadImage(shapeableImageView, data.getThumbnail());
         setSelected(z);
@@ -40,7 +40,7 @@ public final class SpaceTemplateViewHolder extends RecyclerView.ViewHolder {
      * image is not loaded again.
      */
     public final void setSelected(boolean z) {
-        this.binding.ivLayoutContent.setStrokeColorResource(z ? Resources2.Color2.selectedStrokeColor : Resources2.Color2.strokeColor);
+        this.binding.imageView.setStrokeColorResource(z ? Resources2.Color2.selectedStrokeColor : Resources2.Color2.strokeColor);
         // 0 is View.VISIBLE and 8 is View.GONE, so the icon takes no space when the row is not
         // selected.
         this.binding.iconView.setVisibility(z ? 0 : 8);

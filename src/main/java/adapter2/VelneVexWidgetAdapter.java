@@ -33,8 +33,8 @@ public final class VelneVexWidgetAdapter extends ListAdapter<VelneVexWidget, Vel
     public final HashMap<String, VelneVexWidget> selectedWidgets;
 
     public VelneVexWidgetAdapter(@NonNull Function1<? super VelneVexWidget, Unit> onClickItem) {
-        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         super(VelneVexWidgetDiff.getDiffCallback());
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.onItemClick = (Function1<VelneVexWidget, Unit>) onClickItem;
         this.selectedWidgets = new HashMap<>();
     }

@@ -16,7 +16,7 @@ import app.push2.Resources2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import res.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 @SourceDebugExtension({"SMAP\nVelneVexWidgetAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VelneVexWidgetAdapter.kt\ncom/melrinix/map/ui/dialog/adapter/VelneVexWidgetViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,88:1\n257#2,2:89\n257#2,2:91\n257#2,2:93\n*S KotlinDebug\n*F\n+ 1 VelneVexWidgetAdapter.kt\ncom/melrinix/map/ui/dialog/adapter/VelneVexWidgetViewHolder\n*L\n64#1:89,2\n68#1:91,2\n73#1:93,2\n*E\n"})
 public final class VelneVexWidgetViewHolder extends RecyclerView.ViewHolder {
@@ -24,8 +24,8 @@ public final class VelneVexWidgetViewHolder extends RecyclerView.ViewHolder {
     public final LayoutVelneVexWidgetItemBinding binding;
 
     public VelneVexWidgetViewHolder(@NonNull LayoutVelneVexWidgetItemBinding mBinding) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 
@@ -35,21 +35,21 @@ public final class VelneVexWidgetViewHolder extends RecyclerView.ViewHolder {
         CharSequence image = data.getImage();
         // A null image and an empty one both take the text path.
         if (image == null || image.length() == 0) {
-            View view = this.binding.tvLayoutMessage;
+            View view = this.binding.nameText;
             Intrinsics.checkNotNullExpressionValue(view, "tvLayoutMessage");
             // 0 is View.VISIBLE.
             view.setVisibility(0);
-            this.binding.tvLayoutMessage.setText(data.getText());
+            this.binding.nameText.setText(data.getText());
             // Replaces whatever image a recycled view last held with the placeholder.
-            this.binding.ivLayoutAvatar.setImageResource(Resources2.Color2.avatarPlaceholder);
+            this.binding.iconImage.setImageResource(Resources2.Color2.avatarPlaceholder);
             return;
         }
-        View view2 = this.binding.tvLayoutMessage;
+        View view2 = this.binding.nameText;
         Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutMessage");
         // 8 is View.GONE. It hides text left over from an earlier text-only row on a recycled
         // view.
         view2.setVisibility(8);
-        ShapeableImageView shapeableImageView = this.binding.ivLayoutAvatar;
+        ShapeableImageView shapeableImageView = this.binding.iconImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutAvatar");
         ExtensionsKt.loadImage(shapeableImageView, data.getImage());
     }
@@ -57,10 +57,10 @@ public final class VelneVexWidgetViewHolder extends RecyclerView.ViewHolder {
     // Sets both the check icon and the avatar stroke on every call, so a recycled view does not
     // keep the previous row's state.
     public final void setChecked(boolean z) {
-        View view = this.binding.ivLayoutCheck;
+        View view = this.binding.propIcon;
         Intrinsics.checkNotNullExpressionValue(view, "ivLayoutCheck");
         view.setVisibility(z ? 0 : 8);
         // Color state lists are read without a theme, since the theme argument is null.
-        this.binding.ivLayoutAvatar.setStrokeColor(z ? ResourcesHelper.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.checkedStrokeColor, null) : ResourcesHelper.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.uncheckedStrokeColor, null));
+        this.binding.iconImage.setStrokeColor(z ? ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.checkedStrokeColor, null) : ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.uncheckedStrokeColor, null));
     }
 }

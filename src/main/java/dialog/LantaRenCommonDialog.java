@@ -110,8 +110,8 @@ public final class LantaRenCommonDialog extends Dialog {
     }
 
     public LantaRenCommonDialog(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, AppResources.StyleRes.dialogTheme);
+        Intrinsics.checkNotNullParameter(context, "context");
         setContentView(getBinding().getRoot());
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
@@ -148,25 +148,25 @@ public final class LantaRenCommonDialog extends Dialog {
     // the confirm label and runs confirmAction.
     public final void bindViews() {
         getBinding().titleText.setVisibility(this.cancelVisible ? 0 : 8);
-        getBinding().confirmButton.setVisibility(this.messageVisible ? 0 : 8);
-        TextView cancelButton = getBinding().cancelButton;
+        getBinding().okBtn.setVisibility(this.messageVisible ? 0 : 8);
+        TextView cancelButton = getBinding().cancelBtn;
         String titleValue = this.title;
         if (titleValue == null) {
             titleValue = "温馨提示";
         }
         cancelButton.setText(titleValue);
-        ImageView imageView = getBinding().iconImage;
+        ImageView imageView = getBinding().title;
         Integer icon = this.iconRes;
         // A null iconRes sets resource 0, which clears any image.
         imageView.setImageResource(icon != null ? icon.intValue() : 0);
-        getBinding().confirmButton.setText(this.message);
+        getBinding().okBtn.setText(this.message);
         TextView titleText = getBinding().titleText;
         String cancelValue = this.cancelText;
         if (cancelValue == null) {
             cancelValue = "取消";
         }
         titleText.setText(cancelValue);
-        TextView messageText = getBinding().messageText;
+        TextView messageText = getBinding().contentText;
         String confirmValue = this.confirmText;
         if (confirmValue == null) {
             confirmValue = "确定";
@@ -175,22 +175,22 @@ public final class LantaRenCommonDialog extends Dialog {
         // The colour is only ever set, never reset. With null, the layout colour or the colour
         // from an earlier show stays.
         if (this.textColorRes != null) {
-            getBinding().confirmButton.setTextColor(ContextCompat.getColor(getContext(), this.textColorRes.intValue()));
+            getBinding().okBtn.setTextColor(ContextCompat.getColor(getContext(), this.textColorRes.intValue()));
         }
         // The listeners read the action fields at click time, so replacing an action after show()
         // still takes effect.
         getBinding().titleText.setOnClickListener((it) -> onCancelClick(this, it));
-        getBinding().messageText.setOnClickListener((it) -> onConfirmClick(this, it));
+        getBinding().contentText.setOnClickListener((it) -> onConfirmClick(this, it));
         // Replaces cancelButton's layout params with wrap_content ones. The top margin is
         // DimenUtils.dp(20) with the message shown and DimenUtils.dp(40) without it.
         if (this.messageVisible) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             layoutParams.topMargin = DimenUtils.dp(20);
-            getBinding().cancelButton.setLayoutParams(layoutParams);
+            getBinding().cancelBtn.setLayoutParams(layoutParams);
         } else {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             layoutParams.topMargin = DimenUtils.dp(40);
-            getBinding().cancelButton.setLayoutParams(layoutParams);
+            getBinding().cancelBtn.setLayoutParams(layoutParams);
         }
     }
 

@@ -92,8 +92,8 @@ public final class LantaRenCommonInputDialog extends Dialog {
     }
 
     public LantaRenCommonInputDialog(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, AppResources.StyleRes.dialogTheme);
+        Intrinsics.checkNotNullParameter(context, "context");
         setContentView(getBinding().getRoot());
         Window window = getWindow();
         Intrinsics.checkNotNull(window);

@@ -37,8 +37,8 @@ public final class LantaRenIxleTecDialog extends Dialog {
     public String headline;
 
     public LantaRenIxleTecDialog(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, AppResources.StringRes.dialogTheme);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Calling getBinding() for setContentView below forces inflation during construction, so
         // an inflation failure surfaces from the constructor.
         this.binding$delegate = LazyKt.lazy(new ViewBindingInitializer(this));
@@ -89,7 +89,7 @@ public final class LantaRenIxleTecDialog extends Dialog {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        TextView textView = getBinding().grabButton;
+        TextView textView = getBinding().nameText;
         String str = this.headline;
         // A null headline falls back to a fixed default label; an empty string is shown as is.
         if (str == null) {
@@ -99,10 +99,10 @@ public final class LantaRenIxleTecDialog extends Dialog {
         String str2 = this.content;
         // A null content leaves titleText with its layout text.
         if (str2 != null) {
-            getBinding().titleText.setText(str2);
+            getBinding().tv.setText(str2);
         }
         LantaRenIxleTecDialog lantaRenIxleTecDialog = this;
         // Tapping coverImage closes the dialog.
-        getBinding().coverImage.setOnClickListener(view -> onCreate$lambda$0(lantaRenIxleTecDialog, view));
+        getBinding().image.setOnClickListener(view -> onCreate$lambda$0(lantaRenIxleTecDialog, view));
     }
 }

@@ -52,6 +52,10 @@ object Logger {
         printlnWithDefaults(logger, tag, msg, throwable, priority, mask, vararg)
 
     @JvmStatic
+    fun `printlnDefault$default`(logger: Logger, tag: String?, msg: String?, throwable: Throwable?, priority: Int, mask: Int, vararg: Any?) =
+        printlnWithDefaults(logger, tag, msg, throwable, priority, mask, vararg)
+
+    @JvmStatic
     fun `log$default`(logger: Logger, tag: String?, msg: String?, throwable: Throwable?, priority: Int, mask: Int, vararg: Any?) =
         printlnWithDefaults(logger, tag, msg, throwable, priority, mask, vararg)
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * with any other params get no offsets set here.
  */
 public
-final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int horizontalSpacing;
 

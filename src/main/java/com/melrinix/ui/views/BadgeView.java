@@ -45,7 +45,7 @@ public final class BadgeView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Looked up by name, so renaming b breaks every constructor with NoSuchMethodException;
         // the null receiver requires it to be static.
-        Method inflate = LayoutBadgeViewBinding.class.getMethod("b", LayoutInflater.class, ViewGroup.class,
+        Method inflate = LayoutBadgeViewBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class,
                 boolean.class);
         Object inflated = inflate.invoke(null, inflater, this, false);
         // The instanceof check also rejects a null return.

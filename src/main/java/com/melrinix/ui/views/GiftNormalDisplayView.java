@@ -104,7 +104,7 @@ public final class GiftNormalDisplayView extends LinearLayout {
         this.exitAnimationLazy = LazyKt.lazy(() -> loadExitAnimation(context));
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(getContext());
         // 通过反射调用绑定类的静态工厂方法创建视图绑定
-        Method method = GiftNormalDisplayViewBinding.class.getMethod("b", LayoutInflater.class, ViewGroup.class, Boolean.TYPE);
+        Method method = GiftNormalDisplayViewBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, Boolean.TYPE);
         Object objInvoke = method.invoke(null, layoutInflaterFrom, this, false);
         // A result that is not the expected binding type is reported as InflateException rather
         // than as a cast failure.
