@@ -32,7 +32,7 @@ import app.push2.loadImage
 import app.push2.showFragmentToast
 import app.push2.showFragmentToastRes
 import app.gift.display.PhraseGenerator
-import im.NimSessionBridge
+import app.session.NimSessionBridge
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import app.auth.AppResources

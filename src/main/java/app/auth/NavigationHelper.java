@@ -37,7 +37,7 @@ public final class NavigationHelper {
     /**
      * 处理深度链接
      */
-    public final void handleDeepLink(@NotNull FragmentActivity context, @Nullable String deepLink,
+    public static void handleDeepLink(@NotNull FragmentActivity context, @Nullable String deepLink,
             @NotNull NavController navController) {
         if (deepLink == null || deepLink.length() == 0) {
             return;
@@ -114,8 +114,8 @@ public final class NavigationHelper {
 
                         case "/voice_room": {
                             //如果在房间内，拦截
-                            NavDestination destination = navController.J();
-                            String top = destination != null ? destination.B() : null;
+                            NavDestination destination = navController.getCurrentDestination();
+                            String top = destination != null ? destination.getRoute() : null;
                             int index = top != null ? top.indexOf("/") : -1;
                             String topRoute = null;
                             if (index == -1) {
@@ -150,17 +150,17 @@ public final class NavigationHelper {
                 // 其余路径按 action 路由跳转
                 NavDeepLinkRequest request = resolveActionRoute(uri);
                 if (request != null) {
-                    navController.q0(request);
+                    navController.navigate(request);
                 }
                 return;
             } else if ("http".equals(scheme) || "https".equals(scheme)) {
                 WebRoute route = new WebRoute(deepLink);
                 NavOptions.Builder navOptions = new NavOptions.Builder();
-                navOptions.c(Resources2.Attr.enterAnim);
-                navOptions.b(Resources2.Attr.exitAnim);
-                navOptions.e(Resources2.Attr.popEnterAnim);
-                navOptions.f(Resources2.Attr.popExitAnim);
-                navController.navigate(route, navOptions.a(), null);
+                navOptions.setEnterAnim(Resources2.Attr.enterAnim);
+                navOptions.setExitAnim(Resources2.Attr.exitAnim);
+                navOptions.setPopEnterAnim(Resources2.Attr.popEnterAnim);
+                navOptions.setPopExitAnim(Resources2.Attr.popExitAnim);
+                navController.navigate(route, navOptions.build(), null);
             } else {
                 try {
                     Intent otherIntent = new Intent(Intent.ACTION_VIEW, uri);
@@ -177,7 +177,7 @@ public final class NavigationHelper {
      */
     @SuppressLint("RestrictedApi")
     @Nullable
-    public final NavDeepLinkRequest resolveActionRoute(@NotNull Uri uri) {
+    public static NavDeepLinkRequest resolveActionRoute(@NotNull Uri uri) {
         String path = uri.getPath();
         if (path == null) {
             return null;

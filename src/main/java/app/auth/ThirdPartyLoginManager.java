@@ -29,7 +29,7 @@ import com.bumptech.glide.request.transition.Transition;
 public final class ThirdPartyLoginManager {
 
     @NotNull public static final Companion Companion = new Companion();
-    @Nullable public static ThirdPartyLoginManager instance;
+    @NotNull public static ThirdPartyLoginManager instance = new ThirdPartyLoginManager();
 
     @Nullable public QqLogin qqLogin;
     @Nullable public AwemeLogin aweme;
@@ -317,7 +317,7 @@ public final class ThirdPartyLoginManager {
 
     }
 
-    @Nullable
+    @NotNull
     public static final ThirdPartyLoginManager getInstance() {
         return instance;
     }

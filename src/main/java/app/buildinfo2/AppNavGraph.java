@@ -224,7 +224,7 @@ public final class AppNavGraph {
      * host that incoming links must use for all destinations at once.
      */
     @NotNull
-    public static final String baseUrl = "demoapp://api.demo.example";
+    public static final String baseUrl = "calnozo://api.app.example";
     /**
      * Shared instance. The deep link builders are static and read only baseUrl, so they do not
      * depend on this instance.

@@ -72,7 +72,7 @@ class MessageDialogFragment : DialogFragment() {
                 childFragmentManager.findFragmentById(ResourceIds.ViewIds.navHostFragment)
             // Throws if that view id does not hold a NavHostFragment.
             val navController = (navHostFragment as NavHostFragment).navController
-            navController.setGraph(IMRoutes.navGraph(navController))
+            navController.setGraph(IMRoutes.INSTANCE.navGraph(navController))
             navController
                 .addOnDestinationChangedListener(destinationChangedListener)
             lifecycleScope.launch {
@@ -80,7 +80,7 @@ class MessageDialogFragment : DialogFragment() {
                 if (link.isNullOrEmpty()) return@launch
                 // The deep-link host is rewritten before parsing so the route resolver receives
                 // the host it expects.
-                val link = link?.replace("calnozo://api.space.cn", "calnozo://api.space_im.cn") ?: return@launch
+                val link = link?.replace("calnozo://api.app.example", "imapp://api.messaging.example") ?: return@launch
                 val deeplink = Uri.parse(link)
                 NavigationHelper
                     .resolveActionRoute(deeplink)?.let { navRequest ->

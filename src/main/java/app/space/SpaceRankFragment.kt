@@ -329,7 +329,7 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
         // In-app links are resolved to a route, everything else opens as a web page
         if (url.startsWith("appscheme://link.example")) {
             val uri = Uri.parse(url)
-            val route = NavigationHelper.instance.resolveActionRoute(uri) ?: return
+            val route = NavigationHelper.resolveActionRoute(uri) ?: return
             navigateTo(route)
         } else {
             val finalUrl = "$url?token=${AuthSession.getAuthToken()}&timestamp=${System.currentTimeMillis()}&deviceId=${DeviceUtils.getAndroidId()}"

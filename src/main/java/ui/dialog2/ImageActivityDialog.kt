@@ -145,7 +145,7 @@ class ImageActivityDialog(
                         // Copies the item so the entry in activities keeps the "randomPartyRoom"
                         // url, and later taps still go through the lookup above.
                         val tempAct = act.copy()
-                        tempAct.url = "demoapp://api.sample.example/voice_room?roomId=${response.data!!.roomId}&templateId=${response.data!!.templateId}"
+                        tempAct.url = "calnozo://api.app.example/voice_room?roomId=${response.data!!.roomId}&templateId=${response.data!!.templateId}"
                         extraRooms?.add(tempAct)
                     }
                 }.launchIn(this.lifecycleScope)

@@ -87,7 +87,7 @@ class ImageDialogHandler : DialogHandler() {
                         "home"
                     )
                     // In-app deep link
-                    if (it.scheme == "calnozo" && it.host == "api.deeplink.example") {
+                    if (it.scheme == "calnozo" && it.host == "api.app.example") {
                         // A link whose route cannot be resolved does nothing; other schemes are
                         // ignored.
                         NavigationHelper.resolveActionRoute(it)?.let { route -> navController.q0(route) }

@@ -117,7 +117,7 @@ public final class SystemMessageAdapter extends ListAdapter<SystemMessageOutput,
                 Uri uri = Uri.parse(actionUrl);
                 // Scheme and host must match exactly. If no route resolves, the click does
                 // nothing.
-                if (Intrinsics.areEqual(uri.getScheme(), "app") && Intrinsics.areEqual(uri.getHost(), "api.app.example")) {
+                if (Intrinsics.areEqual(uri.getScheme(), "calnozo") && Intrinsics.areEqual(uri.getHost(), "api.app.example")) {
                     NavDeepLinkRequest request = NavigationHelper.INSTANCE.resolveActionRoute(uri);
                     if (request != null) {
                         navigator.navigate(request);

@@ -37,7 +37,7 @@ class ActivityLifecycleProxy(private val application: MyApplication)
 
     override fun onActivityPaused(activity: Activity) {
         // Mark that user is NOT actively navigating within the app
-        LantaRenHelper.setNavigatedInApp(false)
+        LantaRenHelper.isNavigatingInApp = false
         
         // Registration errors are swallowed so the pause callback always completes.
         try {
@@ -56,7 +56,7 @@ class ActivityLifecycleProxy(private val application: MyApplication)
 
     override fun onActivityResumed(activity: Activity) {
         // Mark that user IS actively navigating within the app
-        LantaRenHelper.setNavigatedInApp(true)
+        LantaRenHelper.isNavigatingInApp = true
         
         try {
             when (activity) {

@@ -15,7 +15,7 @@ internal suspend fun MainActivity.DeepLinkDelayTask(
 
     // Navigating only when not already on LauncherRoute avoids pushing a second launcher entry.
     if (navController.currentDestination?.route != LauncherRoute::class.java.name) {
-        navController.navigate(LauncherRoute)
+        navController.navigate(LauncherRoute.INSTANCE)
     }
 
     // With a null uri the call ends after reaching the launcher.

@@ -22,10 +22,10 @@ class FragmentPausedCallback(
         super.onFragmentPaused(fm, f)
         
         // Start background recording when leaving while in a voice room
-        val isInRoom = f is LantaRenFragment || LantaRenHelper.isInRoom()
+        val isInRoom = f is LantaRenFragment || LantaRenHelper.isInRoom
         
         // Skipped while a new session is starting
-        if (isInRoom && !LantaRenHelper.isNewSession()) {
+        if (isInRoom && !LantaRenHelper.isNewSession) {
             // Falls back to a fixed title when no room id is set.
             val roomId = LantaRenState.getRoomId() ?: "星星"
             // This cast relies on the activity being a FragmentActivity, which is the only case
@@ -35,7 +35,7 @@ class FragmentPausedCallback(
         
         // Voice room fragment only; skipped during a session transition
         if (f is LantaRenFragment) {
-            if (!LantaRenHelper.isNewSession() && !LantaRenHelper.isSpeakerOn() && !LantaRenHelper.isRoomClosing() && application.isSettingsActivity(activity)) {
+            if (!LantaRenHelper.isNewSession && !LantaRenHelper.isSpeakerOn && !LantaRenHelper.isRoomClosing && application.isSettingsActivity(activity)) {
                 (f as BaseLantaRenFragment).minimizeRoom()
             }
         }

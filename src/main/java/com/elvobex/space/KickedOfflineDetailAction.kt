@@ -14,7 +14,7 @@ class KickedOfflineDetailAction(
 ) {
 
     suspend fun execute() {
-        AppConfig.isOfflineMode = false
+        AppConfig.setOfflineMode(false)
         val navController = viewModel.navController
         val currentRoute = navController?.currentDestination?.route
         // Route name without the argument part after "/"
@@ -32,10 +32,10 @@ class KickedOfflineDetailAction(
         }
 
         navController?.navigate(
-            route = LoginRoute(reason = "您在其他客户端已经登录"),
+            route = LoginRoute(tip = "您在其他客户端已经登录"),
             navOptions = NavOptions.Builder()
                 .setLaunchSingleTop(true)
-                .setPopUpTo(LauncherRoute, inclusive = false)
+                .setPopUpTo(LauncherRoute.INSTANCE, inclusive = false)
                 .build(),
         )
         delay(500)

@@ -18,7 +18,7 @@ internal suspend fun MainViewModel.LoginFailedTipContinuation(code: Int) {
             setLaunchSingleTop(true)
             // Keeps LauncherRoute on the stack, and single-top avoids stacking a second login
             // screen.
-            setPopUpTo(LauncherRoute, inclusive = false)
+            setPopUpTo(LauncherRoute.INSTANCE, inclusive = false)
         }.build()
     )
     // Half-second pause before the dialog, which is skipped if state is saved or one with this tag

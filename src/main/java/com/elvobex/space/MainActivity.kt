@@ -36,7 +36,7 @@ import app.media.Logger
 import app.media.MmkvManager
 import app.media.setDebouncedClick
 import app.message.MessageDialogFragment
-import app.nim.NimSessionBridge
+import app.session.NimSessionBridge
 import ui.decoration.SystemNotificationHelper
 import app.push2.Resources2
 import app.push2.dpToPx
@@ -68,6 +68,7 @@ import dialogs.TipDialog
 import androidx.annotation.Keep
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -141,7 +142,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             // The block is cancelled on every stop and started again on every start, so
             // onCreateLaunchScope runs once for each STARTED period.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                onCreateLaunchScope(this@MainActivity)
+                OnCreateLaunchScope(this, this@MainActivity)
             }
         }
 
@@ -162,7 +163,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
         // onStart until onCompletion.
         if (bottomJob != null) return
         bottomJob = flow<Int> {
-            codeCountdownFlow(countdown)
+            emitAll(CodeCountdownFlow(countdown))
         }.flowOn(Dispatchers.IO).onStart {
             bottomEnable = false
         }.onEach {
@@ -205,7 +206,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             val navHostFragment = supportFragmentManager.findFragmentById(Resources2.Id.nav_host_fragment) as NavHostFragment
             val navController = navHostFragment.navController
 
-            navController.graph = AppNavGraph.buildNavGraph(navController)
+            navController.graph = AppNavGraph.instance.buildNavGraph(navController)
             navController.setOnBackPressedDispatcher(onBackPressedDispatcher)
             navController.addOnDestinationChangedListener(destinationChangedListener)
 
@@ -214,7 +215,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             mViewModel.setFragmentManager(supportFragmentManager)
 
             lifecycleScope.launch {
-                deepLinkDelayTask(navController, deepLinkUri, this@MainActivity)
+                DeepLinkDelayTask(navController, deepLinkUri, this@MainActivity)
             }
         }
 
@@ -224,9 +225,9 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
     }
 
     private fun initWindow() {
-        LantaRenHelper.setNavController(mViewModel.navController)
-        LantaRenHelper.setLifecycleOwner(this)
-        LantaRenHelper.setCurrentActivity(this)
+        LantaRenHelper.navController = mViewModel.navController
+        LantaRenHelper.lifecycleOwner = this
+        LantaRenHelper.currentActivity = this
     }
 
     private fun initRegister() {
@@ -336,10 +337,11 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
     /**
      * 触发开启青少年模式
      */
+    @OptIn(kotlin.time.ExperimentalTime::class)
     private fun initTeenager() {
         if (MmkvManager.getBoolean("is_open_teenager_model", false)) {
             val time = (Instant.Companion.fromEpochMilliseconds(System.currentTimeMillis())).toLocalDateTime(TimeZone.Companion.currentSystemDefault())
-                .s()
+                .hour
             // The dialog covers values of 22 and above and 6 and below; the return then skips
             // checkTeenagerTime while the dialog is shown.
             if (time >= 22 || time <= 6) {
@@ -349,7 +351,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
                     confirmText = "去关闭",
                     onConfirmClick = {
                         //跳转到关闭青少年模式
-                        TeenagerPasswordDialog(teenagerPasswordRouter = TeenagerPasswordRouter(false, true, true), onNext = {
+                        TeenagerPasswordDialog(route = TeenagerPasswordRouter(false, true, true), onClose = {
                             teenagerTipDialog?.dismiss()
                             teenagerTipDialog = null
                         }).show(supportFragmentManager, "TeenagerPasswordFragment")
@@ -376,7 +378,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             )
             if (index == 0 && bottomEnable) {
                 lifecycleScope.launch {
-                    clickRefreshHomeOne()
+                    ClickRefreshHomeOne()
                 }
                 return@setDebouncedClick
             }
@@ -396,7 +398,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             )
             if (index == 0 && bottomEnable) {
                 lifecycleScope.launch {
-                    clickRefreshHomeTwo()
+                    ClickRefreshHomeTwo()
                 }
                 return@setDebouncedClick
             }
@@ -416,7 +418,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             )
             if (index == 3 && bottomEnable) {
                 lifecycleScope.launch {
-                    clickRefreshLantaRenOne()
+                    ClickRefreshLantaRenOne()
                 }
                 return@setDebouncedClick
             }
@@ -437,7 +439,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             )
             if (index == 3 && bottomEnable) {
                 lifecycleScope.launch {
-                    clickRefreshLantaRenTwo()
+                    ClickRefreshLantaRenTwo()
                 }
                 return@setDebouncedClick
             }
@@ -459,7 +461,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             // does nothing, and no refresh happens.
             if (index != 1 && bottomEnable) {
                 mViewModel.navController?.let {
-                    mMainUIHelper.popToRoute(HomeConversion, it)
+                    mMainUIHelper.popToRoute(HomeConversion.INSTANCE, it)
                 }
                 codeCountdown()
             }
@@ -474,7 +476,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             )
             if (index != 1 && bottomEnable) {
                 mViewModel.navController?.let {
-                    mMainUIHelper.popToRoute(HomeConversion, it)
+                    mMainUIHelper.popToRoute(HomeConversion.INSTANCE, it)
                 }
                 codeCountdown()
             }
@@ -652,7 +654,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             val result = intent.getStringExtra("result") ?: ""
             val memo = intent.getStringExtra("memo") ?: ""
             lifecycleScope.launch {
-                alipayResultPost(resultStatus, result, memo)
+                AlipayResultPost(resultStatus, result, memo)
             }
             return
         } else if (data == "wx_pay_response") {
@@ -711,13 +713,13 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
         // P2P and Team sessions open a message dialog; any other session type leaves deepLink
         // null.
         if (jumpPushData.second == SessionTypeEnum.P2P.value) {
-            deepLink = "app://api.host.example/single_message?targetUserId=${jumpPushData.first}"
+            deepLink = "calnozo://api.app.example/single_message?targetUserId=${jumpPushData.first}"
         } else if (jumpPushData.second == SessionTypeEnum.Team.value) {
-            deepLink = "app://api.host.example/team_message?teamId=${jumpPushData.first}"
+            deepLink = "calnozo://api.app.example/team_message?teamId=${jumpPushData.first}"
         }
        if (!deepLink.isNullOrEmpty()) {
             val messageDialogFragment = MessageDialogFragment()
-            messageDialogFragment.setLink(deepLink)
+            messageDialogFragment.link = deepLink
             messageDialogFragment.show(supportFragmentManager, "MessageDialogFragment-Main")
         } else if (jumpPushData.second == SessionTypeEnum.QChat.value && !jumpPushData.first.isNullOrEmpty()) {
             // toLong throws on a non-numeric id, so the null check after it never sees a parse
@@ -728,7 +730,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
                 if (!it.isNullOrEmpty()) {
                     //跳转到路由
                     val qChatChannel = it.first()
-                    val deepLink = "app://api.host.example/q_chat_message?serverId=${qChatChannel.serverId}&channelId=${qChatChannel.channelIdValue}"
+                    val deepLink = "calnozo://api.app.example/q_chat_message?serverId=${qChatChannel.serverId}&channelId=${qChatChannel.channelIdValue}"
                     val deepLinkUri = Uri.parse(deepLink)
                     val resolveActionRoute = NavigationHelper.resolveActionRoute(deepLinkUri)
                     // Navigation happens only when NavigationHelper can map the URI to a route.
@@ -814,6 +816,18 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
     }
 
     var unreadCount = 0
+
+    /** MainUIHelper reads and moves the selected tab and reads the badge count through these. */
+    @JvmName("selectedTabIndex")
+    fun getIndex(): Int = index
+
+    @JvmName("selectTabIndex")
+    fun setIndex(value: Int) {
+        index = value
+    }
+
+    @JvmName("unreadBadgeCount")
+    fun getUnreadCount(): Int = unreadCount
     internal fun changeUnreadCount(count: Int) {
         unreadCount = count
         // The badge is shown only when count is positive and a home route is active; zero or

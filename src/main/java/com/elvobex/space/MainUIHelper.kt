@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.serialization.decodeArguments
 import androidx.navigation.serialization.generateHashCode
@@ -45,7 +45,11 @@ import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.model.route.LantaRenSearchRoute
 import com.elvobex.space.databinding.ActivityMainBinding
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.serializer
+
+/** The badge text for a count, as the tab shows it. */
+internal fun Int.formatBadgeCount(): String = app.push2.formatBadgeCount(this)
 
 class MainUIHelper(
     private val mActivity: MainActivity,
@@ -90,10 +94,10 @@ class MainUIHelper(
                 if (selectedView == animationView) {
                     animationViews[index].setAnimation(animationFiles[index])
                     animationViews[index].progress = 0f
-                    animationViews[index].I()
+                    animationViews[index].playAnimation()
                 } else {
                     animationViews[index].setAnimation(animationFiles[index])
-                    animationViews[index].o()
+                    animationViews[index].cancelAnimation()
                     animationViews[index].progress = 0f
                 }
             }
@@ -569,19 +573,18 @@ class MainUIHelper(
      * Returns to a tab route. The call returns true only if the current destination's route then
      * equals the class name of any.
      */
+    @OptIn(InternalSerializationApi::class)
     @SuppressLint("RestrictedApi")
     fun popToRoute(any: Any, navController: NavController): Boolean {
         // The options pop up to the start destination with inclusive set to true, launch single
         // top and restore state. They are used only when no existing entry can be popped back to.
         val options = NavOptions.Builder().setLaunchSingleTop(true).setRestoreState(true)
             .setPopUpTo(
-                NavGraph.findStartDestination(
-                    navController.graph
-                ).id, true, false
+                navController.graph.findStartDestination().id, true, false
             ).build()
         return try {
             val stack = navController.currentBackStack.value
-            val childHierarchy = stack.map { it.destination.y() }
+            val childHierarchy = stack.map { it.destination.route }
             Logger.debug("childHierarchy -> ${childHierarchy.toList()}")
             // The destination id of a type-safe route is its serializer's generated hash code. Any
             // type not listed is looked up by the Home id.
@@ -604,7 +607,7 @@ class MainUIHelper(
             if (doPop) {
                 Logger.debug("next -> ok")
                 val next = stack[findIndex + 1]
-                Logger.debug("next -> ${next.destination.y()}")
+                Logger.debug("next -> ${next.destination.route}")
                 // The entry just above the target is popped inclusively, which removes it and
                 // everything above it and leaves the target on top. Popping the target's own id
                 // would remove the target too.

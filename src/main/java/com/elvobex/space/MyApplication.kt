@@ -9,9 +9,9 @@ import com.baidu.mapapi.common.BaiduMapSDKException
 import com.baidu.mapapi.map.OverlayUtil
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.database.AppDatabase
-import analytics.Analytics
+import app.analytics.Analytics
 import channel.ChannelUtil
-import logging.AppLogger
+import app.log.AppLogger
 import app.media.MmkvManager
 import sdk.SdkInitializer
 import app.garratia.LantaRenHelper
@@ -25,16 +25,14 @@ class MyApplication : BaseApplication() {
 
     override fun getAppTypeId(): Int = 79
 
-    override val channelName: String
-        get() = "1.8.10"
+    override fun getChannelName(): String = "1.8.10"
 
     private var channelCache: String? = null
     /**
      * Reads the channel once and caches it. If no channel is found it falls back to "H5", which is
      * also cached, so ChannelUtil is not asked again.
      */
-    override val appKey: String
-        get() {
+    override fun getAppKey(): String {
             channelCache?.let { return it }
             val resolved = ChannelUtil.readChannel(this, "H5") ?: "H5"
             channelCache = resolved

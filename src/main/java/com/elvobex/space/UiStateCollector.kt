@@ -34,3 +34,10 @@ class UiStateCollector(private val activity: MainActivity) : FlowCollector<Botto
         }
     }
 }
+
+/** The event fields under the names handleUiState reads. */
+private val BottomEvent.UnreadCountEvent.count: Int get() = unreadCount
+private val BottomEvent.NavigatorBarVisibility.isVisibleNow: Boolean get() = visible
+private val BottomEvent.SystemAndSocialUnread.systemUnread: Int get() = systemUnreadCount
+private val BottomEvent.SystemAndSocialUnread.socialUnread: Int get() = socialUnreadCount
+private val BottomEvent.SystemAndSocialUnread.addFriendApplyUnread: Int get() = addFriendApplyUnreadCount

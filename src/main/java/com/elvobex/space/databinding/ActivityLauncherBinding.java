@@ -30,11 +30,20 @@ public final class ActivityLauncherBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final TextView textLabel;
 
+    /** The splash ad image and the skip-countdown label, under the names LauncherFragment uses. */
+    @androidx.annotation.NonNull
+    public final AppCompatImageView ivLauncherAd;
+
+    @androidx.annotation.NonNull
+    public final TextView tvLauncherSkip;
+
     public ActivityLauncherBinding(@androidx.annotation.NonNull ConstraintLayout root2, @androidx.annotation.NonNull AppCompatImageView imageFirst2, @androidx.annotation.NonNull AppCompatImageView imageSecond2, @androidx.annotation.NonNull TextView textLabel2) {
         this.root=root2;
         this.imageFirst=imageFirst2;
         this.imageSecond=imageSecond2;
         this.textLabel=textLabel2;
+        this.ivLauncherAd=imageFirst2;
+        this.tvLauncherSkip=textLabel2;
     }
 
     @androidx.annotation.NonNull

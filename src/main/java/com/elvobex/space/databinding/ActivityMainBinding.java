@@ -65,6 +65,41 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TextView textThird;
 
     /**
+     * The names MainActivity and MainUIHelper use for the bottom bar: the four tab animations in
+     * the order of their Lottie files (home, voice, message, mine), the group of the bar's views,
+     * and the message tab's unread badge.
+     */
+    @androidx.annotation.NonNull
+    public final LottieAnimationView ivMainHome;
+
+    @androidx.annotation.NonNull
+    public final LottieAnimationView ivMainVoice;
+
+    @androidx.annotation.NonNull
+    public final LottieAnimationView ivMainMessage;
+
+    @androidx.annotation.NonNull
+    public final LottieAnimationView ivMainMy;
+
+    @androidx.annotation.NonNull
+    public final LottieAnimationView lavTabHome;
+
+    @androidx.annotation.NonNull
+    public final LottieAnimationView lavTabLantaRen;
+
+    @androidx.annotation.NonNull
+    public final LottieAnimationView lavTabConversion;
+
+    @androidx.annotation.NonNull
+    public final LottieAnimationView lavTabMy;
+
+    @androidx.annotation.NonNull
+    public final Group groupBottom;
+
+    @androidx.annotation.NonNull
+    public final TextView tvMainMessageUnreadCount;
+
+    /**
      * The parameter order differs from the field declaration order: contentLayout comes after the
      * four Lottie views. Callers must pass views positionally in this order.
      */
@@ -83,6 +118,16 @@ public final class ActivityMainBinding implements ViewBinding {
         this.textFourth=textFourth2;
         this.textFifth=textFifth2;
         this.divider=divider2;
+        this.ivMainHome=lottieViewFirst;
+        this.ivMainVoice=lottieViewSecond;
+        this.ivMainMessage=lottieViewThird;
+        this.ivMainMy=lottieViewFourth;
+        this.lavTabHome=lottieViewFirst;
+        this.lavTabLantaRen=lottieViewSecond;
+        this.lavTabConversion=lottieViewThird;
+        this.lavTabMy=lottieViewFourth;
+        this.groupBottom=group2;
+        this.tvMainMessageUnreadCount=root2.findViewById(R.id.tvMainMessageUnreadCount);
     }
 
     @androidx.annotation.NonNull
