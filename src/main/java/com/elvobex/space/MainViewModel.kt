@@ -23,6 +23,7 @@ import app.list.BottomEvent
 import app.media.Logger
 import app.media.MmkvManager
 import app.unity.bridge.UnityBridge
+import app.unity.bridge.UnityResponses
 import com.garvidor.netease_im.IMHelper
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.command.utils.CustomNotificationData
@@ -36,7 +37,6 @@ import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.model.route.TeenagerPasswordRouter
-import com.melrinix.model.unity.UnityResponse
 import com.melrinix.network.model.NetworkResponse
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginListener
@@ -63,12 +63,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.booleanOrNull
-import kotlinx.serialization.json.intOrNull
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import teenager.TeenagerPasswordDialog
 import ui.decoration.RoomNotificationHelper
 import java.text.SimpleDateFormat
@@ -280,7 +274,7 @@ class MainViewModel : ViewModel() {
     /** The message-tab badge: the IM unread total goes the same way as Unity's count. */
     fun queryConversionUnreadCount() {
         IMHelper.getFilterConversionUnreadTotal({ total ->
-            viewModelScope.launch { UnityBridge.sendMessage(BottomEvent.UnreadCountEvent(total.toInt())) }
+            UnityBridge.sendEvent(BottomEvent.UnreadCountEvent(total.toInt()))
         }, { code -> Logger.debug("unread total failed: $code") })
     }
 
@@ -345,8 +339,8 @@ class MainViewModel : ViewModel() {
      * and data, handed to the screens that collect UnityBridge.responseFlow.
      */
     fun sendToUnity(message: String) {
-        val response = runCatching { decodeUnityResponse(message) }.getOrNull() ?: return
-        viewModelScope.launch { UnityBridge.emitResponse(response) }
+        val response = runCatching { UnityResponses.decode(message) }.getOrNull() ?: return
+        viewModelScope.launch { UnityBridge.INSTANCE.emitResponse(response) }
     }
 
     fun sendEmbedCommand(name: String, method: String, data: String) = sendUnityCallback(name, method, data)
@@ -354,7 +348,7 @@ class MainViewModel : ViewModel() {
     fun sendEmbedMessage(name: String, method: String, data: String) = sendUnityCallback(name, method, data)
 
     fun sendUnityCallback(objectName: String, method: String, message: String) {
-        viewModelScope.launch { UnityBridge.sendUnityData(objectName, method, message) }
+        viewModelScope.launch { UnityBridge.INSTANCE.sendUnityData(objectName, method, message) }
     }
 
     /** The scene to load for the page now on top; the map is shown only with the map scene. */
@@ -364,7 +358,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun sendNativeMessage(map: Map<String, Any>) {
-        viewModelScope.launch { UnityBridge.sendNativeCallback(map) }
+        viewModelScope.launch { UnityBridge.INSTANCE.sendNativeCallback(map) }
     }
 
     override fun onCleared() {
@@ -391,35 +385,9 @@ class MainViewModel : ViewModel() {
         fun routeName(destination: NavDestination?): String? =
             destination?.route?.substringBefore('/')?.substringBefore('?')
 
-        /** The object types the screens read from a Unity message's data, by its dataType and subType. */
-        val UNITY_DATA_TYPES = mapOf(
-            "TraceMap/FocusMapMarker" to com.melrinix.model.unity.UnityMessageMap.serializer(),
-            "NewMap/SearchNoteList" to com.melrinix.model.unity.UnityMessageMap.serializer(),
-            "MessageTimeline/" to com.melrinix.model.unity.UnityMessageClick.serializer(),
-            "Pose/" to com.melrinix.model.unity.UnityTransformInfos.serializer(),
-            "AIGC/AvatarPictureData" to com.melrinix.model.unity.UnityAigcAvatarPictureData.serializer(),
-        )
-
-        private val json = Json { ignoreUnknownKeys = true }
-
-        fun toNotificationData(content: String?): CustomNotificationData? =
-            content?.let { runCatching { json.decodeFromString(CustomNotificationData.serializer(), it) }.getOrNull() }
-
-        fun decodeUnityResponse(message: String): UnityResponse<Any?> {
-            val root = json.parseToJsonElement(message).jsonObject
-            val dataType = (root["dataType"] as? JsonPrimitive)?.content
-            val subType = (root["subType"] as? JsonPrimitive)?.content
-            val ext = (root["ext"] as? JsonPrimitive)?.content
-            val element = root["data"]
-            val serializer = UNITY_DATA_TYPES["$dataType/$subType"] ?: UNITY_DATA_TYPES["$dataType/"]
-            val data: Any? = when {
-                element == null -> null
-                serializer != null && element is JsonObject -> json.decodeFromJsonElement(serializer, element)
-                element is JsonPrimitive && element.isString -> element.content
-                element is JsonPrimitive -> element.intOrNull ?: element.booleanOrNull ?: element.content
-                else -> element.toString()
-            }
-            return UnityResponse(dataType, subType, ext, data)
+        /** A notice's content is the JSON of CustomNotificationData; anything else is not one. */
+        fun toNotificationData(content: String?): CustomNotificationData? = content?.let {
+            runCatching { Json { ignoreUnknownKeys = true }.decodeFromString(CustomNotificationData.serializer(), it) }.getOrNull()
         }
     }
 }
