@@ -49,7 +49,7 @@ class AccountSafeFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Initialised before the click handlers can start any third-party auth flow.
-        ThirdPartyLoginManager.instance.init(requireActivity())
+        ThirdPartyLoginManager.instance.init2(requireActivity())
 
         setupClickListeners()
         viewLifecycleOwner.lifecycleScope.launch {
@@ -79,7 +79,7 @@ class AccountSafeFragment :
         }
 
         // Third-party auth results arrive as "key_login" events and are turned into bind requests.
-        Bus.with("key_login").register(this) { it ->
+        Bus.with<Pair<String, String>>("key_login").register(this) { it ->
             onLoginEvent(it)
         }
         // Redraws from the status cached in the view model, e.g. after the view is recreated,
@@ -91,11 +91,11 @@ class AccountSafeFragment :
 
     // The event carries the account type (m) and the third-party token (n)
     private fun onLoginEvent(it: Pair<String, String>) {
-        Logger.e(msg = "login ===================== ${it.m()}")
+        Logger.e(msg = "login ===================== ${it.first}")
         // The token is the first argument, no verification code is sent, and the account type is
         // the last.
         viewModel.bindThirdAccount(
-            BindThirdAccountBody(it.n(), null, it.m())
+            BindThirdAccountBody(it.second, null, it.first)
         )
     }
 
@@ -112,7 +112,7 @@ class AccountSafeFragment :
     }
 
     private fun onChangePasswordClick(view: View) {
-        navController.A0()
+        navController.popBackStack()
     }
 
     private fun onMobileBindClick(it: View) {
@@ -150,7 +150,7 @@ class AccountSafeFragment :
         // Navigates only when both the verified flag and the encrypted identity are set.
         // encryptName and encryptCard must then be non-null, or the !! throws.
         if (viewModel.bindStatus?.identityStatus == true && viewModel.bindStatus?.encryptIdentity != null)
-            navController.x0(
+            navController.navigate(
                 AccountIdentityRoute(
                     viewModel.bindStatus!!.encryptIdentity!!.encryptName!!,
                     viewModel.bindStatus!!.encryptIdentity!!.encryptCard!!
@@ -179,7 +179,7 @@ class AccountSafeFragment :
         TipDialog(
             title = getString(AppResources.StringRes.closeAccountTitle),
             message = getString(AppResources.StringRes.closeAccountMessage),
-            onConfirm = { onDeleteConfirmed() },
+            onConfirmClick = { onDeleteConfirmed() },
             onCancelClick = { onDeleteCancelled() },
         )
             .show(childFragmentManager, "TipDialog_delete")
@@ -225,14 +225,14 @@ class AccountSafeFragment :
                 return
             }
         }
-        navController.x0(
+        navController.navigate(
             LoginRoute(null),
-            NavOptions.Builder().d(
+            NavOptions.Builder().setLaunchSingleTop(
                 true
-            ).r(
-                LauncherRoute,
+            ).setPopUpTo(
+                LauncherRoute.INSTANCE,
                 false
-            ).a()
+            ).build()
         )
     }
 
@@ -272,7 +272,7 @@ class AccountSafeFragment :
                 val status = value.result ?: return
                 // The status is stored before rendering so the click handlers test the fresh
                 // flags.
-                viewModel.setBindStatus(status.bindStatus)
+                viewModel.bindStatus = status.bindStatus
                 updateBindStatusUi(status.bindStatus)
 
             }

@@ -12,6 +12,7 @@ import androidx.navigation.NavOptions
 import app.auth.AppResources
 import app.core.AuthSession
 import app.list.BaseVDFragment
+import app.list.getRoute
 import app.media.MmkvManager
 import app.push2.Resources2
 import app.push2.Result

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AppResources
 import app.auth.AuthNumberHelper
-import app.auth.ThirdPartyLoginHelper
+import app.push2.ThirdPartyPlatform
 import app.auth.ThirdPartyLoginManager
 import app.core.AppConfig
 import app.core.AuthSession
@@ -73,7 +73,7 @@ class LoginFragment :
                 selectedIndex.element = which // 保存用户选择
             }
             .setPositiveButton(AppResources.StringRes.CONFIRM) { dialog, which ->
-                AppConfig.setDebugModel(selectedIndex.element == 0)
+                AppConfig.setDebugMode(selectedIndex.element == 0)
                 MmkvManager.putValue(
                     "app_is_test_url",
                     AppConfig.isDebugMode
@@ -144,7 +144,7 @@ class LoginFragment :
             requireActivity().finish()
         }
         // 获取支持的登录方式
-        val loginHandlers: MutableList<ThirdPartyLoginHelper> = ArrayList()
+        val loginHandlers: MutableList<ThirdPartyPlatform> = ArrayList()
         // Button order follows the iteration order of the handler map.
         for ((_, value) in ThirdPartyLoginManager.getInstance().loginHandlers) {
             loginHandlers.add(value)

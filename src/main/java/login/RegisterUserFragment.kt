@@ -27,7 +27,7 @@ import com.melrinix.model.route.RegisterUserRoute
 import com.melrinix.model.route.LantaRenListRoute
 import common.R as model_R
 import app.push2.Result
-import common.dpToPx
+import app.push2.dpToPx
 import app.push2.loadImage
 import app.push2.showFragmentToast
 import app.push2.showFragmentToastRes
@@ -38,12 +38,12 @@ import kotlinx.coroutines.launch
 import app.auth.AppResources
 import app.media.Logger
 import app.media.MmkvManager
-import utils.setDebouncedClick
+import app.media.setDebouncedClick
 
 class RegisterUserFragment :
     BaseVDFragment<FragmentRegisterUserBinding, RegisterUserViewModel>(
         FragmentRegisterUserBinding::inflate,
-        kClass = RegisterUserViewModel::class
+        RegisterUserViewModel::class
     ) {
 
     // 选中的头像配置（用于创建账号时传递 configId）
@@ -335,17 +335,17 @@ class RegisterUserFragment :
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     imeInsets.bottom
                 )
-                params.t = ConstraintLayout.LayoutParams.PARENT_ID
-                params.v = ConstraintLayout.LayoutParams.PARENT_ID
-                params.l = ConstraintLayout.LayoutParams.PARENT_ID
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
 
                 binding.dividerTwo.layoutParams = params
             } else {
                 // 键盘关闭，viewB区域完全显示系统导航栏高度
                 val params = ConstraintLayout.LayoutParams(0, systemBarsInsets.bottom)
-                params.t = ConstraintLayout.LayoutParams.PARENT_ID
-                params.v = ConstraintLayout.LayoutParams.PARENT_ID
-                params.l = ConstraintLayout.LayoutParams.PARENT_ID
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
 
                 binding.dividerTwo.layoutParams = params
             }

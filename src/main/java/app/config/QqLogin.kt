@@ -109,12 +109,12 @@ class QqLogin : ThirdPartyPlatform {
                             lifecycleScope.launch {
                                 // The access_token field is sent under "QQ_OPENID". optString does
                                 // not throw when the field is missing.
-                                Bus.with("key_login").suspendEmit(
+                                Bus.with<Pair<String, String>>("key_login").suspendEmit(
                                     "QQ_OPENID" to it.optString("access_token")
                                 )
                             }
                         } else {
-                            Bus.with("key_login").emit(
+                            Bus.with<Pair<String, String>>("key_login").emit(
                                 "QQ_OPENID" to it.optString("access_token")
                             )
                         }

@@ -24,7 +24,7 @@ class UiListener : IUiListener {
         Logger.instance.println("onActivityResult uiListener onComplete = ${`object`?.let { "***" }}; ${`object`?.javaClass}")
         try {
             (`object` as? JSONObject)?.let {
-                Bus.with("key_login").emit(
+                Bus.with<Pair<String, String>>("key_login").emit(
                     "QQ_OPENID" to it.optString("access_token")
                 )
             }

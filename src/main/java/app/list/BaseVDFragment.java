@@ -244,6 +244,26 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         navController.navigate(route, navOptions, extras);
     }
 
+    /**
+     * navigateTo as the Kotlin screens call it, its compiled name being navigate: with or without
+     * navOptions, and no extras.
+     */
+    public final <T> void navigate(@NotNull T route) {
+        navigateTo(route, null, null);
+    }
+
+    public final <T> void navigate(@NotNull T route, @Nullable NavOptions navOptions) {
+        navigateTo(route, navOptions, null);
+    }
+
+    public final <T> void navigateTo(@NotNull T route) {
+        navigateTo(route, null, null);
+    }
+
+    public final <T> void navigateTo(@NotNull T route, @Nullable NavOptions navOptions) {
+        navigateTo(route, navOptions, null);
+    }
+
     public void popBackStack() {
         getNavController().popBackStack();
     }

@@ -95,7 +95,7 @@ class BindMobileDialog(
                     // generic failure text.
                     val response = ApiClients.getCustomService()
                         ?.sendVerificationCode(
-                            body = VerificationCodeBody(verificationCode = text?.toString()!!)
+                            VerificationCodeBody(mobile = text?.toString()!!)
                         )
                     // Only code 0 counts as success; any other code shows the server message, or
                     // the failure text when it has none.

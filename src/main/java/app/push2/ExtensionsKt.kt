@@ -372,6 +372,16 @@ fun Context.showToast(message: String?) {
 @JvmName("showToastIn")
 fun showToast(context: Context, message: String?) = context.showToast(message)
 
+/** The Toast extensions called as plain functions with the receiver first */
+@JvmName("showToastResIn")
+fun showToastRes(context: Context, @StringRes resId: Int) = context.showToastRes(resId)
+
+@JvmName("showFragmentToastIn")
+fun showFragmentToast(fragment: Fragment, message: String?) = fragment.showFragmentToast(message)
+
+@JvmName("showFragmentToastResIn")
+fun showFragmentToastRes(fragment: Fragment, @StringRes resId: Int) = fragment.showFragmentToastRes(resId)
+
 /** 计算字符串的 MD5（32 位小写十六进制） */
 fun String.md5Hex(): String {
     val md = MessageDigest.getInstance("MD5")

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import app.analytics.UmengAnalytics
 import app.list.BaseVDFragment
 import app.core.AppConfig
-import app.image.loadImage
+import app.push2.loadImage
 import app.media.Logger
 import app.media.MmkvManager
 import ui.privacy.PrivacyDialog
@@ -49,8 +49,8 @@ import app.analytics.Analytics
 
 internal class LauncherFragment :
     BaseVDFragment<ActivityLauncherBinding, LauncherViewModel>(
-        bindingInflater = ActivityLauncherBinding::inflate,
-        viewModelClass = LauncherViewModel::class
+        ActivityLauncherBinding::inflate,
+        LauncherViewModel::class
     ) {
 
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -71,7 +71,7 @@ internal class LauncherFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).k(WindowInsetsCompat.Type.systemBars())
+        WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).hide(WindowInsetsCompat.Type.systemBars())
         splashEnabled = true
         countdownStarted = false
         binding.tvLauncherSkip.setOnClickListener(::onSkipClicked)
@@ -110,14 +110,14 @@ internal class LauncherFragment :
             if (privacyDialog == null) {
                 Logger.println(msg = "LauncherActivity -> dialog == null")
                 privacyDialog = PrivacyDialog(
-                    onDisagree = ::onPrivacyDisagree,
-                    onAgree = ::onPrivacyAgree,
+                    ::onPrivacyDisagree,
+                    ::onPrivacyAgree,
                 )
                 privacyDialog?.showNow(childFragmentManager, "PrivacyDialog")
-                UmengAnalytics.init(
-                    app = requireActivity(),
-                    debug = true,
-                    channel = BaseApplication.getInstance().getAppKey()
+                UmengAnalytics.instance.init(
+                    requireActivity(),
+                    true,
+                    BaseApplication.getInstance().getAppKey()
                 )
             }
         }
@@ -216,10 +216,10 @@ internal class LauncherFragment :
         MIXPushImpl.init(requireActivity())
         // NIM
         IMHelper.initIMConfig(true)
-        UmengAnalytics.init(
-            app = requireActivity(),
-            debug = false,
-            channel = BaseApplication.getInstance().getAppKey()
+        UmengAnalytics.instance.init(
+            requireActivity(),
+            false,
+            BaseApplication.getInstance().getAppKey()
         )
         // 百度地图初始化
         val context = this.context
@@ -350,7 +350,7 @@ internal class LauncherFragment :
                 navigate(
                     LoginRoute(null),
                     NavOptions.Builder().apply {
-                        d(true)
+                        setLaunchSingleTop(true)
                         setPopUpTo(getNavController().graph.findStartDestination().id, true)
                     }.build()
                 )

@@ -54,16 +54,16 @@ class KickedOfflineDetailAction(
         if (detail == null) {
             TipDialog(
                 title = "提示",
-                content = "登录时效过期，请重新登录",
-                onConfirm = ::onExpiredConfirm,
-                onCancel = ::onExpiredCancel,
+                message = "登录时效过期，请重新登录",
+                onConfirmClick = ::onExpiredConfirm,
+                onCancelClick = ::onExpiredCancel,
             ).show(fragmentManager, tag)
         } else {
             TipDialog(
                 title = "提示",
-                content = "您在其他客户端已经登录",
-                onConfirm = ::onDetailConfirm,
-                onCancel = ::onDetailCancel,
+                message = "您在其他客户端已经登录",
+                onConfirmClick = ::onDetailConfirm,
+                onCancelClick = ::onDetailCancel,
             ).show(fragmentManager, tag)
         }
         // The flag is reset only when a dialog was shown. Earlier returns leave it as it was.

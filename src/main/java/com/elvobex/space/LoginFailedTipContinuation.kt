@@ -33,8 +33,8 @@ internal suspend fun MainViewModel.LoginFailedTipContinuation(code: Int) {
             TipDialog(
                 title = "提示",
                 message = if (code == 102421 || code == 102422) "您的账号存在违规行为，无法登录。" else "登录失败请重新登录",
-                onPositiveClick = { },
-                onNegativeClick = { },
+                onConfirmClick = { },
+                onCancelClick = { },
             ).show(it, "TipDialog_onKickedOfflineAndDetail")
             Unit
         }

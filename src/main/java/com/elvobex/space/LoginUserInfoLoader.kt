@@ -5,7 +5,7 @@ import app.core.AppConfig
 import app.media.MmkvManager
 import com.melrinix.database.AppDatabase
 import com.melrinix.model.data.UserInfo
-import mapper.UserInfoMapper
+import com.melrinix.database.mapper.UserInfoMapper
 
 class LoginUserInfoLoader(private val model: MainViewModel) {
 
@@ -43,7 +43,7 @@ class LoginUserInfoLoader(private val model: MainViewModel) {
                 ?.let(UserInfoMapper::toUserInfo)
         }
         val apiService = ApiClients.getCustomService() ?: return null
-        val remoteUser = apiService.queryUserInfo(AppConfig.currentUserId).data ?: return null
+        val remoteUser = apiService.queryUserInfo(AppConfig.currentUserId)?.data ?: return null
         AppDatabase.getInstance()?.userInfoDao
             ?.insertOrReplace(UserInfoMapper.toEntity(remoteUser))
         return remoteUser

@@ -490,8 +490,8 @@ private suspend fun runTeenagerTip(model: MainViewModel, manager: FragmentManage
     val dialog = TipDialog(
         "提示",
         "青少年模式开启中每日可使用时间为40分钟",
-        btnSure = "去关闭",
-        callback = {
+        confirmText = "去关闭",
+        onConfirmClick = {
             val dialogPassword = TeenagerPasswordDialog(
                 TeenagerPasswordRouter(false, true, true),
             ){
@@ -500,8 +500,8 @@ private suspend fun runTeenagerTip(model: MainViewModel, manager: FragmentManage
             }
             dialogPassword.show(manager, "TeenagerPasswordFragment")
         },
-        cancelCallback = {},
-        cancelable = true
+        onCancelClick = {},
+        persistent = false
     )
     // Kept in homeState so the password dialog's callback can dismiss this tip and then clear the
     // reference.
@@ -545,17 +545,17 @@ private fun showRecommendDialog(activity: FragmentActivity, model: MainViewModel
 
     PermissionHelper.requestPermissions(
         activity = activity,
-        rationaleTitle = hint.toString(),
+        tips = hint.toString(),
         permissions = PermissionHelper.commonPermissions,
-        onGranted = {
+        success = {
             if (!model.isSecondaryRouteActive()) {
                 // Checked again after permission is granted, because a secondary route may have
                 // opened while the prompt was up.
                 model.openLantaRen(data)
             }
         },
-        onDenied = {},
-        onPermanentlyDenied = {},
-        onDismiss = {}
+        refuse = {},
+        single = {},
+        prohibit = {}
     )
 }

@@ -66,6 +66,9 @@ object Bus {
             lifecycleOwner.lifecycleScope.launch { eventFlow.collect(ActionSubscriber(action, this@EventBus)) }
         }
 
+        /** register, under the name the screens call it by. */
+        fun observe(lifecycleOwner: LifecycleOwner, action: (T) -> Unit) = register(lifecycleOwner, action)
+
         fun tryEmit(result: T) {
             eventFlow.tryEmit(result)
         }

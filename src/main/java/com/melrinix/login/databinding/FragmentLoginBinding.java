@@ -27,6 +27,10 @@ public final class FragmentLoginBinding implements ViewBinding {
     @NonNull
     public final Button loginButton;
 
+    /** loginButton under the name LoginFragment uses for it: the debug server switch. */
+    @NonNull
+    public final Button btnLoginApiTest;
+
     @NonNull
     public final AppCompatImageView backIcon;
 
@@ -47,6 +51,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.loginButton = loginButton;
+        this.btnLoginApiTest = loginButton;
         this.backIcon = backIcon;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;

@@ -57,10 +57,15 @@ public final class FragmentLoginCodeBinding implements ViewBinding {
     @NonNull
     public final TextView tipLabel;
 
+    /** The code input under the name LoginCodeFragment reads it by. */
+    @NonNull
+    public final EditText etLoginCode;
+
     public FragmentLoginCodeBinding(@NonNull ConstraintLayout rootLayout, @NonNull EditText codeInput,
                                     @NonNull AppCompatTextView codeTitle, @NonNull AppCompatImageView backIcon, @NonNull AppCompatImageView closeIcon, @NonNull TextView hintText, @NonNull TextView timerText, @NonNull TextView resendText, @NonNull TextView phoneText, @NonNull TextView errorText, @NonNull TextView tipText, @NonNull TextView tipLabel) {
         this.rootLayout = rootLayout;
         this.codeInput = codeInput;
+        this.etLoginCode = codeInput;
         this.codeTitle = codeTitle;
         this.backIcon = backIcon;
         this.closeIcon = closeIcon;

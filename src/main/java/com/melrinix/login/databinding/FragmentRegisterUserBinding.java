@@ -75,6 +75,25 @@ public final class FragmentRegisterUserBinding implements ViewBinding {
     @NonNull
     public final View dividerTwo;
 
+    /** The names RegisterUserFragment uses: the two avatars to choose from, the mark under the chosen one, the nickname input and the random-nickname button. */
+    @NonNull
+    public final AppCompatImageView ivRegisterFemale;
+
+    @NonNull
+    public final AppCompatImageView ivRegisterMale;
+
+    @NonNull
+    public final AppCompatImageView ivRegisterFemaleBottom;
+
+    @NonNull
+    public final AppCompatImageView ivRegisterMaleBottom;
+
+    @NonNull
+    public final AppCompatEditText etLoginName;
+
+    @NonNull
+    public final AppCompatTextView actionText;
+
     /**
      * Parameter order differs from field order. subtitleText comes before phoneButton, while the
      * fields declare phoneButton first. Both are TextView-compatible, so swapping them still
@@ -84,6 +103,12 @@ public final class FragmentRegisterUserBinding implements ViewBinding {
                                        @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon, @NonNull AppCompatImageView thirdIcon, @NonNull AppCompatImageView fourthIcon, @NonNull AppCompatImageView fifthIcon, @NonNull AppCompatImageView sixthIcon, @NonNull AppCompatImageView seventhIcon, @NonNull AppCompatImageView eighthIcon, @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull AppCompatTextView phoneButton, @NonNull TextView termsText, @NonNull TextView policyText, @NonNull View dividerOne, @NonNull View dividerTwo) {
         this.rootLayout = rootLayout;
         this.emailInput = emailInput;
+        this.ivRegisterFemale = firstIcon;
+        this.ivRegisterMale = secondIcon;
+        this.ivRegisterFemaleBottom = thirdIcon;
+        this.ivRegisterMaleBottom = fifthIcon;
+        this.etLoginName = emailInput;
+        this.actionText = phoneButton;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
