@@ -1,6 +1,10 @@
 // Stand-in for the NetEase IM SDK (not served by any registry), in memory; written from its callers. See ImHub.
 package com.netease.nimlib.hub;
 
+import com.netease.nimlib.sdk.v2.auth.model.V2NIMKickedOfflineDetail;
+import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification;
+import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -151,5 +155,33 @@ public final class ImHub {
 
     public synchronized long nextId() {
         return ++sequence;
+    }
+
+    /**
+     * The server signs an account out (another device signed in with it): its login listeners
+     * hear of the kick, and it is no longer the logged-in account here.
+     */
+    public void kickOffline(String accountId) {
+        V2NIMKickedOfflineDetail detail = new V2NIMKickedOfflineDetail();
+        listeners.loginStatus.forAccount(accountId, l -> l.onKickedOffline(detail));
+        synchronized (this) {
+            if (accountId != null && accountId.equals(current)) {
+                current = null;
+            }
+        }
+    }
+
+    /** A custom notification from one account (or the server, senderId null) to another. */
+    public void sendCustomNotification(String senderId, String receiverId, String content) {
+        V2NIMCustomNotification notification = new V2NIMCustomNotification(senderId, receiverId, content, now());
+        listeners.notification.forAccount(receiverId,
+                l -> l.onReceiveCustomNotifications(Collections.singletonList(notification)));
+    }
+
+    /** A broadcast from the server to every account's listeners. */
+    public void broadcastNotification(String senderId, String content) {
+        V2NIMBroadcastNotification notification = new V2NIMBroadcastNotification(nextId(), senderId, content, now());
+        listeners.notification.forEveryone(
+                l -> l.onReceiveBroadcastNotifications(Collections.singletonList(notification)));
     }
 }

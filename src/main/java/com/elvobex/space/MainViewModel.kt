@@ -115,9 +115,8 @@ class MainViewModel : ViewModel() {
     private val loginListener = object : V2NIMLoginListener {
         override fun onLoginStatus(status: V2NIMLoginStatus?) {}
 
-        override fun onLoginFailed(error: V2NIMError?) {
-            forwardLoginFailed(error?.code ?: -1)
-        }
+        // A failed sign-in reaches the shell through runImLogin's callback (forwardLoginFailed).
+        override fun onLoginFailed(error: V2NIMError?) {}
 
         override fun onKickedOffline(detail: V2NIMKickedOfflineDetail?) {
             if (kickedOffHandled) return

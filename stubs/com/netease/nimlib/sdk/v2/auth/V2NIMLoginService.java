@@ -4,11 +4,13 @@ package com.netease.nimlib.sdk.v2.auth;
 import com.netease.nimlib.hub.Account;
 import com.netease.nimlib.hub.Calls;
 import com.netease.nimlib.hub.ImHub;
+import com.netease.nimlib.sdk.v2.V2NIMError;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
 import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMDataSyncState;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMDataSyncType;
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,12 +30,15 @@ public class V2NIMLoginService {
         synchronized (hub) {
             Account account = hub.account(accountId);
             if (account.token != null && !account.token.equals(token)) {
+                V2NIMError error = new V2NIMError(ImHub.WRONG_TOKEN, "wrong token");
+                hub.listeners.loginStatus.forAccount(accountId, l -> l.onLoginFailed(error));
                 Calls.fail(failure, ImHub.WRONG_TOKEN, "wrong token");
                 return;
             }
             account.token = token;
             hub.setCurrent(accountId);
         }
+        hub.listeners.loginStatus.forAccount(accountId, l -> l.onLoginStatus(V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINED));
         hub.listeners.login.forAccount(accountId, l -> {
             l.onConnectStatus(V2NIMConnectStatus.V2NIM_CONNECT_STATUS_CONNECTED);
             l.onDataSync(V2NIMDataSyncType.V2NIM_DATA_SYNC_MAIN, V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, null);
@@ -45,6 +50,7 @@ public class V2NIMLoginService {
         ImHub hub = ImHub.get();
         String accountId = hub.current();
         hub.listeners.login.forAccount(accountId, l -> l.onDisconnected(null));
+        hub.listeners.loginStatus.forAccount(accountId, l -> l.onLoginStatus(V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGOUT));
         hub.setCurrent(null);
         Calls.ok(success, null);
     }
@@ -67,5 +73,13 @@ public class V2NIMLoginService {
 
     public void removeLoginDetailListener(V2NIMLoginDetailListener listener) {
         ImHub.get().listeners.login.remove(listener);
+    }
+
+    public void addLoginListener(V2NIMLoginListener listener) {
+        ImHub.get().listeners.loginStatus.add(listener);
+    }
+
+    public void removeLoginListener(V2NIMLoginListener listener) {
+        ImHub.get().listeners.loginStatus.remove(listener);
     }
 }
