@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.FlowCollector;
 
 import app.list.BottomEvent;
 
@@ -29,8 +28,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import com.unity3d.player.UnityPlayer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -195,7 +192,8 @@ public final class UnityBridge {
 
     /**
      * Where the callers' sends run: each send is its own coroutine on the main thread, queued in
-     * order on sendChannel until the player's forwarder takes it.
+     * order on sendChannel until the app shell (MainViewModel, through UnityMessageCollector) hands
+     * it to the player.
      */
     private static final CoroutineScope bridgeScope = CoroutineScopeKt.MainScope();
 
@@ -263,14 +261,6 @@ public final class UnityBridge {
         launch((scope, continuation) -> INSTANCE.emitResponse(response, continuation));
     }
 
-    /** Hands each message queued on sendChannel to the Unity player, in order. */
-    private static void forwardToPlayer() {
-        launch((scope, continuation) -> sendFlow.collect((FlowCollector<UnitySendData>) (data, next) -> {
-            UnityPlayer.UnitySendMessage(data.getClassName(), data.getFunctionName(), data.getValue());
-            return Unit.INSTANCE;
-        }, continuation));
-    }
-
     static {
         // Each flow is built from the channel created just before it. The send methods write into
         // these same channel instances.
@@ -282,6 +272,5 @@ public final class UnityBridge {
         messageFlow = FlowKt.receiveAsFlow(createdMessageChannel);
         // Responses use a separate flow, written only through emitResponse in this class.
         responseFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        forwardToPlayer();
     }
 }
