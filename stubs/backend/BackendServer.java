@@ -39,6 +39,8 @@ public final class BackendServer {
     static final Class<?>[] AREAS = {
             UserEndpoints.class,
             UploadEndpoints.class,
+            GiftEndpoints.class,
+            RoomEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

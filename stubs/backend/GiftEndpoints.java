@@ -1,0 +1,116 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+
+/**
+ * Stand-in backend area (see BackendServer): the gift shop of the voice rooms and each user's
+ * points. The PROP_GIFT sale categories and their gifts (AvatarSale field names), the user's
+ * backpack (gifts held and the points balance, UserBackpack), and {@link #spend}, which the room
+ * endpoints call when a gift is sent. Each user starts with {@link #WELCOME_POINTS} points; no
+ * call here adds points (recharge is billing and answers unpaid).
+ */
+public final class GiftEndpoints implements BackendServer.Endpoints {
+
+    public static final long WELCOME_POINTS = 1000L;
+
+    private final List<Map<String, Object>> categories = new ArrayList<>();
+    private final List<Map<String, Object>> gifts = new ArrayList<>();
+    private final Map<String, Long> points = new ConcurrentHashMap<>();
+    /** User id to gift id to the count held. */
+    private final Map<String, Map<String, Integer>> backpacks = new ConcurrentHashMap<>();
+
+    @Override
+    public void register(BackendServer server) {
+        addCategory("gift_hot", "热门");
+        addCategory("gift_luxury", "豪华");
+        addGift("gift_hot", "rose", "玫瑰", 1, 1);
+        addGift("gift_hot", "cola", "可乐", 10, 10);
+        addGift("gift_hot", "mic", "金话筒", 66, 66);
+        addGift("gift_luxury", "castle", "城堡", 520, 520);
+        server.get("api/sale/querySaleCategories", call -> {
+            call.userId();
+            return Map.of("saleCategories", "PROP_GIFT".equals(call.query("saleType")) ? categories : List.of());
+        });
+        server.get("api/sale/querySaleAssets", call -> {
+            call.userId();
+            String category = call.query("saleCategoryId");
+            return Map.of("saleAssets", gifts.stream().filter(g -> g.get("categoryId").equals(category)).collect(Collectors.toList()));
+        });
+        server.get("api/sale/queryUserBackpack", call -> backpack(call.userId()));
+    }
+
+    private void addCategory(String id, String name) {
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("categoryId", id);
+        category.put("categoryName", name);
+        category.put("order", categories.size());
+        categories.add(category);
+    }
+
+    private void addGift(String category, String id, String name, long price, int charm) {
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("categoryId", category);
+        gift.put("saleId", id);
+        gift.put("saleName", name);
+        gift.put("thumbnail", null);
+        gift.put("asset", id);
+        gift.put("saleType", "PROP_GIFT");
+        gift.put("originalType", "PROP_GIFT");
+        gift.put("saleAmount", price);
+        gift.put("charmValue", charm);
+        gift.put("own", false);
+        gifts.add(gift);
+    }
+
+    public Map<String, Object> gift(String giftId) {
+        return gifts.stream().filter(g -> g.get("saleId").equals(giftId)).findFirst()
+                .orElseThrow(() -> new BackendServer.ApiError(BackendServer.FAILED, "礼物不存在"));
+    }
+
+    public long points(String userId) {
+        return points.computeIfAbsent(userId, id -> WELCOME_POINTS);
+    }
+
+    /**
+     * Pays for gifts: from the backpack when backpackGiftId is given (count of that gift), else
+     * amount points from the balance; refuses when there is not enough.
+     */
+    public synchronized void spend(String userId, long amount, String backpackGiftId, int count) {
+        if (backpackGiftId != null) {
+            Map<String, Integer> held = backpacks.computeIfAbsent(userId, id -> new ConcurrentHashMap<>());
+            int have = held.getOrDefault(backpackGiftId, 0);
+            if (have < count) {
+                throw new BackendServer.ApiError(BackendServer.FAILED, "背包礼物不足");
+            }
+            held.put(backpackGiftId, have - count);
+            return;
+        }
+        long balance = points(userId);
+        if (balance < amount) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "积分不足");
+        }
+        points.put(userId, balance - amount);
+    }
+
+    private Object backpack(String userId) {
+        List<Map<String, Object>> held = new ArrayList<>();
+        backpacks.getOrDefault(userId, Map.of()).forEach((giftId, count) -> {
+            if (count > 0) {
+                Map<String, Object> gift = new LinkedHashMap<>(gift(giftId));
+                gift.put("count", count);
+                held.add(gift);
+            }
+        });
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("points", points(userId));
+        out.put("propGifts", held);
+        out.put("avatarParts", List.of());
+        out.put("avatarConfigs", List.of());
+        return out;
+    }
+}
