@@ -52,6 +52,10 @@ public final class LrcLine {
         return this.text;
     }
 
+    public final int getTime() {
+        return timeMs;
+    }
+
     public final int getTimeMs() {
         return this.timeMs;
     }

@@ -126,6 +126,22 @@ public final class Mp3Decoder {
         }
 
         @NotNull
+        public final short[] getSamples() {
+            return pcmData;
+        }
+
+        public final int getSampleRateHz() {
+            return sampleRate;
+        }
+
+        public final int getChannelCount() {
+            return channels;
+        }
+
+        public final long getDurationMillis() {
+            return durationMs;
+        }
+
         public final short[] getPcmData() {
             return this.pcmData;
         }
