@@ -23,6 +23,9 @@ import com.melrinix.voicecall.base.BaseLantaRenViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import lantaren.changeMic as changeMicAction
+import lantaren.handleInviteMic as handleInviteMicAction
+import lantaren.inviteMic as inviteMicAction
 
 class LantaRenViewModel : BaseLantaRenViewModel() {
 
@@ -60,7 +63,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     fun initRoom(roomId: String, isLoading: Boolean = false) {
         logAction(action = "init_room", desc = "初始化房间信息")
         viewModelScope.launch {
-            InitRoomLoader(roomId, this@LantaRenViewModel, isLoading)
+            intiRoom(roomId, isLoading)
         }
     }
 
@@ -81,7 +84,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         logAction(action = "join_room", desc = "发送请求进入房间")
         viewModelScope.launch {
-            JoinRoomAction(roomId, onJoinRoom, this@LantaRenViewModel)
+            joinRoomAction(roomId, onJoinRoom)
         }
     }
 
@@ -96,7 +99,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         AgoraVoiceManager.setAudioEnabled(true)
         AgoraVoiceManager.setDisconnected(false)
         viewModelScope.launch {
-            LeaveRoomAction(roomId, onCallback, this@LantaRenViewModel)
+            leaveRoomAction(roomId, onCallback)
         }
     }
 
@@ -107,7 +110,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         // Unlike most methods here, this one logs no action before launching.
         viewModelScope.launch {
-            DesignateFocusCoroutine(roomId, micPosition, callback)
+            designateFocusCoroutine(roomId, micPosition, callback)
         }
     }
 
@@ -128,14 +131,14 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         viewModelScope.launch {
             IxleTecStateCoroutine(roomId,
-                callback = callback)
+                callback = callback)()
         }
     }
 
     fun queryUserInfo(userId: String?, onSuccess: (UserInfo?) -> Unit = { a -> }) {
         logAction(action = "query_user_info", desc = "查询用户信息")
         viewModelScope.launch {
-            QueryUserInfoCoroutine(userId, onSuccess, this@LantaRenViewModel)
+            queryUserInfoCoroutine(userId ?: "", onSuccess)
         }
     }
 
@@ -146,7 +149,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         callback: (Boolean, String?) -> Unit = { a, b -> }
     ) {
         viewModelScope.launch {
-            ManageRoomBlackSuspend(roomId,
+            manageRoomBlackSuspend(roomId,
                 blackUserId,
                 isBlack,
                 callback)
@@ -158,7 +161,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
             { a, b, c -> }
     ) {
         viewModelScope.launch {
-            QueryRoomBlacksCoroutine(callback)
+            queryRoomBlacks(callback)
         }
     }
 
@@ -169,7 +172,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         logAction(action = "leave_mic", desc = "下麦")
         viewModelScope.launch {
-            LeaveMicAction(roomId, micIndex, onCallback, this@LantaRenViewModel)
+            leaveMicAction(roomId, micIndex, onCallback)
         }
     }
 
@@ -182,7 +185,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         // Only roomId and callback are passed on. With the defaults, code and token are null when
         // omitted.
         viewModelScope.launch {
-            MatchPlayersFetch(roomId,
+            matchPlayersFetch(roomId,
                 callback)
         }
     }
@@ -194,7 +197,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         callback: (Boolean, String) -> Unit = { a, b -> }
     ) {
         viewModelScope.launch {
-            ManageRoomAdminSuspend(roomId,
+            manageRoomAdminSuspend(roomId,
                 userId,
                 muted,
                 callback
@@ -217,7 +220,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         callback: (Boolean, String, GameData?) -> Unit = { a, b, c -> }
     ) {
         viewModelScope.launch {
-            QueryRoomGameInfoCoroutine(roomId, callback)
+            queryRoomGameInfo(roomId, callback)
         }
     }
 
@@ -226,7 +229,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         callback: (Boolean, String, List<NoteImageData>?) -> Unit = { a, b, c -> }
     ) {
         viewModelScope.launch {
-            FindLatelyNoteImagesCoroutine(noteId, callback)
+            findLatelyNoteImagesCoroutine(noteId ?: "", callback)
         }
     }
 
@@ -235,7 +238,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         callback: (Boolean, String, ShareData?) -> Unit = { a, b, c -> }
     ) {
         viewModelScope.launch {
-            ShareLantaRenCoroutine(roomId, callback)
+            ShareLantaRenCoroutine(roomId, callback).invokeSuspend()
         }
     }
 
@@ -243,7 +246,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
                           callback: (Boolean, String) -> Unit = { a, b -> }
     ) {
         viewModelScope.launch {
-            CancelFocusCoroutine(roomId, callback)
+            cancelFocus(roomId, callback)
         }
     }
 
@@ -252,7 +255,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
      */
     fun refreshRoom(roomId: String) {
         viewModelScope.launch {
-            QueryMembersByRoleCoroutine(roomId)
+            queryMembersByRole(roomId)
         }
     }
 
@@ -279,7 +282,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
             { a, b -> }
     ) {
         viewModelScope.launch {
-            GameOwnerStartMatchCoroutine(roomId, callback)
+            GameOwnerStartMatchCoroutine(roomId, callback).invokeSuspend()
         }
     }
 
@@ -290,7 +293,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         callback: (Boolean, String) -> Unit = { a, b -> }
     ) {
         viewModelScope.launch {
-            ChangeRoomLockCoroutine(roomId, status, note, callback)
+            changeRoomLock(roomId, status, note, callback)
         }
     }
 
@@ -299,7 +302,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
                                                = { a, b -> }
     ) {
         viewModelScope.launch {
-            FirstRechargeProductQuery(callback)
+            firstRechargeProductQuery(callback)
         }
     }
 
@@ -308,7 +311,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         callback: (Boolean, String) -> Unit = { a, b -> }
     ) {
         viewModelScope.launch {
-            ClearAllMicInfoCoroutine(roomId, callback)
+            clearAllMicInfoCoroutine(roomId, callback)
         }
     }
 
@@ -318,7 +321,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         callback: (Boolean, String) -> Unit = { a, b -> }
     ) {
         viewModelScope.launch {
-            GameUserPrepareCoroutine(roomId, open, callback)
+            GameUserPrepareCoroutine(roomId, open, callback).invokeSuspend()
         }
     }
 
@@ -328,7 +331,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         callback: (Boolean, String) -> Unit = { a, b -> }
     ) {
         viewModelScope.launch {
-            UpdateRoomSwitchCoroutine(roomId, enabled, callback)
+            toggleRoomTurtleSoup(roomId, enabled, callback)
         }
     }
 
@@ -340,7 +343,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
             { a, b -> }
     ) {
         viewModelScope.launch {
-            TransferRoomOwner(roomId,
+            transferRoomOwner(roomId,
                 micIndex,
                 userId,
                 callback)
@@ -352,7 +355,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
                       callback: (Boolean,String) -> Unit = {a,b->}
     ){
         viewModelScope.launch {
-            SetFavoriteRoomCoroutine(rid, onVerify, callback)
+            SetFavoriteRoomCoroutine(rid, onVerify, callback).invokeSuspend()
         }
     }
 
@@ -362,7 +365,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         onCallback: (Boolean, UserInfo?, String?) -> Unit = { a, b, c -> }
     ) {
         viewModelScope.launch {
-            JoinRoomWithUserAction(onCallback, this@LantaRenViewModel, roomId, userId)
+            joinRoomWithUserAction(onCallback, this@LantaRenViewModel, roomId, userId)
         }
     }
 
@@ -380,7 +383,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     fun changeMic(roomId:String,micIndex: Int) {
         logAction(action = "change_mic", desc = "换麦")
         viewModelScope.launch {
-            ChangeMicCoroutine(roomId, micIndex, this@LantaRenViewModel)
+            changeMicAction(roomId, micIndex)
         }
     }
 
@@ -391,7 +394,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         logAction(action = "remove_room_users", desc = "房主将用户移出房间")
         viewModelScope.launch {
-            RemoveRoomUsersCoroutine(roomId, targetUserId, callback, this@LantaRenViewModel)
+            RemoveRoomUsersCoroutine(roomId, targetUserId, callback, this@LantaRenViewModel).invokeSuspend()
         }
     }
 
@@ -402,7 +405,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     fun removeMicMember(roomId: String, micIndex: Int, targetUserId: String) {
         logAction(action = "remove_mic_member", desc = "踢人下麦")
         viewModelScope.launch {
-            RemoveMicMemberCoroutine(roomId, micIndex, targetUserId, this@LantaRenViewModel)
+            removeMicMemberCoroutine(roomId, micIndex, targetUserId, this@LantaRenViewModel)
         }
     }
 
@@ -414,7 +417,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         logAction(action = "toggle_room_mic_lock", desc = "踢人下麦")
         viewModelScope.launch {
-            ToggleRoomMicLockCoroutine(roomId, micIndex, lock, onCallback, this@LantaRenViewModel)
+            ToggleRoomMicLockCoroutine(roomId, micIndex, lock, onCallback, this@LantaRenViewModel)()
         }
     }
 
@@ -430,7 +433,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         logAction(action = "toggle_room_mic_status", desc = "禁止麦位")
         viewModelScope.launch {
-            ToggleRoomMicStatusCoroutine(roomId, micIndex, status, onCallback, this@LantaRenViewModel)
+            ToggleRoomMicStatusCoroutine(roomId, micIndex, status, onCallback, this@LantaRenViewModel)()
         }
     }
 
@@ -445,7 +448,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         logAction(action = "invite_mic", desc = "邀请上麦")
         viewModelScope.launch {
-            InviteMic(roomId, targetUserId, micIndex, onCallback, this@LantaRenViewModel)
+            inviteMicAction(roomId, targetUserId, micIndex, onCallback)
         }
     }
 
@@ -459,7 +462,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         logAction(action = "apply_mic", desc = "申请上麦")
         viewModelScope.launch {
-            ApplyMicRequest(roomId, micIndex, onCallback, this@LantaRenViewModel)
+            applyMicRequest(roomId, micIndex, this@LantaRenViewModel, onCallback)
         }
     }
 
@@ -474,7 +477,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         logAction(action = "cancel_apply_mic", desc = "撤销上麦")
         viewModelScope.launch {
-            CancelApplyMicRequest(roomId, applyMicId, callback, this@LantaRenViewModel)
+            cancelApplyMicRequest(roomId, applyMicId, this@LantaRenViewModel, callback)
         }
     }
 
@@ -489,7 +492,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         logAction(action = "handle_invite_mic", desc = "麦位-用户处理房主邀请上麦")
         viewModelScope.launch {
-            HandleInviteMic(roomId, inviteMicId, accept, onCallback, this@LantaRenViewModel)
+            handleInviteMicAction(roomId, inviteMicId, accept, onCallback)
         }
     }
 
@@ -504,7 +507,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     ) {
         logAction(action = "handle_apply_mic", desc = "麦位-房主-管理员处理上麦申请")
         viewModelScope.launch {
-            HandleApplyMicCoroutine(roomId, applyMicId, accept, this@LantaRenViewModel)
+            HandleApplyMicCoroutine(roomId, applyMicId, accept, this@LantaRenViewModel)()
         }
     }
 
@@ -515,7 +518,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
     fun fetchVoiceToken(roomId: String) {
         logAction(action = "voice_token", desc = "获取voiceToken")
         viewModelScope.launch {
-            GetVoiceTokenCoroutine(roomId, this@LantaRenViewModel)
+            GetVoiceTokenCoroutine(roomId, this@LantaRenViewModel)()
         }
     }
 
@@ -525,7 +528,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
             { a, b, c -> }
     ) {
         viewModelScope.launch {
-            ApplyMicUsersQuery(roomId, callback)
+            applyMicUsersQuery(roomId, callback)
         }
     }
 
@@ -585,7 +588,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
             { a, b, c -> }
     ) {
         viewModelScope.launch {
-            HomePageActivityFetch(type, callback)
+            homePageActivityFetch(type, callback)
         }
     }
 }

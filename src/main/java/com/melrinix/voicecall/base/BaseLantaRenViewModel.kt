@@ -430,4 +430,46 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
         }
     }
 
+    /** The room-event channel, for the request helpers that report into it. */
+    fun getEventChannel(): Channel<RoomEvent> = eventChannel
+
+    private suspend fun initSdkStepOne() = com.melrinix.voicecall.base.initSdkStepOne(this)
+
+    private suspend fun initSdkFailureNotifier() = com.melrinix.voicecall.base.initSdkFailureNotifier(this)
+
+    private suspend fun kickUserCoroutine(kick: LantaRenKickUser) = com.melrinix.voicecall.base.kickUserCoroutine(kick, this)
+
+    private suspend fun unreadCountCoroutine(count: Int) = eventChannel.send(RoomEvent.TotalUnreadCount(count))
+
+    private suspend fun historyMessageCoroutine(messages: List<V2NIMChatroomMessage>?) {
+        if (messages != null) eventChannel.send(RoomEvent.OrdinaryHistoryMessage(messages))
+    }
+
+    /** The chatroom was already entered: go on as after a successful join. */
+    private fun loginSuccessCoroutine() = handleCloudImResult(true)
+
+    private suspend fun audioVolumeCoroutine(volumes: Array<out IRtcEngineEventHandler.AudioVolumeInfo?>?, len: Int) =
+        eventChannel.send(RoomEvent.AudioVolumeIndication(volumes, len))
+
+    private suspend fun roomStateCoroutine(status: Int) = eventChannel.send(RoomEvent.IMReconnect(status))
+
+    private suspend fun chatMessageCoroutine(message: V2NIMChatroomMessage) = eventChannel.send(RoomEvent.OrdinaryMessageReceive(message))
+
+    private suspend fun enterExitMessageCoroutine(message: LantaRenEnterExitMessage) = eventChannel.send(RoomEvent.EnterExitMessageReceive(message))
+
+    private suspend fun roomMessageCoroutine(message: V2NIMChatroomMessage) = eventChannel.send(RoomEvent.NotificationMessageReceive(message))
+
+    private suspend fun lantaRenMessageDispatch(json: String, senderId: String) = dispatch(json, this, senderId)
+
+    private fun lantaRenEventLogger(tag: String?, eventKey: String, eventDesc: String) =
+        com.melrinix.voicecall.base.logEvent(viewModelScope, tag, eventKey, eventDesc)
+
+    // The request helpers report each outcome under these names; all go to logEvent.
+    fun logAction(action: String, desc: String) = logEvent(eventKey = action, eventDesc = desc)
+
+    fun androidMessageReport(event: String, message: String) = logEvent(eventKey = event, eventDesc = message)
+
+    fun reportRoomEvent(event: String, detail: String) = logEvent(eventKey = event, eventDesc = detail)
+
+    fun trackEvent(eventType: String, errorCode: String) = logEvent(eventKey = eventType, eventDesc = errorCode)
 }

@@ -7,7 +7,7 @@ suspend fun kickUserCoroutine(user: LantaRenKickUser, viewModel: BaseLantaRenVie
     // The current user is the one being kicked
     if (user.userId == AppConfig.currentUserId) {
         // State is reset before the event is sent.
-        viewModel.setInRoom(true)
+        viewModel.inRoom = true
         viewModel.onBaseInit()
     }
     // Sent for every kicked user, including the current one.

@@ -263,7 +263,7 @@ object CloudIMHelper {
      * receives null, so null marks a failed query while an empty list means there were no
      * messages.
      */
-    fun getHistoryMessage(
+    fun fetchHistoryMessages(
         onSuccess: (v2NIMChatroomMessage: List<V2NIMChatroomMessage>?) -> Unit = {},
     ) {
         val params =
@@ -318,7 +318,7 @@ object CloudIMHelper {
      * On success code is 200 and the address list is passed on. On failure the list is null and
      * code carries the SDK error code.
      */
-    fun getRoomLinkAddress(
+    fun fetchLinkAddress(
         roomId: String,
         onSuccess: (linkAddress: MutableList<String>?, code: Int) -> Unit = { _, _ -> },
     ) {
@@ -376,7 +376,7 @@ object CloudIMHelper {
      * The content is wrapped in CustomMsgBody(type, …) and sent as a custom message whose body is
      * its Gson JSON. Failure codes match sendTextMessage.
      */
-    fun sendCustomAitMessage(
+    fun sendAtMessage(
         type: Int,
         text: String,
         atUsers: List<AtUser>,
