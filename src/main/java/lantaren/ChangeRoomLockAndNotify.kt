@@ -18,7 +18,7 @@ suspend fun LantaRenViewModel.changeRoomLock(
         if (password != null) {
             jsonObject["password"] = password
         }
-        val body = JsonUtils.getGson().toJson(jsonObject).toRequestBody()
+        val body = JsonUtils.gson.toJson(jsonObject).toRequestBody()
         val result = ApiManager.taskApi?.changeRoomLock(body)
         if (result != null && result.isSuccess) {
             callback(true, result.message ?: "")

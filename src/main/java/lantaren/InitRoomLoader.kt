@@ -15,15 +15,15 @@ suspend fun LantaRenViewModel.intiRoom(roomId: String, isStore: Boolean) {
                 this@intiRoom.roomInfo = it.roomInfo
                 this@intiRoom.micInfos = it.micInfos
                 // A missing owner or uid leaves micId at 0.
-                this@intiRoom.micId = it.roomInfo?.owner?.uid?.toInt() ?: 0
-                initRoomlivedata.emit(LantaRenEvent.InitRoomSuccess(it, isStore))
+                this@intiRoom.micId = (it.roomInfo?.owner?.uid?.toInt() ?: 0).toString()
+                initRoomlivedata.emit(LantaRenEvent.RoomLoaded(it, isStore))
             }
             logEvent(event = "init_room", message = "Success")
         } else {
             // -50 stands in when the response or its code is null; thrown exceptions use -10
             // instead.
             initRoomlivedata.emit(
-                LantaRenEvent.InitRoomFailed(
+                LantaRenEvent.LoadFailed(
                     isStore,
                     lantaRenResponse?.code ?: -50,
                     lantaRenResponse?.message ?: "初始化语音信息失败，请稍后重试！"
@@ -32,7 +32,7 @@ suspend fun LantaRenViewModel.intiRoom(roomId: String, isStore: Boolean) {
             logEvent(event = "init_room", message = "error=code${lantaRenResponse?.code},message=${lantaRenResponse?.message}")
         }
     } catch (e: Exception) {
-        initRoomlivedata.emit(LantaRenEvent.InitRoomFailed(isStore, -10, "初始化语音信息失败，请稍后重试！"))
+        initRoomlivedata.emit(LantaRenEvent.LoadFailed(isStore, -10, "初始化语音信息失败，请稍后重试！"))
         logEvent(event = "init_room", message = "error=Exception," + "message=${e.message}")
     }
 }

@@ -26,8 +26,8 @@ suspend fun CoroutineScope.joinRoomWithUserAction(
     if (joinRoom != null && getUserInfo != null) {
         if (joinRoom.isSuccess && getUserInfo.isSuccess) {
             // User info and invite mic id are stored only when both requests succeed.
-            viewModel.setUserInfo(getUserInfo.data)
-            viewModel.setInviteMicId(getUserInfo.data?.uid)
+            viewModel.userInfo = getUserInfo.data
+            viewModel.inviteMicId = getUserInfo.data?.uid
             callback(true, getUserInfo.data, null)
         } else if (!joinRoom.isSuccess && !getUserInfo.isSuccess) {
             // With both failing, only the join-room message is passed on.

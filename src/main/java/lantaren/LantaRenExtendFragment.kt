@@ -36,7 +36,7 @@ import ui.dialog2.RetryDialog
 import ui.dialog2.RoomGiftDialog
 import ui.dialog2.RtcLoadingDialog
 import app.cybeza.BaseLantaRenFragment
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import roomcore.RoomJoinState
 import app.garratia.RoomMemberCache
 import roomcore.LantaRenCode

@@ -17,7 +17,7 @@ import app.rank.IncomeRankDetailFragment
 import app.rank.IncomeRankFragment
 import app.res2.AppResources
 import app.lantaren.adapter.MessageActionAdapter
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.JsonUtils
 import app.garratia.KeyboardVisibilityMonitor
 import app.garratia.RoomStyle

@@ -13,7 +13,7 @@ import app.scoring2.SingScoringRecorder
 import app.voicecall.ixletec.BaseIxleTecViewModel
 import app.voicecall.ixletec.IxleTecRankDialog
 import app.voicecall.ixletec.LantaRenIxleTecRankAllFragment
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.KeyboardVisibilityMonitor
 import app.garratia.RoomEvent
 import app.garratia.RoomEventParser

@@ -11,7 +11,7 @@ import app.res.R
 import app.route.navigateTo
 import app.media.MmkvManager
 import app.unity.bridge.UnityBridge
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.JsonUtils
 import app.garratia.KeyboardHelper
 import app.garratia.RoomStyle

@@ -2,7 +2,7 @@ package lantaren
 
 import androidx.lifecycle.viewModelScope
 import app.core.AppConfig
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import com.melrinix.model.data.GameData
 import com.melrinix.model.data.IxleTecState
 import com.melrinix.model.data.HomeActivityDataList
@@ -23,6 +23,10 @@ import com.melrinix.voicecall.base.BaseLantaRenViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import lantaren.changeMic as changeMicAction
 import lantaren.handleInviteMic as handleInviteMicAction
 import lantaren.inviteMic as inviteMicAction
@@ -34,8 +38,14 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
      * event. receiveAsFlow hands each event to only one collector, so a second collector would
      * split the events rather than also receive them.
      */
-    private val eventChannel2 = Channel<LegacyLantaRenEvent>()
+    val eventChannel2 = Channel<LegacyLantaRenEvent>()
     val eventFlow = eventChannel2.receiveAsFlow()
+
+    /** Room loading outcomes (InitRoomLoader). */
+    val initRoomlivedata = MutableSharedFlow<LantaRenEvent>(extraBufferCapacity = 8)
+
+    /** What the room page collects: the room loading outcomes and every request's result. */
+    val roomEvents: Flow<LantaRenEvent> = merge(initRoomlivedata, eventFlow.map { LantaRenEvent.of(it) })
 
     var initRoom: InitRoom? = null
     var roomInfo: LantaRenInfo? = null

@@ -19,13 +19,13 @@ suspend fun LantaRenViewModel.leaveMicAction(
         )
         if (response?.isSuccess == true) {
             callback(true, "你已成功下麦")
-            eventChannel.D(LegacyLantaRenEvent.LegacyDownMicEvent("你已成功下麦"))
+            eventChannel2.send(LegacyLantaRenEvent.LegacyDownMicEvent("你已成功下麦"))
             androidMessageReport(event = eventName, message = "Success")
         } else {
             // The callback flag is true on every path; failure shows up only through
             // LegacyErrorEvent on eventChannel.
             callback(true, response?.message ?: "")
-            eventChannel.D(
+            eventChannel2.send(
                 LegacyLantaRenEvent.LegacyErrorEvent(
                     response?.code, response?.message ?: ""
                 )
@@ -36,7 +36,7 @@ suspend fun LantaRenViewModel.leaveMicAction(
         val message = "下麦失败~"
         callback(true, message)
         // Exceptions emit the same -0x32 code that joinRoomAction uses.
-        eventChannel.D(LegacyLantaRenEvent.LegacyErrorEvent(-0x32, "网络错误"))
+        eventChannel2.send(LegacyLantaRenEvent.LegacyErrorEvent(-0x32, "网络错误"))
         androidMessageReport(event = eventName, message = "error=Exception,message=${e.message}")
     }
 }

@@ -27,7 +27,7 @@ import app.gift.display.GiftDisplayManager
 import app.media.MmkvManager
 import app.push2.showFragmentToast
 import app.res2.AppResources
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.JsonUtils
 import app.garratia.RoomEventParser
 import app.garratia.RoomStyle

@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 suspend fun QueryRoomInfoCoroutine(roomId: String, viewModel: LantaRenViewModel, callback: (Boolean, Int?, String?) -> Unit) {
     try {
-        val response = ApiManager.taskApi.queryRoomInfo(roomId, true)
+        val response = ApiManager.taskApi.queryRoomInfo(roomId, true) ?: throw IllegalStateException("no response")
         if (response.isSuccess && response.data != null) {
             viewModel.roomInfo = response.data
             callback(true, response.code, response.message)
@@ -33,7 +33,7 @@ suspend fun QueryRoomMembersCoroutine(
     onSuccess: (List<RoomMember>, Int?) -> Unit
 ) {
     try {
-        val response = ApiManager.taskApi.queryRoomMembers(roomId, search, 1, 100)
+        val response = ApiManager.taskApi.queryRoomMembers(roomId, search, 1, 100) ?: throw IllegalStateException("no response")
         val data = response.data
         if (response.isSuccess && data != null) onSuccess(data.members, data.memberCount) else onError(response.code, response.message)
         viewModel.logEvent(eventKey = "query_room_members", eventDesc = "code=${response.code}")
@@ -44,7 +44,7 @@ suspend fun QueryRoomMembersCoroutine(
 
 suspend fun QueryRoomMicInfoCoroutine(roomId: String, callback: (Boolean, String, RoomMicInfos?) -> Unit) {
     try {
-        val response = ApiManager.taskApi.queryRoomMicInfo(roomId)
+        val response = ApiManager.taskApi.queryRoomMicInfo(roomId) ?: throw IllegalStateException("no response")
         callback(response.isSuccess && response.data != null, response.message ?: "", response.data)
     } catch (e: Exception) {
         callback(false, e.message ?: "", null)
@@ -53,7 +53,7 @@ suspend fun QueryRoomMicInfoCoroutine(roomId: String, callback: (Boolean, String
 
 suspend fun ClearAllApplyMicCoroutine(roomId: String, callback: (Boolean, String) -> Unit) {
     try {
-        val response = ApiManager.taskApi.clearAllApplyMic(JSONObject().put("roomId", roomId).toString().toRequestBody())
+        val response = ApiManager.taskApi.clearAllApplyMic(JSONObject().put("roomId", roomId).toString().toRequestBody()) ?: throw IllegalStateException("no response")
         callback(response.isSuccess, response.message ?: "")
     } catch (e: Exception) {
         callback(false, e.message ?: "")
@@ -62,7 +62,7 @@ suspend fun ClearAllApplyMicCoroutine(roomId: String, callback: (Boolean, String
 
 suspend fun CheckHasGameMatchCoroutine(callback: (Boolean, LantaRenData?) -> Unit) {
     try {
-        val response = ApiManager.taskApi.checkHasGameMatch()
+        val response = ApiManager.taskApi.checkHasGameMatch() ?: throw IllegalStateException("no response")
         callback(response.isSuccess && response.data != null, response.data)
     } catch (e: Exception) {
         callback(false, null)
@@ -74,7 +74,7 @@ suspend fun ChangeRoomStatusCoroutine(roomId: String, open: Boolean, callback: (
     try {
         val response = ApiManager.taskApi.changeRoomStatus(
             JSONObject().put("roomId", roomId).put("status", if (open) 1 else 0).toString().toRequestBody()
-        )
+        ) ?: throw IllegalStateException("no response")
         callback(response.isSuccess, response.message ?: "")
         viewModel.logEvent(eventKey = "change_room_status", eventDesc = "code=${response.code}")
     } catch (e: Exception) {

@@ -27,7 +27,7 @@ object LantaRenSocketManager {
 
     fun joinRoom(userId: String, roomId: String) {
         val joinData =
-            JsonConfig.instance.json.b(LantaRenJoin.serializer(), LantaRenJoin(userId, roomId))
+            JsonConfig.instance.json.encodeToString(LantaRenJoin.serializer(), LantaRenJoin(userId, roomId))
         SocketManager.emit(JOIN_EVENT, quoteString(joinData))
     }
 

@@ -17,7 +17,7 @@ import app.gift.display.PermissionHelper
 import app.push2.Resources2
 import app.push2.showFragmentToast
 import app.lantaren.settings.LantaRenSettingsFragment
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.RoomMemberCache
 import app.garratia.RoomStyle
 import app.garratia.RoomTimer

@@ -1,5 +1,6 @@
 package app.garratia
 
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.Gravity

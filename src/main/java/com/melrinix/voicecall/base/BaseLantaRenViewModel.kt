@@ -43,8 +43,8 @@ import socket.ConnectionListener
 import socket.RoomEventListener
 import socket.SocketManager
 import socket.LantaRenSocketManager
-import app.garratia.AgoraVoiceManager
-import app.garratia.RoomMemberCache
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
+import app.garratia.RoomMemberCache.INSTANCE as RoomMemberCache
 
 open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventListener {
 
@@ -465,7 +465,13 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
         com.melrinix.voicecall.base.logEvent(viewModelScope, tag, eventKey, eventDesc)
 
     // The request helpers report each outcome under these names; all go to logEvent.
-    fun logAction(action: String, desc: String) = logEvent(eventKey = action, eventDesc = desc)
+    fun logAction(action: String, desc: String = "", detail: String = desc) = logEvent(eventKey = action, eventDesc = detail)
+
+    fun reportEvent(operation: String, result: String) = logEvent(eventKey = operation, eventDesc = result)
+
+    @JvmName("logNamedEvent")
+    fun logEvent(source: String? = null, event: String? = null, message: String? = null, action: String? = null, detail: String? = null) =
+        logEvent(tag = source, eventKey = event ?: action ?: "", eventDesc = message ?: detail ?: "")
 
     fun androidMessageReport(event: String, message: String) = logEvent(eventKey = event, eventDesc = message)
 

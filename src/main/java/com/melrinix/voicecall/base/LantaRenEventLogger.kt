@@ -1,7 +1,7 @@
 package com.melrinix.voicecall.base
 
 import app.core.AppConfig
-import logging.verboseOf
+import app.log.LogUtilsKt.verboseOf
 import app.garratia.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,5 +16,5 @@ fun logEvent(scope: CoroutineScope, targetId: String?, eventKey: String, eventDe
     eventMap["event_desc"] = eventDesc
     // Gson serialises the map's toString() text, giving a quoted "{key=value, ...}" string;
     // HashMap order is unspecified.
-    scope.verboseOf("voice_room", JsonUtils.gson.toJson(eventMap.toString()))
+    verboseOf(scope, "voice_room", JsonUtils.gson.toJson(eventMap.toString()))
 }

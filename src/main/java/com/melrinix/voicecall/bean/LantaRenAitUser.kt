@@ -13,6 +13,6 @@ data class LantaRenAitUser(
   /**
    * Fixed code 10006 separates this item from other voice room item types.
    */
-  override val itemType: Int
-    get() = 10006
+  override fun getItemType(): Int =
+    10006
 }

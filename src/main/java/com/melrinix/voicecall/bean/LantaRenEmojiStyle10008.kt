@@ -14,6 +14,6 @@ data class LantaRenEmojiStyle10008(
   /**
    * Code 10008 matches the class name; isShowAnimator defaults to false.
    */
-  override val itemType: Int
-    get() = 10008
+  override fun getItemType(): Int =
+    10008
 }

@@ -13,6 +13,6 @@ data class LantaRenEnterExit(
   /**
    * Shares 10005 with LantaRenEnterExitMessage, so both count as one item type.
    */
-  override val itemType: Int
-    get() = 10005
+  override fun getItemType(): Int =
+    10005
 }

@@ -15,6 +15,6 @@ data class LantaRenEnterExitMessage(
   /**
    * Keeps 10005, the same code LantaRenEnterExit returns, so both share one type.
    */
-  override val itemType: Int
-    get() = 10005
+  override fun getItemType(): Int =
+    10005
 }

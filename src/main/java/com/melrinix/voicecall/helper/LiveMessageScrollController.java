@@ -372,7 +372,7 @@ public final class LiveMessageScrollController {
     /**
      * 安全滚动操作，处理IndexOutOfBoundsException
      */
-    private void scrollToBottom() {
+    public void scrollToBottom() {
         try {
             int itemCount = adapter.getItemCount();
             if (itemCount <= 0) {

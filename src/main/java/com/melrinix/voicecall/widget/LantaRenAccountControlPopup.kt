@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.AppConfig
 import app.res2.AppResources
 import app.lantaren.adapter.StringListAdapter
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.LantaRenHelper
 import com.lxj.xpopup.core.AttachPopupView
 import com.melrinix.command.base.BaseApplication

@@ -25,7 +25,7 @@ import share.ShareType
 import share.dialog.Share2Dialog
 import app.media.MmkvManager
 import viewmodel.VoiceRoomViewModel
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.RoomStyle
 import app.garratia.LantaRenHelper
 
