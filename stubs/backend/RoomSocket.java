@@ -63,9 +63,11 @@ public final class RoomSocket {
     }
 
     private void join(SocketIOClient client, Object data) {
-        String text = String.valueOf(data);
-        JsonElement element = JsonParser.parseString(text);
-        if (element.isJsonPrimitive()) {
+        while (data instanceof java.util.List && !((java.util.List<?>) data).isEmpty()) {
+            data = ((java.util.List<?>) data).get(0);
+        }
+        JsonElement element = data instanceof String ? JsonParser.parseString((String) data) : GSON.toJsonTree(data);
+        while (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
             element = JsonParser.parseString(element.getAsString());
         }
         if (!element.isJsonObject()) return;

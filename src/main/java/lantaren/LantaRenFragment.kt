@@ -923,8 +923,7 @@ class LantaRenFragment : LantaRenEventFragment() {
         }
     }
 
-    fun RoomObserverLaunch() {
-    }
+    suspend fun RoomObserverLaunch() = roomObserverLaunch()
 
     override fun onMembersChanged(members: List<RoomMember>, count: Int) {
         memberCount = count
@@ -952,7 +951,7 @@ class LantaRenFragment : LantaRenEventFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            LantaRenInfoSuspend(roomInfo)
+            lantaRenInfoSuspend(roomInfo)
         }
 
         // The old 400002 notice is removed from both lists before the fresh one is inserted at

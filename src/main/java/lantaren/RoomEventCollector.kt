@@ -16,6 +16,7 @@ import com.melrinix.voicecall.bean.LantaRenEmojiStyle10008
 import com.melrinix.voicecall.bean.LantaRenGiftMerge
 import com.melrinix.voicecall.bean.LantaRenNoticeMessage
 import com.melrinix.voicecall.bean.LantaRenOrdinaryMessage
+import com.melrinix.voicecall.bean.LantaRenRewardMessage
 import com.melrinix.voicecall.bean.LantaRenUpgradeUserMessage
 import com.melrinix.voicecall.helper.CloudIMHelper
 import com.garvidor.netease_im.IMHelper
@@ -252,7 +253,12 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     }
                 }
             }
-            is RoomEvent.EnterExitMessageReceive -> {}
+            is RoomEvent.EnterExitMessageReceive -> {
+                // Shown in the message list as a 10005 item (LantaRenEnterExitProvider).
+                value.message.roomId = frag.roomId
+                frag.ownerListener?.addItem(value.message)
+                frag.scrollController.scrollToBottom()
+            }
             is RoomEvent.NotificationMessageReceive -> {}
             is RoomEvent.SeatInfo -> {
                 val roomViewModel = frag.roomViewModel
@@ -477,6 +483,9 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     frag.personnelListener?.addItem(noticeMessage)
                     frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                 }
+                // Every gift is also told in the message list as a reward item (10003, type 300009).
+                frag.ownerListener?.addItem(LantaRenRewardMessage(type = 300009, roomId = frag.roomId, rewardInfo = value.giftData))
+                frag.scrollController.scrollToBottom()
                 // The gift manager is told about every gift, even while not resumed or in the
                 // background. Only the local effect below depends on those states.
                 GiftDisplayManager.onGiftReceived(value.giftData)

@@ -1,5 +1,7 @@
 package lantaren
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.delay
 
 internal suspend fun LantaRenFragment.roomObserverDelayAction() {
@@ -7,3 +9,6 @@ internal suspend fun LantaRenFragment.roomObserverDelayAction() {
     delay(200L)
     scrollController.scrollToBottom()
 }
+
+/** The delayed scroll as a block for launch. */
+internal fun RoomObserverDelayAction(frag: LantaRenFragment): suspend CoroutineScope.() -> Unit = { frag.roomObserverDelayAction() }

@@ -16,6 +16,9 @@ object SocketManager {
 
     private const val RECONNECT_EVENT = "client:room:user:reconnect"
 
+    /** The setting that points the room socket at a server, e.g. the backend stand-in's socket. */
+    const val SOCKET_URL_PROPERTY = "app.socket.url"
+
     private var socket: Socket? = null
 
     private var eventEmitter: Manager? = null
@@ -111,7 +114,7 @@ object SocketManager {
         val g0 = builder.build()
         try {
             val uri =
-                URI.create(if (staging) "ws://203.0.113.1:30034" else "ws://socket.example:30034")
+                URI.create(System.getProperty(SOCKET_URL_PROPERTY) ?: if (staging) "ws://203.0.113.1:30034" else "ws://socket.example:30034")
             val options = IO.Options.builder().setReconnection(true)
                 .setReconnectionAttempts(Int.MAX_VALUE)
                 .setReconnectionDelay(5000)

@@ -43,6 +43,8 @@ public final class MessageActionAdapter extends BaseProviderMultiAdapter<IItemTy
         addItemProvider(new AitUserAdapter(sendMessage, onMine, onClickNote, onAitUser, onHiedKeyboardAndInput, onFollowAndFans, onMbit));
         addItemProvider(new GiftMessageProvider(sendMessage, onMine, onClickNote, onAitUser, onHiedKeyboardAndInput, onFollowAndFans, onMbit));
         addItemProvider(new LantaRenEmojiProvider(sendMessage, onMine, onClickNote, onAitUser, onHiedKeyboardAndInput, onFollowAndFans, onMbit));
+        addItemProvider(new LantaRenEnterExitProvider(sendMessage, onMine, onClickNote, onAitUser, onHiedKeyboardAndInput));
+        addItemProvider(new RewardMessageProvider(sendMessage));
     }
 
     /**

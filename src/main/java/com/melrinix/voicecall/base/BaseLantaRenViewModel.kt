@@ -44,6 +44,7 @@ import socket.RoomEventListener
 import socket.SocketManager
 import socket.LantaRenSocketManager
 import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
+import app.core.AppConfig
 import app.garratia.RoomMemberCache.INSTANCE as RoomMemberCache
 
 open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventListener {
@@ -55,6 +56,9 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
      */
     private val eventChannel = Channel<RoomEvent>()
     val events = eventChannel.receiveAsFlow()
+
+    /** The room's IM, RTC and socket events, for the room page (roomObserverLaunch). */
+    fun roomEvents() = events
 
     var socketActive = true
 
@@ -136,6 +140,9 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
         registerListeners()
         SocketManager.addCallback("lantaRen", this)
         LantaRenSocketManager.addListener("lantaRen", this)
+        // The room's socket events start once the socket is up and joined to the room.
+        SocketManager.connect(null)
+        LantaRenSocketManager.joinRoom(AppConfig.currentUserId ?: "", roomId)
     }
 
     fun joinRoomIm(roomId: String) {
