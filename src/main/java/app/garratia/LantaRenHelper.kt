@@ -257,7 +257,7 @@ object LantaRenHelper : RoomController {
         }
     }
 
-    private fun matchesActiveRoom(roomId: String): Boolean {
+    fun matchesActiveRoom(roomId: String): Boolean {
         return roomId == currentRoomId && isInRoom
     }
 
@@ -427,6 +427,7 @@ object LantaRenHelper : RoomController {
     override fun isFirstSession() = isNewSession
     override fun isRoomActive(roomId: String) = matchesActiveRoom(roomId)
     override fun onRoomJoinRequested(roomId: String) = switchRoom(roomId)
+    override fun leaveRoom(roomId: String) = leaveRoom(roomId) { }
 
     private fun onLeaveClick(activity: FragmentActivity?, easyWindow: EasyWindow<*>) {
         LantaRenSocketManager.removeListener("voice_room_window")
@@ -527,7 +528,7 @@ object LantaRenHelper : RoomController {
         return true
     }
 
-    private fun switchRoom(joinRoomId: String) {
+    fun switchRoom(joinRoomId: String) {
         // The local copy keeps the null check and the comparison on one value.
         val currentRoomId = currentRoomId
         if (currentRoomId == null) return

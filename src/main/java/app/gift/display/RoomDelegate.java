@@ -57,6 +57,46 @@ public class RoomDelegate implements RoomController {
         return this.delegate.joinRoom(roomId);
     }
 
+    @Override
+    public void onBackPressed() {
+        this.delegate.onBackPressed();
+    }
+
+    @Override
+    public boolean hasNavigatedInApp() {
+        return this.delegate.hasNavigatedInApp();
+    }
+
+    @Override
+    public boolean isInRoomActive() {
+        return this.delegate.isInRoomActive();
+    }
+
+    @Override
+    public boolean isInRoomOf(@NotNull String roomId) {
+        return this.delegate.isInRoomOf(roomId);
+    }
+
+    @Override
+    public boolean isFirstSession() {
+        return this.delegate.isFirstSession();
+    }
+
+    @Override
+    public boolean isRoomActive(@NotNull String roomId) {
+        return this.delegate.isRoomActive(roomId);
+    }
+
+    @Override
+    public void onRoomJoinRequested(@NotNull String roomId) {
+        this.delegate.onRoomJoinRequested(roomId);
+    }
+
+    /** Makes the delegate the shared instance (LantaRenHelper.registerRoomEvents). */
+    public static void register(@NotNull RoomDelegate delegate) {
+        Companion.setInstance(delegate);
+    }
+
     public static final class RoomDelegateCompanion {
 
         public RoomDelegateCompanion(DefaultConstructorMarker marker) {
