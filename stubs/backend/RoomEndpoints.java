@@ -25,6 +25,9 @@ import java.util.stream.Collectors;
 public final class RoomEndpoints implements BackendServer.Endpoints {
 
     public static final int SEATS = 8;
+    /** The join answers the app tells apart (app.garratia.RoomStyle.RoomErrorCode). */
+    public static final int ROOM_NOT_EXISTS = 2000001;
+    public static final int ROOM_JOIN_FORBIDDEN = 2000003;
     private static final String[] ROOM_NAMES = {"星河小屋", "午夜电台", "山海茶话", "云端歌会", "晚风客栈", "月光剧场"};
 
     /** A seat; Gson writes it in RoomMicInfo's field names (micMember filled at answer time). */
@@ -269,7 +272,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
     private Room room(String roomId) {
         Room room = roomId == null ? null : rooms.get(roomId);
         if (room == null) {
-            throw new BackendServer.ApiError(BackendServer.FAILED, "房间不存在");
+            throw new BackendServer.ApiError(ROOM_NOT_EXISTS, "房间不存在");
         }
         return room;
     }
@@ -589,7 +592,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         String caller = call.userId();
         Room room = roomOf(call.json());
         if (room.blacks.contains(caller)) {
-            throw new BackendServer.ApiError(BackendServer.FAILED, "你已被移出该房间");
+            throw new BackendServer.ApiError(ROOM_JOIN_FORBIDDEN, "你已被移出该房间");
         }
         boolean fresh;
         synchronized (room) {

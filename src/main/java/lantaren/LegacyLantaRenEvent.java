@@ -29,9 +29,9 @@ public abstract class LegacyLantaRenEvent {
         public final VoiceToken voiceToken;
 
         public LegacyVoiceTokenEvent(@NotNull VoiceToken voiceToken) {
+            super(null);
             // Rejects a null token, naming the parameter in the exception.
             Intrinsics.checkNotNullParameter(voiceToken, "voiceToken");
-            super(null);
             this.voiceToken = voiceToken;
         }
 
@@ -95,8 +95,8 @@ public abstract class LegacyLantaRenEvent {
         public final boolean isStore;
 
         public LegacyInitRoomEvent(@NotNull InitRoom initRoom, boolean isStore) {
-            Intrinsics.checkNotNullParameter(initRoom, "initRoom");
             super(null);
+            Intrinsics.checkNotNullParameter(initRoom, "initRoom");
             this.initRoom = initRoom;
             this.isStore = isStore;
         }
@@ -177,8 +177,8 @@ public abstract class LegacyLantaRenEvent {
         public final String msg;
 
         public LegacyInitErrorEvent(boolean isReStore, int code, @NotNull String msg) {
-            Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.isReStore = isReStore;
             this.code = code;
             this.msg = msg;
@@ -275,8 +275,8 @@ public abstract class LegacyLantaRenEvent {
         public final String msg;
 
         public LegacyDownMicEvent(@NotNull String msg) {
-            Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.msg = msg;
         }
 
@@ -385,8 +385,8 @@ public abstract class LegacyLantaRenEvent {
         public final String msg;
 
         public LegacyRemoveMicMemberEvent(@NotNull String msg) {
-            Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.msg = msg;
         }
 
@@ -452,8 +452,8 @@ public abstract class LegacyLantaRenEvent {
          * msg must be non-null. A null code is stored as is.
          */
         public LegacyErrorEvent(@Nullable Integer num, @NotNull String msg) {
-            Intrinsics.checkNotNullParameter(msg, "msg");
             super(null);
+            Intrinsics.checkNotNullParameter(msg, "msg");
             this.code = num;
             this.msg = msg;
         }

@@ -76,10 +76,10 @@ public final class LantaRenDataHandler extends Handler {
         T item = null;
         try {
             kotlinx.serialization.json.Json json2 = JsonConfig.INSTANCE.getJson();
-            kotlinx.serialization.modules.SerializersModule serializersModule = json2.a();
+            kotlinx.serialization.modules.SerializersModule serializersModule = json2.getSerializersModule();
             Intrinsics.reifiedOperationMarker(6, "T");
             MagicApiIntrinsics.voidMagicApiCall("kotlinx.serialization.serializer.withModule");
-            item = (T) json2.e((DeserializationStrategy) SerializersKt.serializer(serializersModule, null), json);
+            item = (T) json2.decodeFromString((DeserializationStrategy) SerializersKt.serializer(serializersModule, null), json);
         } catch (Exception exc) {
         }
         return item;
@@ -108,8 +108,8 @@ public final class LantaRenDataHandler extends Handler {
             RoomMember member = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                member = (RoomMember) decoder.e((DeserializationStrategy) RoomMember.CREATOR.serializer(), payload);
+                decoder.getSerializersModule();
+                member = (RoomMember) decoder.decodeFromString((DeserializationStrategy) RoomMember.CREATOR.serializer(), payload);
             } catch (Exception exc) {
             }
             RoomMember roomMember = member;
@@ -129,8 +129,8 @@ public final class LantaRenDataHandler extends Handler {
             RoomMember member2 = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                member2 = (RoomMember) decoder.e((DeserializationStrategy) RoomMember.CREATOR.serializer(), payload);
+                decoder.getSerializersModule();
+                member2 = (RoomMember) decoder.decodeFromString((DeserializationStrategy) RoomMember.CREATOR.serializer(), payload);
             } catch (Exception exc2) {
             }
             RoomMember roomMember2 = member2;
@@ -139,14 +139,14 @@ public final class LantaRenDataHandler extends Handler {
             }
             RoomMember item2 = roomMember2;
             for (Map.Entry<String, RoomEventListener> entry2 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry2.getValue().onUserLeave(item2);
+                entry2.getValue().userLeaveLantaRen(item2);
             }
         } else if (msg.what == RoomEventType.SEAT_INFO.ordinal()) {
             RoomMicInfos infos = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                infos = (RoomMicInfos) decoder.e((DeserializationStrategy) RoomMicInfos.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                infos = (RoomMicInfos) decoder.decodeFromString((DeserializationStrategy) RoomMicInfos.Companion.serializer(), payload);
             } catch (Exception exc3) {
             }
             RoomMicInfos roomMicInfos = infos;
@@ -155,14 +155,14 @@ public final class LantaRenDataHandler extends Handler {
             }
             RoomMicInfos item3 = roomMicInfos;
             for (Map.Entry<String, RoomEventListener> entry3 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry3.getValue().onSeatInfoUpdate(item3);
+                entry3.getValue().onSeatInfo(item3);
             }
         } else if (msg.what == RoomEventType.CLOSE.ordinal()) {
             LantaRenStatusClose close = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                close = (LantaRenStatusClose) decoder.e((DeserializationStrategy) LantaRenStatusClose.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                close = (LantaRenStatusClose) decoder.decodeFromString((DeserializationStrategy) LantaRenStatusClose.Companion.serializer(), payload);
             } catch (Exception exc4) {
             }
             LantaRenStatusClose lantaRenStatusClose = close;
@@ -177,8 +177,8 @@ public final class LantaRenDataHandler extends Handler {
             LantaRenApplyAdd add = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                add = (LantaRenApplyAdd) decoder.e((DeserializationStrategy) LantaRenApplyAdd.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                add = (LantaRenApplyAdd) decoder.decodeFromString((DeserializationStrategy) LantaRenApplyAdd.Companion.serializer(), payload);
             } catch (Exception exc5) {
             }
             LantaRenApplyAdd lantaRenApplyAdd = add;
@@ -189,14 +189,14 @@ public final class LantaRenDataHandler extends Handler {
             for (Map.Entry<String, RoomEventListener> entry5 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
                 // onApplyAdd is given the result of CollectionsKt.listOf applied to the decoded item, not the
                 // item itself.
-                entry5.getValue().onApplyAdd(CollectionsKt.listOf(item5));
+                entry5.getValue().onSeatApplyAdd(CollectionsKt.listOf(item5));
             }
         } else if (msg.what == RoomEventType.APPLY_REMOVE.ordinal()) {
             LantaRenApplyRemove remove = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                remove = (LantaRenApplyRemove) decoder.e((DeserializationStrategy) LantaRenApplyRemove.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                remove = (LantaRenApplyRemove) decoder.decodeFromString((DeserializationStrategy) LantaRenApplyRemove.Companion.serializer(), payload);
             } catch (Exception exc6) {
             }
             LantaRenApplyRemove lantaRenApplyRemove = remove;
@@ -207,14 +207,14 @@ public final class LantaRenDataHandler extends Handler {
             for (Map.Entry<String, RoomEventListener> entry6 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
                 // The single decoded removal is put into a one-element array and passed through
                 // CollectionsKt.listOf before delivery to onApplyRemove.
-                entry6.getValue().onApplyRemove(CollectionsKt.listOf(new LantaRenApplyRemove[]{item6}));
+                entry6.getValue().onSeatApplyRemove(CollectionsKt.listOf(new LantaRenApplyRemove[]{item6}));
             }
         } else if (msg.what == RoomEventType.APPLY_RESULT.ordinal()) {
             LantaRenApplyResult result = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                result = (LantaRenApplyResult) decoder.e((DeserializationStrategy) LantaRenApplyResult.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                result = (LantaRenApplyResult) decoder.decodeFromString((DeserializationStrategy) LantaRenApplyResult.Companion.serializer(), payload);
             } catch (Exception exc7) {
             }
             LantaRenApplyResult lantaRenApplyResult = result;
@@ -223,20 +223,20 @@ public final class LantaRenDataHandler extends Handler {
             }
             LantaRenApplyResult item7 = lantaRenApplyResult;
             for (Map.Entry<String, RoomEventListener> entry7 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry7.getValue().onApplyResult(item7);
+                entry7.getValue().onSeatApplyResult(item7);
             }
         } else if (msg.what == RoomEventType.SEAT_REMOVE.ordinal()) {
             // SEAT_REMOVE decodes nothing. The payload is ignored, so listeners are notified even
             // when it is empty or malformed.
             for (Map.Entry<String, RoomEventListener> entry8 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry8.getValue().onSeatRemove();
+                entry8.getValue().lantaRenSeatRemove();
             }
         } else if (msg.what == RoomEventType.USER_MUTE.ordinal()) {
             LantaRenUserMute mute = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                mute = (LantaRenUserMute) decoder.e((DeserializationStrategy) LantaRenUserMute.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                mute = (LantaRenUserMute) decoder.decodeFromString((DeserializationStrategy) LantaRenUserMute.Companion.serializer(), payload);
             } catch (Exception exc8) {
             }
             LantaRenUserMute lantaRenUserMute = mute;
@@ -251,8 +251,8 @@ public final class LantaRenDataHandler extends Handler {
             LantaRenSeatLock lock = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                lock = (LantaRenSeatLock) decoder.e((DeserializationStrategy) LantaRenSeatLock.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                lock = (LantaRenSeatLock) decoder.decodeFromString((DeserializationStrategy) LantaRenSeatLock.Companion.serializer(), payload);
             } catch (Exception exc9) {
             }
             LantaRenSeatLock lantaRenSeatLock = lock;
@@ -267,8 +267,8 @@ public final class LantaRenDataHandler extends Handler {
             LantaRenInfo info = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                info = (LantaRenInfo) decoder.e((DeserializationStrategy) LantaRenInfo.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                info = (LantaRenInfo) decoder.decodeFromString((DeserializationStrategy) LantaRenInfo.Companion.serializer(), payload);
             } catch (Exception exc10) {
             }
             LantaRenInfo lantaRenInfo = info;
@@ -277,14 +277,14 @@ public final class LantaRenDataHandler extends Handler {
             }
             LantaRenInfo item10 = lantaRenInfo;
             for (Map.Entry<String, RoomEventListener> entry11 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry11.getValue().onRoomInfoUpdate(item10);
+                entry11.getValue().onRoomInfo(item10);
             }
         } else if (msg.what == RoomEventType.SEAT_INVITE.ordinal()) {
             LantaRenSeatInvite invite = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                invite = (LantaRenSeatInvite) decoder.e((DeserializationStrategy) LantaRenSeatInvite.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                invite = (LantaRenSeatInvite) decoder.decodeFromString((DeserializationStrategy) LantaRenSeatInvite.Companion.serializer(), payload);
             } catch (Exception exc11) {
             }
             LantaRenSeatInvite lantaRenSeatInvite = invite;
@@ -299,8 +299,8 @@ public final class LantaRenDataHandler extends Handler {
             RoomGiftNotificationData roomGiftNotificationData = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                roomGiftNotificationData = (RoomGiftNotificationData) decoder.e((DeserializationStrategy) RoomGiftNotificationData.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                roomGiftNotificationData = (RoomGiftNotificationData) decoder.decodeFromString((DeserializationStrategy) RoomGiftNotificationData.Companion.serializer(), payload);
             } catch (Exception exc12) {
             }
             RoomGiftNotificationData roomGiftNotificationData2 = roomGiftNotificationData;
@@ -309,14 +309,14 @@ public final class LantaRenDataHandler extends Handler {
             }
             RoomGiftNotificationData item12 = roomGiftNotificationData2;
             for (Map.Entry<String, RoomEventListener> entry13 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry13.getValue().onGiftSend(item12);
+                entry13.getValue().onGiftNotification(item12);
             }
         } else if (msg.what == RoomEventType.SECURITY_RESULT.ordinal()) {
             LantaRenSecurityResult result2 = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                result2 = (LantaRenSecurityResult) decoder.e((DeserializationStrategy) LantaRenSecurityResult.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                result2 = (LantaRenSecurityResult) decoder.decodeFromString((DeserializationStrategy) LantaRenSecurityResult.Companion.serializer(), payload);
             } catch (Exception exc13) {
             }
             LantaRenSecurityResult lantaRenSecurityResult = result2;
@@ -331,8 +331,8 @@ public final class LantaRenDataHandler extends Handler {
             LantaRenKickUser user = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                user = (LantaRenKickUser) decoder.e((DeserializationStrategy) LantaRenKickUser.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                user = (LantaRenKickUser) decoder.decodeFromString((DeserializationStrategy) LantaRenKickUser.Companion.serializer(), payload);
             } catch (Exception exc14) {
             }
             LantaRenKickUser lantaRenKickUser = user;
@@ -341,7 +341,7 @@ public final class LantaRenDataHandler extends Handler {
             }
             LantaRenKickUser item14 = lantaRenKickUser;
             for (Map.Entry<String, RoomEventListener> entry15 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry15.getValue().onKickUser(item14);
+                entry15.getValue().kickUser(item14);
             }
         } else if (msg.what == RoomEventType.TURTLE_SOUP_START.ordinal()) {
             // START and END both decode ZendaRix. Only msg.what tells the listener which of
@@ -349,8 +349,8 @@ public final class LantaRenDataHandler extends Handler {
             ZendaRix soup = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                soup = (ZendaRix) decoder.e((DeserializationStrategy) ZendaRix.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                soup = (ZendaRix) decoder.decodeFromString((DeserializationStrategy) ZendaRix.Companion.serializer(), payload);
             } catch (Exception exc15) {
             }
             ZendaRix zendaRix = soup;
@@ -365,8 +365,8 @@ public final class LantaRenDataHandler extends Handler {
             ZendaRix soup2 = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                soup2 = (ZendaRix) decoder.e((DeserializationStrategy) ZendaRix.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                soup2 = (ZendaRix) decoder.decodeFromString((DeserializationStrategy) ZendaRix.Companion.serializer(), payload);
             } catch (Exception exc16) {
             }
             ZendaRix zendaRix2 = soup2;
@@ -375,16 +375,16 @@ public final class LantaRenDataHandler extends Handler {
             }
             ZendaRix item16 = zendaRix2;
             for (Map.Entry<String, RoomEventListener> entry17 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry17.getValue().onTurtleSoupEnd(item16);
+                entry17.getValue().turtleSoupEnd(item16);
             }
         } else if (msg.what == RoomEventType.TURTLE_SOUP_HINTS_UPDATE.ordinal()) {
             List<TurtleSoupHint> hints = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
+                decoder.getSerializersModule();
                 // This payload is cast to a List of TurtleSoupHint, unlike
                 // TURTLE_SOUP_HINTS_PUBLISH, which decodes a single hint object.
-                hints = (List) decoder.e(new kotlinx.serialization.internal.ArrayListSerializer<>(TurtleSoupHint.Companion.serializer()), payload);
+                hints = (List) decoder.decodeFromString(new kotlinx.serialization.internal.ArrayListSerializer<>(TurtleSoupHint.Companion.serializer()), payload);
             } catch (Exception exc17) {
             }
             List<TurtleSoupHint> list = hints;
@@ -393,14 +393,14 @@ public final class LantaRenDataHandler extends Handler {
             }
             List<TurtleSoupHint> item17 = list;
             for (Map.Entry<String, RoomEventListener> entry18 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry18.getValue().onTurtleSoupHintsupdate(item17);
+                entry18.getValue().onTurtleSoupHints(item17);
             }
         } else if (msg.what == RoomEventType.TURTLE_SOUP_HINTS_PUBLISH.ordinal()) {
             TurtleSoupHint hint = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                hint = (TurtleSoupHint) decoder.e((DeserializationStrategy) TurtleSoupHint.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                hint = (TurtleSoupHint) decoder.decodeFromString((DeserializationStrategy) TurtleSoupHint.Companion.serializer(), payload);
             } catch (Exception exc18) {
             }
             TurtleSoupHint turtleSoupHint = hint;
@@ -409,14 +409,14 @@ public final class LantaRenDataHandler extends Handler {
             }
             TurtleSoupHint item18 = turtleSoupHint;
             for (Map.Entry<String, RoomEventListener> entry19 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry19.getValue().onTurtleSoupHintspublish(item18);
+                entry19.getValue().onTurtleSoupHint(item18);
             }
         } else if (msg.what == RoomEventType.GAME_START.ordinal()) {
             GameData data = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                data = (GameData) decoder.e((DeserializationStrategy) GameData.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                data = (GameData) decoder.decodeFromString((DeserializationStrategy) GameData.Companion.serializer(), payload);
             } catch (Exception exc19) {
             }
             GameData gameData = data;
@@ -432,8 +432,8 @@ public final class LantaRenDataHandler extends Handler {
 
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                players = (GamePlayers) decoder.e((DeserializationStrategy) GamePlayers.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                players = (GamePlayers) decoder.decodeFromString((DeserializationStrategy) GamePlayers.Companion.serializer(), payload);
             } catch (Exception exc20) {
             }
             GamePlayers gamePlayers = players;
@@ -448,8 +448,8 @@ public final class LantaRenDataHandler extends Handler {
             MicApplyClear clear = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                clear = (MicApplyClear) decoder.e((DeserializationStrategy) MicApplyClear.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                clear = (MicApplyClear) decoder.decodeFromString((DeserializationStrategy) MicApplyClear.Companion.serializer(), payload);
             } catch (Exception exc21) {
             }
             MicApplyClear micApplyClear = clear;
@@ -464,8 +464,8 @@ public final class LantaRenDataHandler extends Handler {
             RoomOwnerTransfer transfer = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                transfer = (RoomOwnerTransfer) decoder.e((DeserializationStrategy) RoomOwnerTransfer.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                transfer = (RoomOwnerTransfer) decoder.decodeFromString((DeserializationStrategy) RoomOwnerTransfer.Companion.serializer(), payload);
             } catch (Exception exc22) {
             }
             RoomOwnerTransfer roomOwnerTransfer = transfer;
@@ -474,14 +474,14 @@ public final class LantaRenDataHandler extends Handler {
             }
             RoomOwnerTransfer item22 = roomOwnerTransfer;
             for (Map.Entry<String, RoomEventListener> entry23 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry23.getValue().onOwnerTransfer(item22);
+                entry23.getValue().roomOwnerTransfer(item22);
             }
         } else if (msg.what == RoomEventType.USER_WEALTH_UPGRADE.ordinal()) {
             UpgradeUser upgradeUser = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                upgradeUser = (UpgradeUser) decoder.e((DeserializationStrategy) UpgradeUser.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                upgradeUser = (UpgradeUser) decoder.decodeFromString((DeserializationStrategy) UpgradeUser.Companion.serializer(), payload);
             } catch (Exception exc23) {
             }
             UpgradeUser upgradeUser2 = upgradeUser;
@@ -490,14 +490,14 @@ public final class LantaRenDataHandler extends Handler {
             }
             UpgradeUser item23 = upgradeUser2;
             for (Map.Entry<String, RoomEventListener> entry24 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry24.getValue().onUserWealUpgrade(item23);
+                entry24.getValue().upgradeUser(item23);
             }
         } else if (msg.what == RoomEventType.ADMIN_CHANGE.ordinal()) {
             RoomAdmins admins = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                admins = (RoomAdmins) decoder.e((DeserializationStrategy) RoomAdmins.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                admins = (RoomAdmins) decoder.decodeFromString((DeserializationStrategy) RoomAdmins.Companion.serializer(), payload);
             } catch (Exception exc24) {
             }
             RoomAdmins roomAdmins = admins;
@@ -506,14 +506,14 @@ public final class LantaRenDataHandler extends Handler {
             }
             RoomAdmins item24 = roomAdmins;
             for (Map.Entry<String, RoomEventListener> entry25 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry25.getValue().onAdminChange(item24);
+                entry25.getValue().onRoomAdmins(item24);
             }
         } else if (msg.what == RoomEventType.TURTLE_SOUP_ENABLE.ordinal()) {
             TurtleSoupEnable data2 = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                data2 = (TurtleSoupEnable) decoder.e((DeserializationStrategy) TurtleSoupEnable.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                data2 = (TurtleSoupEnable) decoder.decodeFromString((DeserializationStrategy) TurtleSoupEnable.Companion.serializer(), payload);
             } catch (Exception exc25) {
             }
             TurtleSoupEnable turtleSoupEnable = data2;
@@ -528,8 +528,8 @@ public final class LantaRenDataHandler extends Handler {
             GameEnd end = null;
             try {
                 decoder = JsonConfig.INSTANCE.getJson();
-                decoder.a();
-                end = (GameEnd) decoder.e((DeserializationStrategy) GameEnd.Companion.serializer(), payload);
+                decoder.getSerializersModule();
+                end = (GameEnd) decoder.decodeFromString((DeserializationStrategy) GameEnd.Companion.serializer(), payload);
             } catch (Exception exc26) {
             }
             GameEnd gameEnd = end;
@@ -547,7 +547,7 @@ public final class LantaRenDataHandler extends Handler {
             }
         } else if (msg.what == RoomEventType.GRAB_SING.ordinal()) {
             for (Map.Entry<String, RoomEventListener> entry29 : LantaRenSocketManager.INSTANCE.getListeners().entrySet()) {
-                entry29.getValue().onRoomGrap(payload);
+                entry29.getValue().ixleTec(payload);
             }
         }
     }

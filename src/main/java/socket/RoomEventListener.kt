@@ -25,9 +25,8 @@ import com.melrinix.model.data.UpgradeUser
 import com.melrinix.model.data.ZendaRix
 
 /**
- * Receives the room events of LantaRenSocketManager (implemented by BaseLantaRenViewModel).
- * LantaRenDataHandler delivers each event under the name in the second group, which hands it
- * on to the listener's own member.
+ * Receives the room events of LantaRenSocketManager, one member each, as LantaRenDataHandler
+ * delivers them (implemented by BaseLantaRenViewModel and LantaRenHelper's room-window listener).
  */
 interface RoomEventListener {
     fun onUserJoin(roomMember: RoomMember)
@@ -60,20 +59,4 @@ interface RoomEventListener {
     fun turtleSoupEnd(zendaRix: ZendaRix)
     fun roomOwnerTransfer(data: RoomOwnerTransfer)
 
-    fun onUserLeave(roomMember: RoomMember) = userLeaveLantaRen(roomMember)
-    fun onSeatInfoUpdate(data: RoomMicInfos) = onSeatInfo(data)
-    fun onApplyAdd(items: List<LantaRenApplyAdd>) = onSeatApplyAdd(items)
-    fun onApplyRemove(items: List<LantaRenApplyRemove>) = onSeatApplyRemove(items)
-    fun onApplyResult(result: LantaRenApplyResult) = onSeatApplyResult(result)
-    fun onSeatRemove() = lantaRenSeatRemove()
-    fun onRoomInfoUpdate(info: LantaRenInfo) = onRoomInfo(info)
-    fun onGiftSend(giftData: RoomGiftNotificationData) = onGiftNotification(giftData)
-    fun onKickUser(kick: LantaRenKickUser) = kickUser(kick)
-    fun onTurtleSoupEnd(zendaRix: ZendaRix) = turtleSoupEnd(zendaRix)
-    fun onTurtleSoupHintsupdate(hints: List<TurtleSoupHint>) = onTurtleSoupHints(hints)
-    fun onTurtleSoupHintspublish(hint: TurtleSoupHint) = onTurtleSoupHint(hint)
-    fun onOwnerTransfer(data: RoomOwnerTransfer) = roomOwnerTransfer(data)
-    fun onUserWealUpgrade(data: UpgradeUser) = upgradeUser(data)
-    fun onAdminChange(data: RoomAdmins) = onRoomAdmins(data)
-    fun onRoomGrap(data: String) = ixleTec(data)
 }

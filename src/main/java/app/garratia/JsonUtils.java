@@ -21,15 +21,15 @@ public final class JsonUtils {
     public final static JsonUtils INSTANCE = new JsonUtils();
 
     @NotNull
-    public static final Json jsonConfig = JsonKt.Json$default(null, (json) -> {
+    public static final Json jsonConfig = JsonKt.Json(Json.Default, (json) -> {
         Intrinsics.checkNotNullParameter(json, "$this$Json");
-        json.H(true);
-        json.J(true);
-        json.F(true);
-        json.M(true);
-        json.I(false);
+        json.setIgnoreUnknownKeys(true);
+        json.setLenient(true);
+        json.setCoerceInputValues(true);
+        json.setEncodeDefaults(true);
+        json.setExplicitNulls(false);
         return Unit.INSTANCE;
-    }, 1, null);
+    });
     /**
      * One Gson instance is shared by all callers, including the volume logging.
      */

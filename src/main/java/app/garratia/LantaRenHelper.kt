@@ -19,7 +19,7 @@ import app.push2.loadImage
 import app.push2.screenHeight
 import app.push2.showToast
 import app.res2.AppResources
-import app.res4.EasyWindow
+import com.hjq.window.EasyWindow
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.command.utils.Bus
 import com.melrinix.model.data.InitRoom
@@ -38,13 +38,13 @@ import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import socket.SocketManager
-import socket.SocketStateListener
-import socket.LantaRenSocketListener
+import socket.ConnectionListener as SocketStateListener
+import socket.RoomEventListener as LantaRenSocketListener
 import socket.LantaRenSocketManager
-import utils.emptyInvocationHandler
+import proxy.noOpInvocationHandler as emptyInvocationHandler
 import lantaren.LantaRenFragment
-import zj.e_2
-import zj.i_2
+import com.hjq.window.draggable.BaseDraggable
+import com.hjq.window.draggable.SpringBackDraggable
 
 @SuppressLint("StaticFieldLeak")
 object LantaRenHelper : RoomController {
@@ -108,28 +108,28 @@ object LantaRenHelper : RoomController {
         this.playStyle = playStyle
 
         try {
-            val alignmentData: e_2 = i_2(0).apply { P(false) }
+            val alignmentData: BaseDraggable = SpringBackDraggable(0).apply { setAllowMoveToScreenNotch(false) }
 
             // 创建新的 EasyWindow
-            easyWindow?.f()
+            easyWindow?.recycle()
             easyWindow = null
-            easyWindow = EasyWindow.k1(BaseApplication.instance)
+            easyWindow = EasyWindow.with(BaseApplication.instance)
             easyWindow?.apply {
-                Y(AppResources.LayoutRes.window_voice_room)
-                b0(Gravity.BOTTOM or Gravity.END)
-                X0(screenHeight / 3)
+                setContentView(AppResources.LayoutRes.window_voice_room)
+                setGravity(Gravity.BOTTOM or Gravity.END)
+                setYOffset(screenHeight / 3)
 
-                D0(AppResources.DrawableRes.tv_title, title)
+                setText(AppResources.DrawableRes.tv_title, title)
 
                 easyWindow?.let { window ->
-                    window.o()?.findViewById<ImageView>(AppResources.DrawableRes.iv_cover)
+                    window.contentView?.findViewById<ImageView>(AppResources.DrawableRes.iv_cover)
                         ?.let { it.loadImage(imageUrl) }
                 }
 
                 val randomResource = ShapeHelper.rippleColorIds.random()
 
                 easyWindow?.let { window ->
-                    window.o()?.findViewById<ConstraintLayout>(AppResources.DrawableRes.cl_window)?.let {
+                    window.contentView?.findViewById<ConstraintLayout>(AppResources.DrawableRes.cl_window)?.let {
                         // A card's own floating-window background takes precedence; the random
                         // ripple colour is used only when no cardItem is set.
                         val resource = if (cardItem != null) cardItem!!.floatingWindow else randomResource
@@ -137,20 +137,20 @@ object LantaRenHelper : RoomController {
                     }
                 }
 
-                M0(alignmentData)
+                setDraggable(alignmentData)
 
-                k0(AppResources.DrawableRes.iv_close) { window, _ ->
+                setOnClickListener(AppResources.DrawableRes.iv_close) { window, _ ->
                     onLeaveClick(activity, window)
                 }
-                k0(AppResources.DrawableRes.cl_window) { window, _ ->
+                setOnClickListener(AppResources.DrawableRes.cl_window) { window, _ ->
                     onJoinRoomClick(activity, roomId, templateId, window)
                 }
 
-                Y0()
+                show()
 
                 // isInRoom is set only when B() returns true, so a failed attempt leaves later
                 // calls free to retry.
-                if (B()) {
+                if (isShowing) {
                     this@LantaRenHelper.isInRoom = true
                 }
             }
@@ -162,8 +162,8 @@ object LantaRenHelper : RoomController {
             // Logout and account-exit handlers are bound only when a lifecycleOwner has been set,
             // and they follow its lifecycle.
             lifecycleOwner?.let {
-                Bus.with<String>("key_login_out").e(it) { onLoginOutEvent(it) }
-                Bus.with<String>("key_account_exit").e(it) { onAccountExit(it) }
+                Bus.with<String>("key_login_out").register(it) { onLoginOutEvent(it) }
+                Bus.with<String>("key_account_exit").register(it) { onAccountExit(it) }
             }
 
         } catch (e: Exception) {
@@ -230,11 +230,11 @@ object LantaRenHelper : RoomController {
         emptyInvocationHandler()
     ) as LantaRenSocketListener) {
 
-        override fun onMicInfos(data: RoomMicInfos) {
+        override fun onSeatInfo(data: RoomMicInfos) {
             updateMicStatus(data.micInfo)
         }
 
-        override fun onUserKicked(kick: LantaRenKickUser) {
+        override fun kickUser(kick: LantaRenKickUser) {
             // cleanupRoom must run before resetState, because it reads currentRoomId and
             // resetState clears it.
             cleanupRoom()
@@ -244,11 +244,11 @@ object LantaRenHelper : RoomController {
             }
         }
 
-        override fun onAudienceSwitch() {
+        override fun lantaRenSeatRemove() {
             AgoraVoiceManager.setAudience()
         }
 
-        override fun onRoomStatusClosed(info: LantaRenStatusClose) {
+        override fun onRoomClose(info: LantaRenStatusClose) {
             cleanupRoom()
             resetState()
             if (::currentActivity.isInitialized) {
@@ -271,8 +271,8 @@ object LantaRenHelper : RoomController {
             isRoomClosing = false
             currentRoomId = null
             isRoomPending = false
-            easyWindow?.f()
-            EasyWindow.g()
+            easyWindow?.recycle()
+            EasyWindow.recycleAllWindow()
         } catch (_: Exception) {
         }
     }
@@ -437,7 +437,7 @@ object LantaRenHelper : RoomController {
 
         // currentRoomId is kept here, so the room can still be referenced after the window is
         // closed.
-        this.easyWindow?.f()
+        this.easyWindow?.recycle()
         AgoraVoiceManager.leaveAndDestroy()
         CloudIMHelper.leaveRoom()
         RoomMemberCache.clearMembers()
@@ -535,7 +535,7 @@ object LantaRenHelper : RoomController {
         if (joinRoomId != currentRoomId) {
             // Teardown happens only for a different room and only when B() returns true; state is
             // not reset here.
-            if (easyWindow?.B() == true) {
+            if (easyWindow?.isShowing == true) {
                 cleanupRoom()
             }
         }

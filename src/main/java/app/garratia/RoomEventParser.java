@@ -39,29 +39,29 @@ public final class RoomEventParser {
             JsonElement element = JsonParser.parseString(rawJson);
             // Rejected input is reported as an ErrorEvent wrapping its own
             // IllegalArgumentException, not thrown.
-            if (!element.w()) {
+            if (!element.isJsonObject()) {
                 return new RoomEvent.ErrorEvent(new IllegalArgumentException("not a json object"));
             }
-            JsonObject obj = element.n();
+            JsonObject obj = element.getAsJsonObject();
 
             // roomId stays null unless the key is present; the event is still built without it.
             String roomId = null;
-            if (obj.K("roomId")) {
-                JsonElement tmp = obj.G("roomId");
-                if (!tmp.v()) {
-                    roomId = tmp.t();
+            if (obj.has("roomId")) {
+                JsonElement tmp = obj.get("roomId");
+                if (!tmp.isJsonNull()) {
+                    roomId = tmp.getAsString();
                 }
             }
 
             String eventId = null;
-            if (obj.K("eventId")) {
-                JsonElement tmp = obj.G("eventId");
-                if (!tmp.v()) {
-                    eventId = tmp.t();
+            if (obj.has("eventId")) {
+                JsonElement tmp = obj.get("eventId");
+                if (!tmp.isJsonNull()) {
+                    eventId = tmp.getAsString();
                 }
             }
 
-            JsonElement dataElement = obj.K("data") ? obj.G("data") : null;
+            JsonElement dataElement = obj.has("data") ? obj.get("data") : null;
             // Without an eventId the event cannot be routed. The raw data is still kept so callers
             // can inspect it.
             if (eventId == null) {
@@ -73,58 +73,58 @@ public final class RoomEventParser {
                     return new RoomEvent.SongNobodyEvent(
                             roomId,
                             eventId,
-                            (dataElement == null || dataElement.v())
+                            (dataElement == null || dataElement.isJsonNull())
                                     ? null
-                                    : JsonUtils.INSTANCE.getGson().r(dataElement, SongNobodyData.class)
+                                    : JsonUtils.INSTANCE.getGson().fromJson(dataElement, SongNobodyData.class)
                     );
                 case "song_score":
                     return new RoomEvent.SongScoreEvent(
                             roomId,
                             eventId,
-                            (dataElement == null || dataElement.v())
+                            (dataElement == null || dataElement.isJsonNull())
                                     ? null
-                                    : JsonUtils.INSTANCE.getGson().r(dataElement, SongScoreData.class)
+                                    : JsonUtils.INSTANCE.getGson().fromJson(dataElement, SongScoreData.class)
                     );
                 // A song_pack_change id is delivered as a IxleTecEvent carrying IxleTecData.
                 case "song_pack_change":
                     return new RoomEvent.IxleTecEvent(
                             roomId,
                             eventId,
-                            (dataElement == null || dataElement.v())
+                            (dataElement == null || dataElement.isJsonNull())
                                     ? null
-                                    : JsonUtils.INSTANCE.getGson().r(dataElement, IxleTecData.class)
+                                    : JsonUtils.INSTANCE.getGson().fromJson(dataElement, IxleTecData.class)
                     );
                 case "song_start":
                     return new RoomEvent.SongStartEvent(
                             roomId,
                             eventId,
-                            (dataElement == null || dataElement.v())
+                            (dataElement == null || dataElement.isJsonNull())
                                     ? null
-                                    : JsonUtils.INSTANCE.getGson().r(dataElement, SongStartData.class)
+                                    : JsonUtils.INSTANCE.getGson().fromJson(dataElement, SongStartData.class)
                     );
                 case "sing_start":
                     return new RoomEvent.SingStartEvent(
                             roomId,
                             eventId,
-                            (dataElement == null || dataElement.v())
+                            (dataElement == null || dataElement.isJsonNull())
                                     ? null
-                                    : JsonUtils.INSTANCE.getGson().r(dataElement, SingStartData.class)
+                                    : JsonUtils.INSTANCE.getGson().fromJson(dataElement, SingStartData.class)
                     );
                 case "game_start":
                     return new RoomEvent.GameStartEvent(
                             roomId,
                             eventId,
-                            (dataElement == null || dataElement.v())
+                            (dataElement == null || dataElement.isJsonNull())
                                     ? null
-                                    : JsonUtils.INSTANCE.getGson().r(dataElement, GameStartData.class)
+                                    : JsonUtils.INSTANCE.getGson().fromJson(dataElement, GameStartData.class)
                     );
                 case "game_settle":
                     return new RoomEvent.GameSettleEvent(
                             roomId,
                             eventId,
-                            (dataElement == null || dataElement.v())
+                            (dataElement == null || dataElement.isJsonNull())
                                     ? null
-                                    : JsonUtils.INSTANCE.getGson().r(dataElement, GameSettleData.class)
+                                    : JsonUtils.INSTANCE.getGson().fromJson(dataElement, GameSettleData.class)
                     );
                 case "game_end":
                     // game_end never carries a payload; any data sent with it is dropped.
@@ -133,9 +133,9 @@ public final class RoomEventParser {
                     return new RoomEvent.PlayerChangeEvent(
                             roomId,
                             eventId,
-                            (dataElement == null || dataElement.v())
+                            (dataElement == null || dataElement.isJsonNull())
                                     ? null
-                                    : JsonUtils.INSTANCE.getGson().r(dataElement, PlayerChangeData.class)
+                                    : JsonUtils.INSTANCE.getGson().fromJson(dataElement, PlayerChangeData.class)
                     );
                 default:
                     // Unrecognised ids are passed on with their raw data rather than treated as
