@@ -44,6 +44,8 @@ public final class BackendServer {
             FootprintEndpoints.class,
             SpaceEndpoints.class,
             AvatarSaleEndpoints.class,
+            GiftEndpoints.class,
+            RoomEndpoints.class,
     };
 
     public static final int SUCCESS = 200;
