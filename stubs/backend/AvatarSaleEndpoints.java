@@ -12,10 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in backend area (see BackendServer): the avatar store (categories of parts, sets, poses
- * and room templates, with their prices in points), each user's backpack (points and owned
- * items), redeeming items for points, the avatar configurations a user saves and wears, and the
- * pose (emoji) a user picks. The store's catalogue is configuration; a new user owns the free
- * items only.
+ * and room templates, with their prices in points), each user's owned items, redeeming items for
+ * points, the avatar configurations a user saves and wears, and the pose (emoji) a user picks.
+ * The store's catalogue is configuration; a new user owns the free items only. Points are the
+ * balance the gift area keeps ({@link GiftEndpoints}); the sale calls for its gift store go on to
+ * the gift area, which registers them first.
  */
 public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
 
@@ -55,7 +56,6 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
     };
 
     public final Map<String, Sale> catalogue = new LinkedHashMap<>();
-    public final Map<String, Long> points = new ConcurrentHashMap<>();
     public final Map<String, Set<String>> owned = new ConcurrentHashMap<>();
     /** userId to the saved configurations ({configId, avatarConfig, thumbnail, dressingSet}); the worn one first. */
     public final Map<String, List<Map<String, Object>>> configs = new ConcurrentHashMap<>();
@@ -85,9 +85,20 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
 
     @Override
     public void register(BackendServer server) {
-        server.get("api/sale/querySaleCategories", this::querySaleCategories);
-        server.get("api/sale/querySaleAssets", call -> Map.of("saleAssets", sales(call.userId(), BackendServer.required(call.query("saleCategoryId"), "saleCategoryId"))));
-        server.get("api/sale/queryUserBackpack", call -> backpack(call.userId(), call.query("category")));
+        BackendServer.Handler giftCategories = server.handler("GET", "api/sale/querySaleCategories");
+        BackendServer.Handler giftAssets = server.handler("GET", "api/sale/querySaleAssets");
+        server.get("api/sale/querySaleCategories", call -> ownStore(call.query("saleType")) || giftCategories == null
+                ? querySaleCategories(call) : giftCategories.handle(call));
+        server.get("api/sale/querySaleAssets", call -> {
+            String categoryId = BackendServer.required(call.query("saleCategoryId"), "saleCategoryId");
+            return ownCategory(categoryId) || giftAssets == null ? Map.of("saleAssets", sales(call.userId(), categoryId)) : giftAssets.handle(call);
+        });
+        BackendServer.Handler giftBackpack = server.handler("GET", "api/sale/queryUserBackpack");
+        server.get("api/sale/queryUserBackpack", call -> {
+            Map<String, Object> backpack = backpack(call, call.userId(), call.query("category"));
+            if (giftBackpack != null) backpack.put("propGifts", ((Map<?, ?>) giftBackpack.handle(call)).get("propGifts"));
+            return backpack;
+        });
         server.get("api/sale/queryNewUserGuideAvatars", this::guideAvatars);
         server.post("api/sale/checkHasAvatarPart", this::checkHasAvatarPart);
         server.post("api/sale/checkHasAvatarSet", this::checkHasAvatarSet);
@@ -104,6 +115,16 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
             return worn(userId);
         });
         server.get("api/avatar/queryAvatarConfigs", call -> Map.of("userAvatarConfigs", configsOf(call.userId())));
+    }
+
+    private static boolean ownStore(String saleType) {
+        for (String[] category : CATEGORIES) if (category[2].equals(saleType)) return true;
+        return false;
+    }
+
+    private static boolean ownCategory(String categoryId) {
+        for (String[] category : CATEGORIES) if (category[0].equals(categoryId)) return true;
+        return false;
     }
 
     private Set<String> ownedBy(String userId) {
@@ -161,9 +182,9 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
     }
 
     /** UserBackpack: the points, and the owned parts, gifts and saved configurations the category asks for. */
-    private Object backpack(String userId, String category) {
+    private Map<String, Object> backpack(BackendServer.Call call, String userId, String category) {
         Map<String, Object> backpack = new LinkedHashMap<>();
-        backpack.put("points", points.getOrDefault(userId, 0L));
+        backpack.put("points", call.server.area(GiftEndpoints.class).points(userId));
         List<Map<String, Object>> parts = new ArrayList<>();
         if (!"POINT".equals(category)) {
             for (String saleId : ownedBy(userId)) parts.add(part(catalogue.get(saleId)));
@@ -250,16 +271,12 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
             Sale sale = sale(saleId);
             if (!owns(userId, sale)) cost += sale.saleAmount;
         }
-        long balance = points.getOrDefault(userId, 0L);
-        if (cost > balance) {
-            throw new BackendServer.ApiError(BackendServer.FAILED, "积分不足");
-        }
-        points.put(userId, balance - cost);
+        call.server.area(GiftEndpoints.class).spend(userId, cost, null, 0);
         for (String saleId : ids) {
             ownedBy(userId).add(saleId);
             ownedBy(userId).addAll(catalogue.get(saleId).parts);
         }
-        return backpack(userId, "POINT");
+        return backpack(call, userId, "POINT");
     }
 
     private Object bindUserEmoji(BackendServer.Call call) {

@@ -43,9 +43,9 @@ public final class BackendServer {
             ProfileEndpoints.class,
             FootprintEndpoints.class,
             SpaceEndpoints.class,
-            AvatarSaleEndpoints.class,
             GiftEndpoints.class,
             RoomEndpoints.class,
+            AvatarSaleEndpoints.class,
     };
 
     public static final int SUCCESS = 200;
@@ -124,6 +124,11 @@ public final class BackendServer {
     @SuppressWarnings("unchecked")
     public <T> T area(Class<T> type) {
         return (T) areas.get(type);
+    }
+
+    /** The handler registered so far for a method and path, or null (an area may wrap another's). */
+    public Handler handler(String method, String path) {
+        return handlers.get(method + " " + path);
     }
 
     public void get(String path, Handler handler) {
