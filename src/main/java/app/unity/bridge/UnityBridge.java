@@ -252,15 +252,6 @@ public final class UnityBridge {
         sendEvent(bottomEvent);
     }
 
-    /**
-     * Unity's answers come in here as JSON {"dataType","subType","ext","data"} (the engine calls
-     * this entry); each is decoded and emitted on responseFlow to the screens collecting it.
-     */
-    public static void onUnityMessage(@NotNull String json) {
-        UnityResponse<?> response = UnityResponses.decode(json);
-        launch((scope, continuation) -> INSTANCE.emitResponse(response, continuation));
-    }
-
     static {
         // Each flow is built from the channel created just before it. The send methods write into
         // these same channel instances.
