@@ -21,14 +21,14 @@ class DeleteCollectCoroutine(private val sale: AvatarSale, private val viewModel
 
       if (result != null && result.isSuccess) {
         // The item is removed only after the server confirms.
-        eventChannel.send(AvatarEvent.DeleteAvatarEvent(sale))
+        eventChannel.send(AvatarEvent.OnDeleteAvatar(sale))
       } else {
         val message = result?.message ?: BaseApplication.instance.getString(StringRes.requestFailed)
-        eventChannel.send(AvatarEvent.ShowToastEvent(message))
+        eventChannel.send(AvatarEvent.OnShowToast(message))
       }
 
     } catch (e: Exception) {
-      eventChannel.send(AvatarEvent.ShowToastEvent(BaseApplication.instance.getString(StringRes.requestFailed)))
+      eventChannel.send(AvatarEvent.OnShowToast(BaseApplication.instance.getString(StringRes.requestFailed)))
     }
   }
 }

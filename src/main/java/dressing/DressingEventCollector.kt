@@ -16,7 +16,7 @@ internal class DressingEventCollector(private val fragment: DressingFragment) : 
 
     private fun handleEvent(event: AvatarEvent) {
         when (event) {
-            is AvatarEvent.AvatarListEvent -> {
+            is AvatarEvent.OnAvatarList -> {
                 // Scoping to event.list lets the Result members (result, errorCode) resolve
                 // directly.
                 with(event.list) {
@@ -48,24 +48,24 @@ internal class DressingEventCollector(private val fragment: DressingFragment) : 
                 }
             }
 
-            is AvatarEvent.SaleSetChildCategoryEvent -> fragment.forwardUpdateChildCategories(event.list)
-            is AvatarEvent.ClickAvatarEvent -> fragment.forwardAvatarClick(event.data)
-            is AvatarEvent.ClickAvatarColorEvent -> fragment.forwardRefreshAvatarSelection(event.data)
-            is AvatarEvent.UnbindAvatarEvent -> fragment.forwardRefreshAvatarState(event.data, event.isColor)
-            is AvatarEvent.ShowToastEvent -> {
+            is AvatarEvent.OnSaleSetChildCategory -> fragment.forwardUpdateChildCategories(event.list)
+            is AvatarEvent.OnClickAvatar -> fragment.forwardAvatarClick(event.data)
+            is AvatarEvent.OnClickAvatarColor -> fragment.forwardRefreshAvatarSelection(event.data)
+            is AvatarEvent.OnUnbindAvatar -> fragment.forwardRefreshAvatarState(event.data, event.isColor)
+            is AvatarEvent.OnShowToast -> {
                 // The redeem loading indicator is dismissed before the toast, so no loading
                 // indicator stays on screen behind the message.
                 fragment.forwardDismissRedeemLoading()
                 fragment.showFragmentToast(event.message)
             }
 
-            is AvatarEvent.SaveSuccessEvent -> fragment.forwardOwnedAvatarsUpdated(event.list)
+            is AvatarEvent.OnSaveSuccess -> fragment.forwardOwnedAvatarsUpdated(event.list)
 
-            is AvatarEvent.LongClickAvatarEvent -> fragment.forwardShowSocialMoreDialog(event.data)
-            is AvatarEvent.DeleteAvatarEvent -> fragment.forwardRemoveAvatar(event.data)
-            is AvatarEvent.CheckAvatarEvent -> fragment.forwardShowRedeemDialog(event.parent, event.avatarData, event.current)
-            is AvatarEvent.UserAvatarConfigEvent -> fragment.forwardApplyUserAvatarConfig(event.data)
-            is AvatarEvent.UserPointEvent -> fragment.forwardUpdateCurrency(event.result)
+            is AvatarEvent.OnLongClickAvatar -> fragment.forwardShowSocialMoreDialog(event.data)
+            is AvatarEvent.OnDeleteAvatar -> fragment.forwardRemoveAvatar(event.data)
+            is AvatarEvent.OnCheckAvatarData -> fragment.forwardShowRedeemDialog(event.data, event.avatarData, event.current)
+            is AvatarEvent.OnUserAvatarConfig -> fragment.forwardApplyUserAvatarConfig(event.data)
+            is AvatarEvent.OnUserPoint -> fragment.forwardUpdateCurrency(event.result)
         }
     }
 }

@@ -2,6 +2,7 @@ package dressing
 
 import android.view.LayoutInflater
 import com.melrinix.map.databinding.FragmentDressingBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.AvatarSale
 import app.unity.bridge.UnityBridge
 import android.animation.Animator

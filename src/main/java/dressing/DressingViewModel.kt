@@ -59,7 +59,7 @@ class DressingViewModel : BaseViewModel() {
         // A null or failed redeem response shows the server message, or a generic failure text,
         // and stops before any save or point query.
         if (response == null || !response.isSuccess()) {
-            eventChannel.send(AvatarEvent.ShowToastEvent(
+            eventChannel.send(AvatarEvent.OnShowToast(
                 response?.message ?: BaseApplication.instance
                     .getString(AppResources.StringRes.operationFailed)
             ))
@@ -134,7 +134,7 @@ class DressingViewModel : BaseViewModel() {
                     Bus.with("key_login_out").suspendEmit("")
                 } else {
                     eventChannel.send(
-                        AvatarEvent.ShowToastEvent(
+                        AvatarEvent.OnShowToast(
                             response?.message ?: BaseApplication.instance.getString(AppResources.StringRes.saveFailed)
                         )
                     )
@@ -144,7 +144,7 @@ class DressingViewModel : BaseViewModel() {
 
             // The local config changes only after the server accepted the bind.
             userAvatarConfig?.avatarConfig = body.avatarConfig
-            eventChannel.send(AvatarEvent.SaveSuccessEvent(nftAvatarIdList))
+            eventChannel.send(AvatarEvent.OnSaveSuccess(nftAvatarIdList))
 
             // The image upload runs only after the config is saved.
             if (!avatarImageUrl.isNullOrEmpty()) {
@@ -200,7 +200,7 @@ class DressingViewModel : BaseViewModel() {
                 }
             } else {
                 eventChannel.send(
-                    AvatarEvent.CheckAvatarEvent(
+                    AvatarEvent.OnCheckAvatarData(
                         response.data,
                         data, isNotNull
                     )
@@ -208,7 +208,7 @@ class DressingViewModel : BaseViewModel() {
             }
         } else {
             eventChannel.send(
-                AvatarEvent.ShowToastEvent(
+                AvatarEvent.OnShowToast(
                     response?.message
                         ?: BaseApplication.instance.getString(AppResources.StringRes.operationFailed)
                 )
@@ -343,14 +343,14 @@ class DressingViewModel : BaseViewModel() {
             configSales.clear()
             selectedAvatars["self_avatar_collect"] = item.saleId
             viewModelScope.launch {
-                events.send(AvatarEvent.ClickAvatarEvent(item))
+                events.send(AvatarEvent.OnClickAvatar(item))
             }
         } else if (item.localType == SaleType.BackgroundImage) {
             selectedSaleId = null
             // currentCategory must be set before a background image is clicked, or the !! throws.
             selectedAvatars[currentCategory!!] = item.saleId
             viewModelScope.launch {
-                events.send(AvatarEvent.ClickAvatarEvent(item))
+                events.send(AvatarEvent.OnClickAvatar(item))
             }
         } else {
             // A saleId is kept only while browsing AVATAR_PART_COLLECTION. There it switches
@@ -358,7 +358,7 @@ class DressingViewModel : BaseViewModel() {
             selectedSaleId = if (AVATAR_PART_COLLECTION.equals(category)) item.saleId else null
             if (currentCategory.isNullOrEmpty()) {
                 viewModelScope.launch {
-                    events.send(AvatarEvent.ClickAvatarEvent(item))
+                    events.send(AvatarEvent.OnClickAvatar(item))
                 }
             } else if (selectedAvatars.containsKey(currentCategory) ||
                 configSales.containsKey(currentCategory)
@@ -380,7 +380,7 @@ class DressingViewModel : BaseViewModel() {
                         // Cleared so a deselected set no longer makes checkAvatarPart check by
                         // saleId.
                         selectedSaleId = null
-                        events.send(AvatarEvent.UnbindAvatarEvent(item))
+                        events.send(AvatarEvent.OnUnbindAvatar(item))
                     }
                 } else {
                     // CONFIG and part selections exclude each other across all categories. Picking
@@ -394,7 +394,7 @@ class DressingViewModel : BaseViewModel() {
                         selectedAvatars[currentCategory!!] = item.saleId
                     }
                     viewModelScope.launch {
-                        events.send(AvatarEvent.ClickAvatarEvent(item))
+                        events.send(AvatarEvent.OnClickAvatar(item))
                     }
                 }
             } else {
@@ -409,7 +409,7 @@ class DressingViewModel : BaseViewModel() {
                     selectedAvatars[currentCategory!!] = item.saleId
                 }
                 viewModelScope.launch {
-                    events.send(AvatarEvent.ClickAvatarEvent(item))
+                    events.send(AvatarEvent.OnClickAvatar(item))
                 }
             }
         }
@@ -430,18 +430,18 @@ class DressingViewModel : BaseViewModel() {
                 selectedAvatars[currentCategory ?: ""] = ""
                 colorSales.remove(selectedColorPart)
                 viewModelScope.launch {
-                    events.send(AvatarEvent.UnbindAvatarEvent(item, true))
+                    events.send(AvatarEvent.OnUnbindAvatar(item, true))
                 }
             } else {
                 colorSales[selectedColorPart!!] = item.saleId
                 viewModelScope.launch {
-                    events.send(AvatarEvent.ClickAvatarColorEvent(item))
+                    events.send(AvatarEvent.OnClickAvatarColor(item))
                 }
             }
         } else {
             colorSales[selectedColorPart!!] = item.saleId
             viewModelScope.launch {
-                events.send(AvatarEvent.ClickAvatarColorEvent(item))
+                events.send(AvatarEvent.OnClickAvatarColor(item))
             }
         }
     }
@@ -480,7 +480,7 @@ class DressingViewModel : BaseViewModel() {
                 try {
                     // The child list is sent first, even when null or empty, so the tabs reflect
                     // the new category before any assets load.
-                    events.send(AvatarEvent.SaleSetChildCategoryEvent(item.childCategories))
+                    events.send(AvatarEvent.OnSaleSetChildCategory(item.childCategories))
                     if (item.childCategories?.isNotEmpty() == true) {
                         // Set directly, which bypasses the equality guard in onCategorySelected.
                         currentCategory = item.childCategories?.firstOrNull()?.categoryId
@@ -576,7 +576,7 @@ class DressingViewModel : BaseViewModel() {
      */
     fun onLongClickAvatar(item: AvatarSale) {
         viewModelScope.launch {
-            events.send(AvatarEvent.LongClickAvatarEvent(item))
+            events.send(AvatarEvent.OnLongClickAvatar(item))
         }
     }
 
@@ -604,7 +604,7 @@ class DressingViewModel : BaseViewModel() {
                         // first() throws on an empty child list. The catch below then reports the
                         // generic failure.
                         currentCategory = bgCategory.childCategories?.first()?.categoryId
-                        events.send(AvatarEvent.SaleSetChildCategoryEvent(bgCategory.childCategories))
+                        events.send(AvatarEvent.OnSaleSetChildCategory(bgCategory.childCategories))
                         if (bgCategory.childCategories?.isNotEmpty() == true) {
                             fetchCategoryAssets(bgCategory.childCategories!!.first().categoryId)
                         }
@@ -612,7 +612,7 @@ class DressingViewModel : BaseViewModel() {
                         // -2 stands in when the response carries no code. The exception path
                         // passes no code at all.
                         events.send(
-                            AvatarEvent.AvatarListEvent(
+                            AvatarEvent.OnAvatarList(
                                 Result.Error(
                                     response.message
                                         ?: BaseApplication.getInstance().getString(R.string.request_failed),
@@ -623,7 +623,7 @@ class DressingViewModel : BaseViewModel() {
                     }
                 } else {
                     events.send(
-                        AvatarEvent.AvatarListEvent(
+                        AvatarEvent.OnAvatarList(
                             Result.Error(
                                 response?.message
                                     ?: BaseApplication.getInstance().getString(R.string.request_failed),
@@ -634,7 +634,7 @@ class DressingViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 events.send(
-                    AvatarEvent.AvatarListEvent(
+                    AvatarEvent.OnAvatarList(
                         Result.Error(
                             BaseApplication.getInstance().getString(R.string.request_failed)
                         )
@@ -660,7 +660,7 @@ class DressingViewModel : BaseViewModel() {
                     ApiManager.avatarSaleApi?.queryUserBackpack(AVATAR_CONFIGS)
                 if (response != null && response.isSuccess()) {
                     events.send(
-                        AvatarEvent.AvatarListEvent(
+                        AvatarEvent.OnAvatarList(
                             Result.Success(
                                 data = response.data?.avatarConfigs?.map {
                                     // Saved configs are listed as backpack items on shelf, like
@@ -682,7 +682,7 @@ class DressingViewModel : BaseViewModel() {
                     )
                 } else {
                     events.send(
-                        AvatarEvent.AvatarListEvent(
+                        AvatarEvent.OnAvatarList(
                             Result.Error(
                                 response?.message
                                     ?: BaseApplication.getInstance().getString(R.string.request_failed),
@@ -693,7 +693,7 @@ class DressingViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 events.send(
-                    AvatarEvent.AvatarListEvent(
+                    AvatarEvent.OnAvatarList(
                         Result.Error(
                             BaseApplication.getInstance().getString(R.string.request_failed)
                         )
@@ -709,7 +709,7 @@ class DressingViewModel : BaseViewModel() {
                 val response = ApiManager.avatarSaleApi?.queryUserBackpack(AVATAR_ALL)
                 if (response != null && response.isSuccess()) {
                     events.send(
-                        AvatarEvent.AvatarListEvent(
+                        AvatarEvent.OnAvatarList(
                             Result.Success(
                                 data = response.data?.avatarParts?.map {
                                     AvatarSale(
@@ -729,7 +729,7 @@ class DressingViewModel : BaseViewModel() {
                     )
                 } else {
                     events.send(
-                        AvatarEvent.AvatarListEvent(
+                        AvatarEvent.OnAvatarList(
                             Result.Error(
                                 response?.message
                                     ?: BaseApplication.getInstance().getString(R.string.request_failed),
@@ -740,7 +740,7 @@ class DressingViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 events.send(
-                    AvatarEvent.AvatarListEvent(
+                    AvatarEvent.OnAvatarList(
                         Result.Error(
                             BaseApplication.getInstance().getString(R.string.request_failed)
                         )
@@ -774,13 +774,13 @@ class DressingViewModel : BaseViewModel() {
                         AvatarSale(null, null, null, null, null, localType = SaleType.MyCollectAdd)
                     )
                     events.send(
-                        AvatarEvent.AvatarListEvent(
+                        AvatarEvent.OnAvatarList(
                             Result.Success(data = datalist)
                         )
                     )
                 } else {
                     events.send(
-                        AvatarEvent.AvatarListEvent(
+                        AvatarEvent.OnAvatarList(
                             Result.Error(
                                 response?.message
                                     ?: BaseApplication.getInstance().getString(R.string.request_failed),
@@ -791,7 +791,7 @@ class DressingViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 events.send(
-                    AvatarEvent.AvatarListEvent(
+                    AvatarEvent.OnAvatarList(
                         Result.Error(
                             BaseApplication.getInstance().getString(R.string.request_failed)
                         )
@@ -812,13 +812,13 @@ class DressingViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 // Loading goes out before the request so the point display can show progress.
-                events.send(AvatarEvent.UserPointEvent(Result.Loading))
+                events.send(AvatarEvent.OnUserPoint(Result.Loading))
                 val response = ApiManager.avatarSaleApi?.queryUserBackpack(AVATAR_POINT)
                 if (response != null && response.isSuccess()) {
-                    events.send(AvatarEvent.UserPointEvent(Result.Success(response.data?.points)))
+                    events.send(AvatarEvent.OnUserPoint(Result.Success(response.data?.points)))
                 } else {
                     events.send(
-                        AvatarEvent.UserPointEvent(
+                        AvatarEvent.OnUserPoint(
                             Result.Error(
                                 response?.message
                                     ?: BaseApplication.getInstance().getString(R.string.request_failed),
@@ -829,7 +829,7 @@ class DressingViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 events.send(
-                    AvatarEvent.UserPointEvent(
+                    AvatarEvent.OnUserPoint(
                         Result.Error(
                             BaseApplication.getInstance().getString(R.string.request_failed)
                         )

@@ -30,17 +30,17 @@ class QueryAvatarSaleSetCoroutine(private val setId: String, private val viewMod
 
         }
         // A missing list is still sent as Success(null).
-        eventChannel.send(AvatarEvent.AvatarListEvent(Result.Success(saleAssets)))
+        eventChannel.send(AvatarEvent.OnAvatarList(Result.Success(saleAssets)))
       } else {
         val message = result?.message ?: BaseApplication.instance.getString(StringRes.requestFailed)
         // -2 marks the case where no result was received.
         val kode = result?.code ?: -2
-        eventChannel.send(AvatarEvent.AvatarListEvent(Result.Error(message, kode)))
+        eventChannel.send(AvatarEvent.OnAvatarList(Result.Error(message, kode)))
       }
 
     } catch (e: Exception) {
       // No code is passed, so Result's default applies.
-      eventChannel.send(AvatarEvent.AvatarListEvent(Result.Error(BaseApplication.instance.getString(StringRes.requestFailed))))
+      eventChannel.send(AvatarEvent.OnAvatarList(Result.Error(BaseApplication.instance.getString(StringRes.requestFailed))))
     }
   }
 }

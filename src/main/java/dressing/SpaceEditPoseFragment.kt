@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.melrinix.command.utils.Bus
 import com.melrinix.map.databinding.FragmentSpaceEditPoseBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.AvatarSale
 import com.melrinix.model.data.MapLocation
 import com.melrinix.model.data.SaleCategories

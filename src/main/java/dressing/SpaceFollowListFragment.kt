@@ -14,6 +14,7 @@ import app.media.Logger
 import app.ui.adapter.HomeBottomAdapter
 import app.ui.adapter.SearchAdapter
 import com.melrinix.map.databinding.FragmentSpaceFollowListBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.route.SpacePage
 import kotlinx.coroutines.launch

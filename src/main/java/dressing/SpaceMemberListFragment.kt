@@ -15,6 +15,7 @@ import app.media.Logger
 import app.push2.showFragmentToast
 import app.ui.adapter.SearchAdapter
 import com.melrinix.map.databinding.FragmentSpaceMemberListBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.SpaceMember
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.SpaceMemberList

@@ -29,6 +29,7 @@ import app.velnevex.SpaceCreateDialog
 import callbacks.SessionHelper
 import com.google.android.material.snackbar.Snackbar
 import com.melrinix.map.databinding.FragmentSpaceUserBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.data.SpaceUserInfo
 import com.melrinix.model.request.SpaceCreateBody

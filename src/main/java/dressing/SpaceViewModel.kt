@@ -39,7 +39,7 @@ class SpaceViewModel: ViewModel() {
         if (spaceId.isNullOrEmpty()) return
         viewModelScope.launch {
             try {
-                val body = SpaceFollowBody(spaceId = spaceId, status = status)
+                val body = SpaceFollowBody(spaceId = spaceId, followStatus = status)
                 val response = ApiManager.instance.recordApi?.followSpace(body)
                 if (response != null && response.isSuccess()) {
 
@@ -47,7 +47,7 @@ class SpaceViewModel: ViewModel() {
 
                 } else if (response != null && response.isErrorNeedLogin()) {
                     // Expired login is broadcast on the bus instead of as a SpaceEvent.
-                    Bus.with("key_login_out").suspendEmit("")
+                    Bus.with<String>("key_login_out").suspendEmit("")
                 } else {
                     //error
                     val code = response?.code
@@ -137,7 +137,7 @@ class SpaceViewModel: ViewModel() {
                     events.send(SpaceEvent.SpaceDetails( info))
 
                 } else if (response != null && response.isErrorNeedLogin()) {
-                    Bus.with("key_login_out").suspendEmit("")
+                    Bus.with<String>("key_login_out").suspendEmit("")
                     //error
                 } else {
                     // Failures with other codes send no event.

@@ -23,7 +23,7 @@ class UploadAvatarCoroutine(private val filePath: String, private val context: C
             val fileName = filePath.substring(filePath.lastIndexOf("/"))
             // Without a client nothing is uploaded and no event is sent.
             val client = ApiClients.getCustomService() ?: return
-            val body = UploadFileBody(fileName, "USER_AVATAR_IMAGE", md5Hex(fileName))
+            val body = UploadFileBody(fileName, "USER_AVATAR_IMAGE", fileName.md5Hex())
             val response = client.uploadFile(body)
             if (response != null && response.isSuccess) {
                 val ossManager = OssManager()

@@ -9,6 +9,6 @@ class UploadBgImageCoroutine(private val viewModel: DressingViewModel) {
      * Only shows a tip; nothing is uploaded.
      */
     suspend fun run() {
-        viewModel.eventChannel.send(AvatarEvent.ShowToastEvent(BaseApplication.instance.getString(StringRes.bgImageUploadTip)))
+        viewModel.eventChannel.send(AvatarEvent.OnShowToast(BaseApplication.instance.getString(StringRes.bgImageUploadTip)))
     }
 }

@@ -25,7 +25,7 @@ class UploadImageCoroutine(private val filePath: String, private val viewModel: 
 
       // A missing client gives a null response, which ends in the generic failure toast.
       val response = client?.let {
-        val body = UploadFileBody(fileName, "USER_AVATAR_IMAGE", md5Hex(fileName))
+        val body = UploadFileBody(fileName, "USER_AVATAR_IMAGE", fileName.md5Hex())
 
         it.uploadFile(body)
       }
@@ -41,11 +41,11 @@ class UploadImageCoroutine(private val filePath: String, private val viewModel: 
 
       // Prefers the server's message and falls back to the generic text.
       val message = response?.message ?: BaseApplication.instance.getString(StringRes.requestFailed)
-      eventChannel.send(AvatarEvent.ShowToastEvent(message))
+      eventChannel.send(AvatarEvent.OnShowToast(message))
 
 
     } catch (e: Exception) {
-      eventChannel.send(AvatarEvent.ShowToastEvent(BaseApplication.instance.getString(StringRes.requestFailed)))
+      eventChannel.send(AvatarEvent.OnShowToast(BaseApplication.instance.getString(StringRes.requestFailed)))
     }
   }
 

@@ -147,7 +147,7 @@ class FootprintViewModel : ViewModel() {
     fun onClickLiked(item:NoteData?, position:Int){
         if(item==null)return;
         viewModelScope.launch {
-            eventChannel.send(NoteEvent.Loading);
+            eventChannel.send(NoteEvent.Loading());
             // The like is flipped locally and shown before the request. For example, unliked with
             // 5 likes becomes liked with 6, and a null count gives 1 when liking and 0 when
             // unliking.

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.BaseDialogFragment
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.melrinix.map.databinding.FragmentFootprintListBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.FollowType
 import com.melrinix.model.data.NoteCardFollowStatusPayload
 import com.melrinix.model.data.NoteData

@@ -89,7 +89,7 @@ class FootprintListViewModel : ViewModel() {
         if(item==null) return
 
         viewModelScope.launch {
-            eventChannel.send(NoteEvent.Loading)
+            eventChannel.send(NoteEvent.Loading())
             val isCancel = item.isLiked == true
             val newLikeState = !isCancel
 

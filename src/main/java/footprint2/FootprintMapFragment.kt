@@ -31,6 +31,7 @@ import app.ui.adapter.FragmentAdapter
 import app.unity.bridge.UnityBridge
 import com.google.android.material.snackbar.Snackbar
 import com.melrinix.map.databinding.FragmentFootprintMapBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.route.AigcImageUploadRoute
 import com.melrinix.model.route.FootprintMapRoute
 import com.melrinix.model.route.FootprintNoteRoute

@@ -19,6 +19,7 @@ import app.push2.dpToPx
 import app.ui.adapter.CityPinAdapter
 import app.unity.bridge.UnityBridge
 import com.melrinix.map.databinding.FragmentCityListBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.CityData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest

@@ -39,6 +39,7 @@ import app.unity.bridge.UnityBridge
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.melrinix.map.databinding.FragmentDalroVexBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.FollowType
 import com.melrinix.model.data.NoteCardFollowStatusPayload
 import com.melrinix.model.data.NoteData

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
-import app.body.RoomBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.push2.Result
 import app.result.AppActionResult
 import app.result.NoteResult
@@ -67,7 +68,7 @@ class DalroVexViewModel: ViewModel() {
             noteRepository.events.send(NoteResult.DeleteNote(Result.Loading, messageId))
             // 删除评论
             val body =
-                RoomBody.create("{\"entityId\":\"$messageId\"}")
+                "{\"entityId\":\"$messageId\"}".toRequestBody()
             noteRepository.deleteNote(body, messageId)
         }
     }
@@ -79,8 +80,8 @@ class DalroVexViewModel: ViewModel() {
             // The sent state is the inverse of the current one.
             val liked = !data.isLiked
             noteRepository.events.send(NoteResult.LikeNote(Result.Loading, liked))
-            val body: RoomBody =
-                RoomBody.create("{\"entityId\":\"${data.noteId}\",\"liked\":$liked}")
+            val body: RequestBody =
+                "{\"entityId\":\"${data.noteId}\",\"liked\":$liked}".toRequestBody()
             noteRepository.likeToNote(body, liked, data.noteId)
         }
     }

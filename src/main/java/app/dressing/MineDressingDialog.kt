@@ -104,7 +104,7 @@ class MineDressingDialog(
                     loadType = it.loadType,
                     null,
                     null,
-                    saleType = SaleType.MyBackpack,
+                    localType = SaleType.MyBackpack,
                     canAdvancePurchase = true,
                 )
             }?.toMutableList()

@@ -28,6 +28,7 @@ import app.push2.showFragmentToast
 import app.unity.bridge.UnityBridge
 import com.melrinix.command.utils.DeviceUtils
 import com.melrinix.map.databinding.FragmentSpaceRankBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.ShareData
 import com.melrinix.model.data.SpaceProvinceData
 import com.melrinix.model.data.SpaceRankBannerData

@@ -29,8 +29,8 @@ class GuideMapFragment : BaseVDFragment<FragmentGuideMapBinding, GuideMapViewMod
     private var permissionDialog: PermissionExplainDialog? = null
     private lateinit var locationPermission: ActivityResultLauncher<String>
 
-    override val useWindowInsets: Boolean
-        get() = true
+    override fun useWindowInsets(): Boolean
+        = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

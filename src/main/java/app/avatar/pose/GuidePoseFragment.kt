@@ -22,6 +22,7 @@ import app.push2.showFragmentToastRes
 import app.unity.bridge.UnityBridge
 import com.melrinix.command.utils.Bus
 import com.melrinix.map.databinding.FragmentGuidePoseBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.AvatarSale
 import com.melrinix.model.data.DressingUserAvatarConfig
 import com.melrinix.model.route.GuidePoseRoute

@@ -21,6 +21,7 @@ import app.unity.bridge.UnityBridge
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
 import com.melrinix.map.databinding.FragmentHomeSpaceCardBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.route.Home
 import com.melrinix.model.route.HomeSpaceCardRoute

@@ -56,7 +56,7 @@ class MapNoteListViewModel : ViewModel() {
     fun onClickLiked(item: NoteData?, position: Int) {
         item ?: return
         viewModelScope.launch {
-            flowChannel.send(NoteEvent.Loading)
+            flowChannel.send(NoteEvent.Loading())
             try {
                 // Optimistic update: the item is flipped and pushed to the UI before the request,
                 // then restored below if the server rejects it.

@@ -62,11 +62,11 @@ val FragmentMyBinding.vMyUserEdit: android.view.View get() = root.findViewById(R
 val FragmentMyBinding.vMyWealthLevel: android.view.View get() = root.findViewById(R.id.v_my_wealth_level)
 
 // FragmentMapNoteListBinding
-val FragmentMapNoteListBinding.rvMapNote: androidx.recyclerview.widget.RecyclerView get() = noteList
-val FragmentMapNoteListBinding.groupFootprintEmpty: androidx.constraintlayout.widget.Group get() = emptyGroup
+val FragmentMapNoteListBinding.rvMapNote get() = noteList
+val FragmentMapNoteListBinding.groupFootprintEmpty get() = emptyGroup
 
 // FragmentFootprintMapBinding
-val FragmentFootprintMapBinding.rvNoteFootprint: androidx.viewpager2.widget.ViewPager2 get() = viewPager
+val FragmentFootprintMapBinding.rvNoteFootprint get() = viewPager
 
 // FragmentFootprintMapBinding
 val FragmentFootprintMapBinding.ivFootprintLocation: android.widget.ImageView get() = root.findViewById(R.id.iv_footprint_location)
@@ -79,62 +79,62 @@ val FragmentFootprintMapBinding.tvNoteFootprintLine: android.view.View get() = r
 val FragmentFootprintMapBinding.vFootprintPublish: android.view.View get() = root.findViewById(R.id.v_footprint_publish)
 
 // FragmentFootprintListBinding
-val FragmentFootprintListBinding.tvSocialListEmpty: android.widget.TextView get() = textView
+val FragmentFootprintListBinding.tvSocialListEmpty get() = textView
 
 // FragmentSpaceUserBinding
-val FragmentSpaceUserBinding.groupCreate: androidx.constraintlayout.widget.Group get() = group
-val FragmentSpaceUserBinding.divider: android.view.View get() = dividerOne
-val FragmentSpaceUserBinding.imageOne: android.widget.ImageView get() = nameImageViewOne
-val FragmentSpaceUserBinding.textOne: android.widget.TextView get() = nameTextOne
-val FragmentSpaceUserBinding.textTwo: android.widget.TextView get() = emptyTextOne
+val FragmentSpaceUserBinding.groupCreate get() = group
+val FragmentSpaceUserBinding.divider get() = dividerOne
+val FragmentSpaceUserBinding.imageOne get() = nameImageViewOne
+val FragmentSpaceUserBinding.textOne get() = nameTextOne
+val FragmentSpaceUserBinding.textTwo get() = emptyTextOne
 
 // FragmentGuidePoseBinding
-val FragmentGuidePoseBinding.rvPoseEditBottom: androidx.recyclerview.widget.RecyclerView get() = recyclerView
+val FragmentGuidePoseBinding.rvPoseEditBottom get() = recyclerView
 
 // FragmentGuidePoseBinding
 val FragmentGuidePoseBinding.thirdText: android.widget.TextView get() = root.findViewById(R.id.third_text)
 
 // FragmentSpaceMemberListBinding
-val FragmentSpaceMemberListBinding.recyclerView: androidx.recyclerview.widget.RecyclerView get() = listMember
-val FragmentSpaceMemberListBinding.swipeRefresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = listMemberSwipeRefresh
-val FragmentSpaceMemberListBinding.subtitleText: android.widget.TextView get() = subutitleMember
-val FragmentSpaceMemberListBinding.firstIcon: android.widget.ImageView get() = iconMember1
+val FragmentSpaceMemberListBinding.recyclerView get() = listMember
+val FragmentSpaceMemberListBinding.swipeRefresh get() = listMemberSwipeRefresh
+val FragmentSpaceMemberListBinding.subtitleText get() = subutitleMember
+val FragmentSpaceMemberListBinding.firstIcon get() = iconMember1
 
 // FragmentSpaceMemberListBinding
 val FragmentSpaceMemberListBinding.ivSpaceMemberRemove: android.widget.ImageView get() = root.findViewById(R.id.iv_space_member_remove)
 val FragmentSpaceMemberListBinding.tvSpaceMemberRemove: android.widget.TextView get() = root.findViewById(R.id.tv_space_member_remove)
 
 // FragmentSpaceFollowListBinding
-val FragmentSpaceFollowListBinding.recyclerView: androidx.recyclerview.widget.RecyclerView get() = listFollow
-val FragmentSpaceFollowListBinding.swipeRefresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = listFollowSwipeRefresh
+val FragmentSpaceFollowListBinding.recyclerView get() = listFollow
+val FragmentSpaceFollowListBinding.swipeRefresh get() = listFollowSwipeRefresh
 
 // FragmentSpaceFollowListBinding
 val FragmentSpaceFollowListBinding.lySpaceFollowEmpty: android.view.View get() = root.findViewById(R.id.ly_space_follow_empty)
 
 // FragmentDressingBinding
-val FragmentDressingBinding.b: androidx.appcompat.widget.AppCompatImageView get() = image1
-val FragmentDressingBinding.c: androidx.appcompat.widget.AppCompatImageView get() = image2
-val FragmentDressingBinding.d: androidx.constraintlayout.widget.ConstraintLayout get() = constraintLayout
-val FragmentDressingBinding.e: androidx.constraintlayout.widget.Group get() = group1
-val FragmentDressingBinding.f: androidx.constraintlayout.widget.Group get() = group2
-val FragmentDressingBinding.g: androidx.appcompat.widget.AppCompatImageView get() = image3
-val FragmentDressingBinding.h: androidx.appcompat.widget.AppCompatImageView get() = image4
-val FragmentDressingBinding.i: android.widget.ImageView get() = imageView
-val FragmentDressingBinding.m: android.widget.LinearLayout get() = linearLayout1
-val FragmentDressingBinding.n: androidx.recyclerview.widget.RecyclerView get() = recyclerView1
-val FragmentDressingBinding.o: androidx.recyclerview.widget.RecyclerView get() = recyclerView2
-val FragmentDressingBinding.p: androidx.recyclerview.widget.RecyclerView get() = recyclerView3
-val FragmentDressingBinding.q: androidx.recyclerview.widget.RecyclerView get() = recyclerView4
-val FragmentDressingBinding.s: android.widget.TextView get() = textView2
-val FragmentDressingBinding.t: androidx.appcompat.widget.AppCompatTextView get() = appCompatTextView
-val FragmentDressingBinding.u: android.widget.LinearLayout get() = linearLayout2
-val FragmentDressingBinding.v: android.view.View get() = view1
+val FragmentDressingBinding.b get() = image1
+val FragmentDressingBinding.c get() = image2
+val FragmentDressingBinding.d get() = constraintLayout
+val FragmentDressingBinding.e get() = group1
+val FragmentDressingBinding.f get() = group2
+val FragmentDressingBinding.g get() = image3
+val FragmentDressingBinding.h get() = image4
+val FragmentDressingBinding.i get() = imageView
+val FragmentDressingBinding.m get() = linearLayout1
+val FragmentDressingBinding.n get() = recyclerView1
+val FragmentDressingBinding.o get() = recyclerView2
+val FragmentDressingBinding.p get() = recyclerView3
+val FragmentDressingBinding.q get() = recyclerView4
+val FragmentDressingBinding.s get() = textView2
+val FragmentDressingBinding.t get() = appCompatTextView
+val FragmentDressingBinding.u get() = linearLayout2
+val FragmentDressingBinding.v get() = view1
 
 // FragmentSpaceRankBinding
-val FragmentSpaceRankBinding.banner: com.youth.banner.Banner get() = carouselView
-val FragmentSpaceRankBinding.rvSpaceRankAll: androidx.recyclerview.widget.RecyclerView get() = recyclerViewOne
-val FragmentSpaceRankBinding.recyclerTwo: androidx.recyclerview.widget.RecyclerView get() = recyclerViewTwoTwo
-val FragmentSpaceRankBinding.recyclerThree: androidx.recyclerview.widget.RecyclerView get() = recyclerViewTwoEleven
+val FragmentSpaceRankBinding.banner get() = carouselView
+val FragmentSpaceRankBinding.rvSpaceRankAll get() = recyclerViewOne
+val FragmentSpaceRankBinding.recyclerTwo get() = recyclerViewTwoTwo
+val FragmentSpaceRankBinding.recyclerThree get() = recyclerViewTwoEleven
 
 // FragmentSpaceRankBinding
 val FragmentSpaceRankBinding.groupSpaceRankFirst: androidx.constraintlayout.widget.Group get() = root.findViewById(R.id.group_space_rank_first)
@@ -163,33 +163,33 @@ val FragmentSpaceRankBinding.tvSpaceRankThirdHeat: android.widget.TextView get()
 val FragmentSpaceRankBinding.viewOne: android.view.View get() = root.findViewById(R.id.view_one)
 
 // FragmentSpaceEditPoseBinding
-val FragmentSpaceEditPoseBinding.motionLayout: androidx.constraintlayout.motion.widget.MotionLayout get() = layout
-val FragmentSpaceEditPoseBinding.editText: android.widget.EditText get() = layoutInput
-val FragmentSpaceEditPoseBinding.recyclerView: androidx.recyclerview.widget.RecyclerView get() = listStylePose
-val FragmentSpaceEditPoseBinding.secondRecyclerView: androidx.recyclerview.widget.RecyclerView get() = listThoughtPose
-val FragmentSpaceEditPoseBinding.shapeImage: com.google.android.material.imageview.ShapeableImageView get() = layoutThumbnail
-val FragmentSpaceEditPoseBinding.titleText: android.widget.TextView get() = nicknameCurrentPose
-val FragmentSpaceEditPoseBinding.subtitleText: android.widget.TextView get() = selectedBgTitlePose
-val FragmentSpaceEditPoseBinding.firstImage: android.widget.ImageView get() = layoutRemove
-val FragmentSpaceEditPoseBinding.ivPoseEditSelect: android.widget.ImageView get() = layoutTrigger
-val FragmentSpaceEditPoseBinding.fourthView: android.view.View get() = separatorPose
+val FragmentSpaceEditPoseBinding.motionLayout get() = layout
+val FragmentSpaceEditPoseBinding.editText get() = layoutInput
+val FragmentSpaceEditPoseBinding.recyclerView get() = listStylePose
+val FragmentSpaceEditPoseBinding.secondRecyclerView get() = listThoughtPose
+val FragmentSpaceEditPoseBinding.shapeImage get() = layoutThumbnail
+val FragmentSpaceEditPoseBinding.titleText get() = nicknameCurrentPose
+val FragmentSpaceEditPoseBinding.subtitleText get() = selectedBgTitlePose
+val FragmentSpaceEditPoseBinding.firstImage get() = layoutRemove
+val FragmentSpaceEditPoseBinding.ivPoseEditSelect get() = layoutTrigger
+val FragmentSpaceEditPoseBinding.fourthView get() = separatorPose
 
 // FragmentCityListBinding
-val FragmentCityListBinding.etCityListInput: androidx.appcompat.widget.AppCompatEditText get() = searchInput
-val FragmentCityListBinding.ivCityListClear: android.widget.ImageView get() = firstIcon
-val FragmentCityListBinding.rvCityListRight: androidx.recyclerview.widget.RecyclerView get() = secondList
-val FragmentCityListBinding.tvCityListShow: android.widget.TextView get() = firstLabel
-val FragmentCityListBinding.tvCityListEmpty: android.widget.TextView get() = secondLabel
+val FragmentCityListBinding.etCityListInput get() = searchInput
+val FragmentCityListBinding.ivCityListClear get() = firstIcon
+val FragmentCityListBinding.rvCityListRight get() = secondList
+val FragmentCityListBinding.tvCityListShow get() = firstLabel
+val FragmentCityListBinding.tvCityListEmpty get() = secondLabel
 
 // FragmentHomeSpaceCardBinding
-val FragmentHomeSpaceCardBinding.ivHomeSpaceIcon: com.google.android.material.imageview.ShapeableImageView get() = spaceImage
-val FragmentHomeSpaceCardBinding.ivHomeSearchSpaceAvatar1: com.google.android.material.imageview.ShapeableImageView get() = avatarImage
-val FragmentHomeSpaceCardBinding.ivHomeSearchSpaceAvatar2: com.google.android.material.imageview.ShapeableImageView get() = photoImage1
-val FragmentHomeSpaceCardBinding.ivHomeSearchSpaceAvatar3: com.google.android.material.imageview.ShapeableImageView get() = photoImage2
-val FragmentHomeSpaceCardBinding.groupLayoutDistance: androidx.constraintlayout.widget.Group get() = detailGroup
+val FragmentHomeSpaceCardBinding.ivHomeSpaceIcon get() = spaceImage
+val FragmentHomeSpaceCardBinding.ivHomeSearchSpaceAvatar1 get() = avatarImage
+val FragmentHomeSpaceCardBinding.ivHomeSearchSpaceAvatar2 get() = photoImage1
+val FragmentHomeSpaceCardBinding.ivHomeSearchSpaceAvatar3 get() = photoImage2
+val FragmentHomeSpaceCardBinding.groupLayoutDistance get() = detailGroup
 
 // FragmentDalroVexBinding
-val FragmentDalroVexBinding.designBottomSheet: androidx.constraintlayout.widget.ConstraintLayout get() = contentLayout
-val FragmentDalroVexBinding.vpSearch: androidx.recyclerview.widget.RecyclerView get() = notesList
-val FragmentDalroVexBinding.groupDalroVexHide: androidx.constraintlayout.widget.Group get() = actionGroup
-val FragmentDalroVexBinding.groupDalroVexUp: androidx.constraintlayout.widget.Group get() = markerGroup
+val FragmentDalroVexBinding.designBottomSheet get() = contentLayout
+val FragmentDalroVexBinding.vpSearch get() = notesList
+val FragmentDalroVexBinding.groupDalroVexHide get() = actionGroup
+val FragmentDalroVexBinding.groupDalroVexUp get() = markerGroup

@@ -24,7 +24,9 @@ data class AvatarSale(
     var conditionRoute: String? = null,
     val quantity: Int? = null,
     val originSaleAmount: Long? = null,
-    val discountRate: Double? = null
+    val discountRate: Double? = null,
+    /** A not-owned item may be tried on before it is redeemed. */
+    var canAdvancePurchase: Boolean = false
 ) {
     companion object {
         /** DIFF_CALLBACK under the name the Java adapters read. */

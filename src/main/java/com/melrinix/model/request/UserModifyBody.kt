@@ -13,4 +13,6 @@ data class UserModifyBody(
     val birthday: String? = null,
     val avatar: String? = null,
     val guidance: Boolean? = null,
+    /** The map guide was seen. */
+    val isLook: Boolean? = null,
 )

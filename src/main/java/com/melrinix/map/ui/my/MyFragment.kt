@@ -25,6 +25,7 @@ import app.list.BaseVDFragment
 import card.ShareCardType
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.melrinix.map.databinding.FragmentMyBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.DressingUserAvatarConfig
 import com.melrinix.model.data.FollowType
 import com.melrinix.model.data.NoteImageParentData
@@ -96,8 +97,8 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
     private var followType: FollowType? = null
 
     private var isExpanded = true // 默认展开状态
-    override val useWindowInsets: Boolean
-        get() = true
+    override fun useWindowInsets(): Boolean
+        = true
 
     fun showContent() {
         // Does nothing while the fragment is not visible, and isExpanded is left unchanged.

@@ -159,7 +159,7 @@ class MyViewModel : ViewModel() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> loading(): Result<T> = Result.Loading.INSTANCE as Result<T>
+    private fun <T> loading(): Result<T> = Result.Loading as Result<T>
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> failure(message: String, code: Int): Result<T> = Result.Error(message, code) as Result<T>
