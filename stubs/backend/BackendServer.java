@@ -40,6 +40,12 @@ public final class BackendServer {
             UserEndpoints.class,
             UploadEndpoints.class,
             ConfigEndpoints.class,
+            FollowEndpoints.class,
+            NoteEndpoints.class,
+            SocialEndpoints.class,
+            BadgeEndpoints.class,
+            RechargeEndpoints.class,
+            SupportEndpoints.class,
     };
 
     public static final int SUCCESS = 200;
