@@ -40,6 +40,8 @@ public final class BackendServer {
             UserEndpoints.class,
             UploadEndpoints.class,
             ConfigEndpoints.class,
+            GiftEndpoints.class,
+            RoomEndpoints.class,
             FollowEndpoints.class,
             NoteEndpoints.class,
             SocialEndpoints.class,
