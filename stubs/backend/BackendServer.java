@@ -48,6 +48,7 @@ public final class BackendServer {
             BadgeEndpoints.class,
             RechargeEndpoints.class,
             SupportEndpoints.class,
+            AigcEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

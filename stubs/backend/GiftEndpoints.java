@@ -97,6 +97,17 @@ public final class GiftEndpoints implements BackendServer.Endpoints {
         points.put(userId, balance - amount);
     }
 
+    /** Adds points to the balance (a paid recharge). */
+    public synchronized void credit(String userId, long amount) {
+        points.put(userId, points(userId) + amount);
+    }
+
+    /** Puts count of the gift into the user's backpack (an exchange code's reward). */
+    public void give(String userId, String giftId, int count) {
+        gift(giftId);
+        backpacks.computeIfAbsent(userId, id -> new ConcurrentHashMap<>()).merge(giftId, count, Integer::sum);
+    }
+
     private Object backpack(String userId) {
         List<Map<String, Object>> held = new ArrayList<>();
         backpacks.getOrDefault(userId, Map.of()).forEach((giftId, count) -> {

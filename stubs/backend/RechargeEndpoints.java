@@ -187,6 +187,7 @@ public final class RechargeEndpoints implements BackendServer.Endpoints {
         order.status = "ORDER_SUCCESS";
         long coins = ((Number) order.product.get("rewardCoinCount")).longValue();
         wealth.merge(order.userId, coins, Long::sum);
+        server.area(GiftEndpoints.class).credit(order.userId, coins);
         recordPoints(order.userId, coins, "充值" + order.product.get("productName"), (String) order.product.get("thumbnail"));
         UserEndpoints.User user = server.area(UserEndpoints.class).users.get(order.userId);
         if (user != null) user.wealthLevel = wealthLevel(wealth.getOrDefault(order.userId, 0L));

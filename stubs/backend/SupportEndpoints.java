@@ -13,16 +13,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in backend area (see BackendServer): feedback with its images, real-name verification
  * (the ID number's check digit is verified, and the answer holds the masked name and number),
- * exchange codes (each used once per user; its rewards go into the backpack through
- * {@link #rewardSink}), and share data (the title, text, image and link of a shared note, user or
+ * exchange codes (each used once per user; its rewards go into the backpack kept by
+ * GiftEndpoints), and share data (the title, text, image and link of a shared note, user or
  * room, read from the server's state).
  */
 public final class SupportEndpoints implements BackendServer.Endpoints {
-
-    /** Hands an exchange code's reward (user id, gift id, count) to whoever keeps backpacks. */
-    public interface RewardSink {
-        void give(String userId, String giftId, int count);
-    }
 
     /** One piece of feedback as kept. */
     public static final class Feedback {
@@ -49,7 +44,6 @@ public final class SupportEndpoints implements BackendServer.Endpoints {
     /** Code to its rewards (ExchangeReward field names). */
     private final Map<String, List<Map<String, Object>>> codes = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> usedCodes = new ConcurrentHashMap<>();
-    public volatile RewardSink rewardSink;
     private BackendServer server;
 
     @Override
@@ -112,10 +106,7 @@ public final class SupportEndpoints implements BackendServer.Endpoints {
         if (!usedCodes.computeIfAbsent(caller, id -> ConcurrentHashMap.newKeySet()).add(code)) {
             throw new BackendServer.ApiError(BackendServer.FAILED, "兑换码已使用");
         }
-        RewardSink sink = rewardSink;
-        if (sink != null) {
-            rewards.forEach(r -> sink.give(caller, (String) r.get("giftId"), (Integer) r.get("count")));
-        }
+        rewards.forEach(r -> server.area(GiftEndpoints.class).give(caller, (String) r.get("giftId"), (Integer) r.get("count")));
         return Map.of("rewards", rewards);
     }
 
