@@ -40,5 +40,19 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
         return this.viewModel;
     }
 
-    public abstract void setTimeLabel(boolean visible, String time);
+    public void setTimeLabel(boolean visible, String time) {
+        showTime(visible, time);
+    }
+
+    /** Shows or hides the row's time; rows that name it setTimeLabel override that instead. */
+    public void showTime(boolean visible, String time) {
+    }
+
+    /** Redraws the sender's name and avatar only. */
+    public void updateUserInfo(IMMessage data) {
+    }
+
+    /** Redraws the send state only. */
+    public void updateStatus(IMMessage data) {
+    }
 }

@@ -49,6 +49,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.BaseBindingFragment
+import app.im.message.FriendRelation
 import com.garvidor.netease_im_ui.ui.im.message.MessagePermission
 import app.im.message.ReSendMessageDialog
 import com.google.android.material.snackbar.Snackbar
@@ -86,11 +87,11 @@ import ui.dialog2.IdentityAuthDialog
 import ui.dialog2.IdentityAuthDialog2
 import dialog.PermissionTopDialog
 import kotlinx.serialization.encodeToString
-import mapper.toIMRoomData
-import mapper.toVoiceRoomInfo
+import room.mapper.toIMRoomData
+import room.mapper.toVoiceRoomInfo
 import navigation.navigate
 import ui.message.MessageLongClickPopup
-import popup.MessageMoreTool
+import ui.message.MessageAction as MessageMoreTool
 import preview.getMessagePreview
 import app.auth.EmojiRegistry
 import res.R
@@ -118,7 +119,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
         }
     }
 
-    private inner class ChatEventCollector(private val fragment: IMMessageFragment) :
+    private inner class ChatEventCollector(private val fragment: IMMessageFragment<*>) :
         FlowCollector<MessageEvent> {
         /**
          * Delegating to a suspend function makes the flow wait until each event is handled before
@@ -139,7 +140,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
     private suspend fun collectEvent(event: MessageEvent) {
         when (event) {
             is MessageEvent.HistoryListMessage -> onHistoryLoadedAsync(event.add, event.messages)
-            is MessageEvent.ReceiveMessage -> sendSuccessMessage(event.messages)
+            is MessageEvent.ReceiveMessage -> onMessagesReceived(event.messages)
             is MessageEvent.StatusMessage -> onStatusMessage(event.message)
             is MessageEvent.DeleteMessage -> onDeleteMessage(event.message)
             is MessageEvent.AddMessage -> onAddMessage(event.message)
@@ -197,7 +198,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
 
     open fun isMinorRestricted(): Boolean = false
 
-    abstract fun getSendPermission(): MessagePermission
+    abstract fun checkSendPermission(): FriendRelation
 
     override fun applyWindowInsets(): Boolean = false
 
@@ -701,6 +702,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                         is MessageViewEvent.RoomClick -> joinLantaRenFromRoom(event.room)
                         is MessageViewEvent.SpaceClick -> showFeatureCancelled(event.space)
                         is MessageViewEvent.WebClick -> openWebPage(event.web)
+                        is MessageViewEvent.Toast -> showFragmentToast(event.text)
                     }
                 }
             }
@@ -827,12 +829,12 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
             if (!targetId.isNullOrEmpty()) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     when (val result = viewModel.checkCanChat(targetId)) {
-                        is ChatPermissionResult.Allowed -> {
+                        is MessagePermission.Allowed -> {
                             sendMessagesDirect(messages)
                             viewModel.recordSent(targetId)
                         }
 
-                        is ChatPermissionResult.Denied -> insertLocalTip(result.reason, messages)
+                        is MessagePermission.Rejected -> insertLocalTip(result.tip, messages)
                     }
                 }
                 return
@@ -841,10 +843,10 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
             insertLocalTip("网络失败", messages)
             return
         }
-        when (getSendPermission()) {
-            MessagePermission.OK -> sendMessagesDirect(messages)
-            MessagePermission.NOT_IN_TEAM -> insertLocalTip("您需要加入群聊才可以发送消息", messages)
-            MessagePermission.NOT_FRIEND -> {
+        when (checkSendPermission()) {
+            FriendRelation.OK -> sendMessagesDirect(messages)
+            FriendRelation.NOT_IN_TEAM -> insertLocalTip("您需要加入群聊才可以发送消息", messages)
+            FriendRelation.NOT_FRIEND -> {
                 if (isMinorRestricted()) {
                     insertLocalTip("青少年模式下不允许陌生人聊天", messages)
                     return
@@ -875,16 +877,16 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                 sendMessagesDirect(messages)
             }
 
-            MessagePermission.NOT_MESSAGE, MessagePermission.NOT_FOLLOW ->
+            FriendRelation.NOT_MESSAGE, FriendRelation.NOT_FOLLOW ->
                 insertLocalTip("您需要关注对方或者对方回复了一条消息才可以继续聊天", messages)
 
-            MessagePermission.NOT_VALID -> insertLocalTip("对方账号异常", messages)
+            FriendRelation.NOT_VALID -> insertLocalTip("对方账号异常", messages)
         }
     }
 
     fun sendMessagesDirect(messages: List<V2NIMMessage>) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.sendMessages(messages)
+            sendSuccessMessage(messages)
         }
     }
 
@@ -1048,7 +1050,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                 }
             }
             messageMorePopup =
-                messageMoreKit.createPopup(requireActivity(), count) { tool ->
+                messageMoreKit.createPopup(requireActivity(), count, true) { tool ->
                     onMessageMoreToolSelected(
                         message, teamMemberType, tool
                     )
@@ -1204,6 +1206,39 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
     fun showFeatureCancelled(spaceInfo: SpaceInfo?) {
         showToast("该功能暂时被取消")
     }
+
+    /** The screen's conversation, as the send path reads it. */
+    @get:JvmName("conversationTypeValue")
+    private val conversationType: ConversionType get() = getConversationType()
+
+    @get:JvmName("conversationIdValue")
+    private val conversationId: String get() = getConversationId()
+
+    @get:JvmName("sceneNameValue")
+    private val sceneName: String get() = getSceneName()
+
+    @get:JvmName("conversationNameValue")
+    private val conversationName: String get() = getConversationName()
+
+    /** The message list's adapter, as the subclasses read it. */
+    val adapter: MessageAdapter get() = mAdapter
+
+    private fun onHistoryLoadedAsync(add: Boolean, messages: List<IMMessage>?) = onHistoryLoaded(add, messages)
+    private fun onStatusMessage(message: IMMessage?) = updateMessageStatus(message)
+    private fun onDeleteMessage(messages: List<Pair<String, String>>) = onMessagesRemoved(messages)
+    private fun onAddMessage(message: IMMessage?) = onMessageSent(message)
+    private fun onClickMessageForward(message: IMMessage?) = forwardMessage(message)
+    private fun onClickMessageResend(message: IMMessage?) = resendMessage(message)
+    private fun updateAvatar() = onAvatarAndNameUpdated()
+    private fun onClickMessageAvatar(userId: String) = openHome(userId)
+    private fun onLongClickMessage(view: View, message: IMMessage) = showMessageMorePopup(message, view)
+    private fun onClickEmptyView() = hideMessageMore()
+    private fun onClickSpaceCard(spaceInfo: SpaceInfo) = showFeatureCancelled(spaceInfo)
+    private fun onClickNoteCard(note: NoteData?) = openNoteDetail(note)
+    private fun onClickMahjongCard(mahjong: IMMahjong?) = onMahjongSelected(mahjong)
+    private fun onClickRoomCard(room: IMRoomData?) = joinLantaRenFromRoom(room)
+    private fun onClickWebCard(web: IMWebData?) = openWebPage(web)
+
     companion object {
         const val REQUEST_CODE_PICK_IMAGE = 1123
     }
@@ -1213,11 +1248,10 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
 
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
             val images = com.zhihu.matisse.Matisse.obtainPathResult(data) as? ArrayList<String>
-            // The returned strings are resolved to messages first. Nothing is shown or sent if
-            // none resolve.
+            // Each picked file becomes an image message, shown and then sent like typed text.
             if (!images.isNullOrEmpty()) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val messages = viewModel.fetchMessagesByIds(images)
+                    val messages = viewModel.createImageMessages(images)
                     if (messages.isEmpty()) return@launch
                     val list = mutableListOf<IMMessage>()
                     messages.forEach {

@@ -32,14 +32,23 @@ import app.core.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.media.Logger
 import mapper.UserInfoMapper
 import im.adapter.MessageMoreData
-import moremenu.MessageMoreType
+import im.adapter.ConversionType2 as MessageMoreType
 import app.lantaren.ActivityRepository
 import resource.R
+import android.graphics.BitmapFactory
+import com.melrinix.model.im.MessageStatus
+import com.melrinix.model.im.toIMFriend
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
+import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
+import java.io.File
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 abstract class IMMessageViewModel : ViewModel() {
     /*No.1:基础属性*/
@@ -74,10 +83,11 @@ abstract class IMMessageViewModel : ViewModel() {
 
 
     /****    EVENT  事件队列相关   ****/
-    private val eventChannel = Channel<MessageEvent>()
+    val eventChannel = Channel<MessageEvent>()
 
     //  外部订阅，用于collect分发事件
-    val eventFlow = eventChannel.receiveAsFlow()
+    val chatEvents = eventChannel.receiveAsFlow()
+    val eventFlow = chatEvents.map { MessageViewEvent.of(it) }
     // emit事件
     suspend fun emitEvent(event: MessageEvent) { eventChannel.send(event) }
 
@@ -164,7 +174,7 @@ abstract class IMMessageViewModel : ViewModel() {
 
     fun onClickAvatar(accountId: String?) { if (!accountId.isNullOrEmpty()) viewModelScope.launch { eventChannel.send(MessageEvent.OnClickMessageAvatar(accountId)) } }
 
-    fun onClickEmptyView() { viewModelScope.launch { eventChannel.send(MessageEvent.OnClickEmptyView) } }
+    fun onClickEmptyView() { viewModelScope.launch { eventChannel.send(MessageEvent.OnClickEmptyView.INSTANCE) } }
     fun onClickResend(message: IMMessage?) { viewModelScope.launch { eventChannel.send(MessageEvent.OnClickMessageResend(message)) } }
     fun onClickForward(message: IMMessage?) { viewModelScope.launch { eventChannel.send(MessageEvent.OnClickMessageForward(message)) } }
     fun onClickMahjongCard(mahjong: IMMahjong?) { if(null == mahjong) return; viewModelScope.launch { eventChannel.send(MessageEvent.OnClickMahjongCard(mahjong)) } }
@@ -296,6 +306,141 @@ abstract class IMMessageViewModel : ViewModel() {
         eventChannel.close()
         messages = null
     }
+
+
+    /****    Screen state kept across views   ****/
+    var imeNowHeight: Int = 0
+    var navigationBarHeight: Int = 0
+    var keyboardHeight: Int = 0
+
+    fun updateImeNowHeight(height: Int) { imeNowHeight = height }
+    fun updateNavigationBarHeight(height: Int) { navigationBarHeight = height }
+    fun updateKeyboardHeight(height: Int) { keyboardHeight = height }
+
+    @JvmName("bindConversationType")
+    fun setConversationType(type: ConversionType) { sessionType = type }
+
+    @JvmName("bindConversationId")
+    fun setConversationId(id: String) { conversationId = id }
+
+    @JvmName("keepMessages")
+    fun setMessages(list: List<IMMessage>) { messages = list.toList() }
+
+    @JvmName("moreMenu")
+    fun getMoreMenuItems(): List<MessageMoreData> = moreMenuItems
+
+    @JvmName("currentUserValue")
+    fun getCurrentUser(): UserInfo? = currentUser
+
+    fun currentUserInfo(): UserInfo? = currentUser
+
+    /** The other side of the conversation: the peer's account id, or the team id. */
+    val sessionId: String
+        get() = V2NIMConversationIdUtil.conversationTargetId(conversationId) ?: ""
+
+    /** The first page of history, up to [time]; the screen then jumps to the newest message. */
+    fun loadHistoryMessages(conversationId: String, time: Long, isLoad: Boolean) {
+        queryHistoryMessageListBlock(conversationId, time, isLoad)
+    }
+
+    /** An older page of history, before [time], on pull to refresh. */
+    fun loadHistory(conversationId: String, time: Long) {
+        queryHistoryMessageListBlock(conversationId, time, true)
+    }
+
+    fun prepareSend(context: Context?) = onReportUserGuide(context)
+
+    suspend fun checkCanChat(targetId: String): MessagePermission = canSendC2CMessage(targetId)
+
+    fun recordSent(targetId: String) {
+        viewModelScope.launch(Dispatchers.IO) { markC2CMessageSentCoroutine(targetId) }
+    }
+
+    /** Image messages for the picked files, each with the picture's own size. */
+    fun createImageMessages(paths: List<String>): List<V2NIMMessage> = paths.map { path ->
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, options)
+        V2NIMMessageCreator.createImageMessage(path, File(path).name, null, options.outWidth, options.outHeight)
+    }
+
+    fun insertTipMessageFor(content: String, conversationId: String) = insertTipMessage(content, conversationId)
+
+    private suspend fun sendMessageCoroutine(message: V2NIMMessage?) = sendMessageCoroutine(this, message)
+
+    private suspend fun onReceiveMessagesCoroutine(list: List<V2NIMMessage?>?) =
+        onReceiveMessagesCoroutine(this, list?.filterNotNull())
+
+    private suspend fun revokeNotificationHandler(list: List<V2NIMMessageRevokeNotification?>, model: IMMessageViewModel) =
+        RevokeNotificationHandler(list.filterNotNull(), model).run()
+
+    private suspend fun deletedNotificationsCoroutine(list: List<V2NIMMessageDeletedNotification?>) =
+        deletedNotificationsCoroutine(this, list.filterNotNull().toMutableList())
+
+    private suspend fun checkJoinRoomCoroutine(
+        roomId: String,
+        accId: String?,
+        onCallback: (Boolean, Boolean?, String?, Int) -> Unit
+    ) = checkJoinRoomCoroutine(roomId, accId ?: "") { ok, canJoin, reason, code -> onCallback(ok == true, canJoin, reason, code ?: -1) }
+
+    /** The target's profile, shown as the friend of this chat until the friend list says more. */
+    private suspend fun loadTargetUserCoroutine(targetUserId: String) {
+        val response = runCatching { ApiClients.getCustomService()?.queryUserInfo(targetUserId) }.getOrNull()
+        val user = response?.data ?: return
+        if (friend == null) friend = user.toIMFriend()
+        emitEvent(MessageEvent.UpdateAvatarMessage.INSTANCE)
+    }
+
+    private suspend fun onCurrentUserUpdated() = queryHistoryStatusCoroutine(this)
+
+    private suspend fun onHistoryEmpty(isLoad: Boolean) = queryHistoryListCoroutine(this, isLoad)
+
+    private suspend fun onHistoryLoadFailed(isLoad: Boolean) = queryHistoryListCoroutine(this, isLoad)
+
+    /**
+     * Hands a page of history to the screen, senders named from what is known so far, then looks
+     * the senders up and asks the screen to redraw their names and avatars.
+     */
+    private suspend fun onHistoryLoaded(isLoad: Boolean, list: List<V2NIMMessage>) {
+        val page = list.map { message ->
+            IMHelper.toMyImMessage(message).apply {
+                if (message.subType == 10001) status = MessageStatus.FAIL
+                if (isSelf) {
+                    sendNickname = currentUser?.nickname
+                    sendFaceUrl = currentUser?.avatar
+                } else {
+                    val known = friend?.takeIf { it.userId == sendId } ?: friendCache[sendId]
+                    sendNickname = known?.userName
+                    sendFriendName = known?.alias
+                    sendFaceUrl = known?.userAvatar
+                }
+            }
+        }
+        eventChannel.send(MessageEvent.HistoryListMessage(isLoad, page))
+        val userIds = list.mapNotNull { it.senderId }.distinct()
+        if (userIds.isEmpty()) return
+        IMHelper.queryUserInfoList(userIds, { users ->
+            users.forEach { user ->
+                if (user.accountId == AppConfig.getCurrentUserId()) {
+                    if (currentUser == null) currentUser = IMHelper.toMyUser(user)
+                } else if (!friendCache.containsKey(user.accountId)) {
+                    friendCache[user.accountId] = IMHelper.toMyIMFriend(user)
+                }
+            }
+            viewModelScope.launch { queryHistoryEndCoroutine(this@IMMessageViewModel) }
+        }, { })
+    }
+
+    private suspend fun fetchMessagesByIdsCoroutine(list: List<String>): ArrayList<V2NIMMessage> =
+        suspendCoroutine { continuation ->
+            IMHelper.queryMessageListByUuid(list, { continuation.resume(ArrayList(it)) }, { continuation.resume(ArrayList()) })
+        }
+
+    private suspend fun onDeleteFailed() = deleteMessageFailureCoroutine(this)
+
+    private suspend fun onRevokeFailed() = eventChannel.send(MessageEvent.MessageToast("撤回失败"))
+
+    private suspend fun onTipInserted(conversionId: String, message: V2NIMMessage?) =
+        insertLocalMessageCoroutine(conversionId, this, message)
 
     companion object {
         /**

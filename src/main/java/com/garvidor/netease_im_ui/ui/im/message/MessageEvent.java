@@ -33,6 +33,10 @@ public abstract  class MessageEvent {
     public MessageEvent() {}
 
     public static final class MessageToast extends MessageEvent {
+        /** The payload under the name the chat screen reads. */
+        public final String getMessage() {
+            return this.text;
+        }
         @NotNull
 
         public final String text;
@@ -262,6 +266,10 @@ public abstract  class MessageEvent {
      * equals.
      */
     public static final class DeleteMessage extends MessageEvent {
+        /** The payload under the name the chat screen reads. */
+        public final List<Pair<String, String>> getMessage() {
+            return this.list;
+        }
         @NotNull
 
         public final List<Pair<String, String>> list;
@@ -548,6 +556,10 @@ public abstract  class MessageEvent {
      * The note may be null, and hashCode then gives 0.
      */
     public static final class OnClickNoteCard extends MessageEvent {
+        /** The payload under the name the chat screen reads. */
+        public final NoteData getMessage() {
+            return this.note;
+        }
         @Nullable
 
         public final NoteData note;
@@ -602,6 +614,10 @@ public abstract  class MessageEvent {
      * The room data may be null, and hashCode then gives 0.
      */
     public static final class OnClickRoomCard extends MessageEvent {
+        /** The payload under the name the chat screen reads. */
+        public final IMRoomData getMessage() {
+            return this.data;
+        }
         @Nullable
 
         public final IMRoomData data;
@@ -656,6 +672,10 @@ public abstract  class MessageEvent {
      * spaceInfo is required. hashCode calls it without a null check, so it must always be set.
      */
     public static final class OnClickSpaceCard extends MessageEvent {
+        /** The payload under the name the chat screen reads. */
+        public final SpaceInfo getMessage() {
+            return this.spaceInfo;
+        }
         @NotNull
 
         public final SpaceInfo spaceInfo;
@@ -714,6 +734,10 @@ public abstract  class MessageEvent {
      * The web data may be null, and hashCode then gives 0.
      */
     public static final class OnClickWebCard extends MessageEvent {
+        /** The payload under the name the chat screen reads. */
+        public final IMWebData getMessage() {
+            return this.data;
+        }
         @Nullable
 
         public final IMWebData data;
@@ -768,6 +792,10 @@ public abstract  class MessageEvent {
      * The data may be null, and hashCode then gives 0.
      */
     public static final class OnClickMahjongCard extends MessageEvent {
+        /** The payload under the name the chat screen reads. */
+        public final IMMahjong getMessage() {
+            return this.data;
+        }
         @Nullable
 
         public final IMMahjong data;
@@ -822,6 +850,10 @@ public abstract  class MessageEvent {
      * userId is required. hashCode calls userId.hashCode() directly with no null check.
      */
     public static final class OnClickMessageAvatar extends MessageEvent {
+        /** The payload under the name the chat screen reads. */
+        public final String getMessage() {
+            return this.userId;
+        }
         @NotNull
 
         public final String userId;
