@@ -145,7 +145,7 @@ class SingleIMMessageFragment : IMMessageFragment<SingleIMMessageViewModel>(Sing
 
     override fun getConversationName(): String = friendName
 
-    override fun isMinorRestricted(): Boolean = viewModel.isTeenagerMode
+    override fun isMinorRestricted(): Boolean = viewModel.isTeenagerMode()
 
     override fun checkSendPermission(): FriendRelation = viewModel.friendRelation
 }

@@ -31,7 +31,11 @@ import com.melrinix.model.route.SystemMSGRoute;
 import com.melrinix.model.route.TeamIMMessage;
 import com.garvidor.netease_im_ui.ui.im.MessageFragment;
 import com.garvidor.netease_im_ui.ui.im.conversion.ConversionFragment;
-import com.garvidor.netease_im_ui.ui.im.message.single.SingleIMMoreFragment;
+import com.garvidor.netease_im_ui.ui.im.message.single.IMSingleMoreFragment;
+import com.garvidor.netease_im_ui.ui.im.friend.FriendApplyFragment;
+import app.team.TeamListFragment;
+import com.melrinix.model.route.IMFriendApply;
+import com.melrinix.model.route.IMTeamList;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -129,7 +133,7 @@ public final class IMRoutes {
                 graphBuilder.getProvider().getNavigator(FragmentNavigator.class),
                 Reflection.getOrCreateKotlinClass(IMSingleMore.class),
                 MapsKt.emptyMap(),
-                Reflection.getOrCreateKotlinClass(SingleIMMoreFragment.class));
+                Reflection.getOrCreateKotlinClass(IMSingleMoreFragment.class));
         singleMoreDestination.setLabel("单聊信息");
         graphBuilder.destination(singleMoreDestination);
 
@@ -238,6 +242,23 @@ public final class IMRoutes {
         newFollowersDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.newFollowersDeepLink($this$deepLink));
         graphBuilder.destination(newFollowersDestination);
 
+        FragmentNavigatorDestinationBuilder friendApplyDestination = new FragmentNavigatorDestinationBuilder(
+                graphBuilder.getProvider().getNavigator(FragmentNavigator.class),
+                Reflection.getOrCreateKotlinClass(IMFriendApply.class),
+                MapsKt.emptyMap(),
+                Reflection.getOrCreateKotlinClass(FriendApplyFragment.class));
+        friendApplyDestination.setLabel("新朋友");
+        friendApplyDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.friendApplyDeepLink($this$deepLink));
+        graphBuilder.destination(friendApplyDestination);
+
+        FragmentNavigatorDestinationBuilder teamListDestination = new FragmentNavigatorDestinationBuilder(
+                graphBuilder.getProvider().getNavigator(FragmentNavigator.class),
+                Reflection.getOrCreateKotlinClass(IMTeamList.class),
+                MapsKt.emptyMap(),
+                Reflection.getOrCreateKotlinClass(TeamListFragment.class));
+        teamListDestination.setLabel("群聊");
+        graphBuilder.destination(teamListDestination);
+
         // Produces the graph with HomeConversion as its start; the builders above are not used
         // after this.
         return graphBuilder.build();
@@ -253,6 +274,14 @@ public final class IMRoutes {
         $this$deepLink.setMimeType("type/subtype");
         return Unit.INSTANCE;
     }
+    private final Unit friendApplyDeepLink(NavDeepLinkDslBuilder deepLink) {
+        final String schema = INSTANCE.BASE_URL;
+        deepLink.setUriPattern(schema + "/im_friend_apply");
+        deepLink.setAction("com.melrinix.action.IMFriendApply");
+        deepLink.setMimeType("type/subtype");
+        return Unit.INSTANCE;
+    }
+
     private final Unit interactionDeepLink(NavDeepLinkDslBuilder $this$deepLink) {
         final String schema = INSTANCE.BASE_URL;
         $this$deepLink.setUriPattern(schema + "/interaction");

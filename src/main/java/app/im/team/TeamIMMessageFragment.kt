@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.core.AppConfig
-import permission.SendPermission
+import app.im.message.FriendRelation as SendPermission
 import app.media.Logger
 import navigation.navigateTo
 import com.netease.nimlib.sdk.NIMClient
@@ -25,7 +25,8 @@ import org.json.JSONObject
 class TeamIMMessageFragment : IMMessageFragment<TeamIMMessageViewModel>(TeamIMMessageViewModel::class) {
 
     //可为空
-    override var conversationId: String = ""
+    @JvmField
+    var conversationId: String = ""
     /**
      * Stays unset if neither a current user id nor a stored anchor id exists, and getSceneName
      * then throws.
@@ -34,6 +35,8 @@ class TeamIMMessageFragment : IMMessageFragment<TeamIMMessageViewModel>(TeamIMMe
 
     private var teamName: String = ""
     private var team: IMTeam? = null
+
+    override fun getConversationId(): String = conversationId
 
     override fun getConversationName(): String {
         return teamName

@@ -113,6 +113,83 @@ public final class FragmentImBinding implements ViewBinding {
     this.thirdView = thirdView;
   }
 
+  // The views under the names the chat screen gives them.
+
+  @NonNull
+  public AppCompatEditText getEtInput() {
+    return editText;
+  }
+
+  @NonNull
+  public RecyclerView getRvMessages() {
+    return firstRecyclerView;
+  }
+
+  @NonNull
+  public RecyclerView getRvImEmojiClassify() {
+    return secondRecyclerView;
+  }
+
+  @NonNull
+  public RecyclerView getGridImEmojiList() {
+    return thirdRecyclerView;
+  }
+
+  @NonNull
+  public RecyclerView getGridImMessageMore() {
+    return fourthRecyclerView;
+  }
+
+  @NonNull
+  public ImageView getIvBack() {
+    return firstImageView;
+  }
+
+  @NonNull
+  public ImageView getIvMessageMore() {
+    return secondImageView;
+  }
+
+  @NonNull
+  public AppCompatImageView getIvEmoji() {
+    return firstAppCompatImageView;
+  }
+
+  @NonNull
+  public AppCompatImageView getIvMessageAdd() {
+    return secondAppCompatImageView;
+  }
+
+  @NonNull
+  public AppCompatImageView getIvMessageSpace() {
+    return thirdAppCompatImageView;
+  }
+
+  @NonNull
+  public TextView getTvConversationName() {
+    return thirdTextView;
+  }
+
+  @NonNull
+  public TextView getTvImEmojiTitle() {
+    return firstTextView;
+  }
+
+  @NonNull
+  public TextView getTvMessageSend() {
+    return secondTextView;
+  }
+
+  @NonNull
+  public ConstraintLayout getClContent() {
+    return rootContent;
+  }
+
+  @NonNull
+  public View getVKeyboardSpace() {
+    return firstView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

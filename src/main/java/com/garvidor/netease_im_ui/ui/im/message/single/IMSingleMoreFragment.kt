@@ -40,7 +40,7 @@ import dialogs.TipDialog
 import kotlinx.coroutines.launch
 import ui.dialog2.CustomTipInputDialog
 
-class SingleMoreFragment : BaseBindingFragment<ActivitySingleMoreBinding, SingleMoreViewModel>(
+class IMSingleMoreFragment : BaseBindingFragment<ActivitySingleMoreBinding, SingleMoreViewModel>(
     ActivitySingleMoreBinding::inflate,
     SingleMoreViewModel::class
 ) {
@@ -155,9 +155,9 @@ class SingleMoreFragment : BaseBindingFragment<ActivitySingleMoreBinding, Single
                 cancelText = cancelText,
                 confirmText = confirmText,
                 onConfirmClick = {
+                    viewModel.setRemark(userId, null)
                 },
                 onCancelClick = {
-                    viewModel.setRemark(userId, null)
                 }
             ).show(childFragmentManager, "InputDialog")
         }
@@ -187,6 +187,7 @@ class SingleMoreFragment : BaseBindingFragment<ActivitySingleMoreBinding, Single
                 // shown. A missing userId looks up the "" key.
                 val userRemarkers = remarkersResult as? Result.Success
                 val sequence = userRemarkers?.result?.remarks?.get(userInfo?.userId ?: "")
+                remark = sequence
                 if (!sequence.isNullOrEmpty()) {
                     // The label reads remark(nickname), with the bracketed part at 75% size. For
                     // example, remark "Bob" with nickname "Rob" shows "Bob(Rob)". A null nickname
@@ -216,6 +217,7 @@ class SingleMoreFragment : BaseBindingFragment<ActivitySingleMoreBinding, Single
         when (result) {
             is Result.Success -> {
                 val data = result.result?.remark
+                remark = data
                 if (!data.isNullOrEmpty()) {
                     val spannableStringBuilder = SpannableStringBuilder(data)
                     spannableStringBuilder.append(
