@@ -16,6 +16,8 @@ public final class JsonConfig {
 
     @NotNull
     public static final JsonConfig instance = new JsonConfig();
+    /** The same object, under the name Kotlin-object callers use. */
+    public static final JsonConfig INSTANCE = instance;
 
     /**
      * Built once when the class loads; every caller shares this instance and the options set in
@@ -23,20 +25,18 @@ public final class JsonConfig {
      */
     @NotNull
     public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default,
-            builder -> configureJson(builder),
-            1,
-            null);
+            builder -> configureJson(builder));
 
     @NotNull
     public static final Gson gson = new Gson();
 
     public static final Unit configureJson(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
-        builder.H(true);
-        builder.J(true);
-        builder.F(true);
-        builder.M(false);
-        builder.I(false);
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
+        builder.setCoerceInputValues(true);
+        builder.setEncodeDefaults(false);
+        builder.setExplicitNulls(false);
         return Unit.INSTANCE;
     }
 
