@@ -30,8 +30,8 @@ public final class WealthLevelViewHolder extends RecyclerView.ViewHolder {
     public final LayoutWealthLevelBinding binding;
 
     public WealthLevelViewHolder(@NotNull LayoutWealthLevelBinding mBinding) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 

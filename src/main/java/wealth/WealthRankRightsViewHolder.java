@@ -20,8 +20,8 @@ public final class WealthRankRightsViewHolder extends RecyclerView.ViewHolder {
     public final LayoutWealthImageItemBinding binding;
 
     public WealthRankRightsViewHolder(@NotNull LayoutWealthImageItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

@@ -32,8 +32,8 @@ public final class WealthRankViewHolder extends RecyclerView.ViewHolder {
     public int level;
 
     public WealthRankViewHolder(@NotNull LayoutWealthImageBinding mBinding) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 

@@ -20,8 +20,8 @@ public final class BottomStateViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBottomLoadStateBinding binding;
 
     public BottomStateViewHolder(@NotNull LayoutBottomLoadStateBinding layoutBottomLoadStateBinding) {
-        Intrinsics.checkNotNullParameter(layoutBottomLoadStateBinding, "mBinding");
         super(layoutBottomLoadStateBinding.getRoot());
+        Intrinsics.checkNotNullParameter(layoutBottomLoadStateBinding, "mBinding");
         this.binding = layoutBottomLoadStateBinding;
     }
 

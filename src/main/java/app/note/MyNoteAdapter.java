@@ -52,11 +52,11 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
     }
 
     public MyNoteAdapter(@NotNull Function1<? super NoteData, Unit> onClickItem, @NotNull Function2<? super NoteData, ? super Integer, Unit> onClickLiked) {
+        super(NoteData.Companion.diffCallback());
         Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         Intrinsics.checkNotNullParameter(onClickLiked, "onClickLiked");
         // The diff callback decides which notes count as the same and which as changed, and so
         // which rows rebind after submitList.
-        super(NoteData.Companion.diffCallback());
         this.onClickItem = (Function1<NoteData, Unit>) onClickItem;
         this.onClickLiked = (Function2<NoteData, Integer, Unit>) onClickLiked;
     }

@@ -38,8 +38,8 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
     public final LayoutMyNoteBinding binding;
 
     public MyNoteViewHolder(@NotNull LayoutMyNoteBinding layoutMyNoteBinding) {
-        Intrinsics.checkNotNullParameter(layoutMyNoteBinding, "mBinding");
         super(layoutMyNoteBinding.getRoot());
+        Intrinsics.checkNotNullParameter(layoutMyNoteBinding, "mBinding");
         this.binding = layoutMyNoteBinding;
     }
 

@@ -27,8 +27,8 @@ public final class NoteImageAdapter extends ListAdapter<NoteImageData, NoteImage
     public final Function1<NoteImageData, Unit> onClickItem;
 
     public NoteImageAdapter(@NotNull Function1<? super NoteImageData, Unit> onClickItem) {
-        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         super(NoteImageData.Companion.diffCallback());
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.onClickItem = (Function1<NoteImageData, Unit>) onClickItem;
     }
 

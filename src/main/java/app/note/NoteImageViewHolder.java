@@ -18,8 +18,8 @@ public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
     public final LayoutMyNote2ItemBinding binding;
 
     public NoteImageViewHolder(@NotNull LayoutMyNote2ItemBinding layoutMyNote2ItemBinding) {
-        Intrinsics.checkNotNullParameter(layoutMyNote2ItemBinding, "mBinding");
         super(layoutMyNote2ItemBinding.getRoot());
+        Intrinsics.checkNotNullParameter(layoutMyNote2ItemBinding, "mBinding");
         this.binding = layoutMyNote2ItemBinding;
     }
 

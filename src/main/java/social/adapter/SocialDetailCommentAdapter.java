@@ -54,9 +54,9 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
     public static final SocialDetailCommentAdapter.Companion Companion = new SocialDetailCommentAdapter.Companion(null);
 
     public SocialDetailCommentAdapter(@NotNull ArrayList<SocialComment> list, boolean hasMore, @NotNull SocialDetailViewModel mViewModel) {
+        super();
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-        super();
         this.comments = list;
         this.hasMore = hasMore;
         this.viewModel = mViewModel;

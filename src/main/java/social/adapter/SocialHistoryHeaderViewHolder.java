@@ -19,8 +19,8 @@ public final class SocialHistoryHeaderViewHolder extends RecyclerView.ViewHolder
 	public final LayoutSocialHistoryHeaderItemBinding binding;
 
 	public SocialHistoryHeaderViewHolder(@NotNull LayoutSocialHistoryHeaderItemBinding mBinding) {
-		Intrinsics.checkNotNullParameter(mBinding, "mBinding");
 		super(mBinding.getRoot());
+		Intrinsics.checkNotNullParameter(mBinding, "mBinding");
 		this.binding = mBinding;
 	}
 

@@ -37,8 +37,8 @@ public final class SocialHistoryViewHolder extends RecyclerView.ViewHolder {
 	public final LayoutSocialHistoryItemBinding binding;
 
 	public SocialHistoryViewHolder(@NotNull LayoutSocialHistoryItemBinding mBinding) {
-		Intrinsics.checkNotNullParameter(mBinding, "mBinding");
 		super(mBinding.getRoot());
+		Intrinsics.checkNotNullParameter(mBinding, "mBinding");
 		this.binding = mBinding;
 	}
 

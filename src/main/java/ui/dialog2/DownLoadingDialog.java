@@ -46,8 +46,8 @@ public final class DownLoadingDialog extends Dialog {
     public final Lazy binding$delegate;
 
     public DownLoadingDialog(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, Resources2.XmlRes.DownloadingTheme);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both defaults do nothing, so a button with no callback leaves the dialog open and has no
         // effect.
         this.onConfirm = () -> defaultOnConfirm();

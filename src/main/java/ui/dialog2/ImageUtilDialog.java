@@ -28,8 +28,8 @@ public final class ImageUtilDialog extends BottomSheetDialogFragment {
     public DialogImageUtilBinding binding;
 
     public ImageUtilDialog(@NotNull final Function1<? super AppLogger, Unit> onClickStatus) {
-        Intrinsics.checkNotNullParameter(onClickStatus, "onClickStatus");
         super();
+        Intrinsics.checkNotNullParameter(onClickStatus, "onClickStatus");
         this.onClickStatus = (Function1<AppLogger, Unit>) onClickStatus;
     }
 

@@ -23,8 +23,8 @@ public final class RtcLoadingDialog extends Dialog {
     public DialogRtcLoadingBinding binding;
 
     public RtcLoadingDialog(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, AppResources.StyleRes.LoadingDialogStyle);
+        Intrinsics.checkNotNullParameter(context, "context");
         final DialogRtcLoadingBinding inflate = DialogRtcLoadingBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;

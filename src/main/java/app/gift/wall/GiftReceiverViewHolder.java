@@ -36,8 +36,8 @@ public final class GiftReceiverViewHolder extends RecyclerView.ViewHolder {
     }
 
     public GiftReceiverViewHolder(@NotNull LayoutGiftWallItemBinding mBinding, boolean showCount) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
         this.showCount = showCount;
     }

@@ -71,9 +71,9 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * own inside the outer one.
      */
     public NoteDetailCommandViewHolder(@NotNull LayoutSocialCommandItemBinding layoutSocialCommandItemBinding, @NotNull NoteDetailViewModel viewModel, @Nullable String str) {
+        super(layoutSocialCommandItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(layoutSocialCommandItemBinding, "mBinding");
         Intrinsics.checkNotNullParameter(viewModel, "mViewModel");
-        super(layoutSocialCommandItemBinding.getRoot());
         this.binding = layoutSocialCommandItemBinding;
         this.viewModel = viewModel;
         this.currentUserId = str;

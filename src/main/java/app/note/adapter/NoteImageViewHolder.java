@@ -21,8 +21,8 @@ public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
     public final LayoutNoteImageItemBinding binding;
 
     public NoteImageViewHolder(@NonNull LayoutNoteImageItemBinding mBinding) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 
