@@ -63,7 +63,7 @@ class LoopView @JvmOverloads constructor(
 
     /** Height of one line of text; an item takes lineSpacingMultiplier of it. */
     val itemTextHeight: Float
-        get() = textPaint.fontMetrics.let { it.descent - it.ascent }
+        get() = textPaint.fontMetrics.let { it.descent - it.ascent }.takeIf { it > 0f } ?: textPaint.textSize
 
     private val itemHeight: Float get() = lineSpacingMultiplier * itemTextHeight
 
@@ -127,7 +127,7 @@ class LoopView @JvmOverloads constructor(
 
     /** Tells the listener the selected index, after the scroll has settled. */
     fun checkSelectedPosition() {
-        if (onItemSelectedListener != null) postDelayed(LoopSelectionTask(this), 200L)
+        if (onItemSelectedListener != null) myHandler.postDelayed(LoopSelectionTask(this), 200L)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -1,0 +1,19 @@
+package app.push2
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ExtensionsTest {
+
+    @Test
+    fun relativeTimesAndCounts() {
+        val now = System.currentTimeMillis()
+        assertEquals("5分钟前", (now - 5 * 60_000L - 1_000L).formatRelativeTime())
+        assertEquals("刚刚", formatRelativeTime(now))
+        assertEquals("1.5w", formatCount(15000))
+        assertEquals("9999", formatAmount(9999L))
+    }
+}
