@@ -244,6 +244,34 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         navController.navigate(route, navOptions, extras);
     }
 
+    /** navigateTo with the shared animations and no extras. */
+    public <T> void navigateTo(@NotNull T route) {
+        navigateTo(route, null, null);
+    }
+
+    public <T> void navigateTo(@NotNull T route, @Nullable NavOptions navOptions) {
+        navigateTo(route, navOptions, null);
+    }
+
+    @Nullable
+    public dialogs.LoadingDialog loadingDialog;
+
+    /** The modal progress dialog, created on first use; a call while it shows does nothing. */
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new dialogs.LoadingDialog(requireContext());
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
     public void popBackStack() {
         getNavController().popBackStack();
     }
