@@ -35,12 +35,12 @@ public final class FollowMutualNotifier {
      * Synchronized because the stored set is read, changed and written back; interleaved calls
      * would lose updates.
      */
-    public final synchronized void updateMutualState(@Nullable String targetUserId, @Nullable String followType) {
+    public static synchronized void updateMutualState(@Nullable String targetUserId, @Nullable String followType) {
         if (targetUserId == null || targetUserId.length() == 0) {
             return;
         }
 
-        String key = this.keyForCurrentUser();
+        String key = INSTANCE.keyForCurrentUser();
         MmkvManager mmkv = MmkvManager.INSTANCE;
 
         Set set = MmkvManager.getStringSet$default(mmkv, key, null, 2, null);

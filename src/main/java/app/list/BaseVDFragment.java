@@ -289,6 +289,28 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         inputMethodManager.showSoftInput(view, 0);
     }
 
+    /** The route object of this screen (getRoute2 under the name the screens call). */
+    @NotNull
+    public <T> T getRoute(@NotNull KClass<T> routeClass) {
+        return getRoute2(routeClass);
+    }
+
+    /**
+     * The route object of the screen on top of the back stack, its class read from the
+     * destination's route pattern (the route class's serial name, then its arguments).
+     */
+    @SuppressWarnings("unchecked")
+    @NotNull
+    public <T> T getRoute() {
+        String pattern = getNavController().getCurrentBackStackEntry().getDestination().getRoute();
+        String className = pattern.split("[/?]", 2)[0];
+        try {
+            return getRoute2((KClass<T>) kotlin.jvm.JvmClassMappingKt.getKotlinClass(Class.forName(className)));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no route class " + className, e);
+        }
+    }
+
     /** Decodes the route object of the back stack entry for the given route class. */
     @SuppressLint("RestrictedApi")
     @NotNull

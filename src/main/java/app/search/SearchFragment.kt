@@ -23,13 +23,12 @@ import dialogs.TipDialog
 import kotlinx.coroutines.launch
 
 class SearchFragment : BaseVDFragment<FragmentSearchBinding, SearchViewModel>(
-    bindingInflater = FragmentSearchBinding::inflate,
-    viewModelClass = SearchViewModel::class
+    FragmentSearchBinding::inflate,
+    SearchViewModel::class
 ) {
 
     private var selectedUserId: String? = null
-    override val useWindowInsets: Boolean
-        get() = true
+    override fun useWindowInsets(): Boolean = true
 
     private lateinit var mLinearLayoutManager: LinearLayoutManager
 
@@ -167,7 +166,7 @@ class SearchFragment : BaseVDFragment<FragmentSearchBinding, SearchViewModel>(
                 // Empty input clears the list without sending a request.
                 if (!s.isNullOrEmpty()) {
                     // 执行搜索
-                    viewModel.queryFriend(s.toString(), loadMore = false)
+                    viewModel.queryFriend(s.toString(), isLoadMore = false)
                 } else {
                     // 输入为空，清空搜索结果
                     searchFriendAdapter.submitList(null)
@@ -193,12 +192,12 @@ class SearchFragment : BaseVDFragment<FragmentSearchBinding, SearchViewModel>(
                     if (searchType == 0) {
                         viewModel.queryFriend(
                             binding.etSearchInput.text.toString(),
-                            loadMore = true
+                            isLoadMore = true
                         )
                     } else if (searchType == 1) {
                         viewModel.queryFollow(
                             binding.etSearchInput.text.toString(),
-                            loadMore = true
+                            isLoadMore = true
                         )
                     }
                 }
@@ -296,7 +295,7 @@ class SearchFragment : BaseVDFragment<FragmentSearchBinding, SearchViewModel>(
     }
 
     private fun updateFollowState(
-        result: Result<FollowResponse>,
+        result: Result<FollowResponse?>,
         searchFriendAdapter: SearchFriendAdapter
     ) {
         // Results arriving while the fragment is hidden or detached are dropped, so a later search
@@ -351,7 +350,7 @@ class SearchFragment : BaseVDFragment<FragmentSearchBinding, SearchViewModel>(
     }
 
     private fun updateSearchResults(
-        result: Result<Pair<List<UserInfo>?, Map<String, String>?>>,
+        result: Result<Pair<List<UserInfo>?, Map<String, String?>?>>,
         searchFriendAdapter: SearchFriendAdapter
     ) {
         when (result) {

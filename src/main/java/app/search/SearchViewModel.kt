@@ -34,7 +34,7 @@ class SearchViewModel : ViewModel() {
     private val _friend = Channel<Result<Pair<List<UserInfo>?, Map<String, String?>?>>>()
     val friendFlow = _friend.receiveAsFlow()
 
-    private val _follow = Channel<Result<FollowResponse>>()
+    private val _follow = Channel<Result<FollowResponse?>>()
     val followFlow = _follow.receiveAsFlow()
 
     private val pageSize = 50
@@ -150,4 +150,7 @@ class SearchViewModel : ViewModel() {
             }
         }.launchIn(viewModelScope)
     }
+
+    /** Follows the user (isFollow) or unfollows them: toUserFollowingOrUnFollow as the screen calls it. */
+    fun queryUser(userId: String?, isFollow: Boolean) = toUserFollowingOrUnFollow(userId, isFollow)
 }

@@ -1,7 +1,7 @@
 package share.dialog
 
 import app.ui.adapter.FragmentAdapter
-import adapter.ShareType
+import app.ui.adapter.ShareType
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

@@ -35,8 +35,8 @@ import app.note.adapter.NoteReplyDelete
 import app.note.adapter.NoteReplyLiked
 import app.push2.R as Push2R
 import app.push2.Result
-import app.social.model.SocialAction
-import app.social.model.SocialMoreType
+import social.SocialAction
+import social.SocialMoreType
 import app.velnevex.SocialCommentDialog
 import app.ui.adapter.ShareType
 import app.unity.bridge.UnityBridge

@@ -31,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import social.adapter.SocialListAdapter
 import ui.dialog2.SocialMoreDialog
-import socialmore.SocialAction
-import socialmore.SocialMoreType
+import social.SocialAction
+import social.SocialMoreType
 
 class SocialListFragment: BaseVDFragment<FragmentSocialListBinding, SocialListViewModel>(FragmentSocialListBinding::inflate, SocialListViewModel::class) {
     companion object {

@@ -30,14 +30,26 @@ public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   public final EditText searchEditText;
 
+  /** searchEditText under the name its callers read. */
+  @NonNull
+  public final EditText etSearchInput;
+
   @NonNull
   public final AppCompatImageView appCompatImageView;
 
   @NonNull
   public final ImageView firstImage;
 
+  /** firstImage under the name its callers read. */
+  @NonNull
+  public final ImageView ivSearchClear;
+
   @NonNull
   public final ImageView secondImage;
+
+  /** secondImage under the name its callers read. */
+  @NonNull
+  public final ImageView ivSearchEmpty;
 
   @NonNull
   public final ImageView thirdImage;
@@ -47,6 +59,10 @@ public final class FragmentSearchBinding implements ViewBinding {
 
   @NonNull
   public final TextView firstText;
+
+  /** firstText under the name its callers read. */
+  @NonNull
+  public final TextView tvSearchEmpty;
 
   @NonNull
   public final TextView secondText;
@@ -65,12 +81,16 @@ public final class FragmentSearchBinding implements ViewBinding {
       @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View divider) {
     this.rootView = rootView;
     this.searchEditText = searchEditText;
+    this.etSearchInput = searchEditText;
     this.appCompatImageView = appCompatImageView;
     this.firstImage = firstImage;
+    this.ivSearchClear = firstImage;
     this.secondImage = secondImage;
+    this.ivSearchEmpty = secondImage;
     this.thirdImage = thirdImage;
     this.recyclerView = recyclerView;
     this.firstText = firstText;
+    this.tvSearchEmpty = firstText;
     this.secondText = secondText;
     this.divider = divider;
   }
