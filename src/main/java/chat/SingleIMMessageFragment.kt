@@ -125,7 +125,7 @@ class SingleIMMessageFragment : IMMessageFragment<SingleIMMessageViewModel>(Sing
                 }
                 launch {
                     viewModel.userInfoFlow.collect { message ->
-                        showFragmentToast(this@SingleIMMessageFragment, message.message)
+                        showFragmentToast(message.message)
                         // This code closes the screen after the toast.
                         if (message.code == 1000015) exitOnKick()
                     }

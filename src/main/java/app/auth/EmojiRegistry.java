@@ -135,7 +135,7 @@ public final class EmojiRegistry {
     );
 
     @NonNull
-    public final List<IMEmojiClassify> getEmojiClassifies() {
+    public static List<IMEmojiClassify> getEmojiClassifies() {
         // Every call returns the same shared static list, not a copy, so all callers see one
         // instance.
         return emojiClassifies;

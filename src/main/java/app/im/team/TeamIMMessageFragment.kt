@@ -8,7 +8,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.core.AppConfig
 import app.im.message.FriendRelation as SendPermission
 import app.media.Logger
-import navigation.navigateTo
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum

@@ -177,7 +177,7 @@ class ConversionViewModel : ViewModel() {
                 ApiManager.userService.querySocialMessages(null, 1, 1)?.data?.unViewedCount ?: 0L
             }.getOrDefault(0L)
             IMHelper.queryFriendApplication(0, { _, _, applications ->
-                val applyCount = applications.count { !it.isRead && it.status == IMFriendApplicationStatus.INIT }
+                val applyCount = applications.orEmpty().count { !it.isRead && it.status == IMFriendApplicationStatus.INIT }
                 viewModelScope.launch {
                     eventChannel.send(ConversionEvent.OnSystemAndSocialUnreadCount(systemCount.toInt(), socialCount.toInt(), applyCount))
                 }
@@ -205,7 +205,7 @@ class ConversionViewModel : ViewModel() {
             try {
                 val response =
                     ApiManager.taskApi
-                        ?.checkJoinRoom(LantaRenCheckBody(roomId = roomId, ownerId = ownerId))
+                        ?.checkJoinRoom(LantaRenCheckBody(roomId, null))
                 if (response?.isSuccess == true) {
                     // The request itself succeeded, but canJoin and reason can still be null when
                     // the response has no data.
@@ -225,7 +225,7 @@ class ConversionViewModel : ViewModel() {
                 suspend operator fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<NetworkResponse<LantaRenInfo>?>) {
             // cache = false always fetches fresh room info. A null response (no task API) is
             // emitted unchanged.
-            val response = ApiManager.taskApi?.getRoomInfo(roomId = roomId, cache = false)
+            val response = ApiManager.taskApi?.queryRoomInfo(roomId, false)
             collector.emit(response)
         }
     }
@@ -240,7 +240,7 @@ class ConversionViewModel : ViewModel() {
     class BatchQueryUserRoomStatusFlow(private val userIds: List<String>) {
         suspend operator fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<NetworkResponse<ImUserRoomStatusList>?>) {
             val response = ApiManager.taskApi?.batchQueryUserRoomStatus(
-                body = IMBatchQueryUserRoomStatusInput(userIds = userIds)
+                IMBatchQueryUserRoomStatusInput(userIds = userIds)
             )
             collector.emit(response)
         }
@@ -268,7 +268,7 @@ class ConversionViewModel : ViewModel() {
         private val idList: List<String>?
     ) {
         suspend operator fun invoke() {
-            model.eventChannel.send(ConversionEvent.OnConversionRemove(idList))
+            model.eventChannel.send(ConversionEvent.OnConversionRemove(idList.orEmpty()))
         }
     }
 

@@ -5,6 +5,6 @@ class ConversationRefresher(private val viewModel: IMMessageViewModel) {
      * This only asks observers to redraw avatars; nothing is reloaded here.
      */
     suspend fun refresh() {
-        viewModel.eventChannel.emit(MessageEvent.UpdateAvatarMessage)
+        viewModel.eventChannel.send(MessageEvent.UpdateAvatarMessage.INSTANCE)
     }
 }

@@ -78,7 +78,7 @@ import com.melrinix.model.route.NoteDetailRoute
 import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.model.route.WebRoute
 import com.melrinix.ui.report.ReportActivity
-import common.dpToPx
+import app.push2.dpToPx
 import app.push2.showToast
 import app.push2.showToastRes
 import app.media.JsonConfig
@@ -89,7 +89,6 @@ import dialog.PermissionTopDialog
 import kotlinx.serialization.encodeToString
 import room.mapper.toIMRoomData
 import room.mapper.toVoiceRoomInfo
-import navigation.navigate
 import ui.message.MessageLongClickPopup
 import ui.message.MessageAction as MessageMoreTool
 import preview.getMessagePreview
@@ -325,11 +324,11 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
     }
 
     private fun openImagePicker() {
-        com.zhihu.matisse.Matisse.from(this).a(com.zhihu.matisse.MimeType.ofImage()).q(true).s(com.zhihu.matisse.R.i_2.a).e(true).c(false)
-            .d(com.zhihu.matisse.internal.entity.CaptureStrategy(true, requireActivity().packageName + ".fileprovider", "donut")).l(false).j(9)
-            .a(com.zhihu.matisse.filter(140, 140, 2097152))
-            .g(requireActivity().resources.getDimensionPixelSize(com.zhihu.matisse.R.c_3.c)).m(-1).t(0.85f).h(com.zhihu.matisse.engine.impl.GlideEngine())
-            .p(true).f(REQUEST_CODE_PICK_IMAGE)
+        com.zhihu.matisse.Matisse.from(this).choose(com.zhihu.matisse.MimeType.ofImage()).showSingleMediaType(true).theme(mediapicker.R.style.pickerTheme).countable(true).capture(false)
+            .captureStrategy(com.zhihu.matisse.internal.entity.CaptureStrategy(true, requireActivity().packageName + ".fileprovider", "donut")).originalEnable(false).maxSelectable(9)
+            .addFilter(com.zhihu.matisse.filter.Filter(140, 140, 2097152))
+            .gridExpectedSize(requireActivity().resources.getDimensionPixelSize(mediapicker.R.dimen.gridExpectedSize)).restrictOrientation(-1).thumbnailScale(0.85f).imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
+            .autoHideToolbarOnSingleTap(true).forResult(REQUEST_CODE_PICK_IMAGE)
     }
 
     /**
@@ -579,10 +578,10 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                 TipDialog(
                     getString(R.string.delete_message_title),
                     getString(R.string.delete_message_content),
-                    onDone = {
+                    "", "", {
                         deleteMessage(iMMessage)
                     },
-                    onCancel = {},
+                    {}, false,
                 ).show(childFragmentManager, "TipDialog")
             }
 
@@ -904,7 +903,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                     info.locked = true
                     joinLantaRenFromRoom(info.toIMRoomData())
                 } else if (code == 2000020) {
-                    IdentityAuthDialog { _ ->
+                    IdentityAuthDialog {
                         kotlin.runCatching {
                             IdentityAuthDialog2 {
                                 joinLantaRen(info, password)

@@ -36,11 +36,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.media.Logger
-import mapper.UserInfoMapper
+import com.melrinix.database.mapper.UserInfoMapper
 import im.adapter.MessageMoreData
 import im.adapter.ConversionType2 as MessageMoreType
 import app.lantaren.ActivityRepository
 import resource.R
+import app.api.ApiManager
+import com.melrinix.model.request.LantaRenCheckBody
 import android.graphics.BitmapFactory
 import com.melrinix.model.im.MessageStatus
 import com.melrinix.model.im.toIMFriend
@@ -244,7 +246,7 @@ abstract class IMMessageViewModel : ViewModel() {
     suspend fun canSendC2CMessage(accId: String): MessagePermission = withContext(Dispatchers.IO) {
         // Once the server reports unlimited, later checks skip the network for the rest of this
         // instance.
-        if (unlimitedSend) return@withContext MessagePermission.Allowed
+        if (unlimitedSend) return@withContext MessagePermission.Allowed.INSTANCE
         try {
             val api = ApiClients.getCustomService() ?: return@withContext MessagePermission.Rejected("网络失败")
             val response = api.canSend(accId)
@@ -255,7 +257,7 @@ abstract class IMMessageViewModel : ViewModel() {
                 if (response.data?.canSend == false) {
                     MessagePermission.Rejected(response.data?.reason ?: "网络失败")
                 } else {
-                    MessagePermission.Allowed
+                    MessagePermission.Allowed.INSTANCE
                 }
             } else {
                 MessagePermission.Rejected(response?.message ?: "网络失败")
@@ -356,6 +358,23 @@ abstract class IMMessageViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) { markC2CMessageSentCoroutine(targetId) }
     }
 
+    /**
+     * Asks whether the user may enter the room (with its password, if it has one); [onResult]
+     * gets (may enter, can join, the reason or message, the server's code).
+     */
+    fun joinLantaRen(roomId: String, password: String?, onResult: (Boolean, Boolean?, String?, Int) -> Unit) {
+        viewModelScope.launch {
+            try {
+                val response = ApiManager.taskApi.checkJoinRoom(LantaRenCheckBody(roomId, password))
+                val canJoin = response?.data?.canJoin
+                val ok = response?.isSuccess == true && canJoin != false
+                onResult(ok, canJoin, response?.data?.reason ?: response?.message, response?.code ?: -1)
+            } catch (e: Exception) {
+                onResult(false, false, null, -2)
+            }
+        }
+    }
+
     /** Image messages for the picked files, each with the picture's own size. */
     fun createImageMessages(paths: List<String>): List<V2NIMMessage> = paths.map { path ->
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -380,7 +399,7 @@ abstract class IMMessageViewModel : ViewModel() {
         roomId: String,
         accId: String?,
         onCallback: (Boolean, Boolean?, String?, Int) -> Unit
-    ) = checkJoinRoomCoroutine(roomId, accId ?: "") { ok, canJoin, reason, code -> onCallback(ok == true, canJoin, reason, code ?: -1) }
+    ) = com.garvidor.netease_im_ui.ui.im.message.checkJoinRoomCoroutine(roomId, accId ?: "") { ok, canJoin, reason, code -> onCallback(ok == true, canJoin, reason, code ?: -1) }
 
     /** The target's profile, shown as the friend of this chat until the friend list says more. */
     private suspend fun loadTargetUserCoroutine(targetUserId: String) {
@@ -443,6 +462,10 @@ abstract class IMMessageViewModel : ViewModel() {
         insertLocalMessageCoroutine(conversionId, this, message)
 
     companion object {
+        /** The event channel of [model], as the helper coroutines reach it. */
+        @JvmStatic
+        fun getEventChannel(model: IMMessageViewModel): Channel<MessageEvent> = model.eventChannel
+
         /**
          * 最大预览尺寸
          */

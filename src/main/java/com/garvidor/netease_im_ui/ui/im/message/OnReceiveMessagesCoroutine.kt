@@ -29,7 +29,7 @@ suspend fun onReceiveMessagesCoroutine(self: IMMessageViewModel, list: List<V2NI
 
     // Own messages take name and avatar from currentUser. Others take them from friend, else from
     // friendCache. Missing entries leave the fields null.
-    IMMessageViewModel.getEventChannel(self).D(MessageEvent.ReceiveMessage(tmp.map { message ->
+    IMMessageViewModel.getEventChannel(self).send(MessageEvent.ReceiveMessage(tmp.map { message ->
         IMHelper.toMyImMessage(message).apply {
             if (this.isSelf) {
                 this.sendNickname = self.currentUser?.nickname
@@ -103,14 +103,14 @@ suspend fun onReceiveMessagesCoroutine(self: IMMessageViewModel, list: List<V2NI
             // because this callback is not a suspend context.
             if (isRefresh) {
                 self.viewModelScope.launch {
-                    IMMessageViewModel.getEventChannel(self).D(MessageEvent.UpdateAvatarMessage)
+                    IMMessageViewModel.getEventChannel(self).send(MessageEvent.UpdateAvatarMessage.INSTANCE)
                 }
             }
         }
     }, {
         // A failed lookup still emits UpdateAvatarMessage.
         self.viewModelScope.launch {
-            IMMessageViewModel.getEventChannel(self).D(MessageEvent.UpdateAvatarMessage)
+            IMMessageViewModel.getEventChannel(self).send(MessageEvent.UpdateAvatarMessage.INSTANCE)
         }
     })
 }

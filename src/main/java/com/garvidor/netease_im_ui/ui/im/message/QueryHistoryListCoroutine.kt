@@ -5,5 +5,5 @@ package com.garvidor.netease_im_ui.ui.im.message
  */
 suspend fun queryHistoryListCoroutine(self: IMMessageViewModel, isFirstPage: Boolean) {
     val eventChannel = IMMessageViewModel.getEventChannel(self)
-    eventChannel.D(MessageEvent.HistoryListMessage(isFirstPage, null))
+    eventChannel.send(MessageEvent.HistoryListMessage(isFirstPage, null))
 }

@@ -14,7 +14,7 @@ class RevokeNotificationHandler(
     suspend fun run() {
         // The removal is emitted before the tip is added to the same conversation.
         list.forEach { notification ->
-            viewModel.eventChannel.emit(
+            viewModel.eventChannel.send(
                 MessageEvent.DeleteMessage(
                     listOf(
                         Pair(

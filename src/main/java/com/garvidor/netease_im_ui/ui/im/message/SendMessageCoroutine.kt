@@ -8,7 +8,7 @@ import com.garvidor.netease_im.IMHelper
  * A null message emits StatusMessage(null). Sender name and avatar always come from currentUser.
  */
 suspend fun sendMessageCoroutine(self: IMMessageViewModel, message: V2NIMMessage?) {
-    IMMessageViewModel.getEventChannel(self).D(MessageEvent.StatusMessage(message?.let {
+    IMMessageViewModel.getEventChannel(self).send(MessageEvent.StatusMessage(message?.let {
         val result = IMHelper.toMyImMessage(it)
         result?.sendNickname = self.currentUser?.nickname
         result?.sendFaceUrl = self.currentUser?.avatar

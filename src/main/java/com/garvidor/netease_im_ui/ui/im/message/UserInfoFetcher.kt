@@ -15,7 +15,7 @@ class UserInfoFetcher(private val viewModel: IMMessageViewModel) {
             // meanwhile.
             if (response?.isSuccess == true && viewModel.currentUser == null) {
                 viewModel.currentUser = response.data as UserInfo
-                viewModel.emitEvent(MessageEvent.UpdateAvatarMessage)
+                viewModel.emitEvent(MessageEvent.UpdateAvatarMessage.INSTANCE)
             }
         } catch (e: Exception) {
         }

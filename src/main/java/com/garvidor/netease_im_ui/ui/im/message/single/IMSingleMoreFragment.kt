@@ -20,7 +20,6 @@ import app.push2.Result
 import app.push2.loadImage
 import app.push2.showFragmentToast
 import app.push2.showFragmentToastRes
-import navigation.navigateTo
 import app.auth.AppResources.BackgroundRes
 import app.auth.AppResources.DrawableRes
 import app.auth.AppResources.StringRes

@@ -6,7 +6,7 @@ import app.im.message.FriendRelation
 import app.im.message.FriendRelation.NOT_FOLLOW
 import app.im.message.FriendRelation.NOT_FRIEND
 import app.media.MmkvManager
-import app.model.convert.toFollowType
+import app.model.convert.FollowTypeMapper
 import com.netease.nimlib.sdk.v2.friend.V2NIMFriend
 import com.netease.nimlib.sdk.v2.friend.V2NIMFriendAddApplication
 import com.netease.nimlib.sdk.v2.friend.V2NIMFriendListener
@@ -67,7 +67,7 @@ class SingleIMMessageViewModel : IMMessageViewModel() {
                     // Assign friend before emitting so anything reacting to the avatar event reads
                     // the new data.
                     this@SingleIMMessageViewModel.friend = IMHelper.toIMFriend(friend)
-                    emitEvent(MessageEvent.UpdateAvatarMessage)
+                    emitEvent(MessageEvent.UpdateAvatarMessage.INSTANCE)
                     mutableFriendFlow.emit(this@SingleIMMessageViewModel.friend)
                 }
             }
@@ -148,7 +148,7 @@ class SingleIMMessageViewModel : IMMessageViewModel() {
                     // MY_FOLLOWER maps to NOT_FOLLOW, MUTUAL_FOLLOWER to OK, and anything else to
                     // NOT_FRIEND.
                     friendRelation =
-                        when (userRelationResponse.data?.relation?.toFollowType()) {
+                        when (userRelationResponse.data?.relation?.let { FollowTypeMapper.toFollowType(it) }) {
                             FollowType.MY_FOLLOWER -> NOT_FOLLOW
                             FollowType.MUTUAL_FOLLOWER -> FriendRelation.OK
                             else -> NOT_FRIEND

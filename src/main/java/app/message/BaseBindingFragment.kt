@@ -1,0 +1,91 @@
+package app.message
+
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBinding
+import app.list.BaseVDFragment
+import app.push2.Resources2
+import app.push2.showToast
+import app.push2.showToastRes
+import com.garvidor.netease_im_ui.ui.MessageDialogActivity
+import kotlin.reflect.KClass
+
+/**
+ * Base of the IM screens: a view-binding fragment with its view model (BaseVDFragment) that also
+ * runs inside the IM dialog's own nav host (MessageDialogFragment, MessageDialogActivity). There
+ * it is "embedded": it navigates within the dialog's graph, and screens of the app's own graph
+ * are reached through the activity's nav host.
+ */
+abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel>(
+    inflate: (LayoutInflater) -> VB,
+    vmClass: KClass<VM>,
+) : BaseVDFragment<VB, VM>(inflate, vmClass) {
+
+    /** The nav host this screen is shown in. */
+    override fun getNavController(): NavController = NavHostFragment.findNavController(this)
+
+    /** True inside the IM dialog rather than the app's own screens. */
+    fun isEmbedded(): Boolean {
+        if (activity is MessageDialogActivity) return true
+        var parent: Fragment? = parentFragment
+        while (parent != null) {
+            if (parent is MessageDialogFragment) return true
+            parent = parent.parentFragment
+        }
+        return false
+    }
+
+    /** The same as [isEmbedded], under the name some screens give it. */
+    fun isStandalone(): Boolean = isEmbedded()
+
+    /** Actions that leave the dialog's screens (another user's home, a space) are off inside it. */
+    fun isDisabled(): Boolean = isEmbedded()
+
+    /** The same as [isEmbedded], under the name the chat settings screen gives it. */
+    fun isSelf(): Boolean = isEmbedded()
+
+    /** Whether the screen pads itself by the system bars; screens that place their own insets say no. */
+    open fun applyWindowInsets(): Boolean = useWindowInsets()
+
+    fun <T : Any> navigateTo(route: T) = navigateTo(route, null, null)
+
+    fun <T : Any> navigate(route: T) = navigateTo(route, null, null)
+
+    /**
+     * Navigates to [route]; with [inApp] the route belongs to the app's own graph, so an embedded
+     * screen goes through the activity's nav host, and with [closeDialog] it also closes the IM
+     * dialog first.
+     */
+    fun <T : Any> navigateTo(route: T, navOptions: NavOptions?, extras: Navigator.Extras?, inApp: Boolean, closeDialog: Boolean) {
+        if (!inApp || !isEmbedded() || activity is MessageDialogActivity) {
+            navigateTo(route, navOptions, extras)
+            return
+        }
+        val appNavController = Navigation.findNavController(requireActivity(), Resources2.Id.navHostContainer)
+        if (closeDialog) {
+            var parent: Fragment? = parentFragment
+            while (parent != null && parent !is MessageDialogFragment) parent = parent.parentFragment
+            (parent as? MessageDialogFragment)?.dismissAllowingStateLoss()
+        }
+        appNavController.navigate(route, navOptions, extras)
+    }
+
+    /** This screen's route, read from its back stack entry. */
+    fun <T : Any> getRoute(routeClass: KClass<T>): T = getRoute2(routeClass)
+
+    fun <T : Any> getRouteParam(routeClass: KClass<T>): T = getRoute2(routeClass)
+
+    /** Shows a short message over the screen. */
+    fun showToast(message: String?) = requireContext().showToast(message)
+
+    fun showToastRes(resId: Int) = requireContext().showToastRes(resId)
+
+    /** Leaves the screen, as when the account it shows may not be reached. */
+    fun exitOnKick() = popBackStack()
+}
