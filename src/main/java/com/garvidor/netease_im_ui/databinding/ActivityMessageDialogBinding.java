@@ -30,6 +30,10 @@ public final class ActivityMessageDialogBinding implements ViewBinding {
 
   @NonNull
   public final View view;
+  /** The view view, under the name its view holders give it. */
+  @NonNull
+  public final View dividerView;
+
 
   public ActivityMessageDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layoutRoot, @NonNull FragmentContainerView fragmentContainerView,
@@ -38,6 +42,7 @@ public final class ActivityMessageDialogBinding implements ViewBinding {
     this.layoutRoot = layoutRoot;
     this.fragmentContainerView = fragmentContainerView;
     this.view = view;
+    this.dividerView = view;
   }
 
   @Override

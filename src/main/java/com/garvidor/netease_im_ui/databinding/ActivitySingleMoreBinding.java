@@ -66,6 +66,46 @@ public final class ActivitySingleMoreBinding implements ViewBinding {
 
   @NonNull
   public final TextView textView7;
+  /** The imageView view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView arrowImage;
+
+  /** The shapeableImageView view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivSingleMoreAvatar;
+
+  /** The imageView2 view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivSingleMoreAliasRight;
+
+  /** The layoutRoot view, under the name its view holders give it. */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /** The switchCompat view, under the name its view holders give it. */
+  @NonNull
+  public final SwitchCompat switchView;
+
+  /** The textView2 view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  /** The textView view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvSingleMoreAliasText;
+
+  /** The textView3 view, under the name its view holders give it. */
+  @NonNull
+  public final TextView valueText1;
+
+  /** The textView4 view, under the name its view holders give it. */
+  @NonNull
+  public final TextView valueText2;
+
+  /** The textView5 view, under the name its view holders give it. */
+  @NonNull
+  public final TextView valueText3;
+
 
   public ActivitySingleMoreBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imageView, @NonNull ShapeableImageView shapeableImageView,
@@ -87,6 +127,16 @@ public final class ActivitySingleMoreBinding implements ViewBinding {
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.textView7 = textView7;
+    this.arrowImage = imageView;
+    this.ivSingleMoreAvatar = shapeableImageView;
+    this.ivSingleMoreAliasRight = imageView2;
+    this.contentLayout = layoutRoot;
+    this.switchView = switchCompat;
+    this.subtitleText = textView2;
+    this.tvSingleMoreAliasText = textView;
+    this.valueText1 = textView3;
+    this.valueText2 = textView4;
+    this.valueText3 = textView5;
   }
 
   @Override

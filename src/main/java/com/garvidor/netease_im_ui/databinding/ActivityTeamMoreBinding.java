@@ -123,6 +123,62 @@ public final class ActivityTeamMoreBinding implements ViewBinding {
    * The constructor stores the references without checking them; only bind verifies that the views
    * exist.
    */
+  /** The imageView3 view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView avatarImage;
+
+  /** The view4 view, under the name its view holders give it. */
+  @NonNull
+  public final View separator2;
+
+  /** The view5 view, under the name its view holders give it. */
+  @NonNull
+  public final View separator4;
+
+  /** The view6 view, under the name its view holders give it. */
+  @NonNull
+  public final View separator7;
+
+  /** The view7 view, under the name its view holders give it. */
+  @NonNull
+  public final View separator9;
+
+  /** The textView8 view, under the name its view holders give it. */
+  @NonNull
+  public final TextView infoText3;
+
+  /** The textView9 view, under the name its view holders give it. */
+  @NonNull
+  public final TextView labelText3;
+
+  /** The textView10 view, under the name its view holders give it. */
+  @NonNull
+  public final TextView titleText;
+
+  /** The textView11 view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvTeamMoreJoin;
+
+  /** The textView12 view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvTeamMoreQuit;
+
+  /** The recyclerView view, under the name its view holders give it. */
+  @NonNull
+  public final RecyclerView memberList;
+
+  /** The switchCompat2 view, under the name its view holders give it. */
+  @NonNull
+  public final SwitchCompat switchView;
+
+  /** The group view, under the name its view holders give it. */
+  @NonNull
+  public final Group groupTeamMoreAnnouncement;
+
+  /** The layoutRoot view, under the name its view holders give it. */
+  @NonNull
+  public final LinearLayout contentLayout;
+
   public ActivityTeamMoreBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutRoot,
       @NonNull Group group, @NonNull AppCompatImageView imageView3,
       @NonNull ConstraintLayout constraintLayout, @NonNull NestedScrollView nestedScrollView,
@@ -166,6 +222,20 @@ public final class ActivityTeamMoreBinding implements ViewBinding {
     this.view10 = view10;
     this.view11 = view11;
     this.view12 = view12;
+    this.avatarImage = imageView3;
+    this.separator2 = view4;
+    this.separator4 = view5;
+    this.separator7 = view6;
+    this.separator9 = view7;
+    this.infoText3 = textView8;
+    this.labelText3 = textView9;
+    this.titleText = textView10;
+    this.tvTeamMoreJoin = textView11;
+    this.tvTeamMoreQuit = textView12;
+    this.memberList = recyclerView;
+    this.switchView = switchCompat2;
+    this.groupTeamMoreAnnouncement = group;
+    this.contentLayout = layoutRoot;
   }
 
   @Override

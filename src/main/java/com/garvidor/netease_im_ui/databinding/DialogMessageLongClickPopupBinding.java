@@ -55,6 +55,30 @@ public final class DialogMessageLongClickPopupBinding implements ViewBinding {
 
     @NonNull
     public final TextView fifthLabel;
+    /** The firstIcon view, under the name its view holders give it. */
+    @NonNull
+    public final ImageView ivMessageRevoke;
+
+    /** The firstLabel view, under the name its view holders give it. */
+    @NonNull
+    public final TextView tvMessageRevoke;
+
+    /** The thirdIcon view, under the name its view holders give it. */
+    @NonNull
+    public final ImageView ivMessageCopy;
+
+    /** The thirdLabel view, under the name its view holders give it. */
+    @NonNull
+    public final TextView tvMessageCopy;
+
+    /** The fifthIcon view, under the name its view holders give it. */
+    @NonNull
+    public final ImageView ivMessageForward;
+
+    /** The fifthLabel view, under the name its view holders give it. */
+    @NonNull
+    public final TextView tvMessageForward;
+
 
     public DialogMessageLongClickPopupBinding(@NonNull ConstraintLayout rootView,
                                               @NonNull ImageView firstIcon,
@@ -78,6 +102,12 @@ public final class DialogMessageLongClickPopupBinding implements ViewBinding {
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;
         this.fifthLabel = fifthLabel;
+        this.ivMessageRevoke = firstIcon;
+        this.tvMessageRevoke = firstLabel;
+        this.ivMessageCopy = thirdIcon;
+        this.tvMessageCopy = thirdLabel;
+        this.ivMessageForward = fifthIcon;
+        this.tvMessageForward = fifthLabel;
     }
 
     @Override
@@ -91,6 +121,14 @@ public final class DialogMessageLongClickPopupBinding implements ViewBinding {
         // With no parent, the root gets no LayoutParams from a container, so layout_ attributes on
         // the layout's root tag take effect only once the view is added to a parent.
         return inflateAndAttach(inflater, null, false);
+    }
+
+    /** The usual ViewBinding signature, as the popup calls it. */
+    @NonNull
+    public static DialogMessageLongClickPopupBinding inflate(@NonNull LayoutInflater inflater,
+                                                             @Nullable ViewGroup parent,
+                                                             boolean attachToParent) {
+        return inflateAndAttach(inflater, parent, attachToParent);
     }
 
     @NonNull

@@ -45,6 +45,14 @@ public final class DialogResendMessageBinding implements ViewBinding {
 
     @NonNull
     public final View secondSeparator;
+    /** The progressBar view, under the name its view holders give it. */
+    @NonNull
+    public final ProgressBar pbLoading;
+
+    /** The messageView view, under the name its view holders give it. */
+    @NonNull
+    public final TextView tvLayoutConfirm;
+
 
     public DialogResendMessageBinding(@NonNull CardView rootView,
                                       @NonNull ProgressBar progressBar,
@@ -61,6 +69,8 @@ public final class DialogResendMessageBinding implements ViewBinding {
         this.cancelView = cancelView;
         this.firstSeparator = firstSeparator;
         this.secondSeparator = secondSeparator;
+        this.pbLoading = progressBar;
+        this.tvLayoutConfirm = messageView;
     }
 
     @Override

@@ -88,6 +88,62 @@ public final class FragmentEvroRoListBinding implements ViewBinding {
    * AppCompatTextView. Swapping two same-typed arguments, such as secondView and thirdView, still
    * compiles, so keep the call in bind in step with this list.
    */
+  /** The secondImageView view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView searchButton;
+
+  /** The secondView view, under the name its view holders give it. */
+  @NonNull
+  public final View textView;
+
+  /** The thirdView view, under the name its view holders give it. */
+  @NonNull
+  public final View textView2;
+
+  /** The fourthView view, under the name its view holders give it. */
+  @NonNull
+  public final View textView3;
+
+  /** The firstAppCompatTextView view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatTextView tvFollowMainMutual;
+
+  /** The secondAppCompatTextView view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatTextView tvFollowMainFollow;
+
+  /** The thirdAppCompatTextView view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatTextView tvFollowMainFollower;
+
+  /** The fourthAppCompatTextView view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatTextView tvFollowMainMutualNumber;
+
+  /** The fifthAppCompatTextView view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatTextView tvFollowMainFollowNumber;
+
+  /** The sixthAppCompatTextView view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatTextView tvFollowMainFollowerNumber;
+
+  /** The fifthView view, under the name its view holders give it. */
+  @NonNull
+  public final View vFollowMainMutual;
+
+  /** The sixthView view, under the name its view holders give it. */
+  @NonNull
+  public final View vFollowMainFollow;
+
+  /** The seventhView view, under the name its view holders give it. */
+  @NonNull
+  public final View vFollowMainFollower;
+
+  /** The viewPager view, under the name its view holders give it. */
+  @NonNull
+  public final ViewPager2 viewPager2;
+
   public FragmentEvroRoListBinding(@NonNull ConstraintLayout root,
       @NonNull TextView firstTextView, @NonNull ImageView firstImageView,
       @NonNull ImageView secondImageView, @NonNull AppCompatTextView firstAppCompatTextView,
@@ -119,6 +175,20 @@ public final class FragmentEvroRoListBinding implements ViewBinding {
     this.eighthView = eighthView;
     this.ninthView = ninthView;
     this.viewPager = viewPager;
+    this.searchButton = secondImageView;
+    this.textView = secondView;
+    this.textView2 = thirdView;
+    this.textView3 = fourthView;
+    this.tvFollowMainMutual = firstAppCompatTextView;
+    this.tvFollowMainFollow = secondAppCompatTextView;
+    this.tvFollowMainFollower = thirdAppCompatTextView;
+    this.tvFollowMainMutualNumber = fourthAppCompatTextView;
+    this.tvFollowMainFollowNumber = fifthAppCompatTextView;
+    this.tvFollowMainFollowerNumber = sixthAppCompatTextView;
+    this.vFollowMainMutual = fifthView;
+    this.vFollowMainFollow = sixthView;
+    this.vFollowMainFollower = seventhView;
+    this.viewPager2 = viewPager;
   }
 
   @Override

@@ -47,6 +47,14 @@ public final class FragmentFriendApplyBinding implements ViewBinding {
 
     @NonNull
     public final TextView secondLabel;
+    /** The thirdIcon view, under the name its view holders give it. */
+    @NonNull
+    public final ImageView ivFriendApplyEmpty;
+
+    /** The secondLabel view, under the name its view holders give it. */
+    @NonNull
+    public final TextView tvFriendApplyEmpty;
+
 
     public FragmentFriendApplyBinding(@NonNull ConstraintLayout rootView,
                                       @NonNull ConstraintLayout contentLayout,
@@ -64,6 +72,8 @@ public final class FragmentFriendApplyBinding implements ViewBinding {
         this.applyList = applyList;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        this.ivFriendApplyEmpty = thirdIcon;
+        this.tvFriendApplyEmpty = secondLabel;
     }
 
     @Override

@@ -41,6 +41,14 @@ public final class FragmentFriendListBinding implements ViewBinding {
 
     @NonNull
     public final TextView emptyText;
+    /** The emptyLayout view, under the name its view holders give it. */
+    @NonNull
+    public final LinearLayout lyFriendListEmpty;
+
+    /** The emptyText view, under the name its view holders give it. */
+    @NonNull
+    public final TextView tvCityListShow;
+
 
     public FragmentFriendListBinding(@NonNull FrameLayout rootView,
                                      @NonNull LinearLayout emptyLayout,
@@ -54,6 +62,8 @@ public final class FragmentFriendListBinding implements ViewBinding {
         this.groupList = groupList;
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
+        this.lyFriendListEmpty = emptyLayout;
+        this.tvCityListShow = emptyText;
     }
 
     @Override

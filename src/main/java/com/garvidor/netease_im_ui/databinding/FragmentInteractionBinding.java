@@ -57,6 +57,10 @@ public final class FragmentInteractionBinding implements ViewBinding {
 
   @NonNull
   public final View view;
+  /** The view view, under the name its view holders give it. */
+  @NonNull
+  public final View vInteractionPopupBg;
+
 
   public FragmentInteractionBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout rootContent, @NonNull AppCompatImageView appCompatImageView,
@@ -75,6 +79,7 @@ public final class FragmentInteractionBinding implements ViewBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.view = view;
+    this.vInteractionPopupBg = view;
   }
 
   @Override

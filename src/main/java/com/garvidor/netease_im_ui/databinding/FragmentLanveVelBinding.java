@@ -42,6 +42,14 @@ public final class FragmentLanveVelBinding implements ViewBinding {
 
     @NonNull
     public final TextView secondLabel;
+    /** The secondIcon view, under the name its view holders give it. */
+    @NonNull
+    public final AppCompatImageView ivForwardMultiple;
+
+    /** The secondLabel view, under the name its view holders give it. */
+    @NonNull
+    public final TextView tvForwardComplete;
+
 
     public FragmentLanveVelBinding(@NonNull ConstraintLayout rootView,
                                         @NonNull ConstraintLayout contentLayout,
@@ -56,6 +64,8 @@ public final class FragmentLanveVelBinding implements ViewBinding {
         this.friendList = friendList;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        this.ivForwardMultiple = secondIcon;
+        this.tvForwardComplete = secondLabel;
     }
 
     @Override

@@ -47,6 +47,14 @@ public final class FragmentNewFollowersBinding implements ViewBinding {
 
   @NonNull
   public final TextView titleText;
+  /** The imageView view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView ivNewFollowersEmpty;
+
+  /** The subtitleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvNewFollowersEmpty;
+
 
   public FragmentNewFollowersBinding(@NonNull ConstraintLayout root,
       @NonNull AppCompatImageView backImage, @NonNull AppCompatImageView moreImage,
@@ -61,6 +69,8 @@ public final class FragmentNewFollowersBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.ivNewFollowersEmpty = imageView;
+    this.tvNewFollowersEmpty = subtitleText;
   }
 
   @Override

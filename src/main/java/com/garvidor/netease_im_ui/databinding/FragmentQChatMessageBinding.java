@@ -72,6 +72,22 @@ public final class FragmentQChatMessageBinding implements ViewBinding {
    * RecyclerView, three AppCompatImageView, two TextView, three View), so a swap still compiles
    * but binds the wrong view.
    */
+  /** The inputEdit view, under the name its view holders give it. */
+  @NonNull
+  public final EditText etInput;
+
+  /** The moreImage view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivMessageAdd;
+
+  /** The imageView view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView ivMessageSpace;
+
+  /** The firstText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvMessageSend;
+
   public FragmentQChatMessageBinding(@NonNull ConstraintLayout root,
       @NonNull EditText inputEdit, @NonNull RecyclerView messageRecycler,
       @NonNull ImageView imageView, @NonNull AppCompatImageView sendImage,
@@ -93,6 +109,10 @@ public final class FragmentQChatMessageBinding implements ViewBinding {
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
+    this.etInput = inputEdit;
+    this.ivMessageAdd = moreImage;
+    this.ivMessageSpace = imageView;
+    this.tvMessageSend = firstText;
   }
 
   @Override

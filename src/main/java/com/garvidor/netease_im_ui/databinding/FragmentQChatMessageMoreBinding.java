@@ -107,6 +107,14 @@ public final class FragmentQChatMessageMoreBinding implements ViewBinding {
    * order. With so many TextView and View parameters, a swap still compiles but binds the wrong
    * view.
    */
+  /** The eighthText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvQChatMoreJoin;
+
+  /** The ninthText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvQChatMoreQuit;
+
   public FragmentQChatMessageMoreBinding(@NonNull LinearLayout root,
       @NonNull AppCompatImageView firstImage, @NonNull LinearLayout contentLayout,
       @NonNull ConstraintLayout innerLayout, @NonNull NestedScrollView scrollView,
@@ -143,6 +151,8 @@ public final class FragmentQChatMessageMoreBinding implements ViewBinding {
     this.seventhDivider = seventhDivider;
     this.sixthDivider = sixthDivider;
     this.thirdDivider = thirdDivider;
+    this.tvQChatMoreJoin = eighthText;
+    this.tvQChatMoreQuit = ninthText;
   }
 
   @Override

@@ -47,6 +47,14 @@ public final class FragmentTeamInputBinding implements ViewBinding {
    * inputEdit comes before actionImage here, the reverse of the field order. The three TextView
    * parameters can be swapped without a compile error.
    */
+  /** The inputEdit view, under the name its view holders give it. */
+  @NonNull
+  public final EditText etTeamInout;
+
+  /** The progressBar view, under the name its view holders give it. */
+  @NonNull
+  public final ProgressBar pbTeamInputSave;
+
   public FragmentTeamInputBinding(@NonNull ConstraintLayout root,
       @NonNull EditText inputEdit, @NonNull AppCompatImageView actionImage,
       @NonNull ProgressBar progressBar, @NonNull TextView firstText,
@@ -58,6 +66,8 @@ public final class FragmentTeamInputBinding implements ViewBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.etTeamInout = inputEdit;
+    this.pbTeamInputSave = progressBar;
   }
 
   @Override

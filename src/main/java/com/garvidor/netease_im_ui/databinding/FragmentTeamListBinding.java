@@ -35,6 +35,10 @@ public final class FragmentTeamListBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout frameLayout;
+  /** The linearLayout view, under the name its view holders give it. */
+  @NonNull
+  public final LinearLayout lyTeamListEmpty;
+
 
   public FragmentTeamListBinding(@NonNull FrameLayout root,
       @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
@@ -44,6 +48,7 @@ public final class FragmentTeamListBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.frameLayout = frameLayout;
+    this.lyTeamListEmpty = linearLayout;
   }
 
   @Override

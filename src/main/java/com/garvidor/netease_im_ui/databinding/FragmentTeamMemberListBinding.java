@@ -42,6 +42,14 @@ public final class FragmentTeamMemberListBinding implements ViewBinding {
 
   @NonNull
   public final TextView subtitleText;
+  /** The leftIcon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivSpaceMemberRemove;
+
+  /** The subtitleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvSpaceMemberRemove;
+
 
   public FragmentTeamMemberListBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull AppCompatImageView leftIcon,
@@ -54,6 +62,8 @@ public final class FragmentTeamMemberListBinding implements ViewBinding {
     this.memberRecyclerView = memberRecyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.ivSpaceMemberRemove = leftIcon;
+    this.tvSpaceMemberRemove = subtitleText;
   }
 
   @Override

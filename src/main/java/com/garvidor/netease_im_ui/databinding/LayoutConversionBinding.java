@@ -67,6 +67,30 @@ public final class LayoutConversionBinding implements ViewBinding {
 
   @NonNull
   public final View dividerView;
+  /** The badgeGroup view, under the name its view holders give it. */
+  @NonNull
+  public final Group groupLayoutWealth;
+
+  /** The statusIcon view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView ivLayoutGender;
+
+  /** The avatarView view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
+
+  /** The pulseView view, under the name its view holders give it. */
+  @NonNull
+  public final RipplePulseView ivLayoutIcon2;
+
+  /** The timeText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutNum;
+
+  /** The messageText view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatTextView tvLayoutRoomStatus;
+
 
   public LayoutConversionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull Group badgeGroup,
@@ -89,6 +113,12 @@ public final class LayoutConversionBinding implements ViewBinding {
     this.nameText = nameText;
     this.countText = countText;
     this.dividerView = dividerView;
+    this.groupLayoutWealth = badgeGroup;
+    this.ivLayoutGender = statusIcon;
+    this.ivLayoutIcon = avatarView;
+    this.ivLayoutIcon2 = pulseView;
+    this.tvLayoutNum = timeText;
+    this.tvLayoutRoomStatus = messageText;
   }
 
   @Override

@@ -42,6 +42,22 @@ public final class LayoutFriendApplicationItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView actionText;
+  /** The avatarView view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivLayoutAgree;
+
+  /** The statusIcon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivLayoutReject;
+
+  /** The actionIcon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivLayoutIcon;
+
+  /** The messageText view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatTextView tvLayoutStatus;
+
 
   public LayoutFriendApplicationItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView avatarView, @NonNull AppCompatImageView actionIcon,
@@ -54,6 +70,10 @@ public final class LayoutFriendApplicationItemBinding implements ViewBinding {
     this.nameText = nameText;
     this.messageText = messageText;
     this.actionText = actionText;
+    this.ivLayoutAgree = avatarView;
+    this.ivLayoutReject = statusIcon;
+    this.ivLayoutIcon = actionIcon;
+    this.tvLayoutStatus = messageText;
   }
 
   @Override

@@ -25,11 +25,16 @@ public final class LayoutFriendAvatarItemBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView avatarView;
+  /** The avatarView view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutAvatar;
+
 
   public LayoutFriendAvatarItemBinding(@NonNull FrameLayout rootView,
       @NonNull ShapeableImageView avatarView) {
     this.rootView = rootView;
     this.avatarView = avatarView;
+    this.ivLayoutAvatar = avatarView;
   }
 
   @Override

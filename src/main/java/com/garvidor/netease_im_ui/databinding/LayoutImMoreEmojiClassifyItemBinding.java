@@ -27,12 +27,17 @@ public final class LayoutImMoreEmojiClassifyItemBinding implements ViewBinding {
 
   @NonNull
   public final View divider;
+  /** The divider view, under the name its view holders give it. */
+  @NonNull
+  public final View vLayoutBg;
+
 
   public LayoutImMoreEmojiClassifyItemBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView icon, @NonNull View divider) {
     this.rootView = rootView;
     this.icon = icon;
     this.divider = divider;
+    this.vLayoutBg = divider;
   }
 
   @Override

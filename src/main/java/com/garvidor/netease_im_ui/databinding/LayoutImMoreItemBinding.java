@@ -29,12 +29,17 @@ public final class LayoutImMoreItemBinding implements ViewBinding {
 
   @NonNull
   public final ImageView icon;
+  /** The icon view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView vLayoutAdd;
+
 
   public LayoutImMoreItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView label,
       @NonNull ImageView icon) {
     this.rootView = rootView;
     this.label = label;
     this.icon = icon;
+    this.vLayoutAdd = icon;
   }
 
   @Override

@@ -62,6 +62,58 @@ public final class LayoutInteractionItemBinding implements ViewBinding {
 
   @NonNull
   public final View dividerBottom;
+  /** The avatar view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutAvatar;
+
+  /** The firstIcon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivLayoutMessage;
+
+  /** The secondIcon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivLayoutAction;
+
+  /** The titleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutNickname;
+
+  /** The contentText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutContent;
+
+  /** The subtitleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutReply;
+
+  /** The countText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutMessage;
+
+  /** The badgeText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutAction;
+
+  /** The dividerTop view, under the name its view holders give it. */
+  @NonNull
+  public final View vLayoutH;
+
+  /** The dividerMiddle view, under the name its view holders give it. */
+  @NonNull
+  public final View vLayoutUnread;
+
+  /** The titleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutName;
+
+  /** The secondIcon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivLayoutType;
+
+  /** The badgeText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutType;
+
 
   public LayoutInteractionItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView cardView, @NonNull ShapeableImageView avatar,
@@ -82,6 +134,19 @@ public final class LayoutInteractionItemBinding implements ViewBinding {
     this.dividerTop = dividerTop;
     this.dividerMiddle = dividerMiddle;
     this.dividerBottom = dividerBottom;
+    this.ivLayoutAvatar = avatar;
+    this.ivLayoutMessage = firstIcon;
+    this.ivLayoutAction = secondIcon;
+    this.tvLayoutNickname = titleText;
+    this.tvLayoutContent = contentText;
+    this.tvLayoutReply = subtitleText;
+    this.tvLayoutMessage = countText;
+    this.tvLayoutAction = badgeText;
+    this.vLayoutH = dividerTop;
+    this.vLayoutUnread = dividerMiddle;
+    this.tvLayoutName = titleText;
+    this.ivLayoutType = secondIcon;
+    this.tvLayoutType = badgeText;
   }
 
   @Override

@@ -44,6 +44,30 @@ public final class LayoutMessageSelfImageBinding implements ViewBinding {
 
   @NonNull
   public final TextView nameText;
+  /** The avatar view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
+
+  /** The statusIcon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivLayoutError;
+
+  /** The contentImage view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutContent;
+
+  /** The progressBar view, under the name its view holders give it. */
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  /** The timeText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTime;
+
+  /** The nameText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutName;
+
 
   public LayoutMessageSelfImageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView avatar, @NonNull AppCompatImageView statusIcon,
@@ -56,6 +80,12 @@ public final class LayoutMessageSelfImageBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.timeText = timeText;
     this.nameText = nameText;
+    this.ivLayoutIcon = avatar;
+    this.ivLayoutError = statusIcon;
+    this.ivLayoutContent = contentImage;
+    this.pbLoading = progressBar;
+    this.tvLayoutTime = timeText;
+    this.tvLayoutName = nameText;
   }
 
   @Override

@@ -72,6 +72,10 @@ public final class LayoutMessageSelfMahjongCardBinding implements ViewBinding {
 
   @NonNull
   public final View dividerFour;
+  /** The infoText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView timeLabel;
+
 
   public LayoutMessageSelfMahjongCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull ShapeableImageView avatar,
@@ -96,6 +100,7 @@ public final class LayoutMessageSelfMahjongCardBinding implements ViewBinding {
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;
     this.dividerFour = dividerFour;
+    this.timeLabel = infoText;
   }
 
   @Override

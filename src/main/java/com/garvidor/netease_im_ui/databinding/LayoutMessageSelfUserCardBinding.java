@@ -77,6 +77,50 @@ public final class LayoutMessageSelfUserCardBinding
    * Stores the views as given, with no lookup or null check of its own. bind is the path that
    * verifies each view exists before calling this.
    */
+  /** The icon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivLayoutError;
+
+  /** The avatar view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
+
+  /** The thumbnail view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutNote1;
+
+  /** The thumbnailBorder view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutNote2;
+
+  /** The cover view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutNote3;
+
+  /** The avatarBorder view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutUserAvatar;
+
+  /** The progressBar view, under the name its view holders give it. */
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  /** The title view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutName;
+
+  /** The subtitle view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTime;
+
+  /** The topDivider view, under the name its view holders give it. */
+  @NonNull
+  public final View vLayoutCard;
+
+  /** The bottomDivider view, under the name its view holders give it. */
+  @NonNull
+  public final View vLayoutLine;
+
   public LayoutMessageSelfUserCardBinding(@NonNull ConstraintLayout root, @NonNull Barrier barrier, @NonNull AppCompatImageView image, @NonNull ShapeableImageView avatar, @NonNull ShapeableImageView avatarBorder, @NonNull ShapeableImageView thumbnail, @NonNull ShapeableImageView thumbnailBorder, @NonNull ShapeableImageView cover, @NonNull ProgressBar progressBar, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView description, @NonNull TextView footer, @NonNull AppCompatImageView icon, @NonNull View topDivider, @NonNull View bottomDivider)
   {
     this.root = root;
@@ -95,6 +139,17 @@ public final class LayoutMessageSelfUserCardBinding
     this.icon = icon;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
+    this.ivLayoutError = icon;
+    this.ivLayoutIcon = avatar;
+    this.ivLayoutNote1 = thumbnail;
+    this.ivLayoutNote2 = thumbnailBorder;
+    this.ivLayoutNote3 = cover;
+    this.ivLayoutUserAvatar = avatarBorder;
+    this.pbLoading = progressBar;
+    this.tvLayoutName = title;
+    this.tvLayoutTime = subtitle;
+    this.vLayoutCard = topDivider;
+    this.vLayoutLine = bottomDivider;
   }
 
   /**

@@ -27,12 +27,22 @@ public final class LayoutMessageSystemBinding
 
   @NonNull
   public final TextView secondaryText;
+  /** The secondaryText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTime;
+
+  /** The primaryText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutContent;
+
 
   public LayoutMessageSystemBinding(@NonNull ConstraintLayout root, @NonNull TextView primaryText, @NonNull TextView secondaryText)
   {
     this.root = root;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    this.tvLayoutTime = secondaryText;
+    this.tvLayoutContent = primaryText;
   }
 
   @NonNull

@@ -36,6 +36,14 @@ public final class LayoutMessageTargetImageBinding
 
   @NonNull
   public final TextView secondaryText;
+  /** The primaryText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView title;
+
+  /** The secondaryText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView subtitle;
+
 
   public LayoutMessageTargetImageBinding(@NonNull ConstraintLayout root, @NonNull ShapeableImageView image, @NonNull ShapeableImageView avatar, @NonNull TextView primaryText, @NonNull TextView secondaryText)
   {
@@ -44,6 +52,8 @@ public final class LayoutMessageTargetImageBinding
     this.avatar = avatar;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    this.title = primaryText;
+    this.subtitle = secondaryText;
   }
 
   @NonNull

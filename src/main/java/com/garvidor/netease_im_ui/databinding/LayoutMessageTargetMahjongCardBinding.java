@@ -64,6 +64,30 @@ public final class LayoutMessageTargetMahjongCardBinding
 
   @NonNull
   public final View bottomDivider;
+  /** The avatar view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
+
+  /** The image view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutCover;
+
+  /** The thumbnail view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutNoteAvatar;
+
+  /** The title view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutName;
+
+  /** The subtitle view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTime;
+
+  /** The topDivider view, under the name its view holders give it. */
+  @NonNull
+  public final View vLayoutCard;
+
 
   public LayoutMessageTargetMahjongCardBinding(@NonNull ConstraintLayout root, @NonNull Barrier barrier, @NonNull ShapeableImageView image, @NonNull ShapeableImageView avatar, @NonNull ShapeableImageView thumbnail, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView description, @NonNull TextView tag, @NonNull TextView footer, @NonNull View topDivider, @NonNull View middleDivider, @NonNull View lowerDivider, @NonNull View bottomDivider)
   {
@@ -81,6 +105,12 @@ public final class LayoutMessageTargetMahjongCardBinding
     this.middleDivider = middleDivider;
     this.lowerDivider = lowerDivider;
     this.bottomDivider = bottomDivider;
+    this.ivLayoutIcon = avatar;
+    this.ivLayoutCover = image;
+    this.ivLayoutNoteAvatar = thumbnail;
+    this.tvLayoutName = title;
+    this.tvLayoutTime = subtitle;
+    this.vLayoutCard = topDivider;
   }
 
   @NonNull

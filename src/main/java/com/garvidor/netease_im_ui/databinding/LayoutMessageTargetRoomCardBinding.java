@@ -66,6 +66,34 @@ public final class LayoutMessageTargetRoomCardBinding implements ViewBinding {
    * Stores the views as given, with no id or type check. Only bind guarantees they all come from
    * one inflated layout.
    */
+  /** The firstImage view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutCover;
+
+  /** The secondImage view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
+
+  /** The subtitleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTemplate;
+
+  /** The titleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTitle;
+
+  /** The nameText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutName;
+
+  /** The timeText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTime;
+
+  /** The dividerTop view, under the name its view holders give it. */
+  @NonNull
+  public final View vLayoutCard;
+
   public LayoutMessageTargetRoomCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull ShapeableImageView firstImage,
       @NonNull ShapeableImageView secondImage, @NonNull TextView titleText,
@@ -85,6 +113,13 @@ public final class LayoutMessageTargetRoomCardBinding implements ViewBinding {
     this.dividerBottom = dividerBottom;
     this.dividerMiddle = dividerMiddle;
     this.dividerEnd = dividerEnd;
+    this.ivLayoutCover = firstImage;
+    this.ivLayoutIcon = secondImage;
+    this.tvLayoutTemplate = subtitleText;
+    this.tvLayoutTitle = titleText;
+    this.tvLayoutName = nameText;
+    this.tvLayoutTime = timeText;
+    this.vLayoutCard = dividerTop;
   }
 
   @Override

@@ -68,6 +68,26 @@ public final class LayoutMessageTargetSpaceCardBinding implements ViewBinding {
    * Assigns the views without checking them. Callers bypassing bind must pass views from the same
    * layout themselves.
    */
+  /** The avatar view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
+
+  /** The cover view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutSpaceCover;
+
+  /** The titleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutName;
+
+  /** The contentText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTime;
+
+  /** The dividerMiddle view, under the name its view holders give it. */
+  @NonNull
+  public final View vLayoutCard;
+
   public LayoutMessageTargetSpaceCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView avatar, @NonNull AppCompatImageView firstIcon,
       @NonNull AppCompatImageView secondIcon, @NonNull ShapeableImageView cover,
@@ -89,6 +109,11 @@ public final class LayoutMessageTargetSpaceCardBinding implements ViewBinding {
     this.countText = countText;
     this.dividerBottom = dividerBottom;
     this.dividerMiddle = dividerMiddle;
+    this.ivLayoutIcon = avatar;
+    this.ivLayoutSpaceCover = cover;
+    this.tvLayoutName = titleText;
+    this.tvLayoutTime = contentText;
+    this.vLayoutCard = dividerMiddle;
   }
 
   @Override

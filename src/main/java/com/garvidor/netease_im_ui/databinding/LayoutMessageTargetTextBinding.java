@@ -36,6 +36,22 @@ public final class LayoutMessageTargetTextBinding implements ViewBinding {
 
   @NonNull
   public final TextView nameText;
+  /** The avatar view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
+
+  /** The bodyText view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatTextView tvLayoutContent;
+
+  /** The nameText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutName;
+
+  /** The timeText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTime;
+
 
   public LayoutMessageTargetTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView avatar, @NonNull AppCompatTextView bodyText,
@@ -45,6 +61,10 @@ public final class LayoutMessageTargetTextBinding implements ViewBinding {
     this.bodyText = bodyText;
     this.timeText = timeText;
     this.nameText = nameText;
+    this.ivLayoutIcon = avatar;
+    this.tvLayoutContent = bodyText;
+    this.tvLayoutName = nameText;
+    this.tvLayoutTime = timeText;
   }
 
   @Override

@@ -68,6 +68,30 @@ public final class LayoutMessageTargetUserCardBinding implements ViewBinding {
   /**
    * No lookup or validation happens here. bind is the path that ensures every view is present.
    */
+  /** The imageOne view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView firstImage;
+
+  /** The imageTwo view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView secondImage;
+
+  /** The imageThree view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView thirdImage;
+
+  /** The imageFour view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView fourthImage;
+
+  /** The dividerMiddle view, under the name its view holders give it. */
+  @NonNull
+  public final View dividerTop;
+
+  /** The subtitleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView nicknameText;
+
   public LayoutMessageTargetUserCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull ShapeableImageView avatar,
       @NonNull ShapeableImageView imageOne, @NonNull ShapeableImageView imageTwo,
@@ -89,6 +113,12 @@ public final class LayoutMessageTargetUserCardBinding implements ViewBinding {
     this.badgeIcon = badgeIcon;
     this.dividerMiddle = dividerMiddle;
     this.dividerEnd = dividerEnd;
+    this.firstImage = imageOne;
+    this.secondImage = imageTwo;
+    this.thirdImage = imageThree;
+    this.fourthImage = imageFour;
+    this.dividerTop = dividerMiddle;
+    this.nicknameText = subtitleText;
   }
 
   @Override

@@ -55,6 +55,30 @@ public final class LayoutMessageTargetWebCardBinding implements ViewBinding {
   /**
    * Stores the views without checks. Using bind keeps them tied to one inflated layout.
    */
+  /** The firstImage view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
+
+  /** The secondImage view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutWebCover;
+
+  /** The titleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutName;
+
+  /** The timeText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTime;
+
+  /** The subtitleText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutWebTitle;
+
+  /** The dividerTop view, under the name its view holders give it. */
+  @NonNull
+  public final View vLayoutCard;
+
   public LayoutMessageTargetWebCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull ShapeableImageView firstImage,
       @NonNull ShapeableImageView secondImage, @NonNull TextView titleText,
@@ -70,6 +94,12 @@ public final class LayoutMessageTargetWebCardBinding implements ViewBinding {
     this.timeText = timeText;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
+    this.ivLayoutIcon = firstImage;
+    this.ivLayoutWebCover = secondImage;
+    this.tvLayoutName = titleText;
+    this.tvLayoutTime = timeText;
+    this.tvLayoutWebTitle = subtitleText;
+    this.vLayoutCard = dividerTop;
   }
 
   @Override

@@ -79,6 +79,38 @@ public final class LayoutMessageUserCardBinding implements ViewBinding {
 
   @NonNull
   public final View bottomDivider;
+  /** The contentGroup view, under the name its view holders give it. */
+  @NonNull
+  public final Group groupLayoutWealth;
+
+  /** The avatarImage view, under the name its view holders give it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutAvatar;
+
+  /** The genderIcon view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView ivLayoutGender;
+
+  /** The vipIcon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivUserBadgeShow1;
+
+  /** The badgeIcon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivUserBadgeShow2;
+
+  /** The arrowIcon view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivUserBadgeShow3;
+
+  /** The nameText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutContent;
+
+  /** The tagText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTime;
+
 
   public LayoutMessageUserCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group contentGroup, @NonNull ShapeableImageView avatarImage,
@@ -104,6 +136,14 @@ public final class LayoutMessageUserCardBinding implements ViewBinding {
     this.divider = divider;
     this.tagText = tagText;
     this.bottomDivider = bottomDivider;
+    this.groupLayoutWealth = contentGroup;
+    this.ivLayoutAvatar = avatarImage;
+    this.ivLayoutGender = genderIcon;
+    this.ivUserBadgeShow1 = vipIcon;
+    this.ivUserBadgeShow2 = badgeIcon;
+    this.ivUserBadgeShow3 = arrowIcon;
+    this.tvLayoutContent = nameText;
+    this.tvLayoutTime = tagText;
   }
 
   @Override

@@ -46,6 +46,14 @@ public final class LayoutMsgSystemBinding implements ViewBinding {
 
   @NonNull
   public final TextView contentText;
+  /** The statusIcon view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView systemMsgIcon;
+
+  /** The avatarImage view, under the name its view holders give it. */
+  @NonNull
+  public final RoundImageView messageImage;
+
 
   public LayoutMsgSystemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull RoundImageView avatarImage,
@@ -59,6 +67,8 @@ public final class LayoutMsgSystemBinding implements ViewBinding {
     this.titleText = titleText;
     this.timeText = timeText;
     this.contentText = contentText;
+    this.systemMsgIcon = statusIcon;
+    this.messageImage = avatarImage;
   }
 
   @Override

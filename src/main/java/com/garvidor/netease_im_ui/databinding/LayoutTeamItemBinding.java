@@ -31,6 +31,10 @@ public final class LayoutTeamItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView countText;
+  /** The iconImage view, under the name its view holders give it. */
+  @NonNull
+  public final AppCompatImageView ivLayoutIcon;
+
 
   public LayoutTeamItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView iconImage, @NonNull TextView nameText,
@@ -39,6 +43,7 @@ public final class LayoutTeamItemBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.nameText = nameText;
     this.countText = countText;
+    this.ivLayoutIcon = iconImage;
   }
 
   @Override

@@ -31,6 +31,14 @@ public final class LayoutTeamMemberItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView accountText;
+  /** The avatarImage view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView ivLayoutIcon;
+
+  /** The accountText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutOwner;
+
 
   public LayoutTeamMemberItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView avatarImage, @NonNull TextView nameText, @NonNull TextView accountText) {
@@ -38,6 +46,8 @@ public final class LayoutTeamMemberItemBinding implements ViewBinding {
     this.avatarImage = avatarImage;
     this.nameText = nameText;
     this.accountText = accountText;
+    this.ivLayoutIcon = avatarImage;
+    this.tvLayoutOwner = accountText;
   }
 
   @Override
