@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.AppResources
 import app.im.routes.ResourceIds
 import app.message.BaseBindingFragment
-import app.navigation.navigateTo
 import app.push2.Result
 import app.push2.Resources2
 import app.push2.dpToPx

@@ -13,6 +13,9 @@ import app.list.BaseVDFragment
 import app.push2.Resources2
 import app.push2.showToast
 import app.push2.showToastRes
+import app.push2.showFragmentToast as toastOver
+import app.push2.showFragmentToastRes as toastResOver
+import android.content.res.Configuration
 import com.garvidor.netease_im_ui.ui.MessageDialogActivity
 import kotlin.reflect.KClass
 
@@ -76,6 +79,8 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel>(
         appNavController.navigate(route, navOptions, extras)
     }
 
+    fun navController(): NavController = getNavController()
+
     /** This screen's route, read from its back stack entry. */
     fun <T : Any> getRoute(routeClass: KClass<T>): T = getRoute2(routeClass)
 
@@ -85,6 +90,30 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel>(
     fun showToast(message: String?) = requireContext().showToast(message)
 
     fun showToastRes(resId: Int) = requireContext().showToastRes(resId)
+
+    /** A short message over the screen; the form with the fragment first is the helpers' own. */
+    fun showFragmentToast(msg: String?) = toastOver(msg)
+
+    fun showFragmentToast(fragment: Fragment, msg: String?) = fragment.toastOver(msg)
+
+    fun showFragmentToastRes(fragment: Fragment, resId: Int) = fragment.toastResOver(resId)
+
+    /** Whether the screen takes the whole window (an input page that sizes itself says no). */
+    open fun isFullscreen(): Boolean = true
+
+    /** The screen paints its own background inside the IM dialog, which has one. */
+    fun hasCustomBackground(): Boolean = isEmbedded()
+
+    fun isNightMode(): Boolean =
+        (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+    fun showLoading() = showDialog()
+
+    fun hideLoading() = dismissDialog()
+
+    inline fun <reified T : Any> getRoute(): T = getRoute(T::class)
+
+    fun <T : Any> getRouteArg(routeClass: KClass<T>): T = getRoute2(routeClass)
 
     /** Leaves the screen, as when the account it shows may not be reached. */
     fun exitOnKick() = popBackStack()

@@ -108,7 +108,7 @@ class TeamInputFragment : BaseBindingFragment<FragmentTeamInputBinding, TeamInpu
         binding.etTeamInout.isSingleLine = false
         binding.etTeamInout.setHorizontallyScrolling(false)
         val layoutParams = binding.etTeamInout.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.S = 260.dpToPx(requireActivity())
+        layoutParams.height = 260.dpToPx(requireActivity())
         binding.etTeamInout.layoutParams = layoutParams
     }
 
@@ -120,7 +120,7 @@ class TeamInputFragment : BaseBindingFragment<FragmentTeamInputBinding, TeamInpu
         // The name field is single-line, and the keyboard shows a Done action.
         binding.etTeamInout.imeOptions = EditorInfo.IME_ACTION_DONE
         val layoutParams = binding.etTeamInout.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.S = 80.dpToPx(requireActivity())
+        layoutParams.height = 80.dpToPx(requireActivity())
         binding.etTeamInout.layoutParams = layoutParams
     }
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.BaseBindingFragment
-import app.navigation.navigateTo
 import app.push2.Result
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.melrinix.model.im.IMTeam
@@ -30,7 +29,7 @@ class TeamListFragment: BaseBindingFragment<FragmentTeamListBinding,TeamListView
     ) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = TeamListAdapter(
-            onTeamClick = { team -> onTeamClick(team) }
+            { team -> onTeamClick(team) }
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.adapter = adapter
@@ -67,7 +66,7 @@ class TeamListFragment: BaseBindingFragment<FragmentTeamListBinding,TeamListView
                 }
             }
         }
-        val items = viewModel.getTeamList()
+        val items = viewModel.teamList
         // The cached list is shown straight away when the view is recreated. A null or empty cache
         // leaves the adapter untouched.
         if (!items.isNullOrEmpty()) {

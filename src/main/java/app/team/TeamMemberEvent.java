@@ -22,6 +22,19 @@ public abstract class TeamMemberEvent {
    public TeamMemberEvent() {
    }
 
+   // The member list's view model builds the events under these names.
+   public static final TeamMemberEvent RefreshMembers = OnTeamMemberListLoadFinish.INSTANCE;
+
+   public static final TeamMemberEvent UsersLoaded = new OnTeamMemberListAvatarUpdate();
+
+   public static TeamMemberEvent ResultEvent(@NotNull Result<? extends Pair<String, ? extends List<IMTeamMember>>> result) {
+      return new OnTeamMemberListAppend(result);
+   }
+
+   public static TeamMemberEvent RemoveSpaceMemberResult(@Nullable List<String> list, @Nullable String error) {
+      return new OnMemberListDelete(list, error);
+   }
+
    public TeamMemberEvent(DefaultConstructorMarker marker) {
       this();
    }

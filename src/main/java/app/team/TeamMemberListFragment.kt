@@ -24,7 +24,6 @@ import app.push2.showFragmentToast
 import app.push2.showFragmentToastRes
 import app.core.AppConfig
 import kotlinx.coroutines.launch
-import navigation.navigateTo
 import app.auth.AppResources
 import im.adapter.TeamMemberListAdapter
 
@@ -81,16 +80,16 @@ class TeamMemberListFragment : BaseBindingFragment<FragmentTeamMemberListBinding
                 launch {
                     viewModel.eventFlow.collect {
                         when (it) {
-                            is MemberListEvent.Append -> {
-                                appendMembers(it.members, it.cursor)
+                            is TeamMemberEvent.OnMemberListDelete -> {
+                                appendMembers(it.list, it.error ?: "")
                             }
-                            is MemberListEvent.CursorReset -> {
+                            is TeamMemberEvent.OnTeamMemberListLoadFinish -> {
                                 cursor = null
                             }
-                            is MemberListEvent.MembersState -> {
+                            is TeamMemberEvent.OnTeamMemberListAppend -> {
                                 handleMembersState(it.result)
                             }
-                            is MemberListEvent.Refresh -> {
+                            is TeamMemberEvent.OnTeamMemberListAvatarUpdate -> {
                                 updateMemberInfo()
                             }
                         }

@@ -91,7 +91,7 @@ class TeamMemberListViewModel : ViewModel() {
         if (teamId != null && teamId.isNotEmpty()) {
             viewModelScope.launch {
                 try {
-                    val response = ApiManager.recordApi?.blockSpaceMember(BlockSpaceMemberBody(teamId = teamId, userAccounts = userId))
+                    val response = ApiManager.recordApi?.blockSpaceMember(BlockSpaceMemberBody(spaceId = teamId, memberIds = userId))
                     // A null response also counts as failure and falls back to the default
                     // message.
                     if (response != null && response.isSuccess()) {

@@ -129,7 +129,7 @@ class TeamMoreFragment : BaseBindingFragment<ActivityTeamMoreBinding, TeamMoreVi
         /**
          * 设置群聊id
          */
-        viewModel.setTeamId(data.teamId)
+        viewModel.teamId = data.teamId
 
         /**
          * 点击事件
@@ -201,10 +201,10 @@ class TeamMoreFragment : BaseBindingFragment<ActivityTeamMoreBinding, TeamMoreVi
                 launch {
                     viewModel.eventFlow.collect { state ->
                         when (state) {
-                            is TeamMoreState.TeamInfo -> renderTeamInfo(state.result)
-                            is TeamMoreState.Members -> renderMembers(state.result)
-                            is TeamMoreState.JoinState -> renderJoinState(state.result)
-                            is TeamMoreState.RefreshMembers -> {
+                            is TeamMoreState.TeamStatusEvent -> renderTeamInfo(state.result)
+                            is TeamMoreState.TeamMemberList -> renderMembers(state.result)
+                            is TeamMoreState.JoinTeamEvent -> renderJoinState(state.result)
+                            is TeamMoreState.TeamMemberListAvatarUpdate -> {
                                 // Patches the rows in place from viewModel.userCache, so a member
                                 // with no cache entry gets a null avatar and nickname.
                                 if (mAdapter.itemCount > 0) {

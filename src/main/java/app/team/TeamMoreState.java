@@ -24,6 +24,21 @@ public abstract class TeamMoreState {
    /**
     * Subclasses pass null here; the argument is ignored.
     */
+   // The group screen's view model builds the events under these names.
+   public static final TeamMoreState ClearMembers = TeamMemberListAvatarUpdate.INSTANCE;
+
+   public static TeamMoreState TeamInfo(@NotNull Result<IMTeam> result) {
+      return new TeamStatusEvent(result);
+   }
+
+   public static TeamMoreState MemberList(@NotNull Result<? extends List<IMTeamMember>> result) {
+      return new TeamMemberList(result);
+   }
+
+   public static TeamMoreState ActionResult(@NotNull Result<Boolean> result) {
+      return new JoinTeamEvent(result);
+   }
+
    public TeamMoreState(DefaultConstructorMarker marker) {
       this();
    }

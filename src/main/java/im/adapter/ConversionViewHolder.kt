@@ -36,7 +36,7 @@ class ConversionViewHolder(
     fun bind(data: IMConversion) {
         // the name label's constraint value is taken from cMargin
         val originalParams = mBinding.nameText.layoutParams as ConstraintLayout.LayoutParams
-        originalParams.T = cMargin
+        originalParams.matchConstraintMaxWidth = cMargin
         mBinding.nameText.layoutParams = originalParams
 
         // The pulse icon is registered with the scroll listener on every bind, even when

@@ -33,6 +33,9 @@ class FriendApplicationAdapter(
         const val PAYLOAD_REFRESH_ACTION = 1
     }
 
+    /** The applications shown, as the screen names them. */
+    val applications: ArrayList<IMFriendApplication> get() = list
+
     override fun getItemCount(): Int = list.size
 
     override fun onCreateViewHolder(
@@ -98,7 +101,7 @@ class FriendApplicationAdapter(
                 { code ->
                     val context = parent.context
                     // The error code is not shown. Every failure gives the same toast.
-                    showToastRes(context, AppResources.StringRes.ACTION_FAILED)
+                    context.showToastRes(AppResources.StringRes.ACTION_FAILED)
                 }
             )
         }
@@ -118,7 +121,7 @@ class FriendApplicationAdapter(
                 },
                 {
                     val context = parent.context
-                    showToastRes(context, AppResources.StringRes.ACTION_FAILED)
+                    context.showToastRes(AppResources.StringRes.ACTION_FAILED)
                 }
             )
         }

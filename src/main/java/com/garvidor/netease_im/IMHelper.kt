@@ -443,8 +443,8 @@ object IMHelper {
         userService.removeUserListener(listener)
     }
 
-    fun queryUserInfoList(userIds: List<String>, onSuccess: (MutableList<V2NIMUser>) -> Unit, onFailure: (Int) -> Unit) {
-        userService.getUserList(userIds, { onSuccess(it.toMutableList()) }, { error -> onFailure(error.code) })
+    fun queryUserInfoList(userIds: List<String>, onSuccess: (MutableList<V2NIMUser>) -> Unit, onFailed: (Int) -> Unit) {
+        userService.getUserList(userIds, { onSuccess(it.toMutableList()) }, { error -> onFailed(error.code) })
     }
 
     fun getUserListFromCloud(userIds: List<String>, onSuccess: (List<V2NIMUser>) -> Unit, onFailure: (Int) -> Unit) {

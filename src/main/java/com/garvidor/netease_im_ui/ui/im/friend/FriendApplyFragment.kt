@@ -16,7 +16,6 @@ import com.garvidor.netease_im_ui.databinding.FragmentFriendApplyBinding
 import app.auth.AppResources
 import app.media.setClickAction
 import app.message.BaseBindingFragment
-import app.navigation.navigateTo
 import app.push2.Resources2
 import app.push2.Result
 import dialogs.TipDialog
@@ -101,8 +100,8 @@ class FriendApplyFragment : BaseBindingFragment<FragmentFriendApplyBinding, Frie
         mAdapter =
             FriendApplicationAdapter(
                 viewModel = viewModel,
-                applications = ArrayList(),
-                callback = ::onApplicationClicked,
+                list = ArrayList(),
+                itemClick = ::onApplicationClicked,
             )
         with(binding.applyList) {
             layoutManager = LinearLayoutManager(requireActivity())
@@ -199,7 +198,7 @@ class FriendApplyFragment : BaseBindingFragment<FragmentFriendApplyBinding, Frie
         val cancelText = getString(AppResources.string.cancel)
         val confirmText = getString(AppResources.string.confirm)
         // Clearing happens only when the user confirms the dialog.
-        TipDialog(title, body, cancelText, confirmText, ::clearAllApplications, ::onClearCancelled)
+        TipDialog(title, body, cancelText, confirmText, ::clearAllApplications, ::onClearCancelled, false)
             .show(childFragmentManager, "TipDialog_clear")
     }
 }

@@ -84,10 +84,10 @@ class FriendApplyViewModel : ViewModel() {
         userIds.distinct()
         Logger.println(msg = "需要查询的id $userIds")
         IMHelper.queryUserInfoList(userIds,
-            onQueryed = {
+            {
                 onUserInfoListLoaded(it)
             },
-            onQueryError = {}
+            {}
         )
     }
 
@@ -99,7 +99,7 @@ class FriendApplyViewModel : ViewModel() {
         // Only signals a refresh when at least one user came back.
         if (users.isNotEmpty()) {
             viewModelScope.launch {
-                applyChannel.send(FriendListAction.UpdateAvatar)
+                applyChannel.send(FriendListAction.UpdateAvatar.INSTANCE)
             }
         }
     }

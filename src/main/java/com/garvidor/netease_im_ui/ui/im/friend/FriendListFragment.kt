@@ -22,7 +22,7 @@ import com.melrinix.model.route.SingleIMMessage
 import com.melrinix.ui.report.ReportActivity
 import com.garvidor.netease_im_ui.databinding.FragmentFriendListBinding
 import app.push2.Result
-import common.dpToPx
+import app.push2.dpToPx
 import app.push2.showFragmentToast
 import dialogs.TipDialog
 import im.adapter.FriendAdapter
@@ -72,7 +72,7 @@ class FriendListFragment : BaseBindingFragment<FragmentFriendListBinding, Friend
         }
         adapter = FriendAdapter(::onItemClicked, ::onMoreClicked, ::onSearchTextChanged)
         val deco = StickyHeaderDecoration(adapter)
-        deco.setOffset(52.dpToPx(requireActivity()))
+        deco.offset = 52.dpToPx(requireActivity())
         linearLayoutManager = LinearLayoutManager(requireActivity())
         binding.groupList.apply {
             layoutManager = linearLayoutManager
@@ -161,9 +161,9 @@ class FriendListFragment : BaseBindingFragment<FragmentFriendListBinding, Friend
             SocialAction.DELETE -> {
                 val title = getString(R.string.delete_friend_title)
                 val tip = getString(R.string.delete_friend_message)
-                TipDialog(title, tip,
-                    comfirmAction = { removeFriend(friend) },
-                    cancelAction = { }).show(childFragmentManager, "TipDialog")
+                TipDialog(title, tip, "", "",
+                    { removeFriend(friend) },
+                    { }, false).show(childFragmentManager, "TipDialog")
             }
 
             else -> {}

@@ -134,7 +134,7 @@ class FriendListViewModel : ViewModel() {
                         channel.send(FriendEvent.OnAllFriendResult(Result.Success(items)))
                     }
                 },
-                onError = {
+                onFailure = {
                     viewModelScope.launch {
                         channel.send(FriendEvent.OnAllFriendResult(Result.Error("查询失败", it)))
                     }
@@ -146,6 +146,13 @@ class FriendListViewModel : ViewModel() {
             }
         }
     }
+
+    /** The screen's names for the event stream, the list query and the deletion. */
+    fun getEventFlow() = events
+
+    fun loadFriends() = queryList()
+
+    fun deleteFriend(id: String) = removeFriend(id)
 
     fun removeFriend(id: String) {
         IMHelper.deleteFriend(true, id, {
