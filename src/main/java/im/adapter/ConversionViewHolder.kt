@@ -193,7 +193,7 @@ class ConversionViewHolder(
         // wealth level group
         if ((data.wealthLevel ?: 0) > 0) {
             // The mapper returns an icon drawable id and a color resource id for the level.
-            val (icon, color) = wealthCache.getBadge(data.wealthLevel)
+            val (icon, color) = wealthCache.getBadgeForLevel(data.wealthLevel)
             mBinding.groupLayoutWealth.visibility = View.VISIBLE
             // This cannot print "null" because the check above guarantees a non-null level.
             mBinding.countText.text = data.wealthLevel.toString()

@@ -23,7 +23,7 @@ class FriendAdapter(
     private val onItemClick: (IMFriend, Int) -> Unit,
     private val onMoreClick: (IMFriend) -> Unit,
     private val onSearchTextChanged: (Editable?) -> Unit,
-) : ListAdapter<IMFriend, RecyclerView.ViewHolder>(IMFriend.DIFF_CALLBACK), StickyHeaderDecoration.StickyHeaderAdapter {
+) : ListAdapter<IMFriend, RecyclerView.ViewHolder>(IMFriend.DIFF_CALLBACK) {
 
     private class SearchViewHolder(val edit: EditText) : RecyclerView.ViewHolder(edit)
 
@@ -71,20 +71,29 @@ class FriendAdapter(
         if (holder is FriendViewHolder) holder.bind(getItem(position), position)
     }
 
-    /** The friends of one letter share a header; the search box has none. */
-    override fun getHeaderId(position: Int): Long =
-        if (position < 0 || position >= itemCount) -1L else getItem(position).firstPinyin?.code?.toLong() ?: -1L
+    /**
+     * The letter headers pinned by StickyHeaderDecoration (a RecyclerView adapter can't be its
+     * StickyHeaderAdapter itself: bindViewHolder is final there).
+     */
+    val stickyHeaders = object : StickyHeaderDecoration.StickyHeaderAdapter {
+        /** The friends of one letter share a header; the search box has none. */
+        override fun getHeaderId(position: Int): Long =
+            if (position < 0 || position >= itemCount) -1L else getItem(position).firstPinyin?.code?.toLong() ?: -1L
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        FriendHeaderViewHolder(LayoutFriendHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+            FriendHeaderViewHolder(LayoutFriendHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val header = holder as? FriendHeaderViewHolder ?: return
-        val friend = if (position in 0 until itemCount) getItem(position) else null
-        if (friend == null || friend.userId == SEARCH_ID) header.hide() else header.bind(friend)
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val header = holder as? FriendHeaderViewHolder ?: return
+            val friend = if (position in 0 until itemCount) getItem(position) else null
+            if (friend == null || friend.userId == SEARCH_ID) header.hide() else header.bind(friend)
+        }
+
+        override fun isStickyPosition(position: Int): Boolean = this@FriendAdapter.isStickyPosition(position)
     }
 
-    override fun isStickyPosition(position: Int): Boolean {
+    /** The first friend of each letter. */
+    fun isStickyPosition(position: Int): Boolean {
         if (position < 0 || position >= itemCount) return false
         val friend = getItem(position)
         if (friend.userId == SEARCH_ID) return false

@@ -25,37 +25,32 @@ public final class MessageTimeKt2 {
         ZoneId utc = ZoneId.of("UTC");
         LocalDateTime localDateTime = ZonedDateTime.now(utc).toLocalDateTime();
         kotlinx.datetime.LocalDateTime messageTime = TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochMilliseconds(timeMillis), TimeZone.Companion.currentSystemDefault());
-        String hour = padTwoDigits(messageTime.s());
-        long duration = DurationKt.toDuration(System.currentTimeMillis() - timeMillis, DurationUnit.MILLISECONDS);
-        long days = Duration.getInWholeDays(duration);
-        Duration.u(duration);
-        Duration.D(duration);
-        Duration.H(duration);
-        Duration.F(duration);
+        String hour = padTwoDigits(messageTime.getHour());
+        long days = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - timeMillis);
         int year = localDateTime.getYear();
         int monthValue = localDateTime.getMonthValue();
         int dayOfMonth = localDateTime.getDayOfMonth();
         LocalDateTime minusDays = localDateTime.minusDays(1);
         LocalDateTime minusDays2 = localDateTime.minusDays(2);
-        int year2 = messageTime.C();
-        int month = MonthKt.getNumber(messageTime.v());
-        int day = messageTime.m();
+        int year2 = messageTime.getYear();
+        int month = messageTime.getMonthNumber();
+        int day = messageTime.getDay();
         // A message dated today shows only the time of day.
         if (month == monthValue && year2 == year && day == dayOfMonth) {
-            return hour + ":" + padTwoDigits(messageTime.t());
+            return hour + ":" + padTwoDigits(messageTime.getMinute());
         }
         // A message dated one calendar day before today gets the "昨天" prefix, and one dated two
         // days before gets "前天". These checks run before the year check.
         if (month == minusDays.getMonthValue() && year2 == minusDays.getYear() && day == minusDays.getDayOfMonth()) {
-            return "昨天 " + hour + ":" + padTwoDigits(messageTime.t());
+            return "昨天 " + hour + ":" + padTwoDigits(messageTime.getMinute());
         } else if (month == minusDays2.getMonthValue() && year2 == minusDays2.getYear() && day == minusDays2.getDayOfMonth()) {
-            return "前天 " + hour + ":" + padTwoDigits(messageTime.t());
+            return "前天 " + hour + ":" + padTwoDigits(messageTime.getMinute());
         } else if (year2 != year) {
-            return messageTime.C() + "年" + month + "月" + day + "日";
+            return messageTime.getYear() + "年" + month + "月" + day + "日";
         } else {
             // Same year: days from 7 to 365 gives month, day and time. Days below 0 or 366 and
             // above adds the year. Days from 0 to 6 gives the weekday name and time.
-            return 7 <= days && days < 366 ? MonthKt.getNumber(messageTime.v()) + "月" + messageTime.m() + "日 " + hour + ":" + padTwoDigits(messageTime.t()) : (0 > days || days >= 7) ? messageTime.C() + "年" + MonthKt.getNumber(messageTime.v()) + "月" + messageTime.m() + "日 " + hour + ":" + padTwoDigits(messageTime.t()) : ExtensionsKt.chineseWeekdayName(messageTime.q()) + " " + hour + ":" + padTwoDigits(messageTime.t());
+            return 7 <= days && days < 366 ? messageTime.getMonthNumber() + "月" + messageTime.getDay() + "日 " + hour + ":" + padTwoDigits(messageTime.getMinute()) : (0 > days || days >= 7) ? messageTime.getYear() + "年" + messageTime.getMonthNumber() + "月" + messageTime.getDay() + "日 " + hour + ":" + padTwoDigits(messageTime.getMinute()) : ExtensionsKt.chineseWeekdayName(kotlinx.datetime.DayOfWeek.values()[java.time.Instant.ofEpochMilli(timeMillis).atZone(ZoneId.systemDefault()).getDayOfWeek().ordinal()]) + " " + hour + ":" + padTwoDigits(messageTime.getMinute());
         }
     }
 

@@ -20,8 +20,8 @@ import com.garvidor.netease_im_ui.ui.im.message.IMMessageViewModel
  * three badges.
  */
 class MessageUserCardViewHolder(
-    override val mBinding: LayoutMessageUserCardBinding,
-    override val mViewModel: IMMessageViewModel
+    private val mBinding: LayoutMessageUserCardBinding,
+    private val mViewModel: IMMessageViewModel
 ) :
     MessageViewHolder(mBinding, mViewModel) {
 
@@ -66,7 +66,7 @@ class MessageUserCardViewHolder(
         }
 
         val params = mBinding.signatureText.layoutParams as ConstraintLayout.LayoutParams
-        params.T = percentWidth
+        params.matchConstraintMaxWidth = percentWidth
         // Reassigning layoutParams makes the view lay out again with the new width.
         mBinding.signatureText.layoutParams = params
 
@@ -112,7 +112,7 @@ class MessageUserCardViewHolder(
         if (friend.wealthLevel > 0) {
             // The mapper's pair gives the level icon (first) and the tint colour resource
             // (second).
-            val resource = LevelBadgeMapper().map(friend.wealthLevel)
+            val resource = LevelBadgeMapper().getBadgeForLevel(friend.wealthLevel)
             mBinding.groupLayoutWealth.visibility = View.VISIBLE
             mBinding.locationText.text = "${friend.wealthLevel}"
             mBinding.levelIcon.setImageResource(resource.first)

@@ -85,7 +85,7 @@ public final class IMRoutes {
     // should be registered only once, because a second destination for the same class replaces the
     // first.
     @NotNull
-    public final NavGraph navGraph(@NotNull NavController navigatorController) {
+    public static NavGraph navGraph(@NotNull NavController navigatorController) {
         // The home conversation object is the start destination of the graph
         HomeConversion conversion = HomeConversion.INSTANCE;
         // The start route is HomeConversion, so HomeConversion must also be added as a destination

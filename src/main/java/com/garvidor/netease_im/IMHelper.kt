@@ -81,6 +81,7 @@ import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageService
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageImageAttachment
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageNotificationAttachment
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageNotificationType
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageSendingState
@@ -331,6 +332,9 @@ object IMHelper {
     fun toMyImMessage(message: V2NIMMessage): IMMessage {
         val (elemType, elem) = when (message.messageType) {
             V2NIMMessageType.V2NIM_MESSAGE_TYPE_TEXT -> ElemType.TEXT to IMMessageText(message.text)
+            V2NIMMessageType.V2NIM_MESSAGE_TYPE_IMAGE -> (message.attachment as? V2NIMMessageImageAttachment).let {
+                ElemType.IMAGE to IMMessageImage(it?.path, it?.url, null, it?.width, it?.height)
+            }
             V2NIMMessageType.V2NIM_MESSAGE_TYPE_TIPS -> ElemType.TIP to IMMessageText(message.text)
             V2NIMMessageType.V2NIM_MESSAGE_TYPE_NOTIFICATION -> ElemType.NOTIFICATION to notificationElem(message)
             V2NIMMessageType.V2NIM_MESSAGE_TYPE_CUSTOM -> customElem(message.attachment?.raw)

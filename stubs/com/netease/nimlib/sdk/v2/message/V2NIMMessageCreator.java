@@ -2,6 +2,7 @@
 package com.netease.nimlib.sdk.v2.message;
 
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageCustomAttachment;
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageImageAttachment;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageRawAttachment;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 
@@ -26,6 +27,13 @@ public final class V2NIMMessageCreator {
         }
         attachment.parse(raw);
         return new V2NIMMessage(V2NIMMessageType.V2NIM_MESSAGE_TYPE_CUSTOM, text, attachment);
+    }
+
+    /** A picture from a file; sceneName (the upload scene) has no meaning here. */
+    public static V2NIMMessage createImageMessage(String imagePath, String name, String sceneName, Integer width,
+                                                  Integer height) {
+        return new V2NIMMessage(V2NIMMessageType.V2NIM_MESSAGE_TYPE_IMAGE, null, new V2NIMMessageImageAttachment(imagePath,
+                name, width == null ? 0 : width, height == null ? 0 : height));
     }
 
     /** A new message with the content of another one. */

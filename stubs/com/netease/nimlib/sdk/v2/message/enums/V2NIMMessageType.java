@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk.v2.message.enums;
 
 public enum V2NIMMessageType {
     V2NIM_MESSAGE_TYPE_TEXT,
+    V2NIM_MESSAGE_TYPE_IMAGE,
     V2NIM_MESSAGE_TYPE_NOTIFICATION,
     V2NIM_MESSAGE_TYPE_TIPS,
     V2NIM_MESSAGE_TYPE_CUSTOM

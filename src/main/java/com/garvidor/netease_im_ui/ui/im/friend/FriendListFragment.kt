@@ -71,7 +71,7 @@ class FriendListFragment : BaseBindingFragment<FragmentFriendListBinding, Friend
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets -> applyWindowInsets(v, insets) }
         }
         adapter = FriendAdapter(::onItemClicked, ::onMoreClicked, ::onSearchTextChanged)
-        val deco = StickyHeaderDecoration(adapter)
+        val deco = StickyHeaderDecoration(adapter.stickyHeaders)
         deco.offset = 52.dpToPx(requireActivity())
         linearLayoutManager = LinearLayoutManager(requireActivity())
         binding.groupList.apply {
