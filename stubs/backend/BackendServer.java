@@ -39,6 +39,8 @@ public final class BackendServer {
     static final Class<?>[] AREAS = {
             UserEndpoints.class,
             UploadEndpoints.class,
+            MessageEndpoints.class,
+            TeamEndpoints.class,
             ConfigEndpoints.class,
     };
 
