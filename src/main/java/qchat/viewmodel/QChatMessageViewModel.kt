@@ -37,7 +37,7 @@ class QChatMessageViewModel() : ViewModel() {
      * collector takes the event. receiveAsFlow gives each event to one collector only, and events
      * wait until collection starts or viewModelScope is cancelled.
      */
-    private val uiEventChannel = Channel<ChatEvent>()
+    val uiEventChannel = Channel<ChatEvent>()
     val uiEventFlow = uiEventChannel.receiveAsFlow()
 
     /**
@@ -55,7 +55,7 @@ class QChatMessageViewModel() : ViewModel() {
     val userCache = HashMap<String, UserInfo>()
 
     var channelEntity: IMQChatChannelEntity? = null
-    private var spaceInfo: SpaceInfo? = null
+    var spaceInfo: SpaceInfo? = null
 
     val functionItems  = listOf(
         MessageMoreData(
@@ -103,11 +103,11 @@ class QChatMessageViewModel() : ViewModel() {
         isLoadingHistory = false
         if (!message.isNullOrEmpty()) {
             viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
+                onHistoryPage(isFirst, message)
             }
         } else {
             viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
+                RefreshMessageList(this@QChatMessageViewModel).run()
             }
         }
     }
@@ -115,7 +115,7 @@ class QChatMessageViewModel() : ViewModel() {
     private fun onHistoryLoadFailed(code: Int) {
         isLoadingHistory = false
         viewModelScope.launch {
-            uiEventChannel.send(ChatEvent.RefreshMessageList)
+            RefreshMessageList(this@QChatMessageViewModel).run()
         }
     }
 
@@ -142,13 +142,13 @@ class QChatMessageViewModel() : ViewModel() {
             for (channel in channels) {
                 if (channel.channelId == channelId && channel.serverId == serverId) {
                     viewModelScope.launch {
-                        uiEventChannel.send(ChatEvent.RefreshMessageList)
+                        QueryChannelEntity(false, this@QChatMessageViewModel, serverId).run(); parseChannelSpaceId(channel)
                     }
                 }
             }
         } else {
             viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
+                queryChannelInfoContinuation(serverId)
             }
         }
     }
@@ -159,7 +159,7 @@ class QChatMessageViewModel() : ViewModel() {
     private fun loadSpaceInfo(spaceId: String?) {
         if (!spaceId.isNullOrEmpty()) {
             viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
+                querySpaceInfoContinuation(spaceId)
             }
         }
     }
@@ -189,7 +189,7 @@ class QChatMessageViewModel() : ViewModel() {
             }
             if (isUpdate) {
                 viewModelScope.launch {
-                    uiEventChannel.send(ChatEvent.RefreshMessageList)
+                    queryUserInfoContinuation()
                 }
             }
         }
@@ -208,7 +208,7 @@ class QChatMessageViewModel() : ViewModel() {
         }
         if (!newMessages.isNullOrEmpty()) {
             viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
+                receiveMessagesContinuation(newMessages)
             }
         }
     }
@@ -236,20 +236,20 @@ class QChatMessageViewModel() : ViewModel() {
     private fun onResendSuccess(resentMessage: QChatMessage?) {
         if (resentMessage != null) {
             viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
+                resendMessageContinuation(resentMessage)
             }
         }
     }
 
     private fun onResendFailed(message: IMQChatMessage, code: Int) {
         viewModelScope.launch {
-            uiEventChannel.send(ChatEvent.RefreshMessageList)
+            resendFailedContinuation(message)
         }
     }
 
     private fun onResendHistoryFailed(message: IMQChatMessage, code: Int) {
         viewModelScope.launch {
-            uiEventChannel.send(ChatEvent.RefreshMessageList)
+            resendFailedRetryContinuation(message)
         }
     }
 
@@ -258,9 +258,7 @@ class QChatMessageViewModel() : ViewModel() {
         // If the event or its message is null, the left side is null. It then matches only while
         // serverId and channelId are still null.
         if (event?.message?.qChatServerId == serverId && event?.message?.qChatChannelId == channelId) {
-            viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
-            }
+            revokeMessageCoroutine(event)
         }
     }
 
@@ -288,7 +286,7 @@ class QChatMessageViewModel() : ViewModel() {
         LogUtil.e("QChatMessageViewModel", "revokedMessage = success")
         if (revokedMessage != null && revokedMessage.qChatServerId == serverId && revokedMessage.qChatChannelId == channelId) {
             viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
+                revokedMessageCoroutine(revokedMessage)
             }
         }
     }
@@ -296,7 +294,7 @@ class QChatMessageViewModel() : ViewModel() {
     private fun onRevokeFailed(code: Int) {
         LogUtil.e("QChatMessageViewModel", "revokedMessage = fail -> $code")
         viewModelScope.launch {
-            uiEventChannel.send(ChatEvent.RefreshMessageList)
+            revokeFailedCoroutine()
         }
     }
 
@@ -343,7 +341,7 @@ class QChatMessageViewModel() : ViewModel() {
         // Filters on the local message's ids, not on the returned message.
         if (imMessage.serverId == serverId && imMessage.channelId == channelId) {
             viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
+                DeleteMessageAndToast(this@QChatMessageViewModel, imMessage).run()
             }
         }
     }
@@ -351,7 +349,7 @@ class QChatMessageViewModel() : ViewModel() {
     private fun onDeleteFailed(code: Int) {
         LogUtil.e("QChatMessageViewModel", "deleteMessage = fail -> $code")
         viewModelScope.launch {
-            uiEventChannel.send(ChatEvent.RefreshMessageList)
+            DeleteFailureToast(this@QChatMessageViewModel).run()
         }
     }
 
@@ -359,7 +357,7 @@ class QChatMessageViewModel() : ViewModel() {
         LogUtil.e("QChatMessageViewModel", "删除 observerDeleteQChatMessage $event")
         if (event?.message?.qChatServerId == serverId && event?.message?.qChatChannelId == channelId) {
             viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
+                DeleteQChatMessage(this@QChatMessageViewModel, event).run()
             }
         }
     }
@@ -368,7 +366,7 @@ class QChatMessageViewModel() : ViewModel() {
         LogUtil.e("QChatMessageViewModel", "更新 observerDeleteQChatMessage $event")
         if (event?.message?.qChatServerId == serverId && event?.message?.qChatChannelId == channelId) {
             viewModelScope.launch {
-                uiEventChannel.send(ChatEvent.RefreshMessageList)
+                UpdateQChatMessage(this@QChatMessageViewModel, event).run()
             }
         }
     }
@@ -389,11 +387,11 @@ class QChatMessageViewModel() : ViewModel() {
         IMHelper.observerUpdateQChatMessage(updateObserver, false)
     }
 
-    public fun loadHistory(channelId: Long, serverId: Long, pageIndex: Long, messageId: Long? = null, isFirst: Boolean) {
-        // This refresh is sent before the guard, so it goes out even when the call is dropped
-        // because a load is in flight.
+    public fun loadHistory(serverId: Long, channelId: Long, pageIndex: Long, messageId: Long? = null, isFirst: Boolean) {
+        // The first load (isFirst false) starts from an empty list and the current user's
+        // profile; it goes out even when the call is dropped because a load is in flight.
         viewModelScope.launch {
-            uiEventChannel.send(ChatEvent.RefreshMessageList)
+            if (!isFirst) QueryAccountInfo(this@QChatMessageViewModel).run()
         }
         if (isLoadingHistory) {
             return
@@ -402,6 +400,21 @@ class QChatMessageViewModel() : ViewModel() {
         // Page size is fixed at 50. The pageIndex parameter here shadows the property of the same
         // name.
         IMHelper.queryQChatChannelHistoryMessage(channelId, serverId, pageIndex, 50, { result -> onHistoryLoaded(isFirst, result) }, { code -> onHistoryLoadFailed(code) }, messageId)
+    }
+
+    /**
+     * A page of history to the screen, senders' avatars from the cache; the first page also
+     * becomes the channel's last message. The senders' and the current user's profiles follow.
+     */
+    private suspend fun onHistoryPage(isFirst: Boolean, page: List<IMQChatMessage>) {
+        page.forEach { it.sendFaceUrl = userCache[it.sendUserId]?.avatar ?: it.sendFaceUrl }
+        if (!isFirst) {
+            page.firstOrNull()?.let { updateChannelLastText(it.createTime, it.content ?: "") }
+        }
+        uiEventChannel.send(ChatEvent.AddAllMessagesEvent(page))
+        val accountIds = (page.mapNotNull { it.sendUserId } + listOfNotNull(AppConfig.getCurrentUserId()))
+            .filter { it.isNotEmpty() }.distinct()
+        loadUserInfos(accountIds)
     }
 
     public fun onClickAvatar(accountId: String?) {
@@ -446,6 +459,21 @@ class QChatMessageViewModel() : ViewModel() {
     public fun onLongClickView(view: View, imMessage: IMQChatMessage) {
         viewModelScope.launch {
             uiEventChannel.send(ChatEvent.LongClickMessageEvent(imMessage, view))
+        }
+    }
+
+    companion object {
+        /** The helpers' ways in to the view model. */
+        @JvmStatic
+        fun loadUserInfosStatic(viewModel: QChatMessageViewModel, accountIds: List<String?>) =
+            viewModel.loadUserInfos(accountIds.filterNotNull().filter { it.isNotEmpty() }.distinct())
+
+        @JvmStatic
+        fun loadSpaceInfoStatic(viewModel: QChatMessageViewModel, spaceId: String?) = viewModel.loadSpaceInfo(spaceId)
+
+        @JvmStatic
+        fun setSpaceInfo(viewModel: QChatMessageViewModel, spaceInfo: SpaceInfo?) {
+            viewModel.spaceInfo = spaceInfo
         }
     }
 }

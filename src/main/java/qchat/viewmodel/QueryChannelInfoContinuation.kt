@@ -7,7 +7,7 @@ suspend fun QChatMessageViewModel.queryChannelInfoContinuation(channelId: Long) 
     try {
         val db = AppDatabase.getInstance()
         // A null database skips the delete; the delete event is still sent.
-        db?.conversationDao()?.deleteByServerId(channelId)
+        db?.channelDao?.deleteByServerId(channelId)
         delay(200)
 
         // 发送事件通知UI
