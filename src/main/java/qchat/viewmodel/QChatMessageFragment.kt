@@ -62,12 +62,12 @@ import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.databinding.FragmentQChatMessageBinding
 import app.auth.AppResources
 import app.core.AppConfig
-import app.list.BaseVDFragment
+import app.message.BaseBindingFragment
 import app.media.BitmapUtils
 import app.media.Logger
 import app.push2.Resources2
 import app.push2.showFragmentToast
-import app.im.message.PermissionResult
+import app.im.message.FriendRelation as PermissionResult
 import view.util.DimenUtils
 import ait.AitEditListener
 import ait.AitTextWatcher
@@ -83,16 +83,16 @@ import com.zhihu.matisse.filter.Filter
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import mediapicker.R
-import qchat.viewmodel.PermissionTipDialog
+import dialog.PermissionTopDialog as PermissionTipDialog
 import ui.message.MessageLongClickPopup
-import ui.message.MessageMoreTool
+import ui.message.MessageAction as MessageMoreTool
 import java.io.File
 import java.util.ArrayList
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class QChatMessageFragment :
-    BaseVDFragment<FragmentQChatMessageBinding, QChatMessageViewModel>(
+    BaseBindingFragment<FragmentQChatMessageBinding, QChatMessageViewModel>(
         FragmentQChatMessageBinding::inflate,
         QChatMessageViewModel::class
     ) {
@@ -332,14 +332,14 @@ class QChatMessageFragment :
                 launch {
                     viewModel.uiEventFlow.collect { event ->
                         when (event) {
-                            is ChatEvent.AddAllMessagesEvent -> appendHistoryMessages(event.list)
-                            is ChatEvent.ReceiveMessagesEvent -> addReceivedMessages(event.list)
+                            is ChatEvent.AddAllMessagesEvent -> appendHistoryMessages(event.list.orEmpty())
+                            is ChatEvent.ReceiveMessagesEvent -> addReceivedMessages(event.list.orEmpty())
                             is ChatEvent.UpdateMessageEvent -> updateMessage(event.message)
                             is ChatEvent.RevokeMessageEvent -> revokeMessage(event.message)
                             is ChatEvent.DeleteMessageEvent -> removeMessage(event.message)
                             is ChatEvent.UpdateAvatarEvent -> updateAvatarAndName()
                             is ChatEvent.SpaceInfoEvent -> bindSpaceInfo(event.spaceInfo)
-                            is ChatEvent.ForwardMessageEvent -> onMessageTapped(event.message)
+                            is ChatEvent.ForwardMessageEvent -> event.message?.let { onMessageTapped(it) }
                             is ChatEvent.ResendMessageEvent -> confirmResend(event.message)
                             is ChatEvent.ShowToastEvent -> showFragmentToast(this@QChatMessageFragment, event.text)
                             is ChatEvent.ClickAvatarEvent -> navigateToHome(event.userId)
@@ -523,7 +523,7 @@ class QChatMessageFragment :
                             viewModel.userCache[id]?.let { users.add(it) }
                         }
                     }
-                    notification.setTargetUser(users)
+                    notification.targetUser = users
                 }
                 message.elem = notification
                 // Notification items are always rebound with payload 1. Other items are rebound

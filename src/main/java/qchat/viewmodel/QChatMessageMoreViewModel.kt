@@ -25,10 +25,13 @@ class QChatMessageMoreViewModel: ViewModel() {
     val state: Flow<QChatMessageEvent> = events.receiveAsFlow()
 
 
+    /** The screen's name for loading the channel: its room is the channel, its space the server. */
+    fun queryChannelById(roomId: Long, spaceId: Long) = queryQChatChannelInfo(roomId, spaceId)
+
     fun queryQChatChannelInfo(channelId: Long, serverId: Long) {
         IMHelper.queryQChatChannelByID(
             channelIds = listOf(channelId),
-            onCallback = {
+            onSuccess = {
                 it?.let {
                     it.forEach {
                         // Only entries that match both ids are emitted. Others are ignored.
@@ -57,7 +60,7 @@ class QChatMessageMoreViewModel: ViewModel() {
                 }
 
             },
-            onFailure = {
+            onError = {
             }
         )
     }
@@ -81,7 +84,7 @@ class QChatMessageMoreViewModel: ViewModel() {
         if (spaceId.isNullOrEmpty()) return
         viewModelScope.launch {
             try {
-                val response = ApiManager.instance.recordApi?.followSpace(SpaceFollowBody(spaceId = spaceId, followed = follow))
+                val response = ApiManager.instance.recordApi?.followSpace(SpaceFollowBody(spaceId = spaceId, followStatus = follow))
                 if (response != null && response.isSuccess()) {
                     events.send(QChatMessageEvent.FollowSpace(result = Result.Success(!follow)))
                 } else {
@@ -101,7 +104,7 @@ class QChatMessageMoreViewModel: ViewModel() {
         viewModelScope.launch {
             try {
                 // Only the first page of at most 10 members is requested.
-                val response = ApiManager.instance.recordApi?.querySpaceMembers(spaceId, null, page = 1, pageSize = 10)
+                val response = ApiManager.instance.recordApi?.querySpaceMembers(spaceId, null, 1, 10)
                 // An empty member list is reported as an Error, not as an empty success.
                 if (response != null && response.isSuccess() && !response.data?.members.isNullOrEmpty()) {
 

@@ -11,7 +11,7 @@ suspend fun QChatMessageViewModel.queryChannelInfoContinuation(channelId: Long) 
         delay(200)
 
         // 发送事件通知UI
-        uiEventChannel.send(ChatEvent.QChatDeleteEvent)
+        uiEventChannel.send(ChatEvent.QChatDeleteEvent.INSTANCE)
     } catch (_: Exception) {
     }
 }

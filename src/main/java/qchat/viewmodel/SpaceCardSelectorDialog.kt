@@ -7,12 +7,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiManager
+import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.qchat.param.QChatSendMessageParam
 import com.melrinix.model.data.SpaceInfo
-import com.garvidor.netease_im.model.SpaceCardCustomMessageAttachment
+import app.im.attachment.SpaceCardAttachment as SpaceCardCustomMessageAttachment
 import com.garvidor.netease_im_ui.databinding.DialogContactAtSelectorBinding
 
 /**
@@ -61,7 +67,7 @@ class SpaceCardSelectorDialog(
         // 创建空间卡片对象.并传入原始的空间信息.
         val attachment = SpaceCardCustomMessageAttachment();
         // 传入原始的空间信息.
-        attachment.setSpaceInfo(spaceInfo)
+        attachment.setSpace(spaceInfo)
         // 传入自定义消息附件.
         param.attachment = attachment
         // 发送消息出去.
@@ -82,14 +88,61 @@ class SpaceCardSelectorDialog(
         val height = (displayMetrics.heightPixels * 0.7).toInt()
         // This unchecked cast throws unless the dialog exists and is a BottomSheetDialog.
         val bottomSheetDialog = dialog as BottomSheetDialog
-        bottomSheetDialog.behavior.t1(height)
+        bottomSheetDialog.behavior.peekHeight = height
 
-        bottomSheetDialog.behavior.p1(false)
+        bottomSheetDialog.behavior.isFitToContents = false
 
         // 初始化RecyclerView
         layoutManager = LinearLayoutManager(context)
         binding.contactList.layoutManager = layoutManager
+        adapter = LoadMoreAdapter { if (!adapter.loading && adapter.hasMore) loadSpaces() }
+        binding.contactList.adapter = ConcatAdapter(spaceAdapter, adapter)
+        loadSpaces()
+    }
 
+    /** The spaces the user follows, a page at a time; tapping one shares its card. */
+    private val spaces = mutableListOf<SpaceInfo>()
+    private var pageNo = 1
+
+    private val spaceAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount(): Int = spaces.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val row = TextView(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                setPadding(32, 24, 32, 24)
+            }
+            return object : RecyclerView.ViewHolder(row) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val space = spaces[position]
+            (holder.itemView as TextView).text = space.spaceName
+            holder.itemView.setOnClickListener {
+                selectedIndex = holder.bindingAdapterPosition
+                sendSpaceCard(spaces[selectedIndex])
+            }
+        }
+    }
+
+    private fun loadSpaces() {
+        adapter.setLoading(true)
+        adapter.notifyItemChanged(0)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val page = runCatching { ApiManager.recordApi.queryFollowSpaces(keyword, pageNo, PAGE_SIZE) }
+                .getOrNull()?.data?.spaces.orEmpty()
+            val start = spaces.size
+            spaces.addAll(page)
+            spaceAdapter.notifyItemRangeInserted(start, page.size)
+            pageNo++
+            adapter.setHasMore(page.size >= PAGE_SIZE)
+            adapter.setLoading(false)
+            adapter.notifyItemChanged(0)
+        }
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
     }
 
 }

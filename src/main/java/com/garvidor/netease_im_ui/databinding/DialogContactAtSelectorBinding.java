@@ -21,11 +21,16 @@ public final class DialogContactAtSelectorBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView layoutRoot;
+  /** The layoutRoot view, under the name its view holders give it. */
+  @NonNull
+  public final RecyclerView contactList;
+
 
   public DialogContactAtSelectorBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView layoutRoot) {
     this.rootView = rootView;
     this.layoutRoot = layoutRoot;
+    this.contactList = layoutRoot;
   }
 
   @Override
