@@ -5,13 +5,12 @@ import android.view.LayoutInflater;
 import com.melrinix.login.databinding.FragmentNameAuthenticationBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * This is a function reference to FragmentNameAuthenticationBinding.inflate that the base fragment
  * uses to build its view binding.
  */
-public final class NameAuthenticationBindingInflater extends FunctionReferenceImpl
+public final class NameAuthenticationBindingInflater
         implements Function1<LayoutInflater, FragmentNameAuthenticationBinding> {
     /**
      * It holds no state, so one shared instance is enough.
@@ -20,10 +19,6 @@ public final class NameAuthenticationBindingInflater extends FunctionReferenceIm
             new NameAuthenticationBindingInflater();
 
     public NameAuthenticationBindingInflater() {
-        // Arity, owner, name and JVM signature identify the referenced inflate method.
-        super(1, FragmentNameAuthenticationBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)" +
-                        "Lcom/melrinix/login/databinding/FragmentNameAuthenticationBinding;", 0);
     }
 
     @Override

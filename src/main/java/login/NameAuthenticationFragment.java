@@ -38,7 +38,7 @@ public final class NameAuthenticationFragment extends BaseVDFragment<FragmentNam
         super.onViewCreated(view, bundle);
         // The fields below are read from this route with no null checks.
         AccountIdentityRoute route =
-                (AccountIdentityRoute)this.getRoute(Reflection.getOrCreateKotlinClass(AccountIdentityRoute.class));
+                (AccountIdentityRoute)this.getRoute2(Reflection.getOrCreateKotlinClass(AccountIdentityRoute.class));
         NameAuthenticationFragment fragment = this;
         getBinding().backIcon.setOnClickListener(
                 clickedView -> onConfirmClick(fragment, clickedView));

@@ -44,12 +44,11 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
 
     // A shared function reference handed to the base fragment so it can build this screen through
     // FragmentTeenagerBinding.inflate.
-    public static final class TeenagerBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentTeenagerBinding> {
+    public static final class TeenagerBindingInflater implements Function1<LayoutInflater, FragmentTeenagerBinding> {
 
         public static final TeenagerBindingInflater INSTANCE;
 
         public TeenagerBindingInflater() {
-            super(1, FragmentTeenagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinix/teenager/databinding/FragmentTeenagerBinding;", 0);
         }
 
         @Override
@@ -145,7 +144,7 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
         NavOptions.Builder builder = new NavOptions.Builder();
         // Passing false keeps HomeMy on the stack; only the entries above it are popped before
         // moving to the settings route.
-        NavOptions.Builder.setPopUpTo$default(builder, new HomeMy(null), false, false, 4, null);
+        builder.setPopUpTo(new HomeMy(null), false, false);
         BaseVDFragment.navigateTo$default(teenagerFragment, mySetting, builder.build(), null, 4, null);
         return Unit.INSTANCE;
     }

@@ -57,18 +57,18 @@ class QqLogin : ThirdPartyPlatform {
     }
 
     override fun isInit(): Boolean {
-        // False before init, and false whenever w() is not true.
-        return tencent?.w() == true
+        // False before init, and false whenever isReady() is not true.
+        return tencent?.isReady() == true
     }
 
     override fun sendAuthRequest(activity: Activity): Boolean {
-        // Login starts only when x() returns false. If init was never called, tencent is null and
+        // Login starts only when isSessionValid() returns false. If init was never called, tencent is null and
         // nothing starts, yet true is still returned.
-        if (tencent?.x() == false) {
+        if (tencent?.isSessionValid() == false) {
             Logger.instance.println("sendAuthRequest start login")
             // activity is stored so userListener can toast on it and pick how to emit the result.
             this.activity = activity
-            tencent?.E(activity, "get_simple_userinfo,add_topic", userListener, true)
+            tencent?.login(activity, "get_simple_userinfo,add_topic", userListener, true)
         }
         return true
     }
@@ -155,7 +155,7 @@ class QqLogin : ThirdPartyPlatform {
             ext.putString("appName", "ExampleApp")
             ext.putInt("cflag", 2)
             // The share result is only logged. A null tencent means nothing is shared.
-            tencent?.j0(activity, ext, LoggingListener())
+            tencent?.shareToQQ(activity, ext, LoggingListener())
         }
     }
 }

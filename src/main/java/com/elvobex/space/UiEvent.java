@@ -13,16 +13,16 @@ import app.push2.Result;
  */
 public interface UiEvent {
     final class OnShareUserInfo implements UiEvent {
-        @nullability.NonNull2
+        @androidx.annotation.NonNull
         public final Result<UserInfo> data;
 
-        @nullability.NonNull2
+        @androidx.annotation.NonNull
         public final Result<UserInfo> component1() {
             return this.data;
         }
 
-        @nullability.NonNull2
-        public final UiEvent.OnShareUserInfo copy(@nullability.NonNull2 Result<UserInfo> data2) {
+        @androidx.annotation.NonNull
+        public final UiEvent.OnShareUserInfo copy(@androidx.annotation.NonNull Result<UserInfo> data2) {
             // The copy is built through the constructor, so it repeats the same null check on
             // data.
             Intrinsics.checkNotNullParameter(data2, "data");
@@ -37,7 +37,7 @@ public interface UiEvent {
             return event.copy((mask & 1) != 0 ? event.data : data2);
         }
 
-        public boolean equals(@nullability.Nullable2 Object other) {
+        public boolean equals(@androidx.annotation.Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -52,7 +52,7 @@ public interface UiEvent {
             return true;
         }
 
-        @nullability.NonNull2
+        @androidx.annotation.NonNull
         public final Result<UserInfo> getData() {
             return this.data;
         }
@@ -65,22 +65,22 @@ public interface UiEvent {
          * A null data is rejected here, so hashCode and toString can dereference data without a
          * check.
          */
-        public OnShareUserInfo(@nullability.NonNull2 Result<UserInfo> data2) {
+        public OnShareUserInfo(@androidx.annotation.NonNull Result<UserInfo> data2) {
             Intrinsics.checkNotNullParameter(data2, "data");
             this.data = data2;
         }
 
-        @nullability.NonNull2
+        @androidx.annotation.NonNull
         public String toString() {
             return "OnShareUserInfo(data=" + this.data + ')';
         }
     }
 
     final class OnShowDialog implements UiEvent {
-        @nullability.NonNull2
+        @androidx.annotation.NonNull
         public static final UiEvent.OnShowDialog INSTANCE=new UiEvent.OnShowDialog();
 
-        public boolean equals(@nullability.Nullable2 Object other) {
+        public boolean equals(@androidx.annotation.Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -96,23 +96,23 @@ public interface UiEvent {
             return -408735433;
         }
 
-        @nullability.NonNull2
+        @androidx.annotation.NonNull
         public String toString() {
             return "OnShowDialog";
         }
     }
 
     final class OnShowInAppSystemNotification implements UiEvent {
-        @nullability.NonNull2
+        @androidx.annotation.NonNull
         public final CustomNotificationData data;
 
-        @nullability.NonNull2
+        @androidx.annotation.NonNull
         public final CustomNotificationData component1() {
             return this.data;
         }
 
-        @nullability.NonNull2
-        public final UiEvent.OnShowInAppSystemNotification copy(@nullability.NonNull2 CustomNotificationData data2) {
+        @androidx.annotation.NonNull
+        public final UiEvent.OnShowInAppSystemNotification copy(@androidx.annotation.NonNull CustomNotificationData data2) {
             Intrinsics.checkNotNullParameter(data2, "data");
             return new UiEvent.OnShowInAppSystemNotification(data2);
         }
@@ -124,7 +124,7 @@ public interface UiEvent {
             return event.copy((mask & 1) != 0 ? event.data : data2);
         }
 
-        public boolean equals(@nullability.Nullable2 Object other) {
+        public boolean equals(@androidx.annotation.Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -137,7 +137,7 @@ public interface UiEvent {
             return true;
         }
 
-        @nullability.NonNull2
+        @androidx.annotation.NonNull
         public final CustomNotificationData getData() {
             return this.data;
         }
@@ -146,12 +146,12 @@ public interface UiEvent {
             return this.data.hashCode();
         }
 
-        public OnShowInAppSystemNotification(@nullability.NonNull2 CustomNotificationData data2) {
+        public OnShowInAppSystemNotification(@androidx.annotation.NonNull CustomNotificationData data2) {
             Intrinsics.checkNotNullParameter(data2, "data");
             this.data = data2;
         }
 
-        @nullability.NonNull2
+        @androidx.annotation.NonNull
         public String toString() {
             return "OnShowInAppSystemNotification(data=" + this.data + ')';
         }
