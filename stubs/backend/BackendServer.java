@@ -40,6 +40,8 @@ public final class BackendServer {
             UserEndpoints.class,
             UploadEndpoints.class,
             ConfigEndpoints.class,
+            GiftEndpoints.class,
+            RoomEndpoints.class,
     };
 
     public static final int SUCCESS = 200;
