@@ -42,6 +42,10 @@ public final class BackendServer {
             ConfigEndpoints.class,
             GiftEndpoints.class,
             RoomEndpoints.class,
+            ProfileEndpoints.class,
+            FootprintEndpoints.class,
+            SpaceEndpoints.class,
+            AvatarSaleEndpoints.class,
     };
 
     public static final int SUCCESS = 200;
