@@ -46,6 +46,13 @@ public final class BackendServer {
             FootprintEndpoints.class,
             SpaceEndpoints.class,
             AvatarSaleEndpoints.class,
+            FollowEndpoints.class,
+            NoteEndpoints.class,
+            SocialEndpoints.class,
+            BadgeEndpoints.class,
+            RechargeEndpoints.class,
+            SupportEndpoints.class,
+            AigcEndpoints.class,
     };
 
     public static final int SUCCESS = 200;
