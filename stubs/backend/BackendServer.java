@@ -40,6 +40,19 @@ public final class BackendServer {
             UserEndpoints.class,
             UploadEndpoints.class,
             ConfigEndpoints.class,
+            GiftEndpoints.class,
+            RoomEndpoints.class,
+            ProfileEndpoints.class,
+            FootprintEndpoints.class,
+            SpaceEndpoints.class,
+            AvatarSaleEndpoints.class,
+            FollowEndpoints.class,
+            NoteEndpoints.class,
+            SocialEndpoints.class,
+            BadgeEndpoints.class,
+            RechargeEndpoints.class,
+            SupportEndpoints.class,
+            AigcEndpoints.class,
     };
 
     public static final int SUCCESS = 200;
