@@ -57,18 +57,18 @@ class QqLogin : ThirdPartyPlatform {
     }
 
     override fun isInit(): Boolean {
-        // False before init, and false whenever w() is not true.
-        return tencent?.w() == true
+        // False before init, and false whenever isReady() is not true.
+        return tencent?.isReady() == true
     }
 
     override fun sendAuthRequest(activity: Activity): Boolean {
-        // Login starts only when x() returns false. If init was never called, tencent is null and
+        // Login starts only when isSessionValid() returns false. If init was never called, tencent is null and
         // nothing starts, yet true is still returned.
-        if (tencent?.x() == false) {
+        if (tencent?.isSessionValid() == false) {
             Logger.instance.println("sendAuthRequest start login")
             // activity is stored so userListener can toast on it and pick how to emit the result.
             this.activity = activity
-            tencent?.E(activity, "get_simple_userinfo,add_topic", userListener, true)
+            tencent?.login(activity, "get_simple_userinfo,add_topic", userListener, true)
         }
         return true
     }
@@ -109,12 +109,12 @@ class QqLogin : ThirdPartyPlatform {
                             lifecycleScope.launch {
                                 // The access_token field is sent under "QQ_OPENID". optString does
                                 // not throw when the field is missing.
-                                Bus.with("key_login").suspendEmit(
+                                Bus.with<Pair<String, String>>("key_login").suspendEmit(
                                     "QQ_OPENID" to it.optString("access_token")
                                 )
                             }
                         } else {
-                            Bus.with("key_login").emit(
+                            Bus.with<Pair<String, String>>("key_login").emit(
                                 "QQ_OPENID" to it.optString("access_token")
                             )
                         }
@@ -155,7 +155,7 @@ class QqLogin : ThirdPartyPlatform {
             ext.putString("appName", "ExampleApp")
             ext.putInt("cflag", 2)
             // The share result is only logged. A null tencent means nothing is shared.
-            tencent?.j0(activity, ext, LoggingListener())
+            tencent?.shareToQQ(activity, ext, LoggingListener())
         }
     }
 }

@@ -16,5 +16,5 @@ fun logEvent(scope: CoroutineScope, targetId: String?, eventKey: String, eventDe
     eventMap["event_desc"] = eventDesc
     // Gson serialises the map's toString() text, giving a quoted "{key=value, ...}" string;
     // HashMap order is unspecified.
-    verboseOf(scope, "voice_room", JsonUtils.gson.toJson(eventMap.toString()))
+    scope.verboseOf("voice_room", JsonUtils.gson.toJson(eventMap.toString()))
 }
