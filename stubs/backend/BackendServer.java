@@ -39,13 +39,20 @@ public final class BackendServer {
     static final Class<?>[] AREAS = {
             UserEndpoints.class,
             UploadEndpoints.class,
+            MessageEndpoints.class,
+            TeamEndpoints.class,
             ConfigEndpoints.class,
-            ProfileEndpoints.class,
-            FootprintEndpoints.class,
-            SpaceEndpoints.class,
             GiftEndpoints.class,
             RoomEndpoints.class,
+            SpaceEndpoints.class,
             AvatarSaleEndpoints.class,
+            FollowEndpoints.class,
+            NoteEndpoints.class,
+            SocialEndpoints.class,
+            BadgeEndpoints.class,
+            RechargeEndpoints.class,
+            SupportEndpoints.class,
+            AigcEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * with any other params get no offsets set here.
  */
 public
-public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int horizontalSpacing;
 
