@@ -58,7 +58,7 @@ class ShareSpaceFollowDialog(private val spaceInfo: SpaceInfo) : BottomSheetDial
             // ask for page 1.
             page++
             val response = ApiManager.instance.recordApi?.queryFollowSpaces(
-                keyword = keyword, page = page, limit = 20
+                keyword, page, 20
             )
             val list = response?.data?.spaces?.map {
                 // Admin avatar and nickname are filled only when the response includes an admin

@@ -118,7 +118,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
                     viewModel.events.collect { state ->
                         when (state) {
                             is PoseEvent.PoseListData -> applyPoseState(state.result)
-                            is PoseEvent.EmojiCategories -> applySaleCategories(state.result)
+                            is PoseEvent.EmojiCategories -> applySaleCategories(state.result.orEmpty())
                             is PoseEvent.PoseSelect -> onPoseSelect(state.emoji)
                             is PoseEvent.PoseSendResult -> handleSubmitResult(state.result)
                         }
@@ -155,7 +155,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
 
         requestLocation()
 
-        Bus.with("key_location").observe(this) {
+        Bus.with<MapLocation>("key_location").observe(this) {
             onLocationReceived(it)
         }
 
@@ -186,12 +186,12 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
         // Only a fully finished transition (progress 1) counts as expanded. A transition stopped
         // part-way expands again.
         if (binding.motionLayout.progress >= 1f) {
-            binding.motionLayout.O0()
+            binding.motionLayout.transitionToStart()
             viewLifecycleOwner.lifecycleScope.launch {
                 UnityBridge.sendMessage("PoseManager", "CollapsePreviewPose", "")
             }
         } else {
-            binding.motionLayout.M0()
+            binding.motionLayout.transitionToEnd()
             viewLifecycleOwner.lifecycleScope.launch {
                 UnityBridge.sendMessage("PoseManager", "ExpandPreviewPose", "")
             }
@@ -199,7 +199,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
     }
 
     private fun onCancelClick(view: View) {
-        binding.motionLayout.O0()
+        binding.motionLayout.transitionToStart()
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessage("PoseManager", "CollapsePreviewPose", "")
         }
@@ -209,7 +209,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessage("PoseManager", "BackSpaceOrCancelPreview", "")
         }
-        navController.A0()
+        navController.popBackStack()
     }
 
     private fun onSubmitClick(view: View) {
@@ -242,7 +242,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
             // setTransition must come before M0 so that M0 plays this transition and not whichever
             // one was set last.
             binding.motionLayout.setTransition(ResourceIds.ViewIds.m8)
-            binding.motionLayout.M0()
+            binding.motionLayout.transitionToEnd()
         } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             showPermissionSnackbar()
         } else {
@@ -267,7 +267,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
                 hideLoading()
                 showFragmentToast(this, "提交成功")
                 binding.motionLayout.setTransition(ResourceIds.ViewIds.m8)
-                binding.motionLayout.M0()
+                binding.motionLayout.transitionToEnd()
             }
             is Result.Error -> {
                 hideLoading()
@@ -276,7 +276,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
                 // it to the start of this transition.
                 if (state.code != -2) {
                     binding.motionLayout.setTransition(ResourceIds.ViewIds.m8)
-                    binding.motionLayout.O0()
+                    binding.motionLayout.transitionToStart()
                 }
             }
         }
@@ -285,7 +285,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
     private fun showPermissionSnackbar() {
         Snackbar.make(binding.titleText, "暂无定位权限", Snackbar.LENGTH_LONG)
             .setAction("去申请") { openAppSettings(it) }
-            .l0()
+            .show()
     }
 
     private fun openAppSettings(it: View) {
@@ -330,7 +330,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessage("PoseManager", "BackSpaceOrCancelPreview", "")
         }
-        navController.A0()
+        navController.popBackStack()
     }
 
     /**
@@ -359,7 +359,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
                 UnityBridge.sendMessage("PoseManager", "OnSubmitting", "")
             }
             binding.motionLayout.setTransition(ResourceIds.ViewIds.m8)
-            binding.motionLayout.M0()
+            binding.motionLayout.transitionToEnd()
         } else {
             showFragmentToast(this, "暂无定位权限，无法为您进行内容的发布")
         }
@@ -384,7 +384,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
     private fun onPoseSelect(sale: AvatarSale) {
         viewLifecycleOwner.lifecycleScope.launch {
             launch(Dispatchers.Main) {
-                loadImage(binding.ivPoseEditSelect, sale.thumbnail)
+                binding.ivPoseEditSelect.loadImage(sale.thumbnail)
             }
             launch {
                 // saleId must be non-null. A null throws inside this coroutine after the thumbnail

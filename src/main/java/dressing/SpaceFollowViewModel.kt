@@ -85,4 +85,15 @@ class SpaceFollowViewModel : ViewModel() {
         }
 
     }
+
+    /** The search word and the list kept for a recreated page, set by the page. */
+    @JvmName("keepKeyword")
+    fun setKeyword(value: String?) {
+        keyword = value
+    }
+
+    @JvmName("keepSpaces")
+    fun setSpaces(value: List<SpaceInfo>?) {
+        spaces = value
+    }
 }

@@ -103,7 +103,7 @@ class SpaceMemberListFragment : BaseVDFragment<FragmentSpaceMemberListBinding, S
                 launch {
                     viewModel.eventFlow.collect {
                         when (it) {
-                            is MemberEvent.MemberListAll -> submitMembers(it.result)
+                            is MemberEvent.MemberListAll -> submitMembers(it.result.orEmpty())
                             is MemberEvent.MemberListAppend -> appendMembers(it.result)
                             is MemberEvent.MemberListDelete -> removeMembers(it.userId)
                             is MemberEvent.MemberListToast -> {

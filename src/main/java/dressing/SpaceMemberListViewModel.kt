@@ -20,6 +20,11 @@ class SpaceMemberListViewModel : ViewModel() {
     val eventFlow: Flow<MemberEvent> = eventChannel.receiveAsFlow()
 
     var keyword: String? = null
+
+    /** keyword, under the name the member page sets it by. */
+    var searchKey: String?
+        get() = keyword
+        set(value) { keyword = value }
     var refreshing: Boolean = false
 
     private var page = 0

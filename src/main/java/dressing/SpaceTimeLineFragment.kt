@@ -60,8 +60,8 @@ class SpaceTimeLineFragment : BaseVDFragment<FragmentSocialHistoryBinding, Socia
     private var userInfo: UserInfo? = null
     private var spaceOnly = true
 
-    override val useWindowInsets: Boolean
-        get() = true
+    override fun useWindowInsets(): Boolean
+        = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -159,7 +159,7 @@ class SpaceTimeLineFragment : BaseVDFragment<FragmentSocialHistoryBinding, Socia
 
                 launch {
                     viewModel.traceResultsFlow.collect {
-                        dismissLoading()
+                        hideLoading()
 
                         // When first is true the page is appended. A new list is built because
                         // ListAdapter ignores a resubmitted list that is the same instance.
@@ -203,7 +203,7 @@ class SpaceTimeLineFragment : BaseVDFragment<FragmentSocialHistoryBinding, Socia
                         val messageClick = response.data as? UnityMessageClick ?: return@collect
                         if (response.subType == "MessageDetail") {
                             SocialDetailDialogFragment(messageClick.messageId, {
-                                navController.A0()
+                                navController.popBackStack()
                                 navController.navigate(HomeMy(it))
                             }, { like1, like2 ->
                                 val index =
@@ -301,7 +301,7 @@ class SpaceTimeLineFragment : BaseVDFragment<FragmentSocialHistoryBinding, Socia
             UnityBridge.sendMessageToUnity("TimelineInSpaceManager", "OnBackToSpace", "")
         }
 
-        navController.A0()
+        navController.popBackStack()
     }
 
     private fun onTraceItemClick(
@@ -374,7 +374,7 @@ class SpaceTimeLineFragment : BaseVDFragment<FragmentSocialHistoryBinding, Socia
         // Without a userId, the click does nothing at all, including the navigation call.
         if (spaceTimeLine.userId.isEmpty())
             return   // 缺少 userId
-        navController.A0()
+        navController.popBackStack()
         navController.navigate(HomeMy(spaceTimeLine.userId))
     }
 
@@ -382,7 +382,7 @@ class SpaceTimeLineFragment : BaseVDFragment<FragmentSocialHistoryBinding, Socia
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessageToUnity("TimelineInSpaceManager", "OnBackToSpace", "")
         }
-        navController.A0()
+        navController.popBackStack()
     }
 
     private fun showFriendAddDialog(
@@ -427,7 +427,7 @@ class SpaceTimeLineFragment : BaseVDFragment<FragmentSocialHistoryBinding, Socia
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessageToUnity("TimelineInSpaceManager", "OnBackToSpace", "")
         }
-        navController.A0()
+        navController.popBackStack()
         // If userInfoFlow has not emitted yet, the route gets a null userId.
         navController.navigate(SpaceUserListRoute(userInfo?.userId))
     }
@@ -444,7 +444,7 @@ class SpaceTimeLineFragment : BaseVDFragment<FragmentSocialHistoryBinding, Socia
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessageToUnity("TimelineInSpaceManager", "OnBackToSpace", "")
         }
-        navController.A0()
+        navController.popBackStack()
         navController.navigate(
             SingleIMMessage(
                 spaceTimeLine.userId

@@ -26,7 +26,7 @@ import app.media.MmkvManager
 import app.push2.Result
 import app.push2.showFragmentToast
 import app.velnevex.SpaceCreateDialog
-import callbacks.SessionHelper
+import app.gift.display.PermissionHelper as SessionHelper
 import com.google.android.material.snackbar.Snackbar
 import com.melrinix.map.databinding.FragmentSpaceUserBinding
 import com.melrinix.map.databinding.*
@@ -37,7 +37,7 @@ import com.melrinix.model.route.SpacePage
 import com.melrinix.model.route.SpaceUserListRoute
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.dialog2.PermissionTopDialog
+import dialog.PermissionTopDialog
 import ui.space.adapter.SpaceUserAdapter
 
 class SpaceUserFragment : BaseVDFragment<FragmentSpaceUserBinding, SpaceUserViewModel>(
@@ -171,7 +171,7 @@ class SpaceUserFragment : BaseVDFragment<FragmentSpaceUserBinding, SpaceUserView
     }
 
     private fun onBackClick(view: View) {
-        navController.A0()
+        navController.popBackStack()
     }
 
     private fun onSpaceSelected(space: SpaceUserInfo) {

@@ -58,7 +58,7 @@ class SpaceUserViewModel : ViewModel() {
                     spaceChannel.send(Result.Error("图片不能为空"))
                     return@launch
                 }else{
-                    val info = ImageInfoLoader.queryImageInfo(context,spaceCreateBody.uri!!)
+                    val info = ImageInfoLoader.instance.queryImageInfo(context,spaceCreateBody.uri!!)
                     var fileName: String
                     val data: ByteArray
                     if (!info.fileNameString.isNullOrEmpty()) {
@@ -111,7 +111,7 @@ class SpaceUserViewModel : ViewModel() {
                     val response = if(service==null) {
                         null
                     }else{
-                        val md5 = md5Hex(fileName)
+                        val md5 = fileName.md5Hex()
                         val body = UploadFileBody(fileName,"SPACE_MESSAGE_BOARD",md5)
                         service.getUploadCredentials(body)
                     }
@@ -193,7 +193,7 @@ class SpaceUserViewModel : ViewModel() {
                 val response = ApiClients.getCustomService()?.getUserAccountPermissions()
                 if(response!=null&&response.isSuccess()){
                     response.data?.apply {
-                        permissionFlow.emit(accountPermissions)
+                        accountPermissions?.let { permissionFlow.emit(it) }
                     }
                 }
             }catch (e:Exception){}

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.AppResources
 import app.core.AppConfig
 import app.list.BaseVDFragment
+import app.list.getRoute
 import app.media.Logger
 import app.model.convert.FollowTypeMapper
 import app.push2.Result

@@ -9,9 +9,12 @@ import app.push2.Result
 import app.res.R
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.NoteData
+import com.melrinix.model.data.ShareData
+import com.melrinix.model.data.follow.FollowResponse
 import com.melrinix.model.data.follow.QueryRelationsBody
 import com.melrinix.model.data.follow.TargetUserIdBody
 import footprint.NoteEvent
+import app.push2.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -164,7 +167,7 @@ class FootprintListViewModel : ViewModel() {
 
             val response = if (isAllList) {
                 ApiManager.instance.noteApi?.queryNotes(
-                    keyword = keyword,
+                    userId = keyword,
                     page = page,
                     size = pageSize,
                     tag = null
@@ -300,4 +303,50 @@ class FootprintListViewModel : ViewModel() {
 
 
 
+
+    // The list page's names: its calls, and one flow for each kind of event, fed from eventFlow.
+    private val refreshedChannel = Channel<List<NoteData>?>(Channel.UNLIMITED)
+    private val moreChannel = Channel<List<NoteData>?>(Channel.UNLIMITED)
+    private val updateChannel = Channel<NoteData>(Channel.UNLIMITED)
+    private val deleteChannel = Channel<String>(Channel.UNLIMITED)
+    private val followChannel = Channel<Pair<Result<FollowResponse>, String>>(Channel.UNLIMITED)
+    private val shareChannel = Channel<Pair<Result<ShareData>, NoteData?>>(Channel.UNLIMITED)
+    private val loadingChannel = Channel<Unit>(Channel.UNLIMITED)
+    private val refreshItemsChannel = Channel<Unit>(Channel.UNLIMITED)
+    val refreshedNotes = refreshedChannel.receiveAsFlow()
+    val moreNotes = moreChannel.receiveAsFlow()
+    val updateItem = updateChannel.receiveAsFlow()
+    val deleteNoteId = deleteChannel.receiveAsFlow()
+    val followList = followChannel.receiveAsFlow()
+    val shareState = shareChannel.receiveAsFlow()
+    val loading = loadingChannel.receiveAsFlow()
+    val refreshItems = refreshItemsChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            eventFlow.collect { event ->
+                when (event) {
+                    is NoteEvent.SocialAllList -> refreshedChannel.send(event.list)
+                    is NoteEvent.SocialAddList -> moreChannel.send(event.list)
+                    is NoteEvent.LikedItemClick -> updateChannel.send(event.itemData)
+                    is NoteEvent.ItemDelete -> deleteChannel.send(event.key)
+                    is NoteEvent.NoteRelation -> followChannel.send(event.result to event.noteId)
+                    is NoteEvent.NoteShare -> shareChannel.send(event.result to event.data)
+                    is NoteEvent.Loading -> loadingChannel.send(Unit)
+                    is NoteEvent.UpdateFriendUserName -> refreshItemsChannel.send(Unit)
+                    is NoteEvent.Toast2 -> BaseApplication.getInstance().showToast(event.text)
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /** A user's notes (or, on the liked tab, the caller's liked notes), from the first page or the next. */
+    fun loadNotes(userId: String?, isLoadMore: Boolean) = queryNoteList(userId, isLoadMore)
+
+    fun toggleLike(item: NoteData?, position: Int) = onClickLiked(item, position)
+
+    fun deleteMessage(noteId: String?) = messageDelete(noteId)
+
+    fun toggleFollow(publishId: String?, follow: Boolean, noteId: String?) = toUserFollowingOrUnFollow(publishId, follow, noteId)
 }

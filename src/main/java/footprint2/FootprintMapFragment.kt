@@ -134,10 +134,10 @@ class FootprintMapFragment :
             // check avoids showing it on a fragment that is leaving the screen.
             if (childFragmentManager.findFragmentByTag("HomePublishDialog") == null && isVisible && !isDetached) {
                 HomePublishDialog(
-                    onClickAigc = {
+                    {
                         navigateToAigcUpload()
                     },
-                    onClickNote = {
+                    {
                         navigateToNotePublish()
                     }
                 ).show(childFragmentManager, "HomePublishDialog")
@@ -291,7 +291,7 @@ class FootprintMapFragment :
         bundle: Bundle
     ) {
         pageFragments.forEach { fragment ->
-            if (fragment is FootprintListFragment) fragment.showRefreshing()
+            if (fragment is FootprintListFragment) fragment.showRefreshingState()
         }
     }
     // ==================== 权限与定位 ====================
@@ -418,9 +418,9 @@ class FootprintMapFragment :
             }
 
             UnityBridge.sendMessage(
-                methodName = "LoadScene",
-                rawMessage = """{"sceneName":"DefaultScene"}""",
-                gameObjectParam = "EmbedCommunicationObj"
+                "EmbedCommunicationObj",
+                "LoadScene",
+                """{"sceneName":"DefaultScene"}"""
             )
 
 
@@ -484,9 +484,9 @@ class FootprintMapFragment :
 
             // 移动下划线到选中 Tab 下方
             val params = binding.tvNoteFootprintLine.layoutParams as ConstraintLayout.LayoutParams
-            params.t = textView.id
-            params.v = textView.id
-            params.l = textView.id
+            params.startToStart = textView.id
+            params.endToEnd = textView.id
+            params.topToBottom = textView.id
             binding.tvNoteFootprintLine.layoutParams = params
         } else {
             textView.setTextColor(ResourcesCompat.getColor(resources, Resources2.Color2.tab_unselected, null))

@@ -196,6 +196,10 @@ public interface AppApi {
 
     @POST("upload/generateUploadParams")
     @Nullable
+    Object getUploadCredentials(@Body @NotNull UploadFileBody uploadFileBody, @NotNull Continuation<? super NetworkResponse<UploadFileData>> continuation);
+
+    @POST("upload/generateUploadParams")
+    @Nullable
     Object requestUploadFile(@Body @NotNull UploadFileBody uploadFileBody, @NotNull Continuation<? super NetworkResponse<UploadFileData>> continuation);
 
     @POST("api/user/clearUserAccount")

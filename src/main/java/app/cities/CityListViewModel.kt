@@ -120,4 +120,15 @@ class CityListViewModel : ViewModel() {
 
     }
 
+
+    /** The cities and their flows under the names the city page calls. */
+    @JvmName("allCitiesList")
+    fun getAllCities(): List<CityData> = allCities
+
+    fun getCitiesFlow() = cities
+
+    @JvmName("indexLettersFlow")
+    fun getIndexLetters() = indexLetters
+
+    fun initCities(context: Context) = queryCity(context)
 }

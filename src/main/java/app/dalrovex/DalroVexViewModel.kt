@@ -79,7 +79,7 @@ class DalroVexViewModel: ViewModel() {
         viewModelScope.launch {
             // The sent state is the inverse of the current one.
             val liked = !data.isLiked
-            noteRepository.events.send(NoteResult.LikeNote(Result.Loading, liked))
+            noteRepository.events.send(NoteResult.LikeNote(Result.Loading, liked, data.noteId))
             val body: RequestBody =
                 "{\"entityId\":\"${data.noteId}\",\"liked\":$liked}".toRequestBody()
             noteRepository.likeToNote(body, liked, data.noteId)

@@ -118,6 +118,10 @@ fun formatCount(count: Int?): String {
     return if (actualCount >= 10000) String.format(Locale.ENGLISH, "%.1fw", actualCount / 10000f) else actualCount.toString()
 }
 
+/** formatCount as an extension, as the ranking page calls it. */
+@JvmName("formatCountOf")
+fun Int?.formatCount(): String = formatCount(this)
+
 /** 格式化 Long 数字（1万以上显示为 X.Xw） */
 fun formatLongCount(count: Long?): String {
     val actualCount = count ?: 0L

@@ -20,6 +20,7 @@ import app.auth.NavigationHelper
 import app.buildinfo.ResourceIds
 import app.core.AuthSession
 import app.list.BaseVDFragment
+import app.list.getRoute
 import app.push2.Result
 import app.push2.dpToPx
 import app.push2.formatCount
@@ -76,6 +77,7 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
 
         selectedProvince = UnityBridge.currentLocation?.province
         viewModel.querySpaceAll(selectedProvince)
+        viewModel.querySpaceToday(selectedProvince)
 
         binding.textTwo.text = selectedProvince?.replace(Regex(provinceRegex), "") ?: "未定位"
 
@@ -333,7 +335,7 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
             val route = NavigationHelper.resolveActionRoute(uri) ?: return
             navigateTo(route)
         } else {
-            val finalUrl = "$url?token=${AuthSession.getAuthToken()}&timestamp=${System.currentTimeMillis()}&deviceId=${DeviceUtils.getAndroidId()}"
+            val finalUrl = "$url?token=${AuthSession.getAuthToken()}&timestamp=${System.currentTimeMillis()}&deviceId=${DeviceUtils.INSTANCE.androidId}"
             navigateTo(WebRoute(finalUrl))
         }
     }
@@ -371,6 +373,7 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
         val value = province.value
         selectedProvince = value
         viewModel.querySpaceAll(value)
+        viewModel.querySpaceToday(value)
         binding.textTwo.text = value?.replace(Regex(provinceRegex), "") ?: "未定位"
 
     }

@@ -122,4 +122,9 @@ class SpaceRankViewModel : ViewModel() {
         querySpaceProvince()
         rankActivityBanner()
     }
+
+    /** The provinces and banners last loaded, under the names the ranking page reads them by. */
+    fun getProvinces() = provinceSpaceRankList
+
+    fun getBanners() = bannerList
 }

@@ -97,7 +97,7 @@ class GuidePoseFragment : BaseVDFragment<FragmentGuidePoseBinding, GuidePoseView
                         // The scene may finish loading after the user config has arrived, so any
                         // cached config is sent again once the guide scene reports it is loaded.
                         if (response.dataType == "SceneLoaded" && response.data == "PostGuide") {
-                            viewModel.ready = true
+                            viewModel.isReady = true
                             viewModel.avatarConfig?.let {
                                 loadAvatarConfig(it)
                             }
@@ -136,8 +136,8 @@ class GuidePoseFragment : BaseVDFragment<FragmentGuidePoseBinding, GuidePoseView
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 val unityMessage = UnityMessage(
-                    target = "Pose",
-                    funcName = "ChangeEmoji",
+                    "Pose",
+                    "ChangeEmoji",
                     pose.saleId!!
                 )
                 val messageJson =
@@ -172,10 +172,10 @@ class GuidePoseFragment : BaseVDFragment<FragmentGuidePoseBinding, GuidePoseView
 
     fun onLoginResult(success: Boolean, userId: String) {
         // Loading is dismissed on both outcomes, so a failed bind only shows the toast.
-        dismissLoading()
+        hideLoading()
         if (success) {
             viewLifecycleOwner.lifecycleScope.launch {
-                Bus.with<Boolean>("key_app_start").send(true)
+                Bus.with<Boolean>("key_app_start").suspendEmit(true)
             }
             MmkvManager.putValue("app_login", true)
             // Leaves this screen first, then opens HomeMy. LantaRenListRoute stays on the stack
@@ -223,7 +223,7 @@ class GuidePoseFragment : BaseVDFragment<FragmentGuidePoseBinding, GuidePoseView
             delay(3000)
             emit(1)
         }.onEach {
-            dismissLoading()
+            hideLoading()
         }.catch {
             delayJob = null
         }.launchIn(viewLifecycleOwner.lifecycleScope)

@@ -13,6 +13,7 @@ import androidx.navigation.NavOptions
 import app.buildinfo.ResourceIds
 import app.geo.CoordinateConverter
 import app.list.BaseVDFragment
+import app.list.getRoute
 import app.push2.Resources2
 import app.push2.Result
 import app.push2.loadImage

@@ -9,5 +9,6 @@ import androidx.annotation.Keep
 data class MapLocation(
     val latitude: Double?,
     val longitude: Double?,
-    val city: String?
+    val city: String?,
+    val province: String? = null
 )

@@ -39,6 +39,10 @@ data class SpaceUserInfo(
 
 ) {
     companion object {
+        /** The row of a space the server returns, called with the space as its argument. */
+        @JvmName("ofSpaceInfo")
+        fun fromSpaceInfo(info: SpaceInfo) = info.fromSpaceInfo()
+
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<SpaceUserInfo> =
             object : DiffUtil.ItemCallback<SpaceUserInfo>() {
                 // Data-class equality covers every constructor property, rankDistance and list
