@@ -39,6 +39,7 @@ public final class BackendServer {
     static final Class<?>[] AREAS = {
             UserEndpoints.class,
             UploadEndpoints.class,
+            ReportEndpoints.class,
             ConfigEndpoints.class,
     };
 
