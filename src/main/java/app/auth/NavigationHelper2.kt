@@ -19,7 +19,7 @@ import app.gift.display.PermissionHelper
 import app.push2.showToast
 import ui.dialog2.IdentityAuthDialog
 import ui.dialog2.IdentityAuthDialog2
-import ui.dialog2.CustomPasswordInputDialog
+import dialog.CustomPasswordInputDialog
 import kotlinx.coroutines.launch
 
 class NavigationHelper2 {

@@ -31,7 +31,7 @@ import com.melrinix.voicecall.bean.CardItem
 import com.melrinix.voicecall.databinding.FragmentLantaRenListPageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.dialog2.CustomPasswordInputDialog
+import dialog.CustomPasswordInputDialog
 import ui.dialog2.IdentityAuthDialog2
 import ui.dialog2.IdentityAuthOkDialog
 import ui.dialog2.PermissionTopDialog

@@ -425,6 +425,11 @@ public final class SpUtils {
         spUtils.remove(str, z);
     }
 
+    /** The stored string, or null; the one-argument form its Kotlin callers use. */
+    public static String getString(@Nullable String key) {
+        return INSTANCE.getString(key, null);
+    }
+
     public static String getString$default(SpUtils spUtils, String str, String str2, int i2, Object obj) {
         if ((i2 & 2) != 0) {
             str2 = null;

@@ -64,7 +64,7 @@ import app.result.RoomAction
 import app.list.BaseVDFragment
 import app.ui.adapter.ShareType
 import app.unity.bridge.UnityBridge
-import ui.dialog2.CustomPasswordInputDialog
+import dialog.CustomPasswordInputDialog
 import ui.dialog2.FriendAddDialog
 import ui.dialog2.IdentityAuthDialog
 import ui.dialog2.IdentityAuthDialog2

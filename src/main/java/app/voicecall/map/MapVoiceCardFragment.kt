@@ -24,7 +24,7 @@ import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.voicecall.databinding.FragmentMapVoiceCardBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.dialog2.CustomPasswordInputDialog
+import dialog.CustomPasswordInputDialog
 import ui.dialog2.IdentityAuthDialog
 import ui.dialog2.IdentityAuthDialog2
 import ui.dialog2.PermissionExplainDialog

@@ -1,0 +1,105 @@
+package app.media
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.util.Log
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import com.melrinix.command.base.BaseApplication
+import com.melrinix.command.utils.CustomTypefaceSpan
+
+object TypefaceSpanUtils {
+
+    @JvmField
+    val instance: TypefaceSpanUtils = this
+
+    @JvmField
+    val numberAndSymbolRegex = Regex("[0-9a-zA-Z`~!@#$%^&*()_\\-+=<>?:\"{}|,./;'\\[\\]·！￥…（）—《》？：“”【】、；‘，。]+")
+
+    // The style ints are Typeface.NORMAL, BOLD, ITALIC and BOLD_ITALIC, in that order.
+    val regularTypeface: Typeface = Typeface.create("sans-serif", 0)
+    val boldTypeface: Typeface = Typeface.create("sans-serif", 1)
+    val italicTypeface: Typeface = Typeface.create("sans-serif", 2)
+    val boldItalicTypeface: Typeface = Typeface.create("sans-serif", 3)
+
+    // Only lambdas are stored here, so class initialisation never reads BaseApplication. The
+    // fonts load when a getter first asks for the value.
+    val cardTitleTypeface: Typeface by lazy { loadCardTitleTypeface() }
+    val numberTypeface: Typeface by lazy { loadNumberTypeface() }
+
+    fun createText(str: String?, size: Float = -1.0f): SpannableStringBuilder =
+        createTypefaceText(str, regularTypeface, size)
+
+    /**
+     * The color -99 leaves the text's own color (CustomTypefaceSpan).
+     */
+    fun createTypefaceText(str: String?, typeface: Typeface = regularTypeface, size: Float, color: Int = -99): SpannableStringBuilder {
+        val spannableStringBuilder = SpannableStringBuilder(str)
+        // The size is in sp (unit 2) and is converted with the system display metrics rather than
+        // the context's. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+        // stays outside the span.
+        spannableStringBuilder.setSpan(CustomTypefaceSpan(str, typeface, TypedValue.applyDimension(2, size, Resources.getSystem().displayMetrics), color), 0, spannableStringBuilder.length, 33)
+        return spannableStringBuilder
+    }
+
+    // Replaces the TextView's text with a copy in which every regex match gets the typeface. Null
+    // text clears the view.
+    fun applyTypefaceToMatches(textView: TextView, charSequence: CharSequence?, regex: Regex = numberAndSymbolRegex, typeface: Typeface = regularTypeface) {
+        val spannableStringBuilder = SpannableStringBuilder(charSequence ?: "")
+        for (next in regex.findAll(spannableStringBuilder, 0)) {
+            Log.d("TAG", "setTypeface: " + next.value + " - " + next.range.first + " - " + next.range.last + " ")
+            // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start of a match joins its
+            // span, but text at the end does not.
+            spannableStringBuilder.setSpan(CustomTypefaceSpan(next.value, typeface), next.range.first, next.range.last + 1, 17)
+        }
+        textView.text = spannableStringBuilder
+    }
+
+    // Like applyTypefaceToMatches, but each span also carries size f in sp, converted through the
+    // system display metrics.
+    fun applyNumberTypefaceToMatches(textView: TextView, charSequence: CharSequence?, regex: Regex = numberAndSymbolRegex, typeface: Typeface = regularTypeface, f: Float) {
+        val spannableStringBuilder = SpannableStringBuilder(charSequence ?: "")
+        for (next in regex.findAll(spannableStringBuilder, 0)) {
+            Log.d("TAG", "setTypeface: " + next.value + " - " + next.range.first + " - " + next.range.last + " ")
+            spannableStringBuilder.setSpan(CustomTypefaceSpan(next.value, typeface, TypedValue.applyDimension(2, f, Resources.getSystem().displayMetrics)), next.range.first, next.range.last + 1, 17)
+        }
+        textView.text = spannableStringBuilder
+    }
+
+    @JvmStatic
+    fun loadNumberTypeface(): Typeface {
+        val inst: Context = BaseApplication.getInstance()
+        // The font is looked up by name at run time, so the build does not need the resource.
+        // getIdentifier returns 0 when the name is absent. A null typeface falls back to
+        // Typeface.DEFAULT.
+        return ResourcesCompat.getFont(inst, inst.resources.getIdentifier("font_number", "font", inst.packageName)) ?: Typeface.DEFAULT
+    }
+
+    @JvmStatic
+    fun loadCardTitleTypeface(): Typeface {
+        val inst: Context = BaseApplication.getInstance()
+        // Same lookup and fallback, for font_card_title.
+        return ResourcesCompat.getFont(inst, inst.resources.getIdentifier("font_card_title", "font", inst.packageName)) ?: Typeface.DEFAULT
+    }
+
+    fun createBitmapText(context: Context, bitmap: Bitmap): SpannableStringBuilder {
+        val spannableStringBuilder = SpannableStringBuilder("")
+        val bitmapDrawable = BitmapDrawable(context.resources, bitmap)
+        // The bounds must be set because CenteredImageSpan reads them for its width and line
+        // height, and a new drawable's bounds are empty.
+        bitmapDrawable.setBounds(0, 0, bitmapDrawable.intrinsicWidth, bitmapDrawable.intrinsicHeight)
+        val centeredImageSpan = CenteredImageSpan(bitmapDrawable)
+        // The single space is the placeholder the image replaces. Flag 33 keeps text appended
+        // later out of the image span.
+        val spannableString = SpannableString(" ")
+        spannableString.setSpan(centeredImageSpan, 0, 1, 33)
+        spannableStringBuilder.append(spannableString)
+        return spannableStringBuilder
+    }
+}
