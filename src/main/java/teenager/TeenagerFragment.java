@@ -144,7 +144,7 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
         NavOptions.Builder builder = new NavOptions.Builder();
         // Passing false keeps HomeMy on the stack; only the entries above it are popped before
         // moving to the settings route.
-        builder.setPopUpTo(new HomeMy(null), false, false);
+        builder.setPopUpTo(new HomeMy(null, null), false, false);
         BaseVDFragment.navigateTo$default(teenagerFragment, mySetting, builder.build(), null, 4, null);
         return Unit.INSTANCE;
     }

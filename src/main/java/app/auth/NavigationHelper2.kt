@@ -22,7 +22,7 @@ import ui.dialog2.IdentityAuthDialog2
 import ui.dialog2.CustomPasswordInputDialog
 import kotlinx.coroutines.launch
 
-class NavigationHelper2 {
+class RedirectRoom {
 
     // Creates a party room from the game asset template of the given room type;
     // onSuccess receives null when nothing could be created.

@@ -166,14 +166,14 @@ public final class ThirdPartyLoginManager {
                         }
                     }
 
-                    com.bumptech.glide.Glide.with(context.requireActivity()).v().r(imgUrl).z1(new CustomTarget<Bitmap>() {
+                    com.bumptech.glide.Glide.with(context.requireActivity()).asBitmap().load(imgUrl).into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void k(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
 
                         @Override
-                        public void n(Drawable errorDrawable) {
-                            super.n(errorDrawable);
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             WeChatLogin weChat = ThirdPartyLoginManager.this.weChatLogin;
                             if (weChat != null) {
                                 weChat.sendWebpageShare(url, title, desc, null, true);
@@ -182,7 +182,7 @@ public final class ThirdPartyLoginManager {
                         }
 
                         @Override
-                        public void j(Bitmap resource, Transition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             WeChatLogin weChat = ThirdPartyLoginManager.this.weChatLogin;
                             if (weChat != null) {
                                 weChat.sendWebpageShare(url, title, desc, resource, true);
@@ -257,14 +257,14 @@ public final class ThirdPartyLoginManager {
                         }
                     }
 
-                    ((RequestBuilder) com.bumptech.glide.Glide.with(context).v().r(imgUrl).p(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).z1(new CustomTarget<Bitmap>() {
+                    ((RequestBuilder<Bitmap>) com.bumptech.glide.Glide.with(context).asBitmap().load(imgUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void k(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
 
                         @Override
-                        public void n(Drawable errorDrawable) {
-                            super.n(errorDrawable);
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             WeChatLogin weChat = ThirdPartyLoginManager.this.weChatLogin;
                             if (weChat != null) {
                                 weChat.sendWebpageShare(url, title, desc, null, false);
@@ -273,7 +273,7 @@ public final class ThirdPartyLoginManager {
                         }
 
                         @Override
-                        public void j(Bitmap resource, Transition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             WeChatLogin weChat = ThirdPartyLoginManager.this.weChatLogin;
                             if (weChat != null) {
                                 weChat.sendWebpageShare(url, title, desc, resource, false);

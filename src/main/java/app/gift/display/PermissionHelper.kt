@@ -106,21 +106,21 @@ object PermissionHelper {
                         // showing.
                         val settingTipDialog = TipDialog(
                             title = "温馨提示",
-                            msg = tips,
-                            confirmStr = activity.getString(app.auth.AppResources.StringRes.go_to_settings),
-                            confirmListener = {
+                            message = tips,
+                            confirmText = activity.getString(app.auth.AppResources.StringRes.go_to_settings),
+                            onConfirmClick = {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                 val uri = Uri.fromParts("package", activity.packageName, null)
                                 intent.data = uri
                                 activity.startActivity(intent)
 
                             },
-                            cancleListener = { }
+                            onCancelClick = { }
                         )
                         try {
                             // No dialog is shown on a finishing or destroyed activity. The try
                             // block catches any exception thrown while showing it.
-                            if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.i1()) {
+                            if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved) {
                                 settingTipDialog.show(activity.supportFragmentManager, "PermissionTopDialog_setting")
                             }
                         } catch (e: Exception) {
@@ -178,12 +178,12 @@ object PermissionHelper {
         // 创建说明弹框，使用传入的 tips 作为文案
         val dialog = TipDialog(
             title = "温馨提示",
-            msg = tips,
-            cancleStr = cancelText,
-            cancleListener = {
+            message = tips,
+            cancelText = cancelText,
+            onCancelClick = {
                 cancelDialog.invoke()
             },
-            confirmListener = {
+            onConfirmClick = {
                 confirmDialog.invoke()
                 // 用户点击确定后，再请求权限
                 requestPermissions(act, tips, permissions, success, refuse, single, prohibit)
@@ -192,7 +192,7 @@ object PermissionHelper {
         // This uses the same guard as the settings prompt. If the dialog is skipped, no callback
         // runs.
         try {
-            if (!act.isFinishing && !act.isDestroyed && !act.supportFragmentManager.i1()) {
+            if (!act.isFinishing && !act.isDestroyed && !act.supportFragmentManager.isStateSaved) {
                 dialog.show(act.supportFragmentManager, "PermissionTopDialog")
             }
         } catch (e: Exception) {

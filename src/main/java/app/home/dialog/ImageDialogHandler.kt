@@ -90,9 +90,9 @@ class ImageDialogHandler : DialogHandler() {
                     if (it.scheme == "calnozo" && it.host == "api.app.example") {
                         // A link whose route cannot be resolved does nothing; other schemes are
                         // ignored.
-                        NavigationHelper.resolveActionRoute(it)?.let { route -> navController.q0(route) }
+                        NavigationHelper.resolveActionRoute(it)?.let { route -> navController.navigate(route) }
                     } else if (it.scheme == "http" || it.scheme == "https") {
-                        navController.x0(WebRoute(activity.url!!))
+                        navController.navigate(WebRoute(activity.url!!))
                     }
                 }
             }

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import imaging.BitmapUtils;
+import app.media.BitmapUtils;
 import app.push2.ThirdPartyPlatform;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -204,7 +204,7 @@ public final class WeChatLogin implements ThirdPartyPlatform {
         mediaMessage.description = description;
         // With no bitmap, the share is sent without a thumbnail.
         if (bitmap != null) {
-            mediaMessage.thumbData = BitmapUtils.bitmapToBytes(bitmap, false);
+            mediaMessage.thumbData = BitmapUtils.INSTANCE.compressToSizeLimit(bitmap, 32 * 1024, false);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The id repeats if two shares start within the same millisecond.
