@@ -79,7 +79,7 @@ public final class LantaRenDataHandler extends Handler {
             kotlinx.serialization.modules.SerializersModule serializersModule = json2.getSerializersModule();
             Intrinsics.reifiedOperationMarker(6, "T");
             MagicApiIntrinsics.voidMagicApiCall("kotlinx.serialization.serializer.withModule");
-            item = (T) json2.decodeFromString((DeserializationStrategy) SerializersKt.serializer(serializersModule, null), json);
+            item = (T) json2.decodeFromString((DeserializationStrategy) SerializersKt.serializer(serializersModule, (kotlin.reflect.KType) null), json);
         } catch (Exception exc) {
         }
         return item;

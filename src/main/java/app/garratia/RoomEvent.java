@@ -1,6 +1,6 @@
 package app.garratia;
 
-import api.LantaRenApi;
+import com.google.gson.JsonElement;
 
 import com.melrinix.model.data.GameSettleData;
 import com.melrinix.model.data.GameStartData;
@@ -247,8 +247,8 @@ public abstract class RoomEvent {
     }
 
     /**
-     * Carries the raw LantaRenApi value instead of a typed payload. Equality and hashing go
-     * through LantaRenApi's own equals and hashCode.
+     * Carries the raw JSON value instead of a typed payload. Equality and hashing go
+     * through JsonElement's own equals and hashCode.
      */
     public static final class GameEndEvent extends RoomEvent {
         @Nullable
@@ -256,9 +256,9 @@ public abstract class RoomEvent {
         @NotNull
         public final String eventId;
         @Nullable
-        public final LantaRenApi rawData;
+        public final JsonElement rawData;
 
-        public GameEndEvent(@Nullable String roomId, @NotNull String eventId, @Nullable LantaRenApi rawData) {
+        public GameEndEvent(@Nullable String roomId, @NotNull String eventId, @Nullable JsonElement rawData) {
             super();
             this.roomId = roomId;
             this.eventId = eventId;
@@ -266,12 +266,12 @@ public abstract class RoomEvent {
         }
 
         // Bit 0 of mask leaves roomId null.
-        public GameEndEvent(String roomId, String eventId, LantaRenApi rawData, int mask, DefaultConstructorMarker marker) {
+        public GameEndEvent(String roomId, String eventId, JsonElement rawData, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : roomId, eventId, rawData);
         }
 
         // Each set bit of mask takes that argument from the given event instead.
-        public static GameEndEvent copy$default(GameEndEvent event, String roomId, String eventId, LantaRenApi rawData, int mask, Object marker) {
+        public static GameEndEvent copy$default(GameEndEvent event, String roomId, String eventId, JsonElement rawData, int mask, Object marker) {
             // Bit 2 maps to rawData. The other bits map the same way as in the events above.
             return event.copy((mask & 1) != 0 ? event.roomId : roomId, (mask & 2) != 0 ? event.eventId : eventId, (mask & 4) != 0 ? event.rawData : rawData);
         }
@@ -287,12 +287,12 @@ public abstract class RoomEvent {
         }
 
         @Nullable
-        public final LantaRenApi component3() {
+        public final JsonElement component3() {
             return rawData;
         }
 
         @NotNull
-        public final GameEndEvent copy(@Nullable String roomId, @NotNull String eventId, @Nullable LantaRenApi rawData) {
+        public final GameEndEvent copy(@Nullable String roomId, @NotNull String eventId, @Nullable JsonElement rawData) {
             return new GameEndEvent(roomId, eventId, rawData);
         }
 
@@ -307,7 +307,7 @@ public abstract class RoomEvent {
         }
 
         @Nullable
-        public final LantaRenApi readRawData() {
+        public final JsonElement readRawData() {
             return rawData;
         }
 
@@ -1002,9 +1002,9 @@ public abstract class RoomEvent {
         @Nullable
         public final String eventId;
         @Nullable
-        public final LantaRenApi rawData;
+        public final JsonElement rawData;
 
-        public UnknownEvent(@Nullable String roomId, @Nullable String eventId, @Nullable LantaRenApi rawData) {
+        public UnknownEvent(@Nullable String roomId, @Nullable String eventId, @Nullable JsonElement rawData) {
             super();
             this.roomId = roomId;
             this.eventId = eventId;
@@ -1012,13 +1012,13 @@ public abstract class RoomEvent {
         }
 
         // Bit 0 of mask leaves roomId null.
-        public UnknownEvent(String roomId, String eventId, LantaRenApi rawData, int mask, DefaultConstructorMarker marker) {
+        public UnknownEvent(String roomId, String eventId, JsonElement rawData, int mask, DefaultConstructorMarker marker) {
             // Only bit 0 is tested. A null eventId passes through unchanged.
             this((mask & 1) != 0 ? null : roomId, eventId, rawData);
         }
 
         // Each set bit of mask takes that argument from the given event instead.
-        public static UnknownEvent copy$default(UnknownEvent event, String roomId, String eventId, LantaRenApi rawData, int mask, Object marker) {
+        public static UnknownEvent copy$default(UnknownEvent event, String roomId, String eventId, JsonElement rawData, int mask, Object marker) {
             // Bit 0 maps to roomId, bit 1 to eventId and bit 2 to rawData. A null argument is kept
             // as null when its bit is clear.
             return event.copy((mask & 1) != 0 ? event.roomId : roomId, (mask & 2) != 0 ? event.eventId : eventId, (mask & 4) != 0 ? event.rawData : rawData);
@@ -1035,12 +1035,12 @@ public abstract class RoomEvent {
         }
 
         @Nullable
-        public final LantaRenApi component3() {
+        public final JsonElement component3() {
             return rawData;
         }
 
         @NotNull
-        public final UnknownEvent copy(@Nullable String roomId, @Nullable String eventId, @Nullable LantaRenApi rawData) {
+        public final UnknownEvent copy(@Nullable String roomId, @Nullable String eventId, @Nullable JsonElement rawData) {
             return new UnknownEvent(roomId, eventId, rawData);
         }
 
@@ -1055,7 +1055,7 @@ public abstract class RoomEvent {
         }
 
         @Nullable
-        public final LantaRenApi readRawData() {
+        public final JsonElement readRawData() {
             return rawData;
         }
 

@@ -22,7 +22,7 @@ object ShapeHelper {
     /**
      * Same order as the backgrounds in cardItems.
      */
-    val colorResIds = listOf(
+    val rippleColorIds = listOf(
         AppResources.MipmapRes.card_bg_green,
         AppResources.MipmapRes.card_bg_purple,
         AppResources.MipmapRes.card_bg_blue,
