@@ -165,7 +165,7 @@ object SocketManager {
         } else {
             Logger.println(TAG, "emit: " + "event=" + event)
         }
-        socket?.emit(event, arrayOf<Any?>(args))
+        socket?.emit(event, *args)
 
     }
 

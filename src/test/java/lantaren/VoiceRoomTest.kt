@@ -1,0 +1,185 @@
+package lantaren
+
+import android.os.Looper
+import app.core.AppConfig
+import app.core.AuthSession
+import app.lantaren.LantaRenRepository
+import app.lantaren.UserRepository
+import app.push2.Result
+import app.result.AppActionResult
+import app.result.RoomAction
+import backend.BackendServer
+import backend.RoomEndpoints
+import backend.UserEndpoints
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.data.LantaRenData
+import com.melrinix.model.request.CreateUserBody
+import com.melrinix.model.request.LantaRenCheckBody
+import com.melrinix.model.request.LantaRenCreateBody
+import com.melrinix.model.request.SignInBody
+import com.melrinix.model.request.VerificationCodeBody
+import com.melrinix.voicecall.base.RoomEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import socket.LantaRenSocketManager
+import socket.SocketManager
+
+/** The voice room's jobs through the room ViewModel and the room repository, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class VoiceRoomTest {
+
+    private class User(val userId: String, val token: String)
+
+    private lateinit var server: BackendServer
+    private var nextMobile = (System.nanoTime() % 100000000).toInt()
+
+    @Before
+    fun pointAppAtBackend() {
+        server = BackendServer.shared()
+        AppConfig.gatewayHost = server.baseUrl()
+        System.setProperty(SocketManager.SOCKET_URL_PROPERTY, server.area(RoomEndpoints::class.java).socketUrl())
+    }
+
+    /** Runs the main looper until the condition holds (the ViewModels report on the main thread). */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(5)
+        }
+    }
+
+    private fun signUp(name: String): User = runBlocking {
+        val repository = UserRepository()
+        val mobile = "13" + (nextMobile++).toString().padStart(9, '0')
+        repository.sendVerificationCode(VerificationCodeBody(mobile))
+        repository.uiState.receive()
+        repository.signIn(SignInBody("PHONE", mobile, server.area(UserEndpoints::class.java).lastCode(mobile)))
+        val login = ((repository.uiState.receive() as AppActionResult.UserSignIn).resultValue as Result.Success).result!!
+        AuthSession.saveAuthToken(login.accessToken)
+        repository.createUser(CreateUserBody(login.userId, name, "FEMALE", null, null, 20, null, null))
+        repository.uiState.receive()
+        User(login.userId, login.accessToken)
+    }
+
+    private fun actAs(user: User) {
+        AuthSession.saveAuthToken(user.token)
+        AuthSession.saveUserId(user.userId)
+    }
+
+    private fun <T> request(call: suspend LantaRenRepository.() -> Unit): T = runBlocking {
+        val repository = LantaRenRepository()
+        launch { repository.call() }
+        @Suppress("UNCHECKED_CAST")
+        repository.events.receive() as T
+    }
+
+    private fun createRoom(owner: User, title: String): LantaRenData {
+        actAs(owner)
+        val created = request<RoomAction.CreateRoom> {
+            createRoom(LantaRenCreateBody(title, "来聊天", null, "杭州", null, null, null, null, false, null, null, null, null, directlyMic = false))
+        }
+        return (created.result as Result.Success).result
+    }
+
+    private fun join(viewModel: LantaRenViewModel, roomId: String) {
+        var joined: Boolean? = null
+        viewModel.joinRoom(roomId) { ok, _, _ -> joined = ok }
+        await { joined != null }
+        assertEquals(true, joined)
+    }
+
+    @Test
+    fun aSecondUserFindsTheRoomBySearchJoinsAndTheOwnerApprovesTheirSeat() {
+        val owner = signUp("房主")
+        val room = createRoom(owner, "周五夜聊")
+        val ownerRoom = LantaRenViewModel()
+        join(ownerRoom, room.roomId!!)
+
+        val guest = signUp("客人")
+        actAs(guest)
+        val found = request<RoomAction.SearchRoom> { searchRoom(room.rid!!) }
+        assertEquals(room.roomId, (found.result as Result.Success).result.roomId)
+        val guestRoom = LantaRenViewModel()
+        join(guestRoom, room.roomId!!)
+        var applyMicId: String? = null
+        guestRoom.applyMic(room.roomId!!, 2) { ok, id -> if (ok) applyMicId = id }
+        await { applyMicId != null }
+
+        actAs(owner)
+        var applies: List<String>? = null
+        ownerRoom.fetchApplyMicList(room.roomId!!) { _, _, list -> applies = list?.map { it.userId ?: "" } }
+        await { applies != null }
+        assertEquals(listOf(guest.userId), applies)
+        ownerRoom.handleApplyMic(room.roomId!!, applyMicId!!, true)
+        var seated: String? = null
+        await {
+            ownerRoom.fetchRoomMicInfos(room.roomId!!) { _, _, infos -> seated = infos?.micInfo?.get(2)?.micMember?.userId }
+            shadowOf(Looper.getMainLooper()).idle()
+            seated != null
+        }
+        assertEquals(guest.userId, seated)
+    }
+
+    @Test
+    fun theOwnerLocksMutesAndKicksAndTheRoomsSocketEventsReachTheGuest() {
+        val owner = signUp("房主")
+        val room = createRoom(owner, "锁房测试")
+        val roomId = room.roomId!!
+        val ownerRoom = LantaRenViewModel()
+        join(ownerRoom, roomId)
+        val guest = signUp("客人")
+        actAs(guest)
+        val guestRoom = LantaRenViewModel()
+        join(guestRoom, roomId)
+        guestRoom.applyMic(roomId, 3) { _, _ -> }
+        val events = mutableListOf<RoomEvent>()
+        val collector = CoroutineScope(Dispatchers.Main).launch { guestRoom.roomEvents().collect { events += it } }
+        LantaRenSocketManager.addListener("guest", guestRoom)
+        SocketManager.connect(null)
+        LantaRenSocketManager.joinRoom(guest.userId, roomId)
+        await { SocketManager.isConnected }
+
+        actAs(owner)
+        var done: Boolean? = null
+        ownerRoom.updateRoomStatus(roomId, true, "2468") { ok, _ -> done = ok }
+        await { done == true }
+        val stranger = signUp("路人")
+        actAs(stranger)
+        val refused = request<RoomAction.CheckJoinRoom2> { checkJoinRoom(LantaRenCheckBody(roomId, null), room) }
+        assertFalse((refused.joinRoom as Result.Success).result.canJoin!!)
+        val admitted = request<RoomAction.CheckJoinRoom2> { checkJoinRoom(LantaRenCheckBody(roomId, "2468"), room) }
+        assertTrue((admitted.joinRoom as Result.Success).result.canJoin!!)
+
+        actAs(owner)
+        var seatOfGuest: Int? = null
+        await {
+            ownerRoom.fetchApplyMicList(roomId) { _, _, list -> list?.firstOrNull()?.let { ownerRoom.handleApplyMic(roomId, it.applyMicId!!, true) } }
+            ownerRoom.fetchRoomMicInfos(roomId) { _, _, infos -> seatOfGuest = infos?.micInfo?.firstOrNull { it.micMember?.userId == guest.userId }?.micPosition }
+            shadowOf(Looper.getMainLooper()).idle()
+            seatOfGuest != null
+        }
+        done = null
+        ownerRoom.toggleRoomMicStatus(roomId, seatOfGuest!!, 0) { ok -> done = ok }
+        await { done == true }
+        ownerRoom.removeRoomUsers(roomId, guest.userId)
+
+        await { events.any { it is RoomEvent.LantaRenKickUser2 } }
+        collector.cancel()
+        assertTrue(events.any { it is RoomEvent.LantaRenUserMute2 && it.user.userId == guest.userId && it.user.muteStatus == true })
+        LantaRenSocketManager.removeListener("guest")
+    }
+}
