@@ -41,6 +41,7 @@ public final class BackendServer {
             UploadEndpoints.class,
             MessageEndpoints.class,
             TeamEndpoints.class,
+            ReportEndpoints.class,
             ConfigEndpoints.class,
             GiftEndpoints.class,
             RoomEndpoints.class,
