@@ -36,7 +36,7 @@ class ConversionViewHolder(
     fun bind(data: IMConversion) {
         // the name label's constraint value is taken from cMargin
         val originalParams = mBinding.nameText.layoutParams as ConstraintLayout.LayoutParams
-        originalParams.T = cMargin
+        originalParams.matchConstraintMaxWidth = cMargin
         mBinding.nameText.layoutParams = originalParams
 
         // The pulse icon is registered with the scroll listener on every bind, even when
@@ -193,7 +193,7 @@ class ConversionViewHolder(
         // wealth level group
         if ((data.wealthLevel ?: 0) > 0) {
             // The mapper returns an icon drawable id and a color resource id for the level.
-            val (icon, color) = wealthCache.getBadge(data.wealthLevel)
+            val (icon, color) = wealthCache.getBadgeForLevel(data.wealthLevel)
             mBinding.groupLayoutWealth.visibility = View.VISIBLE
             // This cannot print "null" because the check above guarantees a non-null level.
             mBinding.countText.text = data.wealthLevel.toString()
