@@ -48,6 +48,8 @@ public final class BackendServer {
             ProfileEndpoints.class,
             FootprintEndpoints.class,
             SpaceEndpoints.class,
+            GiftEndpoints.class,
+            RoomEndpoints.class,
             AvatarSaleEndpoints.class,
             FollowEndpoints.class,
             NoteEndpoints.class,
@@ -134,6 +136,11 @@ public final class BackendServer {
     @SuppressWarnings("unchecked")
     public <T> T area(Class<T> type) {
         return (T) areas.get(type);
+    }
+
+    /** The handler registered so far for a method and path, or null (an area may wrap another's). */
+    public Handler handler(String method, String path) {
+        return handlers.get(method + " " + path);
     }
 
     public void get(String path, Handler handler) {
