@@ -20,8 +20,8 @@ public final class BottomStateViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBottomLoadStateBinding binding;
 
     public BottomStateViewHolder(@NotNull LayoutBottomLoadStateBinding layoutBottomLoadStateBinding) {
-        Intrinsics.checkNotNullParameter(layoutBottomLoadStateBinding, "mBinding");
         super(layoutBottomLoadStateBinding.getRoot());
+        Intrinsics.checkNotNullParameter(layoutBottomLoadStateBinding, "mBinding");
         this.binding = layoutBottomLoadStateBinding;
     }
 
@@ -32,12 +32,12 @@ public final class BottomStateViewHolder extends RecyclerView.ViewHolder {
     // spinner (0, VISIBLE) sits beside the loading text; with false it is GONE (8) and the no-more
     // text shows.
     public final void showLoadState(boolean showLoading) {
-        View pbLayout = this.binding.pbLayout;
+        View pbLayout = this.binding.progress;
         Intrinsics.checkNotNullExpressionValue(pbLayout, "pbLayout");
         pbLayout.setVisibility(showLoading ? 0 : 8);
-        View tvLayoutState = this.binding.tvLayoutState;
+        View tvLayoutState = this.binding.tvLoadState;
         Intrinsics.checkNotNullExpressionValue(tvLayoutState, "tvLayoutState");
         tvLayoutState.setVisibility(0);
-        this.binding.tvLayoutState.setText(showLoading ? Resources2.StyleRes.loading : Resources2.StyleRes.noMore);
+        this.binding.tvLoadState.setText(showLoading ? Resources2.StyleRes.loading : Resources2.StyleRes.noMore);
     }
 }

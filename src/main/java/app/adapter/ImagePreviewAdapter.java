@@ -83,7 +83,7 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreview
     @NotNull
     public ImagePreviewViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutImageItemBinding layoutImageItemBinding = LayoutImageItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        LayoutImageItemBinding layoutImageItemBinding = LayoutImageItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(layoutImageItemBinding, "inflate(...)");
         ImagePreviewViewHolder imagePreviewViewHolder = new ImagePreviewViewHolder(layoutImageItemBinding);
         // Listeners are attached once per holder and read the position at tap time, so they stay

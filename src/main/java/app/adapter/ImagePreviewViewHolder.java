@@ -18,8 +18,8 @@ public final class ImagePreviewViewHolder extends RecyclerView.ViewHolder {
     public final LayoutImageItemBinding binding;
 
     public ImagePreviewViewHolder(@NotNull LayoutImageItemBinding layoutImageItemBinding) {
-        Intrinsics.checkNotNullParameter(layoutImageItemBinding, "mBinding");
         super(layoutImageItemBinding.getRoot());
+        Intrinsics.checkNotNullParameter(layoutImageItemBinding, "mBinding");
         this.binding = layoutImageItemBinding;
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.Result;
 
-import config.DecodeConfig;
-import config.DecodeHints;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 
 import java.util.Map;
 
@@ -33,12 +33,12 @@ public abstract class DecoderBase extends ImageAnalyzer {
 
         if (config != null) {
             this.hints = config.getHints();
-            this.tryHarder = config.isTryHarder();
-            this.cropRatio = config.getCropRatio();
-            this.offsetX = config.getOffsetX();
-            this.offsetY = config.getOffsetY();
+            this.tryHarder = config.isMultiDecode();
+            this.cropRatio = config.getAreaRectRatio();
+            this.offsetX = config.getAreaRectHorizontalOffset();
+            this.offsetY = config.getAreaRectVerticalOffset();
         } else {
-            this.hints = DecodeHints.DEFAULT_HINTS;
+            this.hints = DecodeFormatManager.DEFAULT_HINTS;
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class DecoderBase extends ImageAnalyzer {
             if (config.isFullAreaScan()) {
                 return decodeRegion(grayBytes, imgWidth, imgHeight, 0, 0, imgWidth, imgHeight);
             } else {
-                Rect roi = config.getScanArea();
+                Rect roi = config.getAnalyzeAreaRect();
 
                 // A null scan area falls through to the centered square below.
                 if (roi != null) {

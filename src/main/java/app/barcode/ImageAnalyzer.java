@@ -1,6 +1,6 @@
 package app.barcode;
 
-import analyze.Analyzer;
+import com.king.camera.scan.analyze.Analyzer;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,9 +12,9 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import scan.AnalyzeResult;
-import scan.FrameMetadata;
-import util.ImageUtils;
+import com.king.camera.scan.AnalyzeResult;
+import com.king.camera.scan.FrameMetadata;
+import com.king.camera.scan.util.ImageUtils;
 
 /**
  * Copies each camera frame into a pooled buffer, rotates 90/270-degree frames upright, and reports
@@ -50,7 +50,7 @@ public abstract class ImageAnalyzer implements Analyzer<Result> {
             int imgWidth = image.getWidth();
             int imgHeight = image.getHeight();
 
-            ImageUtils.toYuvBytes(image, frameData);//将图像中的YUV信息提取为byte[]
+            ImageUtils.yuv_420_888toNv21(image, frameData);//将图像中的YUV信息提取为byte[]
 
             Result result;
 

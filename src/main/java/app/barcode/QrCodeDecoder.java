@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.Reader;
 
-import config.DecodeConfig;
-import config.DecodeHints;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 public class QrCodeDecoder extends ReaderDecoder {
 
     public QrCodeDecoder() {
-        this(new DecodeConfig().setHints(DecodeHints.QR_CODE_HINTS));
+        this(new DecodeConfig().setHints(DecodeFormatManager.QR_CODE_HINTS));
     }
 
     public QrCodeDecoder(@Nullable Map<DecodeHintType, Object> hints) {

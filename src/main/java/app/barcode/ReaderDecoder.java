@@ -10,7 +10,7 @@ import com.google.zxing.Reader;
 import com.google.zxing.Result;
 import com.king.logx.LogX;
 
-import config.DecodeConfig;
+import com.king.zxing.DecodeConfig;
 
 import java.util.Map;
 
@@ -48,7 +48,7 @@ public abstract class ReaderDecoder extends DecoderBase {
                 // clockwise is tried first, then the inverted luminance of the original, unrotated
                 // source.
                 if (result == null && config != null) {
-                    if (config.isVerticalCodeSupported()) {
+                    if (config.isSupportVerticalCode()) {
                         //竖屏
                         byte[] rotatedData = new byte[grayBytes.length];
                         for (int y = 0; y < imgHeight; y++) {
@@ -73,13 +73,13 @@ public abstract class ReaderDecoder extends DecoderBase {
                         height = tmp;
 
                         LuminanceSource rotatedSource = new PlanarYUVLuminanceSource(rotatedData, imgWidth, imgHeight, left, top, width, height, false);
-                        result = decodeWith(rotatedSource, config.isVerticalCodeTryHarder());
+                        result = decodeWith(rotatedSource, config.isSupportVerticalCodeMultiDecode());
                     }
 
                     if (result == null) {
-                        if (config.isLuminanceInvertSupported()) {
-                            source = source.f();
-                            result = decodeWith(source, config.isLuminanceInvertTryHarder());
+                        if (config.isSupportLuminanceInvert()) {
+                            source = source.invert();
+                            result = decodeWith(source, config.isSupportLuminanceInvertMultiDecode());
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.king.logx.LogX;
 
-import config.DecodeConfig;
+import com.king.zxing.DecodeConfig;
 
 import java.util.Map;
 
@@ -59,7 +59,7 @@ public class ZxingDecoder extends DecoderBase {
             // Fallbacks need a config. The rotated copy is tried first, then the inverted
             // luminance of the original, unrotated source.
             if (result == null && config != null) {
-                if (config.isVerticalCodeSupported()) {
+                if (config.isSupportVerticalCode()) {
                     //尝试竖屏识别
                     byte[] rotatedData = new byte[grayBytes.length];
                     for (int y = 0; y < imgHeight; y++) {
@@ -83,12 +83,12 @@ public class ZxingDecoder extends DecoderBase {
                     height = tmp;
 
                     LuminanceSource rotatedSource = new PlanarYUVLuminanceSource(rotatedData, imgWidth, imgHeight, left, top, width, height, false);
-                    result = decodeWith(rotatedSource, config.isVerticalCodeTryHarder());
+                    result = decodeWith(rotatedSource, config.isSupportVerticalCodeMultiDecode());
                 }
 
-                if (result == null && config.isLuminanceInvertSupported()) {
-                    source = source.f();
-                    result = decodeWith(source, config.isLuminanceInvertTryHarder());
+                if (result == null && config.isSupportLuminanceInvert()) {
+                    source = source.invert();
+                    result = decodeWith(source, config.isSupportLuminanceInvertMultiDecode());
                 }
             }
 
@@ -114,14 +114,14 @@ public class ZxingDecoder extends DecoderBase {
         Result result = null;
         try {
             BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
-            result = reader.d(binaryBitmap);
+            result = reader.decodeWithState(binaryBitmap);
         } catch (Exception ex) {
         }
 
         if (tryHarder && null == result) {
             try {
                 BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
-                result = reader.d(binaryBitmap);
+                result = reader.decodeWithState(binaryBitmap);
             } catch (Exception ex) {
             }
         }

@@ -6,17 +6,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import download.DownloadRepository
 import java.io.File
 
 class UpdateViewModel: ViewModel()  {
-    private val mutableState = MutableStateFlow<DownloadState>(DownloadState.Idle)
+    private val mutableState = MutableStateFlow<DownloadState>(DownloadState.Idle.INSTANCE)
     val state: StateFlow<DownloadState> = mutableState.asStateFlow()
 
     private val mutableType  = MutableStateFlow(DownloadType.FILE_DOWNLOAD)
     val type : StateFlow<DownloadType> = mutableType.asStateFlow()
 
     fun resetState() {
-        mutableState.value = DownloadState.Idle
+        mutableState.value = DownloadState.Idle.INSTANCE
     }
 
      fun startDownload(url: String, destFile: File, type: DownloadType = DownloadType.FILE_DOWNLOAD) {
@@ -30,7 +31,7 @@ class UpdateViewModel: ViewModel()  {
              // state.
              mutableType.value =  type
             viewModelScope.launch {
-                FriendViewModel.download(url, destFile).collect { state->
+                DownloadRepository.download(url, destFile).collect { state->
                     mutableState.value = state
                 }
 

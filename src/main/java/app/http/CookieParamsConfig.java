@@ -2,15 +2,15 @@ package app.http;
 
 import java.util.Collection;
 
-import app.params.ParameterBean;
-import app.params.ParameterSet;
+import cz.msebera.android.httpclient.params.HttpAbstractParamBean;
+import cz.msebera.android.httpclient.params.HttpParams;
 
 import app.meta.TypeMarker;
 
 @Deprecated
 @TypeMarker
-public class CookieParamsConfig extends ParameterBean {
-    public CookieParamsConfig(ParameterSet params) {
+public class CookieParamsConfig extends HttpAbstractParamBean {
+    public CookieParamsConfig(HttpParams params) {
         super(params);
     }
 

@@ -18,11 +18,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LantaRenUserAdapter extends BaseQuickAdapter<LantaRenUserInfo, BaseViewHolder> {
     public LantaRenUserAdapter() {
-        super(R.layout.item_voice_room_user, null, 2, null);
+        super(R.layout.item_voice_room_user, null);
     }
 
     @Override
-    public void M(@NotNull BaseViewHolder holder, @NotNull LantaRenUserInfo item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull LantaRenUserInfo item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ExtensionsKt.loadImage((ShapeableImageView) holder.getView(R.id.iv_avatar), item.getAvatar());

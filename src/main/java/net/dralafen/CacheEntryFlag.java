@@ -1,6 +1,6 @@
 package net.dralafen;
 
-@cz.msebera.android.httpclient.annotation.NotThreadSafe
+@cz.msebera.android.httpclient.annotation.Contract(threading = cz.msebera.android.httpclient.annotation.ThreadingBehavior.UNSAFE)
 public class CacheEntryFlag {
 
     public final long ttl;

@@ -1,5 +1,7 @@
 package net.dralafen;
 
+import cz.msebera.android.httpclient.client.cache.HttpCacheEntry;
+
 import java.io.IOException;
 
 public interface CacheUpdateCallback {

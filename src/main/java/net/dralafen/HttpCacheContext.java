@@ -1,6 +1,6 @@
 package net.dralafen;
 
-@cz.msebera.android.httpclient.annotation.NotThreadSafe
+@cz.msebera.android.httpclient.annotation.Contract(threading = cz.msebera.android.httpclient.annotation.ThreadingBehavior.UNSAFE)
 public class HttpCacheContext extends cz.msebera.android.httpclient.client.protocol.HttpClientContext {
 
     public static final String RESPONSE_STATUS_KEY = "http.cache.response.status";
@@ -29,7 +29,7 @@ public class HttpCacheContext extends cz.msebera.android.httpclient.client.proto
 
     public CacheStatus getCacheStatus() {
         // This literal equals RESPONSE_STATUS_KEY, so the two must change together.
-        return e("http.cache.response.status", CacheStatus.class);
+        return getAttribute("http.cache.response.status", CacheStatus.class);
     }
 
 }

@@ -1,5 +1,7 @@
 package net.dralafen;
 
+import cz.msebera.android.httpclient.client.cache.HttpCacheEntry;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;

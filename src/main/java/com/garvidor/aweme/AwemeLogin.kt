@@ -8,7 +8,7 @@ import com.bytedance.sdk.open.aweme.authorize.model.Authorization
 import com.bytedance.sdk.open.douyin.model.ContactHtmlObject
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
-import douyin.ShareRequest
+import com.bytedance.sdk.open.douyin.ShareRequest
 
 @Keep
 class AwemeLogin : ThirdPartyPlatform {
@@ -28,14 +28,14 @@ class AwemeLogin : ThirdPartyPlatform {
 
     }
 
-    override val thirdPartCode: String
-        get() = "douyin"
+    override fun getThirdPartCode(): String
+        = "douyin"
 
-    override val thirdPartName: String
-        get() = "抖音"
+    override fun getThirdPartName(): String
+        = "抖音"
 
-    override val thirdPartLogo: Int
-        get() = R.drawable.douyin_logo
+    override fun getThirdPartLogo(): Int
+        = R.drawable.douyin_logo
 
 
     override fun sendAuthRequest(activity: Activity): Boolean {
