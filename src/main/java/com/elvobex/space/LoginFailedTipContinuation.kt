@@ -18,7 +18,7 @@ internal suspend fun MainViewModel.LoginFailedTipContinuation(code: Int) {
             setLaunchSingleTop(true)
             // Keeps LauncherRoute on the stack, and single-top avoids stacking a second login
             // screen.
-            setPopUpTo(LauncherRoute, inclusive = false)
+            setPopUpTo(LauncherRoute.INSTANCE, inclusive = false)
         }.build()
     )
     // Half-second pause before the dialog, which is skipped if state is saved or one with this tag
@@ -33,8 +33,8 @@ internal suspend fun MainViewModel.LoginFailedTipContinuation(code: Int) {
             TipDialog(
                 title = "提示",
                 message = if (code == 102421 || code == 102422) "您的账号存在违规行为，无法登录。" else "登录失败请重新登录",
-                onPositiveClick = { },
-                onNegativeClick = { },
+                onConfirmClick = { },
+                onCancelClick = { },
             ).show(it, "TipDialog_onKickedOfflineAndDetail")
             Unit
         }
