@@ -33,4 +33,12 @@ public class DouYinOpenApi {
     public boolean share(ShareRequest.Builder request) {
         return false;
     }
+
+    /**
+     * Hands an answer from Douyin to the entry screen. Douyin is not on this device, so no intent
+     * carries one: each is reported as not Douyin's (false), and the screen closes.
+     */
+    public boolean handleIntent(android.content.Intent intent, com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler handler) {
+        return false;
+    }
 }

@@ -9,4 +9,11 @@ public class Authorization {
         public String state;
         public String callerLocalEntry;
     }
+
+    /** A sign-in's answer: the authorisation code the backend exchanges, and the granted scopes. */
+    public static class Response extends com.bytedance.sdk.open.aweme.common.model.BaseResp {
+        public String authCode;
+        public String state;
+        public String grantedPermissions;
+    }
 }
