@@ -83,11 +83,11 @@ class DownloadUIHelper(
         val intent = Intent(Intent.ACTION_VIEW).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
-        // The authority must match a FileProvider declared as packageName + ".provider", or
+        // The authority must match a FileProvider declared as packageName + ".fileprovider", or
         // getUriForFile throws.
         val apkUri = FileProvider.getUriForFile(
             activity,
-            "${activity.packageName}.provider",
+            "${activity.packageName}.fileprovider",
             apkFile
         )
 
