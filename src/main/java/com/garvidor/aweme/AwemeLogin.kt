@@ -28,11 +28,14 @@ class AwemeLogin : ThirdPartyPlatform {
 
     }
 
-    override fun getThirdPartCode(): String = "douyin"
+    override fun getThirdPartCode(): String
+        = "douyin"
 
-    override fun getThirdPartName(): String = "抖音"
+    override fun getThirdPartName(): String
+        = "抖音"
 
-    override fun getThirdPartLogo(): Int = R.drawable.douyin_logo
+    override fun getThirdPartLogo(): Int
+        = R.drawable.douyin_logo
 
 
     override fun sendAuthRequest(activity: Activity): Boolean {
