@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AppConfig
 import app.im.routes.ResourceIds
-import app.util.LogUtil
+import app.media.Logger as LogUtil
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.qchat.event.QChatMessageDeleteEvent
 import com.netease.nimlib.sdk.qchat.event.QChatMessageRevokeEvent

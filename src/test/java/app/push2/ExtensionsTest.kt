@@ -1,5 +1,9 @@
 package app.push2
 
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,5 +19,11 @@ class ExtensionsTest {
         assertEquals("刚刚", formatRelativeTime(now))
         assertEquals("1.5w", formatCount(15000))
         assertEquals("9999", formatAmount(9999L))
+    }
+
+    @Test
+    fun aFlowAsResultsStartsLoadingAndEndsInItsValueOrError() = runBlocking {
+        assertEquals(listOf(Result.Loading, Result.Success(3)), flowOf(3).asResult().toList())
+        assertEquals(listOf(Result.Loading, Result.Error("offline")), flow<Int> { throw IllegalStateException("offline") }.asResult().toList())
     }
 }

@@ -22,7 +22,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import app.push2.Extensions
+import app.push2.md5Hex
 import base.UiState
 import com.melrinix.database.AppDatabase
 import com.melrinix.database.entity.UserInfoEntity
@@ -845,7 +845,7 @@ class NoteDetailViewModel : BaseViewModel() {
             val uploadBody = UploadFileBody(
                 fileName,
                 "USER_NOTE_AUDIO",
-                Extensions.md5Hex(fileName)
+                fileName.md5Hex()
             )
             val entityBody = service.uploadFile(uploadBody)
 
@@ -935,7 +935,7 @@ class NoteDetailViewModel : BaseViewModel() {
             val uploadBody = UploadFileBody(
                 fileName,
                 "USER_NOTE",
-                Extensions.md5Hex(fileName)
+                fileName.md5Hex()
             )
             val entityBody = service.uploadFile(uploadBody)
 
