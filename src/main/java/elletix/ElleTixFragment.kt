@@ -21,7 +21,7 @@ import dialogs.TipDialog
 import kotlinx.coroutines.launch
 import app.unity.bridge.UnityBridge
 import app.media.JsonConfig
-import util.setDebouncedClick
+import app.media.setDebouncedClick
 import app.mahjong.share.MahjongWebDialog
 
 class ElleTixFragment :

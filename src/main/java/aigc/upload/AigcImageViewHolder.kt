@@ -11,7 +11,7 @@ import app.auth.AppResources
 import com.bumptech.glide.Glide
 import com.melrinix.map.databinding.LayoutDressingAvatarBinding
 import com.melrinix.model.data.AigcAvatarRefTemplateItem
-import push2.dpToPx
+import app.push2.dpToPx
 import view.util.DimenUtils
 
 /**

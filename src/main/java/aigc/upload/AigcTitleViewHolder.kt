@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrinix.map.databinding.LayoutBadgeTitleBinding
 import com.melrinix.model.data.AigcAvatarRefTemplateGroup
 import app.push2.Resources2
-import push2.dpToPx
+import app.push2.dpToPx
 
 class AigcTitleViewHolder(private val binding: LayoutBadgeTitleBinding) : RecyclerView.ViewHolder(binding.root) {
 

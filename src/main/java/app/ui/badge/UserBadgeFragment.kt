@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppConfig
 import app.buildinfo.ResourceIds
 import app.list.BaseVDFragment
-import ext.setDebouncedClick
+import app.media.setDebouncedClick
 import app.push2.Result
-import common.dpToPx
+import app.push2.dpToPx
 import app.push2.loadImage
 import app.result.AppActionResult
 import adapter.BadgePageAdapter

@@ -14,7 +14,7 @@ import auth.AppResources as AuthResources
 import app.core.AppConfig
 import app.follow.FollowApi
 import app.media.TypefaceSpanUtils
-import media.setDebouncedClick
+import app.media.setDebouncedClick
 import app.push2.formatLongCount
 import app.push2.loadImage
 import app.push2.showToast

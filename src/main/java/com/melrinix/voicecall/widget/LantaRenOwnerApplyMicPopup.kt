@@ -11,7 +11,7 @@ import com.melrinix.model.data.RoomMicInfo
 import com.melrinix.model.data.LantaRenApplyAdd
 import com.melrinix.voicecall.databinding.LayoutLantaRenOwnerApplyMicPopupBinding
 import proxy.noOpInvocationHandler
-import extensions.setDebouncedClick
+import app.media.setDebouncedClick
 import app.res2.AppResources
 import lantaren.LantaRenViewModel
 import java.lang.reflect.Proxy

@@ -50,7 +50,7 @@ import com.melrinix.model.route.WealthLevelRoute
 import com.melrinix.model.route.WebRoute
 import app.push2.Resources2
 import app.push2.Result
-import common.dpToPx
+import app.push2.dpToPx
 import app.push2.formatLongCount
 import app.push2.loadImage
 import app.push2.showFragmentToast
@@ -73,7 +73,7 @@ import share.dialog.Share2Dialog
 import app.buildinfo.ResourceIds.StyleIds
 import app.media.Logger
 import app.media.MmkvManager
-import utils.setDebouncedClick
+import app.media.setDebouncedClick
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import utils.ScreenUtils
 import app.mahjong.share.MahjongWebDialog
-import extensions.setClickAction
+import app.media.setClickAction
 import res.R
 import app.ripple.RippleScrollListener
 import app.lantaren.adapter.LantaRenMoreRoomListAdapter

@@ -26,7 +26,7 @@ import app.gift.display.Logger
 import app.model.convert.FollowTypeMapper
 import texts.TextResources
 import app.media.TypefaceSpanUtils
-import ui.setDebouncedClick
+import app.media.setDebouncedClick
 
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.FollowType

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.media.SoundPlayer
-import common.setDebouncedClick
+import app.media.setDebouncedClick
 import app.core.AppConfig
 import view.util.DimenUtils
 import app.gift.display.Logger

@@ -22,7 +22,7 @@ import com.melrinix.model.route.SingleIMMessage
 import com.melrinix.ui.report.ReportActivity
 import com.garvidor.netease_im_ui.databinding.FragmentFriendListBinding
 import app.push2.Result
-import common.dpToPx
+import app.push2.dpToPx
 import app.push2.showFragmentToast
 import dialogs.TipDialog
 import im.adapter.FriendAdapter
