@@ -41,6 +41,10 @@ public class BaseDialogFragment extends Fragment {
         dismissDialog();
     }
 
+    public final void dismissLoading() {
+        dismissDialog();
+    }
+
     public void showDialog() {
         // Does nothing unless the fragment is attached, not being removed and visible.
         if (!isDetached() && !isRemoving() && isVisible()) {

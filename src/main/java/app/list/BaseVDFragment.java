@@ -281,6 +281,12 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         inputMethodManager.showSoftInput(view, 0);
     }
 
+    /** getRoute2 under the name the Kotlin screens call. */
+    @NotNull
+    public final <T> T getRoute(@NotNull KClass<T> routeClass) {
+        return getRoute2(routeClass);
+    }
+
     /** Decodes the route object of the back stack entry for the given route class. */
     @SuppressLint("RestrictedApi")
     @NotNull

@@ -451,3 +451,16 @@ fun runWhenMultiline(view: TextView, maxRetries: Int, delayMillis: Long, onMulti
 fun runWhenMultilineOrElse(view: TextView, maxRetries: Int, delayMillis: Long, onMultiline: () -> Unit, orElse: (() -> Unit)?, mask: Int, marker: Any?) =
     view.runWhenMultilineOrElse(if (mask and 1 != 0) 10 else maxRetries, if (mask and 2 != 0) 50L else delayMillis, onMultiline,
         if (mask and 8 != 0) null else orElse)
+
+/** The image loaders and md5Hex called as plain functions, the receiver first, as some Kotlin callers write them. */
+@JvmName("loadImageInto")
+fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
+
+@JvmName("loadImageDefaultInto")
+fun loadImageDefault(view: ImageView, url: String?) = view.loadImageDefault(url)
+
+@JvmName("loadImageWithPlaceholderInto")
+fun loadImageWithPlaceholder(view: ImageView, url: String?, placeholderRes: Int) = view.loadImageWithPlaceholder(url, placeholderRes)
+
+@JvmName("md5HexOf")
+fun md5Hex(text: String): String = text.md5Hex()
