@@ -56,6 +56,10 @@ object BitmapUtils {
         return result
     }
 
+    /** JPEG bytes of the bitmap at full quality (an empty array for an empty bitmap), as the share SDKs take thumbnails. */
+    @JvmStatic
+    fun bitmapToBytes(bitmap: Bitmap, recycle: Boolean): ByteArray = compressToJpeg(bitmap, 100, recycle) ?: ByteArray(0)
+
     /**
      * Null or zero-sized input, or maxSize <= 0, returns an empty array, which optimizeForUpload
      * treats as failure.

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import imaging.BitmapUtils;
+import app.media.BitmapUtils;
 import app.push2.ThirdPartyPlatform;
 
 import kotlin.jvm.internal.Intrinsics;
