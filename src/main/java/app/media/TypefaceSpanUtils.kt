@@ -28,6 +28,13 @@ object TypefaceSpanUtils {
     val italicTypeface: Typeface = Typeface.create("sans-serif", 2)
     val boldItalicTypeface: Typeface = Typeface.create("sans-serif", 3)
 
+    /** The typefaces as functions, the form some Kotlin callers use. */
+    @JvmName("regularTypefaceOf")
+    fun getRegularTypeface(): Typeface = regularTypeface
+
+    @JvmName("boldTypefaceOf")
+    fun getBoldTypeface(): Typeface = boldTypeface
+
     // Only lambdas are stored here, so class initialisation never reads BaseApplication. The
     // fonts load when a getter first asks for the value.
     val cardTitleTypeface: Typeface by lazy { loadCardTitleTypeface() }

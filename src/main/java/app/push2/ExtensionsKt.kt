@@ -464,3 +464,10 @@ fun loadImageWithPlaceholder(view: ImageView, url: String?, placeholderRes: Int)
 
 @JvmName("md5HexOf")
 fun md5Hex(text: String): String = text.md5Hex()
+
+/** formatCount and formatLongCount as extensions, the form some Kotlin callers use. */
+@JvmName("formatCountOf")
+fun Int?.formatCount(): String = formatCount(this)
+
+@JvmName("formatLongCountOf")
+fun Long?.formatLongCount(): String = formatLongCount(this)
