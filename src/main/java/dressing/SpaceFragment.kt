@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
-    viewBindingFactory = FragmentSpaceBinding::inflate,
+    FragmentSpaceBinding::inflate,
     SpaceViewModel::class,
 ) {
 

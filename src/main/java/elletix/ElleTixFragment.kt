@@ -26,8 +26,8 @@ import app.mahjong.share.MahjongWebDialog
 
 class ElleTixFragment :
     BaseVDFragment<FragmentElleTixBinding, ElleTixViewModel>(
-        bindingFactory = FragmentElleTixBinding::inflate,
-        viewModelClass = ElleTixViewModel::class,
+        FragmentElleTixBinding::inflate,
+        ElleTixViewModel::class,
     ) {
 
     override fun onViewCreated(

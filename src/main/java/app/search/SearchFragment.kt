@@ -23,8 +23,8 @@ import dialogs.TipDialog
 import kotlinx.coroutines.launch
 
 class SearchFragment : BaseVDFragment<FragmentSearchBinding, SearchViewModel>(
-    bindingInflater = FragmentSearchBinding::inflate,
-    viewModelClass = SearchViewModel::class
+    FragmentSearchBinding::inflate,
+    SearchViewModel::class
 ) {
 
     private var selectedUserId: String? = null

@@ -34,8 +34,8 @@ import im.adapter.TeamMemberAdapter
 import kotlinx.coroutines.launch
 
 class QChatMessageMoreFragment : BaseVDFragment<FragmentQChatMessageMoreBinding, QChatMessageMoreViewModel>(
-    inflate = FragmentQChatMessageMoreBinding::inflate,
-    viewModelClass = QChatMessageMoreViewModel::class,
+    FragmentQChatMessageMoreBinding::inflate,
+    QChatMessageMoreViewModel::class,
 ) {
 
     override fun useWindowInsets(): Boolean = true
