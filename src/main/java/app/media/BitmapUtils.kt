@@ -423,13 +423,4 @@ object BitmapUtils {
         }
         return bitmap
     }
-
-    /** The bitmap as PNG bytes (a share's thumbnail); recycled afterwards when asked. */
-    @JvmStatic
-    fun bitmapToBytes(bitmap: Bitmap, recycle: Boolean): ByteArray {
-        val os = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
-        if (recycle) bitmap.recycle()
-        return os.toByteArray()
-    }
 }
