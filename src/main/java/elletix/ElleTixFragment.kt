@@ -21,13 +21,13 @@ import dialogs.TipDialog
 import kotlinx.coroutines.launch
 import app.unity.bridge.UnityBridge
 import app.media.JsonConfig
-import util.setDebouncedClick
+import app.media.setDebouncedClick
 import app.mahjong.share.MahjongWebDialog
 
 class ElleTixFragment :
     BaseVDFragment<FragmentElleTixBinding, ElleTixViewModel>(
-        bindingFactory = FragmentElleTixBinding::inflate,
-        viewModelClass = ElleTixViewModel::class,
+        FragmentElleTixBinding::inflate,
+        ElleTixViewModel::class,
     ) {
 
     override fun onViewCreated(
