@@ -49,11 +49,11 @@ public final class CityListAdapter extends ListAdapter<CityData, CityViewHolder>
 
    @Override
    public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      LayoutCityListBinding binding = LayoutCityListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      LayoutCityListBinding binding = LayoutCityListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
       CityViewHolder holder = new CityViewHolder(binding);
       // Only the name text is clickable. The listener is attached once per holder, not on every
       // bind.
-      binding.nameText.setOnClickListener((v) -> {
+      binding.textView2.setOnClickListener((v) -> {
          handleItemClick$lambda$1(this, holder, v);
       });
       return holder;

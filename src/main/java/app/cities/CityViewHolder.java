@@ -19,15 +19,15 @@ public final class CityViewHolder extends RecyclerView.ViewHolder {
    }
 
    public final void bind(CityData data, boolean showHeader) {
-      View head = this.binding.tvLayoutHead;
+      View head = this.binding.textView1;
       // 0 is VISIBLE, 8 is GONE
       head.setVisibility(showHeader ? 0 : 8);
       // The text is set even when the header is hidden, so a reused view never keeps an old
       // letter.
-      TextView headText = this.binding.tvLayoutHead;
+      TextView headText = this.binding.textView1;
       // Locale.ROOT keeps the upper-casing independent of the device language.
       String letter = String.valueOf(data.getFirstP()).toUpperCase(Locale.ROOT);
       headText.setText((CharSequence)letter);
-      this.binding.nameText.setText((CharSequence)data.getCity());
+      this.binding.textView2.setText((CharSequence)data.getCity());
    }
 }

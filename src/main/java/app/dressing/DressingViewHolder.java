@@ -30,7 +30,7 @@ public final class DressingViewHolder extends RecyclerView.ViewHolder {
     public final void bind(@NotNull AvatarSale data) {
         Intrinsics.checkNotNullParameter(data, "data");
 
-        ImageView iconView = binding.ivLayoutIcon;
+        ImageView iconView = binding.icon;
         Intrinsics.checkNotNullExpressionValue(iconView, "ivLayoutIcon");
         ExtensionsKt.loadImage(iconView, data.getThumbnail());
 

@@ -29,7 +29,7 @@ public final class StackListViewHolder extends RecyclerView.ViewHolder {
     public final void bind(@NotNull ScenicMarker data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.binding.labelText.setText(data.getScenicName());
-        ImageView ivLayoutIcon = this.binding.ivLayoutIcon;
+        ImageView ivLayoutIcon = this.binding.iconImage;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
         ExtensionsKt.loadImage(ivLayoutIcon, data.getImage());
     }

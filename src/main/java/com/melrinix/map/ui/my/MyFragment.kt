@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.BaseVDFragment
-import card.ShareCardType
+import app.ui.adapter.ShareCardType
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.melrinix.map.databinding.FragmentMyBinding
 import com.melrinix.map.databinding.*
