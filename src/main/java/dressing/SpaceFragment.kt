@@ -75,9 +75,9 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
                                 // and the edit controls keep their current state.
                                 if (isEditMode) {
                                     UnityBridge.sendMessage(
-                                        key = "SpaceManager",
-                                        method = "SetSpaceEditStat",
-                                        params = "normal"
+                                        "SpaceManager",
+                                        "SetSpaceEditStat",
+                                        "normal"
                                     )
                                 }
                                 navController.navigate(SpaceTimeLine(timelineId, spaceInfo?.spaceId))
@@ -98,9 +98,9 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
                                     selectedTemplate = null
                                     viewLifecycleOwner.lifecycleScope.launch {
                                         UnityBridge.sendMessage(
-                                            key = "EmbedCommunicationObj",
-                                            method = "ReloadCurSpace",
-                                            params = ""
+                                            "EmbedCommunicationObj",
+                                            "ReloadCurSpace",
+                                            ""
                                         )
                                     }
                                     exitEditMode()
@@ -183,9 +183,9 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
                             selectedTemplate = null
                             lifecycleScope.launch {
                                 UnityBridge.sendMessage(
-                                    key = "EmbedCommunicationObj",
-                                    method = "ReloadCurSpace",
-                                    params = ""
+                                    "EmbedCommunicationObj",
+                                    "ReloadCurSpace",
+                                    ""
                                 )
                             }
                             exitEditMode()
@@ -210,9 +210,9 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
                 navController.navigate(SpacePoseEdit(pageArgs.spaceId))
                 viewLifecycleOwner.lifecycleScope.launch {
                     UnityBridge.sendMessage(
-                        key = "PoseManager",
-                        method = "CollapsePreviewPose",
-                        params = ""
+                        "PoseManager",
+                        "CollapsePreviewPose",
+                        ""
                     )
                 }
             } else {
@@ -253,9 +253,9 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
                         selectedTemplate = null
                         lifecycleScope.launch {
                             UnityBridge.sendMessage(
-                                key = "EmbedCommunicationObj",
-                                method = "ReloadCurSpace",
-                                params = ""
+                                "EmbedCommunicationObj",
+                                "ReloadCurSpace",
+                                ""
                             )
                         }
                         exitEditMode()
@@ -392,9 +392,9 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
         isEditMode = true
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessage(
-                key = "SpaceManager",
-                method = "SetSpaceEditStat",
-                params = "edit"
+                "SpaceManager",
+                "SetSpaceEditStat",
+                "edit"
             )
         }
     }
@@ -412,9 +412,9 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
         isEditMode = false
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessage(
-                key = "SpaceManager",
-                method = "SetSpaceEditStat",
-                params = "normal"
+                "SpaceManager",
+                "SetSpaceEditStat",
+                "normal"
             )
         }
     }

@@ -153,4 +153,7 @@ class SpaceViewModel: ViewModel() {
     }
 
 
+
+    /** Opens the space's chat server (QChat), as the space page calls it. */
+    fun activateQChat(spaceId: String?) = queryActivateSpaceServer(spaceId)
 }

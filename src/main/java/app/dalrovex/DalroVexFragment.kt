@@ -99,9 +99,9 @@ class DalroVexFragment :
                     // and back press: the map drops focus on the marker, then onRefresh runs.
                     viewLifecycleOwner.lifecycleScope.launch {
                         UnityBridge.sendMessage(
-                            category = "Map",
-                            key = "CancelFocusOnMarker",
-                            data = ""
+                            "Map",
+                            "CancelFocusOnMarker",
+                            ""
                         )
                     }
                     onRefresh()
@@ -308,9 +308,9 @@ class DalroVexFragment :
     private fun onBackPressed(onBackPressedCallback: OnBackPressedCallback) {
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessage(
-                category = "Map",
-                key = "CancelFocusOnMarker",
-                data = ""
+                "Map",
+                "CancelFocusOnMarker",
+                ""
             )
         }
         onRefresh()
@@ -334,9 +334,9 @@ class DalroVexFragment :
     private fun onImageClick(view: ImageView?) {
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessage(
-                category = "Map",
-                key = "CancelFocusOnMarker",
-                data = ""
+                "Map",
+                "CancelFocusOnMarker",
+                ""
             )
         }
         onRefresh()
@@ -346,9 +346,9 @@ class DalroVexFragment :
     private fun onCloseClick(view: View?) {
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessage(
-                category = "Map",
-                key = "CancelFocusOnMarker",
-                data = ""
+                "Map",
+                "CancelFocusOnMarker",
+                ""
             )
         }
         onRefresh()

@@ -167,7 +167,7 @@ class MapNoteListFragment : BaseDialogFragment() {
         // This stops a second query while one is already shown as refreshing.
         if (binding.refreshLayout.isRefreshing) return
         binding.rvMapNote.smoothScrollToPosition(0)
-        noteViewModel.queryNoteList(loadMore = false, loadGuide = pageIndex == 0)
+        noteViewModel.queryNoteList(isNext = false, isFriend = pageIndex == 1)
         binding.refreshLayout.isRefreshing = true
     }
 
@@ -232,7 +232,7 @@ class MapNoteListFragment : BaseDialogFragment() {
             }
             guideViewModel.showGuide("showGuide")
         } else {
-            noteViewModel.queryNoteList(loadMore = false, loadGuide = pageIndex == 0)
+            noteViewModel.queryNoteList(isNext = false, isFriend = pageIndex == 1)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -307,7 +307,7 @@ class MapNoteListFragment : BaseDialogFragment() {
 
         binding.refreshLayout.setOnRefreshListener {
             stopAudio()
-            noteViewModel.queryNoteList(loadMore = false, loadGuide = pageIndex == 0)
+            noteViewModel.queryNoteList(isNext = false, isFriend = pageIndex == 1)
         }
     }
 
@@ -437,7 +437,7 @@ class MapNoteListFragment : BaseDialogFragment() {
             // More notes load when scrolling stops with the last item visible. For example, with
             // 20 items and last visible position 19, 19 + 1 >= 20 triggers a load.
             if (lastVisible + 1 >= totalItemCount) {
-                noteViewModel.queryNoteList(loadMore = true, loadGuide = pageIndex == 0)
+                noteViewModel.queryNoteList(isNext = true, isFriend = pageIndex == 1)
             }
         }
     }

@@ -268,4 +268,12 @@ class MapNoteListViewModel : ViewModel() {
             }
         }
     }
+
+    /** The page's names: the kept list (a copy, so later edits of the page's list don't reach it) and the interaction event. */
+    @JvmName("keepNotes")
+    fun setNotes(list: List<NoteData>?) {
+        notes = list?.toMutableList()
+    }
+
+    fun trackNoteAction(context: Context, data: NoteData?, interactType: String) = trackInteract(context, data, interactType)
 }
