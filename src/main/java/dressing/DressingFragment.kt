@@ -64,8 +64,6 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
     DressingViewModel::class
 ) {
 
-    private lateinit var viewModel: DressingViewModel
-
     private suspend fun loadAvatarColor(sale: AvatarSale) {
         if (sale.loadType == "ID") {
             val param = sale.asset ?: ""
@@ -186,8 +184,8 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
 
 
     private lateinit var categoryAdapter: SaleSetCategoryAdapter
-    private lateinit var titleAdapter: SaleTitleAdapter
-    private lateinit var avatarAdapter: AvatarSaleAdapter
+    internal lateinit var titleAdapter: SaleTitleAdapter
+    internal lateinit var avatarAdapter: AvatarSaleAdapter
     private lateinit var avatarColorAdapter: AvatarColorAdapter
     private var expanded: Boolean = false
 
@@ -206,9 +204,9 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
      */
     private var conditionRoute: String? = null
 
-    private var guideOverlay: DressingAdapter? = null
+    internal var guideOverlay: DressingAdapter? = null
 
-    private var autoSelect = true
+    internal var autoSelect = true
 
     /**
      * Whether the bottom content (currency bar, avatar list, etc.) is visible
@@ -274,6 +272,8 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
         viewModel.queryUserPoint()
         showGuide()
         viewModel.logPageExposure(requireActivity())
+        // The view model's events and Unity's answers (the save and upload after Unity's avatar data).
+        ViewCreatedLambda(this)(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun bindClickListeners() {
@@ -993,6 +993,48 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
             avatarAdapter.notifyItemRangeChanged(0, avatarAdapter.itemCount, 14)
         }
     }
+
+    // The collectors' names for the page's handlers.
+    internal fun forwardUpdateAvatarList(list: List<AvatarSale>?) = updateAvatarList(list)
+
+    internal fun forwardUpdateCategories(list: List<SaleCategories>?) = updateCategories(list)
+
+    internal fun forwardUpdateChildCategories(list: List<SaleCategories>?) = updateChildCategories(list)
+
+    internal fun forwardAvatarClick(sale: AvatarSale) = onClickAvatar(sale)
+
+    internal fun forwardRefreshAvatarSelection(sale: AvatarSale) = refreshAvatarSelection(sale)
+
+    internal fun forwardRefreshAvatarState(sale: AvatarSale, isColor: Boolean) = unbindAvatar(sale, isColor)
+
+    internal fun forwardDismissRedeemLoading() = hideLoading()
+
+    internal fun forwardOwnedAvatarsUpdated(ownedIds: List<String>?) = onOwnedAvatarsUpdated(ownedIds)
+
+    internal fun forwardShowSocialMoreDialog(sale: AvatarSale) = showSocialMoreDialog(sale)
+
+    internal fun forwardRemoveAvatar(sale: AvatarSale) = removeAvatar(sale)
+
+    internal fun forwardShowRedeemDialog(parent: AvatarCheckParent?, avatarData: UnityAvatarData, createPreview: Boolean) =
+        showRedeemDialog(parent, avatarData, createPreview)
+
+    internal fun forwardApplyUserAvatarConfig(config: DressingUserAvatarConfig) = applyUserAvatarConfig(config)
+
+    internal fun forwardUpdateCurrency(result: Result<Long>) = updateCurrency(result)
+
+    internal fun forwardSetInteractive(value: Boolean) {
+        interactive = value
+    }
+
+    internal fun forwardSetGuideOverlay(overlay: DressingAdapter?) {
+        guideOverlay = overlay
+    }
+
+    internal fun forwardHideContent() = hideContent()
+
+    internal fun forwardShowContent() = showContent()
+
+    internal fun forwardShowGuide() = showGuide()
 
     companion object {
         const val TAG = "DressingFragment"

@@ -278,6 +278,13 @@ class DressingViewModel : BaseViewModel() {
     // 页面事件
     private val events = Channel<AvatarEvent>()
 
+    /** The event channel and the browsed category under the names the view model's pieces read. */
+    val eventChannel get() = events
+
+    var categoryId2: String?
+        get() = category
+        set(value) { category = value }
+
     // 当前一级分类
     var category: String? = null
 
