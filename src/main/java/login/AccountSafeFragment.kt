@@ -210,7 +210,7 @@ class AccountSafeFragment :
         when (it) {
             is Result.Success -> {
                 hideLoading()
-                Bus.with("key_login_out").suspendEmit("")
+                Bus.with<String>("key_login_out").suspendEmit("")
             }
 
             is Result.Loading -> {

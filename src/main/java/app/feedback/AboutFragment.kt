@@ -133,7 +133,7 @@ class AboutFragment : BaseDialogFragment() {
      * 关闭当前页面
      */
     private fun onBackClicked() {
-        viewModel.A0()
+        viewModel.popBackStack()
     }
 
     /**
@@ -163,12 +163,12 @@ class AboutFragment : BaseDialogFragment() {
      */
     private fun onFeedbackClick() {
         viewModel.navigate(
-            SettingFeedback,
+            SettingFeedback.INSTANCE,
             NavOptions.Builder().apply {
-                c(Resources2.Attr.enterAnim)
-                b(Resources2.Attr.exitAnim)
-                e(Resources2.Attr.popEnterAnim)
-                f(Resources2.Attr.popExitAnim)
+                setEnterAnim(Resources2.Attr.enterAnim)
+                setExitAnim(Resources2.Attr.exitAnim)
+                setPopEnterAnim(Resources2.Attr.popEnterAnim)
+                setPopExitAnim(Resources2.Attr.popExitAnim)
             }.build()
         )
     }
@@ -211,11 +211,11 @@ class AboutFragment : BaseDialogFragment() {
             val uploadFileBody = UploadFileBody(
                 "Calnozo_App.log",
                 "DEVICE_LOG_ANDROID",
-                "Calnozo_App.log".md5Hex
+                "Calnozo_App.log".md5Hex()
             )
 
             // 获取日志上传所需的对象存储信息
-            val response = customServiceApi.uploadLog(uploadFileBody)
+            val response = customServiceApi.generateUploadParams(uploadFileBody)
             // A null response ends the upload without any feedback to the user.
             response ?: return
             // An unsuccessful response stops here, before any storage client is created.

@@ -184,6 +184,108 @@ public final class FragmentSettingBinding implements ViewBinding {
   public final View fifthView;
 
   /**
+   * The names SettingFragment uses: the back button, the profile header (avatar, its area, nickname,
+   * signature, ID and copy button), account security, the icon/label/arrow of each row (about,
+   * quality, feedback, recharge, teen mode, wealth level), the exchange code, logout, the version
+   * and the push, AI and performance switches.
+   */
+  @NonNull
+  public final AppCompatImageView editIcon;
+
+  @NonNull
+  public final ShapeableImageView ivSettingAvatar;
+
+  @NonNull
+  public final View dividerTop;
+
+  @NonNull
+  public final TextView cacheLabel;
+
+  @NonNull
+  public final TextView wifiLabel;
+
+  @NonNull
+  public final TextView notifyLabel;
+
+  @NonNull
+  public final AppCompatImageView cacheIcon;
+
+  @NonNull
+  public final TextView subtitleLabel;
+
+  @NonNull
+  public final TextView titleLabel;
+
+  @NonNull
+  public final AppCompatImageView backIcon;
+
+  @NonNull
+  public final ImageView profileIcon;
+
+  @NonNull
+  public final TextView aboutLabel;
+
+  @NonNull
+  public final AppCompatImageView aboutIcon;
+
+  @NonNull
+  public final ImageView feedbackIcon;
+
+  @NonNull
+  public final TextView themeLabel;
+
+  @NonNull
+  public final AppCompatImageView helpIcon;
+
+  @NonNull
+  public final ImageView logoutIcon;
+
+  @NonNull
+  public final TextView updateLabel;
+
+  @NonNull
+  public final AppCompatImageView mapIcon;
+
+  @NonNull
+  public final ImageView storageIcon;
+
+  @NonNull
+  public final TextView clearIcon;
+
+  @NonNull
+  public final AppCompatImageView rateIcon;
+
+  @NonNull
+  public final ImageView versionIcon;
+
+  @NonNull
+  public final TextView rateLabel;
+
+  @NonNull
+  public final AppCompatImageView wifiIcon;
+
+  @NonNull
+  public final ImageView locationIcon;
+
+  @NonNull
+  public final TextView shareIcon;
+
+  @NonNull
+  public final TextView feedbackLabel;
+
+  @NonNull
+  public final TextView storageLabel;
+
+  @NonNull
+  public final SwitchCompat autoSwitch;
+
+  @NonNull
+  public final SwitchCompat notifySwitch;
+
+  @NonNull
+  public final SwitchCompat darkModeSwitch;
+
+  /**
    * References are stored as given with no null or type checks, and the annotations are not
    * enforced at run time. Only bind confirms that each view exists under rootView before this
    * constructor is called. Direct callers take on that duty themselves.
@@ -260,6 +362,38 @@ public final class FragmentSettingBinding implements ViewBinding {
     this.thirdView = thirdView;
     this.fourthView = fourthView;
     this.fifthView = fifthView;
+    this.editIcon = eighthAppCompatImageView;
+    this.ivSettingAvatar = shapeableImageView;
+    this.dividerTop = firstView;
+    this.cacheLabel = tenthTextView;
+    this.wifiLabel = eleventhTextView;
+    this.notifyLabel = twelfthTextView;
+    this.cacheIcon = seventhAppCompatImageView;
+    this.subtitleLabel = eighthTextView;
+    this.titleLabel = firstTextView;
+    this.backIcon = firstAppCompatImageView;
+    this.profileIcon = firstImageView;
+    this.aboutLabel = secondTextView;
+    this.aboutIcon = secondAppCompatImageView;
+    this.feedbackIcon = secondImageView;
+    this.themeLabel = thirdTextView;
+    this.helpIcon = thirdAppCompatImageView;
+    this.logoutIcon = thirdImageView;
+    this.updateLabel = fourthTextView;
+    this.mapIcon = fourthAppCompatImageView;
+    this.storageIcon = fourthImageView;
+    this.clearIcon = fifthTextView;
+    this.rateIcon = fifthAppCompatImageView;
+    this.versionIcon = fifthImageView;
+    this.rateLabel = sixthTextView;
+    this.wifiIcon = sixthAppCompatImageView;
+    this.locationIcon = sixthImageView;
+    this.shareIcon = seventhTextView;
+    this.feedbackLabel = ninthTextView;
+    this.storageLabel = thirteenthTextView;
+    this.autoSwitch = firstSwitch;
+    this.notifySwitch = secondSwitch;
+    this.darkModeSwitch = thirdSwitch;
   }
 
   @Override

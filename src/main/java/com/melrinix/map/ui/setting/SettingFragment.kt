@@ -212,7 +212,7 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
     }
 
     fun openAccountSafe(v: View) {
-        navigateTo(AccountSafeRoute)
+        navigateTo(AccountSafeRoute.INSTANCE)
     }
 
     fun copyUidToClipboard(v: View) {
@@ -234,9 +234,9 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
         val tip1 = getString(AppResources.StringRes.quitConfirm)
         // 显示确认对话框
         val dialog = TipDialog(tip, null, message, tip1, {
-            onLogoutCancel()
-        }, {
             performLogout()
+        }, {
+            onLogoutCancel()
         })
         dialog.show(childFragmentManager, "TipDialog_quit")
     }
@@ -252,7 +252,7 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
         // The exit event is emitted before the tables are cleared. A null database or a failing
         // delete is swallowed by runCatching and does not stop logout.
         viewLifecycleOwner.lifecycleScope.launch {
-            Bus.with("key_account_exit").suspendEmit("")
+            Bus.with<String>("key_account_exit").suspendEmit("")
             runCatching {
                 AppDatabase.getInstance()?.conversationDao?.deleteAllConversations()
                 AppDatabase.getInstance()?.getUserInfoDao()?.deleteAll()
@@ -263,16 +263,16 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
         // If anything in this block throws, the rest is skipped silently, including navigation to
         // LoginRoute.
         runCatching {
-            val listChildItem = navController.G().value
-            val all = listChildItem.map { it.f().y()  }
+            val listChildItem = navController.currentBackStack.value
+            val all = listChildItem.map { it.destination.route  }
             Logger.debug("childHierarchy -> " + all.toList())
             // Both branches open LoginRoute. The non-empty branch first passes the first entry to
             // navController.B0.
             if (listChildItem.isNotEmpty()) {
                 Logger.debug("next -> ok")
                 val next = listChildItem[0]
-                Logger.debug("next -> "+ (next.f().y()))
-                navController.B0(next.f().v(), true)
+                Logger.debug("next -> "+ (next.destination.route))
+                navController.popBackStack(next.destination.id, true)
                 navigateTo(LoginRoute(null))
             } else {
                 navigateTo(LoginRoute(null))
@@ -394,9 +394,9 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
         // This uses the fragment's lifecycleScope, not the view's, unlike the user info collector.
         lifecycleScope.launch {
             UnityBridge.emit(
-                method = "EmbedCommunicationObj",
-                arg = "SkipLocalPersonalPerformance",
-                content = if (isChecked) "false" else "true"
+                "EmbedCommunicationObj",
+                "SkipLocalPersonalPerformance",
+                if (isChecked) "false" else "true"
             )
         }
     }
@@ -410,11 +410,11 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
     }
 
     fun openUserSettingFromAvatar(v: View) {
-        navigateTo(SettingUser)
+        navigateTo(SettingUser.INSTANCE)
     }
 
     fun openUserSetting(v: View) {
-        navigateTo(SettingUser)
+        navigateTo(SettingUser.INSTANCE)
     }
 
     private fun bindUserInfo(it: UserInfo) {
@@ -431,7 +431,7 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
         // nothing.
         when (v.id) {
             binding.profileIcon.id, binding.backIcon.id, binding.titleLabel.id -> {
-                navigateTo(SettingAbout)
+                navigateTo(SettingAbout.INSTANCE)
             }
 
             binding.shareIcon.id -> {
@@ -443,19 +443,19 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
             }
 
             binding.updateLabel.id, binding.mapIcon.id, binding.storageIcon.id -> {
-                navigateTo(RechargeRoute)
+                navigateTo(RechargeRoute.INSTANCE)
             }
 
             binding.clearIcon.id, binding.rateIcon.id, binding.versionIcon.id -> {
-                navigateTo(TeenagerRouter)
+                navigateTo(TeenagerRouter.INSTANCE)
             }
 
             binding.aboutLabel.id, binding.aboutIcon.id, binding.feedbackIcon.id -> {
-                navigateTo(SettingQualityRoute)
+                navigateTo(SettingQualityRoute.INSTANCE)
             }
 
             binding.themeLabel.id, binding.helpIcon.id, binding.logoutIcon.id -> {
-                navigateTo(SettingFeedback)
+                navigateTo(SettingFeedback.INSTANCE)
             }
 
             binding.rateLabel.id, binding.wifiIcon.id, binding.locationIcon.id -> {
