@@ -60,6 +60,7 @@ import com.melrinix.model.route.MahjongRoute
 import com.melrinix.model.route.TeenagerPasswordRouter
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
+import com.melrinix.model.route.WebRoute
 import com.elvobex.space.databinding.ActivityMainBinding
 import com.unity3d.player.IUnityPlayerLifecycleEvents
 import com.unity3d.player.UnityPlayer
@@ -646,6 +647,14 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
         Logger.println("onNewIntent : ${intent.flags}")
         Logger.println("onNewIntent : ${intent.extras}")
 
+        // The app's pages open a web page with the action "com.melrinix.calnozo.web" and its "url"
+        // (the manifest hands that action to this activity): it opens as the graph's web page.
+        if (intent.action == WEB_ACTION) {
+            val url = intent.getStringExtra("url")
+            if (!url.isNullOrEmpty()) mViewModel.navController?.navigate(WebRoute(url))
+            return
+        }
+
         val data = intent.getStringExtra("data")
         // Payment results are checked first and return early, so a payment intent is never treated
         // as a push notification or a deep link.
@@ -890,5 +899,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
 
     companion object {
         var instance: MainActivity? = null
+
+        const val WEB_ACTION = "com.melrinix.calnozo.web"
     }
 }
