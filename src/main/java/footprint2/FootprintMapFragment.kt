@@ -31,6 +31,7 @@ import app.ui.adapter.FragmentAdapter
 import app.unity.bridge.UnityBridge
 import com.google.android.material.snackbar.Snackbar
 import com.melrinix.map.databinding.FragmentFootprintMapBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.route.AigcImageUploadRoute
 import com.melrinix.model.route.FootprintMapRoute
 import com.melrinix.model.route.FootprintNoteRoute
@@ -239,7 +240,7 @@ class FootprintMapFragment :
     private fun locateDevice() {
         viewLifecycleOwner.lifecycleScope.launch {
             UnityBridge.sendMessage("Map", "LocateDeviceLocation", "")
-            UnityBridge.sendEvent(BottomEvent.RequestLocation)
+            UnityBridge.sendEvent(BottomEvent.RequestLocation.INSTANCE)
         }
     }
 
@@ -253,7 +254,7 @@ class FootprintMapFragment :
         // already held is not requested again.
         if (hasPermission && UnityBridge.currentLocation == null) {
             viewLifecycleOwner.lifecycleScope.launch {
-                UnityBridge.sendEvent(BottomEvent.RequestLocation)
+                UnityBridge.sendEvent(BottomEvent.RequestLocation.INSTANCE)
             }
         }
     }

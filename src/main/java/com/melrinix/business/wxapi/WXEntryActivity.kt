@@ -3,50 +3,54 @@ package com.melrinix.business.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.keys.AppKeys
-import com.elvobex.space.MainActivity
 import com.melrinix.command.utils.Bus
-import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
- * WeChat's callback (the callbackClassName WeChatLogin gives the SDK): a sign-in's code goes on
- * "key_login" as ("WECHAT_OPENID", code), as QQ's token does; a payment's result goes back to
- * MainActivity as its "wx_pay_response" intent. The activity closes once it has passed it on.
+ * WeChat's callback screen, the class WeChatLogin names in its requests: WeChat opens it with the
+ * outcome of a sign-in or a payment. A granted sign-in's code goes out on Bus "key_login" as
+ * WECHAT_OPENID (the login and account pages sign in or bind with it); a payment's error code goes
+ * to MainActivity as a "wx_pay_response" intent, which hands it on to the pay dialogs. It shows
+ * nothing and closes at once.
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
-    private lateinit var api: IWXAPI
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        api = WXAPIFactory.createWXAPI(this, AppKeys.appKey, true)
-        if (!api.handleIntent(intent, this)) finish()
+        handle(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        if (!api.handleIntent(intent, this)) finish()
+        handle(intent)
     }
 
-    override fun onReq(req: BaseReq?) {
+    private fun handle(intent: Intent) {
+        // An intent that is not from WeChat carries no result.
+        if (!WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).handleIntent(intent, this)) {
+            finish()
+        }
+    }
+
+    override fun onReq(req: BaseReq) {
         finish()
     }
 
-    override fun onResp(resp: BaseResp?) {
-        when {
-            resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK ->
-                Bus.with<Pair<String, String>>(Bus.KEY_LOGIN).emit("WECHAT_OPENID" to (resp.code ?: ""))
+    override fun onResp(resp: BaseResp) {
+        when (resp) {
+            is SendAuth.Resp -> if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                Bus.with<Pair<String, String>>(Bus.KEY_LOGIN).emit("WECHAT_OPENID" to resp.code)
+            }
 
-            resp?.type == ConstantsAPI.COMMAND_PAY_BY_WX -> startActivity(
-                Intent(this, MainActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            is PayResp -> startActivity(
+                Intent().setClassName(this, "com.elvobex.space.MainActivity")
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .putExtra("data", "wx_pay_response")
                     .putExtra("errorCode", resp.errCode)
             )
