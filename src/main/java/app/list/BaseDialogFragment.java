@@ -32,15 +32,6 @@ public class BaseDialogFragment extends Fragment {
         this.dialog = null;
     }
 
-    /** The loading dialog under the names the Kotlin screens use: showLoading is showDialog, hideLoading dismissDialog. */
-    public final void showLoading() {
-        showDialog();
-    }
-
-    public final void hideLoading() {
-        dismissDialog();
-    }
-
     public void showDialog() {
         // Does nothing unless the fragment is attached, not being removed and visible.
         if (!isDetached() && !isRemoving() && isVisible()) {
