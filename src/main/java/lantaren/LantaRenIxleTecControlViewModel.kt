@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.api.ApiManager
 import app.core.AppConfig
-import app.voicecall.ixletec.BaseIxleTecViewModel
+import com.melrinix.voicecall.ui.script.grab_sing.BaseLantaRenIxleTecViewModel as BaseIxleTecViewModel
 import app.garratia.JsonUtils
 import com.melrinix.model.data.IxleTecSongPacks
 import com.melrinix.model.data.PlayerData
@@ -31,7 +31,7 @@ class LantaRenIxleTecControlViewModel : BaseIxleTecViewModel() {
                 // A null taskApi gives a null response, so the callback gets false and a null
                 // message.
                 val response = ApiManager.taskApi?.startIxleTec(
-                    json = JsonUtils.gson.toJson(body).toRequestBody()
+                    JsonUtils.gson.toJson(body).toRequestBody()
                 )
                 if (response?.isSuccess() == true) {
                     callback(true, response.message)
@@ -56,7 +56,7 @@ class LantaRenIxleTecControlViewModel : BaseIxleTecViewModel() {
                 val body = hashMapOf<String, Any>()
                 body["roomId"] = roomId
                 val response = ApiManager.taskApi?.ixleTecGrab(
-                    json = JsonUtils.gson.toJson(body).toRequestBody()
+                    JsonUtils.gson.toJson(body).toRequestBody()
                 )
                 if (response?.isSuccess() == true) {
                     callback(true, response.message)
@@ -101,7 +101,7 @@ class LantaRenIxleTecControlViewModel : BaseIxleTecViewModel() {
             try {
 
                 val response = ApiManager.taskApi?.switchSongPack(
-                    json = JsonUtils.gson.toJson(body).toRequestBody()
+                    JsonUtils.gson.toJson(body).toRequestBody()
                 )
 
                 // Success here also needs non-null data, unlike start and grab, which only check
@@ -133,7 +133,7 @@ class LantaRenIxleTecControlViewModel : BaseIxleTecViewModel() {
             }
             try {
                 val response = ApiManager.taskApi?.submitScore(
-                    json = JsonUtils.gson.toJson(body).toRequestBody()
+                    JsonUtils.gson.toJson(body).toRequestBody()
                 )
                 if (response?.isSuccess() == true && response.data != null) {
                     callback(true, response.message ?: "")

@@ -19,7 +19,11 @@ import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.request.SignInBody
 import com.melrinix.model.request.VerificationCodeBody
 import com.melrinix.voicecall.base.RoomEvent
+import app.api.ApiManager
+import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
+import com.melrinix.model.request.LantaRenGiftSendBody
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -181,5 +185,76 @@ class VoiceRoomTest {
         collector.cancel()
         assertTrue(events.any { it is RoomEvent.LantaRenUserMute2 && it.user.userId == guest.userId && it.user.muteStatus == true })
         LantaRenSocketManager.removeListener("guest")
+    }
+
+    /** Joins the guest's ViewModel to the room's socket and collects its room events. */
+    private fun listen(viewModel: LantaRenViewModel, user: User, roomId: String, events: MutableList<RoomEvent>): Job {
+        val collector = CoroutineScope(Dispatchers.Main).launch { viewModel.roomEvents().collect { events += it } }
+        LantaRenSocketManager.addListener(user.userId, viewModel)
+        SocketManager.connect(null)
+        LantaRenSocketManager.joinRoom(user.userId, roomId)
+        await { SocketManager.isConnected }
+        return collector
+    }
+
+    @Test
+    fun aGiftIsPaidFromTheSendersPointsAndShownToTheRoom() {
+        val owner = signUp("房主")
+        val roomId = createRoom(owner, "送礼测试").roomId!!
+        join(LantaRenViewModel(), roomId)
+        val guest = signUp("客人")
+        actAs(guest)
+        val guestRoom = LantaRenViewModel()
+        join(guestRoom, roomId)
+        val events = mutableListOf<RoomEvent>()
+        val collector = listen(guestRoom, guest, roomId, events)
+        val points = { runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! } }
+        val gift = runBlocking {
+            val category = ApiManager.avatarSaleApi.querySaleCategories("PROP_GIFT").data!!.saleCategories!!.first()
+            ApiManager.avatarSaleApi.querySaleAssets(category.categoryId!!).data!!.saleAssets!!.first { (it.saleAmount ?: 0) > 0 }
+        }
+        val before = points()
+
+        val sent = request<RoomAction.SendGift> { sendGift(LantaRenGiftSendBody(roomId, gift.saleId!!, owner.userId, "POINT")) }
+        assertTrue(sent.result is Result.Success)
+        assertEquals(before - gift.saleAmount!!, points())
+        await { events.any { it is RoomEvent.LantaRenGiftNotification } }
+        val shown = events.filterIsInstance<RoomEvent.LantaRenGiftNotification>().first().giftData
+        assertEquals(owner.userId, shown.receiver?.userId)
+        assertEquals(gift.saleName, shown.gift?.giftName)
+        collector.cancel()
+        LantaRenSocketManager.removeListener(guest.userId)
+    }
+
+    @Test
+    fun theOwnerOpensTurtleSoupAndStartsAGameThatTheRoomSees() {
+        val owner = signUp("房主")
+        val roomId = createRoom(owner, "海龟汤").roomId!!
+        val ownerRoom = LantaRenViewModel()
+        join(ownerRoom, roomId)
+        val events = mutableListOf<RoomEvent>()
+        val collector = listen(ownerRoom, owner, roomId, events)
+        var switched: Boolean? = null
+        ownerRoom.updateRoomSwitch(roomId, true) { ok, _ -> switched = ok }
+        await { switched != null }
+        assertEquals(true, switched)
+
+        val soups = LantaRenZendaRixViewmodel()
+        var soupId: String? = null
+        val picker = CoroutineScope(Dispatchers.Main).launch {
+            soups.eventFlow.collect { if (it is LantaRenZendaRixViewmodel.Event2.EventSeaTurtleSoups) soupId = it.turtleSoups?.firstOrNull()?.turtleSoupId }
+        }
+        soups.queryTurtleSoups(roomId)
+        await { soupId != null }
+        var started: Boolean? = null
+        soups.startTurtleSoupGame(soupId!!, roomId) { ok, _ -> started = ok }
+        await { started != null }
+        assertEquals(true, started)
+        await { events.any { it is RoomEvent.TurtleSoupStart } }
+        assertEquals(soupId, events.filterIsInstance<RoomEvent.TurtleSoupStart>().first().zendaRix.turtleSoupId)
+        assertTrue(events.any { it is RoomEvent.TurtleSoupEnable2 })
+        picker.cancel()
+        collector.cancel()
+        LantaRenSocketManager.removeListener(owner.userId)
     }
 }

@@ -75,7 +75,7 @@ class LantaRenZendaRixViewmodel : ViewModel() {
                 // A null taskApi gives a null response, which is reported as failure with an empty
                 // message.
                 if (response != null && response.isSuccess) {
-                    response.getData()?.categories?.forEach {
+                    response.data?.categories?.forEach {
                         list.add(ZendaRixCategory(it, false))
                     }
                     onSuccess.invoke(true, list, null)
@@ -115,13 +115,13 @@ class LantaRenZendaRixViewmodel : ViewModel() {
         }.onEach { response ->
             if (response?.isSuccess == true) {
                 // If the data has no soup list, hasMore keeps its value from the previous page.
-                response.getData()?.turtleSoups?.let {
+                response.data?.turtleSoups?.let {
                     // A full page of 10 means more soups may follow
                     hasMore = it.size >= 10
                 }
                 // isSuccess is true here, but the list can still be null when the response data
                 // has none.
-                events.send(Event2.EventSeaTurtleSoups(true, response?.getData()?.turtleSoups))
+                events.send(Event2.EventSeaTurtleSoups(true, response?.data?.turtleSoups?.toMutableList()))
             } else {
                 events.send(Event2.EventSeaTurtleSoups(false, null))
             }
@@ -140,9 +140,9 @@ class LantaRenZendaRixViewmodel : ViewModel() {
                 val response = ApiManager.taskApi?.queryCurrentTurtleSoup(roomId)
                 // Success with null data counts as failure, so the callback's soup is non-null
                 // whenever isSuccess is true.
-                if (response != null && response.isSuccess && response.getData() != null) {
-                    currentSoup = response.getData()
-                    response.getData()?.let {
+                if (response != null && response.isSuccess && response.data != null) {
+                    currentSoup = response.data
+                    response.data?.let {
                         onSuccess.invoke(
                             true, response.message ?: "", it
                         )
