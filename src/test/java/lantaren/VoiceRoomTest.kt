@@ -19,6 +19,16 @@ import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.request.SignInBody
 import com.melrinix.model.request.VerificationCodeBody
 import com.melrinix.voicecall.base.RoomEvent
+import com.melrinix.voicecall.helper.CloudIMHelper
+import com.garvidor.netease_im.IMHelper
+import com.netease.nimlib.hub.ImHub
+import com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomClient
+import com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomListener
+import com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomMessageCreator
+import com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMessage
+import com.netease.nimlib.sdk.v2.chatroom.params.V2NIMChatroomEnterParams
+import com.netease.nimlib.sdk.v2.chatroom.params.V2NIMSendChatroomMessageParams
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
 import app.api.ApiManager
 import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
 import com.melrinix.model.request.LantaRenGiftSendBody
@@ -256,5 +266,46 @@ class VoiceRoomTest {
         picker.cancel()
         collector.cancel()
         LantaRenSocketManager.removeListener(owner.userId)
+    }
+
+    @Test
+    fun inTheRoomsChatTheGuestSeesTheOwnerArriveAndTheirMessagesGoBothWays() {
+        ImHub.reset()
+        IMHelper.initIMConfig(true)
+        val owner = signUp("房主")
+        val room = createRoom(owner, "聊天室")
+        val chatRoomId = room.chatRoomId.toString()
+        IMHelper.onLogin(owner.userId, "im-${owner.userId}") { throw AssertionError("IM login failed: $it") }
+        val guest = signUp("客人")
+        actAs(guest)
+        IMHelper.onLogin(guest.userId, "im-${guest.userId}") { throw AssertionError("IM login failed: $it") }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val guestRoom = LantaRenViewModel()
+        val events = mutableListOf<RoomEvent>()
+        val collector = CoroutineScope(Dispatchers.Main).launch { guestRoom.roomEvents().collect { events += it } }
+        guestRoom.registerListeners()
+        guestRoom.joinRoomIm(chatRoomId)
+        await { events.any { it is RoomEvent.OrdinaryHistoryMessage } }
+
+        // The owner on their own device: a chatroom client of the IM SDK.
+        val ownerHeard = mutableListOf<String>()
+        val ownerClient = V2NIMChatroomClient.newInstance()
+        ownerClient.chatroomService.addChatroomListener(object : V2NIMChatroomListener {
+            override fun onReceiveMessages(messages: List<V2NIMChatroomMessage>) {
+                messages.filter { it.messageType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_TEXT }.forEach { ownerHeard += it.text }
+            }
+        })
+        ownerClient.enter(chatRoomId, V2NIMChatroomEnterParams.V2NIMChatroomEnterParamsBuilder
+            .builder { _, _ -> listOf("inproc://chatroom/$chatRoomId") }
+            .withAccountId(owner.userId).withToken("im-${owner.userId}").build(), {}, { throw AssertionError("enter failed") })
+        await { events.any { it is RoomEvent.EnterExitMessageReceive && it.message.isEnter } }
+
+        ownerClient.chatroomService.sendMessage(V2NIMChatroomMessageCreator.createTextMessage("欢迎来玩"), V2NIMSendChatroomMessageParams(), {}, {}, {})
+        await { events.any { it is RoomEvent.OrdinaryMessageReceive && it.message.text == "欢迎来玩" } }
+        CloudIMHelper.sendTextMessage("谢谢房主")
+        await { "谢谢房主" in ownerHeard }
+        collector.cancel()
+        CloudIMHelper.leaveRoom()
     }
 }
