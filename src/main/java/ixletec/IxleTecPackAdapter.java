@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class IxleTecPackAdapter extends BaseQuickAdapter<IxleTecSongPacks, BaseViewHolder> {
    public IxleTecPackAdapter() {
-      super(AppResources.LayoutRes.item_grab_sing_pack, null, 2, null);
+      super(AppResources.LayoutRes.item_grab_sing_pack, null);
    }
 
    @Override

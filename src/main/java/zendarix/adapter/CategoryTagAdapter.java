@@ -25,7 +25,7 @@ import app.res2.AppResources;
  */
 public final class CategoryTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public CategoryTagAdapter() {
-        super(AppResources.LayoutRes.item_voice_room_sea_turtle_soup_tag, null, 2, null);
+        super(AppResources.LayoutRes.item_voice_room_sea_turtle_soup_tag, null);
     }
 
     @Override

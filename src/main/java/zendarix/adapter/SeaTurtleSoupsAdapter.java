@@ -28,7 +28,7 @@ public final class SeaTurtleSoupsAdapter extends BaseQuickAdapter<ZendaRix, Base
     public int selectedPosition = -1;
 
     public SeaTurtleSoupsAdapter() {
-        super(AppResources.LayoutRes.item_voice_room_sea_turtle_soup, null, 2, null);
+        super(AppResources.LayoutRes.item_voice_room_sea_turtle_soup, null);
     }
 
     @Override

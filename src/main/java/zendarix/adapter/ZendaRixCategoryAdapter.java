@@ -23,7 +23,7 @@ import app.res2.AppResources;
 @SourceDebugExtension({"SMAP\nLantaRenZendaRixCategoryAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LantaRenZendaRixCategoryAdapter.kt\ncom/melrinix/voicecall/ui/script/sea_turtle_soup/adapter/LantaRenZendaRixCategoryAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,54:1\n1869#2,2:55\n*S KotlinDebug\n*F\n+ 1 LantaRenZendaRixCategoryAdapter.kt\ncom/melrinix/voicecall/ui/script/sea_turtle_soup/adapter/LantaRenZendaRixCategoryAdapter\n*L\n45#1:55,2\n*E\n"})
 public final class ZendaRixCategoryAdapter extends BaseQuickAdapter<ZendaRixCategory, BaseViewHolder> {
     public ZendaRixCategoryAdapter() {
-        super(AppResources.LayoutRes.item_voice_room_sea_turtle_soup_category, null, 2, null);
+        super(AppResources.LayoutRes.item_voice_room_sea_turtle_soup_category, null);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ZendaRixClueAdapter extends BaseQuickAdapter<TurtleSoupHint, 
     public final boolean showStatus;
 
     public ZendaRixClueAdapter(boolean showStatus) {
-        super(AppResources.LayoutRes.item_voice_room_sea_turtle_soup_clue, null, 2, null);
+        super(AppResources.LayoutRes.item_voice_room_sea_turtle_soup_clue, null);
         this.showStatus = showStatus;
     }
 

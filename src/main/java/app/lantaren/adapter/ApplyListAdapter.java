@@ -15,7 +15,7 @@ import voicecall.R;
 public final class ApplyListAdapter extends BaseQuickAdapter<LantaRenApplyAdd, BaseViewHolder> {
 
     public ApplyListAdapter() {
-        super(R.layout.n_room_item_apply_user_new, null, 2, null);
+        super(R.layout.n_room_item_apply_user_new, null);
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public final class GrabSuccessAdapter extends BaseQuickAdapter<PlayersData, BaseViewHolder> {
 
     public GrabSuccessAdapter() {
-        super(AppResources.LayoutRes.item_grab_success, null, 2, null);
+        super(AppResources.LayoutRes.item_grab_success, null);
     }
 
     @Override

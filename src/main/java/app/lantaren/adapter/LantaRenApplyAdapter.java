@@ -20,7 +20,7 @@ public final class LantaRenApplyAdapter extends BaseQuickAdapter<LantaRenApplyAd
     public boolean editable;
 
     public LantaRenApplyAdapter() {
-        super(AppResources.LayoutRes.item_apply, null, 2, null);
+        super(AppResources.LayoutRes.item_apply, null);
     }
 
     @Override

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LantaRenCreateTemplateAdapterV2 extends BaseQuickAdapter<LantaRenTemplate, BaseViewHolder> {
     public LantaRenCreateTemplateAdapterV2() {
         // Every row inflates item_voice_room_template.
-        super(R.layout.item_voice_room_template, null, 2, null);
+        super(R.layout.item_voice_room_template, null);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class LantaRenMoreRoomListAdapter extends BaseQuickAdapter<LantaRen
     public final RippleScrollListener scrollListener;
 
     public LantaRenMoreRoomListAdapter(@NonNull RippleScrollListener scrollListener) {
-        super(R.layout.n_chat_item_card_view, null, 2, null);
+        super(R.layout.n_chat_item_card_view, null);
         this.scrollListener = scrollListener;
     }
 

@@ -37,7 +37,7 @@ public final class MemberListAdapter extends BaseQuickAdapter<RoomMember, BaseVi
     public int mode;
 
     public MemberListAdapter(boolean canManage, int mode, @Nullable String gameType) {
-        super(R.layout.n_room_item_member_list, null, 2, null);
+        super(R.layout.n_room_item_member_list, null);
         this.canManage = canManage;
         this.mode = mode;
         this.gameType = gameType;

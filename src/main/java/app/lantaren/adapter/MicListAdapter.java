@@ -20,7 +20,7 @@ public final class MicListAdapter extends BaseQuickAdapter<RoomMicInfo, BaseView
     public final boolean micEnabled;
 
     public MicListAdapter(boolean micEnabled) {
-        super(R.layout.n_room_item_apply_user, null, 2, null);
+        super(R.layout.n_room_item_apply_user, null);
         this.micEnabled = micEnabled;
     }
 

@@ -21,7 +21,7 @@ public final class NoteImageAdapter extends BaseQuickAdapter<NoteImageData, Base
     public final int spanCount;
 
     public NoteImageAdapter() {
-        super(R.layout.item_note_image, null, 2, null);
+        super(R.layout.item_note_image, null);
         this.spanCount = 4;
     }
 

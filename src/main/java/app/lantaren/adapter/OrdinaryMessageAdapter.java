@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 public final class OrdinaryMessageAdapter extends BaseQuickAdapter<LantaRenOrdinaryMessage, BaseViewHolder> {
 
     public OrdinaryMessageAdapter() {
-        super(AppResources.LayoutRes.item_ordinary_message, null, 2, null);
+        super(AppResources.LayoutRes.item_ordinary_message, null);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class PlayerListAdapter extends BaseQuickAdapter<PlayersData, BaseV
     public String source;
 
     public PlayerListAdapter(boolean manageable, @NotNull String source) {
-        super(AppResources.LayoutRes.item_player, null, 2, null);
+        super(AppResources.LayoutRes.item_player, null);
         this.manageable = manageable;
         this.source = source;
     }

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public final class RankListAdapter extends BaseQuickAdapter<PlayersData, BaseViewHolder> {
 
     public RankListAdapter() {
-        super(AppResources.LayoutRes.item_rank, null, 2, null);
+        super(AppResources.LayoutRes.item_rank, null);
     }
 
     @Override
