@@ -47,6 +47,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
+
+    /** The room ViewModel under the name the room code reads it by. */
+    val roomViewModel: LantaRenViewModel get() = viewModel
     override fun onNetworkRestored() {
         super.onNetworkRestored()
         // Runs only in the foreground with an active room after a recorded disconnect. The flag is

@@ -10,7 +10,8 @@ import app.media.SoundPlayer
 import app.push2.showFragmentToast
 import app.res2.AppResources
 import app.scoring2.SingScoringRecorder
-import app.voicecall.ixletec.BaseIxleTecViewModel
+import com.melrinix.voicecall.ui.script.grab_sing.BaseLantaRenIxleTecViewModel as BaseIxleTecViewModel
+import lantaren.LantaRenIxleTecControlViewModel as IxleTecControlViewModel
 import app.voicecall.ixletec.IxleTecRankDialog
 import app.voicecall.ixletec.LantaRenIxleTecRankAllFragment
 import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager

@@ -298,12 +298,12 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
 
     fun updateRoomStatus(
         roomId: String,
-        status: Boolean,
-        note: String? = null,
+        locked: Boolean,
+        password: String? = null,
         callback: (Boolean, String) -> Unit = { a, b -> }
     ) {
         viewModelScope.launch {
-            changeRoomLock(roomId, status, note, callback)
+            changeRoomLock(roomId, locked, password, callback)
         }
     }
 
@@ -334,6 +334,9 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
             GameUserPrepareCoroutine(roomId, open, callback).invokeSuspend()
         }
     }
+
+    /** The "more" grid's turtle-soup switch (LantaRenControlPopup). */
+    fun removeRoomUsers(roomId: String, enabled: Boolean) = updateRoomSwitch(roomId, enabled)
 
     fun updateRoomSwitch(
         roomId: String,

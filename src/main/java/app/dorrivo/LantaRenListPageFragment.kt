@@ -199,7 +199,7 @@ class LantaRenListPageFragment : Fragment() {
 
     fun refreshRoomList() {
         if (isAdded && !isDetached) {
-            viewModel.queryChatRooms(isLoadMore = false, isGame = isGame)
+            viewModel.queryChatRooms(false, isGame)
         }
     }
 

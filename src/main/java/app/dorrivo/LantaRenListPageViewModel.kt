@@ -40,13 +40,13 @@ class LantaRenListPageViewModel : ViewModel() {
             // Incremented when the flow runs, so the first request asks for page 1.
             pageNumber++
             emit(
-                if (useSelf) ApiManager.instance.lantaRenApi?.getChatRooms(
+                if (useSelf) ApiManager.instance.lantaRenApi?.queryGameRooms(
                     searchKeyword,
                     pageNumber, pageSize
-                ) else ApiManager.instance.lantaRenApi?.getChatRoomsPage(
+                ) else ApiManager.instance.lantaRenApi?.queryRooms(
                     searchKeyword,
                     pageNumber,
-                    pageSize
+                    pageSize, true
                 )
             )
         }.catch {

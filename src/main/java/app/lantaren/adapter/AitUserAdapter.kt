@@ -22,7 +22,7 @@ import com.melrinix.ui.views.MedalView
 import com.melrinix.voicecall.bean.IItemType
 import com.melrinix.voicecall.bean.LantaRenAitUser
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
-import provider.DressingAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
 import ui.FriendViewModel
 import view.util.DimenUtils
 

@@ -31,7 +31,7 @@ import com.melrinix.voicecall.bean.LantaRenGiftMerge
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
 import image.BaseCustomTarget
 import popup.Popup.PopupBuilder
-import provider.DressingAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
 import view.util.DimenUtils
 
 /**

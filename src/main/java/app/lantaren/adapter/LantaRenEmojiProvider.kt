@@ -10,7 +10,7 @@ import app.auth.AppResources as AuthResources
 import app.auth.EmojiRegistry
 import app.core.AppConfig
 import app.popup.FriendViewModel
-import app.provider.DressingAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
 import app.push2.loadImage
 import app.res2.AppResources
 import app.garratia.ShapeHelper

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.media.TypefaceSpanUtils
 import app.popup.FriendViewModel
-import app.provider.DressingAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
 import app.push2.Resources2
 import app.push2.loadImage
 import app.res2.AppResources

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.core.AppConfig;
 import app.media.TypefaceSpanUtils;
-import app.provider.DressingAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import app.push2.ExtensionsKt;
 import app.push2.Resources2;
 import app.res2.R;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LantaRenNoticeAdapter extends DressingAdapter<IItemType> {
+public final class LantaRenNoticeAdapter extends BaseItemProvider<IItemType> {
     @NotNull
     public final Function1<String, Unit> sendMessage;
 

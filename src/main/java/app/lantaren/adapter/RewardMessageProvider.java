@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import app.core.AppConfig;
 import app.media.TypefaceSpanUtils;
-import app.provider.DressingAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import app.push2.Resources2;
 import app.res2.AppResources;
 
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  * Renders gift messages in a mixed-type list. It draws only LantaRenRewardMessage items of type
  * 300009. Any other item leaves the row untouched.
  */
-public final class RewardMessageProvider extends DressingAdapter<IItemType> {
+public final class RewardMessageProvider extends BaseItemProvider<IItemType> {
     @NotNull
     public final Function1<String, Unit> sendMessage;
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrinix.voicecall.bean.IItemType
 import com.melrinix.voicecall.bean.LantaRenSettingsCategory
 import com.melrinix.voicecall.bean.LantaRenSettingsStyle10001
-import provider.DressingAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
 import view.util.DimenUtils
 
 /**

@@ -19,7 +19,7 @@ import com.melrinix.voicecall.bean.IItemType
 import com.melrinix.voicecall.bean.LantaRenUpgradeUserMessage
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
 import popup.FriendViewModel.PopupBuilder
-import provider.DressingAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
 import view.util.DimenUtils
 
 /**

@@ -19,7 +19,7 @@ import com.melrinix.voicecall.databinding.FragmentLantaRenIxleTecSongPacksBindin
 
 import ui.ixletec.SongPacksAdapter
 
-import lantaren.IxleTecControlViewModel
+import lantaren.LantaRenIxleTecControlViewModel as IxleTecControlViewModel
 
 /**
  * 歌包列表

@@ -42,10 +42,6 @@ class LantaRenListFragment : BaseVDFragment<FragmentLantaRenListBinding, LantaRe
         binding.settingsImage.setOnClickListener { navController.navigate(LantaRenCreateRoute) }
         binding.filterImage.setOnClickListener { viewModel.qRandomLantaRen(false, "PARTY") }
         binding.topRightImage.setOnClickListener { viewModel.startQuickGameMatch() }
-        binding.refreshLayout.setOnRefreshListener {
-            viewModel.queryRoomStats()
-            it.finishRefresh()
-        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect { onAction(it) }

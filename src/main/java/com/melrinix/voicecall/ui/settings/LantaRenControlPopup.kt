@@ -24,7 +24,7 @@ import app.lantaren.settings.LantaRenSettingsFragment
 import share.ShareType
 import share.dialog.Share2Dialog
 import app.media.MmkvManager
-import viewmodel.VoiceRoomViewModel
+import lantaren.LantaRenViewModel as VoiceRoomViewModel
 import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.RoomStyle
 import app.garratia.LantaRenHelper

@@ -26,7 +26,7 @@ import com.melrinix.model.data.UserInfo
 import com.melrinix.model.data.LantaRenAccountUserInfo
 import com.melrinix.voicecall.databinding.LayoutIxleTecControlViewBinding
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
-import lantaren.IxleTecControlViewModel
+import lantaren.LantaRenIxleTecControlViewModel as IxleTecControlViewModel
 import java.io.File
 import kotlin.math.ceil
 

@@ -15,7 +15,7 @@ import app.media.setDebouncedClick
 import app.push2.loadImage
 import app.res2.R
 import app.voicecall.ixletec.SongPacksDialog
-import lantaren.IxleTecControlViewModel
+import lantaren.LantaRenIxleTecControlViewModel as IxleTecControlViewModel
 import app.lantaren.adapter.GrabSuccessAdapter
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.PlayersData
