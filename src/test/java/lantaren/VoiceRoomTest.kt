@@ -5,6 +5,7 @@ import app.core.AppConfig
 import app.core.AuthSession
 import app.lantaren.LantaRenRepository
 import app.lantaren.UserRepository
+import app.voicecall.search.LantaRenSearchViewModel
 import app.push2.Result
 import app.result.AppActionResult
 import app.result.RoomAction
@@ -125,8 +126,15 @@ class VoiceRoomTest {
 
         val guest = signUp("客人")
         actAs(guest)
-        val found = request<RoomAction.SearchRoom> { searchRoom(room.rid!!) }
-        assertEquals(room.roomId, (found.result as Result.Success).result.roomId)
+        val search = LantaRenSearchViewModel()
+        var found: List<LantaRenData>? = null
+        val results = CoroutineScope(Dispatchers.Main).launch {
+            search.roomFlow.collect { if (it is Result.Success) found = it.result }
+        }
+        search.search("周五")
+        await { found != null }
+        results.cancel()
+        assertEquals(listOf(room.roomId), found!!.map { it.roomId })
         val guestRoom = LantaRenViewModel()
         join(guestRoom, room.roomId!!)
         var applyMicId: String? = null

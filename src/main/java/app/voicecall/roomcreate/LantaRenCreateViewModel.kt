@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import geo.CoordinateConverter
+import app.geo.CoordinateConverter
 
 class LantaRenCreateViewModel : ViewModel() {
 
