@@ -130,6 +130,10 @@ public final class MidiNote {
         return this.noteName;
     }
 
+    public final int getNoteNumber() {
+        return getNoteNumberValue();
+    }
+
     public final int getNoteNumberValue() {
         return this.noteNumber;
     }

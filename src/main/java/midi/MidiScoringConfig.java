@@ -363,6 +363,14 @@ public final class MidiScoringConfig {
         return this.hasMidiReference == that.hasMidiReference;
     }
 
+    public final boolean hasAccompanimentFlag() {
+        return hasAccompaniment;
+    }
+
+    public final boolean hasMidiReferenceFlag() {
+        return hasMidiReference;
+    }
+
     public final boolean getHasAccompaniment() {
         return this.hasAccompaniment;
     }

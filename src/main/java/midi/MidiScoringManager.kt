@@ -1,5 +1,7 @@
 package midi
 
+import midi.LrcParser.INSTANCE as LrcParser
+
 import android.os.Build
 import android.util.Log
 import androidx.annotation.RequiresApi
@@ -36,7 +38,7 @@ class MidiScoringManager(
     /**
      * Only toJson uses this instance.
      */
-    private val gson: Gson = com.google.gson.GsonBuilder().E().f()
+    private val gson: Gson = com.google.gson.GsonBuilder().setPrettyPrinting().create()
     
     /**
      * 导出结果数据类

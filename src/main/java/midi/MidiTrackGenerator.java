@@ -35,7 +35,7 @@ public final class MidiTrackGenerator {
 
     @NotNull
     public static final String TAG = "MidiTrackGenerator";
-    public final Gson gson = new GsonBuilder().E().create();
+    public final Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
     @NotNull
     public static final String HEADER_CHUNK = "MThd";

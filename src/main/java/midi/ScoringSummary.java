@@ -65,6 +65,10 @@ public final class ScoringSummary {
     }
 
     @NotNull
+    public final String getAdvice() {
+        return suggestion;
+    }
+
     public final String getSuggestion() {
         return this.suggestion;
     }

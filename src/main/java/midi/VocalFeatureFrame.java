@@ -156,6 +156,34 @@ public final class VocalFeatureFrame {
       return "VocalFeatureFrame(frameIndex=" + this.frameIndex + ", timestamp=" + this.timestamp + ", pitchHz=" + this.pitchHz + ", midiNoteNumber=" + this.midiNoteNumber + ", midiNoteName=" + this.midiNoteName + ", centDeviation=" + this.centDeviation + ", energy=" + this.energy + ", isVoiced=" + this.voiced + ")";
    }
 
+   public final int getMidiNoteNumberValue() {
+      return midiNoteNumber;
+   }
+
+   public final int getNoteNumber() {
+      return midiNoteNumber;
+   }
+
+   public final double getCentDeviationValue() {
+      return centDeviation;
+   }
+
+   public final double getEnergyValue() {
+      return energy;
+   }
+
+   public final double getPitchHzValue() {
+      return pitchHz;
+   }
+
+   public final double getTimestampValue() {
+      return timestamp;
+   }
+
+   public final boolean isVoicedValue() {
+      return voiced;
+   }
+
    public final double getCentDeviation() {
       return this.centDeviation;
    }

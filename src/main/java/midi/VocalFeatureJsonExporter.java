@@ -54,7 +54,7 @@ public final class VocalFeatureJsonExporter {
     public static final Companion Companion = new Companion(null);
     // One shared Gson instance serves both export and parsing, so any change to its settings
     // affects round-trips of files already written.
-    public final Gson gson = new GsonBuilder().E().r().f();
+    public final Gson gson = new GsonBuilder().setPrettyPrinting().serializeSpecialFloatingPointValues().create();
 
     // Bit 0x40 selects the default frame size, bit 0x80 the default hop size
     public static /* synthetic */ VocalFeatureTrack createTrack$default(VocalFeatureJsonExporter exporter, List list, List list2, String fileName, int sampleRate, int channels, long durationMs, int trackFrameSize, int hopSize, int mask, Object obj) {
@@ -65,6 +65,11 @@ public final class VocalFeatureJsonExporter {
     // frames with pitch above 0, note statistics only voiced frames with note number 0 or more,
     // and energy statistics use every frame, unvoiced ones included.
     @NotNull
+    /** A track of frames framed as DspPitchDetector frames them. */
+    public final VocalFeatureTrack createTrack(@NotNull List<VocalFeatureFrame> frames, @NotNull List<MidiNote> midiNotes, @NotNull String fileName, int sampleRate, int channels, long durationMs) {
+        return createTrack(frames, midiNotes, fileName, sampleRate, channels, durationMs, DspPitchDetector.FRAME_SIZE, DspPitchDetector.HOP_SIZE);
+    }
+
     public final VocalFeatureTrack createTrack(@NotNull List<VocalFeatureFrame> frames, @NotNull List<MidiNote> midiNotes, @NotNull String fileName, int sampleRate, int channels, long durationMs, int trackFrameSize, int hopSize) {
         Intrinsics.checkNotNullParameter(frames, "frames");
         Intrinsics.checkNotNullParameter(midiNotes, "midiNotes");

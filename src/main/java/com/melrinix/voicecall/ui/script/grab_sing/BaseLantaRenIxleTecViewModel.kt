@@ -328,7 +328,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
         onResult: (Int) -> Unit = {},
     ) {
         viewModelScope.launch {
-            val config = MidiScoringConfig(disableBreathDetection = true)
+            val config = MidiScoringConfig()
             val midiScoringManager = MidiScoringManager(config)
 
             // Elapsed time includes the progress logging done inside the scoring call.
@@ -339,8 +339,8 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
             val result = if (midiFile != null && midiFile.exists() && midiFile.length() > 0) {
                 Log.d("MidiScoring", "★ 使用 MIDI 参考文件评分: ${midiFile.name}")
                 midiScoringManager.scoreFromMidiReference(
-                    midiFile = midiFile,
-                    recordedVocalFile = recordedFile,
+                    midiReferenceFile = midiFile,
+                    recordedFile = recordedFile,
                     lyricFile = lyricFile
                 ) { progress -> Log.d("MidiScoring", "评分进度: ${(progress * 100).toInt()}%") }
             } else {
