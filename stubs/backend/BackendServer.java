@@ -39,9 +39,25 @@ public final class BackendServer {
     static final Class<?>[] AREAS = {
             UserEndpoints.class,
             UploadEndpoints.class,
+            MessageEndpoints.class,
+            TeamEndpoints.class,
+            ReportEndpoints.class,
             ConfigEndpoints.class,
             GiftEndpoints.class,
             RoomEndpoints.class,
+            ProfileEndpoints.class,
+            FootprintEndpoints.class,
+            SpaceEndpoints.class,
+            GiftEndpoints.class,
+            RoomEndpoints.class,
+            AvatarSaleEndpoints.class,
+            FollowEndpoints.class,
+            NoteEndpoints.class,
+            SocialEndpoints.class,
+            BadgeEndpoints.class,
+            RechargeEndpoints.class,
+            SupportEndpoints.class,
+            AigcEndpoints.class,
     };
 
     public static final int SUCCESS = 200;
@@ -120,6 +136,11 @@ public final class BackendServer {
     @SuppressWarnings("unchecked")
     public <T> T area(Class<T> type) {
         return (T) areas.get(type);
+    }
+
+    /** The handler registered so far for a method and path, or null (an area may wrap another's). */
+    public Handler handler(String method, String path) {
+        return handlers.get(method + " " + path);
     }
 
     public void get(String path, Handler handler) {

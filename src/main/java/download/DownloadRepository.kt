@@ -10,15 +10,16 @@ import okhttp3.Request
 import java.io.File
 
 /**
- * Downloads a file over HTTP into dest, reporting Start, the percentage as it goes, and the
- * written file or the error.
+ * Downloads a URL into a file: Start, then Downloading with each new whole percent (when the size
+ * is known), then SuccessState with the file, or ErrorState with the reason. The file is written
+ * through a ".part" copy beside it, so a broken download never leaves a half file under its name.
  */
 object DownloadRepository {
+    private val client by lazy { OkHttpClient() }
 
-    private val client = OkHttpClient()
-
-    fun download(url: String, dest: File): Flow<DownloadState> = flow {
+    fun download(url: String, file: File): Flow<DownloadState> = flow {
         emit(DownloadState.Start.INSTANCE)
+        val part = File(file.path + ".part")
         try {
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 val body = response.body
@@ -26,31 +27,35 @@ object DownloadRepository {
                     emit(DownloadState.ErrorState("HTTP ${response.code}"))
                     return@flow
                 }
+                file.parentFile?.mkdirs()
                 val total = body.contentLength()
-                dest.parentFile?.mkdirs()
-                var written = 0L
-                var reported = -1
-                body.byteStream().use { input ->
-                    dest.outputStream().use { output ->
+                var done = 0L
+                var percent = -1
+                part.outputStream().use { out ->
+                    body.byteStream().use { input ->
                         val buffer = ByteArray(8192)
                         while (true) {
                             val read = input.read(buffer)
                             if (read < 0) break
-                            output.write(buffer, 0, read)
-                            written += read
-                            val progress = if (total > 0) (written * 100 / total).toInt() else 0
-                            if (progress != reported) {
-                                reported = progress
-                                emit(DownloadState.Downloading(progress))
+                            out.write(buffer, 0, read)
+                            done += read
+                            if (total > 0 && (done * 100 / total).toInt() != percent) {
+                                percent = (done * 100 / total).toInt()
+                                emit(DownloadState.Downloading(percent))
                             }
                         }
                     }
                 }
-                emit(DownloadState.SuccessState(dest))
+                if (file.exists()) file.delete()
+                if (!part.renameTo(file)) {
+                    emit(DownloadState.ErrorState("cannot write ${file.path}"))
+                    return@flow
+                }
             }
+            emit(DownloadState.SuccessState(file))
         } catch (e: Exception) {
-            dest.delete()
-            emit(DownloadState.ErrorState(e.message ?: "download failed"))
+            part.delete()
+            emit(DownloadState.ErrorState(e.message ?: e.toString()))
         }
     }.flowOn(Dispatchers.IO)
 }

@@ -19,10 +19,10 @@ import app.gift.display.PermissionHelper
 import app.push2.showToast
 import ui.dialog2.IdentityAuthDialog
 import ui.dialog2.IdentityAuthDialog2
-import ui.dialog2.CustomPasswordInputDialog
+import dialog.CustomPasswordInputDialog
 import kotlinx.coroutines.launch
 
-class NavigationHelper2 {
+class RedirectRoom {
 
     // Creates a party room from the game asset template of the given room type;
     // onSuccess receives null when nothing could be created.

@@ -29,7 +29,7 @@ import com.bumptech.glide.request.transition.Transition;
 public final class ThirdPartyLoginManager {
 
     @NotNull public static final Companion Companion = new Companion();
-    @Nullable public static ThirdPartyLoginManager instance;
+    @NotNull public static ThirdPartyLoginManager instance = new ThirdPartyLoginManager();
 
     @Nullable public QqLogin qqLogin;
     @Nullable public AwemeLogin aweme;
@@ -166,14 +166,14 @@ public final class ThirdPartyLoginManager {
                         }
                     }
 
-                    com.bumptech.glide.Glide.with(context.requireActivity()).v().r(imgUrl).z1(new CustomTarget<Bitmap>() {
+                    com.bumptech.glide.Glide.with(context.requireActivity()).asBitmap().load(imgUrl).into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void k(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
 
                         @Override
-                        public void n(Drawable errorDrawable) {
-                            super.n(errorDrawable);
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             WeChatLogin weChat = ThirdPartyLoginManager.this.weChatLogin;
                             if (weChat != null) {
                                 weChat.sendWebpageShare(url, title, desc, null, true);
@@ -182,7 +182,7 @@ public final class ThirdPartyLoginManager {
                         }
 
                         @Override
-                        public void j(Bitmap resource, Transition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             WeChatLogin weChat = ThirdPartyLoginManager.this.weChatLogin;
                             if (weChat != null) {
                                 weChat.sendWebpageShare(url, title, desc, resource, true);
@@ -257,14 +257,14 @@ public final class ThirdPartyLoginManager {
                         }
                     }
 
-                    ((RequestBuilder) com.bumptech.glide.Glide.with(context).v().r(imgUrl).p(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).z1(new CustomTarget<Bitmap>() {
+                    ((RequestBuilder<Bitmap>) com.bumptech.glide.Glide.with(context).asBitmap().load(imgUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void k(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
 
                         @Override
-                        public void n(Drawable errorDrawable) {
-                            super.n(errorDrawable);
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             WeChatLogin weChat = ThirdPartyLoginManager.this.weChatLogin;
                             if (weChat != null) {
                                 weChat.sendWebpageShare(url, title, desc, null, false);
@@ -273,7 +273,7 @@ public final class ThirdPartyLoginManager {
                         }
 
                         @Override
-                        public void j(Bitmap resource, Transition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             WeChatLogin weChat = ThirdPartyLoginManager.this.weChatLogin;
                             if (weChat != null) {
                                 weChat.sendWebpageShare(url, title, desc, resource, false);
@@ -317,7 +317,7 @@ public final class ThirdPartyLoginManager {
 
     }
 
-    @Nullable
+    @NotNull
     public static final ThirdPartyLoginManager getInstance() {
         return instance;
     }

@@ -372,6 +372,16 @@ fun Context.showToast(message: String?) {
 @JvmName("showToastIn")
 fun showToast(context: Context, message: String?) = context.showToast(message)
 
+/** The Toast extensions called as plain functions with the receiver first */
+@JvmName("showToastResIn")
+fun showToastRes(context: Context, @StringRes resId: Int) = context.showToastRes(resId)
+
+@JvmName("showFragmentToastIn")
+fun showFragmentToast(fragment: Fragment, message: String?) = fragment.showFragmentToast(message)
+
+@JvmName("showFragmentToastResIn")
+fun showFragmentToastRes(fragment: Fragment, @StringRes resId: Int) = fragment.showFragmentToastRes(resId)
+
 /** 计算字符串的 MD5（32 位小写十六进制） */
 fun String.md5Hex(): String {
     val md = MessageDigest.getInstance("MD5")
@@ -441,3 +451,23 @@ fun runWhenMultiline(view: TextView, maxRetries: Int, delayMillis: Long, onMulti
 fun runWhenMultilineOrElse(view: TextView, maxRetries: Int, delayMillis: Long, onMultiline: () -> Unit, orElse: (() -> Unit)?, mask: Int, marker: Any?) =
     view.runWhenMultilineOrElse(if (mask and 1 != 0) 10 else maxRetries, if (mask and 2 != 0) 50L else delayMillis, onMultiline,
         if (mask and 8 != 0) null else orElse)
+
+/** The image loaders and md5Hex called as plain functions, the receiver first, as some Kotlin callers write them. */
+@JvmName("loadImageInto")
+fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
+
+@JvmName("loadImageDefaultInto")
+fun loadImageDefault(view: ImageView, url: String?) = view.loadImageDefault(url)
+
+@JvmName("loadImageWithPlaceholderInto")
+fun loadImageWithPlaceholder(view: ImageView, url: String?, placeholderRes: Int) = view.loadImageWithPlaceholder(url, placeholderRes)
+
+@JvmName("md5HexOf")
+fun md5Hex(text: String): String = text.md5Hex()
+
+/** formatCount and formatLongCount as extensions, the form some Kotlin callers use. */
+@JvmName("formatCountOf")
+fun Int?.formatCount(): String = formatCount(this)
+
+@JvmName("formatLongCountOf")
+fun Long?.formatLongCount(): String = formatLongCount(this)

@@ -28,6 +28,7 @@ import app.push2.showFragmentToast
 import app.unity.bridge.UnityBridge
 import com.melrinix.command.utils.DeviceUtils
 import com.melrinix.map.databinding.FragmentSpaceRankBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.ShareData
 import com.melrinix.model.data.SpaceProvinceData
 import com.melrinix.model.data.SpaceRankBannerData
@@ -329,7 +330,7 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
         // In-app links are resolved to a route, everything else opens as a web page
         if (url.startsWith("appscheme://link.example")) {
             val uri = Uri.parse(url)
-            val route = NavigationHelper.instance.resolveActionRoute(uri) ?: return
+            val route = NavigationHelper.resolveActionRoute(uri) ?: return
             navigateTo(route)
         } else {
             val finalUrl = "$url?token=${AuthSession.getAuthToken()}&timestamp=${System.currentTimeMillis()}&deviceId=${DeviceUtils.getAndroidId()}"

@@ -14,7 +14,7 @@ class KickedOfflineDetailAction(
 ) {
 
     suspend fun execute() {
-        AppConfig.isOfflineMode = false
+        AppConfig.setOfflineMode(false)
         val navController = viewModel.navController
         val currentRoute = navController?.currentDestination?.route
         // Route name without the argument part after "/"
@@ -32,10 +32,10 @@ class KickedOfflineDetailAction(
         }
 
         navController?.navigate(
-            route = LoginRoute(reason = "您在其他客户端已经登录"),
+            route = LoginRoute(tip = "您在其他客户端已经登录"),
             navOptions = NavOptions.Builder()
                 .setLaunchSingleTop(true)
-                .setPopUpTo(LauncherRoute, inclusive = false)
+                .setPopUpTo(LauncherRoute.INSTANCE, inclusive = false)
                 .build(),
         )
         delay(500)
@@ -54,16 +54,16 @@ class KickedOfflineDetailAction(
         if (detail == null) {
             TipDialog(
                 title = "提示",
-                content = "登录时效过期，请重新登录",
-                onConfirm = ::onExpiredConfirm,
-                onCancel = ::onExpiredCancel,
+                message = "登录时效过期，请重新登录",
+                onConfirmClick = ::onExpiredConfirm,
+                onCancelClick = ::onExpiredCancel,
             ).show(fragmentManager, tag)
         } else {
             TipDialog(
                 title = "提示",
-                content = "您在其他客户端已经登录",
-                onConfirm = ::onDetailConfirm,
-                onCancel = ::onDetailCancel,
+                message = "您在其他客户端已经登录",
+                onConfirmClick = ::onDetailConfirm,
+                onCancelClick = ::onDetailCancel,
             ).show(fragmentManager, tag)
         }
         // The flag is reset only when a dialog was shown. Earlier returns leave it as it was.

@@ -25,6 +25,7 @@ import app.list.BaseVDFragment
 import card.ShareCardType
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.melrinix.map.databinding.FragmentMyBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.DressingUserAvatarConfig
 import com.melrinix.model.data.FollowType
 import com.melrinix.model.data.NoteImageParentData
@@ -50,7 +51,7 @@ import com.melrinix.model.route.WealthLevelRoute
 import com.melrinix.model.route.WebRoute
 import app.push2.Resources2
 import app.push2.Result
-import common.dpToPx
+import app.push2.dpToPx
 import app.push2.formatLongCount
 import app.push2.loadImage
 import app.push2.showFragmentToast
@@ -73,7 +74,7 @@ import share.dialog.Share2Dialog
 import app.buildinfo.ResourceIds.StyleIds
 import app.media.Logger
 import app.media.MmkvManager
-import utils.setDebouncedClick
+import app.media.setDebouncedClick
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -86,7 +87,7 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
     private var userId: String? = null
     private lateinit var mMyNoteAdapter: NoteImageAdapter
     private var noteImageParent: NoteImageParentData? = null
-    private var isReady: Boolean = false
+    var isReady: Boolean = false
     private var lastClickTime: Long = 0
     private var guideDialog: GuideDialog? = null
 
@@ -96,8 +97,8 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
     private var followType: FollowType? = null
 
     private var isExpanded = true // 默认展开状态
-    override val useWindowInsets: Boolean
-        get() = true
+    override fun useWindowInsets(): Boolean
+        = true
 
     fun showContent() {
         // Does nothing while the fragment is not visible, and isExpanded is left unchanged.
@@ -1091,8 +1092,39 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
         // 尝试显示引导
         onShowGuide()
 
+        viewLifecycleOwner.lifecycleScope.onViewCreatedLoader(this, route)
+
     }
 
+
+    // The collectors' names for the page's updates.
+    fun onFollowChanged(result: Result<FollowType>) = updateAddFriend(result)
+
+    fun onNotesChanged(data: NoteImageParentData?, my: HomeMy) = updateNotes(data, my)
+
+    fun onUserInfoChanged(result: Result<UserInfo>, userId: String?, remark: String?) = updateUserInfo(result, userId, remark)
+
+    fun onAvatarConfigChanged(config: DressingUserAvatarConfig?) = updateAvatarConfig(config)
+
+    fun onBackpackChanged(backpack: UserBackpack?) = updatePoints(backpack)
+
+    fun onStatsChanged(result: Result<ProfileStatsResponse>) = updateStats(result)
+
+    fun onAnalyticsParams(params: Map<String, Any>?) = setCustomParams(params ?: emptyMap())
+
+    fun onShareChanged(result: Result<ShareData>) = handleShare(result)
+
+    fun onWealthChanged(result: Pair<Int, WealthConfigParent>) = updateWealthRank(result)
+
+    fun onBadgeChanged(result: Result<UserBadgeInfo>) = updateBadges(result)
+
+    fun getUserInfoOf(): UserInfo? = userInfo
+
+    fun onContentHide() = hideContent()
+
+    fun onContentShow() = showContent()
+
+    fun onGuideShow() = onShowGuide()
 
     companion object {
         fun newInstance(): MyFragment {
