@@ -54,7 +54,7 @@ public final class FollowMutualNotifier {
             // add returns false for an id already stored, so repeated mutual states post nothing.
             if (notified.add(targetUserId)) {
                 mmkv.putStringSet(key, notified);
-                Bus.INSTANCE.with("key_become_mutual").post(targetUserId);
+                Bus.INSTANCE.with("key_become_mutual").emit(targetUserId);
             }
         } else if (notified.remove(targetUserId)) {
             mmkv.putStringSet(key, notified);

@@ -116,7 +116,7 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
                 TextView textView = this.binding.tvLayoutContent;
                 Object[] objArr = new Object[2];
                 SocialInteractionData socialData2 = data.getSocialData();
-                CharSequence text = (socialData2 == null || (publishText = socialData2.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions$default(publishText, null, 1, null);
+                CharSequence text = (socialData2 == null || (publishText = socialData2.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions(publishText, null, 1, null);
                 objArr[0] = text != null ? text : "";
                 objArr[1] = this.binding.getRoot().getContext().getString(AppResources.StringRes.imageTag);
                 String format8 = String.format("%s %s", Arrays.copyOf(objArr, 2));
@@ -131,7 +131,7 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
                 TextView textView2 = this.binding.tvLayoutContent;
                 Object[] objArr2 = new Object[2];
                 SocialInteractionData socialData3 = data.getSocialData();
-                CharSequence text2 = (socialData3 == null || (publishText = socialData3.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions$default(publishText, null, 1, null);
+                CharSequence text2 = (socialData3 == null || (publishText = socialData3.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions(publishText, null, 1, null);
                 objArr2[0] = text2 != null ? text2 : "";
                 objArr2[1] = this.binding.getRoot().getContext().getString(AppResources.StringRes.audioTag);
                 String format9 = String.format("%s %s", Arrays.copyOf(objArr2, 2));
@@ -144,7 +144,7 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
             tvLayoutContent4.setVisibility(0);
             TextView textView3 = this.binding.tvLayoutContent;
             SocialInteractionData socialData4 = data.getSocialData();
-            textView3.setText((socialData4 == null || (publishText = socialData4.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions$default(publishText, null, 1, null));
+            textView3.setText((socialData4 == null || (publishText = socialData4.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions(publishText, null, 1, null));
         } else {
             View tvLayoutContent5 = this.binding.tvLayoutContent;
             tvLayoutContent5.setVisibility(8);
@@ -170,7 +170,7 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
                 TextView textView4 = this.binding.tvLayoutReply;
                 Object[] objArr3 = new Object[2];
                 SocialInteractionData socialData5 = data.getSocialData();
-                CharSequence text3 = (socialData5 == null || (referenceText = socialData5.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions$default(referenceText, null, 1, null);
+                CharSequence text3 = (socialData5 == null || (referenceText = socialData5.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions(referenceText, null, 1, null);
                 objArr3[0] = text3 != null ? text3 : "";
                 objArr3[1] = this.binding.getRoot().getContext().getString(AppResources.StringRes.imageTag);
                 String format10 = String.format("%s %s", Arrays.copyOf(objArr3, 2));
@@ -187,7 +187,7 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
                 TextView textView5 = this.binding.tvLayoutReply;
                 Object[] objArr4 = new Object[2];
                 SocialInteractionData socialData6 = data.getSocialData();
-                CharSequence text4 = (socialData6 == null || (referenceText = socialData6.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions$default(referenceText, null, 1, null);
+                CharSequence text4 = (socialData6 == null || (referenceText = socialData6.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions(referenceText, null, 1, null);
                 objArr4[0] = text4 != null ? text4 : "";
                 objArr4[1] = this.binding.getRoot().getContext().getString(AppResources.StringRes.audioTag);
                 String format11 = String.format("%s %s", Arrays.copyOf(objArr4, 2));
@@ -202,7 +202,7 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
             vLayoutH4.setVisibility(0);
             TextView textView6 = this.binding.tvLayoutReply;
             SocialInteractionData socialData7 = data.getSocialData();
-            textView6.setText((socialData7 == null || (referenceText = socialData7.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions$default(referenceText, null, 1, null));
+            textView6.setText((socialData7 == null || (referenceText = socialData7.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions(referenceText, null, 1, null));
         }
         updateUnreadState(data);
     }
@@ -255,7 +255,7 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
             TextView textView = this.binding.tvLayoutMessage;
             SocialInteractionData socialData = output.getSocialData();
             String messageText;
-            CharSequence text = (socialData == null || (messageText = socialData.getMessageText()) == null) ? null : ExtensionsKt.highlightMentions$default(messageText, null, 1, null);
+            CharSequence text = (socialData == null || (messageText = socialData.getMessageText()) == null) ? null : ExtensionsKt.highlightMentions(messageText, null, 1, null);
             textView.setText(text != null ? text : "");
         } else {
             View ivLayoutMessage5 = this.binding.ivLayoutMessage;

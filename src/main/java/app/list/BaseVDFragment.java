@@ -264,25 +264,6 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         navigateTo(route, navOptions, null);
     }
 
-    @Nullable
-    public dialogs.LoadingDialog loadingDialog;
-
-    /** The modal progress dialog, created on first use; a call while it shows does nothing. */
-    public void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new dialogs.LoadingDialog(requireContext());
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
-    }
-
-    public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-    }
-
     public void popBackStack() {
         getNavController().popBackStack();
     }

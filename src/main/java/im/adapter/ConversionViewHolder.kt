@@ -33,6 +33,11 @@ class ConversionViewHolder(
      */
     var cMargin = 400
 
+    /** The adapter's name for setting cMargin. */
+    fun setOffset(offset: Int) {
+        cMargin = offset
+    }
+
     fun bind(data: IMConversion) {
         // the name label's constraint value is taken from cMargin
         val originalParams = mBinding.nameText.layoutParams as ConstraintLayout.LayoutParams

@@ -19,8 +19,8 @@ public final class EmojiClassifyViewHolder extends RecyclerView.ViewHolder {
     public final LayoutImMoreEmojiClassifyItemBinding binding;
 
     public EmojiClassifyViewHolder(@org.jetbrains.annotations.NotNull LayoutImMoreEmojiClassifyItemBinding mBinding) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 

@@ -24,7 +24,7 @@ public final class EmojiListAdapter extends ListAdapter<IMEmoji, EmojiListViewHo
 
     @SuppressWarnings("unchecked")
     public EmojiListAdapter(@NotNull Function1<? super IMEmoji, Unit> onClick) {
-        super(IMEmoji.Companion.getDiffCallback());
+        super(IMEmoji.Companion.getDIFF_CALLBACK());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // Only IMEmoji values are ever passed to this function, so narrowing the accepted type
         // matches every call made here.

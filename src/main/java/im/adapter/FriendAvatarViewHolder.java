@@ -31,6 +31,11 @@ public final class FriendAvatarViewHolder extends RecyclerView.ViewHolder {
      * A null url goes straight to the loader. This uses loadImage, while chat rows use
      * loadImageDefault.
      */
+    /** Binds a row of an avatar list: the url of the avatar. */
+    public final void bind(@Nullable String url) {
+        setAvatar(url);
+    }
+
     public final void setAvatar(@Nullable String url) {
         ShapeableImageView ivLayoutAvatar = binding.ivLayoutAvatar;
         Intrinsics.checkNotNullExpressionValue(ivLayoutAvatar, "ivLayoutAvatar");

@@ -31,7 +31,7 @@ public final class MessageEmojiClassifyAdapter extends ListAdapter<IMEmojiClassi
     public int selectedPosition;
 
     public MessageEmojiClassifyAdapter(@NotNull Function1<? super IMEmojiClassify, Unit> function1) {
-        super(IMEmojiClassify.Companion.getDiffCallback());
+        super(IMEmojiClassify.Companion.getDIFF_CALLBACK());
         Intrinsics.checkNotNullParameter(function1, "onClick");
         this.onClick = (Function1<IMEmojiClassify, Unit>) function1;
     }

@@ -7,6 +7,11 @@ data class MessageMoreData(
     val cover: String?
 ) {
 
+    /** The tool's number and label, as the Java adapters read them. */
+    val typeValue: Int get() = type.value
+
+    val nameValue: String get() = name
+
     /**
      * Compares the same four fields as the generated data-class equality. The javaClass check
      * rejects any other type.

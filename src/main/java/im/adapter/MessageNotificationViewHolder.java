@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * notification type.
  */
 @SourceDebugExtension({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n1878#2,3:1708\n257#3,2:1711\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n*L\n231#1:1708,3\n255#1:1711,2\n*E\n"})
-public final class MessageNotificationViewHolder extends MessageViewHolder<LayoutMessageSystemBinding, IMMessage, IMMessageViewModel> {
+public final class MessageNotificationViewHolder extends MessageViewHolder {
     public final @NotNull LayoutMessageSystemBinding binding2;
     public final @NotNull IMMessageViewModel viewModel2;
 

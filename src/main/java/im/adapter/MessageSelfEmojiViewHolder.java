@@ -42,7 +42,7 @@ public final class MessageSelfEmojiViewHolder extends MessageViewHolder {
       this.viewModel = mViewModel;
       // The delegate has to exist before setMaxH runs below, because both maxH accessors go
       // through it.
-      this.maxH$delegate = kotlin.properties.Delegates.INSTANCE.a();
+      this.maxH$delegate = kotlin.properties.Delegates.INSTANCE.notNull();
       mBinding.getRoot().setOnClickListener( (View view) -> {
          onEmojiClick$lambda$0(this, view);
       });

@@ -99,7 +99,7 @@ public final class MessageSelfNoteCardViewHolder extends MessageViewHolder {
      * Every branch sets both views, so a reused holder never keeps the other state's indicator.
      * Any status other than SENDING or FAIL hides both.
      */
-    private final void updateStatus(IMMessage message) {
+    public final void updateStatus(IMMessage message) {
         MessageStatus status = message.getStatus();
         // 发送中才显示loading状态
         if (status == MessageStatus.SENDING) {

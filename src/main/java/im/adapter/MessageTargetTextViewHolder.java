@@ -37,9 +37,9 @@ public final class MessageTargetTextViewHolder extends MessageViewHolder {
     // Listeners are attached once per holder and read `message` only when they fire. They act on
     // the message bound most recently, or on none before the first bind.
     public MessageTargetTextViewHolder(@NotNull LayoutMessageTargetTextBinding mBinding, @NotNull IMMessageViewModel mViewModel) {
+        super(mBinding, mViewModel);
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-        super(mBinding, mViewModel);
         this.mBinding = mBinding;
         this.mViewModel = mViewModel;
 

@@ -24,9 +24,9 @@ public final class QChatMessageNoneViewHolder extends QChatMessageViewHolder {
     public final QChatMessageViewModel viewModel15;
 
     public QChatMessageNoneViewHolder(@org.jetbrains.annotations.NotNull LayoutMessageSystemBinding mBinding, @org.jetbrains.annotations.NotNull QChatMessageViewModel mViewModel) {
+        super(mBinding, mViewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-        super(mBinding, mViewModel);
         this.binding15 = mBinding;
         this.viewModel15 = mViewModel;
         // The listener is attached once here, not in bind, so reused holders do not stack

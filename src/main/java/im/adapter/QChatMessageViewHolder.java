@@ -53,5 +53,11 @@ public abstract class QChatMessageViewHolder extends RecyclerView.ViewHolder {
         this.message = message;
     }
 
-    public abstract void setTimeLabel(boolean visible, String time);
+    public void setTimeLabel(boolean visible, String time) {
+        showTime(visible, time);
+    }
+
+    /** Shows or hides the row's time; rows that name it setTimeLabel override that instead. */
+    public void showTime(boolean visible, String time) {
+    }
 }

@@ -124,7 +124,7 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
     // Maps the status to the two indicators. SENDING shows only the progress bar, FAIL shows only
     // the retry icon, and any other status hides both. Each branch sets both views, because the
     // holder is recycled.
-    private final void updateStatus(IMMessage message) {
+    public final void updateStatus(IMMessage message) {
         if (message.getStatus() == MessageStatus.SENDING) {
             View ivLayoutError = this.getBinding().statusIcon;
             Intrinsics.checkNotNullExpressionValue(ivLayoutError, "ivLayoutError");

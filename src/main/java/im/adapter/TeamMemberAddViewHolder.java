@@ -15,8 +15,8 @@ public final class TeamMemberAddViewHolder extends RecyclerView.ViewHolder {
     public final LayoutTeamMemberAddBinding binding;
 
     public TeamMemberAddViewHolder(@org.jetbrains.annotations.NotNull LayoutTeamMemberAddBinding mBinding) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 

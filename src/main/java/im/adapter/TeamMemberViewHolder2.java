@@ -28,6 +28,11 @@ public final class TeamMemberViewHolder2 extends RecyclerView.ViewHolder {
         this.binding = mBinding;
     }
 
+    /** The adapter's name for bind. */
+    public final void bindMember(@NotNull IMTeamMember member) {
+        bind(member);
+    }
+
     public final void bind(@NotNull IMTeamMember member) {
         Intrinsics.checkNotNullParameter(member, "member");
         ImageView ivLayoutIcon = this.binding.ivLayoutIcon;

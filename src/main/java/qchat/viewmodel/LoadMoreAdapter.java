@@ -60,7 +60,7 @@ public final class LoadMoreAdapter extends RecyclerView.Adapter<LoadStateViewHol
     public LoadStateViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutBottomLoadStateBinding binding;
-        binding = LayoutBottomLoadStateBinding.inflate(
+        binding = LayoutBottomLoadStateBinding.inflateWithParent(
             LayoutInflater.from(parent.getContext()), parent, false
         );
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

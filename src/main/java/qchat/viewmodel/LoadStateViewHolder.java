@@ -24,8 +24,8 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
     public boolean hasMore;
 
     public LoadStateViewHolder(@NotNull LayoutBottomLoadStateBinding mBinding) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
         this.hasMore = true;
     }

@@ -54,7 +54,7 @@ public final class RoomConvertersKt {
         UserInfo userInfo5 = iMRoomData.getOwner();
         Long charmValue = userInfo5 != null ? userInfo5.getCharmValue() : null;
         Long ownerCharmValue = charmValue != null ? charmValue : 0L;
-        OwnerInfo ownerInfo = new OwnerInfo(ownerUserId, nickname, avatar, uid, ownerCharmValue, "", false, 64, null);
+        OwnerInfo ownerInfo = new OwnerInfo(ownerUserId, nickname, avatar, uid, ownerCharmValue, "", false);
         String gamePlay = iMRoomData.getGamePlay();
         Boolean locked = iMRoomData.getLocked();
 

@@ -124,7 +124,7 @@ public final class SystemMessageAdapter extends ListAdapter<SystemMessageOutput,
                     }
                 } else if (isWebLink(uri)) {
                     // Only the route is supplied; the other two arguments keep their defaults.
-                    NavController.navigate$default(navigator, new WebRoute(actionUrl), null, null, 6, null);
+                    navigator.navigate(new WebRoute(actionUrl), (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
                 } else {
                     // Any other scheme, or http(s) outside the web host, goes to the system.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl));

@@ -113,9 +113,9 @@ public final class LayoutMessageSelfUserCardBinding
   @NonNull
   public final TextView tvLayoutTime;
 
-  /** The topDivider view, under the name its view holders give it. */
+  /** The image view, under the name its view holders give it. */
   @NonNull
-  public final View vLayoutCard;
+  public final AppCompatImageView vLayoutCard;
 
   /** The bottomDivider view, under the name its view holders give it. */
   @NonNull
@@ -148,7 +148,7 @@ public final class LayoutMessageSelfUserCardBinding
     this.pbLoading = progressBar;
     this.tvLayoutName = title;
     this.tvLayoutTime = subtitle;
-    this.vLayoutCard = topDivider;
+    this.vLayoutCard = image;
     this.vLayoutLine = bottomDivider;
   }
 

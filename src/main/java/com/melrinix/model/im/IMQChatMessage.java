@@ -111,6 +111,11 @@ public final class IMQChatMessage implements Parcelable {
     }
 
     @Nullable
+    /** The same as getIsSelf, as the QChat adapter asks it. */
+    public final Boolean isSelf() {
+        return this.isSelf;
+    }
+
     public final Boolean getIsSelf() {
         return this.isSelf;
     }

@@ -399,7 +399,11 @@ abstract class IMMessageViewModel : ViewModel() {
         roomId: String,
         accId: String?,
         onCallback: (Boolean, Boolean?, String?, Int) -> Unit
-    ) = com.garvidor.netease_im_ui.ui.im.message.checkJoinRoomCoroutine(roomId, accId ?: "") { ok: Boolean?, canJoin: Boolean?, reason: String?, code: Int? -> onCallback(ok == true, canJoin, reason, code ?: -1) }
+    ) = com.garvidor.netease_im_ui.ui.im.message.checkJoinRoomCoroutine(roomId, accId ?: "",
+        object : kotlin.jvm.functions.Function4<Boolean?, Boolean?, String?, Int?, Unit> {
+            override fun invoke(ok: Boolean?, canJoin: Boolean?, reason: String?, code: Int?) =
+                onCallback(ok == true, canJoin, reason, code ?: -1)
+        })
 
     /** The target's profile, shown as the friend of this chat until the friend list says more. */
     private suspend fun loadTargetUserCoroutine(targetUserId: String) {
