@@ -18,9 +18,9 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in backend area (see BackendServer): city spaces (create, info, search, a user's spaces),
- * following them, their members and blocked members, the poses users post into them (the user's
- * trace), and the heat ranks (total and today, by province). Heat is computed from the space's
- * followers and posts: a follower counts 10, a post 5.
+ * following them, their members and blocked members, a user's trace (the poses the user left in
+ * spaces, which the social area keeps), and the heat ranks (total and today, by province). Heat
+ * is computed from the space's follows and poses: a follow counts 10, a pose 5.
  */
 public final class SpaceEndpoints implements BackendServer.Endpoints {
 
@@ -54,24 +54,7 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         public final transient Map<String, Integer> dailyHeat = new ConcurrentHashMap<>();
     }
 
-    /** A pose posted into a space: UserTrace's field names. */
-    public static final class Pose {
-        public String messageId;
-        public String spaceId;
-        public String spaceName;
-        public String emojiId;
-        public String text;
-        public String image;
-        public Long timestamp;
-        public String userId;
-        public Boolean inSpace = true;
-        public transient Double longitude;
-        public transient Double latitude;
-        public final transient Set<String> likedBy = ConcurrentHashMap.newKeySet();
-    }
-
     public final Map<String, Space> spaces = new ConcurrentHashMap<>();
-    public final List<Pose> poses = new ArrayList<>();
     private long nextId = 1;
 
     @Override
@@ -102,8 +85,6 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         server.get("api/rank/spaceDailyHeatRank", call -> rank(call, true));
         server.get("api/rank/spaceProvinces", this::provinces);
         server.get("api/rank/rankActivityBanner", call -> Map.of("banners", List.of()));
-        server.post("api/social/publishMessage", this::publishPose);
-        server.post("api/social/publishSpaceMessage", this::publishPose);
         server.get("api/user/queryUserTrace", this::queryUserTrace);
     }
 
@@ -287,11 +268,11 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         String province = call.query("province");
         List<Space> ranked = select(space -> province == null || province.isEmpty() || province.equals(space.province));
         String day = today();
-        ranked.sort(Comparator.comparing((Space space) -> today ? space.dailyHeat.getOrDefault(day, 0) : space.heatValue).reversed());
+        ranked.sort(Comparator.comparing((Space space) -> heat(call, space, today)).reversed());
         List<Map<String, Object>> ranks = new ArrayList<>();
         int position = 1;
         for (Space space : ranked) {
-            int heat = today ? space.dailyHeat.getOrDefault(day, 0) : space.heatValue;
+            int heat = heat(call, space, today);
             if (today && heat <= 0) continue;
             Map<String, Object> rank = new LinkedHashMap<>();
             rank.put("spaceId", space.spaceId);
@@ -320,32 +301,22 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         return Map.of("spaceProvinces", provinces);
     }
 
-    /** A pose posted into a space (PublishMessageBody): it joins the poster's trace and heats the space. */
-    private Object publishPose(BackendServer.Call call) {
-        String userId = call.userId();
-        JsonObject body = call.json();
-        Space space = space(BackendServer.string(body, "spaceId"));
-        if (space.blocked.contains(userId)) {
-            throw new BackendServer.ApiError(BackendServer.FAILED, "你已被该空间屏蔽");
+    /** The poses left in the space (the social area's messages). */
+    private static List<SocialEndpoints.Message> posts(BackendServer.Call call, Predicate<SocialEndpoints.Message> filter) {
+        List<SocialEndpoints.Message> posts = new ArrayList<>();
+        for (SocialEndpoints.Message message : call.server.area(SocialEndpoints.class).messages.values()) {
+            if (filter.test(message)) posts.add(message);
         }
-        Pose pose = new Pose();
-        synchronized (this) {
-            pose.messageId = "pose-" + (nextId++);
-            poses.add(pose);
-        }
-        pose.spaceId = space.spaceId;
-        pose.spaceName = space.spaceName;
-        pose.userId = userId;
-        pose.emojiId = BackendServer.required(BackendServer.string(body, "emojiId"), "emojiId");
-        pose.text = BackendServer.string(body, "text");
-        pose.image = BackendServer.string(body, "image");
-        pose.timestamp = System.currentTimeMillis();
-        pose.inSpace = !body.has("inSpace") || body.get("inSpace").isJsonNull() || body.get("inSpace").getAsBoolean();
-        addHeat(space, 5);
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("poseId", pose.messageId);
-        result.put("messageId", pose.messageId);
-        return result;
+        posts.sort(Comparator.comparing((SocialEndpoints.Message message) -> message.timestamp).reversed());
+        return posts;
+    }
+
+    /** The space's heat: its follows (today's or all) and 5 for each pose left in it (today or ever). */
+    private int heat(BackendServer.Call call, Space space, boolean today) {
+        String day = today();
+        int posts = posts(call, m -> space.spaceId.equals(m.spaceId)
+                && (!today || LocalDate.ofInstant(java.time.Instant.ofEpochMilli(m.timestamp), ZoneId.systemDefault()).toString().equals(day))).size();
+        return (today ? space.dailyHeat.getOrDefault(day, 0) : space.heatValue) + 5 * posts;
     }
 
     /** A user's poses, newest first, optionally in one space (UserTraces). */
@@ -354,14 +325,20 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         String userId = call.query("userId") == null || call.query("userId").isEmpty() ? callerId : call.query("userId");
         String spaceId = call.query("spaceId");
         List<Map<String, Object>> traces = new ArrayList<>();
-        synchronized (this) {
-            for (int i = poses.size() - 1; i >= 0; i--) {
-                Pose pose = poses.get(i);
-                if (!userId.equals(pose.userId) || (spaceId != null && !spaceId.isEmpty() && !spaceId.equals(pose.spaceId))) continue;
-                JsonObject trace = call.server.gson.toJsonTree(pose).getAsJsonObject();
-                trace.addProperty("liked", pose.likedBy.contains(callerId));
-                traces.add(call.server.gson.fromJson(trace, Map.class));
-            }
+        for (SocialEndpoints.Message message : posts(call, m -> userId.equals(m.pubUserId)
+                && (spaceId == null || spaceId.isEmpty() || spaceId.equals(m.spaceId)))) {
+            Map<String, Object> trace = new LinkedHashMap<>();
+            trace.put("messageId", message.messageId);
+            trace.put("spaceId", message.spaceId);
+            Space space = spaces.get(message.spaceId);
+            trace.put("spaceName", space == null ? null : space.spaceName);
+            trace.put("emojiId", message.emojiId);
+            trace.put("text", message.text);
+            trace.put("image", message.image);
+            trace.put("timestamp", message.timestamp);
+            trace.put("liked", message.likes.contains(callerId));
+            trace.put("userId", message.pubUserId);
+            traces.add(trace);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userTraces", paged(call, traces));
