@@ -56,7 +56,6 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel>(
     /** Whether the screen pads itself by the system bars; screens that place their own insets say no. */
     open fun applyWindowInsets(): Boolean = useWindowInsets()
 
-    fun <T : Any> navigateTo(route: T) = navigateTo(route, null, null)
 
     fun <T : Any> navigate(route: T) = navigateTo(route, null, null)
 
@@ -81,9 +80,6 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel>(
 
     fun navController(): NavController = getNavController()
 
-    /** This screen's route, read from its back stack entry. */
-    fun <T : Any> getRoute(routeClass: KClass<T>): T = getRoute2(routeClass)
-
     fun <T : Any> getRouteParam(routeClass: KClass<T>): T = getRoute2(routeClass)
 
     /** Shows a short message over the screen. */
@@ -106,12 +102,6 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel>(
 
     fun isNightMode(): Boolean =
         (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-
-    fun showLoading() = showDialog()
-
-    fun hideLoading() = dismissDialog()
-
-    inline fun <reified T : Any> getRoute(): T = getRoute(T::class)
 
     fun <T : Any> getRouteArg(routeClass: KClass<T>): T = getRoute2(routeClass)
 
