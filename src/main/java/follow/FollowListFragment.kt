@@ -79,10 +79,10 @@ class FollowListFragment : Fragment() {
         isSelf = arguments?.getBoolean("isSelf", false) ?: false
 
         adapter = FollowAdapter(
-            onClick = {
+            {
                 openUserProfile(it)
             },
-            onFollow = { item, position ->
+            { item, position ->
                 toggleFollow(item, position)
             }
         )

@@ -4,6 +4,7 @@ import app.api.ApiManager
 import app.api.AppApi
 import app.push2.Result
 import app.result.AppActionResult
+import com.melrinix.model.data.FollowType
 import com.melrinix.model.data.UserInfo
 import com.melrinix.model.data.follow.TargetUserIdBody
 import com.melrinix.model.request.BindThirdAccountBody
@@ -133,6 +134,17 @@ class UserRepository : BaseRepository() {
 
     suspend fun fetchFollowList(pageNo: Int, pageSize: Int) {
         emit(AppActionResult.ResultUserQueryNewFollowers(request { api?.queryNewFollowers(pageNo, pageSize) }, pageSize, pageNo))
+    }
+
+    /** The user's following, followers or mutuals (by FollowType), one page. */
+    suspend fun queryFollowList(type: FollowType, userId: String?, pageNo: Int, pageSize: Int) {
+        emit(
+            when (type) {
+                FollowType.MY_FOLLOWING -> AppActionResult.ResultUserQueryFollowing(request { api?.queryFollowing(userId, pageNo, pageSize) }, pageSize, pageNo)
+                FollowType.MY_FOLLOWER -> AppActionResult.ResultUserQueryFollowers(request { api?.queryFollowers(userId, pageNo, pageSize) }, pageSize, pageNo)
+                else -> AppActionResult.ResultUserQueryMutuals(request { api?.queryMutuals(userId, pageNo, pageSize) }, pageSize, pageNo)
+            }
+        )
     }
 
     suspend fun markNewFollowersViewed() {

@@ -96,7 +96,7 @@ public final class FollowAdapter extends ListAdapter<FollowListItem, FollowViewH
         // Listeners are attached once per created holder and look up the item at click time, so a
         // recycled holder always acts on its current item.
         ViewExtensionsKt.setDebouncedClick$default(binding.getRoot(), 0L, (Function1<ConstraintLayout, Unit>) layout -> handleItemClick(holder, this, layout), 1, null);
-        ViewExtensionsKt.setDebouncedClick$default(binding.e, 0L, (Function1<TextView, Unit>) view -> handleFollowClick(holder, this, view), 1, null);
+        ViewExtensionsKt.setDebouncedClick$default(binding.subtitleView, 0L, (Function1<TextView, Unit>) view -> handleFollowClick(holder, this, view), 1, null);
         return holder;
     }
 

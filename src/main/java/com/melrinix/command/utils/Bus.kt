@@ -66,6 +66,9 @@ object Bus {
             lifecycleOwner.lifecycleScope.launch { eventFlow.collect(ActionSubscriber(action, this@EventBus)) }
         }
 
+        /** emit under the name the app's senders use. */
+        fun post(result: T) = emit(result)
+
         fun tryEmit(result: T) {
             eventFlow.tryEmit(result)
         }
@@ -132,6 +135,10 @@ object Bus {
         }
         return bus
     }
+
+    /** The key's bus when the caller names no type: the same instance, values of any type. */
+    @JvmName("withAny")
+    fun with(key: String): EventBus<Any?> = with<Any?>(key)
 
     private val busMap = ConcurrentHashMap<String, EventBus<*>>()
     private const val TAG = "BUS"

@@ -27,6 +27,10 @@ public final class FragmentFollowListBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView emptyText;
 
+  /** emptyText under the name its callers read. */
+  @NonNull
+  public final AppCompatTextView tvFollowEmpty;
+
   @NonNull
   public final RecyclerView followRecycler;
 
@@ -38,6 +42,7 @@ public final class FragmentFollowListBinding implements ViewBinding {
       @NonNull AppCompatTextView emptyText) {
     this.rootView = rootView;
     this.emptyText = emptyText;
+    this.tvFollowEmpty = emptyText;
     this.followRecycler = followRecycler;
     this.refreshLayout = refreshLayout;
   }

@@ -30,8 +30,16 @@ public final class LayoutFollowItemBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView avatarView;
 
+  /** avatarView under the name its callers read. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
+
   @NonNull
   public final LoadingView loadingView;
+
+  /** loadingView under the name its callers read. */
+  @NonNull
+  public final LoadingView pbLoading;
 
   @NonNull
   public final TextView titleView;
@@ -51,7 +59,9 @@ public final class LayoutFollowItemBinding implements ViewBinding {
       @NonNull TextView statusView) {
     this.rootView = rootView;
     this.avatarView = avatarView;
+    this.ivLayoutIcon = avatarView;
     this.loadingView = loadingView;
+    this.pbLoading = loadingView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.timeView = timeView;
