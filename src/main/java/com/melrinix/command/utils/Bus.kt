@@ -69,6 +69,9 @@ object Bus {
         /** emit under the name the app's senders use. */
         fun post(result: T) = emit(result)
 
+        /** register, under the name the screens call it by. */
+        fun observe(lifecycleOwner: LifecycleOwner, action: (T) -> Unit) = register(lifecycleOwner, action)
+
         fun tryEmit(result: T) {
             eventFlow.tryEmit(result)
         }
