@@ -5,6 +5,7 @@ import app.core.AppConfig
 import app.core.AuthSession
 import app.lantaren.LantaRenRepository
 import app.lantaren.UserRepository
+import app.voicecall.search.LantaRenSearchViewModel
 import app.push2.Result
 import app.result.AppActionResult
 import app.result.RoomAction
@@ -19,7 +20,21 @@ import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.request.SignInBody
 import com.melrinix.model.request.VerificationCodeBody
 import com.melrinix.voicecall.base.RoomEvent
+import com.melrinix.voicecall.helper.CloudIMHelper
+import com.garvidor.netease_im.IMHelper
+import com.netease.nimlib.hub.ImHub
+import com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomClient
+import com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomListener
+import com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomMessageCreator
+import com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMessage
+import com.netease.nimlib.sdk.v2.chatroom.params.V2NIMChatroomEnterParams
+import com.netease.nimlib.sdk.v2.chatroom.params.V2NIMSendChatroomMessageParams
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
+import app.api.ApiManager
+import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
+import com.melrinix.model.request.LantaRenGiftSendBody
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -111,8 +126,15 @@ class VoiceRoomTest {
 
         val guest = signUp("客人")
         actAs(guest)
-        val found = request<RoomAction.SearchRoom> { searchRoom(room.rid!!) }
-        assertEquals(room.roomId, (found.result as Result.Success).result.roomId)
+        val search = LantaRenSearchViewModel()
+        var found: List<LantaRenData>? = null
+        val results = CoroutineScope(Dispatchers.Main).launch {
+            search.roomFlow.collect { if (it is Result.Success) found = it.result }
+        }
+        search.search("周五")
+        await { found != null }
+        results.cancel()
+        assertEquals(listOf(room.roomId), found!!.map { it.roomId })
         val guestRoom = LantaRenViewModel()
         join(guestRoom, room.roomId!!)
         var applyMicId: String? = null
@@ -181,5 +203,117 @@ class VoiceRoomTest {
         collector.cancel()
         assertTrue(events.any { it is RoomEvent.LantaRenUserMute2 && it.user.userId == guest.userId && it.user.muteStatus == true })
         LantaRenSocketManager.removeListener("guest")
+    }
+
+    /** Joins the guest's ViewModel to the room's socket and collects its room events. */
+    private fun listen(viewModel: LantaRenViewModel, user: User, roomId: String, events: MutableList<RoomEvent>): Job {
+        val collector = CoroutineScope(Dispatchers.Main).launch { viewModel.roomEvents().collect { events += it } }
+        LantaRenSocketManager.addListener(user.userId, viewModel)
+        SocketManager.connect(null)
+        LantaRenSocketManager.joinRoom(user.userId, roomId)
+        await { SocketManager.isConnected }
+        return collector
+    }
+
+    @Test
+    fun aGiftIsPaidFromTheSendersPointsAndShownToTheRoom() {
+        val owner = signUp("房主")
+        val roomId = createRoom(owner, "送礼测试").roomId!!
+        join(LantaRenViewModel(), roomId)
+        val guest = signUp("客人")
+        actAs(guest)
+        val guestRoom = LantaRenViewModel()
+        join(guestRoom, roomId)
+        val events = mutableListOf<RoomEvent>()
+        val collector = listen(guestRoom, guest, roomId, events)
+        val points = { runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! } }
+        val gift = runBlocking {
+            val category = ApiManager.avatarSaleApi.querySaleCategories("PROP_GIFT").data!!.saleCategories!!.first()
+            ApiManager.avatarSaleApi.querySaleAssets(category.categoryId!!).data!!.saleAssets!!.first { (it.saleAmount ?: 0) > 0 }
+        }
+        val before = points()
+
+        val sent = request<RoomAction.SendGift> { sendGift(LantaRenGiftSendBody(roomId, gift.saleId!!, owner.userId, "POINT")) }
+        assertTrue(sent.result is Result.Success)
+        assertEquals(before - gift.saleAmount!!, points())
+        await { events.any { it is RoomEvent.LantaRenGiftNotification } }
+        val shown = events.filterIsInstance<RoomEvent.LantaRenGiftNotification>().first().giftData
+        assertEquals(owner.userId, shown.receiver?.userId)
+        assertEquals(gift.saleName, shown.gift?.giftName)
+        collector.cancel()
+        LantaRenSocketManager.removeListener(guest.userId)
+    }
+
+    @Test
+    fun theOwnerOpensTurtleSoupAndStartsAGameThatTheRoomSees() {
+        val owner = signUp("房主")
+        val roomId = createRoom(owner, "海龟汤").roomId!!
+        val ownerRoom = LantaRenViewModel()
+        join(ownerRoom, roomId)
+        val events = mutableListOf<RoomEvent>()
+        val collector = listen(ownerRoom, owner, roomId, events)
+        var switched: Boolean? = null
+        ownerRoom.updateRoomSwitch(roomId, true) { ok, _ -> switched = ok }
+        await { switched != null }
+        assertEquals(true, switched)
+
+        val soups = LantaRenZendaRixViewmodel()
+        var soupId: String? = null
+        val picker = CoroutineScope(Dispatchers.Main).launch {
+            soups.eventFlow.collect { if (it is LantaRenZendaRixViewmodel.Event2.EventSeaTurtleSoups) soupId = it.turtleSoups?.firstOrNull()?.turtleSoupId }
+        }
+        soups.queryTurtleSoups(roomId)
+        await { soupId != null }
+        var started: Boolean? = null
+        soups.startTurtleSoupGame(soupId!!, roomId) { ok, _ -> started = ok }
+        await { started != null }
+        assertEquals(true, started)
+        await { events.any { it is RoomEvent.TurtleSoupStart } }
+        assertEquals(soupId, events.filterIsInstance<RoomEvent.TurtleSoupStart>().first().zendaRix.turtleSoupId)
+        assertTrue(events.any { it is RoomEvent.TurtleSoupEnable2 })
+        picker.cancel()
+        collector.cancel()
+        LantaRenSocketManager.removeListener(owner.userId)
+    }
+
+    @Test
+    fun inTheRoomsChatTheGuestSeesTheOwnerArriveAndTheirMessagesGoBothWays() {
+        ImHub.reset()
+        IMHelper.initIMConfig(true)
+        val owner = signUp("房主")
+        val room = createRoom(owner, "聊天室")
+        val chatRoomId = room.chatRoomId.toString()
+        IMHelper.onLogin(owner.userId, "im-${owner.userId}") { throw AssertionError("IM login failed: $it") }
+        val guest = signUp("客人")
+        actAs(guest)
+        IMHelper.onLogin(guest.userId, "im-${guest.userId}") { throw AssertionError("IM login failed: $it") }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val guestRoom = LantaRenViewModel()
+        val events = mutableListOf<RoomEvent>()
+        val collector = CoroutineScope(Dispatchers.Main).launch { guestRoom.roomEvents().collect { events += it } }
+        guestRoom.registerListeners()
+        guestRoom.joinRoomIm(chatRoomId)
+        await { events.any { it is RoomEvent.OrdinaryHistoryMessage } }
+
+        // The owner on their own device: a chatroom client of the IM SDK.
+        val ownerHeard = mutableListOf<String>()
+        val ownerClient = V2NIMChatroomClient.newInstance()
+        ownerClient.chatroomService.addChatroomListener(object : V2NIMChatroomListener {
+            override fun onReceiveMessages(messages: List<V2NIMChatroomMessage>) {
+                messages.filter { it.messageType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_TEXT }.forEach { ownerHeard += it.text }
+            }
+        })
+        ownerClient.enter(chatRoomId, V2NIMChatroomEnterParams.V2NIMChatroomEnterParamsBuilder
+            .builder { _, _ -> listOf("inproc://chatroom/$chatRoomId") }
+            .withAccountId(owner.userId).withToken("im-${owner.userId}").build(), {}, { throw AssertionError("enter failed") })
+        await { events.any { it is RoomEvent.EnterExitMessageReceive && it.message.isEnter } }
+
+        ownerClient.chatroomService.sendMessage(V2NIMChatroomMessageCreator.createTextMessage("欢迎来玩"), V2NIMSendChatroomMessageParams(), {}, {}, {})
+        await { events.any { it is RoomEvent.OrdinaryMessageReceive && it.message.text == "欢迎来玩" } }
+        CloudIMHelper.sendTextMessage("谢谢房主")
+        await { "谢谢房主" in ownerHeard }
+        collector.cancel()
+        CloudIMHelper.leaveRoom()
     }
 }

@@ -283,7 +283,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
 
     /** The route object of this screen (getRoute2 under the name the screens call). */
     @NotNull
-    public <T> T getRoute(@NotNull KClass<T> routeClass) {
+    public final <T> T getRoute(@NotNull KClass<T> routeClass) {
         return getRoute2(routeClass);
     }
 
