@@ -128,7 +128,7 @@ public final class NavigationHelper {
                                 ExtensionsKt.showToast(context, "您已经在房间内了~");
                                 return;
                             }
-                            RoomDelegate.Companion roomDelegates = RoomDelegate.Companion;
+                            RoomDelegate.RoomDelegateCompanion roomDelegates = RoomDelegate.Companion;
                             if (roomDelegates.getInstance().isActive() && !roomDelegates.getInstance().isReady()) {
                                 String roomId = uri.getQueryParameter("roomId");
                                 if (roomId == null) {

@@ -203,7 +203,7 @@ class RedirectRoom {
         navController: NavController,
         data: EncryptIdentityData
     ) {
-        val dialog = IdentityAuthDialog(action = {
+        val dialog = IdentityAuthDialog({
             joinRoomAfterIdentity(roomType, password, uri, navController, activity)
         })
         dialog.show(activity.supportFragmentManager, "IdentityAuthOkDialog")

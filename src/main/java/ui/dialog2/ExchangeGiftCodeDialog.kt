@@ -80,8 +80,8 @@ class ExchangeGiftCodeDialog(private val onSuccess:(List<ExchangeReward>?)->Unit
             runCatching {
                 // A missing service is treated like a failed response
                 val response = ApiClients.getCustomService()?.consumeExchangeCode(
-                    body = ExchangeCodeBody(
-                        exchangeCode = exchangeCode
+                    ExchangeCodeBody(
+                        code = exchangeCode
                     )
                 )
                 if(response != null && response.isSuccess && response.data != null){

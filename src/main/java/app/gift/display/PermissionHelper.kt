@@ -135,6 +135,17 @@ object PermissionHelper {
             })
     }
 
+    /** checkPermissionsWithTips under the name and argument names the room screens call it by. */
+    fun confirmThenRequest(
+        activity: FragmentActivity,
+        confirmText: String,
+        permissionList: Array<String>,
+        action: () -> Unit = {},
+        action2: () -> Unit = {},
+        action3: () -> Unit = {},
+        action4: () -> Unit = {},
+    ) = checkPermissionsWithTips(activity, confirmText, permissionList, action, action2, action3, action4)
+
     /**
      * 通用权限检查方法：先显示权限说明弹框，然后请求权限
      */

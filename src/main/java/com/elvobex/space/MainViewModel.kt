@@ -17,7 +17,6 @@ import app.gift.display.PermissionHelper
 import app.home.dialog.AppUpdateDialogHandler
 import app.home.dialog.DialogHandler
 import app.home.dialog.FirstDepositDialogHandler
-import app.home.dialog.FirstGuideDialogHandler
 import app.home.dialog.ImageDialogHandler
 import app.list.BottomEvent
 import app.media.Logger
@@ -237,7 +236,6 @@ class MainViewModel : ViewModel() {
                     dialogHandlers.add(AppUpdateDialogHandler().apply { data = results[0] })
                     dialogHandlers.add(ImageDialogHandler().apply { data = (results[1] as HomeActivityDataList?)?.activities })
                     dialogHandlers.add(FirstDepositDialogHandler().apply { data = results[2] })
-                    dialogHandlers.add(FirstGuideDialogHandler())
                     eventChannel.send(UiEvent.OnShowDialog.INSTANCE)
                 }
         }

@@ -38,9 +38,13 @@ public final class DialogAppUpdateBinding implements ViewBinding {
     @NonNull
     public final TextView firstTextView;
 
+    /** The cancel button under the name AppUpdateDialog uses. */
+    public final TextView tvLayoutCancel;
+
     public DialogAppUpdateBinding(@NonNull CardView rootLayout, @NonNull ProgressBar progressBar, @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull TextView thirdTextView, @NonNull TextView fourthTextView) {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
+        this.tvLayoutCancel = firstTextView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;

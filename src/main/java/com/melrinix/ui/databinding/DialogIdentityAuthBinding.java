@@ -44,6 +44,9 @@ public final class DialogIdentityAuthBinding implements ViewBinding {
     public final NestedScrollView scrollView;
     @NonNull
     public final ProgressBar progressBar;
+
+    /** The progress bar under the name IdentityAuthDialog2 uses. */
+    public final ProgressBar pbLoading;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -80,6 +83,7 @@ public final class DialogIdentityAuthBinding implements ViewBinding {
         this.faceImage = faceImage;
         this.scrollView = scrollView;
         this.progressBar = progressBar;
+        this.pbLoading = progressBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.hintText = hintText;

@@ -37,6 +37,11 @@ public final class DialogImageActivityBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 imagePager;
 
+    /** The pager and the close button under the names ImageActivityDialog uses. */
+    public final ViewPager2 vpLayout;
+
+    public final AppCompatImageView ivLayoutIcon;
+
     public DialogImageActivityBinding(@NonNull ConstraintLayout rootLayout, @NonNull Barrier barrier, @NonNull CircleIndicator pageIndicator, @NonNull AppCompatImageView previousButton, @NonNull AppCompatImageView nextButton, @NonNull ViewPager2 imagePager) {
         this.rootLayout = rootLayout;
         this.barrier = barrier;
@@ -44,6 +49,8 @@ public final class DialogImageActivityBinding implements ViewBinding {
         this.previousButton = previousButton;
         this.nextButton = nextButton;
         this.imagePager = imagePager;
+        this.vpLayout = imagePager;
+        this.ivLayoutIcon = nextButton;
     }
 
     @Override

@@ -47,6 +47,16 @@ public final class ViewInAppNotificationBinding implements ViewBinding {
   @NonNull
   public final TextView titleTextView;
 
+  /** The names RoomNotificationHelper reads: the owner's avatar, the tip line and the game logo. */
+  @NonNull
+  public final ShapeableImageView ivAvatar;
+
+  @NonNull
+  public final TextView tvLayoutTip;
+
+  @NonNull
+  public final AppCompatImageView ivLayoutLogo;
+
   /**
    * Parameters follow the lookup order in bind, not the field order; swapping two TextView
    * arguments still compiles but binds the wrong views.
@@ -62,6 +72,9 @@ public final class ViewInAppNotificationBinding implements ViewBinding {
     this.dividerView = dividerView;
     this.imageView = imageView;
     this.iconView = iconView;
+    this.ivAvatar = imageView;
+    this.tvLayoutTip = bodyTextView;
+    this.ivLayoutLogo = iconView;
     this.timeTextView = timeTextView;
     this.titleTextView = titleTextView;
   }

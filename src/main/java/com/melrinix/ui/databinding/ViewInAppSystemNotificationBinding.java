@@ -37,6 +37,10 @@ public final class ViewInAppSystemNotificationBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
+  /** The avatar under the name SystemNotificationHelper reads it by. */
+  @NonNull
+  public final ShapeableImageView ivAvatar;
+
   /**
    * Parameter order follows the lookups in bind. Both TextView parameters share a type, so
    * swapping them compiles silently.
@@ -48,6 +52,7 @@ public final class ViewInAppSystemNotificationBinding implements ViewBinding {
     this.bodyView = bodyView;
     this.dividerView = dividerView;
     this.imageView = imageView;
+    this.ivAvatar = imageView;
     this.titleView = titleView;
   }
 
