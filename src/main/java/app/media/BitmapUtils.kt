@@ -56,6 +56,10 @@ object BitmapUtils {
         return result
     }
 
+    /** JPEG bytes of the bitmap at full quality (an empty array for an empty bitmap), as the share SDKs take thumbnails. */
+    @JvmStatic
+    fun bitmapToBytes(bitmap: Bitmap, recycle: Boolean): ByteArray = compressToJpeg(bitmap, 100, recycle) ?: ByteArray(0)
+
     /**
      * Null or zero-sized input, or maxSize <= 0, returns an empty array, which optimizeForUpload
      * treats as failure.
@@ -418,14 +422,5 @@ object BitmapUtils {
             }
         }
         return bitmap
-    }
-
-    /** The bitmap as PNG bytes (a share's thumbnail); recycled afterwards when asked. */
-    @JvmStatic
-    fun bitmapToBytes(bitmap: Bitmap, recycle: Boolean): ByteArray {
-        val os = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
-        if (recycle) bitmap.recycle()
-        return os.toByteArray()
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.media.SoundPlayer
-import common.setDebouncedClick
+import app.media.setDebouncedClick
 import app.core.AppConfig
 import view.util.DimenUtils
 import app.gift.display.Logger
@@ -26,7 +26,7 @@ import com.melrinix.model.data.UserInfo
 import com.melrinix.model.data.LantaRenAccountUserInfo
 import com.melrinix.voicecall.databinding.LayoutIxleTecControlViewBinding
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
-import lantaren.IxleTecControlViewModel
+import lantaren.LantaRenIxleTecControlViewModel as IxleTecControlViewModel
 import java.io.File
 import kotlin.math.ceil
 
