@@ -376,6 +376,33 @@ public final class AgoraVoiceManager {
         AgoraVoiceManager.disconnectCallback = disconnectCallback;
     }
     
+    /** The disconnected flag under the names the room code sets it by. */
+    public final void setDisconnectedState(boolean disconnected) {
+        setDisconnected(disconnected);
+    }
+
+    public final void setConnected(boolean connected) {
+        setDisconnected(!connected);
+    }
+
+    public final boolean isActive() {
+        return active;
+    }
+
+    public final boolean isAudioEnabled() {
+        return audioEnabled;
+    }
+
+    /** Mutes (or unmutes) every remote voice of the room and remembers it. */
+    public final void setRoomMute(boolean muted) {
+        setActive(muted);
+        muteAllRemoteAudio(muted);
+    }
+
+    public final void setSetAudioProcessing(boolean enabled) {
+        setAudioProcessing(enabled);
+    }
+
     public final void setDisconnected(boolean disconnected) {
         AgoraVoiceManager.disconnected = disconnected;
     }

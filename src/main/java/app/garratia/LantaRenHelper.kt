@@ -1,6 +1,7 @@
 package app.garratia
 
 import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
+import app.garratia.RoomMemberCache.INSTANCE as RoomMemberCache
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.Gravity

@@ -163,7 +163,7 @@ public final class RoomEventParser {
                 case "song_score":
                     // Only the current index comes from the state; the other score fields are
                     // passed empty.
-                    return new RoomEvent.SongScoreEvent(roomId, data.getCurrentPhase(), new SongScoreData(data.getCurrentIndex(), null, null, false, null, null, null, 126, null));
+                    return new RoomEvent.SongScoreEvent(roomId, data.getCurrentPhase(), new SongScoreData(data.getCurrentIndex(), null, null, false, null, null, java.util.Collections.emptyMap()));
                 case "song_pack_change":
                     return new RoomEvent.IxleTecEvent(roomId, data.getCurrentPhase(), new IxleTecData(data.getNextSongPackId(), data.getNextSongPackName()));
                 case "song_start":
@@ -195,7 +195,7 @@ public final class RoomEventParser {
                     return new RoomEvent.GameStartEvent(roomId, data.getCurrentPhase(), new GameStartData(data.getSongPackName(), data.getSongs(), data.getPlayers(),data.getPlayerData(), data.getTotalCount()));
                 case "game_settle":
                     // The payload takes no values from the state.
-                    return new RoomEvent.GameSettleEvent(roomId, data.getCurrentPhase(), new GameSettleData(null, null, false, 0, false, 31, null));
+                    return new RoomEvent.GameSettleEvent(roomId, data.getCurrentPhase(), new GameSettleData(new java.util.ArrayList<>(), java.util.Collections.emptyMap(), false, 0, false));
                 case "game_end":
                     return new RoomEvent.GameEndEvent(roomId, data.getCurrentPhase(), null);
                 case "player_change":

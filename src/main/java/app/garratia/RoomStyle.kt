@@ -29,6 +29,8 @@ class RoomStyle {
         MIC_CLOSE_PROHIBIT(3);
 
         fun value(): Int = status
+
+        val code: Int get() = status
     }
 
     enum class RoomErrorCode(val code: Int) {
@@ -74,3 +76,6 @@ class RoomStyle {
 
 /** The join answers under the name LantaRenHelper reads them. */
 typealias RoomJoinError = RoomStyle.RoomErrorCode
+
+/** The seat states under the name LantaRenHelper reads them. */
+typealias RoomMicStatus = RoomStyle.MicStatus
