@@ -1,5 +1,6 @@
 package app.gift.display
 
+import app.media.Logger
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
