@@ -16,7 +16,8 @@ public final class Resources2 {
         public static int attr_b = 0x7F010034;
         public static int attr_c = 0x7F010035;
         public static int attr_d = 0x7F010036;
-        // Named handles the code uses, read from the generated R.
+        // Named handles the code uses, read from the generated R; every name of the app activity's nav
+        // host (dSys, navHost, navHostContainer, navHostFragment, nav_host_fragment) is its one view.
         public static int enterAnim = com.elvobex.space.R.anim.enter_anim;
         public static int exitAnim = com.elvobex.space.R.anim.exit_anim;
         public static int navEnter = com.elvobex.space.R.anim.nav_enter;
@@ -224,7 +225,8 @@ public final class Resources2 {
         public static int color_z = 0x7F060019;
         public static int color_z0 = 0x7F06004D;
         public static int color_z1 = 0x7F0600B1;
-        // Named handles the code uses, read from the generated R.
+        // Named handles the code uses, read from the generated R; every name of the app activity's nav
+        // host (dSys, navHost, navHostContainer, navHostFragment, nav_host_fragment) is its one view.
         public static int COLOR_EXPENSE = com.elvobex.space.R.color.COLOR_EXPENSE;
         public static int COLOR_INCOME = com.elvobex.space.R.color.COLOR_INCOME;
         public static int F1 = com.elvobex.space.R.color.team_more_fragment_F1;
@@ -404,14 +406,15 @@ public final class Resources2 {
         public static int id_r = 0x7F0A0785;
         public static int id_s = 0x7F0A0838;
         public static int id_t = 0x7F0A08C6;
-        // Named handles the code uses, read from the generated R.
-        public static int dSys = com.elvobex.space.R.id.dSys;
+        // Named handles the code uses, read from the generated R; every name of the app activity's nav
+        // host (dSys, navHost, navHostContainer, navHostFragment, nav_host_fragment) is its one view.
+        public static int dSys = com.elvobex.space.R.id.fragmentContainer;
         public static int dressing_overlay = com.elvobex.space.R.id.dressing_overlay;
         public static int fragmentContainer = com.elvobex.space.R.id.fragmentContainer;
         public static int my_placeholder = com.elvobex.space.R.id.my_placeholder;
-        public static int navHost = com.elvobex.space.R.id.navHost;
-        public static int navHostContainer = com.elvobex.space.R.id.navHostContainer;
-        public static int navHostFragment = com.elvobex.space.R.id.navHostFragment;
+        public static int navHost = com.elvobex.space.R.id.fragmentContainer;
+        public static int navHostContainer = com.elvobex.space.R.id.fragmentContainer;
+        public static int navHostFragment = com.elvobex.space.R.id.fragmentContainer;
         public static int nav_host_fragment = com.elvobex.space.R.id.fragmentContainer;
     }
     /**
@@ -435,7 +438,8 @@ public final class Resources2 {
         public static int string_e = 0x7F100113;
         public static int string_f = 0x7F100114;
         public static int string_g = 0x7F100164;
-        // Named handles the code uses, read from the generated R.
+        // Named handles the code uses, read from the generated R; every name of the app activity's nav
+        // host (dSys, navHost, navHostContainer, navHostFragment, nav_host_fragment) is its one view.
         public static int exchange = com.elvobex.space.R.string.exchange;
     }
     /**
@@ -456,7 +460,8 @@ public final class Resources2 {
         public static int style_k = 0x7F1401E4;
         public static int style_l = 0x7F140326;
         public static int style_m = 0x7F140327;
-        // Named handles the code uses, read from the generated R.
+        // Named handles the code uses, read from the generated R; every name of the app activity's nav
+        // host (dSys, navHost, navHostContainer, navHostFragment, nav_host_fragment) is its one view.
         public static int loadMoreText = com.elvobex.space.R.string.loadMoreText;
         public static int loading = com.elvobex.space.R.string.loading;
         public static int loadingText = com.elvobex.space.R.string.loadingText;
@@ -467,7 +472,8 @@ public final class Resources2 {
     public static final class XmlRes {
         public static int xml_a = 0x7F15013B;
         public static int xml_b = 0x7F150147;
-        // Named handles the code uses, read from the generated R.
+        // Named handles the code uses, read from the generated R; every name of the app activity's nav
+        // host (dSys, navHost, navHostContainer, navHostFragment, nav_host_fragment) is its one view.
         public static int DownloadingTheme = com.elvobex.space.R.style.DownloadingTheme;
     }
 

@@ -1,0 +1,30 @@
+package testing
+
+import android.os.Looper
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until the condition holds (the backend answers on other threads). */
+fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** Collects the flow on the main thread until an element passes the test, running the looper meanwhile. */
+fun <T> Flow<T>.awaitFirst(what: String, predicate: (T) -> Boolean): T {
+    var found: T? = null
+    val job = MainScope().launch { collect { if (found == null && predicate(it)) found = it } }
+    try {
+        waitUntil(what) { found != null }
+    } finally {
+        job.cancel()
+    }
+    return found!!
+}
