@@ -25,6 +25,11 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
     public final kotlin.jvm.functions.Function1<BadgeLevel, Unit> onItemClick;
     public final boolean wornMode;
 
+    /** Pages for looking at the badges (not for wearing them). */
+    public BadgePageAdapter(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super BadgeLevel, Unit> onClick) {
+        this(onClick, false);
+    }
+
     public BadgePageAdapter(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super BadgeLevel, Unit> onClick, boolean wornMode) {
         super(BadgeCategories.Companion.getDIFF_CALLBACK());
         Intrinsics.checkNotNullParameter(onClick, "onClick");

@@ -328,3 +328,6 @@ class WealthFragment : BaseVDFragment<FragmentWealthBinding, WealthConfigViewMod
         super.onDestroy()
     }
 }
+
+/** Back to the screen that opened this one. */
+private fun androidx.navigation.NavController.goBack() = popBackStack()

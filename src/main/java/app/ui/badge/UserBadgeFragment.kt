@@ -44,8 +44,7 @@ class UserBadgeFragment :
     /**
      * Insets are applied by this fragment's own listener in initUI.
      */
-    override val useWindowInsets: Boolean
-        get() = false
+    override fun useWindowInsets(): Boolean = false
 
     override fun onViewCreated(
         view: View,

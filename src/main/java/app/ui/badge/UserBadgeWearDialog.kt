@@ -65,7 +65,7 @@ class UserBadgeWearDialog(
         binding.badgeList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.badgeList.adapter = titleAdapter
 
-        badgePageAdapter = BadgePageAdapter({ badge -> onBadgeClicked(badge) }, isWear = true)
+        badgePageAdapter = BadgePageAdapter({ badge -> onBadgeClicked(badge) }, true)
         binding.badgePager.adapter = badgePageAdapter
 
         // Worn flags are set from showBadges by badgeId before submitList, so pages open with the

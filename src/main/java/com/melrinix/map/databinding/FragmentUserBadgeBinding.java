@@ -31,17 +31,33 @@ public final class FragmentUserBadgeBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView avatarImage;
 
+  /** avatarImage under the name its callers read. */
+  @NonNull
+  public final ShapeableImageView ivUserBadgeAvatar;
+
   @NonNull
   public final AppCompatImageView iconOne;
 
   @NonNull
   public final AppCompatImageView iconTwo;
 
+  /** iconTwo under the name its callers read. */
+  @NonNull
+  public final AppCompatImageView ivUserBadgeShow1;
+
   @NonNull
   public final AppCompatImageView iconThree;
 
+  /** iconThree under the name its callers read. */
+  @NonNull
+  public final AppCompatImageView ivUserBadgeShow2;
+
   @NonNull
   public final AppCompatImageView iconFour;
+
+  /** iconFour under the name its callers read. */
+  @NonNull
+  public final AppCompatImageView ivUserBadgeShow3;
 
   @NonNull
   public final AppCompatImageView iconFive;
@@ -94,10 +110,14 @@ public final class FragmentUserBadgeBinding implements ViewBinding {
       @NonNull ViewPager2 badgePager) {
     this.rootLayout = rootLayout;
     this.avatarImage = avatarImage;
+    this.ivUserBadgeAvatar = avatarImage;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
+    this.ivUserBadgeShow1 = iconTwo;
     this.iconThree = iconThree;
+    this.ivUserBadgeShow2 = iconThree;
     this.iconFour = iconFour;
+    this.ivUserBadgeShow3 = iconFour;
     this.iconFive = iconFive;
     this.iconSix = iconSix;
     this.iconSeven = iconSeven;

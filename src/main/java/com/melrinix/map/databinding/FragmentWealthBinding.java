@@ -36,23 +36,51 @@ public final class FragmentWealthBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView1;
 
+  /** imageView1 under the name its callers read. */
+  @NonNull
+  public final ImageView vWealthBg;
+
   @NonNull
   public final AppCompatImageView appCompatImageView;
+
+  /** appCompatImageView under the name its callers read. */
+  @NonNull
+  public final AppCompatImageView iconImage;
 
   @NonNull
   public final View view1;
 
+  /** view1 under the name its callers read. */
+  @NonNull
+  public final View separatorThree;
+
   @NonNull
   public final ImageView imageView2;
+
+  /** imageView2 under the name its callers read. */
+  @NonNull
+  public final ImageView ivWealthLevelLeft;
 
   @NonNull
   public final ImageView imageView3;
 
+  /** imageView3 under the name its callers read. */
+  @NonNull
+  public final ImageView ivWealthLevelRight;
+
   @NonNull
   public final LinearLayout linearLayout1;
 
+  /** linearLayout1 under the name its callers read. */
+  @NonNull
+  public final LinearLayout lyWealthProgress;
+
   @NonNull
   public final LinearLayout linearLayout2;
+
+  /** linearLayout2 under the name its callers read. */
+  @NonNull
+  public final LinearLayout lyWealthUnlock;
 
   @NonNull
   public final LinearLayout linearLayout3;
@@ -69,8 +97,16 @@ public final class FragmentWealthBinding implements ViewBinding {
   @NonNull
   public final TextView textView1;
 
+  /** textView1 under the name its callers read. */
+  @NonNull
+  public final TextView label2Text;
+
   @NonNull
   public final OutlineTextView outlineTextView1;
+
+  /** outlineTextView1 under the name its callers read. */
+  @NonNull
+  public final OutlineTextView titleOutline;
 
   @NonNull
   public final ImageView imageView4;
@@ -108,6 +144,10 @@ public final class FragmentWealthBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** viewPager under the name its callers read. */
+  @NonNull
+  public final ViewPager2 pager;
+
   /**
    * Stores references only, with no lookup or checking. The non-null guarantee comes from bind,
    * not from this constructor.
@@ -123,18 +163,27 @@ public final class FragmentWealthBinding implements ViewBinding {
       @NonNull View view4, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.imageView1 = imageView1;
+    this.vWealthBg = imageView1;
     this.appCompatImageView = appCompatImageView;
+    this.iconImage = appCompatImageView;
     this.view1 = view1;
+    this.separatorThree = view1;
     this.imageView2 = imageView2;
+    this.ivWealthLevelLeft = imageView2;
     this.imageView3 = imageView3;
+    this.ivWealthLevelRight = imageView3;
     this.linearLayout1 = linearLayout1;
+    this.lyWealthProgress = linearLayout1;
     this.linearLayout2 = linearLayout2;
+    this.lyWealthUnlock = linearLayout2;
     this.linearLayout3 = linearLayout3;
     this.scrollView = scrollView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.textView1 = textView1;
+    this.label2Text = textView1;
     this.outlineTextView1 = outlineTextView1;
+    this.titleOutline = outlineTextView1;
     this.imageView4 = imageView4;
     this.textView2 = textView2;
     this.appCompatTextView = appCompatTextView;
@@ -147,6 +196,7 @@ public final class FragmentWealthBinding implements ViewBinding {
     this.view3 = view3;
     this.view4 = view4;
     this.viewPager = viewPager;
+    this.pager = viewPager;
   }
 
   /**
