@@ -96,7 +96,7 @@ public final class AitTextWatcher implements TextWatcher {
             if ("@".equals(word.toString()) && !TextUtils.isEmpty(spaceId)) {
                 // The dialog is created once and reused; its listener is replaced on every "@".
                 if (picker == null) {
-                    picker = new AitContactSelectorDialog(context, 0, spaceId, 2, null);
+                    picker = new AitContactSelectorDialog(context, spaceId);
                 }
                 AitContactSelectorDialog dialog = picker;
                 if (dialog != null) {

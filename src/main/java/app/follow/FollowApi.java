@@ -32,20 +32,20 @@ public final class FollowApi {
    }
 
    @NotNull
-   public final Job fetchProfileStats(@NotNull String targetUserId, @NotNull Function1<? super ProfileStatsResponse, Unit> onResult) {
+   public static Job fetchProfileStats(@NotNull String targetUserId, @NotNull Function1<? super ProfileStatsResponse, Unit> onResult) {
       // Mask 2 marks the null second argument as omitted, so the view model's own default error
       // handling applies.
-      return UserHandleViewModel.getProfileStats$default(this.getRepository(), targetUserId, (Function1)null, onResult, 2, (Object)null);
+      return INSTANCE.getRepository().profileStats(targetUserId, s -> Unit.INSTANCE, (Function1)onResult);
    }
 
    @NotNull
-   public final Job fetchTargetRemark(@NotNull String targetUserId, @NotNull Function1<? super TargetUserIdRemarkerBody, Unit> onResult) {
-      return UserHandleViewModel.getTargetRemark$default(this.getRepository(), targetUserId, (Function1)null, onResult, 2, (Object)null);
+   public static Job fetchTargetRemark(@NotNull String targetUserId, @NotNull Function1<? super TargetUserIdRemarkerBody, Unit> onResult) {
+      return INSTANCE.getRepository().queryUserRemark(targetUserId, s -> Unit.INSTANCE, (Function1)onResult);
    }
 
    @NotNull
-   public final Job follow(@NotNull String targetUserId, @NotNull Function1<? super FollowResponse, Unit> onResult) {
-      return UserHandleViewModel.follow$default(this.getRepository(), targetUserId, (Function1)null, onResult, 2, (Object)null);
+   public static Job follow(@NotNull String targetUserId, @NotNull Function1<? super FollowResponse, Unit> onResult) {
+      return INSTANCE.getRepository().queryUserRelation(targetUserId, s -> Unit.INSTANCE, (Function1)onResult);
    }
 
    /**
@@ -62,7 +62,7 @@ public final class FollowApi {
 
    @NotNull
    public final Job followUser(@NotNull String targetUserId, @NotNull Function1<? super String, Unit> onError, @NotNull Function1<? super FollowResponse, Unit> onResult) {
-      return this.getRepository().unFollowUser(targetUserId, onError, onResult);
+      return this.getRepository().userFollowUser(targetUserId, (Function1)onError, (Function1)onResult);
    }
 
    /**
@@ -79,6 +79,18 @@ public final class FollowApi {
 
    @NotNull
    public final Job unfollowUser(@NotNull String targetUserId, @NotNull Function1<? super String, Unit> onError, @NotNull Function1<? super FollowResponse, Unit> onResult) {
-      return this.getRepository().userFollowUser(targetUserId, onError, onResult);
+      return this.getRepository().unUserFollowUser(targetUserId, (Function1)onError, (Function1)onResult);
+   }
+
+   /** Follows the user (the follow endpoint); errors are dropped, as the callers' two-argument form has it. */
+   @NotNull
+   public static Job followUser(@NotNull String targetUserId, @NotNull Function1<? super FollowResponse, Unit> onResult) {
+      return followUser$default(INSTANCE, targetUserId, null, onResult, 2, null);
+   }
+
+   /** Unfollows the user (the unfollow endpoint); errors are dropped. */
+   @NotNull
+   public static Job unfollowUser(@NotNull String targetUserId, @NotNull Function1<? super FollowResponse, Unit> onResult) {
+      return unfollowUser$default(INSTANCE, targetUserId, null, onResult, 2, null);
    }
 }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+// The store of mutual-follow state its callers name FollowRelationStore is FollowMutualNotifier.
+import app.follow.FollowMutualNotifier as FollowRelationStore
 
 class UserHandleViewModel : ViewModel() {
 

@@ -92,9 +92,9 @@ class InteractionFragment :
 
         adapter = InteractionAdapter(
 
-            onItemClick = ::onItemClick,
+            ::onItemClick,
 
-            onUserClick = ::onUserClick
+            ::onUserClick
         )
 
         layoutManager = LinearLayoutManager(requireActivity())
@@ -540,10 +540,10 @@ class InteractionFragment :
                 }
             }
 
-            is Result.Loading<Pair<Boolean, List<SocialInteractionOutput>?>> -> {
+            is Result.Loading -> {
             }
 
-            is Result.Error<Pair<Boolean, List<SocialInteractionOutput>?>, Throwable> -> {
+            is Result.Error -> {
 
                 binding.swipeRefreshLayout.isRefreshing = false
 

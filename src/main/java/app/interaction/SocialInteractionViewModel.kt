@@ -91,6 +91,18 @@ class SocialInteractionViewModel : ViewModel() {
         }.launchIn(viewModelScope)
     }
 
+    /** The message types the list is filtered by (null: all). */
+    @JvmName("applyMessageTypes")
+    fun setMessageTypes(types: Array<String>?) {
+        messageTypes = types
+    }
+
+    /** Marks every social message viewed (the screen's name for [viewedAllSocialMessage]). */
+    fun viewAllSocialMessages() = viewedAllSocialMessage()
+
+    /** Marks one social message viewed (the screen's name for [viewedSocialMessage]). */
+    fun viewSocialMessage(id: String?) = viewedSocialMessage(id)
+
     override fun onCleared() {
         eventChannel.close()
         viewedAllSocialMessage()

@@ -2,6 +2,7 @@ package app.message
 
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -16,7 +17,6 @@ import app.push2.showToastRes
 import app.push2.showFragmentToast as toastOver
 import app.push2.showFragmentToastRes as toastResOver
 import android.content.res.Configuration
-import com.garvidor.netease_im_ui.ui.MessageDialogActivity
 import kotlin.reflect.KClass
 
 /**
@@ -26,19 +26,22 @@ import kotlin.reflect.KClass
  * are reached through the activity's nav host.
  */
 abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel>(
-    inflate: (LayoutInflater) -> VB,
-    vmClass: KClass<VM>,
-) : BaseVDFragment<VB, VM>(inflate, vmClass) {
+    bindingInflater: (LayoutInflater) -> VB,
+    viewModelClass: KClass<VM>,
+) : BaseVDFragment<VB, VM>(bindingInflater, viewModelClass) {
 
     /** The nav host this screen is shown in. */
     override fun getNavController(): NavController = NavHostFragment.findNavController(this)
 
-    /** True inside the IM dialog rather than the app's own screens. */
+    /**
+     * True inside the IM dialog rather than the app's own screens: the dialog (MessageDialogFragment)
+     * is the only DialogFragment that hosts a nav graph of these screens.
+     */
     fun isEmbedded(): Boolean {
-        if (activity is MessageDialogActivity) return true
+        if (activity is IMDialogHost) return true
         var parent: Fragment? = parentFragment
         while (parent != null) {
-            if (parent is MessageDialogFragment) return true
+            if (parent is DialogFragment) return true
             parent = parent.parentFragment
         }
         return false
@@ -62,15 +65,15 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel>(
      * dialog first.
      */
     fun <T : Any> navigateTo(route: T, navOptions: NavOptions?, extras: Navigator.Extras?, inApp: Boolean, closeDialog: Boolean) {
-        if (!inApp || !isEmbedded() || activity is MessageDialogActivity) {
+        if (!inApp || !isEmbedded() || activity is IMDialogHost) {
             navigateTo(route, navOptions, extras)
             return
         }
         val appNavController = Navigation.findNavController(requireActivity(), Resources2.Id.navHostContainer)
         if (closeDialog) {
             var parent: Fragment? = parentFragment
-            while (parent != null && parent !is MessageDialogFragment) parent = parent.parentFragment
-            (parent as? MessageDialogFragment)?.dismissAllowingStateLoss()
+            while (parent != null && parent !is DialogFragment) parent = parent.parentFragment
+            (parent as? DialogFragment)?.dismissAllowingStateLoss()
         }
         appNavController.navigate(route, navOptions, extras)
     }

@@ -72,7 +72,7 @@ class MessageDialogFragment : DialogFragment() {
                 childFragmentManager.findFragmentById(ResourceIds.ViewIds.navHostFragment)
             // Throws if that view id does not hold a NavHostFragment.
             val navController = (navHostFragment as NavHostFragment).navController
-            navController.graph = IMRoutes.INSTANCE.navGraph(navController)
+            navController.graph = IMRoutes.navGraph(navController)
             navController
                 .addOnDestinationChangedListener(destinationChangedListener)
             lifecycleScope.launch {

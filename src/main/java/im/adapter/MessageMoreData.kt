@@ -12,6 +12,11 @@ data class MessageMoreData(
 
     val nameValue: String get() = name
 
+    /** The tool's local drawable, if any, and its cover url (ImMoreItemViewHolder's names). */
+    val coverIdOrNull: Int? get() = coverId
+
+    val coverAlias: String? get() = cover
+
     /**
      * Compares the same four fields as the generated data-class equality. The javaClass check
      * rejects any other type.

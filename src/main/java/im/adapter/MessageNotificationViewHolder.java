@@ -28,9 +28,9 @@ public final class MessageNotificationViewHolder extends MessageViewHolder {
     public final @NotNull IMMessageViewModel viewModel2;
 
     public MessageNotificationViewHolder(@NotNull LayoutMessageSystemBinding mBinding, @NotNull IMMessageViewModel mViewModel) {
+        super(mBinding, mViewModel);
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-        super(mBinding, mViewModel);
         this.binding2 = mBinding;
         this.viewModel2 = mViewModel;
         final MessageNotificationViewHolder messageNotificationViewHolder = this;

@@ -261,10 +261,10 @@ public final class MessageSelfEmojiViewHolder extends MessageViewHolder {
     * content view, which is sized only in the constructor.
     */
    public final int getMaxH() {
-      return ((Number)this.maxH$delegate.a(this, $$delegatedProperties[0])).intValue();
+      return ((Number)this.maxH$delegate.getValue(this, $$delegatedProperties[0])).intValue();
    }
 
    public final void setMaxH(int maxH) {
-      this.maxH$delegate.b(this, $$delegatedProperties[0], Integer.valueOf(maxH));
+      this.maxH$delegate.setValue(this, $$delegatedProperties[0], Integer.valueOf(maxH));
    }
 }

@@ -15,7 +15,6 @@ import com.melrinix.model.im.IMMessage;
 import com.melrinix.model.im.IMMessageElem;
 import com.melrinix.model.im.IMMessageImage;
 import com.melrinix.model.im.MessageStatus;
-import com.melrinix.ui.image.ImagePreviewActivity;
 import com.garvidor.netease_im_ui.databinding.LayoutMessageSelfImageBinding;
 import com.garvidor.netease_im_ui.ui.im.message.IMMessageViewModel;
 
@@ -55,13 +54,12 @@ public final class MessageSelfImageViewHolder extends MessageViewHolder {
 
     @NotNull
     public final ReadWriteProperty maxH;
-    public static final KProperty<Object>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MessageSelfImageViewHolder.class, "maxW", "getMaxW()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(MessageSelfImageViewHolder.class, "maxH", "getMaxH()I", 0))};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(MessageSelfImageViewHolder.class, "maxW", "getMaxW()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(MessageSelfImageViewHolder.class, "maxH", "getMaxH()I", 0))};
 
     public MessageSelfImageViewHolder(@NotNull LayoutMessageSelfImageBinding mBinding, @NotNull IMMessageViewModel mViewModel) {
+        super(mBinding, mViewModel);
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-
-        super(mBinding, mViewModel);
         this.mBinding = mBinding;
         this.mViewModel = mViewModel;
 
@@ -83,7 +81,7 @@ public final class MessageSelfImageViewHolder extends MessageViewHolder {
         WindowMetricsCalculator windowMetricsCalculator = WindowMetricsCalculator.Companion.getOrCreate();
         Context context = getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        WindowMetrics windowMetrics = windowMetricsCalculator.c(context);
+        WindowMetrics windowMetrics = windowMetricsCalculator.computeCurrentWindowMetrics(context);
         int iWidth = windowMetrics.getBounds().width();
         int iHeight = windowMetrics.getBounds().height();
         Context context2 = getBinding().getRoot().getContext();
@@ -127,7 +125,7 @@ public final class MessageSelfImageViewHolder extends MessageViewHolder {
 
         IMMessageImage iMMessageImage = elem instanceof IMMessageImage ? (IMMessageImage) elem : null;
 
-        Intent intent = new Intent(messageSelfImageViewHolder.getBinding().getRoot().getContext(), (Class<?>) ImagePreviewActivity.class);
+        Intent intent = new Intent().setClassName(messageSelfImageViewHolder.getBinding().getRoot().getContext(), "com.melrinix.ui.image.ImagePreviewActivity");
         // The preview prefers the local path, then the full url, then the thumbnail. Only null
         // falls through, so an empty string is passed on. A non-image element gives a null extra.
         String path = iMMessageImage != null ? iMMessageImage.getPath() : null;
@@ -146,7 +144,7 @@ public final class MessageSelfImageViewHolder extends MessageViewHolder {
         messageSelfImageViewHolder.getViewModel().onClickResend(messageSelfImageViewHolder.message);
     }
 
-    private final void updateStatus(IMMessage iMMessage) {
+    public final void updateStatus(IMMessage iMMessage) {
         // SENDING shows only the spinner and FAIL only the retry icon. Any other status hides
         // both.
         MessageStatus status = iMMessage.getStatus();

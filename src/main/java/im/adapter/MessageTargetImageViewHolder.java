@@ -11,7 +11,6 @@ import com.melrinix.model.im.ConversionType;
 import com.melrinix.model.im.IMMessage;
 import com.melrinix.model.im.IMMessageElem;
 import com.melrinix.model.im.IMMessageImage;
-import com.melrinix.ui.image.ImagePreviewActivity;
 import com.garvidor.netease_im_ui.databinding.LayoutMessageTargetImageBinding;
 import com.garvidor.netease_im_ui.ui.im.message.IMMessageViewModel;
 
@@ -52,20 +51,20 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
     public final ReadWriteProperty maxHeight;
 
     // Index 0 backs maxW and index 1 backs maxH. The getters and setters below rely on this order.
-    public static final KProperty<Object>[] delegates = {
+    public static final KProperty<Object>[] delegates = new KProperty[]{
             kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(MessageTargetImageViewHolder.class, "maxW", "getMaxW()I", 0)),
             kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(MessageTargetImageViewHolder.class, "maxH", "getMaxH()I", 0))
     };
 
     public MessageTargetImageViewHolder(@org.jetbrains.annotations.NotNull LayoutMessageTargetImageBinding mBinding, @org.jetbrains.annotations.NotNull IMMessageViewModel mViewModel) {
+        super(mBinding, mViewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-        super(mBinding, mViewModel);
         this.binding16 = mBinding;
         this.viewModel16 = mViewModel;
-        Delegates delegates = Delegates.a;
-        maxWidth = delegates.a();
-        maxHeight = delegates.a();
+        Delegates delegates = Delegates.INSTANCE;
+        maxWidth = delegates.notNull();
+        maxHeight = delegates.notNull();
         // Listeners are attached once, because holders are reused. Each handler reads the message
         // that is bound at click time.
         getBinding().getRoot().setOnClickListener(view -> handleClick(MessageTargetImageViewHolder.this, view));
@@ -74,12 +73,12 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
         getBinding().image.setOnClickListener(view -> handleContentClick(MessageTargetImageViewHolder.this, view));
         // The bounds are computed once per holder: the width is the screen width less 140dp, the
         // height a fixed 700dp. Both must be set before bind reads them.
-        androidx.window.layout.WindowMetricsCalculator screenInfo = androidx.window.layout.WindowMetricsCalculator.Companion.b();
+        androidx.window.layout.WindowMetricsCalculator screenInfo = androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate();
         Context context = this.getBinding().getRoot().getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        androidx.window.layout.WindowMetrics metrics = screenInfo.c(context);
-        int sw = metrics.a().width();
-        int h = metrics.a().height();
+        androidx.window.layout.WindowMetrics metrics = screenInfo.computeCurrentWindowMetrics(context);
+        int sw = metrics.getBounds().width();
+        int h = metrics.getBounds().height();
         Context context1 = this.getBinding().getRoot().getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         this.setMaxW(sw - ExtensionsKt.dpToPx(140, context1));
@@ -90,19 +89,19 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
     }
 
     private final int getMaxW() {
-        return ((Number) this.maxWidth.a(this, delegates[0])).intValue();
+        return ((Number) this.maxWidth.getValue(this, delegates[0])).intValue();
     }
 
     private final void setMaxW(int value) {
-        this.maxWidth.b(this, delegates[0], value);
+        this.maxWidth.setValue(this, delegates[0], value);
     }
 
     private final int getMaxH() {
-        return ((Number) this.maxHeight.a(this, delegates[1])).intValue();
+        return ((Number) this.maxHeight.getValue(this, delegates[1])).intValue();
     }
 
     private final void setMaxH(int value) {
-        this.maxHeight.b(this, delegates[1], value);
+        this.maxHeight.setValue(this, delegates[1], value);
     }
 
     public static final void handleClick(MessageTargetImageViewHolder holder, View view) {
@@ -134,7 +133,7 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
         IMMessage message = holder.message;
         IMMessageElem elem = message != null ? message.getElem() : null;
         IMMessageImage image = elem instanceof IMMessageImage ? (IMMessageImage) elem : null;
-        Intent intent = new Intent(holder.getBinding().getRoot().getContext(), ImagePreviewActivity.class);
+        Intent intent = new Intent().setClassName(holder.getBinding().getRoot().getContext(), "com.melrinix.ui.image.ImagePreviewActivity");
         // The preview prefers the full URL and falls back to the thumbnail. The extra is null when
         // the element is not an image.
         String url = image != null ? image.getUrl() : null;

@@ -116,7 +116,7 @@ public final class QChatMessageAdapter extends RecyclerView.Adapter<QChatMessage
             IMQChatMessage nextMessage = this.messages.get(position + 1);
             // The label is shown only when Duration.z of the create-time difference is strictly above
             // 10, so exactly 10 hides it.
-            if (Duration.z(Duration.S(DurationKt.toDuration(message.getCreateTimeValue(), DurationUnit.MILLISECONDS), DurationKt.toDuration(nextMessage.getCreateTimeValue(), DurationUnit.MILLISECONDS))) > 10) {
+            if ((message.getCreateTimeValue() - nextMessage.getCreateTimeValue()) / 60_000L > 10) {
                 holder.setTimeLabel(true, MessageTimeKt2.formatMessageTime(message.getCreateTimeValue()));
             } else {
                 holder.setTimeLabel(false, (String) null);
@@ -132,7 +132,7 @@ public final class QChatMessageAdapter extends RecyclerView.Adapter<QChatMessage
                 // System, notification and unknown types all inflate the system layout but use
                 // different holders.
                 LayoutMessageSystemBinding systemBinding = LayoutMessageSystemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                return new QChatSystemMessageViewHolder(systemBinding, this.viewModel);
+                return new QChatMessageSystemViewHolder(systemBinding, this.viewModel);
             case 2:
                 LayoutMessageSelfTextBinding selfTextBinding = LayoutMessageSelfTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new QChatMessageSelfTextViewHolder(selfTextBinding, this.viewModel);
@@ -141,7 +141,7 @@ public final class QChatMessageAdapter extends RecyclerView.Adapter<QChatMessage
                 return new QChatMessageTargetTextViewHolder(targetTextBinding, this.viewModel);
             case 4:
                 LayoutMessageSelfImageBinding selfImageBinding = LayoutMessageSelfImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                return new QChatSelfImageViewHolder(selfImageBinding, this.viewModel);
+                return new QChatMessageSelfImageViewHolder(selfImageBinding, this.viewModel);
             case 5:
                 LayoutMessageTargetImageBinding targetImageBinding = LayoutMessageTargetImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new QChatMessageTargetImageViewHolder(targetImageBinding, this.viewModel);

@@ -9,7 +9,6 @@ import com.melrinix.model.im.IMMessageElem;
 import com.melrinix.model.im.IMMessageImage;
 import com.melrinix.model.im.IMQChatMessage;
 import com.melrinix.model.im.MessageStatus;
-import com.melrinix.ui.image.ImagePreviewActivity;
 import com.garvidor.netease_im_ui.databinding.LayoutMessageSelfImageBinding;
 
 import qchat.viewmodel.QChatMessageViewModel;
@@ -48,7 +47,7 @@ public final class QChatMessageSelfImageViewHolder extends QChatMessageViewHolde
             IMQChatMessage message = getMessage();
             IMMessageElem elem = message != null ? message.getElem() : null;
             IMMessageImage image = elem instanceof IMMessageImage ? (IMMessageImage) elem : null;
-            Intent intent = new Intent(getBinding().getRoot().getContext(), ImagePreviewActivity.class);
+            Intent intent = new Intent().setClassName(getBinding().getRoot().getContext(), "com.melrinix.ui.image.ImagePreviewActivity");
             // The preview prefers path, then url, then thumbUrl; only null falls through, so an
             // empty string is passed on.
             String url = image != null ? image.getPath() : null;
@@ -61,11 +60,11 @@ public final class QChatMessageSelfImageViewHolder extends QChatMessageViewHolde
             intent.putExtra("intent_url", url);
             getBinding().getRoot().getContext().startActivity(intent);
         });
-        WindowMetricsCalculator manager = WindowMetricsCalculator.Companion.b();
+        WindowMetricsCalculator manager = WindowMetricsCalculator.Companion.getOrCreate();
         Context context = getBinding().getRoot().getContext();
-        WindowMetrics metrics = manager.c(context);
-        int sw = metrics.a().width();
-        int h = metrics.a().height();
+        WindowMetrics metrics = manager.computeCurrentWindowMetrics(context);
+        int sw = metrics.getBounds().width();
+        int h = metrics.getBounds().height();
         // Computed once per holder: the width left after a 140dp margin. For example, at 1080px
         // wide and density 3, this is 1080 - 420 = 660.
         maxW = sw - ExtensionsKt.dpToPx(140, getBinding().getRoot().getContext());

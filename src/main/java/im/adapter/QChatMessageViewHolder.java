@@ -33,6 +33,11 @@ public abstract class QChatMessageViewHolder extends RecyclerView.ViewHolder {
         this.message = data;
     }
 
+    /** The refresh of a bound row's sender details; rows that show more extend it. */
+    public void onBindExtra(IMQChatMessage data) {
+        updateMessage(data);
+    }
+
     public void replaceMessage(IMQChatMessage data) {
         this.message = data;
     }

@@ -41,7 +41,7 @@ public final class TeamListAdapter extends ListAdapter<IMTeam, TeamViewHolder> {
     @Override
     public void onBindViewHolder(TeamViewHolder holder, int i) {
         IMTeam team = this.getItem(i);
-        holder.bindTeam(team);
+        holder.bind(team);
     }
 
     @Override

@@ -216,7 +216,7 @@ class QChatMessageMoreFragment : BaseVDFragment<FragmentQChatMessageMoreBinding,
     @Suppress("UNUSED_PARAMETER")
     private fun onReportClick(v: View) {
         val intent = Intent(requireActivity(), ReportActivity::class.java)
-        intent.putExtra("data_report_user_id", AppConfig.userId)
+        intent.putExtra("data_report_user_id", AppConfig.currentUserId)
         // The entity id is null if this is clicked before the space info has loaded.
         intent.putExtra("data_report_entity_id", spaceInfo?.spaceId)
         intent.putExtra("data_report_type", "SPACE")
@@ -228,7 +228,7 @@ class QChatMessageMoreFragment : BaseVDFragment<FragmentQChatMessageMoreBinding,
         // This throws if the loaded space has no id.
         val spaceId = spaceInfo.spaceId!!
         // The user counts as admin only when their id equals the space's adminUserId.
-        val isAdminUser = spaceInfo.adminUserId == AppConfig.userId
+        val isAdminUser = spaceInfo.adminUserId == AppConfig.currentUserId
         navController.navigate(SpaceMemberList(spaceId, isAdminUser, false))
     }
 }

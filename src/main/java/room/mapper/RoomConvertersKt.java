@@ -82,8 +82,6 @@ public final class RoomConvertersKt {
                 locked,
                 null,
                 null,
-                null,
-                3816704,
                 null
         );
     }
@@ -126,7 +124,7 @@ public final class RoomConvertersKt {
             uid = "";
         }
         // A UserInfo is built even when the room has no owner.
-        UserInfo userInfo = new UserInfo(ownerUserId, nickname, null, null, avatar, "", null, charmValue, uid, null, null, null, 2048, null);
+        UserInfo userInfo = new UserInfo(ownerUserId, nickname, null, null, avatar, "", null, charmValue, uid, null, null, null);
         String gamePlay = lantaRenInfo.getGamePlay();
         Boolean locked = lantaRenInfo.getLocked();
         // A null locked becomes false, so converting back yields false rather than null.

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import app.auth.AppResources
-import app.dressing.DressingAdapter
 import app.list.BaseListFragment
 import app.push2.Resources2
 import app.push2.Result
@@ -30,10 +29,10 @@ class SystemMsgFragment: BaseListFragment<SystemMessageOutput, SystemMessageView
     // Standalone screens navigate through their own host, otherwise through the activity's nav host
     private fun createNavigator() = if (standalone) NavHostFragment.findNavController(this) else androidx.navigation.Navigation.findNavController(requireActivity(), Resources2.Id.navHostContainer)
     private val standalone by lazy { isStandalone() }
-    private fun isStandalone() = DressingAdapter.isStandalone(this)
+    private fun isStandalone() = generateSequence(parentFragment) { it.parentFragment }.any { it is androidx.fragment.app.DialogFragment }
 
     val messageAdapter by lazy { createAdapter() }
-    override fun getAdapter(): ListAdapter<SystemMessageOutput, SystemMessageViewHolder> = messageAdapter
+    override val adapter: ListAdapter<SystemMessageOutput, SystemMessageViewHolder> get() = messageAdapter
 
     private fun createAdapter() = SystemMessageAdapter(navController, standalone)
 
@@ -45,7 +44,7 @@ class SystemMsgFragment: BaseListFragment<SystemMessageOutput, SystemMessageView
         viewModel.loadData()
     }
 
-    override fun getLayoutType(): Int {
+    override val layoutType: Int get() {
         return 1
     }
 
@@ -56,10 +55,10 @@ class SystemMsgFragment: BaseListFragment<SystemMessageOutput, SystemMessageView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!standalone) {
-            (binding as FragmentListLayoutBinding).containerLayout.setBackgroundResource(Resources2.Color2.pageBackground)
+            (binding as FragmentListLayoutBinding).rootLayout.setBackgroundResource(Resources2.Color2.pageBackground)
         }
-        (binding as FragmentListLayoutBinding).iconView.setOnClickListener {
-            navController.A0()
+        (binding as FragmentListLayoutBinding).ivIcon.setOnClickListener {
+            navController.popBackStack()
         }
         initRecyclerView()
     }

@@ -28,7 +28,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchViewHolder> 
     public SearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each of the views created here is wired once, and the bind step below does nothing, so
         // this wiring is the only setup the box gets.
-        LayoutSearchBinding binding = LayoutSearchBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        LayoutSearchBinding binding = LayoutSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         SearchViewHolder holder = new SearchViewHolder(binding);
         TextView textView = binding.editText;
         textView.addTextChangedListener(new SearchTextWatcher(binding, this));

@@ -60,6 +60,14 @@ public final class FragmentInteractionBinding implements ViewBinding {
   /** The view view, under the name its view holders give it. */
   @NonNull
   public final View vInteractionPopupBg;
+  /** The secondImageView view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView ivInteractionEmpty;
+
+  /** The firstTextView view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvInteractionEmpty;
+
 
 
   public FragmentInteractionBinding(@NonNull ConstraintLayout root,
@@ -80,6 +88,8 @@ public final class FragmentInteractionBinding implements ViewBinding {
     this.secondTextView = secondTextView;
     this.view = view;
     this.vInteractionPopupBg = view;
+    this.ivInteractionEmpty = secondImageView;
+    this.tvInteractionEmpty = firstTextView;
   }
 
   @Override

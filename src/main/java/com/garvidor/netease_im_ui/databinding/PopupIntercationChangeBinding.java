@@ -54,6 +54,18 @@ public final class PopupIntercationChangeBinding implements ViewBinding {
 
   @NonNull
   public final View view2;
+  /** The imageView2 view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView ivInteractionAllOk;
+
+  /** The imageView4 view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView ivInteractionCommentOk;
+
+  /** The imageView6 view, under the name its view holders give it. */
+  @NonNull
+  public final ImageView ivInteractionLikedOk;
+
 
   public PopupIntercationChangeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView imageView3,
@@ -72,6 +84,9 @@ public final class PopupIntercationChangeBinding implements ViewBinding {
     this.textView3 = textView3;
     this.view1 = view1;
     this.view2 = view2;
+    this.ivInteractionAllOk = imageView2;
+    this.ivInteractionCommentOk = imageView4;
+    this.ivInteractionLikedOk = imageView6;
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.garvidor.netease_im_ui.databinding.ActivityMessageDialogBinding
 import app.im.routes.IMRoutes
 import app.im.routes.ResourceIds
 
-class MessageDialogActivity : AppCompatActivity() {
+class MessageDialogActivity : AppCompatActivity(), app.message.IMDialogHost {
 
     private lateinit var mBinding: ActivityMessageDialogBinding
 

@@ -30,11 +30,21 @@ public final class LayoutBottomLoadStateBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvLoadState;
+    /** The progress view, under the name its view holders give it. */
+    @NonNull
+    public final ProgressBar pbLayout;
+    /** The tvLoadState view, under the name its view holders give it. */
+    @NonNull
+    public final TextView loadStateText;
+
+
 
     public LayoutBottomLoadStateBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ProgressBar progressBar, @NonNull TextView textView) {
         this.rootView = constraintLayout;
         this.progress = progressBar;
         this.tvLoadState = textView;
+        this.pbLayout = progress;
+        this.loadStateText = tvLoadState;
     }
 
     @NonNull

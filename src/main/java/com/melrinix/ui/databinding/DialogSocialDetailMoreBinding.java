@@ -48,6 +48,26 @@ public final class DialogSocialDetailMoreBinding implements ViewBinding {
    * parameters are TextViews and two are Views, so swapping arguments within either group compiles
    * and silently crosses the fields.
    */
+  /** The secondText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutTop;
+
+  /** The thirdText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutShare;
+
+  /** The fourthText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutReport;
+
+  /** The fifthText view, under the name its view holders give it. */
+  @NonNull
+  public final TextView tvLayoutDelete;
+
+  /** The secondDivider view, under the name its view holders give it. */
+  @NonNull
+  public final View vLayoutDelete;
+
   public DialogSocialDetailMoreBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
       @NonNull TextView fifthText, @NonNull View firstDivider, @NonNull View secondDivider) {
@@ -59,6 +79,11 @@ public final class DialogSocialDetailMoreBinding implements ViewBinding {
     this.secondDivider = secondDivider;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.tvLayoutTop = secondText;
+    this.tvLayoutShare = thirdText;
+    this.tvLayoutReport = fourthText;
+    this.tvLayoutDelete = fifthText;
+    this.vLayoutDelete = secondDivider;
   }
 
   @Override

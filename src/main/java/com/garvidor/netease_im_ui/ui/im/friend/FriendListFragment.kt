@@ -145,7 +145,7 @@ class FriendListFragment : BaseBindingFragment<FragmentFriendListBinding, Friend
 
     private fun onMoreClicked(friend: IMFriend) {
         SocialMoreDialog(
-            SocialMoreType.MyMessage) { onSocialMoreClicked(friend, it) }
+            SocialMoreType.MyMessage, false) { onSocialMoreClicked(friend, it) }
             .show(childFragmentManager, "SocialMoreDialog")
     }
 

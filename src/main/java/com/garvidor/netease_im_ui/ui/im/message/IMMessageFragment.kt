@@ -895,7 +895,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
         // 2000020 two identity dialogs run, then the join is retried with the same password.
         viewModel.joinLantaRen(info.roomId!!, password) { success, _, message, code ->
             if (success) {
-                RoomDelegate.instance().prepareEnter(info.roomId ?: "")
+                RoomDelegate.instance?.onRoomJoinRequested(info.roomId ?: "")
                 navigateTo(LantaRenRoute(info.roomId!!, info.templateId ?: ""), null, null, true, true)
             } else {
                 showToast(message ?: getString(R.string.join_room_failed))
@@ -1154,18 +1154,18 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
     fun joinLantaRenFromRoom(roomData: IMRoomData?) {
         // Both roomId and templateId are required. Rejoining the current room only shows a toast.
         if (roomData == null || roomData.roomId.isNullOrEmpty() || roomData.templateId.isNullOrEmpty()) return
-        if (RoomDelegate.instance().isInRoom(roomData.roomId ?: "")) {
+        if (RoomDelegate.instance?.isInRoom(roomData.roomId ?: "") == true) {
             showToast("您已在当前房间哦~")
             return
         }
-        PermissionHelper.confirmThenRequest(
-            activity = requireActivity(),
-            confirmMessage = resources.getText(R.string.room_permission_desc).toString(),
-            permissions = PermissionHelper.getCommonPermissions(),
-            onGranted = {
+        PermissionHelper.checkPermissionsWithTips(
+            act = requireActivity(),
+            tips = resources.getText(R.string.room_permission_desc).toString(),
+            permissions = PermissionHelper.commonPermissions,
+            success = {
                 dismissPermissionDialog()
-                if (RoomDelegate.instance().isRoomJoined(roomData.roomId ?: "") && !isEmbedded()) {
-                    RoomDelegate.instance().prepareEnter(roomData.roomId ?: "")
+                if (RoomDelegate.instance?.isRoomActive(roomData.roomId ?: "") == true && !isEmbedded()) {
+                    RoomDelegate.instance?.onRoomJoinRequested(roomData.roomId ?: "")
                     navigateTo(
                         LantaRenRoute(roomData.roomId!!, roomData.templateId ?: ""),
                         null, null, true, true
@@ -1183,14 +1183,14 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                     joinLantaRen(roomData.toVoiceRoomInfo(), null)
                 }
             },
-            onSettingReturnDenied = {
+            refuse = {
                 dismissPermissionDialog()
                 showToast(resources.getText(R.string.permission_denied).toString())
             },
-            onDeniedRequest = {
+            prohibit = {
                 dismissPermissionDialog()
             },
-            onDeniedSetting = {
+            confirmDialog = {
                 showPermissionDialog(R.string.room_permission_title, R.string.room_permission_desc)
             },
         )

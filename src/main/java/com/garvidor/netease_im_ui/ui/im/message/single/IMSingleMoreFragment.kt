@@ -37,7 +37,6 @@ import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.databinding.ActivitySingleMoreBinding
 import dialogs.TipDialog
 import kotlinx.coroutines.launch
-import ui.dialog2.CustomTipInputDialog
 
 class IMSingleMoreFragment : BaseBindingFragment<ActivitySingleMoreBinding, SingleMoreViewModel>(
     ActivitySingleMoreBinding::inflate,
