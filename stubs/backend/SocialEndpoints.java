@@ -112,6 +112,11 @@ public final class SocialEndpoints implements BackendServer.Endpoints {
         server.post("api/social/likeToMessage", call -> {
             Message message = message(entityId(call));
             message.likedCount = like(message.likes, call);
+            // The note's author is told of a like from someone else (the interaction messages).
+            if (message.likes.contains(call.userId()) && !call.userId().equals(message.pubUserId)) {
+                server.area(MessageEndpoints.class).interact(message.pubUserId, call.userId(), "NOTE_LIKE_MESSAGE",
+                        message.messageId, null, null, null, message.text);
+            }
             return new JsonObject();
         });
         server.get("api/social/queryComments", this::queryComments);

@@ -1,0 +1,93 @@
+package com.garvidor.netease_im_ui
+
+import android.graphics.Bitmap
+import androidx.recyclerview.widget.RecyclerView
+import app.api.AppApi
+import app.core.ApiClients
+import chat.SingleIMMessageFragment
+import com.garvidor.netease_im.IMHelper
+import com.garvidor.netease_im_ui.ui.im.conversion.ConversionFragment
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.data.follow.TargetUserIdBody
+import com.melrinix.model.im.ConversionType
+import com.melrinix.model.im.IMMessageImage
+import com.melrinix.model.im.IMMessageText
+import com.melrinix.model.route.HomeConversion
+import com.netease.nimlib.sdk.v2.message.V2NIMMessage
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener
+import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
+import com.zhihu.matisse.Matisse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.lang.reflect.Proxy
+
+/** Jobs 1, 2 and 6: the message tab, its conversation list, and a one-to-one chat. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class MessageTabJobsTest {
+
+    private val world = ImWorld()
+
+    /** What [account] receives from now on (its IM listener, added while it is signed in). */
+    private fun inbox(login: com.melrinix.model.data.LoginData): MutableList<V2NIMMessage> {
+        world.actAs(login)
+        val received = mutableListOf<V2NIMMessage>()
+        IMHelper.addMessageListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(V2NIMMessageListener::class.java)) { _, method, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (method.name == "onReceiveMessages") received += args[0] as List<V2NIMMessage>
+            null
+        } as V2NIMMessageListener)
+        return received
+    }
+
+    @Test
+    fun aConversationOpensItsChatWhereTextAndAPictureReachTheOtherSide() {
+        val alice = world.user("13700000101", "Alice")
+        val bob = world.user("13700000102", "Bob")
+        // They follow each other, so neither is limited to one message before a reply.
+        listOf(alice to bob, bob to alice).forEach { (from, to) ->
+            world.actAs(from)
+            world.onMain { ApiClients.getCustomService()!!.followUser(TargetUserIdBody(to.userId)) }
+        }
+        val bobsInbox = inbox(bob)
+        IMHelper.sendMessage(IMHelper.createTextIMMessage("hi Alice"), ConversionType.C2C,
+            V2NIMConversationIdUtil.p2pConversationId(alice.userId)!!, bob.userId, alice.userId, "Bob")
+        world.idle()
+
+        world.actAs(alice)
+        val tab = world.open(HomeConversion.INSTANCE)
+        val conversations = { (tab.current!!.childFragmentManager.fragments.first { it is ConversionFragment }.view!!
+            .findViewById<RecyclerView>(app.auth.R.id.conversionList)) }
+        assertTrue(world.idleUntil { conversations().rows().any { it.shows("hi Alice") } })
+
+        conversations().rows().first { it.shows("hi Alice") }.performClick()
+        assertTrue(world.idleUntil { tab.current is SingleIMMessageFragment })
+        val chat = (tab.current as SingleIMMessageFragment).binding
+        val messages = { chat.rvMessages }
+        assertTrue(world.idleUntil { messages().rows().any { it.shows("hi Alice") } })
+
+        chat.etInput.setText("hello Bob")
+        chat.tvMessageSend.performClick()
+        assertTrue(world.idleUntil { bobsInbox.isNotEmpty() })
+        assertEquals("hello Bob", (IMHelper.toMyImMessage(bobsInbox.single()).elem as IMMessageText).text)
+
+        val picture = File.createTempFile("picked", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        Matisse.pickNext(listOf(picture.path))
+        shadowOf(tab.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        chat.ivMessageAdd.performClick()
+        val tools = chat.gridImMessageMore
+        assertTrue(world.idleUntil { tools.rows().isNotEmpty() })
+        tools.rows().first().performClick()
+        assertTrue(world.idleUntil { bobsInbox.size == 2 })
+        val image = IMHelper.toMyImMessage(bobsInbox[1]).elem as IMMessageImage
+        assertEquals(picture.name, File(image.path ?: image.url ?: "").name)
+    }
+}
