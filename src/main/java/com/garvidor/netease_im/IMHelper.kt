@@ -548,7 +548,7 @@ object IMHelper {
         verifyType = IMVerifyType.Free,
         creatorTime = team.createTime,
         inTeam = team.isValidTeam,
-        extension = null,
+        extension = team.serverExtension,
     )
 
     fun toMyTeamMember(member: V2NIMTeamMember): IMTeamMember = IMTeamMember(

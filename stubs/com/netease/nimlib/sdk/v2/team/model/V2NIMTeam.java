@@ -11,6 +11,7 @@ public class V2NIMTeam {
     private int memberCount;
     private final long createTime;
     private boolean validTeam;
+    private String serverExtension;
 
     public V2NIMTeam(String teamId, String name, String avatar, String ownerAccountId, long createTime) {
         this.teamId = teamId;
@@ -23,6 +24,7 @@ public class V2NIMTeam {
     public V2NIMTeam(V2NIMTeam team, int memberCount, boolean validTeam) {
         this(team.teamId, team.name, team.avatar, team.ownerAccountId, team.createTime);
         this.announcement = team.announcement;
+        this.serverExtension = team.serverExtension;
         this.memberCount = memberCount;
         this.validTeam = validTeam;
     }
@@ -65,5 +67,14 @@ public class V2NIMTeam {
 
     public boolean isValidTeam() {
         return validTeam;
+    }
+
+    /** The team's server-side extension (the app's backend puts the space's id there: {"spaceId": ...}). */
+    public String getServerExtension() {
+        return serverExtension;
+    }
+
+    public void setServerExtension(String serverExtension) {
+        this.serverExtension = serverExtension;
     }
 }
