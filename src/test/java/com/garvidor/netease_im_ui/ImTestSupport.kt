@@ -63,11 +63,19 @@ class ImHostActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(app.auth.R.style.AppTheme_NoActionBar)
         super.onCreate(savedInstanceState)
-        val container = FragmentContainerView(this).apply { id = View.generateViewId() }
-        setContentView(container)
+        // The nav host has MainActivity's id; the bases look the app's nav controller up under two
+        // more ids (BaseVDFragment: dSys, the IM screens: navHostContainer), which answer with it too.
+        val root = android.widget.FrameLayout(this)
+        val container = FragmentContainerView(this).apply { id = app.push2.Resources2.Id.nav_host_fragment }
+        root.addView(container)
+        setContentView(root)
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction().replace(container.id, host).setPrimaryNavigationFragment(host).commitNow()
         navController = host.navController
+        listOf(app.push2.Resources2.Id.dSys, app.push2.Resources2.Id.navHostContainer).forEach { alias ->
+            root.addView(View(this).apply { id = alias }, 0, 0)
+            androidx.navigation.Navigation.setViewNavController(root.findViewById(alias), navController)
+        }
         navController.graph = navController.createGraph(startDestination = start) {
             fragment<MessageFragment, HomeConversion>()
             fragment<ConversionFragment, IMConversionRoute>()
@@ -172,3 +180,10 @@ fun View.texts(): List<android.widget.TextView> = when (this) {
 
 /** Whether a shown text under this view contains [text]. */
 fun View.shows(text: String): Boolean = texts().any { it.text?.toString()?.contains(text) == true }
+
+/** The lists under this view, depth first. */
+fun View.lists(): List<androidx.recyclerview.widget.RecyclerView> = when (this) {
+    is androidx.recyclerview.widget.RecyclerView -> listOf(this)
+    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+    else -> emptyList()
+}

@@ -1,0 +1,77 @@
+package com.garvidor.netease_im_ui
+
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiManager
+import com.garvidor.netease_im.IMHelper
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.im.IMMessageSpaceCard
+import com.melrinix.model.request.SpaceCreateBody
+import com.melrinix.model.request.SpaceFollowBody
+import com.melrinix.model.route.QChatMessagePageRoute
+import com.netease.nimlib.hub.ImHub
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.nimlib.sdk.qchat.param.QChatSendMessageParam
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import qchat.viewmodel.QChatMessageFragment
+import qchat.viewmodel.QChatMessageMoreFragment
+
+/** Jobs 15, 17 and 18: a space's channel chat (history, text, a shared space card) and its info screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class QChatJobsTest {
+
+    private val world = ImWorld()
+
+    @Test
+    fun aFollowerReadsTheChannelsHistoryWritesToItSharesASpaceCardAndOpensTheChannelInfo() {
+        val alice = world.user("13700000401", "Alice")
+        val bob = world.user("13700000402", "Bob")
+        world.actAs(alice)
+        val space = world.onMain {
+            ApiManager.recordApi.createSpace(SpaceCreateBody("Lakeside", null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))
+        }!!.data!!
+        world.onMain { ApiManager.recordApi.activateSpaceServer("{\"spaceId\":\"${space.spaceId}\"}".toRequestBody()) }
+        val info = world.onMain { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
+        val serverId = info.serverId!!
+        val channelId = info.channelId!!.first()
+        // The backend opens the space's channel on the IM service.
+        ImHub.get().qchat.createChannel(serverId, channelId, "Lakeside", "{\"spaceId\":\"${space.spaceId}\"}", alice.userId)
+        IMHelper.sendQChatMessage(QChatSendMessageParam(serverId, channelId, MsgTypeEnum.text).apply { body = "welcome to the lake" },
+            {}, { throw AssertionError("send failed: $it") })
+        world.idle()
+
+        world.actAs(bob)
+        world.onMain { ApiManager.recordApi.followSpace(SpaceFollowBody(space.spaceId!!, true)) }
+        val host = world.open(QChatMessagePageRoute(serverId, channelId))
+        val screen = { host.current as QChatMessageFragment }
+        val messages = { screen().binding.secondRecycler }
+        assertTrue(world.idleUntil { messages().rows().any { it.shows("welcome to the lake") } })
+
+        screen().binding.etInput.setText("hi all")
+        screen().binding.tvMessageSend.performClick()
+        val history = { ImHub.get().qchat.history[channelId]!! }
+        assertTrue(world.idleUntil { history().any { it.content == "hi all" && it.fromAccount == bob.userId } })
+
+        screen().binding.ivMessageAdd.performClick()
+        val tools = screen().binding.messageRecycler
+        assertTrue(world.idleUntil { tools.rows().size >= 2 })
+        tools.rows().first { it.shows("空间") }.performClick()
+        val picker = { screen().childFragmentManager.findFragmentByTag("ShareSpaceCardDialog") as DialogFragment? }
+        assertTrue(world.idleUntil { picker()?.dialog?.window?.decorView?.lists()?.firstOrNull()?.rows()?.any { it.shows("Lakeside") } == true })
+        picker()!!.dialog!!.window!!.decorView.lists().first().rows().first { it.shows("Lakeside") }.performClick()
+        assertTrue(world.idleUntil { history().size == 3 })
+        val card = IMHelper.toMyQChatMessage(history().last()).elem as IMMessageSpaceCard
+        assertEquals("Lakeside", card.spaceInfo?.spaceName)
+
+        screen().binding.emojiImage.performClick()
+        assertTrue(world.idleUntil { host.current is QChatMessageMoreFragment })
+        assertTrue(world.idleUntil { host.current!!.view!!.shows("Lakeside") })
+    }
+}
