@@ -143,6 +143,7 @@ class ImWorld {
             users.signIn(SignInBody("PHONE", mobile, server.area(UserEndpoints::class.java).lastCode(mobile)))
             ((users.uiState.receive() as AppActionResult.UserSignIn).resultValue as Result.Success).result!!
         }
+        server.area(UserEndpoints::class.java).users[login.userId]!!.nickname = nickname
         ImHub.get().registerAccount(login.userId, "im-" + login.userId, nickname, null, 1, null)
         return login
     }
