@@ -35,14 +35,14 @@ class QChatJobsTest {
         val bob = world.user("13700000402", "Bob")
         world.actAs(alice)
         val space = world.onMain {
-            ApiManager.recordApi.createSpace(SpaceCreateBody("Lakeside", null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))
+            ApiManager.recordApi.createSpace(SpaceCreateBody("Lakeside channel", null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))
         }!!.data!!
         world.onMain { ApiManager.recordApi.activateSpaceServer("{\"spaceId\":\"${space.spaceId}\"}".toRequestBody()) }
         val info = world.onMain { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
         val serverId = info.serverId!!
         val channelId = info.channelId!!.first()
         // The backend opens the space's channel on the IM service.
-        ImHub.get().qchat.createChannel(serverId, channelId, "Lakeside", "{\"spaceId\":\"${space.spaceId}\"}", alice.userId)
+        ImHub.get().qchat.createChannel(serverId, channelId, "Lakeside channel", "{\"spaceId\":\"${space.spaceId}\"}", alice.userId)
         IMHelper.sendQChatMessage(QChatSendMessageParam(serverId, channelId, MsgTypeEnum.text).apply { body = "welcome to the lake" },
             {}, { throw AssertionError("send failed: $it") })
         world.idle()
@@ -64,14 +64,14 @@ class QChatJobsTest {
         assertTrue(world.idleUntil { tools.rows().size >= 2 })
         tools.rows().first { it.shows("空间") }.performClick()
         val picker = { screen().childFragmentManager.findFragmentByTag("ShareSpaceCardDialog") as DialogFragment? }
-        assertTrue(world.idleUntil { picker()?.dialog?.window?.decorView?.lists()?.firstOrNull()?.rows()?.any { it.shows("Lakeside") } == true })
-        picker()!!.dialog!!.window!!.decorView.lists().first().rows().first { it.shows("Lakeside") }.performClick()
+        assertTrue(world.idleUntil { picker()?.dialog?.window?.decorView?.lists()?.firstOrNull()?.rows()?.any { it.shows("Lakeside channel") } == true })
+        picker()!!.dialog!!.window!!.decorView.lists().first().rows().first { it.shows("Lakeside channel") }.performClick()
         assertTrue(world.idleUntil { history().size == 3 })
         val card = IMHelper.toMyQChatMessage(history().last()).elem as IMMessageSpaceCard
-        assertEquals("Lakeside", card.spaceInfo?.spaceName)
+        assertEquals("Lakeside channel", card.spaceInfo?.spaceName)
 
         screen().binding.emojiImage.performClick()
         assertTrue(world.idleUntil { host.current is QChatMessageMoreFragment })
-        assertTrue(world.idleUntil { host.current!!.view!!.shows("Lakeside") })
+        assertTrue(world.idleUntil { host.current!!.view!!.shows("Lakeside channel") })
     }
 }

@@ -71,9 +71,6 @@ public final class DialogIdentityAuthBinding implements ViewBinding {
     public final View divider4;
     @NonNull
     public final View divider5;
-    /** The progressBar view, under the name its view holders give it. */
-    @NonNull
-    public final ProgressBar pbLoading;
 
 
     public DialogIdentityAuthBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout containerLayout, @NonNull AppCompatEditText nameInput, @NonNull AppCompatEditText idInput, @NonNull AppCompatImageView frontImage, @NonNull AppCompatImageView backImage, @NonNull AppCompatImageView faceImage, @NonNull NestedScrollView scrollView, @NonNull ProgressBar progressBar, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView hintText, @NonNull TextView statusText, @NonNull TextView messageText, @NonNull TextView submitText, @NonNull TextView noteText, @NonNull View divider1, @NonNull View divider2, @NonNull View divider3, @NonNull View divider4, @NonNull View divider5) {
@@ -100,7 +97,6 @@ public final class DialogIdentityAuthBinding implements ViewBinding {
         this.divider3 = divider3;
         this.divider4 = divider4;
         this.divider5 = divider5;
-        this.pbLoading = progressBar;
     }
 
     @Override
