@@ -174,7 +174,7 @@ class WebRouteFragment :
         if (MmkvManager.getBoolean("app_privacy_agree", false) && isAppHost(uri.host)) {
             builder.appendQueryParameter("token", AuthSession.getAuthToken() ?: "")
             builder.appendQueryParameter("timestamp", System.currentTimeMillis().toString())
-            builder.appendQueryParameter("deviceId", DeviceUtils.getAndroidId())
+            builder.appendQueryParameter("deviceId", DeviceUtils.INSTANCE.getAndroidId())
             builder.appendQueryParameter(
                 "x-app-version", BaseApplication.getInstance().channelName
             )
@@ -187,21 +187,21 @@ class WebRouteFragment :
                 launch(Dispatchers.Main) {
                     viewModel.events.collect { event ->
                         when (event) {
-                            is WebRouteEvent.ShareState -> handleShareState(event.result)
-                            is WebRouteEvent.RequestPermission -> requestPermission(event.permission)
-                            is WebRouteEvent.ShowRechargeSheet -> showRechargeSheet()
+                            is WebRouteEvent.ResultEvent -> handleShareState(event.result)
+                            is WebRouteEvent.PermissionRequest -> requestPermission(event.permission)
+                            is WebRouteEvent.OpenRechargeDialog -> showRechargeSheet()
                             is WebRouteEvent.AddFriend -> {
                                 showAddFriendDialog(event.friendId)
                             }
                             is WebRouteEvent.CheckFriend -> {
                                 checkFriendInWeb(event.friendId)
                             }
-                            is WebRouteEvent.RechargeWithAmount -> {
+                            is WebRouteEvent.OpenPayDialog -> {
                                 showRechargeDialogWithAmount(event.amount, event.productId)
                             }
 
                             WebRouteEvent.PopBackStack -> popBackStack()
-                            is WebRouteEvent.DeepLink -> handleDeepLink(event.url)
+                            is WebRouteEvent.OpenPage -> handleDeepLink(event.url)
                         }
                     }
                 }
@@ -426,7 +426,7 @@ class WebRouteFragment :
                 navController.navigate(
                     LantaRenRoute(
                         roomId = lantaRenData.roomId!!,
-                        backgroundImageUrl = lantaRenData.templateId ?: ""
+                        templateId = lantaRenData.templateId ?: ""
                     )
                 )
             }
@@ -499,21 +499,21 @@ class WebRouteFragment :
     fun showGamePlayDialogUnused(roomType: String) {
         if (!isVisible) return
         PermissionHelper.checkPermissionsWithTips(
-            activity = requireActivity(),
-            explanation = resources.getText(R.string.add_friend_check_web_perm).toString(),
+            act = requireActivity(),
+            tips = resources.getText(R.string.add_friend_check_web_perm).toString(),
             permissions = PermissionHelper.commonPermissions,
-            onAllPermissionsGranted = {
+            success = {
                 dismissPermissionDialog()
                 showRechargeDialog(roomType)
             },
-            onPermissionsPermanentlyDenied = {
+            refuse = {
                 dismissPermissionDialog()
                 showFragmentToast(this, resources.getText(R.string.add_friend_check_web_perm).toString())
             },
-            onPermissionsDenied = {
+            single = {
                 dismissPermissionDialog()
             },
-            onPermissionSettingsNeeded = {
+            prohibit = {
                 showPermissionDialog(R.string.set_voice_title,
                     R.string.add_friend_check_web_perm)
             }
@@ -522,21 +522,21 @@ class WebRouteFragment :
 
     fun showRandomPartDialog() {
         PermissionHelper.checkPermissionsWithTips(
-            activity = requireActivity(),
-            explanation = resources.getText(R.string.add_friend_check_web_perm).toString(),
+            act = requireActivity(),
+            tips = resources.getText(R.string.add_friend_check_web_perm).toString(),
             permissions = PermissionHelper.commonPermissions,
-            onAllPermissionsGranted = {
+            success = {
                 dismissPermissionDialog()
-                viewModel.onRandomRoomInfo(randomRoomEnabled = false, roomType = "")
+                viewModel.onRandomRoomInfo(vip = false, roomGamePlay = "")
             },
-            onPermissionsPermanentlyDenied = {
+            refuse = {
                 dismissPermissionDialog()
                 showFragmentToast(this, resources.getText(R.string.add_friend_check_web_perm).toString())
             },
-            onPermissionsDenied = {
+            single = {
                 dismissPermissionDialog()
             },
-            onPermissionSettingsNeeded = {
+            prohibit = {
                 showPermissionDialog(R.string.set_voice_title,
                     R.string.add_friend_check_web_perm)
             }
@@ -576,7 +576,7 @@ class WebRouteFragment :
                 navController.navigate(
                     LantaRenRoute(
                         roomId = lantaRenData.roomId!!,
-                        backgroundImageUrl = lantaRenData.templateId ?: ""
+                        templateId = lantaRenData.templateId ?: ""
                     )
                 )
             }
@@ -600,7 +600,7 @@ class WebRouteFragment :
             return
         }
         showFragmentToast(this@WebRouteFragment, "正在创建房间...")
-        viewModel.createRoom(appKey = roomType)
+        viewModel.createRoom(roomType = roomType)
     }
 
     private fun handleCreateRoomState(
@@ -626,7 +626,7 @@ class WebRouteFragment :
                         navController.navigate(
                             LantaRenRoute(
                                 roomId = roomId,
-                                backgroundImageUrl = roomUrl
+                                templateId = roomUrl
                             )
                         )
                     }
@@ -716,10 +716,10 @@ class WebRouteFragment :
     }
 
     private fun isAppHost(host: String?): Boolean =
-        host != null && (host == AppConfig.h5Host || host == AppConfig.melrinixHost || host == AppConfig.serviceHost)
+        host != null && (host == AppConfig.h5Host || host == AppConfig.brandApiHost || host == AppConfig.serviceHost)
 
     fun updateWebBackVisibility(uri: Uri) {
-        if (uri.host == AppConfig.h5Host || uri.host == AppConfig.melrinixHost || uri.host == AppConfig.serviceHost) {
+        if (uri.host == AppConfig.h5Host || uri.host == AppConfig.brandApiHost || uri.host == AppConfig.serviceHost) {
             binding.ivWebBack2.isVisible = false
             binding.tvWebTitle2.isVisible = false
         } else {

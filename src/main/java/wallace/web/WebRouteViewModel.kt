@@ -171,7 +171,7 @@ class WebRouteViewModel : ViewModel() {
                     }
                     ApiClients.getCustomService()?.generateShareData(roomId, inviterId)
                 } else {
-                    eventChannel.send(WebRouteEvent.ResultEvent(Result.Error(msg = "分享失败")))
+                    eventChannel.send(WebRouteEvent.ResultEvent(Result.Error(message = "分享失败")))
                     return@launch
                 }
 
@@ -181,13 +181,13 @@ class WebRouteViewModel : ViewModel() {
                     eventChannel.send(WebRouteEvent.ResultEvent(Result.Success(response.data?.shareData!!)))
                 } else {
                     val ret = Result.Error(
-                        msg = response?.message ?: "网络错误",
+                        message = response?.message ?: "网络错误",
                         code = response?.code ?: -1
                     )
                     eventChannel.send(WebRouteEvent.ResultEvent(ret))
                 }
             } catch (e: Exception) {
-                val r = Result.Error(msg = "网络错误")
+                val r = Result.Error(message = "网络错误")
                 eventChannel.send(WebRouteEvent.ResultEvent(r))
             }
         }
