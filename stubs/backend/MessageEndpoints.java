@@ -81,6 +81,16 @@ public final class MessageEndpoints implements BackendServer.Endpoints {
         return interaction;
     }
 
+    /** The interactions userId has received, newest first. */
+    public List<Interaction> interactionsOf(String userId) {
+        return interactions.stream().filter(i -> userId.equals(i.toUserId)).collect(Collectors.toList());
+    }
+
+    /** The system messages userId has received, newest first. */
+    public List<Notice> noticesOf(String userId) {
+        return notices.stream().filter(n -> userId.equals(n.toUserId)).collect(Collectors.toList());
+    }
+
     /** A system message to userId: its title, text and the link its action opens (may be null). */
     public Notice notice(String toUserId, String title, String content, String actionUrl) {
         Notice notice = new Notice();
