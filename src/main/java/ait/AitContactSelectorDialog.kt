@@ -42,6 +42,14 @@ class AitContactSelectorDialog @JvmOverloads constructor(
 
     var listener: SelectionListener? = null
 
+    /** The members found, each tapped to mention them (the sheet then closes). */
+    private val memberAdapter = im.adapter.TeamMemberAdapter(mutableListOf()) { member ->
+        if (member != null) {
+            listener?.onMemberSelected(member)
+            dismiss()
+        }
+    }
+
     init {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Peek at 70% of screen height, e.g. 2000 px gives 1400 px.
@@ -64,6 +72,7 @@ class AitContactSelectorDialog @JvmOverloads constructor(
     private fun setupViews() {
         linearLayoutManager = LinearLayoutManager(context)
         binding.contactList.layoutManager = linearLayoutManager
+        binding.contactList.adapter = memberAdapter
         // The keyword watcher is created but not attached to any view.
         SearchAdapter {
             onKeywordChanged(it)
@@ -106,10 +115,16 @@ class AitContactSelectorDialog @JvmOverloads constructor(
     }
 
     fun onMembersUpdated(list: List<SpaceMember>?) {
+        memberAdapter.members.clear()
+        memberAdapter.members.addAll(list.orEmpty())
+        memberAdapter.notifyDataSetChanged()
 
     }
 
     fun onMembersLoaded(data: List<SpaceMember>) {
+        val start = memberAdapter.members.size
+        memberAdapter.members.addAll(data)
+        memberAdapter.notifyItemRangeInserted(start, data.size)
 
     }
 
@@ -150,8 +165,9 @@ class AitContactSelectorDialog @JvmOverloads constructor(
 
         }.onStart {
 
-        }.onEach {
-
+        }.onEach { (append, members) ->
+            // A further page is appended; a first page replaces the list.
+            if (append) onMembersLoaded(members.orEmpty()) else onMembersUpdated(members)
         }.launchIn(lifecycleScope)
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import qchat.viewmodel.QChatMessageFragment
 import qchat.viewmodel.QChatMessageMoreFragment
 
-/** Jobs 15, 17 and 18: a space's channel chat (history, text, a shared space card) and its info screen. */
+/** Jobs 15, 16, 17 and 18: a space's channel chat (history, text, an @-mention, a shared space card) and its info screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class QChatJobsTest {
@@ -59,6 +59,17 @@ class QChatJobsTest {
         val history = { ImHub.get().qchat.history[channelId]!! }
         assertTrue(world.idleUntil { history().any { it.content == "hi all" && it.fromAccount == bob.userId } })
 
+        // Job 16: typing "@" opens the space's members; the one picked is mentioned in the message.
+        screen().binding.etInput.setText("")
+        screen().binding.etInput.text.insert(0, "@")
+        val members = { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? ait.AitContactSelectorDialog)?.window?.decorView?.lists()?.firstOrNull() }
+        assertTrue(world.idleUntil { members()?.rows()?.any { it.shows("Alice") } == true })
+        members()!!.rows().first { it.shows("Alice") }.performClick()
+        assertTrue(world.idleUntil { screen().binding.etInput.text.toString().contains("@Alice") })
+        screen().binding.etInput.append(" come and see")
+        screen().binding.tvMessageSend.performClick()
+        assertTrue(world.idleUntil { history().any { it.mentionedAccidList?.contains(alice.userId) == true } })
+
         screen().binding.ivMessageAdd.performClick()
         val tools = screen().binding.messageRecycler
         assertTrue(world.idleUntil { tools.rows().size >= 2 })
@@ -66,7 +77,7 @@ class QChatJobsTest {
         val picker = { screen().childFragmentManager.findFragmentByTag("ShareSpaceCardDialog") as DialogFragment? }
         assertTrue(world.idleUntil { picker()?.dialog?.window?.decorView?.lists()?.firstOrNull()?.rows()?.any { it.shows("Lakeside") } == true })
         picker()!!.dialog!!.window!!.decorView.lists().first().rows().first { it.shows("Lakeside") }.performClick()
-        assertTrue(world.idleUntil { history().size == 3 })
+        assertTrue(world.idleUntil { history().size == 4 })
         val card = IMHelper.toMyQChatMessage(history().last()).elem as IMMessageSpaceCard
         assertEquals("Lakeside", card.spaceInfo?.spaceName)
 
