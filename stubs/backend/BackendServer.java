@@ -45,8 +45,6 @@ public final class BackendServer {
             ConfigEndpoints.class,
             GiftEndpoints.class,
             RoomEndpoints.class,
-            ProfileEndpoints.class,
-            FootprintEndpoints.class,
             SpaceEndpoints.class,
             AvatarSaleEndpoints.class,
             FollowEndpoints.class,
@@ -134,6 +132,11 @@ public final class BackendServer {
     @SuppressWarnings("unchecked")
     public <T> T area(Class<T> type) {
         return (T) areas.get(type);
+    }
+
+    /** The handler registered so far for a method and path, or null (an area may wrap another's). */
+    public Handler handler(String method, String path) {
+        return handlers.get(method + " " + path);
     }
 
     public void get(String path, Handler handler) {

@@ -15,6 +15,7 @@ import app.media.Logger
 import app.push2.showFragmentToast
 import app.ui.adapter.SearchAdapter
 import com.melrinix.map.databinding.FragmentSpaceMemberListBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.SpaceMember
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.SpaceMemberList
@@ -102,7 +103,7 @@ class SpaceMemberListFragment : BaseVDFragment<FragmentSpaceMemberListBinding, S
                 launch {
                     viewModel.eventFlow.collect {
                         when (it) {
-                            is MemberEvent.MemberListAll -> submitMembers(it.result)
+                            is MemberEvent.MemberListAll -> submitMembers(it.result.orEmpty())
                             is MemberEvent.MemberListAppend -> appendMembers(it.result)
                             is MemberEvent.MemberListDelete -> removeMembers(it.userId)
                             is MemberEvent.MemberListToast -> {

@@ -26,9 +26,10 @@ import app.media.MmkvManager
 import app.push2.Result
 import app.push2.showFragmentToast
 import app.velnevex.SpaceCreateDialog
-import callbacks.SessionHelper
+import app.gift.display.PermissionHelper as SessionHelper
 import com.google.android.material.snackbar.Snackbar
 import com.melrinix.map.databinding.FragmentSpaceUserBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.data.SpaceUserInfo
 import com.melrinix.model.request.SpaceCreateBody
@@ -36,7 +37,7 @@ import com.melrinix.model.route.SpacePage
 import com.melrinix.model.route.SpaceUserListRoute
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.dialog2.PermissionTopDialog
+import dialog.PermissionTopDialog
 import ui.space.adapter.SpaceUserAdapter
 
 class SpaceUserFragment : BaseVDFragment<FragmentSpaceUserBinding, SpaceUserViewModel>(
@@ -170,7 +171,7 @@ class SpaceUserFragment : BaseVDFragment<FragmentSpaceUserBinding, SpaceUserView
     }
 
     private fun onBackClick(view: View) {
-        navController.A0()
+        navController.popBackStack()
     }
 
     private fun onSpaceSelected(space: SpaceUserInfo) {

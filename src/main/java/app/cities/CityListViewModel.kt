@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -120,4 +120,15 @@ class CityListViewModel : ViewModel() {
 
     }
 
+
+    /** The cities and their flows under the names the city page calls. */
+    @JvmName("allCitiesList")
+    fun getAllCities(): List<CityData> = allCities
+
+    fun getCitiesFlow() = cities
+
+    @JvmName("indexLettersFlow")
+    fun getIndexLetters() = indexLetters
+
+    fun initCities(context: Context) = queryCity(context)
 }

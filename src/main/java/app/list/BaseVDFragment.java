@@ -281,7 +281,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         inputMethodManager.showSoftInput(view, 0);
     }
 
-    /** getRoute2 under the name the Kotlin screens call. */
+    /** The route object of this screen (getRoute2 under the name the screens call). */
     @NotNull
     public final <T> T getRoute(@NotNull KClass<T> routeClass) {
         return getRoute2(routeClass);

@@ -56,9 +56,6 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel>(
     /** Whether the screen pads itself by the system bars; screens that place their own insets say no. */
     open fun applyWindowInsets(): Boolean = useWindowInsets()
 
-
-    fun <T : Any> navigate(route: T) = navigateTo(route, null, null)
-
     /**
      * Navigates to [route]; with [inApp] the route belongs to the app's own graph, so an embedded
      * screen goes through the activity's nav host, and with [closeDialog] it also closes the IM

@@ -66,7 +66,7 @@ class LantaRenBlackFragment(val roomId: String) : BaseHideBarDialog() {
         val linearLayoutManager = LinearLayoutManager(context)
         binding.messageList.layoutManager = linearLayoutManager
         // The list starts empty until the load callback fills it.
-        adapter.setItems(ArrayList())
+        adapter.setList(ArrayList())
         binding.messageList.adapter = adapter
         loadBlackList()
 
@@ -88,18 +88,18 @@ class LantaRenBlackFragment(val roomId: String) : BaseHideBarDialog() {
                 // when at least one is returned.
                 if (black.blackUsers.size > 0) {
                     binding.linearContainer.visibility = View.GONE
-                    adapter.setItems(black.blackUsers)
+                    adapter.setList(black.blackUsers)
                 } else binding.linearContainer.visibility = View.VISIBLE
             } else binding.linearContainer.visibility = View.VISIBLE
         } else {
             // On failure the list is cleared and the reason is shown as a toast.
-            adapter.setItems(ArrayList())
+            adapter.setList(ArrayList())
             binding.linearContainer.visibility = View.VISIBLE
             showFragmentToast(this@LantaRenBlackFragment, reason)
         }
     }
 
-    private fun onItemRemoveClick(adapter: BaseQuickAdapter<*>, view: View, position: Int) {
+    private fun onItemRemoveClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items are assumed to be LantaRenUserInfo; the position is the one clicked, not
         // re-resolved when the callback runs.
         val data = adapter.data[position] as LantaRenUserInfo
@@ -108,7 +108,7 @@ class LantaRenBlackFragment(val roomId: String) : BaseHideBarDialog() {
         }
     }
 
-    private fun onUnblockResult(adapter: BaseQuickAdapter<*>, position: Int, success: Boolean, reason: String?) {
+    private fun onUnblockResult(adapter: BaseQuickAdapter<*, *>, position: Int, success: Boolean, reason: String?) {
         // The row is removed whatever the outcome; the reload below then brings the list back in
         // line with the server.
         adapter.removeAt(position)

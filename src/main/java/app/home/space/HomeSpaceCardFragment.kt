@@ -13,6 +13,7 @@ import androidx.navigation.NavOptions
 import app.buildinfo.ResourceIds
 import app.geo.CoordinateConverter
 import app.list.BaseVDFragment
+import app.list.getRoute
 import app.push2.Resources2
 import app.push2.Result
 import app.push2.loadImage
@@ -21,6 +22,7 @@ import app.unity.bridge.UnityBridge
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
 import com.melrinix.map.databinding.FragmentHomeSpaceCardBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.route.Home
 import com.melrinix.model.route.HomeSpaceCardRoute

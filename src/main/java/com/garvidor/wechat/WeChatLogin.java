@@ -204,7 +204,7 @@ public final class WeChatLogin implements ThirdPartyPlatform {
         mediaMessage.description = description;
         // With no bitmap, the share is sent without a thumbnail.
         if (bitmap != null) {
-            mediaMessage.thumbData = BitmapUtils.bitmapToBytes(bitmap, false);
+            mediaMessage.thumbData = BitmapUtils.INSTANCE.compressToSizeLimit(bitmap, 32 * 1024, false);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The id repeats if two shares start within the same millisecond.
