@@ -30,6 +30,8 @@ for aar in "$B"/aars/main/*.aar "$B"/aars/test/*.aar; do
   [ -e "$d/.done" ] || { rm -rf "$d"; unzip -q -o "$aar" -d "$d"; touch "$d/.done"; }
   if [ ! -e "$out/.aars/$n" ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$out"; done
+    # AARs that no registry serves as an androidx build: their android.support references pointed at androidx
+    case $n in io.github.scwang90.refresh-header-material-*) python3 tools/jetify.py "$d/classes.jar" "$out" ;; esac
     touch "$out/.aars/$n"
   fi
   [ "$out" = "$B/classes" ] || continue
