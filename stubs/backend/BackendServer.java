@@ -54,6 +54,7 @@ public final class BackendServer {
             RechargeEndpoints.class,
             SupportEndpoints.class,
             AigcEndpoints.class,
+            StartEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

@@ -21,12 +21,16 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemDialogActivityBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView iconView;
+    /** The icon under the name the activity adapters read. */
+    @NonNull
+    public final AppCompatImageView ivLayoutIcon;
     @NonNull
     public final ConstraintLayout rootView;
 
     public ItemDialogActivityBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView iconView) {
         this.rootView = rootView;
         this.iconView = iconView;
+        this.ivLayoutIcon = iconView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
