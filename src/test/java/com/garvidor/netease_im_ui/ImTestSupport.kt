@@ -13,6 +13,7 @@ import androidx.navigation.fragment.fragment
 import app.core.AppConfig
 import app.core.AuthSession
 import app.interaction.InteractionFragment
+import app.message.system.SystemMsgFragment
 import app.im.team.TeamIMMessageFragment
 import app.lantaren.UserRepository
 import app.push2.Result
@@ -44,6 +45,7 @@ import com.melrinix.model.route.Interaction
 import com.melrinix.model.route.QChatMessageMorePageRoute
 import com.melrinix.model.route.QChatMessagePageRoute
 import com.melrinix.model.route.SingleIMMessage
+import com.melrinix.model.route.SystemMSGRoute
 import com.melrinix.model.route.TeamIMMessage
 import com.netease.nimlib.hub.ImHub
 import kotlinx.coroutines.MainScope
@@ -87,7 +89,10 @@ class ImHostActivity : AppCompatActivity() {
             fragment<TeamMoreFragment, IMTeamMore>()
             fragment<TeamMemberListFragment, IMTeamMember>()
             fragment<TeamInputFragment, IMTeamMoreInput>()
-            fragment<InteractionFragment, Interaction>()
+            fragment<InteractionFragment, Interaction> {
+                deepLink { uriPattern = "calnozo://api.app.example/interaction"; action = "com.melrinix.action.Interaction"; mimeType = "type/subtype" }
+            }
+            fragment<SystemMsgFragment, SystemMSGRoute>()
             fragment<FriendApplyFragment, IMFriendApply>()
             fragment<TeamListFragment, IMTeamList>()
         }

@@ -1,0 +1,43 @@
+package com.garvidor.netease_im_ui
+
+import app.interaction.InteractionFragment
+import app.message.system.SystemMsgFragment
+import backend.MessageEndpoints
+import com.garvidor.netease_im_ui.databinding.FragmentConversionBinding
+import com.garvidor.netease_im_ui.databinding.LayoutMsgSystemBinding
+import com.garvidor.netease_im_ui.ui.im.conversion.ConversionFragment
+import com.melrinix.command.base.TestApplication
+import com.melrinix.command.databinding.FragmentListLayoutBinding
+import com.melrinix.model.route.HomeConversion
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 21: system messages, opened from the message tab, marked viewed, their action link opening its screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class SystemMessageJobTest {
+
+    private val world = ImWorld()
+
+    @Test
+    fun aSystemMessageIsListedMarkedViewedAndItsLinkOpensItsScreen() {
+        val carol = world.user("13700000701", "Carol")
+        val notices = world.server.area(MessageEndpoints::class.java)
+        notices.notice(carol.userId, "SysMsg welcome", "See who liked your notes", "calnozo://api.app.example/interaction")
+
+        world.actAs(carol)
+        val tab = world.open(HomeConversion.INSTANCE)
+        val conversions = tab.current!!.childFragmentManager.fragments.first { it is ConversionFragment } as ConversionFragment
+        (conversions.binding as FragmentConversionBinding).firstIcon.performClick()
+        assertTrue(world.idleUntil { tab.current is SystemMsgFragment })
+        val list = { ((tab.current as SystemMsgFragment).binding as FragmentListLayoutBinding).rvList }
+        assertTrue(world.idleUntil { list().rows().any { it.shows("SysMsg welcome") } })
+        assertTrue(world.idleUntil { notices.noticesOf(carol.userId).single().isViewed })
+
+        LayoutMsgSystemBinding.bind(list().rows().first { it.shows("SysMsg welcome") }).bubbleLayout.performClick()
+        assertTrue(world.idleUntil { tab.current is InteractionFragment })
+    }
+}
