@@ -263,6 +263,11 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         return socket.url();
     }
 
+    /** Whether a room socket has joined the room. */
+    public boolean socketJoined(String roomId) {
+        return socket.hasJoined(roomId);
+    }
+
     // ---- helpers ----
 
     private UserEndpoints users() {

@@ -52,6 +52,11 @@ public final class RoomSocket {
         return "http://127.0.0.1:" + server.getConfiguration().getPort();
     }
 
+    /** Whether a socket has joined the room (a join is handled after its emit returns). */
+    public boolean hasJoined(String roomId) {
+        return roomOfSession.containsValue(roomId);
+    }
+
     public void stop() {
         server.stop();
     }

@@ -32,6 +32,10 @@ import com.netease.nimlib.sdk.v2.chatroom.params.V2NIMSendChatroomMessageParams
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
 import app.api.ApiManager
 import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
+import app.favorite.FavoriteRoomViewModel
+import app.lantaren.settings.LantaRenEditViewModel
+import app.voicecall.map.MapVoiceCardViewModel
+import com.melrinix.model.data.LantaRenInfo
 import com.melrinix.model.request.LantaRenGiftSendBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -173,7 +177,7 @@ class VoiceRoomTest {
         LantaRenSocketManager.addListener("guest", guestRoom)
         SocketManager.connect(null)
         LantaRenSocketManager.joinRoom(guest.userId, roomId)
-        await { SocketManager.isConnected }
+        await { SocketManager.isConnected && server.area(RoomEndpoints::class.java).socketJoined(roomId) }
 
         actAs(owner)
         var done: Boolean? = null
@@ -211,7 +215,7 @@ class VoiceRoomTest {
         LantaRenSocketManager.addListener(user.userId, viewModel)
         SocketManager.connect(null)
         LantaRenSocketManager.joinRoom(user.userId, roomId)
-        await { SocketManager.isConnected }
+        await { SocketManager.isConnected && server.area(RoomEndpoints::class.java).socketJoined(roomId) }
         return collector
     }
 
@@ -315,5 +319,50 @@ class VoiceRoomTest {
         await { "谢谢房主" in ownerHeard }
         collector.cancel()
         CloudIMHelper.leaveRoom()
+    }
+
+    @Test
+    fun aGuestFavoritesARoomAndFindsItAmongTheirFavorites() {
+        val owner = signUp("收藏房主")
+        val room = createRoom(owner, "voice收藏房")
+        actAs(signUp("收藏客人"))
+        val favorites = FavoriteRoomViewModel()
+        val actions = mutableListOf<RoomAction>()
+        val collector = CoroutineScope(Dispatchers.Main).launch { favorites.favoriteRooms.collect { actions += it } }
+        favorites.onFavoriteStatusChange(room.rid!!, true, room.roomId!!)
+        await { actions.any { it is RoomAction.SetFavoriteRoom } }
+        favorites.onQueryFavoriteRoomList()
+        await { actions.any { it is RoomAction.FavoriteRoomList2 } }
+        val listed = (actions.filterIsInstance<RoomAction.FavoriteRoomList2>().first().result as Result.Success).result.rooms!!
+        assertEquals(listOf(room.roomId), listed.map { it.room?.roomId })
+        collector.cancel()
+    }
+
+    @Test
+    fun theOwnerRenamesTheRoomAndTheMapCardShowsTheNewNameAndTheMembers() {
+        val owner = signUp("改名房主")
+        val roomId = createRoom(owner, "voice旧名").roomId!!
+        join(LantaRenViewModel(), roomId)
+        var saved: Boolean? = null
+        LantaRenEditViewModel().updateRoom("{\"roomId\":\"$roomId\",\"title\":\"voice新名\"}") { saved = it }
+        await { saved != null }
+        assertEquals(true, saved)
+
+        actAs(signUp("看卡片的人"))
+        val card = MapVoiceCardViewModel()
+        var info: LantaRenInfo? = null
+        var members: List<String?>? = null
+        val collectors = listOf(
+            CoroutineScope(Dispatchers.Main).launch { card.roomInfoFlow.collect { if (it is Result.Success) info = it.result } },
+            CoroutineScope(Dispatchers.Main).launch { card.roomMembersFlow.collect { m -> members = m.members.map { it.userId } } })
+        card.queryRoomInfo(roomId)
+        await { info != null && members != null }
+        assertEquals("voice新名", info!!.title)
+        assertEquals(listOf(owner.userId), members)
+        var canJoin: Boolean? = null
+        card.checkJoinRoom(roomId, null) { _, can, _, _ -> canJoin = can }
+        await { canJoin != null }
+        assertEquals(true, canJoin)
+        collectors.forEach { it.cancel() }
     }
 }

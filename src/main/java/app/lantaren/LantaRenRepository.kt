@@ -467,8 +467,8 @@ class LantaRenRepository : BaseRepository() {
         events.send(RoomAction.DesignateFocus(response))
     }
 
-    suspend fun setFavoriteRoom(body: LantaRenFavoriteBody, roomId: String) {
-        val response = request { api?.setFavoriteRoom(body) }
+    suspend fun setFavoriteStatus(favoriteBody: LantaRenFavoriteBody, roomId: String) {
+        val response = request { api?.setFavoriteRoom(favoriteBody) }
         // roomId is sent along with the response so collectors can tell which room the result
         // belongs to.
         events.send(RoomAction.SetFavoriteRoom(response, roomId))
@@ -484,7 +484,7 @@ class LantaRenRepository : BaseRepository() {
         events.send(RoomAction.StartQuickGameMatch(response))
     }
 
-    suspend fun favoriteRoomList() {
+    suspend fun queryFavoriteRooms() {
         val response = request { api?.listFavoriteRooms() }
         events.send(RoomAction.FavoriteRoomList2(response))
     }

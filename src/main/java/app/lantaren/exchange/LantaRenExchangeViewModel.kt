@@ -58,7 +58,7 @@ class LantaRenExchangeViewModel : ViewModel() {
     ) {
         // launchIn(viewModelScope) stops collection when the ViewModel is cleared.
         flow<NetworkResponse<UserBackpack>?> {
-            val result = ApiManager.avatarSaleApi?.queryUserBackpack(type = type)
+            val result = ApiManager.avatarSaleApi?.queryUserBackpack(category = type)
             if (result?.isSuccess() == true) {
                 emit(result)
             } else {

@@ -29,7 +29,7 @@ class MapVoiceCardViewModel : ViewModel() {
             launch {
                 roomInfoChannel.send(Result.Loading)
                 runCatching {
-                    ApiManager.instance.taskApi?.getRoomInfo(roomId, true)
+                    ApiManager.instance.taskApi?.queryRoomInfo(roomId, true)
                 }.apply {
                     onSuccess {
                         if (it != null && it.isSuccess() && it.data != null) {
@@ -48,7 +48,7 @@ class MapVoiceCardViewModel : ViewModel() {
             launch {
                 // Failures while loading the members are ignored
                 runCatching {
-                    val response = ApiManager.instance.taskApi?.getRoomMembers(roomId, "", 1, 5)
+                    val response = ApiManager.instance.taskApi?.queryRoomMembers(roomId, "", 1, 5)
                     if (response != null && response.isSuccess() && response.data != null) {
                         roomMembersChannel.send(response.data!!)
                     }
