@@ -105,6 +105,7 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
         server.post("api/sale/redeemAvatarPart", this::redeem);
         server.post("api/sale/redeemAvatarSet", this::redeem);
         server.post("api/sale/redeemRoomTemplate", this::redeem);
+        server.post("api/sale/checkHasRoomTemplate", this::checkHasRoomTemplate);
         server.get("api/avatar/queryGuideEmojis", call -> Map.of("saleAssets", sales(call.userId(), "pose")));
         server.post("api/avatar/bindUserEmoji", this::bindUserEmoji);
         server.post("api/avatar/bindAvatarConfig", this::bindAvatarConfig);
@@ -249,6 +250,14 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
         Map<String, Object> check = new LinkedHashMap<>();
         check.put("saleAvatarSet", owns(userId, set) ? null : set);
         check.put("childSaleAvatarParts", parts);
+        return check;
+    }
+
+    /** RoomSaleInfo: the room template (its name and price) that the caller is about to redeem. */
+    private Object checkHasRoomTemplate(BackendServer.Call call) {
+        Sale template = sale(BackendServer.string(call.json(), "saleId"));
+        Map<String, Object> check = new LinkedHashMap<>();
+        check.put("saleInfo", template);
         return check;
     }
 

@@ -33,6 +33,7 @@ import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
 import app.api.ApiManager
 import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
 import app.favorite.FavoriteRoomViewModel
+import app.lantaren.exchange.LantaRenExchangeViewModel
 import app.lantaren.settings.LantaRenEditViewModel
 import app.voicecall.map.MapVoiceCardViewModel
 import com.melrinix.model.data.LantaRenInfo
@@ -364,5 +365,28 @@ class VoiceRoomTest {
         await { canJoin != null }
         assertEquals(true, canJoin)
         collectors.forEach { it.cancel() }
+    }
+
+    @Test
+    fun aUserRedeemsARoomThemeAndTheirPointsFallByItsPrice() {
+        actAs(signUp("换主题的人"))
+        val theme = runBlocking {
+            val category = ApiManager.avatarSaleApi.querySaleCategories("ROOM_TEMPLATE").data!!.saleCategories!!.first()
+            ApiManager.avatarSaleApi.querySaleAssets(category.categoryId!!).data!!.saleAssets!!.first { (it.saleAmount ?: 0) > 0 }
+        }
+        val exchange = LantaRenExchangeViewModel()
+        var price: String? = null
+        exchange.checkHasRoomTemplate(theme.saleId!!) { ok, _, template -> if (ok) price = template?.saleAmount }
+        var before: Long? = null
+        exchange.queryUserBackpack("POINT") { ok, points, _ -> if (ok) before = points }
+        await { price != null && before != null }
+        var redeemed: Boolean? = null
+        exchange.redeemRoomTemplate(theme.saleId!!) { ok, _ -> redeemed = ok }
+        await { redeemed != null }
+        assertEquals(true, redeemed)
+        var after: Long? = null
+        exchange.queryUserBackpack("POINT") { ok, points, _ -> if (ok) after = points }
+        await { after != null }
+        assertEquals(before!! - price!!.toLong(), after)
     }
 }

@@ -26,7 +26,7 @@ class LantaRenExchangeViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val result =
-                    ApiManager.avatarSaleApi?.checkHasRoomTemplate(JsonUtils.gson.toJson(saleId)
+                    ApiManager.avatarSaleApi?.checkHasRoomTemplate(JsonUtils.gson.toJson(params)
                         .toRequestBody())
                 // A null API or null result takes the failure branch with a null message.
                 if (result?.isSuccess() == true) {
@@ -90,7 +90,7 @@ class LantaRenExchangeViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val result =
-                    ApiManager.avatarSaleApi?.redeemRoomTemplate(JsonUtils.gson.toJson(saleId)
+                    ApiManager.avatarSaleApi?.redeemRoomTemplate(JsonUtils.gson.toJson(params)
                         .toRequestBody())
                 if (result?.isSuccess() == true) {
                     result.let { response -> callBack(true, response.message) }

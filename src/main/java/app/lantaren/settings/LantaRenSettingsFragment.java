@@ -104,8 +104,8 @@ public final class LantaRenSettingsFragment extends BaseHideBarDialog {
         return Unit.INSTANCE;
     }
 
-    public static final SocialViewModel createUpdater() {
-        return new SocialViewModel();
+    public static final LantaRenEditViewModel createUpdater() {
+        return new LantaRenEditViewModel();
     }
 
     // Rows are added in a fixed order, four text rows then two toggles. That order is both the
@@ -146,8 +146,8 @@ public final class LantaRenSettingsFragment extends BaseHideBarDialog {
         return (LayoutLantaRenSettingsPopupBinding)this.bindingLazy.getValue();
     }
 
-    public final SocialViewModel getUpdater() {
-        return (SocialViewModel)this.updaterLazy.getValue();
+    public final LantaRenEditViewModel getUpdater() {
+        return (LantaRenEditViewModel)this.updaterLazy.getValue();
     }
 
     // True only while attached, not hidden and not being removed, with a dialog that exists, has a
