@@ -138,13 +138,13 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
             song.put("singer", songs[i][1]);
             song.put("cover", null);
             song.put("duration", 15000L);
-            song.put("resourceUrl", baseUrl + "/api/ixletec/song?songId=" + packId + "_" + i);
+            song.put("resourceUrl", baseUrl + "/songs/" + packId + "_" + i + ".zip");
             out.add(song);
         }
         return out;
     }
 
-    /** A song's zip: its lyric as "<songId>.lrc", one line every three seconds. */
+    /** A song's zip: its lyric as "<songId>.lrc", one line every three seconds, and its melody (SongMelody). */
     private static byte[] songZip(String songId) throws java.io.IOException {
         int cut = songId == null ? -1 : songId.lastIndexOf('_');
         String[][] songs = cut < 0 ? null : SONGS.get(songId.substring(0, cut));
@@ -160,6 +160,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
             zip.putNextEntry(new java.util.zip.ZipEntry(songId + ".lrc"));
             zip.write(lrc.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+            zip.putNextEntry(new java.util.zip.ZipEntry(songId + ".mid"));
+            zip.write(SongMelody.midi(index, 5, 3.0, 2.5));
             zip.closeEntry();
         }
         return bytes.toByteArray();
@@ -256,6 +259,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         server.post("api/ixletec/grab", this::grab);
         server.post("api/ixletec/submitScore", this::submitScore);
         server.get("api/ixletec/song", call -> songZip(call.query("songId")));
+        server.get("songs/*", call -> songZip(call.path.substring("songs/".length()).replace(".zip", "")));
     }
 
     /** The URL of the room socket server, for the app's socket setting. */

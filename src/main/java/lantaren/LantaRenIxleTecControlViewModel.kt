@@ -147,6 +147,11 @@ class LantaRenIxleTecControlViewModel : BaseIxleTecViewModel() {
 
     }
 
+    fun submitScore(roomId: String, songIndex: Int, score: Int, passed: Boolean) =
+        ixleTecSubmitScore(roomId, songIndex, score, passed)
+
+    fun findSelfPlayerData(playerData: Map<String, PlayerData>): PlayerData? = findPlayerDataSelf(playerData)
+
     //处理权重逻辑排序
     fun rankPlayers(
         players: List<PlayersData>,

@@ -146,6 +146,27 @@ public final class MidiNote {
         return this.velocity;
     }
 
+    public final double getDuration() {
+        return this.duration;
+    }
+
+    public final double getFrequency() {
+        return this.frequency;
+    }
+
+    @NotNull
+    public final String getNoteName() {
+        return this.noteName;
+    }
+
+    public final double getStartTime() {
+        return this.startTime;
+    }
+
+    public final int getVelocity() {
+        return this.velocity;
+    }
+
     @Override
     public int hashCode() {
         // Hashes the same six fields as equals, in the same order, with factor 31. Both must

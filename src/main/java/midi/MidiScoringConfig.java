@@ -208,6 +208,22 @@ public final class MidiScoringConfig {
         return this.coverageWeight;
     }
 
+    public final double getDtwWindowRatioValue() {
+        return this.dtwWindowRatio;
+    }
+
+    public final float getEnergyWeightValue() {
+        return this.energyWeight;
+    }
+
+    public final float getCoverageWeightValue() {
+        return this.coverageWeight;
+    }
+
+    public final double getLyricTimingToleranceSecValue() {
+        return this.lyricTimingToleranceSec;
+    }
+
     public final double getEnergyToleranceRatio() {
         return this.energyToleranceRatio;
     }

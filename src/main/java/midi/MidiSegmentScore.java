@@ -147,6 +147,10 @@ public final /* data */ class MidiSegmentScore {
         return this.overallScore;
     }
 
+    public final int getOverallScore2() {
+        return this.overallScore;
+    }
+
     public final int getPitchScore() {
         return this.pitchScore;
     }

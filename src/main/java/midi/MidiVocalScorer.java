@@ -421,7 +421,7 @@ public final class MidiVocalScorer {
         int coveredLines = 0;
         for (LyricLine line : lyricData.getLineList()) {
             for (Pair<Double, Double> segment : recordedVoiced) {
-                if (segment.m() < line.getEndTimeValue() + timingTolerance && segment.n() > line.getStartTimeValue() - timingTolerance) {
+                if (segment.getFirst() < line.getEndTimeValue() + timingTolerance && segment.getSecond() > line.getStartTimeValue() - timingTolerance) {
                     coveredLines++;
                     // 旋律轮廓评分（带伴奏自评模式不计算）
                     if (original != null && (!this.config.hasAccompanimentFlag() || this.config.hasMidiReferenceFlag())) {
@@ -583,9 +583,9 @@ public final class MidiVocalScorer {
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                String format = String.format("%.2f", Arrays.copyOf(new Object[]{segment.m()}, 1));
+                String format = String.format("%.2f", Arrays.copyOf(new Object[]{segment.getFirst()}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{segment.n()}, 1));
+                String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{segment.getSecond()}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 Log.d(TAG, "  有声段[" + i + "]: " + format + "s ~ " + format2 + "s");
             }
@@ -602,7 +602,7 @@ public final class MidiVocalScorer {
             for (Pair<Double, Double> segment : voicedSegments) {
                 // The line window is widened by the timing tolerance on both sides. Any overlap at
                 // all counts.
-                if (segment.m() < line.getEndTimeValue() + timingTolerance && segment.n() > line.getStartTimeValue() - timingTolerance) {
+                if (segment.getFirst() < line.getEndTimeValue() + timingTolerance && segment.getSecond() > line.getStartTimeValue() - timingTolerance) {
                     hasOverlap = true;
                     break;
                 }
@@ -615,7 +615,7 @@ public final class MidiVocalScorer {
             Pair<Double, Double> nearest = null;
             double minDiff = 0.0d;
             for (Pair<Double, Double> segment : voicedSegments) {
-                double diff = Math.abs(segment.m() - line.getStartTimeValue());
+                double diff = Math.abs(segment.getFirst() - line.getStartTimeValue());
                 // The nearest segment is picked by start time alone. The strict compare keeps the
                 // first segment on ties. Since voicedSegments is not empty, nearest is always set
                 // after this loop.
@@ -628,9 +628,9 @@ public final class MidiVocalScorer {
                 continue;
             }
             // 50%旋律轮廓 + 25%起始时间差 + 25%时长覆盖
-            double timeDiff = Math.abs(nearest.m() - line.getStartTimeValue());
+            double timeDiff = Math.abs(nearest.getFirst() - line.getStartTimeValue());
             double timeScore = timeDiff < 0.5d ? 100.0d : timeDiff < 1.0d ? 92.0d : timeDiff < 1.5d ? 82.0d : timeDiff < 2.0d ? 70.0d : timeDiff < 3.0d ? 55.0d : timeDiff < 4.0d ? 40.0d : 20.0d;
-            double overlapSec = overlap(nearest.m(), nearest.n(), line.getStartTimeValue(), line.getEndTimeValue());
+            double overlapSec = overlap(nearest.getFirst(), nearest.getSecond(), line.getStartTimeValue(), line.getEndTimeValue());
             double durationRatio = 1.0d;
             if (line.getDurationValue() > 0.0d) {
                 durationRatio = RangesKt.coerceIn(overlapSec / line.getDurationValue(), 0.0d, 3.0d);
@@ -692,7 +692,7 @@ public final class MidiVocalScorer {
                 // Frame accuracy compares actual Hz via semitoneInterval rather than rounded note
                 // numbers, so errors smaller than a semitone count.
                 if (pair.getOriginalFrame().getMidiNoteNumberValue() >= 0 && pair.getRecordedFrame().getMidiNoteNumberValue() >= 0) {
-                    double semitoneDiff = PitchConverter.INSTANCE.semitoneInterval(pair.getOriginalFrame().getPitchHzValue(), pair.getRecordedFrame().getPitchHzValue());
+                    double semitoneDiff = PitchConverter.INSTANCE.toSemitoneInterval(pair.getOriginalFrame().getPitchHzValue(), pair.getRecordedFrame().getPitchHzValue());
                     frameScores.add(pitchErrorScore(semitoneDiff));
                 }
             }
@@ -873,7 +873,7 @@ public final class MidiVocalScorer {
         List<Double> intervals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            int index = ((IntIterator) it).d();
+            int index = ((IntIterator) it).nextInt();
             double intervalDur = notes.get(index).getStartTimeValue() - notes.get(index - 1).getStartTimeValue();
             intervals.add(intervalDur);
         }
@@ -1053,7 +1053,7 @@ public final class MidiVocalScorer {
             List<Double> origDeltas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(origRange, 10));
             Iterator it = origRange.iterator();
             while (it.hasNext()) {
-                int index = ((IntIterator) it).d();
+                int index = ((IntIterator) it).nextInt();
                 // Deltas between successive note numbers capture melodic direction rather than
                 // absolute key. A singer who is transposed but follows the shape still correlates.
                 origDeltas.add(origNotes.get(index) - origNotes.get(index - 1));
@@ -1062,7 +1062,7 @@ public final class MidiVocalScorer {
             List<Double> recDeltas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recRange, 10));
             Iterator it2 = recRange.iterator();
             while (it2.hasNext()) {
-                int index = ((IntIterator) it2).d();
+                int index = ((IntIterator) it2).nextInt();
                 recDeltas.add(recNotes.get(index) - recNotes.get(index - 1));
             }
             if (origDeltas.size() >= 2 && recDeltas.size() >= 2) {
@@ -1231,7 +1231,7 @@ public final class MidiVocalScorer {
             int energy = energyScore(framePairs);
             boolean hasVoiced = false;
             for (Pair<Double, Double> segment : voicedSegments) {
-                if (segment.m() < end + timingTolerance && segment.n() > start - timingTolerance) {
+                if (segment.getFirst() < end + timingTolerance && segment.getSecond() > start - timingTolerance) {
                     hasVoiced = true;
                     break;
                 }
@@ -1240,7 +1240,7 @@ public final class MidiVocalScorer {
             Pair<Double, Double> nearest = null;
             double minDiff = 0.0d;
             for (Pair<Double, Double> segment : voicedSegments) {
-                double diff = Math.abs(segment.m() - start);
+                double diff = Math.abs(segment.getFirst() - start);
                 if (nearest == null || Double.compare(minDiff, diff) > 0) {
                     nearest = segment;
                     minDiff = diff;
@@ -1248,7 +1248,7 @@ public final class MidiVocalScorer {
             }
             double timingScore;
             if (hasVoiced && nearest != null) {
-                double startDiff = Math.abs(nearest.m() - start);
+                double startDiff = Math.abs(nearest.getFirst() - start);
                 timingScore = startDiff < 0.5d ? 100.0d : startDiff < 1.0d ? 92.0d : startDiff < 1.5d ? 82.0d : startDiff < 2.0d ? 70.0d : startDiff < 3.0d ? 55.0d : 25.0d;
             } else {
                 // A line with no overlapping voiced segment gets no timing credit, but its contour
@@ -1326,7 +1326,7 @@ public final class MidiVocalScorer {
     // Picks advice for the lowest sub-score. The first one listed wins on ties. Lyric is included
     // only when it is not the -1 sentinel, and coverage only when it is above 0.
     public final String adviceText(int pitch, int rhythm, int energy, int stability, int lyricScore, int coverageScore) {
-        List subScores = CollectionsKt.listOf(new Pair[]{TuplesKt.to(pitch, "音准"), TuplesKt.to(rhythm, "节奏"), TuplesKt.to(energy, "气息"), TuplesKt.to(stability, "稳定度")});
+        List subScores = CollectionsKt.mutableListOf(new Pair[]{TuplesKt.to(pitch, "音准"), TuplesKt.to(rhythm, "节奏"), TuplesKt.to(energy, "气息"), TuplesKt.to(stability, "稳定度")});
         if (lyricScore >= 0) {
             subScores.add(TuplesKt.to(Integer.valueOf(lyricScore), "歌词节拍"));
         }
@@ -1338,13 +1338,13 @@ public final class MidiVocalScorer {
         int minValue = 0;
         for (Object item : subScores) {
             Pair subScore = (Pair) item;
-            int value = ((Number) subScore.m()).intValue();
+            int value = ((Number) subScore.getFirst()).intValue();
             if (weakest == null || minValue > value) {
                 weakest = subScore;
                 minValue = value;
             }
         }
-        String str = weakest != null ? (String) weakest.n() : null;
+        String str = weakest != null ? (String) weakest.getSecond() : null;
         if (str == null) {
             str = "综合";
         }
@@ -1409,9 +1409,9 @@ public final class MidiVocalScorer {
         int size = segments.size();
         while (i < size) {
             Pair<Double, Double> next = segments.get(i);
-            if (next.m() - current.n() < minGap) {
+            if (next.getFirst() - current.getSecond() < minGap) {
                 // The merged span keeps the earlier start and takes the later span's end.
-                current = TuplesKt.to(current.m(), next.n());
+                current = TuplesKt.to(current.getFirst(), next.getSecond());
             } else {
                 result.add(current);
                 current = next;
@@ -1455,7 +1455,7 @@ public final class MidiVocalScorer {
         ArrayList<T> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            result.add(list.get((int) (((IntIterator) it).d() * step)));
+            result.add(list.get((int) (((IntIterator) it).nextInt() * step)));
         }
         return result;
     }
@@ -1471,7 +1471,7 @@ public final class MidiVocalScorer {
         ArrayList<Double> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            result.add(values.get((int) (((IntIterator) it).d() * step)).doubleValue());
+            result.add(values.get((int) (((IntIterator) it).nextInt() * step)).doubleValue());
         }
         return result;
     }

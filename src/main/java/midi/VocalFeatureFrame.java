@@ -201,6 +201,11 @@ public final class VocalFeatureFrame {
       return this.midiNoteName;
    }
 
+   @NotNull
+   public final String getNoteName() {
+      return this.midiNoteName;
+   }
+
    public final int getMidiNoteNumber() {
       return this.midiNoteNumber;
    }

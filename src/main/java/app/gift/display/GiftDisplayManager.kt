@@ -929,8 +929,8 @@ object GiftDisplayManager {
                 is GiftNormalDisplayView -> v.clearGift()
                 is GiftHeightDisplayView -> {
                     // Reset height view state
-                    v.binding.giftContainer.visibility = View.INVISIBLE
-                    v.binding.giftContainer.clearAnimation()
+                    v.binding.root.visibility = View.INVISIBLE
+                    v.binding.root.clearAnimation()
                 }
             }
             slot.currentItem = null

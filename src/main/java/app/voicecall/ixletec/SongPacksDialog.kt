@@ -66,7 +66,7 @@ class SongPacksDialog(val itemClick: (id: String, name: String?) -> Unit = { _, 
             // pack whose id is null.
             adapter.data.forEach { l ->
                 val pack = l as IxleTecSongPacks
-                pack.select = pack.id == item.id
+                pack.isSelect = pack.id == item.id
             }
             adapter.notifyDataSetChanged()
             dismiss()

@@ -32,6 +32,14 @@ public final class FragmentLantaRenIxleTecSongPacksBinding implements ViewBindin
 
     @NonNull
     public final RecyclerView rvPacks;
+    /** The rvPacks view, under the name its dialog gives it. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /** The cancelId view, under the name its dialog gives it. */
+    @NonNull
+    public final ImageView imageView;
+
 
     public FragmentLantaRenIxleTecSongPacksBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView cancelId, @NonNull ConstraintLayout cardRoot,
@@ -40,6 +48,8 @@ public final class FragmentLantaRenIxleTecSongPacksBinding implements ViewBindin
         this.cancelId = cancelId;
         this.cardRoot = cardRoot;
         this.rvPacks = rvPacks;
+        this.recyclerView = rvPacks;
+        this.imageView = cancelId;
     }
 
     @Override

@@ -41,7 +41,7 @@ class OnlinePersonnelViewModel : ViewModel() {
         flow {
             // Incremented even when the request then fails.
             nextPageNumber += 1
-            val ret = ApiManager.instance.lantaRenApi?.getRoomMembers(roomId, search, nextPageNumber, 20)
+            val ret = ApiManager.instance.lantaRenApi?.queryRoomMembers(roomId, search, nextPageNumber, 20)
             emit(Pair(ret, isAdd))
         }.catch {
             // Thrown errors become a null response, which is reported below as an Error with code

@@ -346,8 +346,8 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
             } else {
                 Log.d("MidiScoring", "无 MIDI 参考文件, 使用音频对比评分")
                 midiScoringManager.scoreFromAudioFiles(
-                    originalAccompanimentFile = originalFile,
-                    recordedVocalFile = recordedFile,
+                    originalFile = originalFile,
+                    recordedFile = recordedFile,
                     lyricFile = lyricFile
                 ) { progress -> Log.d("MidiScoring", "评分进度: ${(progress * 100).toInt()}%") }
             }
