@@ -54,6 +54,7 @@ public final class BackendServer {
             RechargeEndpoints.class,
             SupportEndpoints.class,
             AigcEndpoints.class,
+            GiftRecordEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

@@ -31,6 +31,8 @@ public final class RechargeEndpoints implements BackendServer.Endpoints {
         public final Map<String, Object> product;
         public volatile String status = "ORDER_WAITING";
         public volatile String payChannel;
+        /** How often the app asked for this order's status. */
+        public volatile int statusQueries;
 
         Order(String orderId, String userId, Map<String, Object> product) {
             this.orderId = orderId;
@@ -79,7 +81,11 @@ public final class RechargeEndpoints implements BackendServer.Endpoints {
         });
         server.post("api/recharge/createRechargeOrder", this::createRechargeOrder);
         server.post("api/recharge/getRechargeOrderPayInfo", this::getRechargeOrderPayInfo);
-        server.get("api/recharge/queryRechargeOrderStatus", call -> status(order(call.userId(), call.query("rechargeOrderId"))));
+        server.get("api/recharge/queryRechargeOrderStatus", call -> {
+            Order order = order(call.userId(), call.query("rechargeOrderId"));
+            order.statusQueries++;
+            return status(order);
+        });
         server.get("api/sale/queryPointRecords", this::queryPointRecords);
         server.get("api/user/queryUserPointRecord", this::queryPointRecords);
         server.get("api/config/loadWealthConfig", call -> wealthConfig(call.userId()));

@@ -1077,6 +1077,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
                 user.charmValue = (user.charmValue == null ? 0 : user.charmValue) + charm;
             }
             room.charm.merge(receiver, charm, Long::sum);
+            server.area(GiftRecordEndpoints.class).record(room.roomId, caller, receiver, gift, count);
             Map<String, Object> giftData = new LinkedHashMap<>();
             giftData.put("giftId", giftId);
             giftData.put("giftName", gift.get("saleName"));

@@ -202,6 +202,10 @@ public interface AppApi {
     @Nullable
     Object requestUploadFile(@Body @NotNull UploadFileBody uploadFileBody, @NotNull Continuation<? super NetworkResponse<UploadFileData>> continuation);
 
+    @POST("upload/generateUploadParams")
+    @Nullable
+    Object requestUploadInfo(@Body @NotNull UploadFileBody uploadFileBody, @NotNull Continuation<? super NetworkResponse<UploadFileData>> continuation);
+
     @POST("api/user/clearUserAccount")
     @Nullable
     Object clearUserAccount(@Body @NotNull RequestBody roomBody, @NotNull Continuation<? super NetworkResponse<UserInfo>> continuation);

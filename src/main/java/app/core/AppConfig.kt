@@ -37,6 +37,9 @@ object AppConfig {
     @JvmField
     var extras: Map<String, Any?>? = null
 
+    /** The server's extra settings, or null before they are loaded (the name the dialogs read). */
+    val orNull: Map<String, Any?>? get() = extras
+
     const val RESIZE_256 = "?image_process=resize,s_256"
     const val RESIZE_512 = "?image_process=resize,s_512"
     const val RESIZE_1024 = "?image_process=resize,s_1024"

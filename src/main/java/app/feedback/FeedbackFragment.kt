@@ -41,8 +41,8 @@ class FeedbackFragment : BaseVDFragment<FragmentFeedbackBinding, FeedbackViewMod
         // The adapter starts with only the add slot.
         mAdapter = FeedbackAdapter(
             mutableListOf(null),
-            onRemoveImage = { pos -> onImageRemoved(pos) },
-            onAddImage = { onAddImageClicked() }
+            { pos: Int -> onImageRemoved(pos) },
+            { onAddImageClicked() }
         )
 
         binding.rvImages.apply {

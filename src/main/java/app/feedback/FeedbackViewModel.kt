@@ -19,7 +19,7 @@ import com.melrinix.model.data.UploadFileBody
 import com.melrinix.model.request.FeedbackBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -45,7 +45,7 @@ class FeedbackViewModel : ViewModel() {
      */
     private suspend fun uploadFile(context: Context, uri: Uri): String? {
         val orgFile = ImageInfoLoader.queryImageInfo(context, uri)
-        val orgFileName = orgFile.fileNameString
+        val orgFileName = orgFile.fileName
         val bitmap: Bitmap
         val fileName: String
         val saveFile: ByteArray
@@ -63,13 +63,13 @@ class FeedbackViewModel : ViewModel() {
         } else {
             val inputStream = context.contentResolver.openInputStream(uri)
             val option = BitmapFactory.Options().apply {
-                outWidth = orgFile.widthValue
-                outHeight = orgFile.heightValue
+                outWidth = orgFile.width
+                outHeight = orgFile.height
             }
             bitmap = BitmapFactory.decodeStream(inputStream, null, option) ?: return null
             val organizeBitmap = BitmapUtils.rotateBitmap(
-                bitmap, orgFile.widthValue, orgFile.heightValue,
-                orgFile.orientationValue ?: 0
+                bitmap, orgFile.width, orgFile.height,
+                orgFile.orientation ?: 0
             )
             fileName = orgFileName
             saveFile = BitmapUtils.compressToSizeLimit(organizeBitmap, 600L * 1024L, false)
@@ -82,8 +82,8 @@ class FeedbackViewModel : ViewModel() {
             val resp = ApiClients.getCustomService()?.requestUploadInfo(
                 UploadFileBody(
                     fileName = fileName,
-                    type = "USER_FEEDBACK",
-                    md5 = fileName.md5Hex(),
+                    fileType = "USER_FEEDBACK",
+                    fileHash = fileName.md5Hex(),
                 )
             )
             if (resp == null || !resp.isSuccess) return null
@@ -134,15 +134,15 @@ class FeedbackViewModel : ViewModel() {
                 // With no uploaded images, filePathList is sent as null, not as an empty list.
                 val body = if (pathList.isEmpty()) {
                     FeedbackBody(
-                        feedInfo = content,
-                        filePathList = null,
-                        contact = contact,
+                        text = content,
+                        images = null,
+                        contactWay = contact,
                     )
                 } else {
                     FeedbackBody(
-                        feedInfo = content,
-                        filePathList = pathList,
-                        contact = contact,
+                        text = content,
+                        images = pathList,
+                        contactWay = contact,
                     )
                 }
                 val resp = ApiClients.getCustomService()?.submitFeedback(body)

@@ -9,7 +9,7 @@ import com.melrinix.ui.databinding.FragmentGiftBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GiftBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentGiftBinding> {
+public final class GiftBindingInflater implements Function1<LayoutInflater, FragmentGiftBinding> {
     /**
      * Shared instance handed to GiftListFragment's constructor to build its FragmentGiftBinding
      * from a LayoutInflater.
@@ -17,7 +17,6 @@ public final class GiftBindingInflater extends FunctionReferenceImpl implements 
     public static final GiftBindingInflater INSTANCE = new GiftBindingInflater();
 
     public GiftBindingInflater() {
-        super(1, FragmentGiftBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinix/ui/databinding/FragmentGiftBinding;", 0);
     }
 
     @Override

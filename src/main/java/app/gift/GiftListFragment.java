@@ -164,7 +164,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
     // On failure the toast is shown and the list already on screen stays as it was.
     public final void showGifts(boolean success, List<Gift> list) {
         if (!success) {
-            ExtensionsKt.showToast(this, "获取礼物列表失败！");
+            ExtensionsKt.showToast(requireContext(), "获取礼物列表失败！");
             return;
         }
         RoomGiftAdapter adapter = this.mAdapter;
@@ -285,9 +285,9 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         if (str != null) {
             // "gift_my" loads the user's own gifts. Any other id is loaded as a category.
             if (Intrinsics.areEqual(str, "gift_my")) {
-                ((RoomGiftViewModel) getViewModel()).loadMyGifts("GIFTS", (success, total, list) -> showGifts$lambda$6(this, (boolean) success, (long) total, list));
+                ((RoomGiftViewModel) getViewModel()).queryUserBackpack("GIFTS", (success, total, list) -> showGifts$lambda$6(this, (boolean) success, (long) total, list));
             } else {
-                ((RoomGiftViewModel) getViewModel()).loadGiftsByCategory(str, (success, list) -> showGifts$lambda$7(this, (boolean) success, list));
+                ((RoomGiftViewModel) getViewModel()).queryGifts(str, (success, list) -> showGifts$lambda$7(this, (boolean) success, list));
             }
         }
     }

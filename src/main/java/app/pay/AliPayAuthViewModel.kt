@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.alipay.AlipayHelper
+import app.pay.AlipayHelper
 import app.media.Logger
 import app.push2.Result.Error
 import app.push2.Result.Loading

@@ -72,7 +72,7 @@ public final class PayRecordFragment extends BaseVDFragment<FragmentPayRecordBin
         // fragments.
         TabLayoutMediator mediator = this.tabMediator;
         if (mediator != null) {
-            mediator.b();
+            mediator.detach();
         }
 
         this.tabMediator = null;
@@ -126,14 +126,14 @@ public final class PayRecordFragment extends BaseVDFragment<FragmentPayRecordBin
         );
         // Stored before a() so that onDestroyView can reach this mediator.
         this.tabMediator = mediator;
-        mediator.a();
+        mediator.attach();
         ((FragmentPayRecordBinding) this.getBinding()).backImage.setOnClickListener(v -> onBackClick(fragment, v));
         ((FragmentPayRecordBinding) this.getBinding()).filterImage.setOnClickListener(v -> openCustomerService(fragment, v));
     }
 
     public static final void bindTab(PayRecordFragment fragment, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.C(fragment.tabTitles[position].intValue());
+        tab.setText(fragment.tabTitles[position].intValue());
     }
 
     public static final void onBackClick(PayRecordFragment fragment, View it) {
@@ -149,12 +149,11 @@ public final class PayRecordFragment extends BaseVDFragment<FragmentPayRecordBin
 
     // Function reference handed to the base fragment so it can inflate this screen's binding from
     // a LayoutInflater.
-    public static final class PayRecordBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentPayRecordBinding> {
+    public static final class PayRecordBindingInflater implements Function1<LayoutInflater, FragmentPayRecordBinding> {
 
         public static final PayRecordBindingInflater INSTANCE = new PayRecordBindingInflater();
 
         public PayRecordBindingInflater() {
-            super(1, FragmentPayRecordBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinix/map/databinding/FragmentPayRecordBinding;", 0);
         }
 
         @Override

@@ -61,7 +61,7 @@ public final class PayRecordViewHolder extends RecyclerView.ViewHolder {
         // Fixed label that does not vary with the record.
         this.binding.amountText.setText("森豆");
         TextView pointText = this.binding.subtitleText;
-        StringCompanionObject stringCompanion = StringCompanionObject.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // For a point value of 20 this gives "+ 20" with viewType 1 and "- 20" otherwise.
         String text = String.format((this.viewType == 1 ? "+" : "-") + " %s", Arrays.copyOf(
                 new Object[]{data.getPoint()}, 1

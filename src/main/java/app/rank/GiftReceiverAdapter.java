@@ -18,7 +18,7 @@ import com.melrinix.model.data.RankUserInfo;
  */
 public final class GiftReceiverAdapter extends BaseQuickAdapter<RankGiftReceiverRecord, BaseViewHolder> {
     public GiftReceiverAdapter() {
-        super(AppResources.layout.item_gift_receiver, null, 2, null);
+        super(AppResources.layout.item_gift_receiver);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -74,7 +74,7 @@ class IncomeRankFragment(val roomId: String) : BaseHideBarDialog() {
     override fun binding(): ViewBinding = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun fragmentStyle(): Float {

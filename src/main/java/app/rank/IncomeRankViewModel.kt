@@ -30,7 +30,7 @@ class IncomeRankViewModel : ViewModel() {
      * 房间礼物收礼总榜
      * refresh 为 false 时从第一页重新加载，为 true 时加载下一页
      */
-    fun roomGiftReceiverRank(roomId: String, refresh: Boolean) {
+    fun loadRoomGiftReceiverRank(roomId: String, refresh: Boolean) {
         if (!refresh) {
             // Starts at 0 because the flow increments before requesting, so a reload always asks
             // for page 1.
@@ -45,7 +45,7 @@ class IncomeRankViewModel : ViewModel() {
         flow {
             nextPageNumber++
             val response: NetworkResponse<RankResponse>? =
-                ApiManager.instance.taskApi?.getRoomGiftReceiverRank(roomId, nextPageNumber, 20)
+                ApiManager.instance.taskApi?.roomGiftReceiverRank(roomId, nextPageNumber, 20)
             emit(Pair(response, refresh))
         }.catch { emit(Pair(null, refresh)) }
             .onStart {

@@ -16,7 +16,7 @@ import com.melrinix.model.data.Ranking;
  */
 public final class RankingAdapter extends BaseQuickAdapter<Ranking, BaseViewHolder> {
     public RankingAdapter() {
-        super(AppResources.layout.item_rank_user, null, 2, null);
+        super(AppResources.layout.item_rank_user);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

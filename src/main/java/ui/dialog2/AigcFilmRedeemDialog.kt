@@ -89,7 +89,7 @@ class AigcFilmRedeemDialog(
     private fun queryUserBackpack() {
         flow {
             val result = ApiManager.instance.avatarSaleApi?.queryUserBackpack(
-                propertyGroup = "POINT"
+                category = "POINT"
             )
             emit(result)
         }.catch {
@@ -180,13 +180,13 @@ class AigcFilmRedeemDialog(
         val height = metrics.heightPixels
         // The sheet height is 76% of the screen, e.g. 2400 px gives 1824 px.
         val size: Int = ((height * 0.76).toInt())
-        val p = (dialog as BottomSheetDialog).p()
-        p.t1(size)
+        val p = (dialog as BottomSheetDialog).behavior
+        p.peekHeight = size
         // The selection is cleared on each view creation and is only restored by a successful
         // product query.
         this.selectedSale = null
         this.mAdapter = AigcFilmRedeemAdapter(
-            onItemClick = { sale ->
+            { sale ->
                 this.onSaleSelected(sale)
             },
         )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.auth.AppResources
-import com.contrarywind.listener.OnItemSelectedListener
+import app.ui.loopview.OnItemSelectedListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melrinix.ui.databinding.DialogPickDateBinding
@@ -82,8 +82,8 @@ class DatePickerBottomSheet(private val onClickDate: (year: Int, month: Int, day
         val dialog = getDialog() as BottomSheetDialog
         // Both the sheet and its content use 30% of the screen height, e.g. 2000 px gives 600.
         val height = (resources.displayMetrics.heightPixels * 0.3f).toInt()
-        dialog.behavior.t1(height)
-        dialog.behavior.r1(height)
+        dialog.behavior.peekHeight = height
+        dialog.behavior.maxHeight = height
 
         //change height mannually
         val params = mBinding.contentLayout.layoutParams

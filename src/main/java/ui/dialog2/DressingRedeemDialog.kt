@@ -51,8 +51,8 @@ class DressingRedeemDialog(
         // The sheet is fixed at three quarters of screen height, for example 1500 px on a 2000 px
         // screen.
         val height = (resources.displayMetrics.heightPixels * 0.75F).toInt()
-        dialog.p().t1(height)
-        dialog.p().r1(height)
+        dialog.behavior.peekHeight = height
+        dialog.behavior.maxHeight = height
         binding.linearLayout.layoutParams = binding.linearLayout.layoutParams.apply {
             this.height = height
         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import pw.AlipayHelper
+import app.pay.AlipayHelper
 
 class PayDialog(
     private val amount: Double,
@@ -297,9 +297,9 @@ class PayDialog(
             // A non-String value throws here and is swallowed by runCatching, so nothing happens.
             val resultStatus = data["resultStatus"] as String?
             when (resultStatus) {
-                "6004", "8000", "9000" -> pollOrderStatus(rechargeOrderId, AlipayHelper.resultMessage(resultStatus))
+                "6004", "8000", "9000" -> pollOrderStatus(rechargeOrderId, AlipayHelper.getResultMessage(resultStatus))
                 else -> {
-                    showToast(requireActivity(), AlipayHelper.resultMessage(resultStatus))
+                    showToast(requireActivity(), AlipayHelper.getResultMessage(resultStatus))
                     dismiss()
                 }
             }

@@ -158,8 +158,8 @@ class PoiListDialog(private val onClick: (PoiInfo) -> Unit) : BottomSheetDialogF
         } catch (e: Exception) {
             // keep the default city limit when the config can't be read
         }
-        (dialog as BottomSheetDialog).p().t1((resources.displayMetrics.heightPixels * 0.5f).toInt())
-        (dialog as BottomSheetDialog).p().r1((resources.displayMetrics.heightPixels * 0.5f).toInt())
+        (dialog as BottomSheetDialog).behavior.peekHeight = (resources.displayMetrics.heightPixels * 0.5f).toInt()
+        (dialog as BottomSheetDialog).behavior.maxHeight = (resources.displayMetrics.heightPixels * 0.5f).toInt()
 
         val params = binding.contentLayout.layoutParams
         // The content is fixed at half the screen height. For example, 2000 px gives 1000.

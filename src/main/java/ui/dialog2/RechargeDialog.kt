@@ -96,7 +96,7 @@ class RechargeDialog(private val callback: () -> Unit = {}) : BottomSheetDialogF
         val dm = resources.displayMetrics
         // 屏幕高度的76%
         val desiredHeight = (dm.heightPixels * 0.76).toInt()
-        (dialog as BottomSheetDialog).behavior.t1(desiredHeight)
+        (dialog as BottomSheetDialog).behavior.peekHeight = desiredHeight
         product = null
         // Taps during loading are ignored, so the order is placed for the product whose price is
         // shown.
@@ -124,7 +124,7 @@ class RechargeDialog(private val callback: () -> Unit = {}) : BottomSheetDialogF
         // Observed on the fragment lifecycle rather than the view lifecycle. The three listed
         // codes go to a status query; any other code shows its message and closes the sheet.
         // runCatching drops errors such as requireActivity after detach.
-        Bus.with("alipay_result").observe(this) {
+        Bus.with<Map<String, Any?>>("alipay_result").observe(this) {
             runCatching {
                 // A non-String value throws here and is swallowed by runCatching; null falls to
                 // the else branch.
@@ -147,7 +147,7 @@ class RechargeDialog(private val callback: () -> Unit = {}) : BottomSheetDialogF
             }
         }
 
-        Bus.with("wx_pay_response").observe(this) {
+        Bus.with<Map<String, Any?>>("wx_pay_response").observe(this) {
             runCatching {
                 // A missing or non-Int code becomes null and is handled as a failure.
                 when (val errorCode = it["errorCode"] as? Int) {

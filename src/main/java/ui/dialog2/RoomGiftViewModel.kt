@@ -43,10 +43,10 @@ class RoomGiftViewModel : ViewModel() {
         flow {
             val resp = ApiManager.instance.taskApi?.sendGift(
                 LantaRenGiftSendBody(
-                    avatarId = roomId,
-                    propId = giftId,
-                    receiverAvatarId = receiver,
-                    sendText = giftObtain
+                    roomId = roomId,
+                    giftId = giftId,
+                    receiver = receiver,
+                    giftObtain = giftObtain
                 )
             )
             emit(resp)
@@ -68,10 +68,10 @@ class RoomGiftViewModel : ViewModel() {
         flow {
             val resp = ApiManager.instance.taskApi?.sendGiftV1(
                 LantaRenGiftSendBodyV1(
-                    avatarId = roomId,
-                    propId = giftId,
-                    receiverAvatarIds = receiver,
-                    sendText = giftObtain
+                    roomId = roomId,
+                    giftId = giftId,
+                    receivers = receiver,
+                    giftObtain = giftObtain
                 )
             )
             emit(resp)
@@ -96,10 +96,10 @@ class RoomGiftViewModel : ViewModel() {
                 // Without taskApi the send is skipped and nothing is reported.
                 val v1 = ApiManager.instance.taskApi ?: return@launch
                 v1.sendGiftV1(LantaRenGiftSendBodyV1(
-                    avatarId = roomId,
-                    propId = giftId,
-                    receiverAvatarIds = receiver,
-                    sendText = giftObtain
+                    roomId = roomId,
+                    giftId = giftId,
+                    receivers = receiver,
+                    giftObtain = giftObtain
                 ))
             } catch (e: Exception) {
                 // silence
@@ -130,7 +130,7 @@ class RoomGiftViewModel : ViewModel() {
                     val primaryCategory = categories.first()
 
                     primaryCategory.childCategories?.forEach {
-                        val item = GiftCategory(categoryId = it.categoryId, name = it.categoryName, icon = it.categoryIcon)
+                        val item = GiftCategory(categoryId = it.categoryId, categoryName = it.categoryName, selectedIcon = it.categoryIcon)
                         giftCategories.add(item)
                     }
                 }
@@ -150,7 +150,7 @@ class RoomGiftViewModel : ViewModel() {
     fun queryFirstRechargeProduct(callback: (Boolean, RechargeFirstProduct?) -> Unit = { _, _ -> }) {
         viewModelScope.launch {
             try {
-                val response = ApiManager.instance.storeApi?.queryFirstRechargeProduct(channel = "toast")
+                val response = ApiManager.instance.storeApi?.queryFirstRechargeProduct("toast")
 
 
                 // When storeApi is null or the response is unsuccessful, the callback is never
@@ -188,7 +188,7 @@ class RoomGiftViewModel : ViewModel() {
                 callback.invoke(false, null)
             } else {
                 it.data?.saleAssets?.forEach { asset ->
-                    val reg = Gift(gift = asset.saleId, name = asset.saleName, saleUrl = asset.thumbnail, saleType = asset.saleType, saleAmount = asset.saleAmount?.toInt(), originalType = asset.originalType, couponRate = asset.rebateRatio, charmValue = asset.charmValue)
+                    val reg = Gift(giftId = asset.saleId, giftName = asset.saleName, giftThumbnail = asset.thumbnail, giftType = asset.saleType, giftAmount = asset.saleAmount?.toInt(), originalType = asset.originalType, rebateRatio = asset.rebateRatio, charmValue = asset.charmValue)
                     megs.add(reg)
                 }
 
@@ -226,7 +226,7 @@ class RoomGiftViewModel : ViewModel() {
                     if (propGifts != null) {
                         val megs = mutableListOf<Gift>()
                         propGifts.forEach { asset ->
-                            val reg = Gift(asset.saleId, asset.saleName, asset.thumbnail, asset.saleType, asset.saleAmount, originalType = asset.originalType, checked = false, count = asset.count, couponRate = asset.rebateRatio, charmValue = asset.charmValue)
+                            val reg = Gift(asset.saleId, asset.saleName, asset.thumbnail, asset.saleType, asset.saleAmount, originalType = asset.originalType, giftSelect = false, count = asset.count, rebateRatio = asset.rebateRatio, charmValue = asset.charmValue)
                             megs.add(reg)
                         }
                         callback.invoke(true, 0L, megs)

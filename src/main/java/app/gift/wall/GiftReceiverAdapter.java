@@ -39,6 +39,11 @@ public final class GiftReceiverAdapter extends ListAdapter<GiftReceiverRecord, G
         this.onClickItem = (kotlin.jvm.functions.Function1<GiftReceiverRecord, Unit>) onClickItem;
     }
 
+    /** showCount with the click handler that does nothing (Kotlin's default argument). */
+    public GiftReceiverAdapter(boolean showCount) {
+        this(showCount, null, 2, null);
+    }
+
     // Each set bit in mask replaces the matching argument with its default
     public GiftReceiverAdapter(boolean showCount, kotlin.jvm.functions.Function1 onClickItem, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : showCount, (mask & 2) != 0 ? GiftReceiverAdapter::ignoreClick : onClickItem);

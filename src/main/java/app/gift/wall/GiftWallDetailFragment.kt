@@ -123,9 +123,9 @@ class GiftWallDetailFragment : BaseVDFragment<FragmentGiftWallDetailBinding, Gif
     private fun retryLoad() {
         // The current user's own wall is requested without a user id
         if (userId == AppConfig.currentUserId) {
-            viewModel.requestGiftWall(giftId = giftId)
+            viewModel.fetchGiftWall(giftId = giftId)
         } else {
-            viewModel.requestGiftWall(userId = userId, giftId = giftId)
+            viewModel.fetchGiftWall(userId = userId, giftId = giftId)
         }
     }
 

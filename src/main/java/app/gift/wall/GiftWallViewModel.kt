@@ -37,7 +37,7 @@ class GiftWallViewModel : ViewModel() {
             if (response == null || !response.isSuccess || response.data == null) {
                 results.send(
                     Result.Error(
-                        error = response?.message ?: "获取数据失败！",
+                        message = response?.message ?: "获取数据失败！",
                         code = response?.code ?: -1
                     )
                 )

@@ -76,7 +76,7 @@ public final class AigcFilmRedeemAdapter extends ListAdapter<AvatarSale, AigcFil
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row layout is the same one used for recharge items, so AigcFilmRedeemViewHolder
         // binds to the same views.
-        LayoutRechargeItemBinding layoutRechargeItemBinding = LayoutRechargeItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        LayoutRechargeItemBinding layoutRechargeItemBinding = LayoutRechargeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(layoutRechargeItemBinding, "inflate(...)");
 
         final var mobject = new AigcFilmRedeemViewHolder(layoutRechargeItemBinding);

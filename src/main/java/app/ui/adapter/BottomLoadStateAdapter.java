@@ -40,7 +40,7 @@ public final class BottomLoadStateAdapter extends RecyclerView.Adapter<BottomSta
    @Override
    @NonNull
    public BottomStateViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      LayoutBottomLoadStateBinding binding = LayoutBottomLoadStateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      LayoutBottomLoadStateBinding binding = LayoutBottomLoadStateBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
       return new BottomStateViewHolder(binding);
    }
 }

@@ -59,7 +59,7 @@ public final class DressingRedeemAdapter extends ListAdapter<AvatarSale, Dressin
 
     @Override
     public DressingRedeemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutDressingRedeemItemBinding binding = LayoutDressingRedeemItemBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        LayoutDressingRedeemItemBinding binding = LayoutDressingRedeemItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         final DressingRedeemViewHolder holder = new DressingRedeemViewHolder(binding);
         binding.iconView.setOnClickListener(view -> {
             int adapterPosition = holder.getBindingAdapterPosition();

@@ -26,7 +26,7 @@ public final class DressingRedeemImageAdapter extends ListAdapter<AvatarSale, Dr
 
     @Override
     public DressingRedeemImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutDressingRedeemImageItemBinding binding = LayoutDressingRedeemImageItemBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        LayoutDressingRedeemImageItemBinding binding = LayoutDressingRedeemImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new DressingRedeemImageViewHolder(binding);
     }
 }

@@ -69,7 +69,7 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
     @NotNull
     public RechargeViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutRechargeItemBinding inflateWithParent = LayoutRechargeItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        LayoutRechargeItemBinding inflateWithParent = LayoutRechargeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
         final var mobject = new RechargeViewHolder(inflateWithParent);
         inflateWithParent.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -119,5 +119,10 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
                 holder.bind(item, this.selectedPosition == i);
             }
         }
+    }
+
+    /** Shows the products (the recharge page's and sheet's lists). */
+    public final void updateList(@NotNull List<RechargeProduct> products) {
+        submitList(products);
     }
 }

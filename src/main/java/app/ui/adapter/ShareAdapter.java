@@ -26,7 +26,7 @@ public final class ShareAdapter extends ListAdapter<ShareItem, ShareViewHolder> 
 
     @Override
     public ShareViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutShareItemBinding binding = LayoutShareItemBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        LayoutShareItemBinding binding = LayoutShareItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         final ShareViewHolder holder = new ShareViewHolder(binding);
         // The whole row is clickable.
         binding.getRoot().setOnClickListener((view) -> {

@@ -16,7 +16,7 @@ public final class ShareViewHolder extends RecyclerView.ViewHolder {
      * Sets the icon resource and title text from the item; the holder keeps no other state.
      */
     public final void bind(ShareItem data) {
-        this.binding.iconView.setImageResource(data.getImageResId());
-        this.binding.textView.setText(data.getTitleText());
+        this.binding.iconView.setImageResource(data.getImageRes());
+        this.binding.textView.setText(data.getTitle());
     }
 }

@@ -26,16 +26,32 @@ import androidx.viewbinding.ViewBindings;
 public final class FragmentFeedbackBinding implements ViewBinding {
    @NonNull
    public final EditText editText1;
+
+   /** editText1 under the name its callers read. */
+   @NonNull
+   public final EditText etFeedback;
    @NonNull
    public final EditText editText2;
+
+   /** editText2 under the name its callers read. */
+   @NonNull
+   public final EditText etUserName;
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull
    public final AppCompatImageView imageView;
+
+   /** imageView under the name its callers read. */
+   @NonNull
+   public final AppCompatImageView btnBack;
    @NonNull
    public final NestedScrollView nestedScrollView;
    @NonNull
    public final RecyclerView recyclerView;
+
+   /** recyclerView under the name its callers read. */
+   @NonNull
+   public final RecyclerView rvImages;
    @NonNull
    public final TextView textView1;
    @NonNull
@@ -48,6 +64,10 @@ public final class FragmentFeedbackBinding implements ViewBinding {
    public final TextView textView5;
    @NonNull
    public final TextView textView6;
+
+   /** textView6 under the name its callers read. */
+   @NonNull
+   public final TextView btnSubmit;
    @NonNull
    public final TextView textView7;
    @NonNull
@@ -60,16 +80,21 @@ public final class FragmentFeedbackBinding implements ViewBinding {
    public FragmentFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText1, @NonNull EditText editText2, @NonNull AppCompatImageView imageView, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerView, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull View view) {
       this.rootView = rootView;
       this.editText1 = editText1;
+      this.etFeedback = editText1;
       this.editText2 = editText2;
+      this.etUserName = editText2;
       this.imageView = imageView;
+      this.btnBack = imageView;
       this.nestedScrollView = nestedScrollView;
       this.recyclerView = recyclerView;
+      this.rvImages = recyclerView;
       this.textView1 = textView1;
       this.textView2 = textView2;
       this.textView3 = textView3;
       this.textView4 = textView4;
       this.textView5 = textView5;
       this.textView6 = textView6;
+      this.btnSubmit = textView6;
       this.textView7 = textView7;
       this.view = view;
    }

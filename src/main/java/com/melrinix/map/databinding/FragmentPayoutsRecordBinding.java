@@ -33,6 +33,13 @@ public final class FragmentPayoutsRecordBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
+
+  /** imageView under the name its callers read. */
+
+  @NonNull
+
+  public final ImageView ivPayRecordEmpty;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -45,6 +52,13 @@ public final class FragmentPayoutsRecordBinding implements ViewBinding {
   @NonNull
   public final TextView amountText;
 
+
+  /** amountText under the name its callers read. */
+
+  @NonNull
+
+  public final TextView tvSocialListEmpty;
+
   public FragmentPayoutsRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView appCompatImageView, @NonNull ImageView imageView,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
@@ -52,10 +66,12 @@ public final class FragmentPayoutsRecordBinding implements ViewBinding {
     this.rootView = rootView;
     this.appCompatImageView = appCompatImageView;
     this.imageView = imageView;
+    this.ivPayRecordEmpty = imageView;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleText = titleText;
     this.amountText = amountText;
+    this.tvSocialListEmpty = amountText;
   }
 
   @Override

@@ -28,6 +28,10 @@ public final class LayoutPayoutsRecordItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView iconView;
 
+    /** iconView under the name its callers read. */
+    @NonNull
+    public final AppCompatImageView ivLayoutIcon;
+
     @NonNull
     public final TextView titleText;
 
@@ -36,6 +40,10 @@ public final class LayoutPayoutsRecordItemBinding implements ViewBinding {
 
     @NonNull
     public final TextView amountText;
+
+    /** amountText under the name its callers read. */
+    @NonNull
+    public final TextView tvLayoutStatus;
 
     @NonNull
     public final TextView timeText;
@@ -56,9 +64,11 @@ public final class LayoutPayoutsRecordItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.iconView = iconView;
+        this.ivLayoutIcon = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
+        this.tvLayoutStatus = amountText;
         this.timeText = timeText;
     }
 

@@ -38,6 +38,10 @@ public final class DialogAigcFilmRedeemBinding implements ViewBinding {
     @NonNull
     public final View view1;
 
+    /** view1 under the name its callers read. */
+    @NonNull
+    public final View firstView;
+
     @NonNull
     public final View view2;
 
@@ -46,6 +50,10 @@ public final class DialogAigcFilmRedeemBinding implements ViewBinding {
 
     @NonNull
     public final View view4;
+
+    /** view4 under the name its callers read. */
+    @NonNull
+    public final View fourthView;
 
     /**
      * Arguments follow the order in which bind finds the views. Swapping two arguments of the same
@@ -56,6 +64,7 @@ public final class DialogAigcFilmRedeemBinding implements ViewBinding {
         this.imageView = imageView;
         this.secondImageView = secondImageView;
         this.progressBar = progressBar;
+        this.pbLoading = progressBar;
         this.recyclerView = recyclerView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
@@ -64,9 +73,11 @@ public final class DialogAigcFilmRedeemBinding implements ViewBinding {
         this.fifthTextView = fifthTextView;
         this.sixthTextView = sixthTextView;
         this.view1 = view1;
+        this.firstView = view1;
         this.view2 = view2;
         this.view3 = view3;
         this.view4 = view4;
+        this.fourthView = view4;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -189,6 +200,10 @@ public final class DialogAigcFilmRedeemBinding implements ViewBinding {
      */
     @NonNull
     public final ProgressBar progressBar;
+
+    /** progressBar under the name its callers read. */
+    @NonNull
+    public final ProgressBar pbLoading;
 
     @NonNull
     public final TextView firstTextView;

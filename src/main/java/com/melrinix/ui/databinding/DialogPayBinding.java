@@ -33,6 +33,10 @@ public final class DialogPayBinding implements ViewBinding {
     public final ImageView balanceIcon;
     @NonNull
     public final ProgressBar progressBar;
+
+    /** progressBar under the name its callers read. */
+    @NonNull
+    public final ProgressBar pbLoading;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -49,6 +53,7 @@ public final class DialogPayBinding implements ViewBinding {
         this.unionIcon = unionIcon;
         this.balanceIcon = balanceIcon;
         this.progressBar = progressBar;
+        this.pbLoading = progressBar;
         this.titleText = titleText;
         this.amountText = amountText;
         this.priceText = priceText;

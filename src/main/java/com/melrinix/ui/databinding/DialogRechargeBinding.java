@@ -60,6 +60,13 @@ public final class DialogRechargeBinding implements ViewBinding {
     @NonNull
     public final ProgressBar loadingBar;
 
+
+    /** loadingBar under the name its callers read. */
+
+    @NonNull
+
+    public final ProgressBar pbLoading;
+
     @NonNull
     public final RecyclerView optionList;
 
@@ -104,6 +111,7 @@ public final class DialogRechargeBinding implements ViewBinding {
         this.iconBottom = iconBottom;
         this.iconExtra = iconExtra;
         this.loadingBar = loadingBar;
+        this.pbLoading = loadingBar;
         this.optionList = optionList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -33,6 +33,10 @@ public final class FragmentGiftWallBinding implements ViewBinding {
     public final LayoutGiftWallTopViewBinding topView;
     @NonNull
     public final ImageView imageView;
+
+    /** imageView under the name its callers read. */
+    @NonNull
+    public final ImageView ivEmpty;
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
@@ -42,15 +46,21 @@ public final class FragmentGiftWallBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleView;
 
+    /** subtitleView under the name its callers read. */
+    @NonNull
+    public final TextView tvEmpty;
+
     public FragmentGiftWallBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar, @NonNull LayoutGiftWallTopViewBinding topView, @NonNull ImageView imageView, @NonNull AppCompatImageView iconView, @NonNull RecyclerView recyclerView, @NonNull TextView titleView, @NonNull TextView subtitleView) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.topView = topView;
         this.imageView = imageView;
+        this.ivEmpty = imageView;
         this.iconView = iconView;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.tvEmpty = subtitleView;
     }
 
     /**

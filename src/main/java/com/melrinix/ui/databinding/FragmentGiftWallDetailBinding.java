@@ -27,6 +27,10 @@ public final class FragmentGiftWallDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     @NonNull
     public final ImageView imageView;
+
+    /** imageView under the name its callers read. */
+    @NonNull
+    public final ImageView ivEmpty;
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
@@ -36,13 +40,19 @@ public final class FragmentGiftWallDetailBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleView;
 
+    /** subtitleView under the name its callers read. */
+    @NonNull
+    public final TextView tvEmpty;
+
     public FragmentGiftWallDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull AppCompatImageView iconView, @NonNull RecyclerView recyclerView, @NonNull TextView titleView, @NonNull TextView subtitleView) {
         this.rootView = rootView;
         this.imageView = imageView;
+        this.ivEmpty = imageView;
         this.iconView = iconView;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.tvEmpty = subtitleView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

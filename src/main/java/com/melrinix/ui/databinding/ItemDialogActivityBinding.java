@@ -21,12 +21,17 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemDialogActivityBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView iconView;
+
+    /** iconView under the name its callers read. */
+    @NonNull
+    public final AppCompatImageView ivLayoutIcon;
     @NonNull
     public final ConstraintLayout rootView;
 
     public ItemDialogActivityBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView iconView) {
         this.rootView = rootView;
         this.iconView = iconView;
+        this.ivLayoutIcon = iconView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

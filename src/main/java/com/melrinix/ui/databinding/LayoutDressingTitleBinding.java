@@ -28,6 +28,10 @@ public final class LayoutDressingTitleBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView imageView;
 
+  /** imageView under the name its callers read. */
+  @NonNull
+  public final AppCompatImageView ivLayoutIcon;
+
   @NonNull
   public final TextView titleView;
 
@@ -35,6 +39,7 @@ public final class LayoutDressingTitleBinding implements ViewBinding {
       @NonNull AppCompatImageView imageView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.ivLayoutIcon = imageView;
     this.titleView = titleView;
   }
 

@@ -33,6 +33,10 @@ public final class LayoutGiftMicInfoItemBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView avatarView;
 
+  /** avatarView under the name its callers read. */
+  @NonNull
+  public final ShapeableImageView userAvatar;
+
   @NonNull
   public final TextView nameView;
 
@@ -45,6 +49,7 @@ public final class LayoutGiftMicInfoItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.iconView = iconView;
     this.avatarView = avatarView;
+    this.userAvatar = avatarView;
     this.nameView = nameView;
     this.valueView = valueView;
   }

@@ -27,6 +27,10 @@ public final class LayoutGiftResultItemBinding implements ViewBinding {
   @NonNull
   public final ImageView iconView;
 
+  /** iconView under the name its callers read. */
+  @NonNull
+  public final ImageView ivLayoutIcon;
+
   @NonNull
   public final TextView nameView;
 
@@ -37,6 +41,7 @@ public final class LayoutGiftResultItemBinding implements ViewBinding {
       @NonNull ImageView iconView, @NonNull TextView nameView, @NonNull TextView countView) {
     this.rootView = rootView;
     this.iconView = iconView;
+    this.ivLayoutIcon = iconView;
     this.nameView = nameView;
     this.countView = countView;
   }

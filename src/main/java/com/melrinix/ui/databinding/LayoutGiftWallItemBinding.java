@@ -33,6 +33,10 @@ public final class LayoutGiftWallItemBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView coverView;
 
+  /** coverView under the name its callers read. */
+  @NonNull
+  public final ShapeableImageView giftIcon;
+
   @NonNull
   public final TextView priceView;
 
@@ -41,6 +45,10 @@ public final class LayoutGiftWallItemBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView badgeView;
+
+  /** badgeView under the name its callers read. */
+  @NonNull
+  public final ShapeableImageView userAvatar;
 
   @NonNull
   public final TextView countView;
@@ -52,9 +60,11 @@ public final class LayoutGiftWallItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.titleView = titleView;
     this.coverView = coverView;
+    this.giftIcon = coverView;
     this.priceView = priceView;
     this.containerLayout = containerLayout;
     this.badgeView = badgeView;
+    this.userAvatar = badgeView;
     this.countView = countView;
   }
 

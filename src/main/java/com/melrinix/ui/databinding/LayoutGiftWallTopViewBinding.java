@@ -29,8 +29,16 @@ public final class LayoutGiftWallTopViewBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
+  /** titleView under the name its callers read. */
+  @NonNull
+  public final TextView countView;
+
   @NonNull
   public final ImageView iconView;
+
+  /** iconView under the name its callers read. */
+  @NonNull
+  public final ImageView imageView;
 
   @NonNull
   public final AppCompatImageView closeView;
@@ -40,7 +48,9 @@ public final class LayoutGiftWallTopViewBinding implements ViewBinding {
       @NonNull AppCompatImageView closeView) {
     this.rootView = rootView;
     this.titleView = titleView;
+    this.countView = titleView;
     this.iconView = iconView;
+    this.imageView = iconView;
     this.closeView = closeView;
   }
 

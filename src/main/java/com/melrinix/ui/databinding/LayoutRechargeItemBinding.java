@@ -24,22 +24,42 @@ import androidx.viewbinding.ViewBindings;
 public final class LayoutRechargeItemBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
     @NonNull public final ImageView icon1;
+
+    /** icon1 under the name its callers read. */
+    @NonNull
+    public final ImageView ivLayoutCover;
     @NonNull public final ImageView icon2;
+
+    /** icon2 under the name its callers read. */
+    @NonNull
+    public final ImageView ivLayoutDiscount;
     @NonNull public final ShapeableImageView image;
     @NonNull public final View divider;
+
+    /** divider under the name its callers read. */
+    @NonNull
+    public final View ivLayoutLine;
     @NonNull public final TextView text1;
     @NonNull public final TextView text2;
+
+    /** text2 under the name its callers read. */
+    @NonNull
+    public final TextView tvLayoutCurrencySale;
     @NonNull public final TextView text3;
     @NonNull public final TextView text4;
 
     public LayoutRechargeItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon1, @NonNull ImageView icon2, @NonNull ShapeableImageView image, @NonNull View divider, @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4) {
         this.root = root;
         this.icon1 = icon1;
+        this.ivLayoutCover = icon1;
         this.icon2 = icon2;
+        this.ivLayoutDiscount = icon2;
         this.image = image;
         this.divider = divider;
+        this.ivLayoutLine = divider;
         this.text1 = text1;
         this.text2 = text2;
+        this.tvLayoutCurrencySale = text2;
         this.text3 = text3;
         this.text4 = text4;
     }

@@ -28,6 +28,10 @@ public final class LayoutRoomGiftItemBinding implements ViewBinding {
     @NonNull public final TextView text2;
     @NonNull public final LinearLayout group2;
     @NonNull public final ShapeableImageView image;
+
+    /** image under the name its callers read. */
+    @NonNull
+    public final ShapeableImageView ivDialogIcon;
     @NonNull public final TextView text3;
 
     public LayoutRoomGiftItemBinding(@NonNull FrameLayout root, @NonNull TextView text1, @NonNull LinearLayout group1, @NonNull TextView text2, @NonNull LinearLayout group2, @NonNull ShapeableImageView image, @NonNull TextView text3) {
@@ -37,6 +41,7 @@ public final class LayoutRoomGiftItemBinding implements ViewBinding {
         this.text2 = text2;
         this.group2 = group2;
         this.image = image;
+        this.ivDialogIcon = image;
         this.text3 = text3;
     }
 

@@ -29,8 +29,16 @@ public final class FragmentLantaRenIncomeRankBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The empty-list label (gift_rank_empty), which the screen shows when nobody is ranked. */
+    @NonNull
+    public final View giftRankEmpty;
+
     @NonNull
     public final ImageView cancel;
+
+    /** cancel under the name its callers read. */
+    @NonNull
+    public final ImageView avatarImage;
 
     @NonNull
     public final AppCompatImageView avatarIdSup1;
@@ -44,23 +52,51 @@ public final class FragmentLantaRenIncomeRankBinding implements ViewBinding {
     @NonNull
     public final TextView nameId;
 
+    /** nameId under the name its callers read. */
+    @NonNull
+    public final TextView nameText;
+
     @NonNull
     public final ImageView crownIcon;
+
+    /** crownIcon under the name its callers read. */
+    @NonNull
+    public final ImageView crownImage;
 
     @NonNull
     public final RecyclerView rvRanking;
 
+    /** rvRanking under the name its callers read. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
     @NonNull
     public final TextView rankIdMvp;
+
+    /** rankIdMvp under the name its callers read. */
+    @NonNull
+    public final TextView rankText;
 
     @NonNull
     public final ConstraintLayout root;
 
+    /** root under the name its callers read. */
+    @NonNull
+    public final ConstraintLayout containerLayout;
+
     @NonNull
     public final TextView coinsId;
 
+    /** coinsId under the name its callers read. */
+    @NonNull
+    public final TextView scoreText;
+
     @NonNull
     public final ShapeableImageView avatarId;
+
+    /** avatarId under the name its callers read. */
+    @NonNull
+    public final ShapeableImageView userAvatar;
 
     @NonNull
     public final TextView roomTitleId;
@@ -73,17 +109,26 @@ public final class FragmentLantaRenIncomeRankBinding implements ViewBinding {
             @NonNull ConstraintLayout root, @NonNull TextView coinsId,
             @NonNull ShapeableImageView avatarId, @NonNull TextView roomTitleId) {
         this.rootView = rootView;
+        this.giftRankEmpty = rootView.findViewById(R.id.gift_rank_empty);
         this.cancel = cancel;
+        this.avatarImage = cancel;
         this.avatarIdSup1 = avatarIdSup1;
         this.containerAvatarMeta = containerAvatarMeta;
         this.coinIdRcp = coinIdRcp;
         this.nameId = nameId;
+        this.nameText = nameId;
         this.crownIcon = crownIcon;
+        this.crownImage = crownIcon;
         this.rvRanking = rvRanking;
+        this.recyclerView = rvRanking;
         this.rankIdMvp = rankIdMvp;
+        this.rankText = rankIdMvp;
         this.root = root;
+        this.containerLayout = root;
         this.coinsId = coinsId;
+        this.scoreText = coinsId;
         this.avatarId = avatarId;
+        this.userAvatar = avatarId;
         this.roomTitleId = roomTitleId;
     }
 

@@ -30,6 +30,10 @@ public final class FragmentLantaRenIncomeRankDetailBinding implements ViewBindin
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The empty-list label (gift_rank_empty), which the screen shows when nobody is ranked. */
+    @NonNull
+    public final View giftRankEmpty;
+
     @NonNull
     public final ImageView cancelId;
 
@@ -45,11 +49,19 @@ public final class FragmentLantaRenIncomeRankDetailBinding implements ViewBindin
     @NonNull
     public final AppCompatImageView arrowIcon;
 
+    /** arrowIcon under the name its callers read. */
+    @NonNull
+    public final AppCompatImageView iconImage;
+
     @NonNull
     public final View headerSeparator;
 
     @NonNull
     public final RecyclerView rveRankingInfo;
+
+    /** rveRankingInfo under the name its callers read. */
+    @NonNull
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final RelativeLayout root;
@@ -57,11 +69,19 @@ public final class FragmentLantaRenIncomeRankDetailBinding implements ViewBindin
     @NonNull
     public final TextView diamondId;
 
+    /** diamondId under the name its callers read. */
+    @NonNull
+    public final TextView secondText;
+
     @NonNull
     public final TextView mvpRole;
 
     @NonNull
     public final ShapeableImageView avatarId;
+
+    /** avatarId under the name its callers read. */
+    @NonNull
+    public final ShapeableImageView userAvatar;
 
     public FragmentLantaRenIncomeRankDetailBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView cancelId, @NonNull TextView rankingValue,
@@ -71,17 +91,22 @@ public final class FragmentLantaRenIncomeRankDetailBinding implements ViewBindin
             @NonNull TextView diamondId, @NonNull TextView mvpRole,
             @NonNull ShapeableImageView avatarId) {
         this.rootView = rootView;
+        this.giftRankEmpty = rootView.findViewById(R.id.gift_rank_empty);
         this.cancelId = cancelId;
         this.rankingValue = rankingValue;
         this.pointsValue = pointsValue;
         this.contributorSeparator = contributorSeparator;
         this.arrowIcon = arrowIcon;
+        this.iconImage = arrowIcon;
         this.headerSeparator = headerSeparator;
         this.rveRankingInfo = rveRankingInfo;
+        this.recyclerView = rveRankingInfo;
         this.root = root;
         this.diamondId = diamondId;
+        this.secondText = diamondId;
         this.mvpRole = mvpRole;
         this.avatarId = avatarId;
+        this.userAvatar = avatarId;
     }
 
     @Override

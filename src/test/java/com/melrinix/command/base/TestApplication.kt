@@ -18,7 +18,7 @@ class TestApplication : BaseApplication() {
 
     override fun getChannelName(): String = "test"
 
-    override fun getThemeResId(): Int = 0
+    override fun getThemeResId(): Int = com.elvobex.space.R.mipmap.app_icon
 
-    override fun getLayoutResId(): Int = 0
+    override fun getLayoutResId(): Int = com.elvobex.space.R.string.app_label
 }

@@ -1,0 +1,39 @@
+package wealth
+
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import app.api.ApiManager
+import backend.RechargeEndpoints
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.data.RechargeOrderInput
+import com.melrinix.model.route.WealthLevelRoute
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class WealthLevelJobTest {
+
+    @Test
+    fun aPaidRechargeRaisesTheWealthLevelThePageShows() {
+        Accounts.signUp("notes2财富")
+        val orderId = runBlocking { ApiManager.storeApi.createRechargeOrder(RechargeOrderInput("coin_300"))!!.data!!.rechargeOrderId!! }
+        // Only the test marks an order paid (billing answers unpaid): 300 wealth is level 2 (100 to 499).
+        Accounts.server.area(RechargeEndpoints::class.java).markPaid(orderId)
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show { createGraph(startDestination = WealthLevelRoute) { fragment<WealthFragment, WealthLevelRoute>() } }
+        val page = activity.current<WealthFragment>()
+
+        waitUntil("the wealth level") { page.binding.label2Text.text.toString() == "距升级Lv.3还差200经验" }
+        assertEquals("2 ", page.binding.titleOutline.text.toString())
+        assertEquals(400, page.binding.progressBar.max)
+    }
+}
