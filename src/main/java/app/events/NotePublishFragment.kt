@@ -1,7 +1,29 @@
 package app.events
 
+import android.net.Uri
+import android.os.Bundle
 import android.text.Editable
+import android.text.Spanned
 import android.text.TextWatcher
+import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.AtUserListAdapter
+import adapter.NotePublishImageAdapter
+import app.list.BaseVDFragment
+import app.push2.Result
+import app.push2.showToast
+import com.melrinix.map.databinding.FragmentNotePublishBinding
+import com.melrinix.model.data.NoteData
+import com.melrinix.model.data.SaleCategories
+import com.melrinix.model.data.UserInfo
+import com.melrinix.model.request.NotePublishBody
+import com.melrinix.model.route.NotePublishRoute
 import app.list.BottomEvent
 import app.push2.loadImage
 import app.unity.bridge.UnityBridge
@@ -11,7 +33,137 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class NotePublishFragment {
+class NotePublishFragment :
+    BaseVDFragment<FragmentNotePublishBinding, NotePublishViewModel>(FragmentNotePublishBinding::inflate, NotePublishViewModel::class) {
+
+    /** The note being written: its place (the route's point, or the first POI found) and pose. */
+    private val body = NotePublishBody(null, "", null, null, null, null, null, null, null)
+    private var atUserAdapter: AtUserListAdapter? = null
+    private var imageAdapter: NotePublishImageAdapter? = null
+    /** Where the '@' of the mention being searched stands, or -1. */
+    private var atIndex = -1
+    private var atSearch: kotlinx.coroutines.Job? = null
+
+    private val pickImages = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(MAX_IMAGES)) { uris ->
+        imageAdapter?.addImages(uris)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val route = getRoute(NotePublishRoute::class)
+        body.longitude = route.longitude
+        body.latitude = route.latitude
+        body.aigcAvatarTaskId = route.taskId
+        route.story?.let { binding.inputEditText.setText(it) }
+        imageAdapter = NotePublishImageAdapter(MAX_IMAGES, {
+            pickImages.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }) { binding.countText.text = "${it.size}/$MAX_IMAGES" }
+        binding.imageList.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.imageList.adapter = imageAdapter
+        atUserAdapter = AtUserListAdapter(::onAtUserPicked)
+        binding.mentionList.layoutManager = LinearLayoutManager(requireContext())
+        binding.mentionList.adapter = atUserAdapter
+        binding.mentionList.isVisible = false
+        binding.inputEditText.addTextChangedListener(AtMentionWatcher(IntRef()))
+        binding.closeImage.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch { cancelPlayerPost() }
+            popBackStack()
+        }
+        binding.publishButton.setOnClickListener { publish() }
+        launchEventCollection(viewLifecycleOwner.lifecycleScope)
+        viewModel.queryPoseCategories()
+        if (body.longitude == null) viewLifecycleOwner.lifecycleScope.launch { sendLocationRequest() }
+    }
+
+    /** The text with each mention written as its token, the mentioned users, the images; then publish. */
+    private fun publish() {
+        val text = binding.inputEditText.text ?: return
+        if (text.isBlank() && imageAdapter?.images.isNullOrEmpty()) {
+            requireContext().showToast(getString(app.auth.AppResources.StringRes.error_message))
+            return
+        }
+        val out = StringBuilder(text)
+        val spans = text.getSpans(0, text.length, AuthToken::class.java).sortedByDescending { text.getSpanStart(it) }
+        spans.forEach { out.replace(text.getSpanStart(it), text.getSpanEnd(it), it.token) }
+        body.text = out.toString()
+        body.atUserIds = spans.map { it.token.removePrefix("@[").substringBefore(':') }.distinct().ifEmpty { null }
+        binding.publishButton.isEnabled = false
+        binding.loadingAnimation.isVisible = true
+        viewModel.publishNote(requireContext(), body, imageAdapter?.images.orEmpty().toList())
+    }
+
+    private fun onNoteResult(result: Result<NoteData>) {
+        binding.loadingAnimation.isVisible = false
+        binding.publishButton.isEnabled = true
+        when (result) {
+            is Result.Success -> {
+                viewLifecycleOwner.lifecycleScope.launch { notifyNoteResult() }
+                requireActivity().supportFragmentManager.setFragmentResult("key_note_add", bundleOf("noteId" to result.data.noteId))
+                popBackStack()
+            }
+            is Result.Error -> requireContext().showToast(result.message)
+            else -> Unit
+        }
+    }
+
+    /** The store's first pose category opens with its poses. */
+    private fun onCategoriesLoaded(categories: List<SaleCategories>?) {
+        categories?.firstOrNull()?.categoryId?.let { viewModel.queryPoses(it, true) }
+    }
+
+    /** The first page of poses picks its first pose, as the default. */
+    private fun onPoseListResult(result: Result<List<AvatarSale>>, isFirst: Boolean) {
+        if (isFirst && result is Result.Success && body.emojiId == null) result.data.firstOrNull()?.let(viewModel::selectPose)
+    }
+
+    private fun onAvatarSelected(sale: AvatarSale) {
+        body.emojiId = sale.saleId
+        showPoseImage(sale)
+        viewLifecycleOwner.lifecycleScope.launch { changePoseEmoji(sale) }
+    }
+
+    private fun onPoseListShown() {
+        binding.mentionList.isVisible = true
+    }
+
+    /** The mention list, filled after a pause with the user's mutuals, or the users the keyword finds. */
+    private fun onAtSearch(keyword: String?) {
+        atSearch?.cancel()
+        atSearch = viewLifecycleOwner.lifecycleScope.launch { loadAtUsersCoroutine(keyword, this@NotePublishFragment) }
+    }
+
+    private fun onReset() {
+        atIndex = -1
+        atSearch?.cancel()
+        atUserAdapter?.submitList(emptyList())
+        binding.mentionList.isVisible = false
+    }
+
+    /** The picked user replaces the '@' and what follows it with one mention, kept whole by its span. */
+    private fun onAtUserPicked(user: UserInfo) {
+        val userId = user.userId ?: return
+        val editable = binding.inputEditText.text ?: return
+        val start = atIndex.takeIf { it in editable.indices } ?: return
+        val end = binding.inputEditText.selectionStart.coerceIn(start + 1, editable.length)
+        val shown = "@${user.nickname ?: userId} "
+        editable.replace(start, end, shown)
+        editable.setSpan(AuthToken("@[$userId:${user.nickname ?: ""}]"), start, start + shown.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        onReset()
+    }
+
+    companion object {
+        const val MAX_IMAGES = 9
+
+        @JvmStatic
+        fun getAtUserAdapter(fragment: NotePublishFragment) = fragment.atUserAdapter
+
+        @JvmStatic
+        fun getBody(fragment: NotePublishFragment) = fragment.body
+
+        @JvmStatic
+        fun getBinding(fragment: NotePublishFragment) = fragment.binding
+    }
+
     private fun showPoseImage(sale: AvatarSale) =
         loadImage(binding.ivNotePublishPoseImage, sale.thumbnail)
 
@@ -107,7 +259,7 @@ class NotePublishFragment {
     }
 
     private suspend fun sendLocationRequest(){
-        UnityBridge.sendEvent(BottomEvent.RequestLocation)
+        UnityBridge.sendEvent(BottomEvent.RequestLocation.INSTANCE)
     }
 
     inner class EventCollector : FlowCollector<UiEvent> {
@@ -122,3 +274,7 @@ class NotePublishFragment {
     }
 
 }
+
+/** The views the publish screen names by their roles: the pose image and the text input. */
+private val FragmentNotePublishBinding.ivNotePublishPoseImage get() = thumbnailImage
+private val FragmentNotePublishBinding.editText get() = inputEditText

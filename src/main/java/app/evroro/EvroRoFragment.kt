@@ -110,9 +110,9 @@ class EvroRoFragment :
                 val lp = binding.firstView.layoutParams as ConstraintLayout.LayoutParams
                 val targetViewId = tabCounts?.get(index)?.id ?: 0
                 // Anchor the shared indicator to the selected tab's count view
-                lp.t = targetViewId
-                lp.v = targetViewId
-                lp.l = targetViewId
+                lp.topToTop = targetViewId
+                lp.topToBottom = targetViewId
+                lp.startToStart = targetViewId
                 binding.firstView.layoutParams = lp
             } else {
                 tab.setTextColor(ResourcesCompat.getColor(resources, Resources2.Color2.tabUnselected, null))
@@ -150,7 +150,7 @@ class EvroRoFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        if (shouldApplyWindowInsets()) {
+        if (applyWindowInsets()) {
             // The top inset gets no padding; left, right and bottom do. The insets are returned
             // unconsumed, so child views still receive them.
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
@@ -233,7 +233,7 @@ class EvroRoFragment :
     }
 
     private fun onSearchClick(view: View)
-        = navigate(SearchRoute(1), null, null, true)
+        = navigateTo(SearchRoute(1), null, null, true, false)
 
     /**
      * The event's value is ignored; any change refetches the counts.

@@ -13,7 +13,6 @@ import app.analytics.Analytics
 import app.auth.AppResources
 import app.media.Logger
 import app.message.BaseBindingFragment
-import app.navigation.navigateTo
 import app.push2.Result
 import app.push2.showFragmentToast
 import app.result.AppActionResult
@@ -128,12 +127,12 @@ class NewFollowersFragment :
         Logger.e(message = "NewFollowers ============ onViewCreated")
 
         adapter = FollowAdapter(
-            onItemClick = {
+            {
                 it.userId?.let { userId ->
                     navigateTo(HomeMy(userId))
                 }
             },
-            onFollowClick = { item, _ ->
+            { item, _ ->
                 selectedUserId = item.userId
                 // 处理关注状态
                 onFollowItemClicked(item)

@@ -186,9 +186,9 @@ class FollowListMainFragment :
 
         binding.w.apply {
             adapter = FragmentAdapter(
-                fragmentList = fragments.orEmpty(),
-                fm = childFragmentManager,
-                lifecycle = viewLifecycleOwner.lifecycle
+                fragments.orEmpty(),
+                childFragmentManager,
+                viewLifecycleOwner.lifecycle
             )
             // With at most three pages, a limit of 3 keeps every tab alive while switching.
             offscreenPageLimit = 3
@@ -304,5 +304,26 @@ class FollowListMainFragment :
 
     override fun useWindowInsets() = true
 
-    private fun parseFollowType(str: String?): FollowType = FollowTypeMapper.toFollowType(str)
+    private fun parseFollowType(str: String?): FollowType = FollowTypeMapper.toFollowType(str.orEmpty())
 }
+
+// The views the screen reads under its short names: back (c), search (d), other search (v), tab texts
+// (m mutual, h following, j followers), their counts (n, i, k), indicators (t, p, r), click areas
+// (q, s, u), the indicator anchor (l) and the pager (w).
+private val FragmentFollowListMainBinding.c get() = appCompatImageView
+private val FragmentFollowListMainBinding.d get() = imageView1
+private val FragmentFollowListMainBinding.v get() = imageView2
+private val FragmentFollowListMainBinding.m get() = appCompatTextView1
+private val FragmentFollowListMainBinding.h get() = appCompatTextView2
+private val FragmentFollowListMainBinding.j get() = appCompatTextView3
+private val FragmentFollowListMainBinding.n get() = appCompatTextView4
+private val FragmentFollowListMainBinding.i get() = appCompatTextView5
+private val FragmentFollowListMainBinding.k get() = appCompatTextView6
+private val FragmentFollowListMainBinding.t get() = view1
+private val FragmentFollowListMainBinding.p get() = view2
+private val FragmentFollowListMainBinding.r get() = view3
+private val FragmentFollowListMainBinding.q get() = view4
+private val FragmentFollowListMainBinding.s get() = view5
+private val FragmentFollowListMainBinding.u get() = view6
+private val FragmentFollowListMainBinding.l get() = view7
+private val FragmentFollowListMainBinding.w get() = viewPager2

@@ -15,6 +15,10 @@ class  FollowListMainViewModel : ViewModel() {
     val usersFlow = repository.uiState.receiveAsFlow()
     var pageIndex = -1
 
+    fun setCurrentPage(index: Int) {
+        pageIndex = index
+    }
+
     fun queryUser(phone: String?) {
         viewModelScope.launch {
             repository.queryUser(phone)

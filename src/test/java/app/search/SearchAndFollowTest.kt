@@ -4,11 +4,13 @@ import android.widget.TextView
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.evroro.NewFollowersViewModel
-import app.push2.Result
-import app.result.AppActionResult
+import app.evroro.NewFollowersFragment
+import app.follow2.FollowListMainFragment
+import app.ui.adapter.FollowAdapter
 import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.FollowType
+import com.melrinix.model.route.FollowListMainRoute
+import com.melrinix.model.route.NewFollowersRoute
 import com.melrinix.model.route.SearchRoute
 import follow.FollowListFragment
 import org.junit.Assert.assertEquals
@@ -19,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
-import testing.awaitFirst
 import testing.waitUntil
 import com.elvobex.space.R as AppR
 
@@ -28,11 +29,17 @@ import com.elvobex.space.R as AppR
 class SearchAndFollowTest {
 
     @Test
-    fun aUserFoundBySearchIsFollowedAndShowsInBothFollowListsAndAsANewFollower() {
+    fun aUserFoundBySearchIsFollowedAndShowsOnTheFollowListScreenAndTheNewFollowersScreen() {
         val bob = Accounts.signUp("Bobby")
         val ann = Accounts.signUp("Annie")
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
-        activity.show { createGraph(startDestination = SearchRoute(0)) { fragment<SearchFragment, SearchRoute>() } }
+        activity.show {
+            createGraph(startDestination = SearchRoute(0)) {
+                fragment<SearchFragment, SearchRoute>()
+                fragment<FollowListMainFragment, FollowListMainRoute>()
+                fragment<NewFollowersFragment, NewFollowersRoute>()
+            }
+        }
         val search = activity.current<SearchFragment>()
 
         search.binding.etSearchInput.setText("Bobby")
@@ -46,19 +53,20 @@ class SearchAndFollowTest {
             (list.findViewHolderForAdapterPosition(0) as SearchFriendAdapter.ViewHolder).binding.actionText.text.toString() == following
         }
 
-        val page = FollowListFragment.newInstance(FollowType.MY_FOLLOWING, ann.userId, true)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val followed = page.requireView().findViewById<RecyclerView>(AppR.id.follow_recycler)
-        waitUntil("Bobby in Annie's following") { followed.adapter?.itemCount == 1 }
+        activity.navController.navigate(FollowListMainRoute(ann.userId, FollowType.MY_FOLLOWING.text))
+        val main = activity.current<FollowListMainFragment>()
+        waitUntil("Annie's following count") { main.binding.appCompatTextView5.text.toString() == "1" }
+        waitUntil("Bobby in Annie's following page") {
+            main.childFragmentManager.fragments.filterIsInstance<FollowListFragment>().any {
+                it.view?.findViewById<RecyclerView>(AppR.id.follow_recycler)?.adapter?.itemCount == 1
+            }
+        }
 
         bob.use()
-        val viewModel = NewFollowersViewModel()
-        viewModel.loadList(true)
-        val newFollowers = viewModel.uiState.awaitFirst("the new followers") {
-            it is AppActionResult.ResultUserQueryNewFollowers
-        } as AppActionResult.ResultUserQueryNewFollowers
-        val items = (newFollowers.result as Result.Success).result
-        assertEquals(listOf(ann.userId), items?.items?.map { it.userId })
-        assertEquals("Annie", items?.publishers?.get(ann.userId)?.nickname)
+        activity.navController.navigate(NewFollowersRoute.INSTANCE)
+        val newFollowers = activity.current<NewFollowersFragment>().binding.recyclerView
+        waitUntil("Annie among Bobby's new followers") { newFollowers.adapter?.itemCount == 1 }
+        // The list's rows as the screen holds them (its layout gives the list no height until laid out again).
+        assertEquals("Annie", (newFollowers.adapter as FollowAdapter).currentList.single().user?.nickname)
     }
 }

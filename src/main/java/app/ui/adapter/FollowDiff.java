@@ -27,7 +27,7 @@ public final class FollowDiff {
         public boolean areItemsTheSame(ShareItem oldItem, ShareItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getType() == newItem.getType();
         }
     };
 

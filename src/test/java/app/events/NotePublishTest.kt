@@ -1,0 +1,69 @@
+package app.events
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import app.search.SearchFragment
+import backend.NoteEndpoints
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.route.NotePublishRoute
+import com.melrinix.model.route.SearchRoute
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.waitUntil
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class NotePublishTest {
+
+    private fun picture(color: Int): Uri {
+        val file = File.createTempFile("note_publish", ".png")
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    fun aNoteWithTwoPickedImagesIsPublishedAndReportedToTheHome() {
+        Accounts.signUp("PublishNotesAuthor")
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show {
+            createGraph(startDestination = SearchRoute(0)) {
+                fragment<SearchFragment, SearchRoute>()
+                fragment<NotePublishFragment, NotePublishRoute>()
+            }
+        }
+        var published: String? = null
+        activity.supportFragmentManager.setFragmentResultListener("key_note_add", activity) { _, bundle -> published = bundle.getString("noteId") }
+        activity.navController.navigate(NotePublishRoute())
+        val screen = activity.current<NotePublishFragment>()
+
+        screen.binding.inputEditText.setText("Two lanterns by the river")
+        screen.binding.imageList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri(null, picture(Color.RED)).apply { addItem(ClipData.Item(picture(Color.BLUE))) }
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+        waitUntil("two images and the add tile") { screen.binding.imageList.adapter?.itemCount == 3 }
+        screen.binding.publishButton.performClick()
+
+        waitUntil("the note published", 20_000) { published != null }
+        val note = Accounts.server.area(NoteEndpoints::class.java).notes[published]!!
+        assertEquals("Two lanterns by the river", note.text)
+        assertEquals(2, note.images.size)
+    }
+}
