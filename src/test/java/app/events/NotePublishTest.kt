@@ -8,12 +8,21 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
+import app.lantaren.NoteRepository
+import app.note.search.SearchNoteViewModel
+import app.push2.Result
+import app.result.NoteResult
 import app.search.SearchFragment
+import com.melrinix.model.request.NoteCommentBody
+import footprint.NoteEvent
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import backend.NoteEndpoints
 import com.melrinix.command.base.TestApplication
 import com.melrinix.model.route.NotePublishRoute
 import com.melrinix.model.route.SearchRoute
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
+import testing.awaitFirst
 import testing.waitUntil
 import java.io.File
 
@@ -37,7 +47,7 @@ class NotePublishTest {
     }
 
     @Test
-    fun aNoteWithTwoPickedImagesIsPublishedAndReportedToTheHome() {
+    fun aNoteWithTwoPickedImagesIsPublishedThenFoundLikedAndCommentedByAnotherUser() {
         Accounts.signUp("PublishNotesAuthor")
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
         activity.show {
@@ -65,5 +75,26 @@ class NotePublishTest {
         val note = Accounts.server.area(NoteEndpoints::class.java).notes[published]!!
         assertEquals("Two lanterns by the river", note.text)
         assertEquals(2, note.images.size)
+
+        // A second user finds it by a word of its text, likes it and comments on it.
+        val reader = Accounts.signUp("PublishNotesReader")
+        val search = SearchNoteViewModel()
+        search.keyword = "lanterns"
+        search.queryNoteList()
+        val found = (search.eventFlow.awaitFirst("the search results") { it is NoteEvent.SocialAllList } as NoteEvent.SocialAllList).list!!
+        val hit = found.single { it.noteId == published }
+        search.onClickLiked(hit, 0)
+        search.eventFlow.awaitFirst("the like confirmed") { it is NoteEvent.Toast2 }
+        assertEquals(setOf(reader.userId), note.likes)
+        val notes = NoteRepository()
+        runBlocking {
+            launch { notes.publishComment(NoteCommentBody(published!!, "Lovely light", null, null, null, null, null)) }
+            assertTrue((notes.events.receive() as NoteResult.PublishComment).result is Result.Success)
+            launch { notes.queryComments(published, 1, 20) }
+            val comments = ((notes.events.receive() as NoteResult.QueryComments).result as Result.Success).data.comments
+            assertEquals(listOf("Lovely light"), comments?.map { it.text })
+        }
+        assertEquals(1, note.likedCount)
+        assertEquals(1, note.commentCount)
     }
 }

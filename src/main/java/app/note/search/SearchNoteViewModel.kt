@@ -52,7 +52,7 @@ class SearchNoteViewModel : ViewModel() {
     fun onClickLiked(data: NoteData?, position: Int) {
         data ?: return
         viewModelScope.launch() {
-            _events.send(NoteEvent.Loading)
+            _events.send(NoteEvent.Loading.INSTANCE)
             try {
                 // Optimistic toggle: a null isLiked counts as not liked, so the first tap likes.
                 val liked = data.isLiked == false

@@ -16,7 +16,7 @@ class SocialListPageSource(
             Logger.println(msg = "SocialListPageSource ---------------------------> key = ${params.key}")
             // A null key means the initial load; pages start at 1, so page 1 gets no prevKey.
             val page = params.key ?: 1
-            val response = backend.queryMessages(spaceId, userId, page, params.loadSize)
+            val response = backend.queryMessages(spaceId, userId, page, params.loadSize, null)!!
             val socialData = response.data
             Logger.println(msg = "SocialListPageSource ---------------------------> totalPages = ${socialData?.totalPages}")
             val list = socialData?.messages
@@ -29,7 +29,7 @@ class SocialListPageSource(
                 }
                 // liked is always reassigned, so a missing likedMessageIds leaves every item
                 // unliked.
-                content.liked = likedMessageIds?.contains(content.messageId) == true
+                content.isLiked = likedMessageIds?.contains(content.messageId) == true
             }
             LoadResult.Page(
                 data = list ?: listOf(),

@@ -60,7 +60,7 @@ internal class SocialListViewModel: ViewModel() {
                 page++
                 val spaceService = ApiManager.instance.userService!!
                 val response = spaceService.queryMessages(spaceId, pubUserId, page,
-                    PAGE_SIZE, isLiked)
+                    PAGE_SIZE, isLiked)!!
                 Logger.instance.println(msg = "SocialListPageSource" +
                         " ---------------------------> totalPages = ${response.data?.totalPages}")
                 when {
@@ -119,7 +119,7 @@ internal class SocialListViewModel: ViewModel() {
             emit(if (!isInSpace) spaceService?.addPosePropWidget(reqBody)
             else spaceService?.clearPosePropWidget(reqBody))
         }.flowOn(Dispatchers.IO)
-            .onStart { events.send(SocialEvent.OnLoading) }
+            .onStart { events.send(SocialEvent.OnLoading.INSTANCE) }
             .onEach { response ->
                 if (response?.isSuccess == true) {
                     events.send(SocialEvent.OnItemInSpace(!isInSpace, response.data?.poseId, data.pubUserId))
@@ -152,7 +152,7 @@ internal class SocialListViewModel: ViewModel() {
     internal fun onClickLiked(data: SocialContent?, position: Int) {
         data ?: return
         viewModelScope.launch {
-            events.send(SocialEvent.OnLoading)
+            events.send(SocialEvent.OnLoading.INSTANCE)
             try {
                 val liked = !data.isLiked
                 data.isLiked = liked
