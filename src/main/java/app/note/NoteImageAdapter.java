@@ -27,7 +27,7 @@ public final class NoteImageAdapter extends ListAdapter<NoteImageData, NoteImage
     public final Function1<NoteImageData, Unit> onClickItem;
 
     public NoteImageAdapter(@NotNull Function1<? super NoteImageData, Unit> onClickItem) {
-        super(NoteImageData.Companion.diffCallback());
+        super(NoteImageData.Companion.getDiffCallback());
         Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         this.onClickItem = (Function1<NoteImageData, Unit>) onClickItem;
     }

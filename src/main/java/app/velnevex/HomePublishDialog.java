@@ -79,7 +79,7 @@ public final class HomePublishDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogHomePublishBinding = null;
         }
-        View tvLayoutReport = dialogHomePublishBinding.tvLayoutReport;
+        View tvLayoutReport = dialogHomePublishBinding.contentText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutReport, "tvLayoutReport");
         // 0 is View.VISIBLE. The three rows are made visible here whatever the layout declares.
         tvLayoutReport.setVisibility(0);
@@ -88,13 +88,13 @@ public final class HomePublishDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogHomePublishBinding3 = null;
         }
-        dialogHomePublishBinding3.tvLayoutReport.setText("AI\u968f\u62cd");
+        dialogHomePublishBinding3.contentText.setText("AI\u968f\u62cd");
         DialogHomePublishBinding dialogHomePublishBinding4 = this.binding;
         if (dialogHomePublishBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogHomePublishBinding4 = null;
         }
-        View tvLayoutTop = dialogHomePublishBinding4.tvLayoutTop;
+        View tvLayoutTop = dialogHomePublishBinding4.titleText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTop, "tvLayoutTop");
         tvLayoutTop.setVisibility(0);
         DialogHomePublishBinding dialogHomePublishBinding5 = this.binding;
@@ -102,13 +102,13 @@ public final class HomePublishDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogHomePublishBinding5 = null;
         }
-        dialogHomePublishBinding5.tvLayoutTop.setText("发布图文/语音");
+        dialogHomePublishBinding5.titleText.setText("发布图文/语音");
         DialogHomePublishBinding dialogHomePublishBinding6 = this.binding;
         if (dialogHomePublishBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogHomePublishBinding6 = null;
         }
-        View tvLayoutCancel = dialogHomePublishBinding6.tvLayoutCancel;
+        View tvLayoutCancel = dialogHomePublishBinding6.actionText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutCancel, "tvLayoutCancel");
         tvLayoutCancel.setVisibility(0);
         DialogHomePublishBinding dialogHomePublishBinding7 = this.binding;
@@ -118,7 +118,7 @@ public final class HomePublishDialog extends BottomSheetDialogFragment {
         }
         // The top row goes to the note callback and contentLayout goes to the AIGC callback. The
         // labels set above must stay paired with these listeners.
-        dialogHomePublishBinding7.tvLayoutTop.setOnClickListener(new View.OnClickListener() {
+        dialogHomePublishBinding7.titleText.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onNoteClick(HomePublishDialog.this, it);
             }
@@ -139,7 +139,7 @@ public final class HomePublishDialog extends BottomSheetDialogFragment {
         } else {
             dialogHomePublishBinding2 = dialogHomePublishBinding9;
         }
-        dialogHomePublishBinding2.tvLayoutCancel.setOnClickListener(new View.OnClickListener() {
+        dialogHomePublishBinding2.actionText.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onCloseClick(HomePublishDialog.this, it);
             }

@@ -13,6 +13,9 @@ import app.note.search.SearchNoteViewModel
 import app.push2.Result
 import app.result.NoteResult
 import app.search.SearchFragment
+import app.velnevex.HomePublishDialog
+import com.melrinix.ui.databinding.DialogHomePublishBinding
+import android.os.Looper
 import com.melrinix.model.request.NoteCommentBody
 import footprint.NoteEvent
 import kotlinx.coroutines.launch
@@ -58,7 +61,11 @@ class NotePublishTest {
         }
         var published: String? = null
         activity.supportFragmentManager.setFragmentResultListener("key_note_add", activity) { _, bundle -> published = bundle.getString("noteId") }
-        activity.navController.navigate(NotePublishRoute())
+        // The publish chooser, as the footprint map opens it: its note row opens the publish screen.
+        val chooser = HomePublishDialog({}, { activity.navController.navigate(NotePublishRoute()) })
+        chooser.show(activity.supportFragmentManager, "HomePublishDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        DialogHomePublishBinding.bind(chooser.requireView()).titleText.performClick()
         val screen = activity.current<NotePublishFragment>()
 
         screen.binding.inputEditText.setText("Two lanterns by the river")

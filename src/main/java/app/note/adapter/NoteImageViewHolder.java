@@ -31,7 +31,7 @@ public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
      * the full one.
      */
     public final void bindCover(@Nullable String cover) {
-        ImageView imageView = this.binding.ivLayoutCover;
+        ImageView imageView = this.binding.image;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivLayoutCover");
         ExtensionsKt.loadImage(imageView, cover + "?image_process=resize,s_512");
     }

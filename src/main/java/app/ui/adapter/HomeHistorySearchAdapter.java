@@ -56,7 +56,7 @@ public final class HomeHistorySearchAdapter extends RecyclerView.Adapter<HomeHis
     @NotNull
     public HomeHistorySearchViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutSearchHistoryItemBinding layoutSearchHistoryItemBinding = LayoutSearchHistoryItemBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        LayoutSearchHistoryItemBinding layoutSearchHistoryItemBinding = LayoutSearchHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(layoutSearchHistoryItemBinding, "inflate(...)");
         // The click listener is attached once per holder at creation. The row position is read at
         // click time, so a recycled or moved holder reports its current row.
