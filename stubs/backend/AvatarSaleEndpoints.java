@@ -46,13 +46,18 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
     }
 
     /** Category id, its name and the store (saleType) it belongs to. */
+    /** {categoryId, name, saleType, parent categoryId or null}: a store's top categories hold the child ones. */
     static final String[][] CATEGORIES = {
-            {"hair", "Hair", "DRESSING_SET"},
-            {"top", "Top", "DRESSING_SET"},
-            {"bottom", "Bottom", "DRESSING_SET"},
-            {"AVATAR_PART_COLLECTION", "Sets", "DRESSING_SET"},
-            {"pose", "Poses", "EMOJI"},
-            {"room", "Rooms", "ROOM_TEMPLATE"},
+            {"outfit", "Outfit", "AVATAR_PART", null},
+            {"hair", "Hair", "AVATAR_PART", "outfit"},
+            {"top", "Top", "AVATAR_PART", "outfit"},
+            {"bottom", "Bottom", "AVATAR_PART", "outfit"},
+            {"AVATAR_PART_COLLECTION", "Sets", "AVATAR_PART", null},
+            {"sets", "City", "AVATAR_PART", "AVATAR_PART_COLLECTION"},
+            {"backgrounds", "Backgrounds", "DRESSING_SET", null},
+            {"bg-plain", "Plain", "DRESSING_SET", "backgrounds"},
+            {"pose", "Poses", "EMOJI", null},
+            {"room", "Rooms", "ROOM_TEMPLATE", null},
     };
 
     public final Map<String, Sale> catalogue = new LinkedHashMap<>();
@@ -69,8 +74,9 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
         add(new Sale("top", "top-coat", "Coat", "GUID", "AVATAR_PART", 300));
         add(new Sale("bottom", "bottom-jeans", "Jeans", "GUID", "AVATAR_PART", 0));
         add(new Sale("bottom", "bottom-skirt", "Skirt", "GUID", "AVATAR_PART", 150));
-        Sale set = add(new Sale("AVATAR_PART_COLLECTION", "set-city", "City set", "ID", "AVATAR_SET", 500));
+        Sale set = add(new Sale("sets", "set-city", "City set", "ID", "AVATAR_SET", 500));
         set.parts = List.of("hair-long", "top-coat", "bottom-jeans");
+        add(new Sale("bg-plain", "bg-sky", "Sky", "ID", "BACKGROUND", 0));
         add(new Sale("pose", "pose-wave", "Wave", "ID", "EMOJI", 0));
         add(new Sale("pose", "pose-jump", "Jump", "ID", "EMOJI", 0));
         add(new Sale("pose", "pose-dance", "Dance", "ID", "EMOJI", 100));
@@ -145,14 +151,22 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
         List<Map<String, Object>> categories = new ArrayList<>();
         int order = 0;
         for (String[] category : CATEGORIES) {
-            if (!category[2].equals(type)) continue;
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("categoryId", category[0]);
-            item.put("categoryName", category[1]);
-            item.put("order", order++);
+            if (!category[2].equals(type) || category[3] != null) continue;
+            Map<String, Object> item = category(category, order++);
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (String[] child : CATEGORIES) if (category[0].equals(child[3])) children.add(category(child, children.size()));
+            item.put("childCategories", children);
             categories.add(item);
         }
         return Map.of("saleCategories", categories);
+    }
+
+    private static Map<String, Object> category(String[] category, int order) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("categoryId", category[0]);
+        item.put("categoryName", category[1]);
+        item.put("order", order);
+        return item;
     }
 
     /** The category's items as the caller sees them (own filled in). */
@@ -327,8 +341,9 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
     /** The worn configuration (DressingUserAvatarConfig) with the user's pose, or null before any is saved. */
     private Object worn(String userId) {
         List<Map<String, Object>> saved = configsOf(userId);
-        if (saved.isEmpty()) return null;
-        Map<String, Object> config = new LinkedHashMap<>(saved.get(0));
+        if (saved.isEmpty() && !emojis.containsKey(userId)) return null;
+        // A user who chose a pose before saving any outfit still has it on record.
+        Map<String, Object> config = saved.isEmpty() ? new LinkedHashMap<>(Map.of("userId", userId)) : new LinkedHashMap<>(saved.get(0));
         config.put("emojiId", emojis.get(userId));
         return config;
     }

@@ -333,6 +333,11 @@ public abstract class AvatarEvent {
       public final AvatarSale data;
       public final boolean isColor;
 
+      /** A part (not a colour) taken off. */
+      public OnUnbindAvatar(AvatarSale data) {
+         this(data, false);
+      }
+
       public OnUnbindAvatar(AvatarSale data, boolean isColor) {
          super(null);
          this.data = data;

@@ -87,7 +87,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
                 val param = sale.asset ?: ""
                 UnityBridge.sendMessage("DressingManager", "ResetAvatarPartToDefault", param)
             } else {
-                val avatarConfig = viewModel.userAvatarConfig()
+                val avatarConfig = viewModel.userAvatarConfig
                 // Builds a JSON-style array: a config of a and b becomes ["a", "b"]
                 // (joinToString's default ", " separator).
                 val configList = avatarConfig?.avatarConfig?.joinToString(
@@ -118,7 +118,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
 
         if (loadByConfig) {
             // Use the child sale selected for this sale, if there is one
-            val childId = viewModel.selectedChildSaleIds()[sale.saleId]
+            val childId = viewModel.colorSales[sale.saleId]
             // A missing or empty selection falls back to the parent sale's own asset and load
             // type.
             if (childId == null || childId.isEmpty()) {
@@ -253,18 +253,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
             // Collection runs only while the view is at least STARTED. The collectors are
             // cancelled on stop and restarted on the next start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.currencyResultSate.collect { updateCurrency(it) }
-                }
-                launch {
-                    viewModel.categoryDataFlow.collect { updateCategories(it) }
-                }
-                launch {
-                    viewModel.categoryChildDataFlow.collect { updateChildCategories(it) }
-                }
-                launch {
-                    viewModel.avatarDataFlow.collect { updateAvatarList(it) }
-                }
+                ViewCreatedLambda(this@DressingFragment)(this)
             }
         }
         bindClickListeners()
@@ -288,7 +277,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
                 // marks the saved items as owned instead of re-querying the collection.
                 autoSelect = true
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.saveAvatar(requireActivity())
+                    saveAvatarAction()
                 }
                 showLoading()
             } else {
@@ -303,14 +292,14 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
         binding.b.setDebouncedClick {
             collapse()
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.playIdle(requireActivity())
+                stopPerformanceAction()
             }
             // collapse and playIdle have already run by this point, so a null categories still
             // leaves the panel collapsed and idle.
             viewModel.categories?:return@setDebouncedClick
             if (!viewModel.categories?.childCategories.isNullOrEmpty()){
                 val firstCategory = viewModel.categories?.childCategories?.firstOrNull()?.categoryId
-                viewModel.setCurrentCategory(firstCategory)
+                viewModel.onCategorySelected(firstCategory)
                 binding.b.loadImage(viewModel.categories?.selectedIcon)
                 titleAdapter.submitList(viewModel.categories?.childCategories)
             }
@@ -328,9 +317,9 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
         }
         binding.v.setDebouncedClick {
             lifecycleScope.launch {
-                viewModel.loadDefaultScene(requireActivity())
+                loadDefaultScene()
             }
-            navigateTo(RechargeRoute)
+            navigateTo(RechargeRoute.INSTANCE)
         }
 
         binding.g.setDebouncedClick {
@@ -612,7 +601,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
         val filter = list?.let {
             it.fold(arrayListOf<SaleCategories>()) { acc, saleCategories ->
                 if (saleCategories.categoryId == "AVATAR_PART_MY") {
-                    viewModel.setCategories(saleCategories)
+                    viewModel.categories = saleCategories
                 } else {
                     acc.add(saleCategories)
                 }
@@ -646,7 +635,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
         Logger.instance.println(TAG, "onSaleSetChildCategory: $list")
         viewLifecycleOwner.lifecycleScope.launch {
             // Any change of child categories stops a running performance.
-            viewModel.stopPerformance(requireActivity())
+            stopPerformanceCategory()
         }
         titleAdapter.submitList(list)
         if (viewModel.categories != null) binding.b.loadImage(
@@ -678,7 +667,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
         val part = selectItem?.childSaleAssets?.size ?: 0
         binding.m.visibility = if (part > 0) View.VISIBLE else View.GONE
         if (part > 0) {
-            viewModel.setSelectedColorPart(selectItem?.saleId)
+            viewModel.selectedColorPart = selectItem?.saleId
             avatarColorAdapter.avatars.clear()
             avatarColorAdapter.avatars.addAll(selectItem!!.childSaleAssets!!)
             avatarColorAdapter.notifyDataSetChanged()
@@ -710,10 +699,10 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
         // Loading is hidden before the dialog opens and shown again when the dialog confirms.
         hideLoading()
         DressingRedeemDialog(
-            saleList = parent,
-            onConfirm = { data, cost ->
+            data = parent,
+            onClickRedeem = { data, cost ->
                 showLoading()
-                viewModel.saveAvatar(
+                viewModel.save(
                     requireActivity(),
                     if (cost) data else null,
                     if (!cost) data.firstOrNull() else null,
@@ -721,7 +710,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
                     createPreview
                 )
             },
-            onOther = { item, cost, type ->
+            onClickAvatar = { item, cost, type ->
                 val result = avatarAdapter.currentList.firstOrNull { it.saleId == viewModel.selectedColorPart }
                 val subIndex = result?.childSaleAssets?.firstOrNull { it.saleId == item.saleId }
                 if (result != null && (item.saleId == result.saleId || subIndex != null) ) {
@@ -755,7 +744,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
                     avatarAdapter.notifyItemRangeChanged(0,avatarAdapter.itemCount,14)
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.confirmAvatarData(cost, type, item, this@DressingFragment)
+                    applyAvatarChoice(cost, type, item)
                 }
             }
         ).show(childFragmentManager, "DressingRedeemDialog")
@@ -798,7 +787,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
 
     private fun onClickAvatar(sale: AvatarSale) {
         Logger.instance.println(TAG, "OnClickAvatar -> $sale")
-        viewModel.setSelectedColorPart(sale.saleId)
+        viewModel.selectedColorPart = sale.saleId
         val selectedAvatars = sale.childSaleAssets
         // A sale with child assets is a parent of a second-level sale row. lastParent is true
         // exactly then.
@@ -818,7 +807,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
         when (sale.localType) {
             SaleType.AvatarPart, SaleType.MyBackpack -> {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.clickAvatarLoader(sale, lastParent, this@DressingFragment)
+                    clickAvatar(lastParent, sale)
                 }
                 // The old size is read before clear, so the removal notice covers the rows that
                 // were shown.
@@ -844,7 +833,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
             SaleType.BackgroundImage -> {
                 binding.m.visibility = if (!isEmpty) View.VISIBLE else View.GONE
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.applySaleRoomSet(requireActivity(), sale)
+                    changeRoomSet(sale)
                 }
             }
 
@@ -863,7 +852,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
                 }
                 builder.append("]")
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.applyRoomSetAndLoadAvatar(requireActivity(), sale, builder)
+                    changeRoomSetAndLoad(sale, builder)
                 }
             }
 
@@ -873,7 +862,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
                 // marking owned items.
                 autoSelect = false
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.saveAvatar(requireActivity())
+                    saveAvatarAction()
                 }
                 showLoading()
             }
@@ -899,7 +888,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
      */
     private fun refreshAvatarSelection(avatarData: AvatarSale) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.loadSaleAssetCoroutine(avatarData)
+            loadAvatarColor(avatarData)
         }
         avatarColorAdapter.notifyItemRangeChanged(0, avatarColorAdapter.itemCount, 12)
         val current = avatarAdapter.currentList
@@ -976,7 +965,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
             binding.i.visibility = View.GONE
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.unbindAvatarCoroutine(item, this@DressingFragment)
+            UnbindAvatarAction(item, this@DressingFragment)()
         }
         // The color rows are refreshed only when the color list holds items.
         if (avatarColorAdapter.avatars.isNotEmpty()) {

@@ -34,6 +34,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONArray
+import org.json.JSONObject
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.oss.OssManager
 import app.push2.Result
@@ -46,7 +49,7 @@ import app.media.Logger
  * each send waits until eventFlow is collected. Selection is tracked in three maps: parts per
  * category, CONFIG items per category, and colour per part.
  */
-class DressingViewModel : BaseViewModel() {
+class DressingViewModel : ViewModel() {
 
     private suspend fun onRedeemAvatarPartResponse(
         response: NetworkResponse<Any>?,
@@ -143,12 +146,12 @@ class DressingViewModel : BaseViewModel() {
             }
 
             // The local config changes only after the server accepted the bind.
-            userAvatarConfig?.avatarConfig = body.avatarConfig
+            userAvatarConfig?.avatarConfig = body.avatarConfig.toMutableList()
             eventChannel.send(AvatarEvent.OnSaveSuccess(nftAvatarIdList))
 
             // The image upload runs only after the config is saved.
             if (!avatarImageUrl.isNullOrEmpty()) {
-                onUploadAvatarImage(context, avatarImageUrl)
+                uploadAvatarImage(context, avatarImageUrl)
             }
         } catch (e: Exception) {
             // failures while saving are ignored
@@ -217,7 +220,7 @@ class DressingViewModel : BaseViewModel() {
     }
 
 
-    private suspend fun onUploadAvatar(
+    internal suspend fun onUploadAvatar(
         avatarUrl: String,
         response: NetworkResponse<UploadFileData>
     ) {
@@ -254,6 +257,8 @@ class DressingViewModel : BaseViewModel() {
         const val AVATAR_ALL = "AVATARS"
         const val AVATAR_CONFIGS = "AVATARCONFIGS"
         const val AVATAR_POINT = "POINT"
+        /** The sale type of the dressing categories. */
+        const val AVATAR_PART = "AVATAR_PART"
         const val AVATAR_PART_COLLECTION = "AVATAR_PART_COLLECTION"
         const val AVATAR_PART_MY = "AVATAR_PART_MY"
         const val DRESSING_SET = "DRESSING_SET"
@@ -575,7 +580,7 @@ class DressingViewModel : BaseViewModel() {
     }
 
     fun onAvatarSelected(item: AvatarSale) {
-        viewModelScope.launch(block = DeleteCollectCoroutine(item, this))
+        viewModelScope.launch { DeleteCollectCoroutine(item, this@DressingViewModel).run() }
     }
 
     /**
@@ -592,7 +597,7 @@ class DressingViewModel : BaseViewModel() {
      */
     private fun fetchCategoryAssets(categoryId: String?) {
         if (!categoryId.isNullOrEmpty()) {
-            viewModelScope.launch(block = QueryAvatarSaleSetCoroutine(categoryId, this))
+            viewModelScope.launch { QueryAvatarSaleSetCoroutine(categoryId, this@DressingViewModel).run() }
         }
     }
 
@@ -681,7 +686,7 @@ class DressingViewModel : BaseViewModel() {
                                         null,
                                         null,
                                         localType = SaleType.MyBackpack,
-                                        isShelf = true
+                                        own = true
                                     )
                                 }?.toMutableList()
                             )
@@ -728,7 +733,7 @@ class DressingViewModel : BaseViewModel() {
                                         null,
                                         null,
                                         localType = SaleType.MyBackpack,
-                                        isShelf = true
+                                        own = true
                                     )
                                 }?.toMutableList()
                             )
@@ -889,7 +894,7 @@ class DressingViewModel : BaseViewModel() {
      * Runs on IO. filePath may be null and is handed on unchanged.
      */
     fun uploadAvatarImage(context: Context, filePath: String?) {
-        viewModelScope.launch(Dispatchers.IO, block = UploadAvatarCoroutine(filePath, context, this))
+        viewModelScope.launch(Dispatchers.IO) { UploadAvatarCoroutine(filePath ?: return@launch, context, this@DressingViewModel).run() }
     }
 
     fun saveAvatarConfig(
@@ -898,8 +903,7 @@ class DressingViewModel : BaseViewModel() {
         defaultAvatarIds: List<String>?
     ) {
         viewModelScope.launch(
-            block = UploadImageCoroutine(path, this, context, body, selectSalesId, defaultAvatarIds)
-        )
+        ) { UploadImageCoroutine(path, this@DressingViewModel, context, body, selectSalesId, defaultAvatarIds).run() }
     }
 
     /**
@@ -945,7 +949,75 @@ class DressingViewModel : BaseViewModel() {
             Logger.e(message = "errorCode = $errorCode")
             // On failure the config is not saved. UploadBgImageCoroutine handles this case
             // instead.
-            viewModelScope.launch(block = UploadBgImageCoroutine(this@DressingViewModel))
+            viewModelScope.launch { UploadBgImageCoroutine(this@DressingViewModel).run() }
+        }
+    }
+
+    // The steps that the flows and launches above name: each hands its result to this view model's own handlers.
+
+    private fun CheckAvatarPartCatch(): suspend FlowCollector<NetworkResponse<AvatarCheckParent>?>.(Throwable) -> Unit =
+        { onCheckAvatarPartErrorHandler(this) }
+
+    private fun CheckAvatarPartCollector(
+        data: UnityAvatarData, viewModel: DressingViewModel, context: Context, isEdited: Boolean
+    ): suspend (NetworkResponse<AvatarCheckParent>?) -> Unit = { viewModel.onCheckAvatarPartResponse(it, data, context, isEdited) }
+
+    /** Redeems the chosen set by its saleId, or else the listed parts. */
+    private fun RedeemAvatarPartFlow(
+        defaultAvatarIds: List<String>?, selectSalesId: String?
+    ): suspend FlowCollector<NetworkResponse<Any>?>.() -> Unit = {
+        val api = ApiManager.avatarSaleApi
+        emit(
+            if (!selectSalesId.isNullOrEmpty()) {
+                api?.redeemAvatarSet(JSONObject().put("saleId", selectSalesId).toString().toRequestBody())
+            } else {
+                api?.redeemAvatarPart(JSONObject().put("saleIds", JSONArray(defaultAvatarIds ?: emptyList<String>())).toString().toRequestBody())
+            }
+        )
+    }
+
+    private fun RedeemAvatarPartCatch(): suspend FlowCollector<NetworkResponse<Any>?>.(Throwable) -> Unit = { emit(null) }
+
+    private fun RedeemAvatarPartCollector(
+        data: UnityAvatarData, viewModel: DressingViewModel, context: Context, isEdited: Boolean,
+        defaultAvatarIds: List<String>?, selectSalesId: String?
+    ): suspend (NetworkResponse<Any>?) -> Unit =
+        { viewModel.onRedeemAvatarPartResponse(it, data, context, isEdited, defaultAvatarIds, selectSalesId) }
+
+    /** selectSalesId carries the avatar image to upload after the save, defaultAvatarIds the saved ids. */
+    private fun SaveUserAvatarConfigContinuation(
+        body: BodyUserAvatarConfig, viewModel: DressingViewModel, defaultAvatarIds: List<String>?,
+        selectSalesId: String?, context: Context
+    ): suspend CoroutineScope.() -> Unit =
+        { viewModel.onSaveUserAvatarConfig(body, defaultAvatarIds ?: emptyList(), selectSalesId, context) }
+
+    /** The dressing categories (each with its child categories) for the page's first load. */
+    private fun QueryInitSaleCategories(viewModel: DressingViewModel): suspend CoroutineScope.() -> Unit = {
+        try {
+            val response = ApiManager.avatarSaleApi?.querySaleCategories(AVATAR_PART)
+            if (response != null && response.isSuccess()) {
+                viewModel.eventChannel.send(AvatarEvent.SaleSetCategoryEvent(Result.Success(response.data?.saleCategories)))
+            } else {
+                viewModel.eventChannel.send(AvatarEvent.SaleSetCategoryEvent(Result.Error(
+                    response?.message ?: BaseApplication.getInstance().getString(R.string.request_failed), response?.code ?: -2
+                )))
+            }
+        } catch (e: Exception) {
+            viewModel.eventChannel.send(AvatarEvent.SaleSetCategoryEvent(Result.Error(BaseApplication.getInstance().getString(R.string.request_failed))))
+        }
+    }
+
+    /** The outfit the user wears now, kept as the page's starting point. */
+    private fun QueryInitAvatarConfig(viewModel: DressingViewModel): suspend CoroutineScope.() -> Unit = {
+        try {
+            val response = ApiManager.avatarSaleApi?.queryAvatarConfig(AppConfig.currentUserId)
+            val data = response?.data
+            if (response != null && response.isSuccess() && data != null) {
+                viewModel.userAvatarConfig = data
+                viewModel.eventChannel.send(AvatarEvent.OnUserAvatarConfig(data))
+            }
+        } catch (e: Exception) {
+            // without a worn outfit the avatar stays at its defaults
         }
     }
 }

@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.qchat.param.QChatSendMessageParam
 import com.melrinix.model.data.SpaceInfo
 import com.garvidor.netease_im.IMHelper
-import com.garvidor.netease_im.model.SpaceCardCustomMessageAttachment
+import app.im.attachment.SpaceCardAttachment as SpaceCardCustomMessageAttachment
 import com.garvidor.netease_im_ui.databinding.DialogContactAtSelectorBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -131,7 +131,7 @@ class ShareSpaceFollowDialog(private val spaceInfo: SpaceInfo) : BottomSheetDial
         val attachment = SpaceCardCustomMessageAttachment()
         // The card always carries the dialog's own space, while the tapped item only supplies the
         // destination server and channel.
-        attachment.spaceInfo = this.spaceInfo
+        attachment.space = this.spaceInfo
         param.attachment = attachment
 
         val title = this.spaceInfo.spaceName ?: "圈组"

@@ -35,6 +35,7 @@ import app.ui.adapter.PoseEditAdapter
 import app.ui.adapter.SaleCategoryAdapter
 import app.unity.bridge.UnityBridge
 import callbacks.DressingAdapter
+import ui.dialog2.PermissionExplainDialog
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.melrinix.command.utils.Bus

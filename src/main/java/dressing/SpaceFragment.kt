@@ -11,6 +11,9 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.toRoute
 import app.auth.AppResources
+import app.buildinfo.ResourceIds.BoolIds
+import app.buildinfo.ResourceIds.LayoutIds
+import app.buildinfo.ResourceIds.StyleIds
 import app.core.AppConfig
 import app.list.BaseVDFragment
 import app.media.MmkvManager
@@ -515,7 +518,7 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
 
             else -> {
                 binding.ivSpaceRankIcon.visibility = View.GONE
-                binding.view5.setBackgroundResource(AppResources.rankBgNone)
+                binding.view5.setBackgroundResource(LayoutIds.rankBgNone)
                 binding.tvSpaceRankHot.visibility = View.GONE
             }
         }

@@ -49,7 +49,7 @@ class UploadAvatarCoroutine(private val filePath: String, private val context: C
         // Runs the continuation on the main thread within the view model's scope, so clearing the
         // view model cancels it.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            UploadAvatarContinuation(url, response).run()
+            @Suppress("UNCHECKED_CAST") viewModel.onUploadAvatar(url, response as NetworkResponse<UploadFileData>)
         }
 
     }

@@ -9,7 +9,7 @@ import com.melrinix.model.data.UploadFileBody
 import com.melrinix.model.unity.BodyUserAvatarConfig
 
 class UploadImageCoroutine(private val filePath: String, private val viewModel: DressingViewModel, private val context: Context,
-  private val config: BodyUserAvatarConfig, private val categoryId2: String, private val labels: List<String>) {
+  private val config: BodyUserAvatarConfig, private val categoryId2: String?, private val labels: List<String>?) {
 
   suspend fun run() {
 
@@ -33,7 +33,7 @@ class UploadImageCoroutine(private val filePath: String, private val viewModel: 
       if (response != null && response.isSuccess) {
 
         // The view model continues the upload. The return skips the failure toast.
-        viewModel.onUploadResponse(context, response, filePath, config, categoryId2, labels)
+        viewModel.uploadToStorage(context, response, filePath, config, categoryId2, labels)
 
         return
 

@@ -37,6 +37,9 @@ public final class ResourceIds {
 	 * neighbouring values.
 	 */
 	public static final class BoolIds {
+		public static int rankTint1 = com.elvobex.space.R.color.rankTintFirst;
+		public static int rankTint2 = com.elvobex.space.R.color.rankTintSecond;
+		public static int rankTint3 = com.elvobex.space.R.color.rankTintThird;
 		public static int a = 2131099854;
 		public static int b = 2131099857;
 		public static int c = 2131099932;
@@ -72,6 +75,10 @@ public final class ResourceIds {
 	 * = 2131230865 and g = 2131230916.
 	 */
 	public static final class LayoutIds {
+		public static int rankBg1 = com.elvobex.space.R.drawable.bg_space_rank_1;
+		public static int rankBg2 = com.elvobex.space.R.drawable.bg_space_rank_2;
+		public static int rankBg3 = com.elvobex.space.R.drawable.bg_space_rank_3;
+		public static int rankBgNone = com.elvobex.space.R.drawable.bg_space_rank_none;
 		public static int a = 2131230857;
 		public static int b = 2131230858;
 		public static int c = 2131230862;
@@ -1771,6 +1778,9 @@ public final class ResourceIds {
 	 * = 2131755467. Suffix 2 stops at n2 = 2131755664, the largest value in the class.
 	 */
 	public static final class StyleIds {
+		public static int rankIcon1 = com.elvobex.space.R.drawable.rank_first_icon;
+		public static int rankIcon2 = com.elvobex.space.R.drawable.rank_second_icon;
+		public static int rankIcon3 = com.elvobex.space.R.drawable.rank_third_icon;
 		public static int A = 2131755187;
 		public static int A0 = 2131755362;
 		public static int A1 = 2131755436;

@@ -196,4 +196,23 @@ public final class ImageInfo {
         return "ImageInfo(fileName=" + this.fileName + ", filePath=" + this.filePath + ", fileData=" + this.fileData + ", width=" + this.width + ", height=" + this.height
                 + ", size=" + this.size + ", orientation=" + this.orientation + ")";
     }
+
+    // The names the Kotlin upload callers read (info.fileNameString, widthValue, heightValue, orientationValue).
+    @Nullable
+    public final String getFileNameString() {
+        return this.fileName;
+    }
+
+    public final int getWidthValue() {
+        return this.width;
+    }
+
+    public final int getHeightValue() {
+        return this.height;
+    }
+
+    @Nullable
+    public final Integer getOrientationValue() {
+        return this.orientation;
+    }
 }

@@ -181,8 +181,8 @@ public final class OssManager {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
                 Dispatcher dispatcher = new Dispatcher();
-                dispatcher.s(_configuration.getMaxConcurrentRequest());
-                builder.l(_configuration.getConnectionTimeout(), TimeUnit.MILLISECONDS).q0(_configuration.getSocketTimeout(), TimeUnit.MILLISECONDS).g1(_configuration.getSocketTimeout(), TimeUnit.MILLISECONDS).w(_configuration.isFollowRedirectsEnable()).x(_configuration.isFollowRedirectsEnable()).dispatcher(dispatcher);
+                dispatcher.setMaxRequests(_configuration.getMaxConcurrentRequest());
+                builder.connectTimeout(_configuration.getConnectionTimeout(), TimeUnit.MILLISECONDS).readTimeout(_configuration.getSocketTimeout(), TimeUnit.MILLISECONDS).writeTimeout(_configuration.getSocketTimeout(), TimeUnit.MILLISECONDS).followRedirects(_configuration.isFollowRedirectsEnable()).followSslRedirects(_configuration.isFollowRedirectsEnable()).dispatcher(dispatcher);
                 // The HTTP proxy is used only when a host is set and the port is nonzero.
                 if (_configuration.getProxyHost() != null && _configuration.getProxyPort() != 0) {
                     builder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(_configuration.getProxyHost(), _configuration.getProxyPort())));

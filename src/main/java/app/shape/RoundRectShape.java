@@ -20,6 +20,11 @@ public final class RoundRectShape extends BaseShape  {
         this(0,0,0,7,null);
     }
 
+    /** Kotlin callers leave out the blur radius, which defaults to 0. */
+    public RoundRectShape(float cornerRadiusX, float cornerRadiusY) {
+        this(cornerRadiusX, cornerRadiusY, 0f);
+    }
+
     public RoundRectShape(float cornerRadiusX,float cornerRadiusY,float blurRadius) {
         super(blurRadius);
         this.cornerRadiusX = cornerRadiusX;

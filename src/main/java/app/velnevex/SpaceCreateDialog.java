@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
 
 import app.push2.ExtensionsKt;
 
-import geo.CoordinateConverter;
+import app.geo.CoordinateConverter;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -342,7 +342,7 @@ public final class SpaceCreateDialog extends DialogFragment {
             return;
         }
         // Convert the picked coordinates before building the request body
-        CoordinateConverter coordinateConverter = CoordinateConverter.instance;
+        CoordinateConverter coordinateConverter = CoordinateConverter.INSTANCE;
         Double longitude = this.longitude;
         Intrinsics.checkNotNull(longitude);
         double lng = longitude.doubleValue();

@@ -49,6 +49,11 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
         this.onAction = (Function1<SocialAction, Unit>) onClick;
     }
 
+    /** Kotlin callers leave out isOwner, which defaults to false. */
+    public SocialMoreDialog(@NotNull SocialMoreType status, @NotNull Function1<? super SocialAction, Unit> onClick) {
+        this(status, false, onClick);
+    }
+
     // When bit 0x2 of mask is set, the passed isOwner is ignored and false is used; marker carries
     // no data.
     public SocialMoreDialog(final SocialMoreType status, boolean isOwner, final Function1 onClick, final int mask, final DefaultConstructorMarker marker) {

@@ -47,6 +47,9 @@ class GuidePoseViewModel : ViewModel() {
         }
     }
 
+    /** The chosen pose's sale id, as the pose list's adapter reads it. */
+    val selectedPoseId: String? get() = selectedSaleId
+
     fun selectPose(item: AvatarSale?) {
         val saleId = item?.saleId
         // Selection is ignored until isReady is true, and for a null item or an empty saleId.

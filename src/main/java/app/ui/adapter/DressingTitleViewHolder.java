@@ -42,7 +42,7 @@ public final class DressingTitleViewHolder extends RecyclerView.ViewHolder {
         // Unit 2 is scaled pixels: 14sp when selected, 13sp otherwise.
         this.binding.titleView.setTextSize(2, Intrinsics.areEqual(curCategoryId, data.getCategoryId()) ? 14.0f : 13.0f);
         this.binding.titleView.setTypeface(Intrinsics.areEqual(curCategoryId, data.getCategoryId()) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        AppCompatImageView imageView = this.binding.ivLayoutIcon;
+        AppCompatImageView imageView = this.binding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivLayoutIcon");
         ExtensionsKt.loadImage(imageView, Intrinsics.areEqual(curCategoryId, data.getCategoryId()) ? data.getSelectedIcon() : data.getUnselectedIcon());
     }

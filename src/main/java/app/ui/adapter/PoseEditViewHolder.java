@@ -32,14 +32,14 @@ public final class PoseEditViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(data, "data");
         // The resize query is appended verbatim to the thumbnail URL before the image is loaded
         // into the image view.
-        Glide.with(this.binding.getRoot().getContext()).load(data.getThumbnail() + "?image_process=resize,s_256").apply(new RequestOptions().i()).into(this.binding.image);
+        Glide.with(this.binding.getRoot().getContext()).load(data.getThumbnail() + "?image_process=resize,s_256").apply(new RequestOptions().centerCrop()).into(this.binding.image);
         setLineVisible(hasDrawLine);
     }
 
     // Hides the line as INVISIBLE (4), not GONE, so the item keeps the same size whether or not
     // the line shows. 0 is VISIBLE.
     public final void setLineVisible(boolean isVisible) {
-        View view = this.binding.ivLayoutLine;
+        View view = this.binding.divider;
         Intrinsics.checkNotNullExpressionValue(view, "ivLayoutLine");
         view.setVisibility(isVisible ? 0 : 4);
     }

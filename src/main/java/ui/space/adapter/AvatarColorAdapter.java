@@ -47,7 +47,7 @@ public final class AvatarColorAdapter extends RecyclerView.Adapter<AvatarColorVi
 
     @Override
     public AvatarColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LayoutDressingAvatarColorBinding binding = LayoutDressingAvatarColorBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        LayoutDressingAvatarColorBinding binding = LayoutDressingAvatarColorBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         AvatarColorViewHolder avatarColorViewHolder = new AvatarColorViewHolder(binding);
         binding.swatchImage.setOnClickListener(view -> dispatchItemClick(avatarColorViewHolder, this, view));
         return avatarColorViewHolder;

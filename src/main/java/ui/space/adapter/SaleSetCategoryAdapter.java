@@ -73,7 +73,7 @@ public final class SaleSetCategoryAdapter extends ListAdapter<SaleCategories, Sa
 
     @Override
     public SaleCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutDressingClassifyBinding layoutDressingClassifyBindingInflateWithParent = LayoutDressingClassifyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        LayoutDressingClassifyBinding layoutDressingClassifyBindingInflateWithParent = LayoutDressingClassifyBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
         final SaleCategoryViewHolder saleCategoryViewHolder = new SaleCategoryViewHolder(layoutDressingClassifyBindingInflateWithParent);
         // Only the icon is clickable, not the whole row.
         layoutDressingClassifyBindingInflateWithParent.iconImage.setOnClickListener(new View.OnClickListener() {

@@ -10,7 +10,7 @@ import com.melrinix.ui.databinding.LayoutDressingTitleBinding;
 
 import java.util.Objects;
 
-import compat.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 import dressing.DressingViewModel;
 
 import app.push2.ExtensionsKt;
@@ -34,7 +34,7 @@ public final class SaleTitleViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(SaleCategories data) {
         this.binding.titleView.setText(data.getCategoryName());
-        this.binding.titleView.setTextColor(ResourceColors.getColor(this.binding.getRoot().getContext().getResources(), Objects.equals(this.viewModel.getCurrentCategory(), data.getCategoryId()) ? Resources2.Color2.titleSelected : Resources2.Color2.titleUnselected, null));
+        this.binding.titleView.setTextColor(ResourcesCompat.getColor(this.binding.getRoot().getContext().getResources(), Objects.equals(this.viewModel.getCurrentCategory(), data.getCategoryId()) ? Resources2.Color2.titleSelected : Resources2.Color2.titleUnselected, null));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
         this.binding.titleView.setTextSize(2, Objects.equals(this.viewModel.getCurrentCategory(), data.getCategoryId()) ? 14.0f : 13.0f);
         this.binding.titleView.setTypeface(Objects.equals(this.viewModel.getCurrentCategory(), data.getCategoryId()) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);

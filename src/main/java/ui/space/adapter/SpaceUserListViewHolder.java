@@ -21,7 +21,7 @@ import com.melrinix.model.data.SpaceUserInfo;
 import app.push2.ExtensionsKt;
 import app.push2.Resources2;
 
-import geo.CoordinateConverter;
+import app.geo.CoordinateConverter;
 
 import java.util.Arrays;
 import java.util.List;

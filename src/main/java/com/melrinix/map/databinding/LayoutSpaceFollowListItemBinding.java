@@ -47,6 +47,13 @@ public final class LayoutSpaceFollowListItemBinding implements ViewBinding {
    * avatarView and badgeView are both ShapeableImageView, and three parameters are TextView.
    * Swapping any two of the same type compiles but binds the wrong view.
    */
+  /** The avatarView view under the name its holder reads. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
+  /** The badgeView view under the name its holder reads. */
+  @NonNull
+  public final ShapeableImageView ivLayoutAvatar;
+
   public LayoutSpaceFollowListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView avatarView, @NonNull ShapeableImageView badgeView,
       @NonNull AppCompatImageView actionIconView, @NonNull TextView nameTextView,
@@ -58,6 +65,8 @@ public final class LayoutSpaceFollowListItemBinding implements ViewBinding {
     this.nameTextView = nameTextView;
     this.subtitleTextView = subtitleTextView;
     this.statusTextView = statusTextView;
+    this.ivLayoutIcon = avatarView;
+    this.ivLayoutAvatar = badgeView;
   }
 
   @Override

@@ -42,6 +42,22 @@ public final class LayoutSpaceMemberListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout containerView;
 
+  /** The avatarView view under the name its holder reads. */
+  @NonNull
+  public final ImageView ivLayoutIcon;
+  /** The nameTextView view under the name its holder reads. */
+  @NonNull
+  public final TextView tvLayoutNickname;
+  /** The infoTextView view under the name its holder reads. */
+  @NonNull
+  public final TextView tvLayoutOwner;
+  /** The detailTextView view under the name its holder reads. */
+  @NonNull
+  public final TextView tvLayoutMy;
+  /** The roleIconView view under the name its holder reads. */
+  @NonNull
+  public final ImageView ivLayoutCheck;
+
   public LayoutSpaceMemberListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout containerView, @NonNull ImageView avatarView,
       @NonNull ImageView roleIconView, @NonNull TextView nameTextView,
@@ -53,6 +69,11 @@ public final class LayoutSpaceMemberListItemBinding implements ViewBinding {
     this.nameTextView = nameTextView;
     this.infoTextView = infoTextView;
     this.detailTextView = detailTextView;
+    this.ivLayoutIcon = avatarView;
+    this.tvLayoutNickname = nameTextView;
+    this.tvLayoutOwner = infoTextView;
+    this.tvLayoutMy = detailTextView;
+    this.ivLayoutCheck = roleIconView;
   }
 
   @Override

@@ -100,6 +100,31 @@ public final class LayoutSpaceUserItemBinding implements ViewBinding {
    * several AppCompatImageViews and TextViews. bind relies on this exact order, so any reorder
    * here must be mirrored there, or views swap without a compile error.
    */
+  /** The coverImage view under the name its holder reads. */
+  @NonNull
+  public final ShapeableImageView ivHomeSpaceIcon;
+  /** The avatarImage view under the name its holder reads. */
+  @NonNull
+  public final ShapeableImageView ivHomeSpaceAvatar1;
+  /** The frameImage view under the name its holder reads. */
+  @NonNull
+  public final ShapeableImageView ivHomeSpaceAvatar2;
+  /** The borderImage view under the name its holder reads. */
+  @NonNull
+  public final ShapeableImageView ivHomeSpaceAvatar3;
+  /** The primaryGroup view under the name its holder reads. */
+  @NonNull
+  public final Group groupLayoutDistance;
+  /** The secondaryGroup view under the name its holder reads. */
+  @NonNull
+  public final Group groupLayoutRank;
+  /** The badgeIcon view under the name its holder reads. */
+  @NonNull
+  public final AppCompatImageView ivLayoutRankHead;
+  /** The iconImage view under the name its holder reads. */
+  @NonNull
+  public final ImageView ivLayoutRank;
+
   public LayoutSpaceUserItemBinding(@NonNull CardView rootCard, @NonNull Group primaryGroup,
       @NonNull Group secondaryGroup, @NonNull ShapeableImageView avatarImage,
       @NonNull ShapeableImageView coverImage, @NonNull ShapeableImageView frameImage,
@@ -134,6 +159,14 @@ public final class LayoutSpaceUserItemBinding implements ViewBinding {
     this.postsText = postsText;
     this.timeText = timeText;
     this.dividerView = dividerView;
+    this.ivHomeSpaceIcon = coverImage;
+    this.ivHomeSpaceAvatar1 = avatarImage;
+    this.ivHomeSpaceAvatar2 = frameImage;
+    this.ivHomeSpaceAvatar3 = borderImage;
+    this.groupLayoutDistance = primaryGroup;
+    this.groupLayoutRank = secondaryGroup;
+    this.ivLayoutRankHead = badgeIcon;
+    this.ivLayoutRank = iconImage;
   }
 
   @Override

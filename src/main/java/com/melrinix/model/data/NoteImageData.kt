@@ -21,6 +21,9 @@ data class NoteImageData(
             }
         }
 
+        /** The same callback under the name NoteImageAdapter calls. */
+        fun diffCallback(): DiffUtil.ItemCallback<NoteImageData> = DIFF_CALLBACK
+
         fun getDiffCallback(): DiffUtil.ItemCallback<NoteImageData> {
             return DIFF_CALLBACK
         }

@@ -57,7 +57,7 @@ import app.push2.loadImage
 import app.push2.showFragmentToast
 import app.push2.showFragmentToastRes
 import dialogs.TipDialog
-import app.push2.px
+import dimens.px
 import dimens.pxInt
 import app.dressing.MineDressingDialog
 import guide.GuideDialog
@@ -65,6 +65,7 @@ import highlight.GuideAnimation
 import highlight.Highlight
 import highlight.Padding
 import kotlinx.coroutines.delay
+import com.melrinix.command.utils.Bus
 import kotlinx.coroutines.launch
 import app.note.NoteImageAdapter
 import app.auth.AppResources.DrawableRes
@@ -435,7 +436,7 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
                     if (!isSelf && !userId.isNullOrEmpty()) {
                         popBackStack()
                     } else {
-                        viewLifecycleOwner.lifecycleScope.launch { AppConfig.logout() }
+                        viewLifecycleOwner.lifecycleScope.launch { Bus.with<String>("key_login_out").suspendEmit("") }
                     }
                 }
             }
@@ -475,7 +476,7 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
      */
     fun setCustomParams(params: Map<String, Any>) {
         // Replaces the global extras map as a whole; it is not merged.
-        AppConfig.EXTRAS = params
+        AppConfig.extras = params
     }
 
     fun applySelfToolbar(userId: String?) {
@@ -679,7 +680,7 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
                     // The dialog callback can run after the fragment has left the screen, so it
                     // navigates only while the fragment is still visible and attached.
                     if (isVisible && !isDetached) {
-                        navigateTo(MyDressing)
+                        navigateTo(MyDressing.INSTANCE)
                     }
                 })
             newDressingDialog.show(
@@ -884,11 +885,11 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
         }
         binding.ivMyDressing.setOnClickListener {
             //装扮
-            navController.navigate(MyDressing)
+            navController.navigate(MyDressing.INSTANCE)
         }
         binding.vMyUserEdit.setOnClickListener {// setting
             viewLifecycleOwner.lifecycleScope.launch { MyPerformanceMonitor.startPerformanceCoroutine() }
-            navigateTo(SettingUser)
+            navigateTo(SettingUser.INSTANCE)
         }
         binding.ivMyShare.setOnClickListener {
             viewModel.requestShare(if (userId.isNullOrEmpty()) AppConfig.currentUserId else userId)
@@ -930,7 +931,7 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
         binding.vMyRecharge.setOnClickListener {
             // 充值
             viewLifecycleOwner.lifecycleScope.launch { MyPerformanceMonitor.startPerformanceCoroutine() }
-            navigateTo(RechargeRoute)
+            navigateTo(RechargeRoute.INSTANCE)
         }
         binding.vMyCharmRule.setOnClickListener {
             // 魅力值规则
