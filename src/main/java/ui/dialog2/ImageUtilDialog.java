@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.auth.AppResources;
+import dialog.SaveStatus;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.melrinix.ui.databinding.DialogImageUtilBinding;
@@ -19,25 +20,25 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Bottom sheet with two rows. Each tap reports one AppLogger value to onClickStatus and then
+ * Bottom sheet with two rows. Each tap reports one SaveStatus value to onClickStatus and then
  * closes the sheet. Closing the sheet without tapping a row reports nothing.
  */
 public final class ImageUtilDialog extends BottomSheetDialogFragment {
     @NotNull
-    public final Function1<AppLogger, Unit> onClickStatus;
+    public final Function1<SaveStatus, Unit> onClickStatus;
     public DialogImageUtilBinding binding;
 
-    public ImageUtilDialog(@NotNull final Function1<? super AppLogger, Unit> onClickStatus) {
+    public ImageUtilDialog(@NotNull final Function1<? super SaveStatus, Unit> onClickStatus) {
         super();
         Intrinsics.checkNotNullParameter(onClickStatus, "onClickStatus");
-        this.onClickStatus = (Function1<AppLogger, Unit>) onClickStatus;
+        this.onClickStatus = (Function1<SaveStatus, Unit>) onClickStatus;
     }
 
     /**
      * The callback runs before dismiss, so the receiver acts while the sheet is still attached.
      */
     public static final void onSaveLocalClick(final ImageUtilDialog dialog, final View view) {
-        dialog.onClickStatus.invoke(AppLogger.SAVE_LOCAL);
+        dialog.onClickStatus.invoke(SaveStatus.SAVE_LOCAL);
         dialog.dismiss();
     }
 
@@ -45,7 +46,7 @@ public final class ImageUtilDialog extends BottomSheetDialogFragment {
      * Cancel is reported as well, unlike a plain dismiss.
      */
     public static final void onCancelClick(final ImageUtilDialog dialog, final View view) {
-        dialog.onClickStatus.invoke(AppLogger.CANCEL);
+        dialog.onClickStatus.invoke(SaveStatus.CANCEL);
         dialog.dismiss();
     }
 

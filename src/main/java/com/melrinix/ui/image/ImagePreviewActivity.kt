@@ -117,10 +117,10 @@ class ImagePreviewActivity : AppCompatActivity() {
         }
 
         viewPage2.adapter = ImagePreviewAdapter(dataList,
-            onBack = {
+            {
                 finish()
             },
-            onLongClick = { imagePth ->
+            { imagePth ->
                 ImageUtilDialog({
                     when(it){
                         SaveStatus.SAVE_LOCAL -> saveImageWithPermissionCheck(imagePath = imagePth)
