@@ -34,6 +34,13 @@ import app.api.ApiManager
 import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
 import app.favorite.FavoriteRoomViewModel
 import app.lantaren.exchange.LantaRenExchangeViewModel
+import app.lantaren.settings.LantaRenSettingsEditDialog
+import app.lantaren.settings.LantaRenSettingsFragment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.melrinix.voicecall.databinding.LayoutLantaRenEditDialogBinding
+import org.robolectric.Robolectric
+import testing.NavHostTestActivity
 import app.lantaren.settings.LantaRenEditViewModel
 import app.voicecall.map.MapVoiceCardViewModel
 import com.melrinix.model.data.LantaRenInfo
@@ -388,5 +395,34 @@ class VoiceRoomTest {
         exchange.queryUserBackpack("POINT") { ok, points, _ -> if (ok) after = points }
         await { after != null }
         assertEquals(before!! - price!!.toLong(), after)
+    }
+
+    /** The list's row at the position, laid out as the screen would. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun theOwnerRenamesTheRoomAndLetsGuestsOnTheMicFromTheSettingsPage() {
+        val owner = signUp("设置房主")
+        val roomId = createRoom(owner, "voice设置旧名").roomId!!
+        val serverRoom = { runBlocking { ApiManager.taskApi.queryRoomInfo(roomId, false)!!.data!! } }
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val settings = LantaRenSettingsFragment(serverRoom())
+        settings.show(activity.supportFragmentManager, "settings")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        row(settings.binding.listView, 0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = settings.childFragmentManager.fragments.filterIsInstance<LantaRenSettingsEditDialog>().single()
+        val input = LayoutLantaRenEditDialogBinding.bind(editor.requireView())
+        input.tvEdit.setText("voice设置新名")
+        input.btnOk.performClick()
+        await { serverRoom().title == "voice设置新名" }
+
+        row(settings.binding.listView, 5).performClick()
+        await { serverRoom().directlyMic == true }
     }
 }

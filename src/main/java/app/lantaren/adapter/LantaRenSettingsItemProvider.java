@@ -22,7 +22,7 @@ import view.util.DimenUtils;
  */
 public final class LantaRenSettingsItemProvider extends BaseItemProvider<IItemType> {
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         return 20002;
     }
 

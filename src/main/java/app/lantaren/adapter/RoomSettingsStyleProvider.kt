@@ -18,13 +18,13 @@ import view.util.DimenUtils
  */
 class RoomSettingsStyleProvider: DressingAdapter<IItemType>() {
 
-    override fun getItemType(): Int {
+    override val itemViewType: Int get() {
         // Settings rows whose type is 20001 are bound here; only LantaRenSettingsStyle10001 items
         // are drawn.
         return 20001
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return AppResources.LayoutRes.item_room_settings_style
     }
 
@@ -86,13 +86,13 @@ class RoomSettingsStyleProvider: DressingAdapter<IItemType>() {
         }
     }
 
-    override fun onItemClick(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: IItemType,
         position: Int
     ) {
-        super.onItemClick(helper, view, data, position)
+        super.onClick(helper, view, data, position)
         if (data is LantaRenSettingsStyle10001) {
             if (
                 data.category == LantaRenSettingsCategory.ROOM_ADDRESS ||
@@ -112,18 +112,18 @@ class RoomSettingsStyleProvider: DressingAdapter<IItemType>() {
             }
             // The adapter must be a LantaRenSettingsAdapter, or the cast throws.
             LantaRenSettingsEditDialog(
-                (adapter as LantaRenSettingsAdapter).title,
+                (getAdapter() as LantaRenSettingsAdapter).title,
                 data.category,
                 data.value,
                 title = "修改" + data.title,
                 hint = "请填写内容",
-                limit = limit
+                maxLength = limit
             ) {
                 // 回调
                 data.value = it
                 // The edited text is written into the item itself, then the row at the tap-time
                 // position is rebound.
-                adapter?.notifyItemChanged(position)
+                getAdapter()?.notifyItemChanged(position)
             }
                 .show(FragmentManager.findFragmentManager(view), "")
         }

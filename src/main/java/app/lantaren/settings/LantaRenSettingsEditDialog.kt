@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import app.gift.display.Logger
+import app.media.Logger
 import app.imageviewer.StatusBarUtils
 import app.media.setDebouncedClick
 import app.push2.dpToPx
@@ -108,7 +108,7 @@ class LantaRenSettingsEditDialog(
                     binding.etDialogInout.inputType = InputType.TYPE_CLASS_TEXT
                     binding.etDialogInout.imeOptions = EditorInfo.IME_ACTION_DONE
                     (binding.etDialogInout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        S = 80.dpToPx(requireActivity())
+                        height = 80.dpToPx(requireActivity())
                     }.also { binding.etDialogInout.layoutParams = it }
                 } else if (maxLength == 50 || maxLength == 200) {
 
@@ -121,7 +121,7 @@ class LantaRenSettingsEditDialog(
                     binding.etDialogInout.setHorizontallyScrolling(false) // 禁用文本字段的水平滚动
 
                     (binding.etDialogInout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        S = 100.dpToPx(requireActivity())
+                        height = 100.dpToPx(requireActivity())
                     }.also { binding.etDialogInout.layoutParams = it }
                 }
             }

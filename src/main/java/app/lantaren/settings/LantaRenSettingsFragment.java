@@ -59,7 +59,7 @@ public final class LantaRenSettingsFragment extends BaseHideBarDialog {
     // Only toggle rows react to clicks; text rows fall through. The position indexes the adapter's
     // items, which are the six rows built in the constructor.
     public static final void onSettingItemClicked(LantaRenSettingsFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-        Object item = adapter.getItems().get(position);
+        Object item = adapter.getData().get(position);
         if (item instanceof LantaRenSettingsStyle10002) {
             LantaRenSettingsStyle10002 style = (LantaRenSettingsStyle10002) item;
             Boolean status = style.getStatus();
@@ -119,22 +119,22 @@ public final class LantaRenSettingsFragment extends BaseHideBarDialog {
         this.updaterLazy = LazyKt.lazy(() -> createUpdater());
         // Unlike the fields below, the title is passed without a null fallback.
         String title = lantaRenInfo.getTitle();
-        this.settingItems.add(new LantaRenSettingsStyle10001("\u623f\u95f4\u540d\u79f0", title, LantaRenSettingsCategory.ROOM_NAME, null, 8, null));
+        this.settingItems.add(new LantaRenSettingsStyle10001("\u623f\u95f4\u540d\u79f0", title, LantaRenSettingsCategory.ROOM_NAME, null));
         String intro = lantaRenInfo.getIntro();
         // A null intro and an empty one both become an empty string.
         String introText = intro == null || intro.length() == 0 ? "" : intro;
-        this.settingItems.add(new LantaRenSettingsStyle10001("\u623f\u95f4\u7b80\u4ecb", introText, LantaRenSettingsCategory.ROOM_INTRO, null, 8, null));
+        this.settingItems.add(new LantaRenSettingsStyle10001("\u623f\u95f4\u7b80\u4ecb", introText, LantaRenSettingsCategory.ROOM_INTRO, null));
         String announcement = lantaRenInfo.getAnnouncement();
         if (announcement == null) {
             announcement = "";
         }
-        this.settingItems.add(new LantaRenSettingsStyle10001("\u623f\u95f4\u516c\u544a", announcement, LantaRenSettingsCategory.ROOM_ANNOUNCEMENT, null, 8, null));
+        this.settingItems.add(new LantaRenSettingsStyle10001("\u623f\u95f4\u516c\u544a", announcement, LantaRenSettingsCategory.ROOM_ANNOUNCEMENT, null));
         String templateName = lantaRenInfo.getTemplateName();
         if (templateName == null) {
             templateName = "";
         }
-        this.settingItems.add(new LantaRenSettingsStyle10001("\u623f\u95f4\u4e3b\u9898", templateName, LantaRenSettingsCategory.ROOM_TEMPLATE, null, 8, null));
-        this.settingItems.add(new LantaRenSettingsStyle10002("\u5141\u8bb8\u5176\u4ed6\u4eba\u8fdb\u5165", lantaRenInfo.getCanJoin(), LantaRenSettingsCategory.JOIN_ROOM, null, 8, null));
+        this.settingItems.add(new LantaRenSettingsStyle10001("\u623f\u95f4\u4e3b\u9898", templateName, LantaRenSettingsCategory.ROOM_TEMPLATE, null));
+        this.settingItems.add(new LantaRenSettingsStyle10002("\u5141\u8bb8\u5176\u4ed6\u4eba\u8fdb\u5165", lantaRenInfo.getCanJoin(), LantaRenSettingsCategory.JOIN_ROOM, null));
         this.settingItems.add(new LantaRenSettingsStyle10002("\u5141\u8bb8\u81ea\u7531\u4e0a\u9ea6", lantaRenInfo.getDirectlyMic(), LantaRenSettingsCategory.APPLY_MIC, "\u7528\u6237\u4e0a\u9ea6\u65f6\u9700\u8981\u5411\u623f\u4e3b\u53d1\u51fa\u7533\u8bf7\uff0c\u624d\u80fd\u4e0a\u9ea6\u54e6!"));
     }
 
@@ -202,7 +202,7 @@ public final class LantaRenSettingsFragment extends BaseHideBarDialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         this.getBinding().listView.setLayoutManager(layoutManager);
         // Data is set before the adapter is attached, so the first layout already shows every row.
-        this.getRoomModel().setData((Collection)this.settingItems);
+        this.getRoomModel().setList((Collection)this.settingItems);
         this.getBinding().listView.setAdapter(this.getRoomModel());
         this.getBinding().closeView.setOnClickListener(clicked -> onCloseClicked(this, clicked));
         this.getRoomModel().setEmptyImage(AppResources.DrawableRes.emptyImage);
