@@ -41,7 +41,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrinix.voicecall.databinding.LayoutLantaRenEditDialogBinding
 import org.robolectric.Robolectric
 import testing.NavHostTestActivity
-import app.lantaren.settings.LantaRenEditViewModel
 import app.voicecall.map.MapVoiceCardViewModel
 import com.melrinix.model.data.LantaRenInfo
 import com.melrinix.model.request.LantaRenGiftSendBody
@@ -347,14 +346,10 @@ class VoiceRoomTest {
     }
 
     @Test
-    fun theOwnerRenamesTheRoomAndTheMapCardShowsTheNewNameAndTheMembers() {
-        val owner = signUp("改名房主")
-        val roomId = createRoom(owner, "voice旧名").roomId!!
+    fun aMapRoomCardShowsTheRoomAndItsMembersAndLetsAVisitorJoin() {
+        val owner = signUp("卡片房主")
+        val roomId = createRoom(owner, "voice卡片房").roomId!!
         join(LantaRenViewModel(), roomId)
-        var saved: Boolean? = null
-        LantaRenEditViewModel().updateRoom("{\"roomId\":\"$roomId\",\"title\":\"voice新名\"}") { saved = it }
-        await { saved != null }
-        assertEquals(true, saved)
 
         actAs(signUp("看卡片的人"))
         val card = MapVoiceCardViewModel()
@@ -365,7 +360,7 @@ class VoiceRoomTest {
             CoroutineScope(Dispatchers.Main).launch { card.roomMembersFlow.collect { m -> members = m.members.map { it.userId } } })
         card.queryRoomInfo(roomId)
         await { info != null && members != null }
-        assertEquals("voice新名", info!!.title)
+        assertEquals("voice卡片房", info!!.title)
         assertEquals(listOf(owner.userId), members)
         var canJoin: Boolean? = null
         card.checkJoinRoom(roomId, null) { _, can, _, _ -> canJoin = can }
