@@ -1240,6 +1240,9 @@ public final class AppResources {
         public static int loading_animation = com.elvobex.space.R.id.loading_animation;
         public static int main_layout = com.elvobex.space.R.id.main_layout;
         public static int mic_icon = com.elvobex.space.R.id.mic_icon;
+        public static int voice_owner_apply_mic = com.elvobex.space.R.id.voice_owner_apply_mic;
+        public static int apply_mic_count = com.elvobex.space.R.id.apply_mic_count;
+        public static int im_msg_count = com.elvobex.space.R.id.im_msg_count;
         public static int mic_label = com.elvobex.space.R.id.mic_label;
         public static int msg_tv = com.elvobex.space.R.id.msg_tv;
         public static int nameText = com.elvobex.space.R.id.nameText;

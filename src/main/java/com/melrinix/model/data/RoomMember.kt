@@ -24,6 +24,7 @@ data class RoomMember(
     val charmValue: Long? = null,
     val wealthLevel: Int? = null,
     val isInMic: Boolean? = null,
+    val joinTail: String? = null,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -39,6 +40,7 @@ data class RoomMember(
         parcel.writeValue(charmValue)
         parcel.writeValue(wealthLevel)
         parcel.writeValue(isInMic)
+        parcel.writeString(joinTail)
     }
 
     override fun describeContents(): Int {
@@ -64,6 +66,7 @@ data class RoomMember(
                 parcel.readValue(loader) as? Long,
                 parcel.readValue(loader) as? Int,
                 parcel.readValue(loader) as? Boolean,
+                parcel.readString(),
             )
         }
 

@@ -30,12 +30,17 @@ public final class LayoutIxleTecNextAnimView10001Binding implements ViewBinding 
 
   @NonNull
   public final StrokeTextView tvCountdown;
+  /** The tvCountdown view, under the name its view gives it. */
+  @NonNull
+  public final StrokeTextView strokeText;
+
 
   public LayoutIxleTecNextAnimView10001Binding(@NonNull LinearLayout rootView,
       @NonNull ImageView animBg, @NonNull StrokeTextView tvCountdown) {
     this.rootView = rootView;
     this.animBg = animBg;
     this.tvCountdown = tvCountdown;
+    this.strokeText = tvCountdown;
   }
 
   @Override

@@ -61,6 +61,18 @@ public final class LayoutJoinRoomViewBinding implements ViewBinding {
    * The constructor accepts separate root and content views, but bind always passes the root for
    * both.
    */
+  /** The ownerAvatar view, under the name JoinRoomView gives it. */
+  @NonNull
+  public final ShapeableImageView userAvatar;
+
+  /** The avatar view, under the name JoinRoomView gives it. */
+  @NonNull
+  public final ShapeableImageView normalUserAvatar;
+
+  /** The coverImage view, under the name JoinRoomView gives it. */
+  @NonNull
+  public final ImageView joinTail;
+
   public LayoutJoinRoomViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView coverImage,
       @NonNull RelativeLayout topLayout, @NonNull RelativeLayout bottomLayout,
@@ -78,6 +90,9 @@ public final class LayoutJoinRoomViewBinding implements ViewBinding {
     this.ownerName = ownerName;
     this.badgeIcon = badgeIcon;
     this.statusText = statusText;
+    this.userAvatar = ownerAvatar;
+    this.normalUserAvatar = avatar;
+    this.joinTail = coverImage;
   }
 
   @Override

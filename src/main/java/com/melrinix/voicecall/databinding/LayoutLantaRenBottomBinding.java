@@ -52,6 +52,16 @@ public final class LayoutLantaRenBottomBinding implements ViewBinding {
   @NonNull
   public final ImageView settingsIcon;
 
+  /** The owner's mic-applications button, with its count badge, and the unread IM count. */
+  @NonNull
+  public final ImageView voiceOwnerApplyMic;
+
+  @NonNull
+  public final TextView applyMicCount;
+
+  @NonNull
+  public final TextView imMsgCount;
+
   /**
    * The parameter order does not follow the field order: rankLabel and shareIcon come before
    * emojiIcon. shareIcon, emojiIcon and settingsIcon are adjacent ImageViews, so a swapped
@@ -73,6 +83,9 @@ public final class LayoutLantaRenBottomBinding implements ViewBinding {
     this.shareIcon = shareIcon;
     this.emojiIcon = emojiIcon;
     this.settingsIcon = settingsIcon;
+    this.voiceOwnerApplyMic = rootView.findViewById(AppResources.IdRes.voice_owner_apply_mic);
+    this.applyMicCount = rootView.findViewById(AppResources.IdRes.apply_mic_count);
+    this.imMsgCount = rootView.findViewById(AppResources.IdRes.im_msg_count);
   }
 
   @Override

@@ -44,6 +44,10 @@ public final class LayoutLantaRenMineApplyMicPopupBinding implements ViewBinding
 
   @NonNull
   public final TextView actionText;
+  /** The avatar view, under the name its view gives it. */
+  @NonNull
+  public final ShapeableImageView userAvatar;
+
 
   public LayoutLantaRenMineApplyMicPopupBinding(@NonNull LinearLayout rootView,
       @NonNull BadgeView badge, @NonNull TextView titleText, @NonNull TextView subtitleText,
@@ -57,6 +61,7 @@ public final class LayoutLantaRenMineApplyMicPopupBinding implements ViewBinding
     this.content = content;
     this.nameText = nameText;
     this.actionText = actionText;
+    this.userAvatar = avatar;
   }
 
   @Override

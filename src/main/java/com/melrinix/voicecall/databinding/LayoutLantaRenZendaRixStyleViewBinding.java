@@ -33,6 +33,14 @@ public final class LayoutLantaRenZendaRixStyleViewBinding implements ViewBinding
 
     @NonNull
     public final TextView topView;
+    /** The topLayout view, under the name its view gives it. */
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    /** The topView view, under the name its view gives it. */
+    @NonNull
+    public final TextView titleView;
+
 
     public LayoutLantaRenZendaRixStyleViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.rootView = constraintLayout;
@@ -40,6 +48,8 @@ public final class LayoutLantaRenZendaRixStyleViewBinding implements ViewBinding
         this.topView = textView;
         this.subtitleView = textView2;
         this.answerView = textView3;
+        this.contentLayout = topLayout;
+        this.titleView = topView;
     }
 
     @NonNull

@@ -55,6 +55,14 @@ public final class LayoutSendMessageInputBinding implements ViewBinding {
      * Assigns the views without validation. bind is what ensures that innerLayout is the root and
      * that each child exists.
      */
+    /** The inputField view, under the name SendMessageInputLayout gives it. */
+    @NonNull
+    public final EditText etInput;
+
+    /** The emojiList view, under the name SendMessageInputLayout gives it. */
+    @NonNull
+    public final RecyclerView emojiView;
+
     public LayoutSendMessageInputBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout innerLayout,
                                           @NonNull ConstraintLayout inputContainer, @NonNull EditText inputField,
                                           @NonNull RecyclerView emojiList, @NonNull ImageView sendButton,
@@ -69,6 +77,8 @@ public final class LayoutSendMessageInputBinding implements ViewBinding {
         this.atList = atList;
         this.wordCountText = wordCountText;
         this.hintText = hintText;
+        this.etInput = inputField;
+        this.emojiView = emojiList;
     }
 
     @NonNull

@@ -135,8 +135,8 @@ public final class DraggableImageView extends AppCompatImageView {
                 }
                 if (this.isDragging) {
                     Pair<Float, Float> clamped = clampToBounds(event.getRawX() + this.offsetX, event.getRawY() + this.offsetY);
-                    float newX = clamped.i().floatValue();
-                    float newY = clamped.j().floatValue();
+                    float newX = clamped.getFirst().floatValue();
+                    float newY = clamped.getSecond().floatValue();
                     setTranslationX(newX);
                     setTranslationY(newY);
                     return true;

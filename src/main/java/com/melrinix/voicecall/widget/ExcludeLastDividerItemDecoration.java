@@ -29,7 +29,7 @@ public final class ExcludeLastDividerItemDecoration extends DividerItemDecoratio
         Intrinsics.checkNotNullParameter(state, "state");
         // getChildAdapterPosition returns NO_POSITION (-1) for a view without a bound position.
         // Such a view is compared like any other.
-        if (parent.getChildAdapterPosition(view) != state.d() - 1) {
+        if (parent.getChildAdapterPosition(view) != state.getItemCount() - 1) {
             super.getItemOffsets(outRect, view, parent, state);
         } else {
             // All four sides are zeroed, so the matching item gets no spacing at all, not just no

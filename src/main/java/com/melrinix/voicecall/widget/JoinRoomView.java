@@ -147,35 +147,35 @@ public final class JoinRoomView extends RelativeLayout {
             if (1 <= level && level < 11) {
                 layoutJoinRoomViewBinding2 = this.binding;
                 layoutJoinRoomViewBinding2.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier1);
-                ShapeHelper shapeHelper = ShapeHelper.instance;
+                ShapeHelper shapeHelper = ShapeHelper.INSTANCE;
                 LayoutJoinRoomViewBinding joinRoomLayout = this.binding;
                 joinRoomLayout.topLayout.setBackground(shapeHelper.createDrawableWithRadii("#E6FFC379", 0.0f, 50.0f, 50.0f, 0.0f));
             } else {
                 if (11 <= level && level < 21) {
                     layoutJoinRoomViewBinding = this.binding;
                     layoutJoinRoomViewBinding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier2);
-                    ShapeHelper shapeHelper2 = ShapeHelper.instance;
+                    ShapeHelper shapeHelper2 = ShapeHelper.INSTANCE;
                     LayoutJoinRoomViewBinding joinRoomLayout2 = this.binding;
                     joinRoomLayout2.topLayout.setBackground(shapeHelper2.createDrawableWithRadii("#E66BE198", 0.0f, 50.0f, 50.0f, 0.0f));
                 } else {
                     if (21 <= level && level < 31) {
                         layoutJoinRoomViewBinding = this.binding;
                         layoutJoinRoomViewBinding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier3);
-                        ShapeHelper shapeHelper3 = ShapeHelper.instance;
+                        ShapeHelper shapeHelper3 = ShapeHelper.INSTANCE;
                         LayoutJoinRoomViewBinding joinRoomLayout3 = this.binding;
                         joinRoomLayout3.topLayout.setBackground(shapeHelper3.createDrawableWithRadii("#E6C0A2FF", 0.0f, 50.0f, 50.0f, 0.0f));
                     } else {
                         if (31 <= level && level < 41) {
                             layoutJoinRoomViewBinding = this.binding;
                             layoutJoinRoomViewBinding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier4);
-                            ShapeHelper shapeHelper4 = ShapeHelper.instance;
+                            ShapeHelper shapeHelper4 = ShapeHelper.INSTANCE;
                             LayoutJoinRoomViewBinding joinRoomLayout4 = this.binding;
                             joinRoomLayout4.topLayout.setBackground(shapeHelper4.createDrawableWithRadii("#E6FF9AD5", 0.0f, 50.0f, 50.0f, 0.0f));
                         } else {
                             if (41 <= level && level < 51) {
                                 layoutJoinRoomViewBinding = this.binding;
                                 layoutJoinRoomViewBinding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier5);
-                                ShapeHelper shapeHelper5 = ShapeHelper.instance;
+                                ShapeHelper shapeHelper5 = ShapeHelper.INSTANCE;
                                 LayoutJoinRoomViewBinding joinRoomLayout5 = this.binding;
                                 joinRoomLayout5.topLayout.setBackground(shapeHelper5.createDrawableWithRadii("#E6FF8069", 0.0f, 50.0f, 50.0f, 0.0f));
                             } else {
@@ -183,7 +183,7 @@ public final class JoinRoomView extends RelativeLayout {
                                 // the bottom layout without changing its background.
                                 if (level == 0) {
                                     layoutJoinRoomViewBinding2 = this.binding;
-                                    layoutJoinRoomViewBinding2.bottomLayout.setBackground(ShapeHelper.instance.createRoundedDrawable("#B8B2CF", 50.0f));
+                                    layoutJoinRoomViewBinding2.bottomLayout.setBackground(ShapeHelper.INSTANCE.createRoundedDrawable("#B8B2CF", 50.0f));
                                 }
                             }
                         }

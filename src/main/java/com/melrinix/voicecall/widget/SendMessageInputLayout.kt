@@ -186,7 +186,7 @@ class SendMessageInputLayout @JvmOverloads constructor(context: Context, attrs: 
         mEmojiClassifyAdapter.submitList(EmojiRegistry.emojiClassifies)
 
         mEmojiListAdapter = EmojiListAdapter {
-            onSendEmoji(it.emojiId)
+            it.emojiId?.let(onSendEmoji)
         }
         binding.emojiList.layoutManager = GridLayoutManager(binding.emojiList.context, spanCount())
         binding.emojiList.adapter = mEmojiListAdapter

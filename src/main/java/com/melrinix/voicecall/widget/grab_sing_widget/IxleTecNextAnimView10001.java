@@ -59,7 +59,7 @@ public final class IxleTecNextAnimView10001 extends RelativeLayout {
     }
 
     private void onCountDownFinish() {
-        SlideAnimUtils.INSTANCE.slideInFromLeft(this, 300L);
+        SlideAnimUtils.INSTANCE.slideInFromLeft(this, 300L, null);
     }
 
     @SuppressLint({"SetTextI18n"})
