@@ -22,7 +22,7 @@ public final class IxleTecPackAdapter extends BaseQuickAdapter<IxleTecSongPacks,
    }
 
    @Override
-   public void M(@NotNull BaseViewHolder holder, @NotNull IxleTecSongPacks item) {
+   public void convert(@NotNull BaseViewHolder holder, @NotNull IxleTecSongPacks item) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(item, "item");
       holder.setText(AppResources.IdRes.tv_name, item.getName());

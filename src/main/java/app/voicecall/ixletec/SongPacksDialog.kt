@@ -17,7 +17,7 @@ import app.push2.HiddenBarType
 import com.melrinix.model.data.IxleTecSongPacks
 import com.melrinix.voicecall.databinding.FragmentLantaRenIxleTecSongPacksBinding
 
-import ui.ixletec.SongPacksAdapter
+import ixletec.IxleTecPackAdapter as SongPacksAdapter
 
 import lantaren.LantaRenIxleTecControlViewModel as IxleTecControlViewModel
 
