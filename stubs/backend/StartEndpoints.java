@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.hub.ImHub;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,7 +77,10 @@ public final class StartEndpoints implements BackendServer.Endpoints {
 
     private Object bindStatus(BackendServer.Call call) {
         UserEndpoints.User user = caller(call);
-        Set<String> types = bound.getOrDefault(user.userId, Set.of());
+        Set<String> types = new HashSet<>(bound.getOrDefault(user.userId, Set.of()));
+        for (String type : new String[]{"WECHAT_OPENID", "QQ_OPENID", "TIKTOK_OPENID", "DOUYIN_OPENID"}) {
+            if (server.area(UserEndpoints.class).signsInWith(user.userId, type)) types.add(type);
+        }
         String mobile = boundMobiles.getOrDefault(user.userId, user.mobile);
         String[] identity = server.area(SupportEndpoints.class).identities.get(user.userId);
         Map<String, Object> status = new LinkedHashMap<>();

@@ -67,6 +67,11 @@ public final class UserEndpoints implements BackendServer.Endpoints {
         return codes.get(mobile);
     }
 
+    /** Whether the user signs in with an account of the type (PHONE, QQ_OPENID, ...). */
+    public boolean signsInWith(String userId, String type) {
+        return accounts.entrySet().stream().anyMatch(e -> e.getKey().startsWith(type + ":") && e.getValue().equals(userId));
+    }
+
     public String userIdOfToken(String token) {
         return token == null ? null : tokens.get(token);
     }

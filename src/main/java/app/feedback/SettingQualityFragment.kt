@@ -86,7 +86,7 @@ class SettingQualityFragment : BaseDialogFragment() {
      * 关闭当前页面
      */
     private fun onBackClicked() {
-        viewModel.A0()
+        viewModel.popBackStack()
     }
 
     /**

@@ -82,7 +82,7 @@ class IdentityAuthDialog2(
         mBinding.messageText.text = ""
         mBinding.messageText.isEnabled = false
 
-        val input = IdentityVerifyInput(idNumber, trueName)
+        val input = IdentityVerifyInput(identityName = trueName, identityNum = idNumber)
         lifecycleScope.launch {
             // A null customService gives a successful null result, which the else branch reports
             // as a failed request.

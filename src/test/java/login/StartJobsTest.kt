@@ -1,0 +1,330 @@
+package login
+
+import account.LoginMobileFragment
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.AppResources
+import app.core.AppConfig
+import app.feedback.SettingQualityFragment
+import com.melrinix.map.databinding.FragmentSettingQualityBinding
+import com.melrinix.model.route.SettingQualityRoute
+import com.unity3d.player.UnityPlayer
+import app.core.AuthSession
+import app.lantaren.UserRepository
+import app.login.BindMobileDialog
+import app.login.LoginAgreeBottomSheet
+import app.media.MmkvManager
+import app.push2.Result
+import app.result.AppActionResult
+import app.splash.state.LauncherFragment
+import backend.StartEndpoints
+import backend.UserEndpoints
+import com.elvobex.space.MainViewModel
+import com.elvobex.space.R as AppR
+import com.elvobex.space.UiEvent
+import com.melrinix.command.base.TestApplication
+import com.melrinix.login.databinding.DialogBindMobileBinding
+import com.melrinix.map.ui.setting.SettingFragment
+import com.melrinix.model.request.CreateUserBody
+import com.melrinix.model.request.SignInBody
+import com.melrinix.model.route.AccountIdentityRoute
+import com.melrinix.model.route.AccountSafeRoute
+import com.melrinix.model.route.HomeMy
+import com.melrinix.model.route.LantaRenListRoute
+import com.melrinix.model.route.LauncherRoute
+import com.melrinix.model.route.LoginCodeRoute
+import com.melrinix.model.route.LoginMobileRoute
+import com.melrinix.model.route.LoginRoute
+import com.melrinix.model.route.MySetting
+import com.melrinix.model.route.RegisterUserRoute
+import com.melrinix.model.route.TeenagerRouter
+import com.melrinix.teenager.databinding.FragmentTeenagerPasswordBinding
+import com.melrinix.ui.databinding.DialogExchangeGiftCodeBinding
+import com.melrinix.ui.databinding.DialogIdentityAuthBinding
+import com.netease.nimlib.hub.ImHub
+import dialogs.TipDialog
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import teenager.TeenagerFragment
+import teenager.TeenagerPasswordDialog
+import testing.Account
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.awaitFirst
+import testing.showStart
+import testing.waitUntil
+import ui.dialog2.AppUpdateDialog
+import ui.dialog2.ExchangeGiftCodeDialog
+import ui.dialog2.GiftResultDialog
+import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.ImageActivityDialog
+import ui.privacy.PrivacyDialog
+
+/**
+ * The start's jobs from the launcher on: privacy consent and the SMS sign-in of a new user with
+ * the profile, a returning user's launch with the IM sign-in, settings and logout, account
+ * security, teen mode, and the start dialogs, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class StartJobsTest {
+
+    private fun launch(): NavHostTestActivity {
+        // A debug build (TestApplication's) talks to the test server, which is the stand-in too.
+        AppConfig.fileHost = Accounts.server.baseUrl()
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.showStart()
+        return activity
+    }
+
+    /** A returning user's start: consent given before and signed in, so the launcher goes to the voice tab. */
+    private fun startSignedIn(nickname: String): Pair<NavHostTestActivity, Account> {
+        AppConfig.fileHost = Accounts.server.baseUrl()
+        return startSignedIn(Accounts.signUp(nickname))
+    }
+
+    private fun startSignedIn(account: Account): Pair<NavHostTestActivity, Account> {
+        account.use()
+        MmkvManager.putValue("app_privacy_agree", true)
+        MmkvManager.putValue("app_login", true)
+        val activity = launch()
+        activity.onScreen(LantaRenListRoute::class.qualifiedName!!)
+        return activity to account
+    }
+
+    /** The dialog the screen shows under the tag, once its view is up. */
+    private inline fun <reified T : Fragment> Fragment.dialog(tag: String): T = childFragmentManager.dialog(tag)
+
+    private inline fun <reified T : Fragment> FragmentActivity.dialog(tag: String): T = supportFragmentManager.dialog(tag)
+
+    private inline fun <reified T : Fragment> FragmentManager.dialog(tag: String): T {
+        waitUntil("the $tag dialog") { findFragmentByTag(tag)?.view != null }
+        return findFragmentByTag(tag) as T
+    }
+
+    /** A user who signed up with QQ on another device, so no phone is bound yet. */
+    private fun signUpWithQq(nickname: String): Account = runBlocking {
+        AppConfig.fileHost = Accounts.server.baseUrl()
+        val repository = UserRepository()
+        repository.signIn(SignInBody("QQ_OPENID", qqAuthOpenId = "start-qq-$nickname"))
+        val login = ((repository.uiState.receive() as AppActionResult.UserSignIn).resultValue as Result.Success).result!!
+        Account(login.userId, login.accessToken, nickname).use()
+        repository.createUser(CreateUserBody(login.userId, nickname, "MALE", null, null, 20, null, null))
+        repository.uiState.receive()
+        Account(login.userId, login.accessToken, nickname)
+    }
+
+    @After
+    fun releaseBuildAgain() = AppConfig.setDebugMode(false)
+
+    private fun NavHostTestActivity.onScreen(route: String) = try {
+        waitUntil("the $route screen") { navController.currentDestination?.route?.startsWith(route) == true }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; on ${navController.currentDestination?.route}, last toast: ${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    private fun RegisterUserFragment.selectedAvatarLoaded(): Boolean =
+        javaClass.getDeclaredField("selectedAvatarConfig").apply { isAccessible = true }.get(this) != null
+
+    @Test
+    fun aNewUserConsentsSignsInWithTheSmsCodeRegistersAndLandsOnTheVoiceTab() {
+        MmkvManager.putValue("app_privacy_agree", false)
+        MmkvManager.putValue("app_login", false)
+        val activity = launch()
+        val launcher = activity.current<LauncherFragment>()
+        val privacy = launcher.childFragmentManager.findFragmentByTag("PrivacyDialog") as PrivacyDialog
+        privacy.binding.textTitle.performClick()
+        assertTrue(MmkvManager.getBoolean("app_privacy_agree", false))
+
+        activity.onScreen(LoginRoute::class.qualifiedName!!)
+        activity.current<LoginFragment>().binding.titleText.performClick()
+        activity.onScreen(LoginMobileRoute::class.qualifiedName!!)
+        val mobileScreen = activity.current<LoginMobileFragment>()
+        val mobile = "13700000401"
+        mobileScreen.binding.phoneInput.setText(mobile)
+        mobileScreen.binding.subtitleText.performClick()
+        waitUntil("the agreement sheet") { mobileScreen.childFragmentManager.findFragmentByTag("LoginAgreeBottomDialog") != null }
+        (mobileScreen.childFragmentManager.findFragmentByTag("LoginAgreeBottomDialog") as LoginAgreeBottomSheet)
+            .binding.titleText.performClick()
+
+        activity.onScreen(LoginCodeRoute::class.qualifiedName!!)
+        val codeScreen = activity.current<LoginCodeFragment>()
+        assertEquals("已发送至 +86 $mobile", codeScreen.binding.tipLabel.text.toString())
+        val code = Accounts.server.area(UserEndpoints::class.java).lastCode(mobile)
+        codeScreen.binding.etLoginCode.setText(code)
+
+        activity.onScreen(RegisterUserRoute::class.qualifiedName!!)
+        val register = activity.current<RegisterUserFragment>()
+        waitUntil("the guide avatars") { register.selectedAvatarLoaded() }
+        register.binding.etLoginName.setText("startNova")
+        register.binding.policyText.performClick()
+
+        activity.onScreen(LantaRenListRoute::class.qualifiedName!!)
+        assertTrue(MmkvManager.getBoolean("app_login", false))
+        val userId = AuthSession.INSTANCE.userId
+        assertEquals("startNova", Accounts.server.area(UserEndpoints::class.java).user(userId).nickname)
+    }
+
+    @Test
+    fun aSignedInUserIsSignedIntoImOnLaunchRedeemsACodeSetsThePictureQualityAndLogsOut() {
+        val (activity, account) = startSignedIn("startSetter")
+        waitUntil("the IM sign-in") { ImHub.get().current() == account.userId }
+
+        activity.navController.navigate(MySetting(null))
+        activity.onScreen(MySetting::class.qualifiedName!!)
+        val settings = activity.current<SettingFragment>()
+        waitUntil("the profile header") { settings.binding.cacheLabel.text.toString() == "startSetter" }
+
+        settings.binding.shareIcon.performClick()
+        val exchange = DialogExchangeGiftCodeBinding.bind(settings.dialog<ExchangeGiftCodeDialog>("ExchangeGiftCodeDialog").requireView())
+        exchange.codeInput.setText("WELCOME")
+        exchange.textView2.performClick()
+        waitUntil("the code redeemed") { settings.childFragmentManager.findFragmentByTag("ExchangeGiftCodeDialog") == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(ShadowDialog.getLatestDialog() is GiftResultDialog)
+        val rewards = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(AppR.id.dialog_gift_result_recycler_view)
+        waitUntil("the reward listed") { rewards.adapter?.itemCount == 1 }
+
+        settings.binding.aboutLabel.performClick()
+        activity.onScreen(SettingQualityRoute::class.qualifiedName!!)
+        val quality = FragmentSettingQualityBinding.bind(activity.current<SettingQualityFragment>().requireView())
+        quality.firstOption.performClick()
+        waitUntil("the picture quality sent to Unity") {
+            UnityPlayer.getSentMessages().any { it.methodName == "SetUnityQualityLevel" && it.message == "2" }
+        }
+        assertEquals(2, MmkvManager.getInt("app_unity_quality", 1))
+        quality.iconView.performClick()
+        activity.onScreen(MySetting::class.qualifiedName!!)
+
+        activity.current<SettingFragment>().binding.feedbackLabel.performClick()
+        activity.current<SettingFragment>().dialog<TipDialog>("TipDialog_quit").mBinding.tvOk.performClick()
+        activity.onScreen(LoginRoute::class.qualifiedName!!)
+        assertFalse(MmkvManager.getBoolean("app_login", false))
+        assertNull(ImHub.get().current())
+    }
+
+    @Test
+    fun accountSecurityBindsAPhoneVerifiesTheRealNameAndClosesTheAccount() {
+        val (activity, account) = startSignedIn(signUpWithQq("startGuard"))
+        val users = Accounts.server.area(UserEndpoints::class.java)
+        activity.navController.navigate(AccountSafeRoute.INSTANCE)
+        activity.onScreen(AccountSafeRoute::class.qualifiedName!!)
+        val safe = activity.current<AccountSafeFragment>()
+        val unbound = activity.getString(AppResources.StringRes.unbound)
+        waitUntil("the bind status") { safe.binding.noteText.text.toString() == unbound }
+        assertEquals(activity.getString(AppResources.StringRes.bound), safe.binding.hintText.text.toString())
+
+        safe.binding.passwordRow.performClick()
+        val bind = DialogBindMobileBinding.bind(safe.dialog<BindMobileDialog>("BindMobileDialog").requireView())
+        val mobile = "13700000402"
+        bind.codeInput.setText(mobile)
+        bind.mobileLabel.performClick()
+        waitUntil("the code sent") { users.lastCode(mobile) != null }
+        bind.etLoginCode.setText(users.lastCode(mobile))
+        bind.titleText.performClick()
+        waitUntil("the new phone shown") { safe.binding.noteText.text.toString() == mobile }
+
+        safe.binding.emailRow.performClick()
+        val identity = safe.dialog<IdentityAuthDialog2>("IdentityAuthDialog")
+        val form = DialogIdentityAuthBinding.bind(identity.requireView())
+        form.idInput.setText("11010519491231002X")
+        form.nameInput.setText("张三")
+        form.messageText.performClick()
+        val verified = activity.getString(AppResources.StringRes.identityVerified)
+        waitUntil("the name verified") { safe.binding.actionText.text.toString() == verified }
+        safe.binding.emailRow.performClick()
+        activity.onScreen(AccountIdentityRoute::class.qualifiedName!!)
+        assertEquals("*三", activity.current<NameAuthenticationFragment>().binding.nameLabel.text.toString())
+        activity.navController.popBackStack()
+
+        activity.onScreen(AccountSafeRoute::class.qualifiedName!!)
+        val again = activity.current<AccountSafeFragment>()
+        again.binding.titleText.performClick()
+        again.dialog<TipDialog>("TipDialog_delete").mBinding.tvOk.performClick()
+        activity.onScreen(LoginRoute::class.qualifiedName!!)
+        assertTrue(account.userId in Accounts.server.area(StartEndpoints::class.java).closed)
+    }
+
+    @Test
+    fun teenModeIsTurnedOnWithAPasswordAndTheUsedUpDayAsksForItToTurnOff() {
+        val (activity, _) = startSignedIn("startTeen")
+        activity.navController.navigate(MySetting(null))
+        activity.onScreen(MySetting::class.qualifiedName!!)
+        activity.current<SettingFragment>().binding.clearIcon.performClick()
+        activity.onScreen(TeenagerRouter::class.qualifiedName!!)
+        val teen = activity.current<TeenagerFragment>()
+        assertFalse(teen.binding.textView.isEnabled)
+        teen.binding.ivTeenagerCheck.performClick()
+        teen.binding.textView.performClick()
+        FragmentTeenagerPasswordBinding.bind(teen.dialog<TeenagerPasswordDialog>("TeenagerPasswordFragment").requireView())
+            .etTeenagerPassword.setText("2468")
+        activity.onScreen(MySetting::class.qualifiedName!!)
+        assertTrue(MmkvManager.getBoolean("is_open_teenager_model", false))
+
+        // The day's 40 minutes are used up: the shell's tip leads to the password, which turns the mode off.
+        MmkvManager.putValue("app_teenager_day", SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(System.currentTimeMillis()))
+        MmkvManager.putValue("app_teenager_available_time", 0)
+        val shell = ViewModelProvider(activity)[MainViewModel::class.java]
+        shell.checkTeenagerTime(activity.supportFragmentManager)
+        activity.dialog<TipDialog>("TipDialog_teenager_hour").mBinding.tvOk.performClick()
+        val password = FragmentTeenagerPasswordBinding.bind(activity.dialog<TeenagerPasswordDialog>("TeenagerPasswordFragment").requireView())
+        password.etTeenagerPassword.setText("1357")
+        assertTrue(MmkvManager.getBoolean("is_open_teenager_model", false))
+        password.etTeenagerPassword.setText("2468")
+        waitUntil("the tip and the password gone") {
+            activity.supportFragmentManager.findFragmentByTag("TeenagerPasswordFragment") == null &&
+                activity.supportFragmentManager.findFragmentByTag("TipDialog_teenager_hour") == null
+        }
+        assertFalse(MmkvManager.getBoolean("is_open_teenager_model", false))
+    }
+
+    @Test
+    fun theStartDialogsShowOneAtATimeAndAOnceOnlyActivityOnlyOnce() {
+        val (activity, _) = startSignedIn("startQueue")
+        val fair = Accounts.server.area(StartEndpoints::class.java)
+            .addActivity("HOME_PAGE", "startFair", null, "https://fair.example/start", "EXPOSURE_ONCE")
+        val shell = ViewModelProvider(activity)[MainViewModel::class.java]
+        shell.setNavController(activity.navController)
+        val manager = activity.supportFragmentManager
+
+        shell.queryAppStart(activity)
+        shell.eventFlow.awaitFirst("the dialogs queued") { it is UiEvent.OnShowDialog }
+        shell.showNextDialog(manager)
+        val update = activity.dialog<AppUpdateDialog>("HomeDialog_AppUpdateDialog")
+        shell.showNextDialog(manager)
+        assertNull(manager.findFragmentByTag("HomeDialog_ImageActivityDialog_show"))
+        update.dismissNow()
+        shell.showNextDialog(manager)
+        activity.dialog<ImageActivityDialog>("HomeDialog_ImageActivityDialog_show").dismissNow()
+        assertEquals(MmkvManager.getString("app_home_show_activity_show_$fair").isNullOrEmpty(), false)
+
+        shell.queryAppStart(activity)
+        shell.eventFlow.awaitFirst("the dialogs queued again") { it is UiEvent.OnShowDialog }
+        shell.showNextDialog(manager)
+        activity.dialog<AppUpdateDialog>("HomeDialog_AppUpdateDialog").dismissNow()
+        shell.showNextDialog(manager)
+        assertNull(manager.findFragmentByTag("HomeDialog_ImageActivityDialog_show"))
+    }
+}
