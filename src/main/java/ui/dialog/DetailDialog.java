@@ -162,7 +162,7 @@ final class DetailDialog extends Dialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
         getBinding().recyclerView.setLayoutManager(layoutManager);
         // Items are set before the adapter is attached, so the first layout already has them.
-        this.getAdapter().setItems(this.tags);
+        this.getAdapter().setList(this.tags);
         getBinding().recyclerView.setAdapter(getAdapter());
         // titleText closes without revealing; contentText reveals and then closes.
         getBinding().titleText.setOnClickListener((view -> onCloseClick(this, view)));

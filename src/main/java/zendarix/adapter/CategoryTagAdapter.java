@@ -34,7 +34,7 @@ public final class CategoryTagAdapter extends BaseQuickAdapter<String, BaseViewH
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(AppResources.IdRes.tv_category, item);
         holder.setTextColor(AppResources.IdRes.tv_category, ContextCompat.getColor(this.getContext(), CommonResources.ColorRes.tag_text));
-        ShapeHelper shapeHelper = ShapeHelper.instance;
+        ShapeHelper shapeHelper = ShapeHelper.INSTANCE;
         // The lookup gets the tag list size as well as the name, so the color can depend on how
         // many tags the row holds. 25.0F is passed as the uniform corner value.
         GradientDrawable drawable = shapeHelper.createUniformCornerDrawable(shapeHelper.findCategoryByName(item, this.getData().size()).getColor(), 25.0F);
