@@ -182,3 +182,12 @@ class InputDialog(
         })
     }
 }
+
+/** The input and its description under the names the dialog reads them by. */
+private val DialogFullInputBinding.etDialogInout get() = inputEditText
+private val DialogFullInputBinding.tvDialogInputDsc get() = titleText
+
+/** The input's height cap for each mode (a single line, or many). */
+private var ConstraintLayout.LayoutParams.S: Int
+    get() = matchConstraintMaxHeight
+    set(value) { matchConstraintMaxHeight = value }

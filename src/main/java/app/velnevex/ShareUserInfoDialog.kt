@@ -75,3 +75,6 @@ class ShareUserInfoDialog(
         mBinding.nameText.layoutParams = nameParams
     }
 }
+
+/** The avatar view under the name the dialog reads it by. */
+private val DialogHomeShareUserInfoBinding.ivLayoutAvatar get() = avatarImage
