@@ -54,6 +54,8 @@ public final class BackendServer {
             RechargeEndpoints.class,
             SupportEndpoints.class,
             AigcEndpoints.class,
+            StartEndpoints.class,
+            GiftRecordEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

@@ -32,6 +32,17 @@ import com.netease.nimlib.sdk.v2.chatroom.params.V2NIMSendChatroomMessageParams
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
 import app.api.ApiManager
 import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
+import app.favorite.FavoriteRoomViewModel
+import app.lantaren.exchange.LantaRenExchangeViewModel
+import app.lantaren.settings.LantaRenSettingsEditDialog
+import app.lantaren.settings.LantaRenSettingsFragment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.melrinix.voicecall.databinding.LayoutLantaRenEditDialogBinding
+import org.robolectric.Robolectric
+import testing.NavHostTestActivity
+import app.voicecall.map.MapVoiceCardViewModel
+import com.melrinix.model.data.LantaRenInfo
 import com.melrinix.model.request.LantaRenGiftSendBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -173,7 +184,7 @@ class VoiceRoomTest {
         LantaRenSocketManager.addListener("guest", guestRoom)
         SocketManager.connect(null)
         LantaRenSocketManager.joinRoom(guest.userId, roomId)
-        await { SocketManager.isConnected }
+        await { SocketManager.isConnected && server.area(RoomEndpoints::class.java).socketJoined(roomId) }
 
         actAs(owner)
         var done: Boolean? = null
@@ -211,7 +222,7 @@ class VoiceRoomTest {
         LantaRenSocketManager.addListener(user.userId, viewModel)
         SocketManager.connect(null)
         LantaRenSocketManager.joinRoom(user.userId, roomId)
-        await { SocketManager.isConnected }
+        await { SocketManager.isConnected && server.area(RoomEndpoints::class.java).socketJoined(roomId) }
         return collector
     }
 
@@ -315,5 +326,98 @@ class VoiceRoomTest {
         await { "谢谢房主" in ownerHeard }
         collector.cancel()
         CloudIMHelper.leaveRoom()
+    }
+
+    @Test
+    fun aGuestFavoritesARoomAndFindsItAmongTheirFavorites() {
+        val owner = signUp("收藏房主")
+        val room = createRoom(owner, "voice收藏房")
+        actAs(signUp("收藏客人"))
+        val favorites = FavoriteRoomViewModel()
+        val actions = mutableListOf<RoomAction>()
+        val collector = CoroutineScope(Dispatchers.Main).launch { favorites.favoriteRooms.collect { actions += it } }
+        favorites.onFavoriteStatusChange(room.rid!!, true, room.roomId!!)
+        await { actions.any { it is RoomAction.SetFavoriteRoom } }
+        favorites.onQueryFavoriteRoomList()
+        await { actions.any { it is RoomAction.FavoriteRoomList2 } }
+        val listed = (actions.filterIsInstance<RoomAction.FavoriteRoomList2>().first().result as Result.Success).result.rooms!!
+        assertEquals(listOf(room.roomId), listed.map { it.room?.roomId })
+        collector.cancel()
+    }
+
+    @Test
+    fun aMapRoomCardShowsTheRoomAndItsMembersAndLetsAVisitorJoin() {
+        val owner = signUp("卡片房主")
+        val roomId = createRoom(owner, "voice卡片房").roomId!!
+        join(LantaRenViewModel(), roomId)
+
+        actAs(signUp("看卡片的人"))
+        val card = MapVoiceCardViewModel()
+        var info: LantaRenInfo? = null
+        var members: List<String?>? = null
+        val collectors = listOf(
+            CoroutineScope(Dispatchers.Main).launch { card.roomInfoFlow.collect { if (it is Result.Success) info = it.result } },
+            CoroutineScope(Dispatchers.Main).launch { card.roomMembersFlow.collect { m -> members = m.members.map { it.userId } } })
+        card.queryRoomInfo(roomId)
+        await { info != null && members != null }
+        assertEquals("voice卡片房", info!!.title)
+        assertEquals(listOf(owner.userId), members)
+        var canJoin: Boolean? = null
+        card.checkJoinRoom(roomId, null) { _, can, _, _ -> canJoin = can }
+        await { canJoin != null }
+        assertEquals(true, canJoin)
+        collectors.forEach { it.cancel() }
+    }
+
+    @Test
+    fun aUserRedeemsARoomThemeAndTheirPointsFallByItsPrice() {
+        actAs(signUp("换主题的人"))
+        val theme = runBlocking {
+            val category = ApiManager.avatarSaleApi.querySaleCategories("ROOM_TEMPLATE").data!!.saleCategories!!.first()
+            ApiManager.avatarSaleApi.querySaleAssets(category.categoryId!!).data!!.saleAssets!!.first { (it.saleAmount ?: 0) > 0 }
+        }
+        val exchange = LantaRenExchangeViewModel()
+        var price: String? = null
+        exchange.checkHasRoomTemplate(theme.saleId!!) { ok, _, template -> if (ok) price = template?.saleAmount }
+        var before: Long? = null
+        exchange.queryUserBackpack("POINT") { ok, points, _ -> if (ok) before = points }
+        await { price != null && before != null }
+        var redeemed: Boolean? = null
+        exchange.redeemRoomTemplate(theme.saleId!!) { ok, _ -> redeemed = ok }
+        await { redeemed != null }
+        assertEquals(true, redeemed)
+        var after: Long? = null
+        exchange.queryUserBackpack("POINT") { ok, points, _ -> if (ok) after = points }
+        await { after != null }
+        assertEquals(before!! - price!!.toLong(), after)
+    }
+
+    /** The list's row at the position, laid out as the screen would. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun theOwnerRenamesTheRoomAndLetsGuestsOnTheMicFromTheSettingsPage() {
+        val owner = signUp("设置房主")
+        val roomId = createRoom(owner, "voice设置旧名").roomId!!
+        val serverRoom = { runBlocking { ApiManager.taskApi.queryRoomInfo(roomId, false)!!.data!! } }
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val settings = LantaRenSettingsFragment(serverRoom())
+        settings.show(activity.supportFragmentManager, "settings")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        row(settings.binding.listView, 0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = settings.childFragmentManager.fragments.filterIsInstance<LantaRenSettingsEditDialog>().single()
+        val input = LayoutLantaRenEditDialogBinding.bind(editor.requireView())
+        input.tvEdit.setText("voice设置新名")
+        input.btnOk.performClick()
+        await { serverRoom().title == "voice设置新名" }
+
+        row(settings.binding.listView, 5).performClick()
+        await { serverRoom().directlyMic == true }
     }
 }

@@ -17,7 +17,7 @@ import app.push2.HiddenBarType
 import com.melrinix.model.data.IxleTecSongPacks
 import com.melrinix.voicecall.databinding.FragmentLantaRenIxleTecSongPacksBinding
 
-import ui.ixletec.SongPacksAdapter
+import ixletec.IxleTecPackAdapter as SongPacksAdapter
 
 import lantaren.LantaRenIxleTecControlViewModel as IxleTecControlViewModel
 
@@ -66,7 +66,7 @@ class SongPacksDialog(val itemClick: (id: String, name: String?) -> Unit = { _, 
             // pack whose id is null.
             adapter.data.forEach { l ->
                 val pack = l as IxleTecSongPacks
-                pack.select = pack.id == item.id
+                pack.isSelect = pack.id == item.id
             }
             adapter.notifyDataSetChanged()
             dismiss()
