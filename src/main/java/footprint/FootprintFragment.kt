@@ -90,7 +90,7 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
                     event.data.noteId?.let { navigateTo(NoteDetailRoute(it)) }
                     // Recorded so the detail screen's result can be applied to this card on
                     // return.
-                    viewModel.setSelectedIndex(event.index)
+                    viewModel.selectedIndex = event.index
                 }
 
                 is NoteAction.LikedAction -> viewModel.onClickLiked(event.data, event.index)
@@ -251,9 +251,9 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
                 onPositive = {
                     // 执行逻辑：取关（当前是关注状态，执行取关）
                     viewModel.toggleFollow(
-                        pubUserId = data.pubUserId,
-                        toFollow = false, // 执行取关
-                        noteId = data.noteId
+                        targetUserIdStr = data.pubUserId,
+                        follow = false, // 执行取关
+                        eventObj = data.noteId
                     )
                 },
                 onNegative = { /* 取消操作 */ }
@@ -261,9 +261,9 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
         } else {
             // 执行关注
             viewModel.toggleFollow(
-                pubUserId = data.pubUserId,
-                toFollow = true, // 执行关注
-                noteId = data.noteId
+                targetUserIdStr = data.pubUserId,
+                follow = true, // 执行关注
+                eventObj = data.noteId
             )
         }
     }
@@ -420,7 +420,7 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
 
             is Result.Error -> {
                 dismissDialog()
-                showFragmentToast(event = result.error)
+                showFragmentToast(message = result.error)
             }
         }
     }

@@ -201,4 +201,9 @@ class FootprintViewModel : ViewModel() {
         }
     }
 
+
+    /** Keeps the list the screen shows after it removed or changed a note there. */
+    fun updateNotes(list: List<NoteData>?) {
+        notes = list?.toMutableList()
+    }
 }

@@ -231,6 +231,16 @@ public abstract class NoteEvent {
 	public static final class NoteRelation extends NoteEvent {
 		@NotNull
 		public final Result<FollowResponse> result;
+
+		/** noteId under the name the footprint screen reads. */
+		public final String getNoteIdValue() {
+			return this.noteId;
+		}
+
+		/** result under the name the footprint screen reads. */
+		public final Result<FollowResponse> getResultValue() {
+			return this.result;
+		}
 		@NotNull
 		public final String noteId;
 
@@ -322,6 +332,16 @@ public abstract class NoteEvent {
 	public static final class NoteShare extends NoteEvent {
 		@NotNull
 		public final Result<ShareData> result;
+
+		/** data under the name the footprint screen reads. */
+		public final NoteData getDataValue() {
+			return this.data;
+		}
+
+		/** result under the name the footprint screen reads. */
+		public final Result<ShareData> getResultSource() {
+			return this.result;
+		}
 		/**
 		 * data is the only nullable field in this class. Both equals and hashCode have to accept
 		 * null here.
@@ -419,6 +439,11 @@ public abstract class NoteEvent {
 		@NotNull
 		public final List<NoteData> list;
 
+		/** list under the name the footprint screen reads. */
+		public final List<NoteData> getListValue() {
+			return this.list;
+		}
+
 		// Set bits in mask keep the original field values
 		public static NoteEvent.SocialAddList copy(NoteEvent.SocialAddList event, List<NoteData> list, int mask, Object ignored) {
 			if ((mask & 1) != 0) {
@@ -490,6 +515,11 @@ public abstract class NoteEvent {
 		@Nullable
 		public final List<NoteData> list;
 
+		/** list under the name the footprint screen reads. */
+		public final List<NoteData> getListValue() {
+			return this.list;
+		}
+
 		// Set bits in mask keep the original field values
 		public static NoteEvent.SocialAllList copy(NoteEvent.SocialAllList event, List<NoteData> list, int mask, Object ignored) {
 			if ((mask & 1) != 0) {
@@ -555,6 +585,11 @@ public abstract class NoteEvent {
 	public static final class Toast2 extends NoteEvent {
 		@NotNull
 		public final String text;
+
+		/** text under the name the footprint screen reads. */
+		public final String getTextValue() {
+			return this.text;
+		}
 
 		// Set bits in mask keep the original field values
 		public static NoteEvent.Toast2 copy(NoteEvent.Toast2 event, String text, int mask, Object ignored) {

@@ -112,6 +112,9 @@ data class NoteData(
             override fun newArray(size: Int): Array<NoteData?> = arrayOfNulls(size)
         }
 
+        /** DIFF_CALLBACK under the name NoteCardAdapter calls. */
+        fun diffCallback(): DiffUtil.ItemCallback<NoteData> = DIFF_CALLBACK
+
         val DIFF_CALLBACK: DiffUtil.ItemCallback<NoteData> = object : DiffUtil.ItemCallback<NoteData>() {
             override fun areContentsTheSame(oldItem: NoteData, newItem: NoteData): Boolean = oldItem == newItem
 
