@@ -72,7 +72,7 @@ public final class IMRoutes {
     // Prefix of every deep link URI below, so changing it changes the address of every deep-linked
     // screen at once.
     @NotNull
-    public static final String BASE_URL = "calnozo://api.app.example";
+    public static final String BASE_URL = "imapp://api.messaging.example";
     // Single shared instance; the deep link lambdas in navGraph call their helpers through it.
     @NotNull
     public static final IMRoutes INSTANCE = new IMRoutes();

@@ -1,6 +1,18 @@
 package com.garvidor.netease_im_ui.ui.im.qchat
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as BaseViewModel
+import app.api.ApiManager
+import app.push2.Result
+import com.garvidor.netease_im.model.toEntity
+import com.garvidor.netease_im.model.toIMQChatChannel
+import com.melrinix.database.AppDatabase
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.qchat.event.QChatMessageRevokeEvent
+import com.netease.nimlib.sdk.qchat.model.QChatMessage
+import com.netease.nimlib.sdk.qchat.model.QChatMessage as ChatMessage
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flowOf
 import app.media.Logger
 import com.netease.nimlib.sdk.qchat.model.QChatChannelIdInfo
 import com.melrinix.model.im.IMQChatChannel
@@ -21,7 +33,62 @@ class QChatListViewModel : BaseViewModel(){
      * Channels already handled, keyed by serverId plus channelIdValue; entries are only appended,
      * so each channel is subscribed at most once per view model.
      */
-    private val channels = mutableListOf<IMQChatChannel>()
+    internal val channels = mutableListOf<IMQChatChannel>()
+
+    /** What the channel list shows: the whole list, a channel's new content, unread counts. */
+    val uiEvents = MutableSharedFlow<QChatChannelEvent>(extraBufferCapacity = 64)
+
+    // New and revoked channel messages update the channels' last message while the list lives.
+    private val receiveObserver = Observer<List<QChatMessage>> { viewModelScope.launch { receiveMessageUpdate(it) } }
+    private val revokeObserver = Observer<QChatMessageRevokeEvent> { viewModelScope.launch { revokeMessageUpdate(it) } }
+
+    init {
+        IMHelper.observerReceiveQChatMessage(receiveObserver, true)
+        IMHelper.observerRevokeQChatMessage(revokeObserver, true)
+    }
+
+    override fun onCleared() {
+        IMHelper.observerReceiveQChatMessage(receiveObserver, false)
+        IMHelper.observerRevokeQChatMessage(revokeObserver, false)
+        super.onCleared()
+    }
+
+    /**
+     * The database held no new channel: the followed spaces' channels are asked from the server,
+     * stored, and handled as a final emission (so no further fallback follows).
+     */
+    suspend fun loadUserFollowFallback(model: QChatListViewModel) {
+        val spaces = runCatching { ApiManager.recordApi.queryFollowSpaces(null, 1, FOLLOW_PAGE_SIZE) }.getOrNull()?.data?.spaces.orEmpty()
+        val followed = spaces.filter { it.serverId != null && !it.channelId.isNullOrEmpty() }.map { it.toIMQChatChannel() }
+        followed.forEach { runCatching { AppDatabase.getInstance()?.channelDao?.insertOrReplace(it.toEntity()) } }
+        FollowChannelCollectJob(flowOf(Pair(true, followed)), model, false).collect()
+    }
+
+    /** Shows the whole list after new channels were added; flag is handed on as the event's first value. */
+    suspend fun notifyFollowChannels(model: QChatListViewModel, flag: Boolean, added: List<IMQChatChannel>) {
+        Logger.instance.log(msg = "新频道 ${added.size}")
+        model.uiEvents.emit(QChatChannelEvent.AllChannelListEvent(Result.Success(Pair(flag, model.channels.toList()))))
+    }
+
+    /** Takes each subscribed channel's unread count, then tells the total. */
+    suspend fun processSubscribedChannels(model: QChatListViewModel, subscribed: List<IMQChatChannel>) {
+        subscribed.forEach { unread ->
+            model.channels.firstOrNull { it.serverId == unread.serverId && it.channelIdValue == unread.channelIdValue }?.let {
+                it.unreadCount = unread.unreadCount
+                model.uiEvents.emit(QChatChannelEvent.UpdateChannelContentEvent(it))
+            }
+        }
+        model.uiEvents.emit(QChatChannelEvent.ConversionUnreadCountEvent(model.channels.sumOf { it.unreadCount ?: 0 }))
+    }
+
+    /** Keeps the channel's newest message as its last message text and time, in memory and in the database. */
+    suspend fun saveChannelLastMessage(model: QChatListViewModel, channel: IMQChatChannel, result: Map<Long, ChatMessage?>) {
+        val message = result[channel.channelIdValue] ?: return
+        channel.lastMessageText = IMHelper.messageElemText(message)
+        channel.updateTime = maxOf(message.time, channel.updateTime ?: 0)
+        runCatching { AppDatabase.getInstance()?.channelDao?.update(channel.toEntity()) }
+        model.uiEvents.emit(QChatChannelEvent.UpdateChannelContentEvent(channel))
+    }
 
     /** 查询关注的频道，新出现的频道会被订阅并拉取最后一条消息 */
     fun queryUserFollow(flag: Boolean) {
@@ -193,4 +260,12 @@ class QChatListViewModel : BaseViewModel(){
         suspend fun invoke(value: Pair<Boolean, List<IMQChatChannel>?>) {
         }
     }
+
+    companion object {
+        /** How many followed spaces the fallback asks for. */
+        const val FOLLOW_PAGE_SIZE = 100
+    }
 }
+
+/** The channel's id as the database rows name it. */
+internal val IMQChatChannel.id: String? get() = channelIdValue.toString()
