@@ -42,6 +42,7 @@ import com.melrinix.model.route.IMTeamMember
 import com.melrinix.model.route.IMTeamMore
 import com.melrinix.model.route.IMTeamMoreInput
 import com.melrinix.model.route.Interaction
+import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.model.route.QChatMessageMorePageRoute
 import com.melrinix.model.route.QChatMessagePageRoute
 import com.melrinix.model.route.SingleIMMessage
@@ -95,6 +96,8 @@ class ImHostActivity : AppCompatActivity() {
             fragment<SystemMsgFragment, SystemMSGRoute>()
             fragment<FriendApplyFragment, IMFriendApply>()
             fragment<TeamListFragment, IMTeamList>()
+            // The voice room's own screen is another part's: a plain fragment stands at its route.
+            fragment<Fragment, LantaRenRoute>()
         }
     }
 
