@@ -11,8 +11,10 @@ import com.netease.nimlib.sdk.v2.user.V2NIMUser;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** One IM account: its profile and what its client keeps (messages, conversations, friends, settings). */
 public final class Account {
@@ -24,6 +26,8 @@ public final class Account {
     public final Map<String, V2NIMFriend> friends = new LinkedHashMap<>();
     /** Friend requests this account received. */
     public final List<V2NIMFriendAddApplication> applications = new ArrayList<>();
+    /** Accounts this one blocked: their one-to-one messages to it are refused. */
+    public final Set<String> blocked = new LinkedHashSet<>();
     /** The conversation on screen (MsgService.setChattingAccount): its messages arrive read. */
     public String chattingConversationId;
     public final Map<Long, Long> qchatReadTime = new HashMap<>();

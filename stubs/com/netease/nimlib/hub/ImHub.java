@@ -12,10 +12,12 @@ import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageNotificationType;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamMemberRole;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeamMember;
+import com.netease.nimlib.sdk.v2.user.V2NIMUser;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The in-process IM service behind the SDK stand-in: accounts with their own message stores,
@@ -33,6 +35,7 @@ public final class ImHub {
     public static final int WRONG_TOKEN = 302;
     public static final int NOT_ALLOWED = 801;
     public static final int BAD_REQUEST = 414;
+    public static final int IN_BLOCK_LIST = 7101;
 
     private static ImHub instance = new ImHub();
     private static Handler handler;
@@ -168,6 +171,25 @@ public final class ImHub {
             if (accountId != null && accountId.equals(current)) {
                 current = null;
             }
+        }
+    }
+
+    /**
+     * accountId blocks (or unblocks) blockedId on its own client, which no screen of the app offers:
+     * blockedId's one-to-one messages to it then fail. accountId's user listeners hear of it.
+     */
+    public void setBlocked(String accountId, String blockedId, boolean blocked) {
+        synchronized (this) {
+            Set<String> list = account(accountId).blocked;
+            if (!(blocked ? list.add(blockedId) : list.remove(blockedId))) {
+                return;
+            }
+        }
+        if (blocked) {
+            V2NIMUser user = account(blockedId).user;
+            listeners.user.forAccount(accountId, l -> l.onBlockListAdded(user));
+        } else {
+            listeners.user.forAccount(accountId, l -> l.onBlockListRemoved(blockedId));
         }
     }
 

@@ -52,25 +52,31 @@ public class V2NIMMessageService {
             String target = V2NIMConversationIdUtil.conversationTargetId(conversationId);
             V2NIMConversationType type = V2NIMConversationIdUtil.conversationType(conversationId);
             List<String> recipients = new ArrayList<>();
-            if (type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P) {
-                if (!target.equals(self.id)) {
-                    recipients.add(target);
-                }
-            } else if (type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM) {
-                Team team = hub.teams.get(target);
-                if (team == null || !team.members.containsKey(self.id)) {
-                    Calls.fail(failure, ImHub.NOT_ALLOWED, "not a member of team " + target);
-                    return;
-                }
-                recipients.addAll(team.members.keySet());
-                recipients.remove(self.id);
-            } else {
+            if (type != V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P
+                    && type != V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM) {
                 Calls.fail(failure, ImHub.BAD_REQUEST, "bad conversation id " + conversationId);
                 return;
             }
             self.messages.remove(self.message(message.getMessageClientId()));
             message.place(V2NIMConversationIdUtil.conversationId(self.id, target, type), type, self.id, target,
                     hub.now(), true);
+            if (type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P) {
+                if (hub.account(target).blocked.contains(self.id)) {
+                    keepFailed(self, message, failure, ImHub.IN_BLOCK_LIST, self.id + " is in the block list of " + target);
+                    return;
+                }
+                if (!target.equals(self.id)) {
+                    recipients.add(target);
+                }
+            } else {
+                Team team = hub.teams.get(target);
+                if (team == null || !team.members.containsKey(self.id)) {
+                    keepFailed(self, message, failure, ImHub.NOT_ALLOWED, "not a member of team " + target);
+                    return;
+                }
+                recipients.addAll(team.members.keySet());
+                recipients.remove(self.id);
+            }
             message.setMessageServerId(String.valueOf(hub.nextId()));
             message.setSendingState(V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_SUCCEEDED);
             keep(self, message);
@@ -84,6 +90,18 @@ public class V2NIMMessageService {
             hub.listeners.message.forAccount(self.id, l -> l.onSendMessage(message));
             Calls.ok(success, message);
         }
+    }
+
+    /**
+     * The server refused the message: the sender's client keeps it marked failed, its listeners
+     * hear of it (onSendMessage), and sending it again may deliver it.
+     */
+    private static void keepFailed(Account self, V2NIMMessage message, V2NIMFailureCallback failure, int code,
+                                   String desc) {
+        message.setSendingState(V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_FAILED);
+        keep(self, message);
+        ImHub.get().listeners.message.forAccount(self.id, l -> l.onSendMessage(message));
+        Calls.fail(failure, code, desc);
     }
 
     /** Hands an account its copy of a message: stored, counted unread, told to its listeners. */
