@@ -11,6 +11,7 @@ import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.unity.UnityTransformInfo
 import com.melrinix.model.unity.UnityTransformInfos
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +60,9 @@ class SpaceJobsTest {
             rank.eventFlow.first { it is SpaceRankAction.OnSpaceRankToday } as SpaceRankAction.OnSpaceRankToday
         }.data!!
         assertEquals("Lakeside", today.first().spaceName)
-        assertTrue(rank.getProvinces()!!.map { it.value }.contains("Zhejiang"))
+        // The provinces load when the ranking opens, beside the ranks.
+        val provinces = session.onMain { while (rank.getProvinces() == null) delay(10); rank.getProvinces()!! }
+        assertTrue(provinces.map { it.value }.contains("Zhejiang"))
     }
 
     @Test
