@@ -85,7 +85,7 @@ import ui.privacy.PrivacyDialog
 /**
  * The start's jobs from the launcher on: privacy consent and the SMS sign-in of a new user with
  * the profile, a returning user's launch with the IM sign-in, settings and logout, account
- * security, teen mode, and the start dialogs, against the backend stand-in.
+ * security, teen mode, the start dialogs and a sign-in elsewhere, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
@@ -107,6 +107,8 @@ class StartJobsTest {
 
     private fun startSignedIn(account: Account): Pair<NavHostTestActivity, Account> {
         account.use()
+        // A new process: no IM session yet (the shell's listeners are added before its IM sign-in).
+        ImHub.get().setCurrent(null)
         MmkvManager.putValue("app_privacy_agree", true)
         MmkvManager.putValue("app_login", true)
         val activity = launch()
@@ -326,5 +328,22 @@ class StartJobsTest {
         activity.dialog<AppUpdateDialog>("HomeDialog_AppUpdateDialog").dismissNow()
         shell.showNextDialog(manager)
         assertNull(manager.findFragmentByTag("HomeDialog_ImageActivityDialog_show"))
+    }
+
+    @Test
+    fun signedInElsewhereTheUserIsSentBackToLoginWithANotice() {
+        val (activity, account) = startSignedIn("startKicked")
+        waitUntil("the IM sign-in") { ImHub.get().current() == account.userId }
+        // MainActivity hands the shell its nav controller and fragment manager.
+        val shell = ViewModelProvider(activity)[MainViewModel::class.java]
+        shell.setNavController(activity.navController)
+        shell.setFragmentManager(activity.supportFragmentManager)
+
+        ImHub.get().kickOffline(account.userId)
+        activity.onScreen(LoginRoute::class.qualifiedName!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val notice = activity.dialog<TipDialog>("TipDialog_onKickedOfflineAndDetail")
+        assertEquals("您在其他客户端已经登录", notice.mBinding.tvMessage.text.toString())
+        assertFalse(shell.kickedOffHandled)
     }
 }
