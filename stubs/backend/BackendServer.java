@@ -55,6 +55,7 @@ public final class BackendServer {
             SupportEndpoints.class,
             AigcEndpoints.class,
             StartEndpoints.class,
+            GiftRecordEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

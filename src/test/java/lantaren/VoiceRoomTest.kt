@@ -34,7 +34,13 @@ import app.api.ApiManager
 import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
 import app.favorite.FavoriteRoomViewModel
 import app.lantaren.exchange.LantaRenExchangeViewModel
-import app.lantaren.settings.LantaRenEditViewModel
+import app.lantaren.settings.LantaRenSettingsEditDialog
+import app.lantaren.settings.LantaRenSettingsFragment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.melrinix.voicecall.databinding.LayoutLantaRenEditDialogBinding
+import org.robolectric.Robolectric
+import testing.NavHostTestActivity
 import app.voicecall.map.MapVoiceCardViewModel
 import com.melrinix.model.data.LantaRenInfo
 import com.melrinix.model.request.LantaRenGiftSendBody
@@ -340,14 +346,10 @@ class VoiceRoomTest {
     }
 
     @Test
-    fun theOwnerRenamesTheRoomAndTheMapCardShowsTheNewNameAndTheMembers() {
-        val owner = signUp("改名房主")
-        val roomId = createRoom(owner, "voice旧名").roomId!!
+    fun aMapRoomCardShowsTheRoomAndItsMembersAndLetsAVisitorJoin() {
+        val owner = signUp("卡片房主")
+        val roomId = createRoom(owner, "voice卡片房").roomId!!
         join(LantaRenViewModel(), roomId)
-        var saved: Boolean? = null
-        LantaRenEditViewModel().updateRoom("{\"roomId\":\"$roomId\",\"title\":\"voice新名\"}") { saved = it }
-        await { saved != null }
-        assertEquals(true, saved)
 
         actAs(signUp("看卡片的人"))
         val card = MapVoiceCardViewModel()
@@ -358,7 +360,7 @@ class VoiceRoomTest {
             CoroutineScope(Dispatchers.Main).launch { card.roomMembersFlow.collect { m -> members = m.members.map { it.userId } } })
         card.queryRoomInfo(roomId)
         await { info != null && members != null }
-        assertEquals("voice新名", info!!.title)
+        assertEquals("voice卡片房", info!!.title)
         assertEquals(listOf(owner.userId), members)
         var canJoin: Boolean? = null
         card.checkJoinRoom(roomId, null) { _, can, _, _ -> canJoin = can }
@@ -388,5 +390,34 @@ class VoiceRoomTest {
         exchange.queryUserBackpack("POINT") { ok, points, _ -> if (ok) after = points }
         await { after != null }
         assertEquals(before!! - price!!.toLong(), after)
+    }
+
+    /** The list's row at the position, laid out as the screen would. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun theOwnerRenamesTheRoomAndLetsGuestsOnTheMicFromTheSettingsPage() {
+        val owner = signUp("设置房主")
+        val roomId = createRoom(owner, "voice设置旧名").roomId!!
+        val serverRoom = { runBlocking { ApiManager.taskApi.queryRoomInfo(roomId, false)!!.data!! } }
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val settings = LantaRenSettingsFragment(serverRoom())
+        settings.show(activity.supportFragmentManager, "settings")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        row(settings.binding.listView, 0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = settings.childFragmentManager.fragments.filterIsInstance<LantaRenSettingsEditDialog>().single()
+        val input = LayoutLantaRenEditDialogBinding.bind(editor.requireView())
+        input.tvEdit.setText("voice设置新名")
+        input.btnOk.performClick()
+        await { serverRoom().title == "voice设置新名" }
+
+        row(settings.binding.listView, 5).performClick()
+        await { serverRoom().directlyMic == true }
     }
 }
