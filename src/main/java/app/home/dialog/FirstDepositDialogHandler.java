@@ -61,7 +61,7 @@ public final class FirstDepositDialogHandler extends DialogHandler {
                 if (Intrinsics.areEqual(product.getCanRecharge(), true)) {
                     RechargeFirstProductData firstProduct = product.getFirstRechargeProduct();
                     String firstImage = firstProduct != null ? firstProduct.getThumbnail() : null;
-                    List<HomeActivityData> homeActivityDataList = CollectionsKt.listOf(new HomeActivityData(null, null, firstImage, null, null, null, null, null, null, 256, null));
+                    List<HomeActivityData> homeActivityDataList = CollectionsKt.listOf(new HomeActivityData(null, null, firstImage, null, null, null, null, null, null));
                     // On image tap, amount and product id are read again from the product; a
                     // missing first product passes nulls, which showPayDialog ignores.
                     Function1<HomeActivityData, Unit> function1 = (Function1<HomeActivityData, Unit>) activityData -> {
@@ -94,6 +94,6 @@ public final class FirstDepositDialogHandler extends DialogHandler {
     public final void showPayDialog(FragmentManager fragmentManager, Double rawRechargeAmount, String productId) {
         // A pay dialog needs a non-empty product id and an amount; otherwise nothing opens.
         if (productId == null || productId.length() == 0 || rawRechargeAmount == null) return;
-        new PayDialog(rawRechargeAmount.doubleValue(), productId, null, 4, null).show(fragmentManager, "PayDialog_main");
+        new PayDialog(rawRechargeAmount.doubleValue(), productId, () -> Unit.INSTANCE).show(fragmentManager, "PayDialog_main");
     }
 }

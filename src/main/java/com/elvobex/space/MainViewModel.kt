@@ -16,6 +16,7 @@ import app.core.AppConfig
 import app.gift.display.PermissionHelper
 import app.home.dialog.AppUpdateDialogHandler
 import app.home.dialog.DialogHandler
+import app.home.dialog.FirstDepositDialogHandler
 import app.home.dialog.ImageDialogHandler
 import app.list.BottomEvent
 import app.media.Logger
@@ -234,6 +235,7 @@ class MainViewModel : ViewModel() {
                     dialogHandlers.clear()
                     dialogHandlers.add(AppUpdateDialogHandler().apply { data = results[0] })
                     dialogHandlers.add(ImageDialogHandler().apply { data = (results[1] as HomeActivityDataList?)?.activities })
+                    dialogHandlers.add(FirstDepositDialogHandler().apply { data = results[2] })
                     eventChannel.send(UiEvent.OnShowDialog.INSTANCE)
                 }
         }
