@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.AppResources
 import app.core.AppConfig
 import app.feedback.SettingQualityFragment
+import app.feedback.UserInfoFragment
+import app.velnevex.GenderPickerDialog
+import com.melrinix.map.databinding.FragmentUserInfoBinding
+import com.melrinix.model.route.SettingUser
 import com.melrinix.map.databinding.FragmentSettingQualityBinding
 import com.melrinix.model.route.SettingQualityRoute
 import com.unity3d.player.UnityPlayer
@@ -345,5 +349,22 @@ class StartJobsTest {
         val notice = activity.dialog<TipDialog>("TipDialog_onKickedOfflineAndDetail")
         assertEquals("您在其他客户端已经登录", notice.mBinding.tvMessage.text.toString())
         assertFalse(shell.kickedOffHandled)
+    }
+
+    @Test
+    fun theProfilePageShowsTheUserAndSavesANewGender() {
+        val (activity, account) = startSignedIn("startProfile")
+        activity.navController.navigate(SettingUser.INSTANCE)
+        activity.onScreen(SettingUser::class.qualifiedName!!)
+        val profile = activity.current<UserInfoFragment>()
+        val binding = FragmentUserInfoBinding.bind(profile.requireView())
+        waitUntil("the profile") { binding.textThree.text.toString() == "startProfile" }
+
+        binding.layoutTwo.performClick()
+        val picker = profile.dialog<GenderPickerDialog>("UserGenderDialog")
+        picker.requireView().findViewWithTag<android.view.View>("MALE").performClick()
+        val male = profile.getString(AppResources.StringRes.male)
+        waitUntil("the new gender saved") { binding.textTwo.text.toString() == male }
+        assertEquals("MALE", Accounts.server.area(UserEndpoints::class.java).user(account.userId).gender)
     }
 }

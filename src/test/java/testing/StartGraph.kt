@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.feedback.SettingQualityFragment
+import app.feedback.UserInfoFragment
+import com.melrinix.model.route.SettingUser
 import app.splash.state.LauncherFragment
 import com.melrinix.map.ui.setting.SettingFragment
 import com.melrinix.model.route.AccountIdentityRoute
@@ -40,6 +42,7 @@ fun NavHostTestActivity.showStart() = show {
         fragment<RegisterUserFragment, RegisterUserRoute>()
         fragment<SettingFragment, MySetting>()
         fragment<SettingQualityFragment, SettingQualityRoute>()
+        fragment<UserInfoFragment, SettingUser>()
         fragment<AccountSafeFragment, AccountSafeRoute>()
         fragment<NameAuthenticationFragment, AccountIdentityRoute>()
         fragment<TeenagerFragment, TeenagerRouter>()

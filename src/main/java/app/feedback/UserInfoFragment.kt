@@ -82,13 +82,13 @@ class UserInfoFragment :
 
     fun openMyDressing(view: View) {
         run {
-            navController.navigate(MyDressing)
+            navController.navigate(MyDressing.INSTANCE)
         }
     }
 
     fun onDressingClick(view: View) {
         run {
-            navigateTo(MyDressing)
+            navigateTo(MyDressing.INSTANCE)
         }
     }
 
@@ -243,3 +243,9 @@ class UserInfoFragment :
         }
     }
 }
+
+/** The avatar is the binding's avatarImage. */
+private val FragmentUserInfoBinding.ivUserIcon get() = avatarImage
+
+/** A birthday part as two digits, e.g. 3 as "03". */
+private fun Int.padTwoDigits(): String = padTwoDigits(this)
