@@ -30,6 +30,7 @@ import app.push2.Resources2
 import app.push2.Result
 import app.push2.showFragmentToast
 import app.ui.adapter.GiftMicAdapter
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melrinix.command.utils.Bus
 import com.melrinix.model.data.Gift
@@ -125,7 +126,7 @@ class RoomGiftDialog(
         updateMicList(false)
         mBinding.countText.isSelected = true
 
-        mBinding.giftTabs.h(TabSelectedListener())
+        mBinding.giftTabs.addOnTabSelectedListener(TabSelectedListener())
 
         mBinding.giftPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -165,14 +166,14 @@ class RoomGiftDialog(
             // Collection pauses below STARTED and resumes on return, so events are rendered only
             // while the view is started.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.event.flow.collect { state ->
+                viewModel.eventFlow.collect { state ->
                     renderState(state)
                 }
             }
         }
 
-        Bus.with<Map<*, *>>("alipay_result").e(this) { map -> onAlipayResult(map) }
-        Bus.with<Map<*, *>>("wx_pay_response").e(this) { map -> onWxPayResult(map) }
+        Bus.with<Map<*, *>>("alipay_result").observe(this) { map -> onAlipayResult(map) }
+        Bus.with<Map<*, *>>("wx_pay_response").observe(this) { map -> onWxPayResult(map) }
 
         adapter.setOnSelectionChanged {
             onGiftListChanged()
@@ -220,7 +221,7 @@ class RoomGiftDialog(
         mBinding.giftPager.offscreenPageLimit = result.size
 
         result.forEach { category ->
-            mBinding.giftTabs.i(mBinding.giftTabs.I())
+            mBinding.giftTabs.addTab(mBinding.giftTabs.newTab())
             // Fragments are created up front in category order, and the pager position indexes
             // this list directly.
             fragments.add(GiftListFragment.factory.newInstance(category.categoryId.orEmpty()))
@@ -241,12 +242,12 @@ class RoomGiftDialog(
         }
 
         TabLayoutMediator(mBinding.giftTabs, mBinding.giftPager) { tab, position ->
-            tab.v(TabsItemView(requireActivity(), result[position].categoryName.orEmpty(), AppResources.Res.tabResource, position).apply {
+            tab.setCustomView(TabsItemView(requireActivity(), result[position].categoryName.orEmpty(), AppResources.Res.tabResource, position).apply {
                 setOnClickListener {
-                    mBinding.giftTabs.R(tab)
+                    mBinding.giftTabs.selectTab(tab)
                 }
             })
-        }.a()
+        }.attach()
 
         mBinding.giftPager.setCurrentItem(0, false)
     }
@@ -360,9 +361,9 @@ class RoomGiftDialog(
             }
         }else{
             mBinding.pageContainer.visibility = if (!data.isNullOrEmpty()) View.VISIBLE else View.GONE
-            // Locked seats (lock other than "0") come first, then lower devoteValue. A missing
+            // Locked seats come first, then lower devoteValue. A missing
             // value sorts last.
-            val mss = data?.sortedWith(compareByDescending<RoomMicInfo> {it.lock != "0"}.
+            val mss = data?.sortedWith(compareByDescending<RoomMicInfo> {it.lock == true}.
             thenBy { it.micMember?.devoteValue?.toInt() ?: Int.MAX_VALUE }
             )
             mBinding.pageContainer.visibility = View.VISIBLE
@@ -492,7 +493,7 @@ class RoomGiftDialog(
                     // selectedGift, so a selected gift always comes from the visible page.
                     val page = mBinding.giftPager.currentItem
                     selectedGift?.let {
-                        fragments[page].consumeFreeGift(it) {
+                        fragments[page].reduceGiftCount(it) {
                             selectedGift = null
                         }
 
@@ -587,4 +588,38 @@ class RoomGiftDialog(
         showGiftRank.invoke()
     }
 
+    /** Shows the chosen category tab as selected and the others as not. */
+    private class TabSelectedListener : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            (tab.customView as? TabsItemView)?.select()
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+            (tab.customView as? TabsItemView)?.deselect()
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab) {}
+    }
+
+    /** A gift tapped on a category page becomes the gift to send; the page's category is its source. */
+    private class GiftSelectListener(
+        private val dialog: RoomGiftDialog,
+        private val page: GiftListFragment
+    ) : GiftListFragment.OnGiftSelectListener {
+        override fun onGiftSelected(gift: Gift) {
+            dialog.selectedGift = gift
+            dialog.giftSource = page.categoryId.orEmpty()
+            dialog.updateSendButton()
+        }
+    }
+
 }
+
+/** The seat number as the list sorts it, as text. */
+private val RoomMicInfo.mic: String? get() = micPosition?.toString()
+
+/** What the seated member has gathered in the room (their charm value). */
+private val RoomMicMember.devoteValue: Long? get() = charmValue
+
+/** The sending progress bar. */
+private val DialogRoomGiftBinding.pbLoading get() = loadingBar

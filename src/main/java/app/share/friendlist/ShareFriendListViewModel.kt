@@ -39,6 +39,12 @@ class ShareFriendListViewModel : ViewModel() {
     val friendListFlow: Flow<Result<List<IMConversion>>> = friendListChannel.receiveAsFlow()
     var conversations: List<IMConversion>? = null
     val conversionFlow = conversionChannel.receiveAsFlow()
+    /** The fragment's names for the updates flow and the full list that search filters from. */
+    val conversionUpdateFlow get() = conversionFlow
+    val conversions get() = conversations
+    fun setConversions(list: List<IMConversion>?) {
+        conversations = list
+    }
 
     // 预编译正则表达式
     private val chineseRegex = Regex("[\\u4e00-\\u9fa5]")
@@ -87,7 +93,7 @@ class ShareFriendListViewModel : ViewModel() {
         viewModelScope.launch {
             runCatching {
                 // Only the first page is requested, so at most 100 mutuals are listed.
-                val result = ApiClients.getCustomService()?.queryMutuals(userId = AppConfig.currentUserId, page = 1, pageSize = 100)
+                val result = ApiClients.getCustomService()?.queryMutuals(AppConfig.currentUserId, 1, 100)
                 // A missing userId becomes "". A missing response gives an empty id list.
                 val ids = (result?.data as? FollowListResponse)?.users?.map { it.userId?:""} ?: emptyList()
                 val remark =  ApiClients.getCustomService()?.queryRemarks(ids)
@@ -133,7 +139,7 @@ class ShareFriendListViewModel : ViewModel() {
                             )
                         }
                         // 发布结果
-                        friendListChannel.send(Result.Success(list))
+                        friendListChannel.send(Result.Success(list.orEmpty()))
                     }
                 }else{
                     friendListChannel.send(Result.Error(result?.message, -2))
@@ -185,7 +191,7 @@ class ShareFriendListViewModel : ViewModel() {
         IMHelper.queryUserInfoList(
             userIds = friendIds,
             onSuccess ={ users-> onUserInfoLoaded(conversations,users)},
-            onFailure ={ code-> onUserInfoFailed(code)}
+            onFailed ={ code-> onUserInfoFailed(code)}
             )
     }
 
@@ -268,8 +274,8 @@ class ShareFriendListViewModel : ViewModel() {
                 // lookups that follow only add detail. Friend and non-friend ids each lead to
                 // their own send on conversionChannel, so a collector can get two partial lists.
                 IMHelper.checkMyFriendByIds(
-                    conversation = myFriendsCheck,
-                    onMyFriendsCheckSuccess = { idMap ->
+                    ids = myFriendsCheck,
+                    success = { idMap ->
                         // 将检查结果分组：是好友的ID列表，不是好友的ID列表
                         val isFriendIds = ArrayList<String>()
                         val notFriendIds = ArrayList<String>()
@@ -285,7 +291,7 @@ class ShareFriendListViewModel : ViewModel() {
                         // 对非好友ID列表进行查询
                         queryUserInfoList(notFriendIds, conversations)
                     },
-                    onMyFriendsCheckFailure = { code ->
+                    failed = { code ->
                         // 检查好友状态失败时，所有ID都按非好友处理
                         queryUserInfoList(myFriendsCheck, conversations)
                     })

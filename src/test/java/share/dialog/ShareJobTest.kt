@@ -1,0 +1,61 @@
+package share.dialog
+
+import app.share.friendlist.ShareFriendListFragment
+import app.ui.adapter.ShareType
+import com.garvidor.netease_im.IMHelper
+import com.garvidor.netease_im_ui.ImWorld
+import com.garvidor.netease_im_ui.lists
+import com.garvidor.netease_im_ui.rows
+import com.garvidor.netease_im_ui.shows
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.data.NoteData
+import com.melrinix.model.data.ShareData
+import com.melrinix.model.route.HomeConversion
+import com.netease.nimlib.hub.ImHub
+import com.netease.nimlib.sdk.v2.message.V2NIMMessage
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** The share-data job: a note shared from the share sheet to a friend reaches the friend's IM inbox. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class ShareJobTest {
+
+    private val world = ImWorld()
+
+    @Test
+    fun aNoteSharedToAFriendArrivesInTheirInbox() {
+        val alice = world.user("13700009311", "notes2Alice")
+        val bob = world.user("13700009312", "notes2Bob")
+        world.actAs(bob)
+        val bobsInbox = mutableListOf<V2NIMMessage>()
+        IMHelper.addMessageListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(V2NIMMessageListener::class.java)) { _, method, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (method.name == "onReceiveMessages") bobsInbox += args[0] as List<V2NIMMessage>
+            null
+        } as V2NIMMessageListener)
+        IMHelper.addFriend("notes2 hi", alice.userId, {}, { throw AssertionError("request failed: $it") })
+        world.idle()
+        world.actAs(alice)
+        IMHelper.ackAddFriendRequest(true, null, ImHub.get().account(alice.userId).applications.last(), {}, { throw AssertionError("accept failed: $it") })
+        world.idle()
+
+        val note = NoteData("notes2-note-1", "notes2 a walk by the lake", null, null, alice.userId, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val host = world.open(HomeConversion.INSTANCE)
+        val dialog = Share2Dialog(ShareData("notes2 note", "a walk", null, "https://example.invalid/n"), note, ShareType.NoteCard)
+        dialog.show(host.supportFragmentManager, "Share2Dialog")
+        world.idle()
+        // The second page lists the friends.
+        assertTrue(world.idleUntil { dialog.childFragmentManager.fragments.count { it is ShareFriendListFragment<*> && it.view != null } == 2 })
+        val friendsPage = dialog.childFragmentManager.fragments.filterIsInstance<ShareFriendListFragment<*>>()
+            .first { it.view!!.lists().single().rows().any { row -> row.shows("notes2Bob") } }
+        friendsPage.view!!.lists().single().rows().first { it.shows("notes2Bob") }.performClick()
+
+        assertTrue(world.idleUntil { bobsInbox.any { it.attachment?.raw?.contains("notes2-note-1") == true } })
+    }
+}
