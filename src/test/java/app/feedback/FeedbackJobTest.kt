@@ -4,6 +4,7 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import backend.SupportEndpoints
+import backend.UploadEndpoints
 import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.FragmentAboutBinding
 import com.melrinix.model.route.SettingAbout
@@ -48,5 +49,14 @@ class FeedbackJobTest {
         assertEquals("地图加载太慢了", sent.text)
         assertEquals("notes2@example.com", sent.contactWay)
         waitUntil("back on the about page") { activity.current<Any>() is AboutFragment }
+
+        // The about page's other job: its log file goes up to the storage the backend names.
+        // The app's start opens the log file (MyApplication); one line is in it.
+        app.log.AppLogger.init(activity.application)
+        app.log.AppLogger.append(android.util.Log.INFO, "notes2", "notes2 log line")
+        val aboutAgain = activity.current<AboutFragment>()
+        (AboutFragment::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(aboutAgain) as FragmentAboutBinding).textEight.performClick()
+        val uploads = Accounts.server.area(UploadEndpoints::class.java).files
+        waitUntil("the log upload") { uploads.keys.any { it.startsWith(user.userId + "/") && it.endsWith("Calnozo_App.log") } }
     }
 }
