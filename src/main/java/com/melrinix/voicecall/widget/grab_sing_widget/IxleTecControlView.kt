@@ -15,7 +15,7 @@ import app.media.setDebouncedClick
 import app.core.AppConfig
 import view.util.DimenUtils
 import app.gift.display.Logger
-import popup.FriendViewModel
+import com.lxj.xpopup.XPopup
 import resources.R
 import app.garratia.SlideAnimUtils
 import app.garratia.ToastUtils
@@ -654,7 +654,7 @@ class IxleTecControlView @JvmOverloads constructor(
     }
 
     private fun showInfoPopup(id: String, nickName: String) {
-        FriendViewModel.PopupBuilder(this.context)
+        XPopup.Builder(this.context)
             .hasShadowBg(true)
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)

@@ -1,0 +1,44 @@
+package com.melrinix.voicecall.widget.grab_sing_widget
+
+import android.content.Context
+import android.os.CountDownTimer
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import app.garratia.SlideAnimUtils
+import com.melrinix.voicecall.databinding.LayoutIxleTecAnimView10003Binding
+
+/**
+ * The grab-sing "next round" banner: once shown, startCount waits three seconds and then scales
+ * the banner out again.
+ */
+class IxleTecAnimView10003 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RelativeLayout(context, attrs, defStyleAttr) {
+
+    private val mBinding = LayoutIxleTecAnimView10003Binding.inflate(LayoutInflater.from(context), this, false)
+    private var countDownTimer: CountDownTimer? = null
+
+    init {
+        addView(mBinding.root)
+    }
+
+    fun startCount() {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(3000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {}
+            override fun onFinish() {
+                countDownTimer = null
+                with(SlideAnimUtils) { this@IxleTecAnimView10003.scaleOut(300L) }
+            }
+        }.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+}
