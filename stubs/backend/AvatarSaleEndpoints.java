@@ -58,6 +58,7 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
             {"bg-plain", "Plain", "DRESSING_SET", "backgrounds"},
             {"pose", "Poses", "EMOJI", null},
             {"room", "Rooms", "ROOM_TEMPLATE", null},
+            {"room-party", "Party", "ROOM_TEMPLATE", "room"},
     };
 
     public final Map<String, Sale> catalogue = new LinkedHashMap<>();
@@ -80,8 +81,8 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
         add(new Sale("pose", "pose-wave", "Wave", "ID", "EMOJI", 0));
         add(new Sale("pose", "pose-jump", "Jump", "ID", "EMOJI", 0));
         add(new Sale("pose", "pose-dance", "Dance", "ID", "EMOJI", 100));
-        add(new Sale("room", "room-garden", "Garden", "ID", "ROOM_TEMPLATE", 0));
-        add(new Sale("room", "room-stage", "Stage", "ID", "ROOM_TEMPLATE", 400));
+        add(new Sale("room-party", "room-garden", "Garden", "ID", "ROOM_TEMPLATE", 0));
+        add(new Sale("room-party", "room-stage", "Stage", "ID", "ROOM_TEMPLATE", 400));
     }
 
     private Sale add(Sale sale) {

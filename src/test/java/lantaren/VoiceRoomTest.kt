@@ -41,6 +41,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrinix.voicecall.databinding.LayoutLantaRenEditDialogBinding
 import org.robolectric.Robolectric
 import testing.NavHostTestActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import androidx.navigation.toRoute
+import app.gift.display.PermissionHelper
+import app.voicecall.roomcreate.LantaRenCreateFragment
+import app.voicecall.roomcreate.etRoomCreateName
+import app.voicecall.roomcreate.memberList
+import app.voicecall.roomcreate.titleLabel
+import com.melrinix.model.route.LantaRenCreateRoute
+import com.melrinix.model.route.LantaRenListRoute
+import com.melrinix.model.route.LantaRenRoute
 import app.voicecall.map.MapVoiceCardViewModel
 import com.melrinix.model.data.LantaRenInfo
 import com.melrinix.model.request.LantaRenGiftSendBody
@@ -373,7 +385,7 @@ class VoiceRoomTest {
     fun aUserRedeemsARoomThemeAndTheirPointsFallByItsPrice() {
         actAs(signUp("换主题的人"))
         val theme = runBlocking {
-            val category = ApiManager.avatarSaleApi.querySaleCategories("ROOM_TEMPLATE").data!!.saleCategories!!.first()
+            val category = ApiManager.avatarSaleApi.querySaleCategories("ROOM_TEMPLATE").data!!.saleCategories!!.first().childCategories!!.first()
             ApiManager.avatarSaleApi.querySaleAssets(category.categoryId!!).data!!.saleAssets!!.first { (it.saleAmount ?: 0) > 0 }
         }
         val exchange = LantaRenExchangeViewModel()
@@ -419,5 +431,30 @@ class VoiceRoomTest {
 
         row(settings.binding.listView, 5).performClick()
         await { serverRoom().directlyMic == true }
+    }
+
+    @Test
+    fun aUserCreatesARoomFromTheCreateScreenAndEntersIt() {
+        actAs(signUp("voice建房人"))
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(*PermissionHelper.commonPermissions)
+        activity.show {
+            createGraph(startDestination = LantaRenListRoute) {
+                fragment<Fragment, LantaRenListRoute>()
+                fragment<LantaRenCreateFragment, LantaRenCreateRoute>()
+                fragment<Fragment, LantaRenRoute>()
+            }
+        }
+        activity.navController.navigate(LantaRenCreateRoute)
+        val create = activity.current<LantaRenCreateFragment>()
+        // The free template is picked first and the name is filled from the user's nickname.
+        await { (create.binding.memberList.adapter?.itemCount ?: 0) > 0 && create.binding.etRoomCreateName.text.isNotEmpty() }
+        create.binding.etRoomCreateName.setText("voice建房新房")
+        create.binding.titleLabel.performClick()
+
+        await { activity.navController.currentBackStackEntry?.destination?.route?.contains("LantaRenRoute") == true }
+        val room = activity.navController.currentBackStackEntry!!.toRoute<LantaRenRoute>()
+        assertEquals("voice建房新房", runBlocking { ApiManager.taskApi.queryRoomInfo(room.roomId, false)!!.data!!.title })
+        assertEquals("room-garden", room.templateId)
     }
 }

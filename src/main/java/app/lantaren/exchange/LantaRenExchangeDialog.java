@@ -80,7 +80,7 @@ public final class LantaRenExchangeDialog extends BaseHideBarDialog {
      * of "0".
      */
     public static final Unit onViewCreated$lambda$1(LantaRenExchangeDialog lantaRenExchangeDialog, Boolean bool, String str, RoomTemplate roomTemplate) {
-        ShapeableImageView shapeableImageView = lantaRenExchangeDialog.getViewBinding().exchangeThemeIcon;
+        ShapeableImageView shapeableImageView = lantaRenExchangeDialog.getViewBinding().avatarImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "exchangeThemeIcon");
         ExtensionsKt.loadImage(shapeableImageView, roomTemplate != null ? roomTemplate.getThumbnail() : null);
         TextView textView = lantaRenExchangeDialog.getViewBinding().statusLabel;

@@ -28,7 +28,7 @@ import app.push2.dpToPx
 import app.push2.loadImage
 import app.push2.showFragmentToast
 import app.lantaren.adapter.LantaRenCategoryAdapter
-import app.lantaren.adapter.LantaRenCreateTemplateAdapter
+import app.lantaren.adapter.LantaRenCreateTemplateAdapterV2 as LantaRenCreateTemplateAdapter
 import app.lantaren.adapter.LantaRenTopAdapter
 import app.lantaren.exchange.LantaRenExchangeDialog
 import com.baidu.mapapi.search.core.PoiInfo
@@ -142,7 +142,7 @@ class LantaRenCreateFragment :
                 popBackStack()
                 
                 // 创建成功后进入房间
-                val createdResult = state.data
+                val createdResult = state.lantaRenData
                 val roomId = createdResult.roomId
                 val templateId = createdResult.templateId
                 if (!roomId.isNullOrEmpty() && !templateId.isNullOrEmpty()) {
@@ -154,16 +154,16 @@ class LantaRenCreateFragment :
             is LantaRenCreateViewModel.UiEvent.CreateError -> {
                 // Only creation errors undo the loading state set by LoadingEvent. Template errors
                 // leave the progress bar and button as they are.
-                if (!state.isTemplateFlag) {
+                if (!state.isTemplate) {
                     binding.pbLoading.visibility = View.GONE
                     binding.titleLabel.isEnabled = true
                 }
                 // A fallback message is used when the event carries none.
-                val displayMessage = state.messageText ?: resources.getText(ColorRes.request_failed).toString()
+                val displayMessage = state.message ?: resources.getText(ColorRes.request_failed).toString()
                 showFragmentToast(displayMessage)
             }
             is LantaRenCreateViewModel.UiEvent.TemplateEvent -> {
-                val templateList = state.templateList
+                val templateList = state.templates
                 if (!templateList.isNullOrEmpty()) {
                     val firstTemplate = templateList.first()
                     // The first template is preselected and written into body, so a room can be
@@ -178,7 +178,7 @@ class LantaRenCreateFragment :
                     if (categoryName == LABEL_PLAY || categoryName == LABEL_GAME) {
                         binding.rvLantaRenCreateTemplate2.visibility = View.VISIBLE
                         binding.groupRoomCreatePart.visibility = View.GONE
-                        topAdapter.setNewData(templateList)
+                        topAdapter.setList(templateList)
                     } else {
                         binding.rvLantaRenCreateTemplate2.visibility = View.GONE
                         binding.groupRoomCreatePart.visibility = View.VISIBLE
@@ -189,13 +189,13 @@ class LantaRenCreateFragment :
                 }
             }
             is LantaRenCreateViewModel.UiEvent.SaleCategoriesEvent -> {
-                val categoryList = state.categoriesList
+                val categoryList = state.list
                 if (!categoryList.isNullOrEmpty()) {
                     // The first category is marked selected before the data is set, so it renders
                     // selected.
                     categoryAdapter.setSelectedIndex(0)
                 }
-                categoryAdapter.setNewData(state.categoriesList)
+                categoryAdapter.setList(state.list)
             }
             is LantaRenCreateViewModel.UiEvent.UserInfoEvent -> {
                 state.info.nickname?.let { nickname ->
@@ -249,8 +249,8 @@ class LantaRenCreateFragment :
         binding.scrollContainer.setOnClickListener(::onNextIntroClicked)
 
         // Both inputs get the same whitespace and triple-space filters.
-        binding.etRoomCreateIntro.filters = arrayOf(InputFilters.whitespaceFilter(), InputFilters.tripleSpaceFilter())
-        binding.etRoomCreateName.filters = arrayOf(InputFilters.whitespaceFilter(), InputFilters.tripleSpaceFilter())
+        binding.etRoomCreateIntro.filters = arrayOf(InputFilters.whitespaceFilter, InputFilters.tripleSpaceFilter)
+        binding.etRoomCreateName.filters = arrayOf(InputFilters.whitespaceFilter, InputFilters.tripleSpaceFilter)
 
 
         // The intro is limited to 10 characters. The watcher below writes the same count label as
@@ -352,7 +352,7 @@ class LantaRenCreateFragment :
     }
 
     fun showNameInput() {
-        viewModel.fetchRandomRoomName { success, errCode, name ->
+        viewModel.getRandomRoomName { success, errCode, name ->
             applyNameResult(success, errCode, name)
         }
     }
@@ -440,12 +440,12 @@ class LantaRenCreateFragment :
         val pickedTemplate = selectedTemplate ?: return
         PermissionHelper.confirmThenRequest(
             activity = requireActivity(),
-            title = resources.getText(StringRes.room_permission_content).toString(),
-            permissions = PermissionHelper.commonPermissions,
-            onAllGranted = { onRedeemConfirmed(pickedTemplate) },
-            onAnyDenied = { onRedeemFailed() },
-            onUserCancel = { onRedeemCancelled() },
-            onExplainSettings = { onRedeemCoinsClicked() }
+            confirmText = resources.getText(StringRes.room_permission_content).toString(),
+            permissionList = PermissionHelper.commonPermissions,
+            action = { onRedeemConfirmed(pickedTemplate) },
+            action2 = { onRedeemFailed() },
+            action3 = { onRedeemCancelled() },
+            action4 = { onRedeemCoinsClicked() }
         )
     }
 
@@ -573,12 +573,12 @@ class LantaRenCreateFragment :
     private fun showExitDialog() {
         PermissionHelper.confirmThenRequest(
             activity = requireActivity(),
-            title = resources.getText(ColorRes.location_permission_explain).toString(),
-            permissions = PermissionHelper.locationPermissions,
-            onAllGranted = { onExitConfirmed() },
-            onAnyDenied = { onExitFailed() },
-            onUserCancel = { onPermissionCancel() },
-            onExplainSettings = { onPermissionSettings() }
+            confirmText = resources.getText(ColorRes.location_permission_explain).toString(),
+            permissionList = PermissionHelper.locationPermissions,
+            action = { onExitConfirmed() },
+            action2 = { onExitFailed() },
+            action3 = { onPermissionCancel() },
+            action4 = { onPermissionSettings() }
         )
     }
 
