@@ -34,7 +34,9 @@ public final class GiftEndpoints implements BackendServer.Endpoints {
         addGift("gift_luxury", "castle", "城堡", 520, 520);
         server.get("api/sale/querySaleCategories", call -> {
             call.userId();
-            return Map.of("saleCategories", "PROP_GIFT".equals(call.query("saleType")) ? categories : List.of());
+            // The gift categories are the children of one top-level gift category.
+            return Map.of("saleCategories", "PROP_GIFT".equals(call.query("saleType"))
+                    ? List.of(Map.of("categoryId", "gift", "categoryName", "礼物", "childCategories", categories)) : List.of());
         });
         server.get("api/sale/querySaleAssets", call -> {
             call.userId();

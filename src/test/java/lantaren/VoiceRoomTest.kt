@@ -251,7 +251,7 @@ class VoiceRoomTest {
         val collector = listen(guestRoom, guest, roomId, events)
         val points = { runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! } }
         val gift = runBlocking {
-            val category = ApiManager.avatarSaleApi.querySaleCategories("PROP_GIFT").data!!.saleCategories!!.first()
+            val category = ApiManager.avatarSaleApi.querySaleCategories("PROP_GIFT").data!!.saleCategories!!.first().childCategories!!.first()
             ApiManager.avatarSaleApi.querySaleAssets(category.categoryId!!).data!!.saleAssets!!.first { (it.saleAmount ?: 0) > 0 }
         }
         val before = points()
