@@ -58,6 +58,15 @@ public class XPopup {
             return this;
         }
 
+        /** The host draws no status bar or navigation bar, so there is no shadow or bar to keep. */
+        public Builder hasStatusBarShadow(boolean value) {
+            return this;
+        }
+
+        public Builder hasNavigationBar(boolean value) {
+            return this;
+        }
+
         public Builder popupPosition(PopupPosition position) {
             popupInfo.popupPosition = position;
             return this;

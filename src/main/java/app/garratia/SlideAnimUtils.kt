@@ -309,4 +309,54 @@ object SlideAnimUtils {
     }
 
     private fun Animation.applyEnd(onEnd: (() -> Unit)?) = apply { setEndAction(onEnd) }
+
+    // The forms called as SlideAnimUtils.scaleIn(view, ...): the view comes first.
+    @JvmName("scaleInView")
+    fun scaleIn(view: View?, duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) = view.scaleIn(duration, onEnd)
+
+    @JvmName("scaleOutView")
+    fun scaleOut(view: View?, duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) = view.scaleOut(duration, onEnd)
+
+    @JvmName("slideInPairView")
+    fun slideInPair(view: View?, other: View?, duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) =
+        view.slideInPair(other, duration, onEnd)
+
+    @JvmName("animateWidthView")
+    fun animateWidth(view: View?, fromWidth: Int, toWidth: Int = 0, duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) =
+        view.animateWidth(fromWidth, toWidth, duration, onEnd)
+
+    @JvmName("expandWidthView")
+    fun expandWidth(view: View?, toWidth: Int, duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) =
+        view.expandWidth(toWidth, duration, onEnd)
+
+    /** Slides the view out to the right and hides it. */
+    fun slideOut(view: View?, onEnd: (() -> Unit)? = null) = view.slideOutToRight(DEFAULT_DURATION, onEnd)
+
+    /** Shows the view and fades it from transparent to opaque. */
+    fun fadeIn(view: View?, duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) {
+        view ?: return
+        view.animate().cancel()
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f).setDuration(duration).withEndAction { onEnd.runIfNotNull() }.start()
+    }
+
+    /** Fades the view out and then hides it. */
+    fun fadeOut(view: View?, duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) {
+        view ?: return
+        view.animate().cancel()
+        view.animate().alpha(0f).setDuration(duration).withEndAction {
+            view.alpha = 1f
+            view.hideAndNotify(onEnd)
+        }.start()
+    }
+
+    /** Hides the view with a fade. */
+    fun hideView(view: View?, duration: Long = DEFAULT_DURATION) = fadeOut(view, duration)
+
+    /** Scales the view to the given factor. */
+    fun scaleTo(view: View?, scale: Float, duration: Long = DEFAULT_DURATION) {
+        view ?: return
+        view.animate().scaleX(scale).scaleY(scale).setDuration(duration).start()
+    }
 }

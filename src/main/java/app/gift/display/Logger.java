@@ -51,4 +51,13 @@ public final class Logger {
         }
 
     }
+
+    /** Kotlin callers reach the companion's logging through these statics. */
+    public static void debug(@NotNull String tag, @NotNull String message) {
+        Companion.debug(tag, message);
+    }
+
+    public static void error(@NotNull String tag, @NotNull String message) {
+        Companion.error(tag, message, null);
+    }
 }

@@ -54,7 +54,7 @@ class LantaRenIxleTecRankAllFragment(
     private val textWatcher = object : TextWatcher by (Proxy.newProxyInstance(
         TextWatcher::class.java.classLoader,
         arrayOf(TextWatcher::class.java),
-        InputFilters.noOpHandler()
+        InputFilters.noOpHandler
     ) as TextWatcher) {
         override fun afterTextChanged(s: Editable?) {
             searchKey = s?.toString() ?: ""

@@ -73,6 +73,54 @@ public final class FragmentLantaRenIxleTecRankBinding implements ViewBinding {
      * Stores each view as given without checking it. Callers other than bind must pass views from
      * one inflated tree themselves.
      */
+    /** The rvRanking view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /** The avatarIdOne view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final ShapeableImageView userAvatar;
+
+    /** The cancelId view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final StrokeTextView titleText;
+
+    /** The coinsIdOne view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final TextView firstText;
+
+    /** The coinsIdTwo view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final TextView secondText;
+
+    /** The coinsIdThree view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final TextView thirdText;
+
+    /** The containerOne view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final LinearLayout firstLayout;
+
+    /** The containerThree view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final LinearLayout thirdLayout;
+
+    /** The containerTwo view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    /** The avatarIdThree view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final ImageView thirdImage;
+
+    /** The avatarIdTwo view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final ImageView footerImage;
+
+    /** The crownIdOne view, under the name IxleTecRankDialog gives it. */
+    @NonNull
+    public final ImageView closeImage;
+
     public FragmentLantaRenIxleTecRankBinding(@NonNull ConstraintLayout rootView,
             @NonNull StrokeTextView cancelId, @NonNull LinearLayout containerTwo,
             @NonNull TextView coinsIdOne, @NonNull LinearLayout containerOne,
@@ -95,6 +143,18 @@ public final class FragmentLantaRenIxleTecRankBinding implements ViewBinding {
         this.avatarIdOne = avatarIdOne;
         this.containerAvatarOne = containerAvatarOne;
         this.avatarIdTwo = avatarIdTwo;
+        this.recyclerView = rvRanking;
+        this.userAvatar = avatarIdOne;
+        this.titleText = cancelId;
+        this.firstText = coinsIdOne;
+        this.secondText = coinsIdTwo;
+        this.thirdText = coinsIdThree;
+        this.firstLayout = containerOne;
+        this.thirdLayout = containerThree;
+        this.footerLayout = containerTwo;
+        this.thirdImage = avatarIdThree;
+        this.footerImage = avatarIdTwo;
+        this.closeImage = crownIdOne;
     }
 
     /**

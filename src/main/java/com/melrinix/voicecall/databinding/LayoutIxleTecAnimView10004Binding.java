@@ -91,6 +91,38 @@ public final class LayoutIxleTecAnimView10004Binding implements ViewBinding {
    * Stores the given references as they are. Only bind checks them, so a direct caller must pass
    * the right views itself.
    */
+  /** The mainLayout view, under the name IxleTecAnimView10004 gives it. */
+  @NonNull
+  public final ConstraintLayout lrcView;
+
+  /** The contentLayout view, under the name IxleTecAnimView10004 gives it. */
+  @NonNull
+  public final ConstraintLayout songUserInfoView;
+
+  /** The userLayout view, under the name IxleTecAnimView10004 gives it. */
+  @NonNull
+  public final LinearLayout leftPanel;
+
+  /** The userInfoLayout view, under the name IxleTecAnimView10004 gives it. */
+  @NonNull
+  public final LinearLayout leftBar;
+
+  /** The badgeLayout view, under the name IxleTecAnimView10004 gives it. */
+  @NonNull
+  public final ConstraintLayout topPanel;
+
+  /** The contentInnerLayout view, under the name IxleTecAnimView10004 gives it. */
+  @NonNull
+  public final ConstraintLayout rightBar;
+
+  /** The badgeText view, under the name IxleTecAnimView10004 gives it. */
+  @NonNull
+  public final StrokeTextView strokeText;
+
+  /** The avatarImage view, under the name IxleTecAnimView10004 gives it. */
+  @NonNull
+  public final ShapeableImageView userAvatar;
+
   public LayoutIxleTecAnimView10004Binding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout container, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull ImageView iconImage, @NonNull View iconOverlay,
@@ -121,6 +153,14 @@ public final class LayoutIxleTecAnimView10004Binding implements ViewBinding {
     this.userLayout = userLayout;
     this.userInfoLayout = userInfoLayout;
     this.avatarImage = avatarImage;
+    this.lrcView = mainLayout;
+    this.songUserInfoView = contentLayout;
+    this.leftPanel = userLayout;
+    this.leftBar = userInfoLayout;
+    this.topPanel = badgeLayout;
+    this.rightBar = contentInnerLayout;
+    this.strokeText = badgeText;
+    this.userAvatar = avatarImage;
   }
 
   @Override

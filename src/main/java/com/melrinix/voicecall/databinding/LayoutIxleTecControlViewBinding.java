@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds layout_grab_sing_control_view and exposes its child views as typed fields. The number in a
  * field name does not follow the number in its class name: firstAnimView is a
- * IxleTecAnimView10002 and secondAnimView is a IxleTecNextAnimView10001. Go by the declared type
+ * IxleTecAnimView10002 and secondAnimView is a IxleTecAnimView10003. Go by the declared type
  * when wiring one up.
  */
 public final class LayoutIxleTecControlViewBinding implements ViewBinding {
@@ -51,19 +51,19 @@ public final class LayoutIxleTecControlViewBinding implements ViewBinding {
   public final IxleTecAnimView10002 firstAnimView;
 
   @NonNull
-  public final IxleTecAnimView10003 fourthAnimView;
+  public final IxleTecAnimView10003 secondAnimView;
 
   @NonNull
   public final IxleTecAnimView10005 thirdAnimView;
 
   @NonNull
-  public final IxleTecAnimView10006 countdownAnimView;
+  public final IxleTecAnimView10006 fourthAnimView;
 
   @NonNull
-  public final IxleTecAnimView10004 nextAnimView;
+  public final IxleTecAnimView10004 ixleTecLrcControlView;
 
   @NonNull
-  public final IxleTecNextAnimView10001 secondAnimView;
+  public final IxleTecNextAnimView10001 nextAnimView;
 
   @NonNull
   public final ConstraintLayout cancelView;
@@ -81,6 +81,38 @@ public final class LayoutIxleTecControlViewBinding implements ViewBinding {
    * Parameter order must match the call in bind. Several parameters share a type, such as
    * ImageView and StrokeTextView, so swapped arguments still compile.
    */
+  /** The rankView view, under the name IxleTecControlView gives it. */
+  @NonNull
+  public final LantaRenIxleTecRankView lantaRenIxleTecRankView;
+
+  /** The cancelView view, under the name IxleTecControlView gives it. */
+  @NonNull
+  public final ConstraintLayout panel;
+
+  /** The cancelStartIcon view, under the name IxleTecControlView gives it. */
+  @NonNull
+  public final ImageView startImage;
+
+  /** The cancelEndIcon view, under the name IxleTecControlView gives it. */
+  @NonNull
+  public final ImageView endImage;
+
+  /** The cancelStrokeText view, under the name IxleTecControlView gives it. */
+  @NonNull
+  public final StrokeTextView strokeTitle;
+
+  /** The cancelTitleText view, under the name IxleTecControlView gives it. */
+  @NonNull
+  public final TextView subtitleText;
+
+  /** The tipText view, under the name IxleTecControlView gives it. */
+  @NonNull
+  public final StrokeTextView startSongReady;
+
+  /** The tipIcon view, under the name IxleTecControlView gives it. */
+  @NonNull
+  public final ImageView prepareIxleTecAnim;
+
   public LayoutIxleTecControlViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView cancelEndIcon, @NonNull ImageView cancelStartIcon,
       @NonNull StrokeTextView cancelStrokeText, @NonNull TextView cancelTitleText,
@@ -98,15 +130,23 @@ public final class LayoutIxleTecControlViewBinding implements ViewBinding {
     this.cancelStrokeText = cancelStrokeText;
     this.cancelTitleText = cancelTitleText;
     this.firstAnimView = firstAnimView;
-    this.fourthAnimView = fourthAnimView;
+    this.secondAnimView = fourthAnimView;
     this.thirdAnimView = thirdAnimView;
-    this.countdownAnimView = countdownAnimView;
-    this.nextAnimView = nextAnimView;
-    this.secondAnimView = secondAnimView;
+    this.fourthAnimView = countdownAnimView;
+    this.ixleTecLrcControlView = nextAnimView;
+    this.nextAnimView = secondAnimView;
     this.cancelView = cancelView;
     this.tipIcon = tipIcon;
     this.tipText = tipText;
     this.rankView = rankView;
+    this.lantaRenIxleTecRankView = rankView;
+    this.panel = cancelView;
+    this.startImage = cancelStartIcon;
+    this.endImage = cancelEndIcon;
+    this.strokeTitle = cancelStrokeText;
+    this.subtitleText = cancelTitleText;
+    this.startSongReady = tipText;
+    this.prepareIxleTecAnim = tipIcon;
   }
 
   @Override

@@ -134,6 +134,46 @@ public final class LayoutLantaRenAccountPopupBinding implements ViewBinding {
    * used in bind(). Many neighbouring parameters share a type (TextView, ImageView, LinearLayout),
    * so swapping two of them still compiles but binds the wrong view.
    */
+  /** The avatarShape view, under the name LantaRenAccountPopup gives it. */
+  @NonNull
+  public final ShapeableImageView userAvatar;
+
+  /** The signatureText view, under the name LantaRenAccountPopup gives it. */
+  @NonNull
+  public final TextView signText;
+
+  /** The giftContainer view, under the name LantaRenAccountPopup gives it. */
+  @NonNull
+  public final LinearLayout micControl;
+
+  /** The iconImage view, under the name LantaRenAccountPopup gives it. */
+  @NonNull
+  public final ImageView mbti;
+
+  /** The genderIcon view, under the name LantaRenAccountPopup gives it. */
+  @NonNull
+  public final AppCompatImageView ivUserBadgeShow1;
+
+  /** The vipIcon view, under the name LantaRenAccountPopup gives it. */
+  @NonNull
+  public final AppCompatImageView ivUserBadgeShow2;
+
+  /** The shareIcon view, under the name LantaRenAccountPopup gives it. */
+  @NonNull
+  public final AppCompatImageView ivUserBadgeShow3;
+
+  /** The closeButton view, under the name LantaRenAccountPopup gives it. */
+  @NonNull
+  public final AppCompatImageView accountControl;
+
+  /** The divider view, under the name LantaRenAccountPopup gives it. */
+  @NonNull
+  public final View controlAnchor;
+
+  /** The roomText view, under the name LantaRenAccountPopup gives it. */
+  @NonNull
+  public final TextView empty;
+
   public LayoutLantaRenAccountPopupBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView iconImage, @NonNull View divider, @NonNull LinearLayout infoContainer,
       @NonNull BadgeView badgeView, @NonNull ConstraintLayout contentLayout,
@@ -184,6 +224,16 @@ public final class LayoutLantaRenAccountPopupBinding implements ViewBinding {
     this.ageText = ageText;
     this.distanceText = distanceText;
     this.cornerIcon = cornerIcon;
+    this.userAvatar = avatarShape;
+    this.signText = signatureText;
+    this.micControl = giftContainer;
+    this.mbti = iconImage;
+    this.ivUserBadgeShow1 = genderIcon;
+    this.ivUserBadgeShow2 = vipIcon;
+    this.ivUserBadgeShow3 = shareIcon;
+    this.accountControl = closeButton;
+    this.controlAnchor = divider;
+    this.empty = roomText;
   }
 
   @Override

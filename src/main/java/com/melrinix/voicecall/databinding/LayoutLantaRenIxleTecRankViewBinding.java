@@ -61,6 +61,18 @@ public final class LayoutLantaRenIxleTecRankViewBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout footerLayout;
+  /** The frameImage view, under the name LantaRenIxleTecRankView gives it. */
+  @NonNull
+  public final ImageView selectSong;
+
+  /** The iconImage view, under the name LantaRenIxleTecRankView gives it. */
+  @NonNull
+  public final ImageView ixleTecStart;
+
+  /** The avatarImage view, under the name LantaRenIxleTecRankView gives it. */
+  @NonNull
+  public final ShapeableImageView userAvatar;
+
 
   public LayoutLantaRenIxleTecRankViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backgroundImage, @NonNull ImageView frameImage,
@@ -81,6 +93,9 @@ public final class LayoutLantaRenIxleTecRankViewBinding implements ViewBinding {
     this.valueText = valueText;
     this.avatarImage = avatarImage;
     this.footerLayout = footerLayout;
+    this.selectSong = frameImage;
+    this.ixleTecStart = iconImage;
+    this.userAvatar = avatarImage;
   }
 
   @Override

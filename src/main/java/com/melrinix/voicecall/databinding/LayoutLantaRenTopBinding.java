@@ -96,6 +96,70 @@ public final class LayoutLantaRenTopBinding implements ViewBinding {
    * TextViews and four LinearLayouts share types, so swapped arguments still compile but link the
    * wrong views. Keep the call in bind in step with this list.
    */
+  /** The topTitle view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final TextView lantaRenTitle;
+
+  /** The secondTitle view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final TextView roomIdTv;
+
+  /** The thirdTitle view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final TextView memberCountTv;
+
+  /** The fourthTitle view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final TextView notificationTv;
+
+  /** The fifthTitle view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final TextView quicklyJoinTv;
+
+  /** The sixthTitle view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final TextView rankingTv;
+
+  /** The seventhTitle view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final TextView songNameTv;
+
+  /** The topImage view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final ImageView moreIv;
+
+  /** The secondImage view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final ImageView collectionIv;
+
+  /** The avatarImage view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final ShapeableImageView userAvatar;
+
+  /** The dynamicImages view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final DynamicImagesView avatarsView;
+
+  /** The firstLayout view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final LinearLayout roomCount;
+
+  /** The secondLayout view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final LinearLayout quicklyJoin;
+
+  /** The thirdLayout view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final LinearLayout ranking;
+
+  /** The fourthLayout view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final LinearLayout songInfoLayout;
+
+  /** The containerLayout view, under the name LantaRenTopView gives it. */
+  @NonNull
+  public final ConstraintLayout titleLayout;
+
   public LayoutLantaRenTopBinding(@NonNull ConstraintLayout rootView,
       @NonNull Banner banner, @NonNull DynamicImagesView dynamicImages,
       @NonNull ImageView eighthImage, @NonNull TextView topTitle, @NonNull ImageView secondImage, @NonNull TextView secondTitle,
@@ -129,6 +193,22 @@ public final class LayoutLantaRenTopBinding implements ViewBinding {
     this.sixthTitle = sixthTitle;
     this.seventhTitle = seventhTitle;
     this.eighthImage = eighthImage;
+    this.lantaRenTitle = topTitle;
+    this.roomIdTv = secondTitle;
+    this.memberCountTv = thirdTitle;
+    this.notificationTv = fourthTitle;
+    this.quicklyJoinTv = fifthTitle;
+    this.rankingTv = sixthTitle;
+    this.songNameTv = seventhTitle;
+    this.moreIv = topImage;
+    this.collectionIv = secondImage;
+    this.userAvatar = avatarImage;
+    this.avatarsView = dynamicImages;
+    this.roomCount = firstLayout;
+    this.quicklyJoin = secondLayout;
+    this.ranking = thirdLayout;
+    this.songInfoLayout = fourthLayout;
+    this.titleLayout = containerLayout;
   }
 
   @Override

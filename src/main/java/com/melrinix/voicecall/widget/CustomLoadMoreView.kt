@@ -7,17 +7,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res2.AppResources
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import loadmore.LoadMoreView
-import views.ViewFactory
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
 import view.util.DimenUtils
 
 class CustomLoadMoreView(
     var bottomMargin: Int = 0,
     var hideLoading: Boolean = false,
     var context: Context
-) : LoadMoreView() {
+) : BaseLoadMoreView() {
     override fun getRootView(parent: ViewGroup): View {
-        val view = ViewFactory.getItemView(parent,
+        val view = parent.getItemView(
             AppResources.LayoutRes.loadMoreLayout
         )
         // The cast assumes the inflated item view already carries RecyclerView.LayoutParams; any

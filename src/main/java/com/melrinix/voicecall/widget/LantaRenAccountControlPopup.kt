@@ -17,6 +17,7 @@ import com.melrinix.ui.report.ReportActivity
 import com.melrinix.voicecall.databinding.LayoutLantaRenAccountControlPopupBinding
 import dialogs.TipDialog
 import lantaren.LantaRenViewModel
+import lantaren.notifyBlacklisted
 
 class LantaRenAccountControlPopup(
     context: Context,
@@ -56,7 +57,7 @@ class LantaRenAccountControlPopup(
             settings.removeAll { it == "举报" }
         }
         binding.list.layoutManager = LinearLayoutManager(context)
-        adapter.setData(settings)
+        adapter.setList(settings)
         binding.list.adapter = adapter
         // Items are matched by label text, not position, because the list is filtered per viewer
         // before binding.

@@ -24,7 +24,7 @@ import res.AppResources
 import app.lantaren.adapter.NoteImageAdapter
 import app.garratia.RoomStyle
 import app.model.convert.FollowTypeMapper
-import app.popup.Edge
+
 import dialogs.TipDialog
 import lantaren.LantaRenViewModel
 import com.lxj.xpopup.core.BottomPopupView
@@ -36,7 +36,8 @@ import com.melrinix.voicecall.databinding.LayoutLantaRenAccountPopupBinding
 import com.melrinix.voicecall.helper.CloudIMHelper
 import com.garvidor.netease_im.IMHelper
 import view.util.DimenUtils
-import builder.FriendViewModel
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 import java.util.ArrayList
 
 /**
@@ -96,7 +97,7 @@ class LantaRenAccountPopup(
         )
         binding.listView.layoutManager = layoutManager
         // The list starts empty and is filled only when fetchNoteImages answers.
-        dynamicAdapter.data =  ArrayList()
+        dynamicAdapter.setList(ArrayList())
         binding.listView.adapter = dynamicAdapter
 
         // The account menu is hidden on the viewer's own card, and its click handler repeats the
@@ -122,7 +123,7 @@ class LantaRenAccountPopup(
         // visibilities changed the popup height.
         viewModel.fetchNoteImages(info.userId){ b, msg, note ->
             if (note != null) {
-                dynamicAdapter.data = note
+                dynamicAdapter.setList(note)
                 // INVISIBLE keeps the list's space, while the empty view is removed with GONE.
                 binding.listView.visibility = if(note.isNotEmpty()) View.VISIBLE else View.INVISIBLE
                 binding.empty.visibility = if(note.isEmpty()) View.VISIBLE else View.GONE
@@ -186,7 +187,7 @@ class LantaRenAccountPopup(
 
             if(info.micPosition!=null&&info.micStatus!=null){
                 val isMicClose = if(info.micStatus!!>1) 0 else 1
-                viewModel.removeMicMember(roomId?:"",info.micPosition!!,isMicClose)
+                viewModel.toggleRoomMicStatus(roomId?:"",info.micPosition!!,isMicClose)
             }
             dismiss()
         }
@@ -212,7 +213,7 @@ class LantaRenAccountPopup(
 
                     }
                     else->
-                        viewModel.changeMic(roomId?:"",info.micPosition!!,info.userId)
+                        viewModel.changeMic(roomId?:"",info.micPosition!!)
                 }
 
             }
@@ -249,14 +250,14 @@ class LantaRenAccountPopup(
             if(info.userId== AppConfig.getCurrentUserId()){
                 return@setDebouncedClick
             }
-            FriendViewModel.PopupBuilder(context)
+            XPopup.Builder(context)
                 .hasShadowBg(true)
                 .atView(binding.controlAnchor)
-                .popupPosition(Edge.Bottom)
-                .statusBarShadow(false)
-                .destroyOnDismiss(true)
-                .viewMode(false)
-                .navigationBar(false)
+                .popupPosition(PopupPosition.Bottom)
+                .hasStatusBarShadow(false)
+                .isDestroyOnDismiss(true)
+                .isViewMode(false)
+                .hasNavigationBar(false)
                 .hasShadowBg(true)
                 .asCustom(LantaRenAccountControlPopup(context,roomId?:"",info,category,{
                     // The control popup writes an admin change back into info.othersAdmin so this

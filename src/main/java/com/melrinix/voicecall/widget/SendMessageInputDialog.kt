@@ -11,8 +11,8 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import com.melrinix.voicecall.databinding.LayoutLantaRenInputBinding
-import filters.tripleSpaceFilter
-import filters.whitespaceFilter
+import app.media.InputFilters.tripleSpaceFilter
+import app.media.InputFilters.whitespaceFilter
 import app.res2.AppResources
 import app.push2.dp
 
@@ -30,7 +30,7 @@ class SendMessageInputDialog(
             setGravity(Gravity.BOTTOM)
             // Resize mode keeps the 55dp bar above the soft keyboard instead of behind it.
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            setLayout(WindowManager.LayoutParams.MATCH_PARENT, dp(55))
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, 55.dp(context))
             // No dim and a transparent background keep the room behind the bar visible.
             clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

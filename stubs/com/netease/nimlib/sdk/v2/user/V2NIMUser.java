@@ -48,4 +48,9 @@ public class V2NIMUser {
     public String getServerExtension() {
         return serverExtension;
     }
+
+    /** The user's signature; no profile call of the app sets one, so it stays null. */
+    public String getSign() {
+        return null;
+    }
 }

@@ -1,17 +1,12 @@
 package com.melrinix.voicecall.widget.grab_sing_widget
 
 import android.content.Context
-import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.garratia.SlideAnimUtils
 import com.melrinix.voicecall.databinding.LayoutIxleTecAnimView10003Binding
 
-/**
- * The grab-sing "next round" banner: once shown, startCount waits three seconds and then scales
- * the banner out again.
- */
+/** The grab-sing "singing starts" banner: one image, the owner's or a guest's. */
 class IxleTecAnimView10003 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -19,26 +14,12 @@ class IxleTecAnimView10003 @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
     private val mBinding = LayoutIxleTecAnimView10003Binding.inflate(LayoutInflater.from(context), this, false)
-    private var countDownTimer: CountDownTimer? = null
 
     init {
         addView(mBinding.root)
     }
 
-    fun startCount() {
-        countDownTimer?.cancel()
-        countDownTimer = object : CountDownTimer(3000L, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {}
-            override fun onFinish() {
-                countDownTimer = null
-                with(SlideAnimUtils) { this@IxleTecAnimView10003.scaleOut(300L) }
-            }
-        }.start()
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        countDownTimer?.cancel()
-        countDownTimer = null
+    fun setImage(resId: Int) {
+        mBinding.animImage.setImageResource(resId)
     }
 }

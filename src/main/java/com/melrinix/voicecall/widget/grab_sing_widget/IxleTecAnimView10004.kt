@@ -38,7 +38,7 @@ import com.garvidor.netease_im.IMHelper
 import dialogs.TipDialog
 
 import player.LrcLine
-import player.LrcParser
+import player.LrcParser.INSTANCE as LrcParser
 
 import java.io.File
 
@@ -122,7 +122,7 @@ class IxleTecAnimView10004 @JvmOverloads constructor(
 
         var currentCharIndex = headerLength
         for (i in lrcLines.indices) {
-            val lyric = lrcLines[i].lyric
+            val lyric = lrcLines[i].text
             val lineStart = currentCharIndex
             val lineEnd = currentCharIndex + lyric.length
             
@@ -212,7 +212,7 @@ class IxleTecAnimView10004 @JvmOverloads constructor(
         val sb = android.text.SpannableStringBuilder()
         sb.append(titleStr)
         for (i in lrcLines.indices) {
-            sb.append(lrcLines[i].lyric)
+            sb.append(lrcLines[i].text)
             if (i != lrcLines.size - 1) sb.append("\n")
         }
         lrcSpannable = sb
@@ -243,7 +243,7 @@ class IxleTecAnimView10004 @JvmOverloads constructor(
         val sb = android.text.SpannableStringBuilder()
         sb.append(titleStr)
         for (i in lrcLines.indices) {
-            sb.append(lrcLines[i].lyric)
+            sb.append(lrcLines[i].text)
             if (i != lrcLines.size - 1) sb.append("\n")
         }
         // 在末尾追加一个换行符
@@ -423,11 +423,11 @@ class IxleTecAnimView10004 @JvmOverloads constructor(
         mBinding.countdownText.text = txt
     }
 
-    fun getLRCView(): ConstraintLayout {
+    val LRCView: ConstraintLayout get() {
         return mBinding.lrcView
     }
 
-    fun getSongUserInfoView(): ConstraintLayout {
+    val SongUserInfoView: ConstraintLayout get() {
         return mBinding.songUserInfoView
     }
 

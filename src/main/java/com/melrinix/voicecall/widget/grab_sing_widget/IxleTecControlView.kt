@@ -76,14 +76,14 @@ class IxleTecControlView @JvmOverloads constructor(
         binding.strokeTitle.setStrokeColor(Color.parseColor("#939393"))
         binding.lantaRenIxleTecRankView.setRankData(mutableListOf())
 
-        binding.lantaRenIxleTecRankView.setOnIxleTecStart { song, _ ->
+        binding.lantaRenIxleTecRankView.onIxleTecStart = { song, _ ->
             viewModel.ixleTecStart(this.roomId.orEmpty(), song.orEmpty()) { success, message ->
                 if (!success) {
-                    ToastUtils.showTextDuration(message, R.mipmap.iocn_hint)
+                    ToastUtils.showTextWithIcon(message, R.mipmap.iocn_hint)
                 }
             }
         }
-        binding.lantaRenIxleTecRankView.setIxleTecGrabEnd {
+        binding.lantaRenIxleTecRankView.ixleTecGrabEnd = {
             binding.ixleTecLrcControlView.stopAnimations()
             SoundPlayer.playSound(BaseApplication.instance, R.bool.grabClickComplete)
             // A grab ending within 6000 ms of a successful grab counts as a fast end. A grab at t
@@ -127,26 +127,26 @@ class IxleTecControlView @JvmOverloads constructor(
                 }
             }
         }
-        binding.lantaRenIxleTecRankView.setShowOnlinePersonnelDialog {
+        binding.lantaRenIxleTecRankView.showOnlinePersonnelDialog = {
             showOnlinePersonnelDialog()
         }
-        binding.lantaRenIxleTecRankView.setItemClick {
+        binding.lantaRenIxleTecRankView.itemClick = {
             showInfoPopup(it.userId.orEmpty(), it.nickname.orEmpty())
         }
-        binding.ixleTecLrcControlView.setClickUserInfoPopup { it1, it2 -> showInfoPopup(it1, it2) }
-        binding.lantaRenIxleTecRankView.setOnIxleTecSwitchSongPack {
+        binding.ixleTecLrcControlView.clickUserInfoPopup = { it1, it2 -> showInfoPopup(it1, it2) }
+        binding.lantaRenIxleTecRankView.onIxleTecSwitchSongPack = {
             // A failed switch shows a toast; success does nothing here.
             viewModel.ixleTecSwitchSongPack(roomId.orEmpty(), it) { success, _ ->
                 if (!success) {
-                    ToastUtils.showTextDuration(
+                    ToastUtils.showTextWithIcon(
                         "歌单切换失败，稍后重试！",
                         R.mipmap.iocn_hint
                     )
                 }
             }
         }
-        binding.lantaRenIxleTecRankView.setOnIxleTecSelectSongPack { musicId, musicName ->
-            onIxleTecSelectSongPack(musicId, musicName)
+        binding.lantaRenIxleTecRankView.onIxleTecSelectSongPack = { musicId, musicName ->
+            onIxleTecSelectSongPack(musicId, musicName.orEmpty())
         }
     }
 
@@ -268,8 +268,8 @@ class IxleTecControlView @JvmOverloads constructor(
                 is ConstraintLayout.LayoutParams -> {
                     layoutParams.width = 0
                     layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-                    layoutParams.f = R.id.tagLrcOutBg
-                    layoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID
+                    layoutParams.leftToRight = R.id.tagLrcOutBg
+                    layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                     lrcView.setLayoutParams(layoutParams)
                 }
             }
@@ -329,7 +329,7 @@ class IxleTecControlView @JvmOverloads constructor(
     }
 
     fun getIxleTecOnlinePersonnel(): List<PlayersData> {
-        return binding.lantaRenIxleTecRankView.list
+        return binding.lantaRenIxleTecRankView.getList()
     }
 
     fun deformationGrabSongStart(animCall: () -> Unit) {

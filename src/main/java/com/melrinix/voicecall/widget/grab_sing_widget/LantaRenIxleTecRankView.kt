@@ -31,7 +31,7 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
     private val mBinding: LayoutLantaRenIxleTecRankViewBinding = run {
         val inflater = LayoutInflater.from(this.context)
         val inflate = LayoutLantaRenIxleTecRankViewBinding::class.java.getMethod(
-            "b", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         // The method is static, so it takes a null receiver. attachToParent is false, so the root
         // is added explicitly below.
@@ -62,7 +62,7 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
 
     init {
         mBinding.rankList.layoutManager = EqualDistributionLayoutManager(context)
-        mAdapter.y1(mutableListOf())
+        mAdapter.setList(mutableListOf())
         mBinding.rankList.adapter = mAdapter
 
         mBinding.strokeValueText.setStrokeColor(Color.parseColor("#000000"))
@@ -79,7 +79,7 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
                 ixleTecSongPackId = songPackId
                 ixleTecSongPackName = songPackName
                 onIxleTecSelectSongPack(songPackId, songPackName)
-            }.show(FragmentManager.y0(this), "LantaRenIxleTecSongPacksDialog")
+            }.show(FragmentManager.findFragmentManager(this), "LantaRenIxleTecSongPacksDialog")
         }
         mBinding.ixleTecStart.setDebouncedClick {
             SoundPlayer.playSound(BaseApplication.getInstance(), R.bool.sound_click)
@@ -96,14 +96,14 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
             ixleTecGrabEnd.invoke()
         }
         mBinding.titleText.setDebouncedClick {
-            if (mAdapter.W().size > 0) {
+            if (mAdapter.data.size > 0) {
                 showOnlinePersonnelDialog.invoke()
             }else{
                 Toast.makeText(context, "暂无在线人员数据", Toast.LENGTH_SHORT).show()
             }
         }
-        mAdapter.H1 { _, _, position ->
-            val data = mAdapter.o0(position)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val data = mAdapter.getItem(position)
             // Empty padding rows have no userId, so clicks on them are ignored.
             if (data.userId.isNullOrEmpty().not()) {
                 itemClick.invoke(data)
@@ -124,10 +124,10 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
         }
     }
 
-    fun setRankData(list: MutableList<PlayersData>) {
+    fun setRankData(list: List<PlayersData>) {
         // 1) index existing adapter rows by userId
         val existingByUserId: Map<String?, PlayersData> =
-            mAdapter.W()
+            mAdapter.data
                 .filter { it.userId.isNullOrBlank().not() }
                 .associateBy { it.userId }
 
@@ -168,7 +168,7 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
         while (viewData.size < 6) {
             viewData.add(PlayersData())
         }
-        mAdapter.y1(viewData)
+        mAdapter.setList(viewData)
     }
 
     fun getList() = allRankData
@@ -190,36 +190,36 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
             // start button is shown.
             if (showMember) {
                 val selectSongParams = (mBinding.selectSong.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    u = R.id.parent
-                    t = 0
-                    k = R.id.footer_layout
-                    N = 2
+                    endToStart = R.id.parent
+                    startToStart = 0
+                    bottomToTop = R.id.footer_layout
+                    horizontalChainStyle = 2
                 }
                 mBinding.selectSong.layoutParams = selectSongParams
 
                 (mBinding.ixleTecStart.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    v = 0
-                    s = R.id.grab_start_anchor
-                    k = R.id.footer_layout
-                    N = 2
+                    endToEnd = 0
+                    startToEnd = R.id.grab_start_anchor
+                    bottomToTop = R.id.footer_layout
+                    horizontalChainStyle = 2
                 }
                 mBinding.selectSong.layoutParams = selectSongParams
                 mBinding.selectSong.visibility = VISIBLE
                 mBinding.ixleTecStart.visibility = GONE
             } else {
                 val selectSongParams = (mBinding.selectSong.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    u = R.id.parent
-                    t = 0
-                    k = R.id.footer_layout_alt
-                    N = 2
+                    endToStart = R.id.parent
+                    startToStart = 0
+                    bottomToTop = R.id.footer_layout_alt
+                    horizontalChainStyle = 2
                 }
                 mBinding.selectSong.layoutParams = selectSongParams
 
                 (mBinding.ixleTecStart.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    v = 0
-                    s = R.id.grab_start_anchor
-                    k = R.id.footer_layout_alt
-                    N = 2
+                    endToEnd = 0
+                    startToEnd = R.id.grab_start_anchor
+                    bottomToTop = R.id.footer_layout_alt
+                    horizontalChainStyle = 2
                 }
                 mBinding.selectSong.layoutParams = selectSongParams
                 mBinding.selectSong.visibility = VISIBLE
@@ -251,7 +251,7 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
     fun updateRankData(score: SongScoreData?) {
         score?.let { scoreData ->
             scoreData.playerData?.let { playerData ->
-                val mergedRankData = mAdapter.W()
+                val mergedRankData = mAdapter.data
                     .filter { it.userId.isNullOrBlank().not() }
                     .map { user ->
                         val uid = user.userId
