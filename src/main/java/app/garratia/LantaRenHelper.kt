@@ -43,7 +43,7 @@ import socket.ConnectionListener as SocketStateListener
 import socket.RoomEventListener as LantaRenSocketListener
 import socket.LantaRenSocketManager
 import proxy.noOpInvocationHandler as emptyInvocationHandler
-import lantaren.LantaRenFragment
+import app.garratia.RoomScreen as LantaRenFragment
 import com.hjq.window.draggable.BaseDraggable
 import com.hjq.window.draggable.SpringBackDraggable
 
@@ -79,6 +79,28 @@ object LantaRenHelper : RoomController {
     var playStyle: String? = null
 
     lateinit var currentActivity: FragmentActivity
+
+    // The names the room screen, the room list and the dialogs call these by (the JVM names differ
+    // where they would clash with the is* properties' accessors).
+    var speakerOn: Boolean
+        get() = isSpeakerOn
+        @JvmName("speakerOnSet") set(value) { isSpeakerOn = value }
+    var newSession: Boolean
+        get() = isNewSession
+        @JvmName("newSessionSet") set(value) { isNewSession = value }
+    val inRoom: Boolean get() = isInRoom
+    var roomClosing: Boolean
+        get() = isRoomClosing
+        @JvmName("roomClosingSet") set(value) { isRoomClosing = value }
+
+    @JvmName("speakerOnNow") fun isSpeakerOn() = isSpeakerOn
+    @JvmName("newSessionTo") fun setNewSession(value: Boolean) { isNewSession = value }
+    @JvmName("roomPendingTo") fun setRoomPending(value: Boolean) { isRoomPending = value }
+    fun setRoomClosed(value: Boolean) { isRoomClosing = value }
+    /** A permission request in progress keeps the room open while the settings screen is on top. */
+    fun setPermissionRequesting(value: Boolean) { isSpeakerOn = value }
+    @JvmName("cardItemTo") fun setCardItem(item: CardItem?) { cardItem = item }
+    @JvmName("navControllerNow") fun getNavController() = navController
 
     private val excludedRouteNames = listOf(
         NotePublishRoute::class.java.name,
@@ -266,7 +288,7 @@ object LantaRenHelper : RoomController {
      * sceneId, templateId, applyMicId and isNewSession are kept; any exception thrown while
      * closing the window is swallowed.
      */
-    private fun resetState() {
+    fun resetState() {
         try {
             isInRoom = false
             isRoomClosing = false

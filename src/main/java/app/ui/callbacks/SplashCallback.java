@@ -7,4 +7,9 @@ public interface SplashCallback {
     void onStart();
     void onFinish();
     void onError();
+
+    /** The network watch's events (app.garratia.NetworkMonitor). */
+    void onNetworkAvailable();
+    void onNetworkLost();
+    void onLowBandwidth();
 }
