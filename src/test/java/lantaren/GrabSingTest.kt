@@ -7,6 +7,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import app.push2.Result
 import app.result.RoomAction
 import app.scoring2.SingScoringRecorder
+import app.voicecall.ixletec.IxleTecRankDialog
 import app.voicecall.ixletec.SongPacksDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.IxleTecSongPacks
 import com.melrinix.model.data.IxleTecState
 import com.melrinix.model.request.LantaRenCreateBody
+import com.melrinix.voicecall.databinding.FragmentLantaRenIxleTecRankBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import midi.MidiFileParser
@@ -143,5 +145,47 @@ class GrabSingTest {
         waitUntil("dismissed") { !dialog.isAdded }
         assertEquals(dialog.adapter.data[1].id to dialog.adapter.data[1].name, picked)
         assertTrue(dialog.adapter.data[1].isSelect)
+    }
+
+    @Test
+    fun theRoundsRankDialogShowsThePlayersRankedByTheirScoresFromTheBackend() {
+        val owner = Accounts.signUp("voice2榜房主")
+        val singer = Accounts.signUp("voice2榜歌手")
+        val roomId = createRoom(owner)
+        takeSeat(owner, roomId, null)
+        takeSeat(singer, roomId, 1)
+
+        owner.use()
+        val game = LantaRenIxleTecControlViewModel()
+        var packs: List<IxleTecSongPacks>? = null
+        game.queryIxleTecSongPacks { _, _, list -> packs = list }
+        waitUntil("song packs") { packs != null }
+        var started: Boolean? = null
+        game.ixleTecStart(roomId, packs!!.first().id!!) { ok, _ -> started = ok }
+        waitUntil("start") { started != null }
+        singer.use()
+        var grabbed: Boolean? = null
+        game.ixleTecGrab(roomId) { ok, _ -> grabbed = ok }
+        waitUntil("grab") { grabbed != null }
+        assertEquals(true, grabbed)
+        game.submitScore(roomId, state(roomId).currentIndex!!, 85, true)
+        waitUntil("score submitted") { state(roomId).playerData!![singer.userId]?.totalScore == 85 }
+
+        val settled = state(roomId)
+        val ranks = game.rankPlayers(settled.players!!, settled.playerData!!)
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val dialog = IxleTecRankDialog(ranks, true)
+        dialog.show(activity.supportFragmentManager, "rank")
+        waitUntil("rank dialog shown") { dialog.view != null }
+        val shown = FragmentLantaRenIxleTecRankBinding.bind(dialog.requireView())
+        assertEquals("voice2榜歌手", shown.thirdText.text.toString())
+        assertEquals("85", shown.secondText.text.toString())
+        val list = shown.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(app.res2.AppResources.IdRes.text_rank_nickname).text.toString()
+        }
+        assertEquals(listOf("voice2榜歌手", "voice2榜房主"), rows)
     }
 }
