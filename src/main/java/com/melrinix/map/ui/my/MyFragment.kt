@@ -1058,7 +1058,7 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
         }
 
         // 笔记
-        mMyNoteAdapter = NoteImageAdapter(onOpenFootprint = {
+        mMyNoteAdapter = NoteImageAdapter({
             val footprintUserId = route.userId ?: AppConfig.currentUserId
             if (footprintUserId != null) {
                 navigateTo(FootprintMapRoute(footprintUserId))
