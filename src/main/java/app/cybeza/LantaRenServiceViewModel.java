@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.api.ApiManager;
-import app.api.LantaRenApi;
+import api.LantaRenApi;
 
 /**
  * Base for voice room view models; gives subclasses one LantaRenApi that is created on first use
@@ -61,9 +61,9 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
             public final VoiceToken voiceToken;
 
             public VoiceTokenEvent(@NotNull VoiceToken voiceToken) {
+                super(null);
                 // Rejects a null token, naming the parameter in the exception.
                 Intrinsics.checkNotNullParameter(voiceToken, "voiceToken");
-                super(null);
                 this.voiceToken = voiceToken;
             }
 
@@ -127,8 +127,8 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
             public final boolean isStore;
 
             public InitRoomEvent(@NotNull InitRoom initRoom, boolean isStore) {
-                Intrinsics.checkNotNullParameter(initRoom, "initRoom");
                 super(null);
+                Intrinsics.checkNotNullParameter(initRoom, "initRoom");
                 this.initRoom = initRoom;
                 this.isStore = isStore;
             }
@@ -210,8 +210,8 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
             public final String msg;
 
             public InitErrorEvent(boolean isReStore, int code, @NotNull String msg) {
-                Intrinsics.checkNotNullParameter(msg, "msg");
                 super(null);
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 this.isReStore = isReStore;
                 this.code = code;
                 this.msg = msg;
@@ -308,8 +308,8 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
             public final String msg;
 
             public DownMicEvent(@NotNull String msg) {
-                Intrinsics.checkNotNullParameter(msg, "msg");
                 super(null);
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 this.msg = msg;
             }
 
@@ -418,8 +418,8 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
             public final String msg;
 
             public RemoveMicMemberEvent(@NotNull String msg) {
-                Intrinsics.checkNotNullParameter(msg, "msg");
                 super(null);
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 this.msg = msg;
             }
 
@@ -486,8 +486,8 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
              * applied here.
              */
             public ErrorEvent(@Nullable Integer num, @NotNull String msg) {
-                Intrinsics.checkNotNullParameter(msg, "msg");
                 super(null);
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 this.code = num;
                 this.msg = msg;
             }

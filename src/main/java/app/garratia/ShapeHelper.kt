@@ -8,6 +8,10 @@ import com.melrinix.voicecall.bean.TurtleSoupCategory
 
 object ShapeHelper {
 
+    /** The helper as its Java and Kotlin callers reach it: ShapeHelper.instance. */
+    @JvmField
+    val instance: ShapeHelper = this
+
     /**
      * The rippleColor values must match the four colors in pickColorForId. Otherwise
      * findCardItemByUserId gets null and its cast throws.

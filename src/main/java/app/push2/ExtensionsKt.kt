@@ -472,3 +472,11 @@ fun Int?.formatCount(): String = formatCount(this)
 
 @JvmName("formatLongCountOf")
 fun Long?.formatLongCount(): String = formatLongCount(this)
+
+/** runWhenMultilineOrElse as the room's message rows call it: the branch for a single line named onSingleLine. */
+fun TextView.runWhenMultilineOrElse(onMultiline: () -> Unit, onSingleLine: () -> Unit) =
+    runWhenMultilineOrElse(onMultiline = onMultiline, orElse = onSingleLine)
+
+@JvmName("runWhenMultilineOrSingleLine")
+fun runWhenMultilineOrElse(view: TextView, onMultiline: () -> Unit, onSingleLine: () -> Unit) =
+    view.runWhenMultilineOrElse(onMultiline = onMultiline, orElse = onSingleLine)

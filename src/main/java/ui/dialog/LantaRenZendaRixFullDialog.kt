@@ -6,6 +6,7 @@ import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -47,9 +48,9 @@ class LantaRenZendaRixFullDialog(
     private fun createViewModel() = LantaRenZendaRixViewmodel()
     private fun createAdapter() = ZendaRixClueAdapter(canPublish)
 
-    private fun onHintItemClick(adp : BaseQuickAdapter , v : View , position : Int)
+    private fun onHintItemClick(adp : BaseQuickAdapter<*, *> , v : View , position : Int)
     {
-        val clueEntity = (adp.items[position] as TurtleSoupHint)
+        val clueEntity = (adp.data[position] as TurtleSoupHint)
         // Published clues ignore taps. A null status is treated as unpublished.
         if (clueEntity.publishStatus == true) return
         if (canPublish)
@@ -96,7 +97,7 @@ class LantaRenZendaRixFullDialog(
             // Sorting a nullable Boolean descending puts published clues first, then unpublished,
             // then clues with no status. The sort is stable, so the incoming order holds within
             // each group.
-            adapter.setItems(afoot?.turtleSoupHints?.sortedByDescending { clue -> clue.publishStatus }?.toList())
+            adapter.setList(afoot?.turtleSoupHints?.sortedByDescending { clue -> clue.publishStatus }?.toList())
             binding.recyclerView.adapter = adapter
 
             binding.scoreText.text = resources.getText(R.string.statistics_result)
@@ -107,14 +108,14 @@ class LantaRenZendaRixFullDialog(
             binding.listContainer.isVisible = false
             // Viewers see only clues explicitly marked published, newest publish time first. Clues
             // without a time sort last.
-            adapter.setItems(afoot?.turtleSoupHints?.filter { it.publishStatus == true }?.sortedByDescending { clue -> clue.publishTime })
+            adapter.setList(afoot?.turtleSoupHints?.filter { it.publishStatus == true }?.sortedByDescending { clue -> clue.publishTime })
             binding.recyclerView.adapter = adapter
 
             binding.scoreText.text = resources.getText(R.string.statistics_surface)
             binding.ruleText.text = afoot?.turtleSoupData?.surface
         }
 
-        adapter.setEmptyImageRes(R.drawable.icon_turtle_soul_list_empty)
+        adapter.setEmptyView(ImageView(requireContext()).apply { setImageResource(R.drawable.icon_turtle_soul_list_empty) })
         adapter.setOnItemClickListener(::onHintItemClick)
 
         //结束
@@ -148,7 +149,7 @@ class LantaRenZendaRixFullDialog(
     {
         // The count comes from the adapter's current items, so it reflects whichever list is
         // shown: all clues when publishing is allowed, published ones otherwise.
-        if (adapter.items.size == 10)
+        if (adapter.data.size == 10)
         {
             showFragmentToast(this@LantaRenZendaRixFullDialog , resources.getText(R.string.max_hint_count_limit).toString())
             return
@@ -160,7 +161,7 @@ class LantaRenZendaRixFullDialog(
 
     private fun submitHint(dlg : PushHintsDialog , content: String)
     {
-        viewModel.addTurtleSoupHint(roomId , content){ success , msg -> onHintSubmitted(dlg , success , msg) }
+        viewModel.additionTurtleSoupHint(roomId , content){ success , msg -> onHintSubmitted(dlg , success , msg) }
     }
 
     private fun onHintSubmitted(dlg : PushHintsDialog , success: Boolean , msg : String)
@@ -184,7 +185,7 @@ class LantaRenZendaRixFullDialog(
         // published group and is sorted by its publish time.
         val (waitClues , publishedClues) = listClues.partition { it.publishStatus == false }
         val sortedPublishedClues = publishedClues.sortedByDescending { it.publishTime }
-        adapter.setItems(waitClues.toList() + sortedPublishedClues)
+        adapter.setList(waitClues.toList() + sortedPublishedClues)
     }
 
     /**
@@ -192,14 +193,14 @@ class LantaRenZendaRixFullDialog(
      */
     fun showHintsByTime(afoot : ZendaRixAfoot?)
     {
-        adapter.setItems(afoot?.turtleSoupHints?.sortedByDescending { clue -> clue.publishStatus }?.toList())
+        adapter.setList(afoot?.turtleSoupHints?.sortedByDescending { clue -> clue.publishStatus }?.toList())
         // The stored afoot is replaced so a later end request uses the new soup id.
         this@LantaRenZendaRixFullDialog.afoot = afoot
     }
 
     fun showPublishedHints(afoot: ZendaRixAfoot?)
     {
-        adapter.setItems(afoot?.turtleSoupHints?.filter { it.publishStatus == true }?.sortedByDescending { clue -> clue.publishTime })
+        adapter.setList(afoot?.turtleSoupHints?.filter { it.publishStatus == true }?.sortedByDescending { clue -> clue.publishTime })
         this@LantaRenZendaRixFullDialog.afoot = afoot
     }
 

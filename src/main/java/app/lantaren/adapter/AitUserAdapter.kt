@@ -23,7 +23,7 @@ import com.melrinix.voicecall.bean.IItemType
 import com.melrinix.voicecall.bean.LantaRenAitUser
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
 import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
-import ui.FriendViewModel
+import com.lxj.xpopup.XPopup
 import view.util.DimenUtils
 
 class AitUserAdapter(
@@ -36,8 +36,8 @@ class AitUserAdapter(
     val onMbit: (userId: String) -> Unit = {}
 ) : DressingAdapter<IItemType>(){
     // The view type must stay unique among the providers of the host adapter.
-    override fun getItemViewType(): Int = 10006
-    override fun getLayoutResId(): Int = R.layout.message_item_chat_room_notice_layout
+    override val itemViewType: Int get() = 10006
+    override val layoutId: Int get() = R.layout.message_item_chat_room_notice_layout
 
     init {
         // Only ids registered here reach onItemChildClick and onItemChildLongClick. tvMessage
@@ -118,13 +118,13 @@ class AitUserAdapter(
     }
 
 
-    override fun onItemChildClick(
+    override fun onChildClick(
         helper: BaseViewHolder,
         view: View,
         data: IItemType,
         position: Int
     ) {
-        super.onItemChildClick(helper, view, data, position)
+        super.onChildClick(helper, view, data, position)
         // A tap on the avatar opens the full account popup, and a long press mentions the user
         // instead.
         if (data is LantaRenAitUser && view.id == R.id.ivAvatar) {
@@ -132,7 +132,7 @@ class AitUserAdapter(
         }
     }
 
-    override fun onItemChildLongClick(
+    override fun onChildLongClick(
         helper: BaseViewHolder,
         view: View,
         data: IItemType,
@@ -237,24 +237,24 @@ class AitUserAdapter(
     fun showAccountPopup(userId: String, nickname: String, roomId: String) {
 
         // The builder takes the nullable activity, while the popup below needs the non-null value.
-        val builder = FriendViewModel.PopupBuilder((getProxy() as ChatRoomMessageAdapter).activity)
+        val builder = XPopup.Builder((getAdapter() as MessageActionAdapter).activity)
             .hasShadowBg(true)
             .moveUpToKeyboard(false)
             .isDestroyOnDismiss(true)
             .enableDrag(false)
         // The host proxy must be a ChatRoomMessageAdapter. This throws if its activity is null
         // when the popup opens.
-        val context = (getProxy() as ChatRoomMessageAdapter).activity!!
+        val context = (getAdapter() as MessageActionAdapter).activity!!
 
         // This is built from the tapped mention only: the second account field is left empty.
         val popup = LantaRenAccountPopup(
             context = context,
-            from = "common",
+            identity = "common",
             roomId = roomId,
-            userAccountInfo = LantaRenAccountUserInfo(userId,"",nickname),
+            info = LantaRenAccountUserInfo(userId,"",nickname),
             // 1005：自己，1001：他人
-            accountType = if(userId==AppConfig.currentUserId) 1005 else 1001,
-            onSend = { close ->
+            category = if(userId==AppConfig.currentUserId) 1005 else 1001,
+            onSendMessageAndAddFriend = { close ->
                 if (!close) sendMessage(userId)
             },
             onMine = {
@@ -262,7 +262,7 @@ class AitUserAdapter(
             },
             onClickNote = {onClickNote(userId)},
             onFollowAndFans = onFollowAndFans,
-            onMbitClick = onMbit
+            onMbit = onMbit
         )
         builder.asCustom(popup)
             .show()
@@ -273,23 +273,23 @@ class AitUserAdapter(
 
     fun showUserInfoPopup(helper: BaseViewHolder,item: LantaRenAitUser) {
 
-        val builder = FriendViewModel.PopupBuilder((getProxy() as ChatRoomMessageAdapter).activity)
+        val builder = XPopup.Builder((getAdapter() as MessageActionAdapter).activity)
             .hasShadowBg(true)
             .moveUpToKeyboard(false)
             .isDestroyOnDismiss(true)
             .enableDrag(false)
-        val context = (getProxy() as ChatRoomMessageAdapter).activity!!
+        val context = (getAdapter() as MessageActionAdapter).activity!!
 
         // Missing userInfo fields fall back to "" or 0, so the callbacks can receive an empty user
         // id.
         val popup = LantaRenAccountPopup(
             context = context,
-            from = "common",
+            identity = "common",
             roomId = item.roomId?:"",
-            userAccountInfo = LantaRenAccountUserInfo(uid = item.userInfo?.userId?:"", vgid = item.userInfo?.uid?:"", mark = item.userInfo?.nickname?:"", charmValue = item.userInfo?.charmValue?:0L),
+            info = LantaRenAccountUserInfo(userId = item.userInfo?.userId?:"", uid = item.userInfo?.uid?:"", userName = item.userInfo?.nickname?:"", charmValue = item.userInfo?.charmValue?:0L),
             // 1005：自己，1001：他人
-            accountType = if(item.userInfo?.userId==AppConfig.currentUserId) 1005 else 1001,
-            onSend = { close ->
+            category = if(item.userInfo?.userId==AppConfig.currentUserId) 1005 else 1001,
+            onSendMessageAndAddFriend = { close ->
                 if (!close) sendMessage(item.userInfo?.userId ?: "")
             },
             onMine = {
@@ -297,7 +297,7 @@ class AitUserAdapter(
             },
             onClickNote = {onClickNote(item.userInfo?.userId ?: "")},
             onFollowAndFans = onFollowAndFans,
-            onMbitClick = onMbit
+            onMbit = onMbit
         )
         builder.asCustom(popup)
             .show()

@@ -29,8 +29,8 @@ import com.melrinix.voicecall.R as VRR
 import com.melrinix.voicecall.bean.IItemType
 import com.melrinix.voicecall.bean.LantaRenGiftMerge
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
-import image.BaseCustomTarget
-import popup.Popup.PopupBuilder
+import com.bumptech.glide.request.target.CustomTarget as BaseCustomTarget
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
 import view.util.DimenUtils
 
@@ -90,11 +90,11 @@ class GiftMessageProvider(
             .setBackgroundResource(VRR.drawable.p_shape_gradient_single_content)
     }
 
-    override fun layoutId() = VRR.layout.v_gift_message_item
+    override val layoutId get() = VRR.layout.v_gift_message_item
 
     // Must match the type the chat adapter assigns to gift-merge items, or these rows are not
     // routed here.
-    override fun itemViewType() = 10007
+    override val itemViewType get() = 10007
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: IItemType) {
@@ -186,22 +186,22 @@ class GiftMessageProvider(
                 VRR.id.iv_avatar -> {
                     // The host adapter must be a ChatRoomMessageAdapter with a non-null activity.
                     // Otherwise the cast or the !! throws.
-                    PopupBuilder((getAdapter() as ChatRoomMessageAdapter).activity!!)
-                        .shadowBackground(true)
-                        .autoOpenKeyboard(false).destroyOnDismiss(true).viewMode(false)
-                        .withContent(
+                    PopupBuilder((getAdapter() as MessageActionAdapter).activity!!)
+                        .hasShadowBg(true)
+                        .autoOpenSoftInput(false).isDestroyOnDismiss(true).isViewMode(false)
+                        .asCustom(
                             LantaRenAccountPopup(
-                                activity = (getAdapter() as ChatRoomMessageAdapter).activity!!,
+                                context = (getAdapter() as MessageActionAdapter).activity!!,
                                 "common",
                                 roomId = data.roomId ?: "",
-                                userInfo = LantaRenAccountUserInfo(
+                                info = LantaRenAccountUserInfo(
                                     userId = data.userInfo?.userId ?: "",
                                     uid = data.userInfo?.uid ?: "",
-                                    nickname = data.userInfo?.nickname ?: "",
+                                    userName = data.userInfo?.nickname ?: "",
                                     charmValue = data.userInfo?.charmValue ?: 0,
                                 ),
-                                accountRole = if (data.userInfo?.userId == AppConfig.currentUserId) 1005 else 1001,
-                                sendMessage = {
+                                category = if (data.userInfo?.userId == AppConfig.currentUserId) 1005 else 1001,
+                                onSendMessageAndAddFriend = {
                                     if (!it) sendMessage(data.userInfo?.userId?: "")
                                 },
                                 onMine = { onMine(data.userInfo?.userId?: "") },
@@ -233,27 +233,27 @@ class GiftMessageProvider(
         return true
     }
 
-    override fun onLongClick(helper: BaseViewHolder, view: View, data: IItemType, position: Int) {
+    override fun onLongClick(helper: BaseViewHolder, view: View, data: IItemType, position: Int): Boolean {
         super.onLongClick(helper, view, data, position)
         if (data is LantaRenGiftMerge) {
             // This opens the same account popup as an avatar tap, but with viewMode(true). The
             // builder takes the activity unchecked, while the popup itself uses !!.
-            PopupBuilder((getAdapter() as ChatRoomMessageAdapter).activity)
-                .shadowBackground(true)
-                .autoOpenKeyboard(false).destroyOnDismiss(true).viewMode(true)
-                .withContent(
+            PopupBuilder((getAdapter() as MessageActionAdapter).activity)
+                .hasShadowBg(true)
+                .autoOpenSoftInput(false).isDestroyOnDismiss(true).isViewMode(true)
+                .asCustom(
                     LantaRenAccountPopup(
-                        activity = (getAdapter() as ChatRoomMessageAdapter).activity!!,
+                        context = (getAdapter() as MessageActionAdapter).activity!!,
                         "common",
                         roomId = data.roomId ?: "",
-                        userInfo = LantaRenAccountUserInfo(
+                        info = LantaRenAccountUserInfo(
                             userId = data.userInfo?.userId ?: "",
                             uid = data.userInfo?.uid ?: "",
-                            nickname = data.userInfo?.nickname ?: "",
+                            userName = data.userInfo?.nickname ?: "",
                             charmValue = data.userInfo?.charmValue ?: 0,
                         ),
-                        accountRole = if (data.userInfo?.userId == AppConfig.currentUserId) 1005 else 1001,
-                        sendMessage = {
+                        category = if (data.userInfo?.userId == AppConfig.currentUserId) 1005 else 1001,
+                        onSendMessageAndAddFriend = {
                             if (!it) sendMessage(data.userInfo?.userId?: "")
                         },
                         onMine = { onMine(data.userInfo?.userId?: "") },
@@ -265,6 +265,7 @@ class GiftMessageProvider(
                 .show()
             onHiedKeyboardAndInput()
         }
+        return true
     }
 
     fun bindWealthLevel(helper: BaseViewHolder, item: LantaRenGiftMerge, tvContent: TextView) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.auth.AppResources as AuthResources
 import app.auth.EmojiRegistry
 import app.core.AppConfig
-import app.popup.FriendViewModel
+import com.lxj.xpopup.XPopup
 import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
 import app.push2.loadImage
 import app.res2.AppResources
@@ -46,11 +46,11 @@ class LantaRenEmojiProvider(
 
     // This must match the item type that ChatRoomMessageAdapter assigns to
     // LantaRenEmojiStyle10008, or the row is never bound here.
-    override fun getItemType(): Int {
+    override val itemViewType: Int get() {
         return 10008
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return AppResources.LayoutRes.itemEmoji
     }
 
@@ -88,50 +88,50 @@ class LantaRenEmojiProvider(
             val emojiIv = helper.getView<ImageView>(AppResources.DrawableRes.emoji)
             // The static and animated image views both show the same emoji resource from
             // EmojiRegistry.
-            emojiIv.setImageResource(EmojiRegistry.getEmojiResId(item.emojiData?.emojiId))
+            emojiIv.setImageResource(EmojiRegistry.INSTANCE.getEmojiResId(item.emojiData?.emojiId))
             // 展示用户徽章区域
             val userbadgeView = helper.getView<MedalView>(AppResources.DrawableRes.medal)
             userbadgeView.setBadges(item.userInfo?.badges)
             // 加载emoji
             val cpEmojiIv = helper.getView<ImageView>(AppResources.DrawableRes.emojiAnimated)
-            cpEmojiIv.setImageResource(EmojiRegistry.getEmojiResId(item.emojiData?.emojiId))
+            cpEmojiIv.setImageResource(EmojiRegistry.INSTANCE.getEmojiResId(item.emojiData?.emojiId))
 
             // The fade runs only when the flag is explicitly false, and a null flag skips it. The
             // flag is set to true before animating, so rebinding a recycled row does not replay
             // the fade.
-            if (item.showAnimator == false) {
-                item.showAnimator = true
+            if (item.isShowAnimator == false) {
+                item.isShowAnimator = true
                 SlideAnimUtils.fadeTo(helper.getView<View>(AppResources.DrawableRes.emojiAnimated))
             }
             bindWealthLevelBadge(helper, item)
         }
     }
 
-    override fun onItemChildClick(
+    override fun onChildClick(
         helper: BaseViewHolder,
         view: View,
         data: IItemType,
         position: Int
     ) {
-        super.onItemChildClick(helper, view, data, position)
+        super.onChildClick(helper, view, data, position)
 
         if (data is LantaRenEmojiStyle10008) {
             when (view.id) {
                 AppResources.DrawableRes.avatar -> {
                     // This requires the provider to be attached to a ChatRoomMessageAdapter that
                     // has an activity. Otherwise the cast or the !! below throws.
-                    val adapter = adapter as ChatRoomMessageAdapter
-                    val builder = FriendViewModel.PopupBuilder(adapter.getActivity())
-                        .setCancelable(true)
-                        .setShowTitle(false)
-                        .setFocusable(true)
-                        .setAnimated(false)
+                    val adapter = getAdapter() as MessageActionAdapter
+                    val builder = XPopup.Builder(adapter.getActivity())
+                        .dismissOnTouchOutside(true)
+                        .isViewMode(false)
+                        .moveUpToKeyboard(true)
+                        .enableDrag(false)
                     // The popup gets mode 1005 when the tapped user is the current user, and 1001
                     // otherwise. Missing ids and names are passed as empty strings, and a missing
                     // charm value is passed as 0.
-                    builder.setPopup(
+                    builder.asCustom(
                         LantaRenAccountPopup(
-                            (this.adapter as ChatRoomMessageAdapter).getActivity()!!,
+                            (getAdapter() as MessageActionAdapter).getActivity()!!,
                             "common",
                             data.roomId ?: "",
                             LantaRenAccountUserInfo(

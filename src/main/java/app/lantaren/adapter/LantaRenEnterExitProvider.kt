@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.media.TypefaceSpanUtils
-import app.popup.FriendViewModel
+import com.lxj.xpopup.XPopup
 import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
 import app.push2.Resources2
 import app.push2.loadImage
@@ -36,11 +36,11 @@ class LantaRenEnterExitProvider (
     }
 
     // This must match the item type that ChatRoomMessageAdapter assigns to LantaRenEnterExit.
-    override fun getItemType(): Int {
+    override val itemViewType: Int get() {
         return 10005
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return AppResources.LayoutRes.itemEnterExit
     }
 
@@ -71,30 +71,30 @@ class LantaRenEnterExitProvider (
         }
     }
 
-    override fun onItemChildClick(
+    override fun onChildClick(
         helper: BaseViewHolder,
         view: View,
         data: IItemType,
         position: Int
     ) {
-        super.onItemChildClick(helper, view, data, position)
+        super.onChildClick(helper, view, data, position)
         if (data is LantaRenEnterExit) {
 
             when (view.id) {
                 AppResources.DrawableRes.avatar -> {
                     // This requires a ChatRoomMessageAdapter host with a non-null activity, or the
                     // cast or the !! below throws.
-                    val adapter = adapter as ChatRoomMessageAdapter
-                    val builder = FriendViewModel.PopupBuilder(adapter.getActivity())
-                        .setCancelable(true)
-                        .setShowTitle(false)
-                        .setFocusable(true)
-                        .setAnimated(false)
+                    val adapter = getAdapter() as MessageActionAdapter
+                    val builder = XPopup.Builder(adapter.getActivity())
+                        .dismissOnTouchOutside(true)
+                        .isViewMode(false)
+                        .moveUpToKeyboard(true)
+                        .enableDrag(false)
                     // The popup gets mode 1005 for the current user and 1001 for anyone else. Null
                     // ids and names become empty strings, and a null charm value becomes 0.
-                    builder.setPopup(
+                    builder.asCustom(
                         LantaRenAccountPopup(
-                            (this.adapter as ChatRoomMessageAdapter).getActivity()!!,
+                            (getAdapter() as MessageActionAdapter).getActivity()!!,
                             "common",
                             data.roomId ?: "",
                             LantaRenAccountUserInfo(
@@ -121,7 +121,7 @@ class LantaRenEnterExitProvider (
             }
         }
     }
-    override fun onItemChildLongClick(
+    override fun onChildLongClick(
         helper: BaseViewHolder,
         view: View,
         data: IItemType,

@@ -12,7 +12,7 @@ import android.widget.TextView
 import common.CommonResources
 import app.core.AppConfig
 import app.push2.loadImage
-import extensions.runWhenMultilineOrElse
+import app.push2.runWhenMultilineOrElse
 import app.push2.showToast
 import res.AppResources
 import app.garratia.ShapeHelper
@@ -42,23 +42,23 @@ class LantaRenMessageProvider(
     // These ids must match views in itemLantaRenMessage, because m() and n() dispatch on view.id.
     init {
         // 头像和消息可长按
-        b(
+        addChildLongClickViewIds(
             AppResources.IdRes.ivUserHead,
             AppResources.IdRes.tvContent
         )
         // 头像可点击
-        a(AppResources.IdRes.ivUserHead)
+        addChildClickViewIds(AppResources.IdRes.ivUserHead)
     }
 
-    override fun j(): Int {
+    override val itemViewType: Int get() {
         return 10002
     }
 
-    override fun k(): Int {
+    override val layoutId: Int get() {
         return AppResources.LayoutRes.itemLantaRenMessage
     }
 
-    override fun c(
+    override fun convert(
         helper: BaseViewHolder,
         item: IItemType
     ) {
@@ -117,22 +117,22 @@ class LantaRenMessageProvider(
 
     }
 
-    override fun m(
+    override fun onChildClick(
         helper: BaseViewHolder,
         view: View,
         data: IItemType,
         position: Int
     ) {
-        super.m(helper, view, data, position)
+        super.onChildClick(helper, view, data, position)
 
         // Only the avatar was registered as clickable in init, so this is the only click this
         // provider handles.
         if (data is LantaRenOrdinaryMessage && view.id == AppResources.IdRes.ivUserHead) {
             XPopup.Builder(
-                (e() as ChatRoomMessageAdapter).getActivity()
-            ).N(true).S(false).T(true).R(false).t(
+                (getAdapter() as MessageActionAdapter).getActivity()
+            ).hasShadowBg(true).moveUpToKeyboard(false).isDestroyOnDismiss(true).enableDrag(false).asCustom(
                 LantaRenAccountPopup(
-                    (e() as ChatRoomMessageAdapter).getActivity()!!,
+                    (getAdapter() as MessageActionAdapter).getActivity()!!,
                     "common",data.roomId?:"",
                     com.melrinix.model.data.LantaRenAccountUserInfo(
                         data.userInfo?.userId?:"",
@@ -145,7 +145,7 @@ class LantaRenMessageProvider(
                         1005
                     else
                         1001,
-                    onSendMessage = {
+                    onSendMessageAndAddFriend = {
                         if (!it) {
                             // Forwards the user id only when the popup passes false. A missing id
                             // is sent as an empty string.
@@ -155,7 +155,7 @@ class LantaRenMessageProvider(
                     onMine = {
                         this@LantaRenMessageProvider.onMine(data.userInfo?.userId?:"")
                     },
-                    clickNote = {
+                    onClickNote = {
                         this@LantaRenMessageProvider.onClickNote(data.userInfo?.userId?:"")
                     },
                     onFollowAndFans,
@@ -167,7 +167,7 @@ class LantaRenMessageProvider(
         }
     }
 
-    override fun n(
+    override fun onChildLongClick(
         helper: BaseViewHolder,
         view: View,
         data: IItemType,

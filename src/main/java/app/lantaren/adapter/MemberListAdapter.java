@@ -70,7 +70,7 @@ public final class MemberListAdapter extends BaseQuickAdapter<RoomMember, BaseVi
         }
         BadgeView badge = holder.getView(R.id.user_badge_view);
         // Arguments follow the UserInfo constructor order. Only id, nickname, avatar, wealth level
-        // and 3072 are filled; the rest are null.
+        // are filled; the rest are null.
         badge.setData(new UserInfo(
                 item.getUserId(),
                 item.getNickname(),
@@ -83,8 +83,6 @@ public final class MemberListAdapter extends BaseQuickAdapter<RoomMember, BaseVi
                 null,
                 item.getWealthLevel(),
                 null,
-                null,
-                3072,
                 null
         ));
         // Only the three listed roles update the identity tag, mic tag and role icon. Any other

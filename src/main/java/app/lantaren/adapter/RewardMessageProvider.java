@@ -40,7 +40,7 @@ public final class RewardMessageProvider extends BaseItemProvider<IItemType> {
     }
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         // Fixed item type for this provider's rows. It must differ from the types that other
         // providers return.
         return 10003;

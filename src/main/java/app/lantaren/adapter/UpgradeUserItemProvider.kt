@@ -18,7 +18,7 @@ import com.melrinix.ui.views.MedalView
 import com.melrinix.voicecall.bean.IItemType
 import com.melrinix.voicecall.bean.LantaRenUpgradeUserMessage
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
-import popup.FriendViewModel.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import com.chad.library.adapter.base.provider.BaseItemProvider as DressingAdapter
 import view.util.DimenUtils
 
@@ -50,13 +50,13 @@ internal class UpgradeUserItemProvider(
         )
     }
 
-    override fun getItemType(): Int {
+    override val itemViewType: Int get() {
         // Items whose type is 10004 are routed to this provider; convert still checks the class
         // and ignores anything else.
         return 10004
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return AppResources.LayoutRes.item_upgrade_user_message
     }
 
@@ -187,14 +187,14 @@ internal class UpgradeUserItemProvider(
         }
     }
 
-    override fun onItemChildClick(
+    override fun onChildClick(
         helper: BaseViewHolder,
         view: View,
         data: IItemType,
         position: Int
     ) {
         // The base handler runs first, then the avatar tap is handled.
-        super.onItemChildClick(helper, view, data, position)
+        super.onChildClick(helper, view, data, position)
         if (data is LantaRenUpgradeUserMessage) {
             // The popup needs the adapter to be a ChatRoomMessageAdapter with a non-null activity,
             // or the cast or the !! throws. Missing ids and names are passed as "". Mode 1005 is
@@ -202,14 +202,14 @@ internal class UpgradeUserItemProvider(
             // it is 1001.
             if (view.id == AppResources.DrawableRes.iv_avatar) {
                 //点击头像
-                PopupBuilder((adapter as ChatRoomMessageAdapter).activity)
+                PopupBuilder((getAdapter() as MessageActionAdapter).activity)
                     .hasShadowBg(true)
                     .moveUpToKeyboard(false)
                     .isDestroyOnDismiss(true)
                     .enableDrag(true)
                     .asCustom(
                         LantaRenAccountPopup(
-                            (adapter as ChatRoomMessageAdapter).activity!!,
+                            (getAdapter() as MessageActionAdapter).activity!!,
                             "common",
                             data.roomId ?: "",
                             LantaRenAccountUserInfo(
@@ -237,7 +237,7 @@ internal class UpgradeUserItemProvider(
         }
     }
 
-    override fun onItemChildLongClick(
+    override fun onChildLongClick(
         helper: BaseViewHolder,
         view: View,
         data: IItemType,

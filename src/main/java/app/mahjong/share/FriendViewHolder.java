@@ -24,7 +24,7 @@ public final class FriendViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(@NotNull IMFriend data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        ShapeableImageView shapeableImageView = this.binding.ivLayoutAvatar;
+        ShapeableImageView shapeableImageView = this.binding.avatar;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutAvatar");
         ExtensionsKt.loadImage(shapeableImageView, data.getUserAvatar());
         this.binding.scoreText.setText(data.getUserName());

@@ -39,6 +39,8 @@ data class IMEmoji(
     }
 
     companion object {
+        /** DIFF_CALLBACK as the Java list adapters read it: Companion.getDiffCallback(). */
+        val diffCallback get() = DIFF_CALLBACK
         @JvmField
         val CREATOR = object : Parcelable.Creator<IMEmoji> {
             override fun createFromParcel(parcel: Parcel): IMEmoji {

@@ -12,6 +12,8 @@ data class IMEmojiClassify(
     val cover: String?
 ) {
     companion object {
+        /** DIFF_CALLBACK as the Java list adapters read it: Companion.getDiffCallback(). */
+        val diffCallback get() = DIFF_CALLBACK
         // Items are matched by emojiClassifyId, contents by full equality.
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<IMEmojiClassify>() {
             override fun areContentsTheSame(

@@ -83,6 +83,9 @@ data class IMFriend(
     }
 
     companion object {
+        /** DIFF_CALLBACK as the Java list adapters read it: Companion.getDiffCallback(). */
+        val diffCallback get() = DIFF_CALLBACK
+
         @JvmField
         val CREATOR: Parcelable.Creator<IMFriend> = object : Parcelable.Creator<IMFriend> {
             override fun createFromParcel(parcel: Parcel): IMFriend {
