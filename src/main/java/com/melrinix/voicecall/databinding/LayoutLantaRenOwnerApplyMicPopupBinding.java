@@ -70,6 +70,10 @@ public final class LayoutLantaRenOwnerApplyMicPopupBinding implements ViewBindin
 
     @NonNull
     public final ConstraintLayout footerLayout;
+    /** The secondTitleView view, under the name LantaRenOwnerApplyMicPopup gives it. */
+    @NonNull
+    public final LantaRenOwnerApplyMicTitleView ownerApplyMicTitleView10002;
+
 
     public LayoutLantaRenOwnerApplyMicPopupBinding(@NonNull ConstraintLayout rootLayout, @NonNull LinearLayout headerLayout, @NonNull TextView headerText,
             @NonNull ConstraintLayout contentLayout, @NonNull EditText inputText, @NonNull View dividerView, @NonNull TextView tipText,
@@ -91,6 +95,7 @@ public final class LayoutLantaRenOwnerApplyMicPopupBinding implements ViewBindin
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.footerLayout = footerLayout;
+        this.ownerApplyMicTitleView10002 = secondTitleView;
     }
 
     @NonNull

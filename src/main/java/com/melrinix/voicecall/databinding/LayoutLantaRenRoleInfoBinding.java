@@ -42,6 +42,10 @@ public final class LayoutLantaRenRoleInfoBinding implements ViewBinding {
    * Five of these arguments are TextViews and one is a plain View, so a swapped order still
    * compiles. bind passes them in this order.
    */
+  /** The descriptionText view, under the name LantaRenHomeOwnerHandleFreeMicPopup gives it. */
+  @NonNull
+  public final TextView voiceApplyMic;
+
   public LayoutLantaRenRoleInfoBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout bodyLayout, @NonNull TextView titleText, @NonNull View divider,
       @NonNull TextView descriptionText, @NonNull TextView valueText,
@@ -53,6 +57,7 @@ public final class LayoutLantaRenRoleInfoBinding implements ViewBinding {
     this.descriptionText = descriptionText;
     this.valueText = valueText;
     this.footerText = footerText;
+    this.voiceApplyMic = descriptionText;
   }
 
   @Override

@@ -216,7 +216,7 @@ class LantaRenOnlinePersonnelDialog(
         object : TextWatcher by (Proxy.newProxyInstance(
             TextWatcher::class.java.classLoader,
             arrayOf(TextWatcher::class.java),
-            InputFilters.noOpHandler()
+            InputFilters.noOpHandler
         ) as TextWatcher) {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable searches with an empty key.

@@ -14,6 +14,7 @@ import proxy.noOpInvocationHandler
 import app.media.setDebouncedClick
 import app.res2.AppResources
 import lantaren.LantaRenViewModel
+import lantaren.clearApplyMicList
 import java.lang.reflect.Proxy
 
 /**
@@ -112,7 +113,7 @@ class LantaRenOwnerApplyMicPopup(context: Context, val roomId: String, val isHav
                     // becomes 1.
                     if (model.micPosition != null && model.status != null) {
                         // toggles the seat status between 0 and 1
-                        viewModel.setMicStatus(
+                        viewModel.toggleRoomMicStatus(
                             roomId,
                             model.micPosition!!.toInt(),
                             if ((model.status!!).toInt() >= 1) 0 else 1
@@ -137,7 +138,7 @@ class LantaRenOwnerApplyMicPopup(context: Context, val roomId: String, val isHav
             if (selectApplyMic) {
                 viewModel.clearApplyMicList(roomId)
             } else {
-                viewModel.removeAllFromMic(roomId)
+                viewModel.reportRoomState(roomId)
             }
         }
 

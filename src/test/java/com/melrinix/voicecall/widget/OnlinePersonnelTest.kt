@@ -4,7 +4,6 @@ import app.lantaren.LantaRenRepository
 import app.push2.Result
 import app.result.RoomAction
 import com.melrinix.command.base.TestApplication
-import com.melrinix.model.data.ChatRoomMembers
 import com.melrinix.model.request.LantaRenCreateBody
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -14,13 +13,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import android.widget.TextView
+import com.melrinix.voicecall.databinding.LayoutLantaRenOnlinePersonnelBinding
+import testing.NavHostTestActivity
+import testing.waitUntil
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.Account
 import testing.Accounts
-import testing.awaitFirst
 
-/** The room's online members list, as its dialog loads it through OnlinePersonnelViewModel. */
+/** The room's online members dialog, listing the room through OnlinePersonnelViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class OnlinePersonnelTest {
@@ -46,14 +51,23 @@ class OnlinePersonnelTest {
         val guest = Accounts.signUp("voice2在线客人")
         join(guest, roomId)
 
-        val viewModel = OnlinePersonnelViewModel()
-        viewModel.queryRoomMembers(roomId, "", false)
-        val everyone = viewModel.sendOnlinePersonnel.awaitFirst("members") { it is Result.Success } as Result.Success<ChatRoomMembers>
-        assertEquals(setOf(owner.userId, guest.userId), everyone.result.members.map { it.userId }.toSet())
-        assertTrue(!viewModel.hasNext)
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val dialog = LantaRenOnlinePersonnelDialog(true, roomId, 1)
+        dialog.show(activity.supportFragmentManager, "online")
+        waitUntil("online dialog shown") { dialog.view != null }
+        val shown = LayoutLantaRenOnlinePersonnelBinding.bind(dialog.requireView())
+        fun names(): List<String> {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = shown.personnelList
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(voicecall.R.id.user_name).text.toString() }
+        }
+        waitUntil("members listed") { names().size == 2 }
+        assertEquals("房间在线人数(2)", shown.titleText.text.toString())
+        assertEquals(setOf("voice2在线房主", "voice2在线客人"), names().toSet())
 
-        viewModel.queryRoomMembers(roomId, "客人", false)
-        val found = viewModel.sendOnlinePersonnel.awaitFirst("search") { it is Result.Success } as Result.Success<ChatRoomMembers>
-        assertEquals(listOf(guest.userId), found.result.members.map { it.userId })
+        shown.searchInput.setText("客人")
+        waitUntil("search narrows the list") { names() == listOf("voice2在线客人") }
     }
 }
