@@ -14,6 +14,7 @@ import com.garvidor.netease_im_ui.databinding.FragmentLanveVelBinding
 import kotlinx.coroutines.launch
 import app.media.Logger
 import app.push2.Result
+import kotlin.reflect.KClass
 
 /**
  * 好友转发
@@ -168,4 +169,10 @@ class LanveVelFragment
                 .also { it.show(childFragmentManager, "LanveVelDialog") }
         }
     }
+
+    /** The route's arguments, under the name this screen gives them. */
+    private fun <T : Any> args(routeClass: KClass<T>): T = getRoute2(routeClass)
+
+    /** Leaves the forward screen. */
+    private fun close() = popBackStack()
 }

@@ -36,6 +36,7 @@ import com.melrinix.model.request.VerificationCodeBody
 import com.melrinix.model.route.HomeConversion
 import com.melrinix.model.route.IMConversionRoute
 import com.melrinix.model.route.IMFriendApply
+import com.melrinix.model.route.IMLanveVel
 import com.melrinix.model.route.IMSingleMore
 import com.melrinix.model.route.IMTeamList
 import com.melrinix.model.route.IMTeamMember
@@ -95,6 +96,7 @@ class ImHostActivity : AppCompatActivity() {
             }
             fragment<SystemMsgFragment, SystemMSGRoute>()
             fragment<FriendApplyFragment, IMFriendApply>()
+            fragment<lanvevel.LanveVelFragment, IMLanveVel>()
             fragment<TeamListFragment, IMTeamList>()
             // The voice room's own screen is another part's: a plain fragment stands at its route.
             fragment<Fragment, LantaRenRoute>()
