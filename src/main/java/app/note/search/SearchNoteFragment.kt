@@ -19,9 +19,9 @@ import app.push2.Result
 import app.push2.showFragmentToast
 import app.push2.showFragmentToastRes
 import app.res.R
-import app.social.SocialAction
-import app.social.SocialMoreType
-import app.state.EventState
+import social.SocialAction
+import social.SocialMoreType
+import footprint.NoteEvent as EventState
 import app.ui.adapter.AudioPlayPayload
 import app.ui.adapter.NoteAction
 import app.ui.adapter.NoteCardAdapter
@@ -73,7 +73,7 @@ class SearchNoteFragment : BaseVDFragment<FragmentSearchNoteBinding, SearchNoteV
 
         val route = getRoute<SearchNoteRoute>()
         binding.appCompatImageView.setOnClickListener(::onCloseClick)
-        viewModel.setKeyword(route.searchKey)
+        viewModel.keyword = route.searchKey
 
         // The indicator is turned off again in updateNotes or appendNotes.
         binding.swipeRefreshLayout.isRefreshing = true
@@ -122,7 +122,7 @@ class SearchNoteFragment : BaseVDFragment<FragmentSearchNoteBinding, SearchNoteV
             is NoteAction.ItemAction -> {
                 event.data.noteId?.let { navigateTo(NoteDetailRoute(it)) }
                 // This index is what onNoteLikeResult later updates.
-                viewModel.setSelectedIndex(event.index)
+                viewModel.selectedIndex = event.index
             }
 
             is NoteAction.MoreAction -> showMoreDialog(event.data)
@@ -193,7 +193,7 @@ class SearchNoteFragment : BaseVDFragment<FragmentSearchNoteBinding, SearchNoteV
         } else {
             SocialMoreType.Message
         }
-        val more = SocialMoreDialog(messageType, onSocialMoreClick = {
+        val more = SocialMoreDialog(messageType, {
             handleMoreAction(data, it)
         })
         more.show(childFragmentManager, "SocialMoreDialog")
@@ -225,7 +225,7 @@ class SearchNoteFragment : BaseVDFragment<FragmentSearchNoteBinding, SearchNoteV
     }
 
     private fun deleteNote(data: NoteData?) {
-        viewModel.deleteMessage(data?.noteId)
+        viewModel.messageDelete(data?.noteId)
     }
 
     private fun onDeleteCancel() {
@@ -272,7 +272,7 @@ class SearchNoteFragment : BaseVDFragment<FragmentSearchNoteBinding, SearchNoteV
                 if (index >= 0) {
                     val noteCardData = adapter.currentList[index]
                     noteCardData.relation = result.result?.relation
-                    adapter.notifyItemChanged(index, NoteCardFollowStatusPayload(isFollowLoading = false))
+                    adapter.notifyItemChanged(index, NoteCardFollowStatusPayload(isLoading = false))
                     viewModel.setNotes(adapter.currentList)
                 }
             }
@@ -280,14 +280,14 @@ class SearchNoteFragment : BaseVDFragment<FragmentSearchNoteBinding, SearchNoteV
             is Result.Error -> {
                 val index = adapter.currentList.indexOfFirst { it.noteId == noteId }
                 if (index >= 0) {
-                    adapter.notifyItemChanged(index, NoteCardFollowStatusPayload(isFollowLoading = false))
+                    adapter.notifyItemChanged(index, NoteCardFollowStatusPayload(isLoading = false))
                 }
             }
 
             is Result.Loading -> {
                 val index = adapter.currentList.indexOfFirst { it.noteId == noteId }
                 if (index >= 0) {
-                    adapter.notifyItemChanged(index, NoteCardFollowStatusPayload(isFollowLoading = true))
+                    adapter.notifyItemChanged(index, NoteCardFollowStatusPayload(isLoading = true))
                 }
             }
         }
@@ -379,9 +379,9 @@ class SearchNoteFragment : BaseVDFragment<FragmentSearchNoteBinding, SearchNoteV
             is EventState.SocialAddList -> appendNotes(event.list)
             is EventState.SocialAllList -> updateNotes(event.list)
             is EventState.LikedItemClick -> updateNoteInList(event.itemData)
-            is EventState.ItemDelete -> removeNoteFromList(event.noteId)
+            is EventState.ItemDelete -> removeNoteFromList(event.key)
             is EventState.NoteRelation -> updateFollowStatus(event.result, event.noteId)
-            is EventState.Error -> showFragmentToast(this, event.throwable)
+            is EventState.Toast2 -> showFragmentToast(this, event.text)
             is EventState.Loading -> showLoading()
             else -> {}
         }
@@ -468,3 +468,7 @@ class SearchNoteFragment : BaseVDFragment<FragmentSearchNoteBinding, SearchNoteV
         }
     }
 }
+
+/** The empty-result picture and text under the names the screen reads them by. */
+private val FragmentSearchNoteBinding.ivSearchEmpty get() = firstImage
+private val FragmentSearchNoteBinding.tvSearchEmpty get() = firstText

@@ -168,6 +168,12 @@ class SearchNoteViewModel : ViewModel() {
 
 
     var notes: MutableList<NoteData>? = null
+
+    /** Keeps the list the screen shows, so a recreated view shows it again without a query. */
+    @JvmName("keepNotes")
+    fun setNotes(list: List<NoteData>?) {
+        notes = list?.toMutableList()
+    }
     fun toUserFollowingOrUnFollow(userId: String?, follow: Boolean, noteId: String?) {
 
         if (userId.isNullOrEmpty()) return

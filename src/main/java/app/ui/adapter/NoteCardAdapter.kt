@@ -69,9 +69,9 @@ class NoteCardAdapter(
 
     override fun onBindViewHolder(holder: NoteCardViewHolder, position: Int) {
         holder.bind(
-            note = getItem(position),
-            onEvent = { userId ->
-                val data = getItem(position).copy(userId = userId)
+            data = getItem(position),
+            onClickUser = { userId ->
+                val data = getItem(position).copy(pubUserId = userId)
                 onEvent(NoteAction.AvatarAction(data))
             }
         )
@@ -124,7 +124,7 @@ class NoteCardAdapter(
         val holder = NoteCardViewHolder(binding)
 
         binding.root.setOnClickListener { holder.onLikeClick() }
-        binding.text5.setOnTouchListener(SpanClickListener)
+        binding.text5.setOnTouchListener(SpanClickListener.INSTANCE)
         binding.text5.setOnClickListener { holder.onLikeCountClick() }
         binding.icon6.setOnClickListener { holder.onMuteClick() }
 

@@ -435,3 +435,33 @@ class NoteCardViewHolder(
     }
 
 }
+
+/*
+ * The card's views under the names this holder reads them by; the binding holds them under its
+ * layout ids. The adapter's click wiring fixes the ones it names (avatar, the three covers, the
+ * like icon and animation, the follow title, the collab and voice animations, the note text).
+ */
+private val LayoutNoteCardItemBinding.ivLayoutAvatar get() = avatar
+private val LayoutNoteCardItemBinding.nickname get() = text1
+private val LayoutNoteCardItemBinding.voiceDurationText get() = text2
+private val LayoutNoteCardItemBinding.time get() = text3
+private val LayoutNoteCardItemBinding.location get() = text4
+private val LayoutNoteCardItemBinding.text get() = text5
+private val LayoutNoteCardItemBinding.relatedLocationsText get() = text6
+private val LayoutNoteCardItemBinding.tvLayoutAudioText get() = text7
+private val LayoutNoteCardItemBinding.moreImageCount get() = text8
+private val LayoutNoteCardItemBinding.likeCount get() = text9
+private val LayoutNoteCardItemBinding.commentCount get() = text10
+private val LayoutNoteCardItemBinding.relatedLocations get() = group1
+private val LayoutNoteCardItemBinding.publisherActions get() = group2
+private val LayoutNoteCardItemBinding.groupAudio get() = group3
+private val LayoutNoteCardItemBinding.groupLayoutImageMore get() = group4
+private val LayoutNoteCardItemBinding.ivLayoutCover1 get() = image2
+private val LayoutNoteCardItemBinding.ivLayoutCover2 get() = image3
+private val LayoutNoteCardItemBinding.ivLayoutCover3 get() = image4
+private val LayoutNoteCardItemBinding.likeButton get() = icon3
+private val LayoutNoteCardItemBinding.lottieAnimationView get() = animation2
+private val LayoutNoteCardItemBinding.noteVoiceAnimation get() = animation1
+private val LayoutNoteCardItemBinding.tvLayoutCollab get() = animation3
+private val LayoutNoteCardItemBinding.tvLayoutFollow get() = title
+private val LayoutNoteCardItemBinding.pbLoading get() = loader
