@@ -34,6 +34,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.melrinix.command.utils.Bus
 import com.melrinix.map.databinding.FragmentNoteMapCardBinding
+import com.melrinix.map.databinding.*
 import com.melrinix.model.data.FollowType
 import com.melrinix.model.data.NoteData
 import com.melrinix.model.data.NoteDetailData
@@ -233,8 +234,8 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
 
                     val layoutParams =
                         binding.ivLayoutCover1.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.v = ((-1))
-                    layoutParams.u = ((-1))
+                    layoutParams.endToEnd = ((-1))
+                    layoutParams.endToStart = ((-1))
                     // Only a single image is forced square. With two or more images the ratio is
                     // cleared so cover1 sizes from its constraints next to cover2.
                     layoutParams.dimensionRatio = "1:1"
@@ -260,7 +261,7 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
 
                     val layoutParams =
                         binding.ivLayoutCover1.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.u = (binding.ivLayoutCover2.id)
+                    layoutParams.endToStart = (binding.ivLayoutCover2.id)
                     layoutParams.dimensionRatio = (null)
                     binding.ivLayoutCover1.layoutParams = layoutParams
                     var shapeAppearanceModel = ShapeAppearanceModel.builder(
@@ -300,7 +301,7 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
 
                     val layoutParams =
                         binding.ivLayoutCover1.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.u = (binding.ivLayoutCover2.id)
+                    layoutParams.endToStart = (binding.ivLayoutCover2.id)
                     layoutParams.dimensionRatio = (null)
                     binding.ivLayoutCover1.layoutParams = layoutParams
                     var shapeAppearanceModel = ShapeAppearanceModel.builder(
@@ -599,7 +600,7 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
             binding.tvLayoutContent.movementMethod = LinkMovementMethod.getInstance()
             binding.tvLayoutContent.text =
                 text?.let {
-                    highlightMentions(it) { uid ->
+                    it.highlightMentions { uid ->
                         onMentionClicked(uid)
                     }
                 } ?: ""

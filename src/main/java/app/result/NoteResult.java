@@ -265,6 +265,12 @@ public abstract class NoteResult {
          return this.result;
       }
 
+      /** The same reference as getResult, under the name the screens read. */
+      @NotNull
+      public final Result<NoteDetailData> getResultValue() {
+         return this.result;
+      }
+
       @Override
       public int hashCode() {
          return this.result.hashCode();
@@ -1054,6 +1060,12 @@ public abstract class NoteResult {
 
       @NotNull
       public final Result<Object> getResult() {
+         return this.result;
+      }
+
+      /** The same reference as getResult, under the name the screens read. */
+      @NotNull
+      public final Result<Object> getResultValue() {
          return this.result;
       }
 
