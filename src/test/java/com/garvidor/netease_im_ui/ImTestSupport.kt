@@ -166,6 +166,19 @@ class ImWorld {
         idle()
     }
 
+    /** What [login] receives from now on (its IM listener, added while it is signed in). */
+    fun inbox(login: LoginData): MutableList<com.netease.nimlib.sdk.v2.message.V2NIMMessage> {
+        actAs(login)
+        val received = mutableListOf<com.netease.nimlib.sdk.v2.message.V2NIMMessage>()
+        IMHelper.addMessageListener(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(com.netease.nimlib.sdk.v2.message.V2NIMMessageListener::class.java)) { _, method, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (method.name == "onReceiveMessages") received += args[0] as List<com.netease.nimlib.sdk.v2.message.V2NIMMessage>
+            null
+        } as com.netease.nimlib.sdk.v2.message.V2NIMMessageListener)
+        return received
+    }
+
     /** Opens the IM screens at [route] as the current user. */
     fun open(route: Any): ImHostActivity {
         ImHostActivity.start = route

@@ -13,8 +13,6 @@ import com.melrinix.model.im.ConversionType
 import com.melrinix.model.im.IMMessageImage
 import com.melrinix.model.im.IMMessageText
 import com.melrinix.model.route.HomeConversion
-import com.netease.nimlib.sdk.v2.message.V2NIMMessage
-import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.zhihu.matisse.Matisse
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.lang.reflect.Proxy
 
 /** Jobs 1, 2 and 6: the message tab, its conversation list, and a one-to-one chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,18 +30,6 @@ import java.lang.reflect.Proxy
 class MessageTabJobsTest {
 
     private val world = ImWorld()
-
-    /** What [account] receives from now on (its IM listener, added while it is signed in). */
-    private fun inbox(login: com.melrinix.model.data.LoginData): MutableList<V2NIMMessage> {
-        world.actAs(login)
-        val received = mutableListOf<V2NIMMessage>()
-        IMHelper.addMessageListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(V2NIMMessageListener::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "onReceiveMessages") received += args[0] as List<V2NIMMessage>
-            null
-        } as V2NIMMessageListener)
-        return received
-    }
 
     @Test
     fun aConversationOpensItsChatWhereTextAndAPictureReachTheOtherSide() {
@@ -55,7 +40,7 @@ class MessageTabJobsTest {
             world.actAs(from)
             world.onMain { ApiClients.getCustomService()!!.followUser(TargetUserIdBody(to.userId)) }
         }
-        val bobsInbox = inbox(bob)
+        val bobsInbox = world.inbox(bob)
         IMHelper.sendMessage(IMHelper.createTextIMMessage("hi Alice"), ConversionType.C2C,
             V2NIMConversationIdUtil.p2pConversationId(alice.userId)!!, bob.userId, alice.userId, "Bob")
         world.idle()
