@@ -46,6 +46,7 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         public List<Long> channelId;
         public Long timestamp;
         public String serverActive = "INACTIVE";
+        public Boolean freePose = false;
         public transient String spaceDesc;
         public transient String spaceIcon;
         public final transient Set<String> followers = ConcurrentHashMap.newKeySet();

@@ -18,7 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * IM server), the accounts bound to a user (the phone it signed in with, a phone bound with a
  * verification code, third-party authorisations), the real-name state kept by SupportEndpoints,
  * closing an account (its sign-ins stop working), and the activities the home page offers at
- * start (kept per display page; the operators' console that adds them is {@link #addActivity}).
+ * start (kept per display page; the operators' console that adds them is {@link #addActivity}),
+ * and the settings page of a space, where its admin edits the space kept by SpaceEndpoints.
  */
 public final class StartEndpoints implements BackendServer.Endpoints {
 
@@ -39,6 +40,7 @@ public final class StartEndpoints implements BackendServer.Endpoints {
         server.get("api/user/queryThirdAccountBindStatus", this::bindStatus);
         server.post("api/user/bindThirdAccount", this::bindThirdAccount);
         server.post("api/user/userCloseAccount", this::closeAccount);
+        server.post("api/space/editSpaceConfig", this::editSpaceConfig);
         server.get("api/activity/appHomePageToast", call -> {
             call.userId();
             String page = BackendServer.required(call.query("displayPage"), "displayPage");
@@ -118,6 +120,30 @@ public final class StartEndpoints implements BackendServer.Endpoints {
         } else {
             bound.computeIfAbsent(user.userId, id -> ConcurrentHashMap.newKeySet()).add(type);
         }
+        return new JsonObject();
+    }
+
+    /** The space's admin changes the fields the request carries; the others keep their values. */
+    private Object editSpaceConfig(BackendServer.Call call) {
+        UserEndpoints.User user = caller(call);
+        JsonObject body = call.json();
+        SpaceEndpoints.Space space = server.area(SpaceEndpoints.class).space(BackendServer.string(body, "spaceId"));
+        if (!user.userId.equals(space.adminUserId)) {
+            throw new BackendServer.ApiError(BackendServer.FAILED, "只有空间管理员可以修改");
+        }
+        String name = BackendServer.string(body, "spaceName");
+        if (name != null) space.spaceName = name;
+        String intro = BackendServer.string(body, "spaceIntro");
+        if (intro != null) space.spaceIntro = intro;
+        String cover = BackendServer.string(body, "spaceCover");
+        if (cover != null) space.spaceCover = cover;
+        String city = BackendServer.string(body, "city");
+        if (city != null) space.city = city;
+        if (BackendServer.string(body, "longitude") != null && BackendServer.string(body, "latitude") != null) {
+            space.longitude = body.get("longitude").getAsDouble();
+            space.latitude = body.get("latitude").getAsDouble();
+        }
+        if (BackendServer.string(body, "freePose") != null) space.freePose = body.get("freePose").getAsBoolean();
         return new JsonObject();
     }
 

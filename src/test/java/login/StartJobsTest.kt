@@ -1,6 +1,19 @@
 package login
 
 import account.LoginMobileFragment
+import androidx.core.net.toUri
+import app.api.ApiManager
+import app.feedback.SettingSpaceFragment
+import app.velnevex.InputDialog
+import backend.SpaceEndpoints
+import com.garvidor.web.JSCustomObjects
+import com.garvidor.web.databinding.FragmentWebRouteBinding
+import com.melrinix.map.databinding.DialogFullInputBinding
+import com.melrinix.map.databinding.FragmentSettingSpaceBinding
+import com.melrinix.model.request.SpaceCreateBody
+import com.melrinix.model.route.SettingSpace
+import com.melrinix.model.route.WebRoute
+import wallace.web.WebRouteFragment
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -366,5 +379,44 @@ class StartJobsTest {
         val male = profile.getString(AppResources.StringRes.male)
         waitUntil("the new gender saved") { binding.textTwo.text.toString() == male }
         assertEquals("MALE", Accounts.server.area(UserEndpoints::class.java).user(account.userId).gender)
+    }
+    @Test
+    fun theSpaceSettingsPageRenamesTheAdminsSpace() {
+        val (activity, account) = startSignedIn("startSpaceAdmin")
+        val space = runBlocking {
+            ApiManager.recordApi.createSpace(SpaceCreateBody("startSpaceOld", null, "Gate", 116.39, 39.9, "Beijing", "Beijing", "Dongcheng"))
+        }!!.data!!
+        activity.navController.navigate(SettingSpace(space.spaceId))
+        activity.onScreen(SettingSpace::class.qualifiedName!!)
+        val settings = activity.current<SettingSpaceFragment>()
+        val binding = FragmentSettingSpaceBinding.bind(settings.requireView())
+        waitUntil("the space's settings") { binding.text5.text.toString() == "startSpaceOld" }
+
+        binding.row7.performClick()
+        val input = DialogFullInputBinding.bind(settings.dialog<InputDialog>("InputDialog").requireView())
+        assertEquals("startSpaceOld", input.inputEditText.text.toString())
+        input.inputEditText.setText("startSpaceNew")
+        input.confirmButton.performClick()
+        waitUntil("the new name saved") { binding.text5.text.toString() == "startSpaceNew" }
+        val saved = Accounts.server.area(SpaceEndpoints::class.java).space(space.spaceId)
+        assertEquals("startSpaceNew", saved.spaceName)
+        assertEquals(account.userId, saved.adminUserId)
+    }
+
+    @Test
+    fun theWebPageOpensWithTheSessionAndItsScriptGoesBack() {
+        val (activity, account) = startSignedIn("startWeb")
+        activity.navController.navigate(MySetting(null))
+        activity.onScreen(MySetting::class.qualifiedName!!)
+        activity.navController.navigate(WebRoute("https://h5.app.vendor.example/start/activity"))
+        activity.onScreen(WebRoute::class.qualifiedName!!)
+        val webView = FragmentWebRouteBinding.bind(activity.current<WebRouteFragment>().requireView()).webView
+        val loaded = shadowOf(webView).lastLoadedUrl.toUri()
+        assertEquals("/start/activity", loaded.path)
+        assertEquals(account.token, loaded.getQueryParameter("token"))
+
+        // The page's script calls the app through the bridge the screen hands it.
+        (shadowOf(webView).getJavascriptInterface("AndroidRoute") as JSCustomObjects).back()
+        activity.onScreen(MySetting::class.qualifiedName!!)
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.feedback.SettingQualityFragment
+import app.feedback.SettingSpaceFragment
 import app.feedback.UserInfoFragment
 import com.melrinix.model.route.SettingUser
 import app.splash.state.LauncherFragment
@@ -20,6 +21,8 @@ import com.melrinix.model.route.LoginRoute
 import com.melrinix.model.route.MySetting
 import com.melrinix.model.route.RegisterUserRoute
 import com.melrinix.model.route.SettingQualityRoute
+import com.melrinix.model.route.SettingSpace
+import com.melrinix.model.route.WebRoute
 import com.melrinix.model.route.TeenagerRouter
 import login.AccountSafeFragment
 import login.LoginCodeFragment
@@ -27,6 +30,7 @@ import login.LoginFragment
 import login.NameAuthenticationFragment
 import login.RegisterUserFragment
 import teenager.TeenagerFragment
+import wallace.web.WebRouteFragment
 
 /**
  * The app's start graph as MainActivity builds it (LauncherRoute first) with the start's screens,
@@ -46,6 +50,8 @@ fun NavHostTestActivity.showStart() = show {
         fragment<AccountSafeFragment, AccountSafeRoute>()
         fragment<NameAuthenticationFragment, AccountIdentityRoute>()
         fragment<TeenagerFragment, TeenagerRouter>()
+        fragment<SettingSpaceFragment, SettingSpace>()
+        fragment<WebRouteFragment, WebRoute>()
         fragment<Fragment, LantaRenListRoute>()
         fragment<Fragment, HomeMy>()
     }

@@ -172,8 +172,8 @@ class SettingSpaceFragment : BaseVDFragment<FragmentSettingSpaceBinding, Setting
     // 修改名称
     private fun onEditNameClick(v: View) {
         InputDialog(
-            type = 0,
-            value = spaceInfo?.spaceName,
+            mode = 0,
+            initialText = spaceInfo?.spaceName,
             title = "修改空间名称",
             hint = "请输入"
         ) {
@@ -196,8 +196,8 @@ class SettingSpaceFragment : BaseVDFragment<FragmentSettingSpaceBinding, Setting
     // 修改简介
     private fun onEditIntroClick(v: View) {
         InputDialog(
-            type = 2,
-            value = spaceInfo?.spaceIntro,
+            mode = 2,
+            initialText = spaceInfo?.spaceIntro,
             title = "修改空间简介",
             hint = "请输入"
         ) {
@@ -309,7 +309,7 @@ class SettingSpaceFragment : BaseVDFragment<FragmentSettingSpaceBinding, Setting
             viewLifecycleOwner.lifecycleScope.launch {
                 // Sent on the view's scope, so the send is cancelled if the view is destroyed
                 // first.
-                UnityBridge.send(BottomEvent.RequestLocation)
+                UnityBridge.send(BottomEvent.RequestLocation.INSTANCE)
             }
         }
     }

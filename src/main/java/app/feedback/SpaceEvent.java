@@ -106,6 +106,12 @@ public abstract class SpaceEvent {
       return this.result;
     }
 
+    /** SettingSpaceFragment reads the result under this name. */
+    @NonNull
+    public final Result<SpaceConfigBody> getModifyResult() {
+      return this.result;
+    }
+
     @NonNull
     public final OnSpaceModify copy(@NonNull Result<SpaceConfigBody> result) {
       Intrinsics.checkNotNullParameter(result, "result");

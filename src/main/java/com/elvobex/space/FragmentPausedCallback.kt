@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.cybeza.BaseLantaRenFragment
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.LantaRenHelper
-import app.garratia.LantaRenState
+import app.garratia.LantaRenState.INSTANCE as LantaRenState
 import lantaren.LantaRenFragment
 
 /**
@@ -36,7 +36,7 @@ class FragmentPausedCallback(
         // Voice room fragment only; skipped during a session transition
         if (f is LantaRenFragment) {
             if (!LantaRenHelper.isNewSession && !LantaRenHelper.isSpeakerOn && !LantaRenHelper.isRoomClosing && application.isSettingsActivity(activity)) {
-                (f as BaseLantaRenFragment).minimizeRoom()
+                (f as BaseLantaRenFragment).showLantaRenWindow()
             }
         }
     }

@@ -10,7 +10,7 @@ import com.melrinix.model.route.LantaRenRoute
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lantaren.LantaRenFragment
-import app.garratia.AgoraVoiceManager
+import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.LantaRenHelper
 
 /** Back to the voice room: the pages opened over it while rejoining are closed. */

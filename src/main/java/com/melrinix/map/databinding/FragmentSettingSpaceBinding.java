@@ -105,6 +105,13 @@ public final class FragmentSettingSpaceBinding implements ViewBinding {
   @NonNull
   public final TextView text9;
 
+  /** The names SettingSpaceFragment reads: the space icon it previews and the intro row's text. */
+  @NonNull
+  public final ShapeableImageView ivSpaceSettingIcon;
+
+  @NonNull
+  public final TextView tvSpaceSettingIntro;
+
   public FragmentSettingSpaceBinding(@NonNull ConstraintLayout root,
       @NonNull FrameLayout container, @NonNull AppCompatImageView iconView,
       @NonNull ShapeableImageView avatarImage, @NonNull AppCompatImageView badgeImage,
@@ -142,6 +149,8 @@ public final class FragmentSettingSpaceBinding implements ViewBinding {
     this.text7 = text7;
     this.text8 = text8;
     this.text9 = text9;
+    this.ivSpaceSettingIcon = avatarImage;
+    this.tvSpaceSettingIntro = text3;
   }
 
   @Override

@@ -36,6 +36,8 @@ data class SpaceInfo(
     var channelId: MutableList<Long>? = null,
     var timestamp: Long? = null,
     var serverActive: String? = null,
+    /** Whether members may pose freely in the space (the space settings' switch). */
+    var freePose: Boolean? = null,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -64,6 +66,7 @@ data class SpaceInfo(
         parcel.writeValue(channelId?.toLongArray())
         parcel.writeValue(timestamp)
         parcel.writeString(serverActive)
+        parcel.writeValue(freePose)
     }
 
     override fun describeContents(): Int {
@@ -102,6 +105,7 @@ data class SpaceInfo(
                 (parcel.readValue(loader) as? LongArray)?.toMutableList(),
                 parcel.readValue(loader) as? Long,
                 parcel.readString(),
+                parcel.readValue(loader) as? Boolean,
             )
         }
 

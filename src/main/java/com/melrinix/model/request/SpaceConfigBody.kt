@@ -17,6 +17,7 @@ data class SpaceConfigBody(
     val ipAddr: String? = null,
     val longitude: Double? = null,
     val latitude: Double? = null,
+    val city: String? = null,
     val tags: List<String>? = null,
     val freePose: Boolean? = null
 )
