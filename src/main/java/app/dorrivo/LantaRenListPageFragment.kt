@@ -33,8 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dialog.CustomPasswordInputDialog
 import ui.dialog2.IdentityAuthDialog2
-import ui.dialog2.IdentityAuthOkDialog
-import ui.dialog2.PermissionTopDialog
+import ui.dialog2.IdentityAuthDialog as IdentityAuthOkDialog
+import dialog.PermissionTopDialog
 
 /**
  * 语音房列表分页Fragment
@@ -213,18 +213,18 @@ class LantaRenListPageFragment : Fragment() {
         // 权限确认对话框
         PermissionHelper.confirmThenRequest(
             activity = requireActivity(),
-            tipText = resources.getText(AppResources.StringRes.notificationPermissionTip).toString(),
-            permissions = PermissionHelper.commonPermissions,
-            onConfirm = {
+            confirmText = resources.getText(AppResources.StringRes.notificationPermissionTip).toString(),
+            permissionList = PermissionHelper.commonPermissions,
+            action = {
                 confirmCardAction(room, selectedCard)
             },
-            onCancel = {
+            action2 = {
                 dismissAndShowNotice()
             },
-            onDismiss = {
+            action3 = {
                 onDismissAction()
             },
-            onNotificationRequest = {
+            action4 = {
                 requestNotificationPermission()
             }
         )

@@ -9,6 +9,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -19,6 +20,13 @@ class LantaRenListPageViewModel : ViewModel() {
     private var pageNumber = 0
     private var pageSize = 20
     val rooms = roomsState.receiveAsFlow()
+
+    private var shown = emptyList<LantaRenData>()
+
+    /** The rooms the page shows: the first page, with each further page appended to it. */
+    val roomList = rooms.map { (isMore, page) ->
+        (if (isMore) shown + page.orEmpty() else page.orEmpty()).also { shown = it }
+    }
 
     var hasNext = true
 

@@ -29,12 +29,12 @@ public final class FavoriteRoomAdapter extends androidx.recyclerview.widget.List
     public final Function1<FavoriteRoom, Unit> onClickFavorite;
 
     public FavoriteRoomAdapter(@NotNull RippleScrollListener scrollListener, @NotNull Function1<? super FavoriteRoom, Unit> onClickItem, @NotNull Function1<? super FavoriteRoom, Unit> onClickFavorite) {
+        super(FavoriteRoom.Companion.getDiffCallback());
         Intrinsics.checkNotNullParameter(scrollListener, "scrollListener");
         Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         Intrinsics.checkNotNullParameter(onClickFavorite, "onClickFavorite");
         // ListAdapter compares submitted lists with the object passed here to decide which rows
         // change.
-        super(FavoriteRoom.Companion.a());
         this.scrollListener = scrollListener;
         // The cast only drops the wildcard; a function accepting a supertype still takes a
         // FavoriteRoom.

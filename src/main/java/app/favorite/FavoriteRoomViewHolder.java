@@ -40,9 +40,9 @@ public final class FavoriteRoomViewHolder extends RecyclerView.ViewHolder {
     public List<String> pulseColors;
 
     public FavoriteRoomViewHolder(@NotNull LayoutFavoriteRoomItemBinding mBinding, @NotNull RippleScrollListener scrollListener) {
+        super(mBinding.getRoot());
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         Intrinsics.checkNotNullParameter(scrollListener, "scrollListener");
-        super(mBinding.getRoot());
         this.binding = mBinding;
         this.scrollListener = scrollListener;
         // Every entry is passed to Color.parseColor in bind, so each must stay in #RRGGBB or

@@ -33,7 +33,8 @@ class RoomStyle {
         val code: Int get() = status
     }
 
-    enum class RoomErrorCode(val code: Int) {
+    /** The room join's answer codes (the room screen reads them as LantaRenCode.ErrorCode). */
+    enum class ErrorCode(val code: Int) {
         ROOM_NOT_EXISTS(2000001),
         USER_ALREADY_IN_ROOM(2000002),
         ROOM_JOIN_FORBIDDEN(2000003)
@@ -48,6 +49,10 @@ class RoomStyle {
 
         @JvmStatic
         fun isGame(style: String?): Boolean = isGameStyle(style)
+
+        /** Whether the room plays a game whose state is queried on entering. */
+        @JvmStatic
+        fun isValidGamePlay(gamePlay: String?): Boolean = isGameStyle(gamePlay)
 
         @JvmStatic
         fun isListenerStyle(style: String?): Boolean = isGameStyle(style)
@@ -75,7 +80,7 @@ class RoomStyle {
 }
 
 /** The join answers under the name LantaRenHelper reads them. */
-typealias RoomJoinError = RoomStyle.RoomErrorCode
+typealias RoomJoinError = RoomStyle.ErrorCode
 
 /** The seat states under the name LantaRenHelper reads them. */
 typealias RoomMicStatus = RoomStyle.MicStatus

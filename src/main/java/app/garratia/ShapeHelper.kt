@@ -8,6 +8,10 @@ import com.melrinix.voicecall.bean.TurtleSoupCategory
 
 object ShapeHelper {
 
+    /** The helper itself, as the Java adapters reach it. */
+    @JvmField
+    val instance: ShapeHelper = this
+
     /**
      * The rippleColor values must match the four colors in pickColorForId. Otherwise
      * findCardItemByUserId gets null and its cast throws.

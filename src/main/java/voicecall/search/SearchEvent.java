@@ -36,8 +36,8 @@ public abstract class SearchEvent {
         public final int index;
 
         public OnClickLiked(@NotNull NoteData item, int index) {
-            Intrinsics.checkNotNullParameter(item, "item");
             super(null);
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
             this.index = index;
         }
@@ -112,8 +112,8 @@ public abstract class SearchEvent {
         public final String id;
 
         public OnItemDelete(@NotNull String id) {
-            Intrinsics.checkNotNullParameter(id, "id");
             super(null);
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
 
@@ -210,9 +210,9 @@ public abstract class SearchEvent {
          * copyDefault and component1/component2 follow the parameter order.
          */
         public OnNoteRelation(@NotNull Result<String> result, @NotNull String noteId) {
+            super(null);
             Intrinsics.checkNotNullParameter(result, "result");
             Intrinsics.checkNotNullParameter(noteId, "noteId");
-            super(null);
             this.result = result;
             this.noteId = noteId;
         }
@@ -293,8 +293,8 @@ public abstract class SearchEvent {
          * Only result is checked here, so noteData may be null.
          */
         public OnNoteShare(@NotNull Result<ShareData> result, @Nullable NoteData noteData) {
-            Intrinsics.checkNotNullParameter(result, "result");
             super(null);
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
             this.data = noteData;
         }
@@ -369,8 +369,8 @@ public abstract class SearchEvent {
         public final String text;
 
         public OnToast(@NotNull String text) {
-            Intrinsics.checkNotNullParameter(text, "text");
             super(null);
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -426,8 +426,8 @@ public abstract class SearchEvent {
         public final Result<FollowResponse> result;
 
         public OnUserRelation(@NotNull Result<FollowResponse> result) {
-            Intrinsics.checkNotNullParameter(result, "result");
             super(null);
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 

@@ -41,9 +41,9 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
 
     // Listeners are stored as given. Item diffing uses the shared diff callback from UserInfo.
     public SearchUserAdapter(@NotNull kotlin.jvm.functions.Function1<? super UserInfo, Unit> onClickItem, @NotNull Function2<? super FollowType, ? super String, Unit> clickFollow) {
+        super(UserInfo.Companion.getDiffCallback());
         Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
         Intrinsics.checkNotNullParameter(clickFollow, "clickFollow");
-        super(UserInfo.Companion.getDiffCallback());
         this.itemClickListener = (kotlin.jvm.functions.Function1<UserInfo, Unit>) onClickItem;
         this.followClickListener = (Function2<FollowType, String, Unit>) clickFollow;
         this.followTypes = new HashMap<>();

@@ -21,8 +21,8 @@ public final class LantaRenCreateTemplateViewHolder extends RecyclerView.ViewHol
     public final LayoutLantaRenTemplateBinding binding;
 
     public LantaRenCreateTemplateViewHolder(@NotNull LayoutLantaRenTemplateBinding mBinding) {
-        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
     }
 

@@ -64,7 +64,7 @@ public final class LantaRenMoreRoomListAdapter extends BaseQuickAdapter<LantaRen
             avatarGroup.setVisibility(View.VISIBLE);
             onlineCount.setVisibility(View.VISIBLE);
             avatarGroup.setStrokeWidth(ExtensionsKt.dpToPx(1.5F, getContext()));
-            avatarGroup.setStrokeColor(ResourcesCompat.getColor(holder.itemView.getResources(), common.R.color.avatar_stroke, null));
+            avatarGroup.setStrokeColor(android.content.res.ColorStateList.valueOf(ResourcesCompat.getColor(holder.itemView.getResources(), common.R.color.avatar_stroke, null)));
             List<String> strings = new ArrayList<>();
             for (RoomMember member : item.getRoomMembers()) {
                 // A null avatar becomes "" so the list keeps one entry per member, in member

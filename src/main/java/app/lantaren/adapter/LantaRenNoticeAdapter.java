@@ -164,7 +164,7 @@ public final class LantaRenNoticeAdapter extends BaseItemProvider<IItemType> {
     }
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         // This fixed view-type id is reported for every item this adapter binds.
         return 10001;
     }

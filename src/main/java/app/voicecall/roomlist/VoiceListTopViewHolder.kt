@@ -23,7 +23,7 @@ internal class VoiceListTopViewHolder(private val binding: LayoutVoiceListTopBan
                 binding.iconThree.setImageResource(AppResources.MipmapRes.CARD_GAME_THREE)
                 binding.iconTwo.setImageResource(AppResources.MipmapRes.CARD_GAME_TWO)
                 (binding.iconTwo.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    V = 0.3013333f
+                    matchConstraintPercentWidth = 0.3013333f
                     // Assigning layoutParams back requests a new layout; changing the object alone
                     // would not be applied.
                     binding.iconTwo.layoutParams = this
@@ -36,7 +36,7 @@ internal class VoiceListTopViewHolder(private val binding: LayoutVoiceListTopBan
                 binding.iconThree.setImageResource(AppResources.MipmapRes.LIAR_TAVERN_THREE)
                 binding.iconTwo.setImageResource(AppResources.MipmapRes.LIAR_TAVERN_TWO)
                 (binding.iconTwo.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    V = 0.4213333f
+                    matchConstraintPercentWidth = 0.4213333f
                     binding.iconTwo.layoutParams = this
                 }
             }

@@ -30,9 +30,15 @@ public final class LayoutFavoriteRoomItemBinding implements ViewBinding {
 
     @NonNull
     public final ShapeableImageView roomImage;
+    /** The roomImage view, under the name FavoriteRoomViewHolder gives it. */
+    @NonNull
+    public final ShapeableImageView ivLayoutIcon;
 
     @NonNull
     public final RipplePulseView pulseView;
+    /** The pulseView view, under the name FavoriteRoomViewHolder gives it. */
+    @NonNull
+    public final RipplePulseView ivLayoutIcon2;
 
     @NonNull
     public final TextView nameText;
@@ -62,7 +68,9 @@ public final class LayoutFavoriteRoomItemBinding implements ViewBinding {
         // The constructor parameter named root is stored as rootView, which i() returns.
         this.rootView = root;
         this.roomImage = roomImage;
+        this.ivLayoutIcon = roomImage;
         this.pulseView = pulseView;
+        this.ivLayoutIcon2 = pulseView;
         this.nameText = nameText;
         this.detailText = detailText;
         this.countText = countText;
@@ -158,5 +166,11 @@ public final class LayoutFavoriteRoomItemBinding implements ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    /** The usual binding entry point, as the adapters call it. */
+    @NonNull
+    public static LayoutFavoriteRoomItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateWithParent(inflater, parent, attachToParent);
     }
 }

@@ -24,11 +24,15 @@ public final class LayoutLantaRenActivityBannerItemBinding implements ViewBindin
 
   @NonNull
   public final ShapeableImageView imageView;
+  /** The imageView view, under the name ActivityBannerViewHolder gives it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
 
   public LayoutLantaRenActivityBannerItemBinding(@NonNull FrameLayout rootView,
       @NonNull ShapeableImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.ivLayoutIcon = imageView;
   }
 
   @Override

@@ -24,11 +24,15 @@ public final class LayoutSpaceRankBannerItemBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView imageView;
+  /** The imageView view, under the name HomeBannerViewHolder gives it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
 
   public LayoutSpaceRankBannerItemBinding(@NonNull FrameLayout rootView,
       @NonNull ShapeableImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.ivLayoutIcon = imageView;
   }
 
   @Override

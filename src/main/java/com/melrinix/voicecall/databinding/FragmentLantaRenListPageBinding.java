@@ -25,11 +25,15 @@ public final class FragmentLantaRenListPageBinding implements ViewBinding {
     public final ImageView emptyImage;
     @NonNull
     public final RecyclerView recyclerView;
+    /** The recyclerView, under the name LantaRenListPageFragment gives it. */
+    @NonNull
+    public final RecyclerView rvLantaRenListList;
 
     public FragmentLantaRenListPageBinding(@NonNull FrameLayout rootView, @NonNull ImageView emptyImage, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.emptyImage = emptyImage;
         this.recyclerView = recyclerView;
+        this.rvLantaRenListList = recyclerView;
     }
 
     @Override

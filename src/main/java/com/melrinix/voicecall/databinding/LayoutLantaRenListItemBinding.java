@@ -28,27 +28,45 @@ public final class LayoutLantaRenListItemBinding implements ViewBinding {
 
   @NonNull
   public final Group group;
+  /** The group view, under the name LantaRenListViewHolder gives it. */
+  @NonNull
+  public final Group groupLayoutMatch;
 
   @NonNull
   public final ImageView avatar;
 
   @NonNull
   public final ShapeableImageView frame;
+  /** The frame view, under the name LantaRenListViewHolder gives it. */
+  @NonNull
+  public final ShapeableImageView ivLayoutIcon;
 
   @NonNull
   public final View divider;
+  /** The divider view, under the name LantaRenListViewHolder gives it. */
+  @NonNull
+  public final View ivLayoutIcon2;
 
   @NonNull
   public final ShapeableImageView badgeImage;
+  /** The badgeImage view, under the name LantaRenListViewHolder gives it. */
+  @NonNull
+  public final ShapeableImageView ivZendaRix;
 
   @NonNull
   public final AppCompatImageView micIcon;
 
   @NonNull
   public final AppCompatImageView muteIcon;
+  /** The muteIcon view, under the name LantaRenListViewHolder gives it. */
+  @NonNull
+  public final AppCompatImageView ivLayoutIconLock;
 
   @NonNull
   public final ImageView speakerIcon;
+  /** The speakerIcon view, under the name LantaRenListViewHolder gives it. */
+  @NonNull
+  public final ImageView ivLayoutLive;
 
   @NonNull
   public final TextView title;
@@ -83,13 +101,19 @@ public final class LayoutLantaRenListItemBinding implements ViewBinding {
       @NonNull View lineMiddle, @NonNull View lineBottom) {
     this.rootView = rootView;
     this.group = group;
+    this.groupLayoutMatch = group;
     this.avatar = avatar;
     this.frame = frame;
+    this.ivLayoutIcon = frame;
     this.divider = divider;
+    this.ivLayoutIcon2 = divider;
     this.badgeImage = badgeImage;
+    this.ivZendaRix = badgeImage;
     this.micIcon = micIcon;
     this.muteIcon = muteIcon;
+    this.ivLayoutIconLock = muteIcon;
     this.speakerIcon = speakerIcon;
+    this.ivLayoutLive = speakerIcon;
     this.title = title;
     this.subtitle = subtitle;
     this.nameText = nameText;

@@ -23,15 +23,24 @@ public final class LayoutLantaRenTemplateBinding implements ViewBinding {
 
     @NonNull
     public final ShapeableImageView firstTemplate;
+    /** The firstTemplate view, under the name LantaRenCreateTemplateViewHolder gives it. */
+    @NonNull
+    public final ShapeableImageView ivLayoutIcon;
 
     @NonNull
     public final ShapeableImageView secondTemplate;
+    /** The secondTemplate view, under the name LantaRenCreateTemplateViewHolder gives it. */
+    @NonNull
+    public final ShapeableImageView ivLayoutSelectBg;
 
     @NonNull
     public final FrameLayout rootView;
 
     @NonNull
     public final TextView templateMark;
+    /** The templateMark view, under the name LantaRenCreateTemplateViewHolder gives it. */
+    @NonNull
+    public final TextView labelView;
 
     @NonNull
     public final ShapeableImageView thirdAvatar;
@@ -43,9 +52,12 @@ public final class LayoutLantaRenTemplateBinding implements ViewBinding {
     public LayoutLantaRenTemplateBinding(@NonNull FrameLayout frameLayout, @NonNull ShapeableImageView shapeableImageView, @NonNull ShapeableImageView shapeableImageView2, @NonNull ShapeableImageView shapeableImageView3, @NonNull TextView textView) {
         this.rootView = frameLayout;
         this.firstTemplate = shapeableImageView;
+        this.ivLayoutIcon = shapeableImageView;
         this.secondTemplate = shapeableImageView2;
+        this.ivLayoutSelectBg = shapeableImageView2;
         this.thirdAvatar = shapeableImageView3;
         this.templateMark = textView;
+        this.labelView = textView;
     }
 
     @NonNull

@@ -190,4 +190,10 @@ public final class LayoutRoomSearchUserItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The usual binding entry point, as the adapters call it. */
+    @NonNull
+    public static LayoutRoomSearchUserItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateAndAttach(inflater, parent, attachToParent);
+    }
 }

@@ -74,4 +74,10 @@ public final class LayoutVoiceListCardItemBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The usual binding entry point, as the adapters call it. */
+    @NonNull
+    public static LayoutVoiceListCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateAndAttach(inflater, parent, attachToParent);
+    }
 }

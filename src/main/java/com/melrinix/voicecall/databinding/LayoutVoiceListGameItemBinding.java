@@ -28,12 +28,16 @@ public final class LayoutVoiceListGameItemBinding implements ViewBinding {
 
     @NonNull
     public final ShapeableImageView bannerImage;
+    /** The bannerImage view, under the name GameViewHolder gives it. */
+    @NonNull
+    public final ShapeableImageView ivLayoutCover;
 
     public LayoutVoiceListGameItemBinding(@NonNull FrameLayout rootView, @NonNull ShapeableImageView iconImage,
                              @NonNull ShapeableImageView bannerImage) {
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.bannerImage = bannerImage;
+        this.ivLayoutCover = bannerImage;
     }
 
     @NonNull
@@ -87,5 +91,11 @@ public final class LayoutVoiceListGameItemBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The usual binding entry point, as the adapters call it. */
+    @NonNull
+    public static LayoutVoiceListGameItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateAndAttach(inflater, parent, attachToParent);
     }
 }

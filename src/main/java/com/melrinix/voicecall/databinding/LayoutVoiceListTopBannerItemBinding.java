@@ -37,6 +37,10 @@ public final class LayoutVoiceListTopBannerItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView iconFour;
 
+    /** The iconFour view (the game tutorial), under the name VoiceListTopViewHolder gives it. */
+    @NonNull
+    public final AppCompatImageView ivLantaRenListGameTutorial;
+
     @NonNull
     public final ShapeableImageView avatar;
 
@@ -59,6 +63,7 @@ public final class LayoutVoiceListTopBannerItemBinding implements ViewBinding {
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
         this.iconFour = iconFour;
+        this.ivLantaRenListGameTutorial = iconFour;
         this.avatar = avatar;
         this.divider = divider;
     }
@@ -145,5 +150,11 @@ public final class LayoutVoiceListTopBannerItemBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The usual binding entry point, as the adapters call it. */
+    @NonNull
+    public static LayoutVoiceListTopBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateAndAttach(inflater, parent, attachToParent);
     }
 }
