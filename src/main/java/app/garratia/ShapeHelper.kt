@@ -8,7 +8,7 @@ import com.melrinix.voicecall.bean.TurtleSoupCategory
 
 object ShapeHelper {
 
-    /** The helper itself, as the Java adapters reach it. */
+    /** The helper as its Java and Kotlin callers reach it: ShapeHelper.instance. */
     @JvmField
     val instance: ShapeHelper = this
 

@@ -36,6 +36,7 @@ import com.melrinix.model.request.VerificationCodeBody
 import com.melrinix.model.route.HomeConversion
 import com.melrinix.model.route.IMConversionRoute
 import com.melrinix.model.route.IMFriendApply
+import com.melrinix.model.route.IMLanveVel
 import com.melrinix.model.route.IMSingleMore
 import com.melrinix.model.route.IMTeamList
 import com.melrinix.model.route.IMTeamMember
@@ -95,6 +96,7 @@ class ImHostActivity : AppCompatActivity() {
             }
             fragment<SystemMsgFragment, SystemMSGRoute>()
             fragment<FriendApplyFragment, IMFriendApply>()
+            fragment<lanvevel.LanveVelFragment, IMLanveVel>()
             fragment<TeamListFragment, IMTeamList>()
             // The voice room's own screen is another part's: a plain fragment stands at its route.
             fragment<Fragment, LantaRenRoute>()
@@ -162,6 +164,19 @@ class ImWorld {
         AuthSession.saveUserId(login.userId)
         IMHelper.onLogin(login.userId, "im-" + login.userId) { throw AssertionError("IM login failed: $it") }
         idle()
+    }
+
+    /** What [login] receives from now on (its IM listener, added while it is signed in). */
+    fun inbox(login: LoginData): MutableList<com.netease.nimlib.sdk.v2.message.V2NIMMessage> {
+        actAs(login)
+        val received = mutableListOf<com.netease.nimlib.sdk.v2.message.V2NIMMessage>()
+        IMHelper.addMessageListener(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(com.netease.nimlib.sdk.v2.message.V2NIMMessageListener::class.java)) { _, method, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (method.name == "onReceiveMessages") received += args[0] as List<com.netease.nimlib.sdk.v2.message.V2NIMMessage>
+            null
+        } as com.netease.nimlib.sdk.v2.message.V2NIMMessageListener)
+        return received
     }
 
     /** Opens the IM screens at [route] as the current user. */
