@@ -17,7 +17,7 @@ import app.core.ApiClients
 import app.dressing.DressingAdapter
 import app.push2.Resources2
 import app.push2.loadImage
-import app.res.ResourceColors
+import androidx.core.content.res.ResourcesCompat as ResourceColors
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.ShareData
 import com.melrinix.voicecall.databinding.DialogMahjongRoomShareBinding
@@ -123,7 +123,7 @@ class MahjongRoomShareDialog(val rank: String,val userId : String,val shareType:
         // Does nothing until generateShareData has stored shareData. link and title must be
         // non-null, or this throws.
         shareData?.let {
-            ThirdPartyLoginManager.Companion.instance.shareLink(
+            ThirdPartyLoginManager.instance.shareLink(
                 this@MahjongRoomShareDialog,
                 "share_wechat_im_link",
                 it.link!!,
@@ -138,7 +138,7 @@ class MahjongRoomShareDialog(val rank: String,val userId : String,val shareType:
     private fun onQqShareClick(v: View?) {
 
         shareData?.let {
-            ThirdPartyLoginManager.Companion.instance.shareLink(
+            ThirdPartyLoginManager.instance.shareLink(
                 this@MahjongRoomShareDialog,
                 "share_qq_link",
                 it.link!!,

@@ -53,6 +53,10 @@ public final class DialogMahjongRoomShareBinding implements ViewBinding {
    public final View divider3;
    @NonNull
    public final View divider4;
+   /** The avatarImage view, under the name MahjongRoomShareDialog gives it. */
+   @NonNull
+   public final ShapeableImageView ivLayoutAvatar;
+
 
    public DialogMahjongRoomShareBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView avatarImage, @NonNull AppCompatImageView wechatIcon, @NonNull AppCompatImageView qqIcon, @NonNull AppCompatImageView weiboIcon, @NonNull ShapeableImageView posterImage, @NonNull AppCompatImageView copyIcon, @NonNull AppCompatImageView saveIcon, @NonNull TextView titleText, @NonNull TextView descriptionText, @NonNull ShapeableImageView qrCodeImage, @NonNull View divider1, @NonNull View divider2, @NonNull View divider3, @NonNull View divider4) {
       this.rootView = rootView;
@@ -70,6 +74,7 @@ public final class DialogMahjongRoomShareBinding implements ViewBinding {
       this.divider2 = divider2;
       this.divider3 = divider3;
       this.divider4 = divider4;
+      this.ivLayoutAvatar = avatarImage;
    }
 
    @Override
