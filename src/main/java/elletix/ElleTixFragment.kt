@@ -91,7 +91,7 @@ class ElleTixFragment :
         }
 
         binding.title.setDebouncedClick {
-            MahjongWebDialog("/game/cardGameNoteTavern", immersive = false)
+            MahjongWebDialog("/game/cardGameNoteTavern", transparent = false)
                 .show(FragmentManager.findFragmentManager(it), "MahjongWebDialog-showWebDialog")
         }
     }
@@ -162,9 +162,9 @@ class ElleTixFragment :
                 "{\"assetId\":\"$assetId\",\"roomId\":\"$roomId\",\"attachedData\":$attachedData}"
 
             UnityBridge.sendMessage(
-                gameBare = "ChatRoomMessager",
-                methodName = "SendMessageToUnity_ConnectToServer",
-                message = fullJson,
+                "ChatRoomMessager",
+                "SendMessageToUnity_ConnectToServer",
+                fullJson,
             )
         }
     }

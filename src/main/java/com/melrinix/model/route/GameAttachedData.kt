@@ -12,4 +12,7 @@ data class GameAttachedData(
     var gameServer: String? = null,
     var needGuide: Boolean? = false,
     var asAudience: Boolean? = false,
+    /** Whether the game shows the players' microphones and the team chat, as the game screen asks. */
+    var isShowUserMicrophone: Boolean? = true,
+    var isShowTeamBarrage: Boolean? = false,
 )

@@ -26,11 +26,21 @@ public final class FragmentElleTixBinding implements ViewBinding {
    public final AppCompatImageView backIcon;
    @NonNull
    public final LinearLayout contentLayout;
+   /** The backIcon view, under the name ElleTixFragment gives it. */
+   @NonNull
+   public final AppCompatImageView back;
+
+   /** The contentLayout view, under the name ElleTixFragment gives it. */
+   @NonNull
+   public final LinearLayout title;
+
 
    public FragmentElleTixBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIcon, @NonNull LinearLayout contentLayout) {
       this.rootView = rootView;
       this.backIcon = backIcon;
       this.contentLayout = contentLayout;
+      this.back = backIcon;
+      this.title = contentLayout;
    }
 
    @Override
