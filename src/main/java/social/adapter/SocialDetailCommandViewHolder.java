@@ -57,7 +57,7 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
         // The reply list starts empty. bindReply, removeReply and updateReply change the adapter's
         // list in place and then make the matching notify call.
         this.replyAdapter = new SocialDetailReplyAdapter(null, new ArrayList<SocialReply>(), mViewModel, currentUserId);
-        RecyclerView repliesView = mBinding.rvLayoutReply;
+        RecyclerView repliesView = mBinding.repliesView;
 
         repliesView.setLayoutManager(new LinearLayoutManager(mBinding.getRoot().getContext()));
         // The nested list takes no part in nested scrolling, so scroll gestures stay with the
@@ -77,7 +77,7 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
             nickname = "";
         }
         nameView.setText(nickname);
-        ShapeableImageView avatarView = this.binding.ivLayoutAvatar;
+        ShapeableImageView avatarView = this.binding.avatarView;
 
         ShapeableImageView shapeableImageView = avatarView;
         SocialPublishUser publisher2 = data.getPublisher();
@@ -106,31 +106,31 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
         // A local image URI wins over the remote image. A null or empty remote image hides the
         // view as GONE.
         if (data.getLocalImageUri() != null) {
-            View contentImage = this.binding.ivLayoutContent;
+            View contentImage = this.binding.badgeView;
 
             View view = contentImage;
             view.setVisibility(0);
 
-            Glide.with(this.binding.getRoot()).load(data.getLocalImageUri()).into(this.binding.ivLayoutContent);
+            Glide.with(this.binding.getRoot()).load(data.getLocalImageUri()).into(this.binding.badgeView);
         } else {
             CharSequence image = data.getImage();
             if (image == null || image.length() == 0) {
-                View contentImage2 = this.binding.ivLayoutContent;
+                View contentImage2 = this.binding.badgeView;
 
                 View view2 = contentImage2;
                 view2.setVisibility(8);
             } else {
-                ShapeableImageView contentImage3 = this.binding.ivLayoutContent;
+                ShapeableImageView contentImage3 = this.binding.badgeView;
                 ExtensionsKt.loadImage(contentImage3, data.getImage());
 
-                View contentImage4 = this.binding.ivLayoutContent;
+                View contentImage4 = this.binding.badgeView;
 
                 View view3 = contentImage4;
                 view3.setVisibility(0);
             }
         }
 
-        View ownerView = this.binding.tvLayoutOwner;
+        View ownerView = this.binding.tagText;
 
         View view4 = ownerView;
 
@@ -239,11 +239,11 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
             }
         }
 
-        View replyView = this.binding.rvLayoutReply;
+        View replyView = this.binding.repliesView;
 
         // Visibility follows the comment's replyList, not the rows the adapter currently holds.
         replyView.setVisibility((replyList == null || replyList.isEmpty()) ? 8 : 0);
-        View moreView = this.binding.tvLayoutMore;
+        View moreView = this.binding.replyCountText;
 
         Integer replyCount = data.getReplyCount();
         // "More" shows only while fewer replies are in replyList than replyCount, for example 3 of
@@ -314,7 +314,7 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
 
     public final void bindTopStatus(SocialComment data) {
         Logger.printlnDefault$default(Logger.instance, null, "bindTop", null, 0, 13, null);
-        View topFlagView = this.binding.tvLayoutTop;
+        View topFlagView = this.binding.distanceText;
 
         View view = topFlagView;
 

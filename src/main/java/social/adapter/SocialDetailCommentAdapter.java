@@ -204,7 +204,7 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
 
         if (viewType == VIEW_TYPE_FOOTER) {
             LayoutBottomLoadStateBinding bottomBinding =
-                    LayoutBottomLoadStateBinding.inflate(
+                    LayoutBottomLoadStateBinding.inflateWithParent(
                             LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(bottomBinding, "inflate(...)");
             result = new BottomStateViewHolder(bottomBinding);
@@ -271,11 +271,11 @@ public final class SocialDetailCommentAdapter extends RecyclerView.Adapter<Recyc
                     }
                 } else if (payload2 instanceof SocialReplyLiked) {
                     if (holder instanceof SocialDetailCommandViewHolder) {
-                        ((SocialDetailCommandViewHolder)holder).updateReply(this.comments.get(position), ((SocialReplyLiked)payload2).getReply());
+                        ((SocialDetailCommandViewHolder)holder).updateReply(this.comments.get(position), ((SocialReplyLiked)payload2).getReplyId());
                     }
                 } else if (payload2 instanceof SocialReplyDelete) {
                     if (holder instanceof SocialDetailCommandViewHolder) {
-                        ((SocialDetailCommandViewHolder)holder).removeReply(this.comments.get(position), ((SocialReplyDelete)payload2).getReply());
+                        ((SocialDetailCommandViewHolder)holder).removeReply(this.comments.get(position), ((SocialReplyDelete)payload2).getReplyId());
                     }
                 } else {
                     // An unrecognized payload falls back to a full rebind. This runs once for each

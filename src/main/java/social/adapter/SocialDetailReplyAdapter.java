@@ -158,7 +158,7 @@ public final class SocialDetailReplyAdapter extends RecyclerView.Adapter<SocialD
         // Swallows taps so they do not trigger the item click.
         layoutSocialDetailReplyItemBinding2.locationText.setOnClickListener(view -> {
         });
-        layoutSocialDetailReplyItemBinding2.ivLayoutAvatar.setOnClickListener(view -> {
+        layoutSocialDetailReplyItemBinding2.avatarView.setOnClickListener(view -> {
             {
                 int bindingAdapterPosition = socialDetailReplyViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition < 0) {
@@ -183,7 +183,7 @@ public final class SocialDetailReplyAdapter extends RecyclerView.Adapter<SocialD
                 return true;
             }
         });
-        layoutSocialDetailReplyItemBinding2.ivLayoutContent.setOnClickListener(view -> {
+        layoutSocialDetailReplyItemBinding2.badgeView.setOnClickListener(view -> {
             {
                 int bindingAdapterPosition = socialDetailReplyViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition < 0) {

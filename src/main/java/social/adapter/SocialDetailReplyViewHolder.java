@@ -51,7 +51,7 @@ public final class SocialDetailReplyViewHolder extends RecyclerView.ViewHolder {
             obj = str;
         }
         textView.setText((CharSequence) obj);
-        ShapeableImageView shapeableImageView = this.binding.ivLayoutAvatar;
+        ShapeableImageView shapeableImageView = this.binding.avatarView;
         SocialPublishUser publisher2 = socialReply.getPublisher();
         ExtensionsKt.loadImage(shapeableImageView, publisher2 != null ? publisher2.getAvatar() : null);
         TextView textView2 = this.binding.contentText;
@@ -78,38 +78,38 @@ public final class SocialDetailReplyViewHolder extends RecyclerView.ViewHolder {
         textView3.setText((CharSequence) format);
         // A local URI wins over the remote image. With neither, the image view is GONE.
         if (socialReply.getLocalImageUri() != null) {
-            View view = this.binding.ivLayoutContent;
+            View view = this.binding.badgeView;
             view.setVisibility(0);
-            Glide.with(this.binding.getRoot()).load(socialReply.getLocalImageUri()).into(this.binding.ivLayoutContent);
+            Glide.with(this.binding.getRoot()).load(socialReply.getLocalImageUri()).into(this.binding.badgeView);
         } else {
             CharSequence image = socialReply.getImage();
             if (image == null || image.length() == 0) {
-                View view2 = this.binding.ivLayoutContent;
+                View view2 = this.binding.badgeView;
                 view2.setVisibility(8);
             } else {
-                View view3 = this.binding.ivLayoutContent;
+                View view3 = this.binding.badgeView;
                 view3.setVisibility(0);
-                ShapeableImageView shapeableImageView2 = this.binding.ivLayoutContent;
+                ShapeableImageView shapeableImageView2 = this.binding.badgeView;
                 ExtensionsKt.loadImage(shapeableImageView2, socialReply.getImage());
             }
         }
         // A reply addressed to someone shows the target's name and never the owner tag.
         if (socialReply.getToPublisher() != null) {
-            View view4 = this.binding.ivLayoutToOther;
+            View view4 = this.binding.secondIconView;
             view4.setVisibility(0);
-            View view5 = this.binding.tvLayoutOtherName;
+            View view5 = this.binding.shareCountText;
             view5.setVisibility(0);
-            TextView textView4 = this.binding.tvLayoutOtherName;
+            TextView textView4 = this.binding.shareCountText;
             SocialPublishUser toPublisher = socialReply.getToPublisher();
             textView4.setText(toPublisher != null ? toPublisher.getNickname() : null);
-            View view6 = this.binding.tvLayoutOwner;
+            View view6 = this.binding.tagText;
             view6.setVisibility(8);
         } else {
-            View view7 = this.binding.ivLayoutToOther;
+            View view7 = this.binding.secondIconView;
             view7.setVisibility(8);
-            View view8 = this.binding.tvLayoutOtherName;
+            View view8 = this.binding.shareCountText;
             view8.setVisibility(8);
-            View view9 = this.binding.tvLayoutOwner;
+            View view9 = this.binding.tagText;
             // Objects.equals treats two nulls as equal, so the owner tag also shows when both the
             // current user id and pubUserId are null.
             view9.setVisibility(Objects.equals(this.currentUserId, socialReply.getPubUserId()) ? 0 : 8);

@@ -43,7 +43,7 @@ public final class SocialListViewHolder extends RecyclerView.ViewHolder {
         // Null data leaves the previous item's content in the row.
         if (data == null) return;
 
-        ImageView avatarView = this.binding.ivLayoutAvatar;
+        ImageView avatarView = this.binding.leadingIconView;
 
         ImageView imageView = avatarView;
         SocialPublishUser publisher = data.getPublisher();
@@ -67,18 +67,18 @@ public final class SocialListViewHolder extends RecyclerView.ViewHolder {
 
         // A null or empty image hides the view as GONE, and its background is then not touched.
         if (image == null || image.length() == 0) {
-            View contentView = this.binding.ivLayoutContent;
+            View contentView = this.binding.avatarView;
             contentView.setVisibility(8);
         } else {
-            View contentView2 = this.binding.ivLayoutContent;
+            View contentView2 = this.binding.avatarView;
             contentView2.setVisibility(0);
-            ShapeableImageView contentImage = this.binding.ivLayoutContent;
+            ShapeableImageView contentImage = this.binding.avatarView;
             ExtensionsKt.loadImage(contentImage, data.getImage());
             ShapeDrawable cornerImageView = new ShapeDrawable(new RectShape());
             // The SRC_IN filter paints the rectangle in image_background, whatever the shape's own
             // paint colour is.
             cornerImageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.binding.getRoot().getContext(), Resources2.Color2.image_background), PorterDuff.Mode.SRC_IN));
-            this.binding.ivLayoutContent.setBackgroundDrawable(cornerImageView);
+            this.binding.avatarView.setBackgroundDrawable(cornerImageView);
         }
         this.binding.subtitleView.setText(String.valueOf(data.getCommentCount()));
         // Type 1 on a full bind shows static icons without playing animations.

@@ -4,5 +4,5 @@ package app.social.detail
  * Suspends until the channel accepts the toast event.
  */
 suspend fun imageErrorCoroutine(viewModel: SocialDetailViewModel) {
-    viewModel.actionChannel.send(CommentEvent.OnToast("图片提交错误"))
+    viewModel.actionChannel.send(SocialDetailEvent.OnToast("图片提交错误"))
 }

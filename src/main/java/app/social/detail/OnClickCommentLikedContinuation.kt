@@ -10,7 +10,7 @@ suspend fun SocialDetailViewModel.onClickCommentLiked(comment: SocialComment) {
         // catch drops the tap silently.
         val newState = !comment.isLiked
         // 乐观更新
-        actionChannel.send(CommentEvent.OnCommentsLiked(comment.commentId!!, newState))
+        actionChannel.send(SocialDetailEvent.OnCommentsLiked(comment.commentId!!, newState))
         val json = "{\"entityId\":\"${comment.commentId}\",\"liked\":$newState}"
         val body = json.toRequestBody()
         val response = ApiManager.instance.userService?.likeComment(body)
@@ -18,11 +18,11 @@ suspend fun SocialDetailViewModel.onClickCommentLiked(comment: SocialComment) {
         // A null userService counts as failure, reverting to comment.isLiked.
         if (response?.isSuccess() == true) {
             val msg = if (newState) "点赞成功" else "取消成功"
-            actionChannel.send(CommentEvent.OnToast(msg))
+            actionChannel.send(SocialDetailEvent.OnToast(msg))
         } else {
             // 恢复原状
-            actionChannel.send(CommentEvent.OnCommentsLiked(comment.commentId!!, comment.isLiked))
-            actionChannel.send(CommentEvent.OnToast(response?.message ?: "网络错误"))
+            actionChannel.send(SocialDetailEvent.OnCommentsLiked(comment.commentId!!, comment.isLiked))
+            actionChannel.send(SocialDetailEvent.OnToast(response?.message ?: "网络错误"))
         }
     } catch (e: Exception) {
         // 忽略异常

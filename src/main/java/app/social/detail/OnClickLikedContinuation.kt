@@ -12,7 +12,7 @@ suspend fun SocialDetailViewModel.onClickLiked(isLiked: Boolean, entityId: Strin
         // userService, the original isLiked is resent.
         val newLiked = !isLiked
         // 乐观更新
-        actionChannel.send(CommentEvent.OnClickLiked(newLiked))
+        actionChannel.send(SocialDetailEvent.OnClickLiked(newLiked))
 
         val json = "{\"entityId\":\"$entityId\",\"liked\":$newLiked}"
         val body = json.toRequestBody()
@@ -20,11 +20,11 @@ suspend fun SocialDetailViewModel.onClickLiked(isLiked: Boolean, entityId: Strin
 
         if (response?.isSuccess() == true) {
             val msg = if (newLiked) "点赞成功" else "取消成功"
-            actionChannel.send(CommentEvent.OnToast(msg))
+            actionChannel.send(SocialDetailEvent.OnToast(msg))
         } else {
             // 恢复原状
-            actionChannel.send(CommentEvent.OnClickLiked(isLiked))
-            actionChannel.send(CommentEvent.OnToast(response?.message ?: "网络错误"))
+            actionChannel.send(SocialDetailEvent.OnClickLiked(isLiked))
+            actionChannel.send(SocialDetailEvent.OnToast(response?.message ?: "网络错误"))
         }
     } catch (e: Exception) {
         // 忽略异常

@@ -10,7 +10,7 @@ suspend fun SocialDetailViewModel.onClickReplyLiked(reply: SocialReply, commentI
         val newState = !reply.isLiked
         // The UI is updated before the request; a null replyId throws here and the catch sends
         // nothing.
-        actionChannel.send(CommentEvent.OnReplyLiked(commentId, reply.replyId!!, newState))
+        actionChannel.send(SocialDetailEvent.OnReplyLiked(commentId, reply.replyId!!, newState))
 
         val json = "{\"entityId\":\"${reply.replyId}\",\"liked\":$newState}"
         val body = json.toRequestBody()
@@ -19,11 +19,11 @@ suspend fun SocialDetailViewModel.onClickReplyLiked(reply: SocialReply, commentI
         // On failure, !newState equals the original reply.isLiked.
         if (response?.isSuccess() == true) {
             val msg = if (newState) "点赞成功" else "取消成功"
-            actionChannel.send(CommentEvent.OnToast(msg))
+            actionChannel.send(SocialDetailEvent.OnToast(msg))
         } else {
             // 恢复
-            actionChannel.send(CommentEvent.OnReplyLiked(commentId, reply.replyId!!, !newState))
-            actionChannel.send(CommentEvent.OnToast(response?.message ?: "网络错误"))
+            actionChannel.send(SocialDetailEvent.OnReplyLiked(commentId, reply.replyId!!, !newState))
+            actionChannel.send(SocialDetailEvent.OnToast(response?.message ?: "网络错误"))
         }
     } catch (e: Exception) {
         // 忽略异常

@@ -13,9 +13,9 @@ suspend fun SocialDetailViewModel.onCommentDelete(commentId: String) {
         // The comment leaves the list only after the server confirms, so failure needs no
         // rollback.
         if (response?.isSuccess() == true) {
-            actionChannel.send(CommentEvent.OnCommentsDelete(commentId))
+            actionChannel.send(SocialDetailEvent.OnCommentsDelete(commentId))
         } else {
-            actionChannel.send(CommentEvent.OnToast(response?.message ?: "网络错误"))
+            actionChannel.send(SocialDetailEvent.OnToast(response?.message ?: "网络错误"))
         }
     } catch (e: Exception) {
         // 忽略异常

@@ -4,7 +4,7 @@ import app.api.ApiManager
 import com.melrinix.network.model.NetworkResponse
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend inline fun SocialDetailViewModel.onCommentTopCoroutine(
+suspend inline fun SocialDetailViewModel.onCommentTopCoroutine(
     messageId: String,
     commentId: String,
     isTop: Boolean
@@ -18,10 +18,10 @@ private suspend inline fun SocialDetailViewModel.onCommentTopCoroutine(
         )
         // A null service or null response counts as failure and shows the fallback toast.
         if (networkResponse?.isSuccess == true) {
-            getActionChannel().send(SocialDetailEvent.OnCommentsTop(commentId = commentId, isTop = isTop))
+            actionChannel.send(SocialDetailEvent.OnCommentsTop(commentId, isTop))
         } else {
             val message = networkResponse?.message ?: "网络错误"
-            getActionChannel().send(SocialDetailEvent.OnToast(message = message))
+            actionChannel.send(SocialDetailEvent.OnToast(message))
         }
     } catch (e: Exception) {
         // Any exception ends the call without sending an event.

@@ -4,7 +4,7 @@ import app.api.ApiManager
 import com.melrinix.network.model.NetworkResponse
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend inline fun SocialDetailViewModel.onReplyDeleteCoroutine(
+suspend inline fun SocialDetailViewModel.onReplyDeleteCoroutine(
     commentId: String,
     replyCommentId: String
 ) {
@@ -15,13 +15,13 @@ private suspend inline fun SocialDetailViewModel.onReplyDeleteCoroutine(
             ( "{\"entityId\":\"" + commentId + "\"}" ).toRequestBody()
         )
         if (networkResponse?.isSuccess == true) {
-            getActionChannel().send(SocialDetailEvent.OnReplyDelete(replyCommentId, commentId))
+            actionChannel.send(SocialDetailEvent.OnReplyDelete(replyCommentId, commentId))
         } else {
             val message = networkResponse?.message ?: "网络错误"
-            getActionChannel().send(SocialDetailEvent.OnToast(message = message))
+            actionChannel.send(SocialDetailEvent.OnToast(message))
         }
     } catch (e: Exception) {
         // An exception shows the same fallback toast as a response without a message.
-        getActionChannel().send(SocialDetailEvent.OnToast(message = "网络错误"))
+        actionChannel.send(SocialDetailEvent.OnToast("网络错误"))
     }
 }

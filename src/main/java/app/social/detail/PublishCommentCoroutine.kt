@@ -35,7 +35,7 @@ suspend fun publishCommentCoroutine(
             }
             // A null data makes !! throw, and the catch below swallows it, so no event is sent.
             viewModel.actionChannel.send(
-                CommentEvent.OnMessageComments(
+                SocialDetailEvent.OnMessageComments(
                     Result.Success(
                         Pair(
                             true,
@@ -47,7 +47,7 @@ suspend fun publishCommentCoroutine(
         } else {
             // A null userService also lands here, with code -1.
             viewModel.actionChannel.send(
-                CommentEvent.OnMessageComments(
+                SocialDetailEvent.OnMessageComments(
                     Result.Error(
                         response?.message ?: "网络错误",
                         response?.code ?: -1

@@ -39,13 +39,13 @@ suspend fun publishReplyCoroutine(
         }
         // The event is keyed by commentId. A null data makes !! throw.
         viewModel.actionChannel.send(
-            CommentEvent.OnCommentsReply(
+            SocialDetailEvent.OnCommentsReply(
                 Pair(commentId, listOf(response.data!!)),
                 true
             )
         )
     } else {
         // Failure shows only a toast, not an error result.
-        viewModel.actionChannel.send(CommentEvent.OnToast(response?.message ?: "网络错误"))
+        viewModel.actionChannel.send(SocialDetailEvent.OnToast(response?.message ?: "网络错误"))
     }
 }

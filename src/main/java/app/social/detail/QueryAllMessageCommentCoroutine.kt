@@ -6,7 +6,7 @@ import com.melrinix.model.data.SocialComment
 import com.melrinix.model.data.SocialComments
 import com.melrinix.network.model.NetworkResponse
 
-private suspend inline fun SocialDetailViewModel.queryAllMessageCommentCoroutine(
+suspend inline fun SocialDetailViewModel.queryAllMessageCommentCoroutine(
     messageId: String,
     page: Int
 ) {
@@ -28,23 +28,23 @@ private suspend inline fun SocialDetailViewModel.queryAllMessageCommentCoroutine
             }
             if (!data.isNullOrEmpty()) {
                 // A full page means more may follow: 30 comments give hasMore true, 12 give false.
-                getActionChannel().send(SocialDetailEvent.OnMessageCommentsMore(hasMore = data.size >= 30))
+                actionChannel.send(SocialDetailEvent.OnMessageCommentsMore(data.size >= 30))
             } else {
-                getActionChannel().send(SocialDetailEvent.OnMessageCommentsMore(hasMore = false))
+                actionChannel.send(SocialDetailEvent.OnMessageCommentsMore(false))
             }
             // hasMore is always sent before the list; a null list is sent as empty.
-            getActionChannel().send(
+            actionChannel.send(
                 SocialDetailEvent.OnMessageComments(
-                    result = Result.Success(
+                    Result.Success(
                         Pair(false, data ?: emptyList())
                     )
                 )
             )
         } else {
             // Without a response the error carries code -1 and the fallback message.
-            getActionChannel().send(
+            actionChannel.send(
                 SocialDetailEvent.OnMessageComments(
-                    result = Result.Error(
+                    Result.Error(
                         message = networkResponse?.message ?: "网络错误",
                         code = networkResponse?.code ?: -1
                     )

@@ -5,12 +5,12 @@ import com.melrinix.model.data.SocialReplies
 import com.melrinix.model.data.SocialReply
 import com.melrinix.network.model.NetworkResponse
 
-private suspend inline fun SocialDetailViewModel.queryCommentReplyCoroutine(
+suspend inline fun SocialDetailViewModel.queryCommentReplyCoroutine(
     commentId: String,
     lastVersion: Int,
     version: Int
 ) {
-    return try {
+    try {
         val networkResponse: NetworkResponse<SocialReplies>? =
             ApiManager.userService?.queryReplies(
                 commentId,
@@ -34,12 +34,12 @@ private suspend inline fun SocialDetailViewModel.queryCommentReplyCoroutine(
                     networkResponse.data?.likedReplyIds?.contains(socialReply.replyId) == true
             }
             // Replies are paired with commentId; a null list is sent as empty.
-            getActionChannel().send(
+            actionChannel.send(
                 SocialDetailEvent.OnCommentsReply(
-                    result = Pair(
+                    Pair(
                         first = commentId,
                         second = data ?: emptyList()
-                    )
+                    ), false
                 )
             )
         }

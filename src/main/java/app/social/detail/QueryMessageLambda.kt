@@ -19,8 +19,8 @@ class QueryMessageLambda(val messageId: String, val viewModel: SocialDetailViewM
                 }
                 if (message != null) {
                     // A missing liked flag is treated as not liked.
-                    message.liked = (data.data as? SocialDetail)?.liked ?: false
-                    viewModel.actionChannel.send(CommentEvent.OnMessageContent(Result.Success(message)))
+                    message.isLiked = (data.data as? SocialDetail)?.liked ?: false
+                    viewModel.actionChannel.send(SocialDetailEvent.OnMessageContent(Result.Success(message)))
                 }
             } else {
 
@@ -30,7 +30,7 @@ class QueryMessageLambda(val messageId: String, val viewModel: SocialDetailViewM
                     Bus.with<String>("key_login_out").suspendEmit("")
                 } else {
                     viewModel.actionChannel.send(
-                        CommentEvent.OnMessageContent(
+                        SocialDetailEvent.OnMessageContent(
                             Result.Error(
                                 data?.message ?: "网络错误",
                                 data?.code ?: -1

@@ -42,7 +42,7 @@ suspend fun sendCommentCoroutine2(
             // A failed decode launches the retry-error handler and returns before any upload
             // starts.
             val bitmap = BitmapFactory.decodeStream(inputStream2, null, opts) ?: run {
-                viewModel.viewModelScope.launch { UploadBytesErrorRetryLambda(viewModel) }
+                viewModel.viewModelScope.launch { UploadBytesErrorRetryLambda(viewModel)() }
                 return
             }
             val rotated = BitmapUtils.rotateBitmap(
@@ -60,7 +60,7 @@ suspend fun sendCommentCoroutine2(
             fileName = "lumo_image_${System.currentTimeMillis()}.png"
             val inputStream = context.contentResolver.openInputStream(uri)
             val bitmap = BitmapFactory.decodeStream(inputStream, null, BitmapFactory.Options()) ?: run {
-                viewModel.viewModelScope.launch { UploadBytesErrorLambda(viewModel) }
+                viewModel.viewModelScope.launch { UploadBytesErrorLambda(viewModel)() }
                 return
             }
             val scaled = BitmapUtils.scaleBitmap(bitmap)
@@ -91,11 +91,11 @@ suspend fun sendCommentCoroutine2(
                 onUploadError(viewModel, errorCode)
             })
         } else {
-            viewModel.actionChannel.send(CommentEvent.OnMessageComments(
+            viewModel.actionChannel.send(SocialDetailEvent.OnMessageComments(
                 Result.Error(response?.message ?: "网络错误", response?.code ?: -1)))
         }
     } catch (e: Exception) {
-        viewModel.actionChannel.send(CommentEvent.OnMessageComments(
+        viewModel.actionChannel.send(SocialDetailEvent.OnMessageComments(
             Result.Error("网络错误")))
     }
 }
@@ -106,11 +106,11 @@ fun onUploadSuccess(
 ) {
     Logger.debug("ok = $localFilePath")
     viewModel.viewModelScope.launch(Dispatchers.Default) {
-        publishImageCommentCoroutine(content, targetMessageId, localFilePath, rootCommentId, viewModel, uri)
+        SendCommentLambda(targetMessageId, content, localFilePath, rootCommentId, viewModel, uri)()
     }
 }
 
 fun onUploadError(viewModel: SocialDetailViewModel, errorCode: String) {
     Logger.debug("errorCode = $errorCode")
-    viewModel.viewModelScope.launch { uploadImageErrorCoroutine(viewModel) }
+    viewModel.viewModelScope.launch { SendImageErrorLambda(viewModel)() }
 }

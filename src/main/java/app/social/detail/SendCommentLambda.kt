@@ -44,7 +44,7 @@ class SendCommentLambda(
             }
             // Throws NullPointerException if a successful response carries no SocialComment.
             viewModel.actionChannel.send(
-                CommentEvent.OnMessageComments(
+                SocialDetailEvent.OnMessageComments(
                     Result.Success(
                         Pair(
                             true,
@@ -56,7 +56,7 @@ class SendCommentLambda(
         } else {
             // A missing service or response yields the fallback message and code -1.
             viewModel.actionChannel.send(
-                CommentEvent.OnMessageComments(
+                SocialDetailEvent.OnMessageComments(
                     Result.Error(
                         data?.message ?: "网络错误",
                         data?.code ?: -1

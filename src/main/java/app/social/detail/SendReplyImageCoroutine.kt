@@ -84,7 +84,7 @@ class SendReplyImageCoroutine(
             // The token request carries the file name and its MD5 hex. The object key used below
             // comes from the response, not from this local name.
             val response = ApiClients.getCustomService()
-                ?.requestUploadToken(UploadFileBody(fileName, "SPACE_MESSAGE_BOARD", md5Hex(fileName)))
+                ?.uploadFile(UploadFileBody(fileName, "SPACE_MESSAGE_BOARD", md5Hex(fileName)))
 
             if (response != null && response.isSuccess()) {
                 val data = response.data
@@ -100,7 +100,7 @@ class SendReplyImageCoroutine(
                 // A null response, for example when no service is available, also shows a toast,
                 // preferring the server's message.
                 val msg = response?.message ?: "网络错误"
-                viewModel.actionChannel.send(CommentEvent.OnToast(msg))
+                viewModel.actionChannel.send(SocialDetailEvent.OnToast(msg))
             }
         } catch (e: Exception) {
         }
@@ -114,16 +114,16 @@ class SendReplyImageCoroutine(
         // The value passed to the success callback goes to PublishReplyCoroutine, which runs on
         // the IO dispatcher.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            PublishReplyCoroutine(
-                body, commentId, ok, nickname, user, viewModel, uri
-            ).run()
+            publishReplyCoroutine(
+                commentId, body, ok, nickname, user, viewModel, uri
+            )
         }
     }
 
     private fun onUploadError(viewModel: SocialDetailViewModel, errorCode: String) {
         Logger.println("errorCode = $errorCode")
         viewModel.viewModelScope.launch {
-            ImageErrorCoroutine(viewModel).run()
+            imageErrorCoroutine(viewModel)
         }
     }
 

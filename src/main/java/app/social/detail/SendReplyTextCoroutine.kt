@@ -42,15 +42,15 @@ class SendReplyTextCoroutine(
                 data.toPublisher = user
                 val replies = listOf(data)
                 viewModel.actionChannel.send(
-                    CommentEvent.OnCommentsReply(Pair(commentId, replies), true)
+                    SocialDetailEvent.OnCommentsReply(Pair(commentId, replies), true)
                 )
             } else {
                 val msg = response?.message ?: "网络错误"
-                viewModel.actionChannel.send(CommentEvent.OnToast(msg))
+                viewModel.actionChannel.send(SocialDetailEvent.OnToast(msg))
             }
         } catch (e: Exception) {
             var errMsg = "网络错误"
-            viewModel.actionChannel.send(CommentEvent.OnToast(errMsg))
+            viewModel.actionChannel.send(SocialDetailEvent.OnToast(errMsg))
         }
     }
 

@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 import social.adapter.SocialDetailCommentAdapter
 import social.adapter.SocialReplyDelete
 import social.adapter.SocialReplyLiked
-import social.more.SocialAction
-import social.more.SocialMoreType
+import social.SocialAction
+import social.SocialMoreType
 import ui.dialog2.SocialMoreDialog
 
 class SocialDetailFragment : BaseVDFragment<FragmentSocialDetailBinding, SocialDetailViewModel>(
@@ -103,11 +103,11 @@ class SocialDetailFragment : BaseVDFragment<FragmentSocialDetailBinding, SocialD
                             is SocialDetailEvent.OnCommentsClickImage -> openImagePreview(result.image, result.localImageUri)
                             is SocialDetailEvent.OnCommentsLiked -> updateCommentLike(result.commentId, result.isLiked)
                             is SocialDetailEvent.OnReplyLiked -> updateReplyLike(result.commentId, result.replyId, result.isLiked)
-                            is SocialDetailEvent.OnCommentsLongClick -> showCommentMoreDialog(result.comment)
+                            is SocialDetailEvent.OnCommentsLongClick -> showCommentMoreDialog(result.result)
                             is SocialDetailEvent.OnCommentsDelete -> removeComment(result.commentId)
                             is SocialDetailEvent.OnCommentsTop -> setCommentTop(result.commentId, result.isTop)
                             is SocialDetailEvent.OnCommentsShowReply -> showReplyInput(result.commentId, result.userName, result.toUser)
-                            is SocialDetailEvent.OnReplyLongClick -> showReplyMoreDialog(result.commentId, result.reply)
+                            is SocialDetailEvent.OnReplyLongClick -> showReplyMoreDialog(result.commentId, result.result)
                             is SocialDetailEvent.OnReplyDelete -> removeReply(result.commentId, result.replyId)
                             is SocialDetailEvent.OnMessageDelete -> {
                                 showFragmentToast("\u5220\u9664\u6210\u529f")
@@ -200,7 +200,7 @@ class SocialDetailFragment : BaseVDFragment<FragmentSocialDetailBinding, SocialD
                 replies.removeAt(replyIndex)
             }
             // The row is notified even when no matching reply was found in the list.
-            mAdapter.notifyItemChanged(commentIndex, SocialReplyDelete(replyId))
+            mAdapter.notifyItemChanged(commentIndex, SocialReplyDelete(replyId.orEmpty()))
         }
     }
 
@@ -382,7 +382,7 @@ class SocialDetailFragment : BaseVDFragment<FragmentSocialDetailBinding, SocialD
                 intent.putExtra("data_report_type", "REPLY")
                 startActivity(intent)
             }
-            SocialAction.DELETE -> viewModel.revokeReply(commentId, reply.replyId)
+            SocialAction.DELETE -> viewModel.revokeReply(commentId.orEmpty(), reply.replyId)
             else -> {}
         }
     }
@@ -496,7 +496,7 @@ class SocialDetailFragment : BaseVDFragment<FragmentSocialDetailBinding, SocialD
                 isLiked = content.isLiked
                 binding.ivSocialDetailAvatar.loadImageDefault(content.publisher?.avatar)
                 binding.tvSocialDetailNickname.text = content.publisher?.nickname ?: ""
-                val timeText = content.timestamp?.formatMessageTime() ?: ""
+                val timeText = content.timestamp?.let { formatMessageTime(it) } ?: ""
                 binding.tvSocialDetailTime.text = String.format("%s   %s", timeText, content.ipAddr ?: "")
                 binding.tvSocialDetailText.text = content.text ?: ""
                 binding.ivSocialDetailContent.visibility = if (content.image.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -590,7 +590,7 @@ class SocialDetailFragment : BaseVDFragment<FragmentSocialDetailBinding, SocialD
                 }
                 replies[replyIndex] = reply
                 mAdapter.comments[commentIndex] = comment
-                mAdapter.notifyItemChanged(commentIndex, SocialReplyLiked(replyId))
+                mAdapter.notifyItemChanged(commentIndex, SocialReplyLiked(replyId.orEmpty()))
             }
         }
     }

@@ -30,7 +30,7 @@ class SocialDetailViewModel : ViewModel()
      * This channel has no buffer, so every send suspends until the collector takes the event.
      * Events still waiting when viewModelScope is cancelled are dropped.
      */
-    private val actionChannel = Channel<SocialDetailEvent>()
+    val actionChannel = Channel<SocialDetailEvent>()
     /**
      * consumeAsFlow lets this flow be collected only once. A second collector throws
      * IllegalStateException, so the screen must keep one collector for its whole lifetime.
@@ -44,12 +44,12 @@ class SocialDetailViewModel : ViewModel()
         {
             try
             {
-                val response = ApiManager.instance.userService?.deleteSocialComment(body = """{"entityId":"$commentId"}""".toRequestBody())
+                val response = ApiManager.instance.userService?.deleteComment("""{"entityId":"$commentId"}""".toRequestBody())
                 // A null service or null response counts as a failure and falls through to the
                 // toast.
                 if (response?.isSuccess() == true)
                 {
-                    actionChannel.send(OnMessageDelete)
+                    actionChannel.send(SocialDetailEvent.OnCommentsDelete(commentId))
                 }
                 else
                 {
@@ -72,10 +72,10 @@ class SocialDetailViewModel : ViewModel()
             try
             {
                 // JSONObject builds the body as {"entityId": messageId} and escapes the value.
-                val response = ApiManager.instance.userService?.deleteSocialMessage(body = JSONObject().put("entityId", messageId).toString().toRequestBody())
+                val response = ApiManager.instance.userService?.deleteSocialMessage(JSONObject().put("entityId", messageId).toString().toRequestBody())
                 if (response?.isSuccess() == true)
                 {
-                    actionChannel.send(OnMessageDelete)
+                    actionChannel.send(OnMessageDelete.INSTANCE)
                 }
                 else
                 {
@@ -93,7 +93,7 @@ class SocialDetailViewModel : ViewModel()
         if (requestId.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.IO)
         {
-            QueryAllMessageCommentCoroutine(requestId,page)
+            queryAllMessageCommentCoroutine(requestId,page)
         }
     }
 
@@ -102,7 +102,7 @@ class SocialDetailViewModel : ViewModel()
         if (commentId.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.IO)
         {
-            QueryCommentReplyCoroutine(commentId, page, pageSize)
+            queryCommentReplyCoroutine(commentId, page, pageSize)
         }
     }
 
@@ -118,7 +118,7 @@ class SocialDetailViewModel : ViewModel()
         if (messageId.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.IO)
         {
-            QueryMessageCoroutine(messageId)
+            QueryMessageLambda(messageId, this@SocialDetailViewModel)()
         }
     }
 
@@ -126,20 +126,20 @@ class SocialDetailViewModel : ViewModel()
     {
         if (messageId.isNullOrEmpty()) return
         // Progress is signalled for both the image and the text path. Replies send no such event.
-        viewModelScope.launch { actionChannel.send(OnMessageComments(Result.INPROGRESS)) }
+        viewModelScope.launch { actionChannel.send(OnMessageComments(Result.Loading)) }
 
         if (imageUri != null)
         {
             viewModelScope.launch(Dispatchers.Default)
             {
-                SendCommentImageCoroutine(context, imageUri,messageId, comment, cid)
+                sendCommentCoroutine2(context, imageUri, this@SocialDetailViewModel, comment.orEmpty(), messageId, cid.orEmpty())
             }
         }
         else
         {
             viewModelScope.launch(Dispatchers.IO)
             {
-                PublishCommentCoroutine(messageId, comment, cid)
+                publishCommentCoroutine(messageId, comment.orEmpty(), cid.orEmpty(), this@SocialDetailViewModel)
             }
         }
     }
@@ -151,14 +151,14 @@ class SocialDetailViewModel : ViewModel()
         {
             viewModelScope.launch(Dispatchers.Default)
             {
-                SendReplyImageCoroutine(context,imageUri,commentId, content,replyId,publishUser)
+                SendReplyImageCoroutine(context, imageUri, this@SocialDetailViewModel, content.orEmpty(), commentId, replyId.orEmpty(), publishUser).run()
             }
         }
         else
         {
             viewModelScope.launch(Dispatchers.IO)
             {
-                SendReplyTextCoroutine(commentId, content, replyId, publishUser)
+                SendReplyTextCoroutine(commentId, content.orEmpty(), replyId.orEmpty(), publishUser, this@SocialDetailViewModel).run()
             }
         }
     }
@@ -172,7 +172,7 @@ class SocialDetailViewModel : ViewModel()
     {
         viewModelScope.launch(Dispatchers.IO)
         {
-            OnClickCommentLikedContinuation(comment)
+            onClickCommentLiked(comment)
         }
     }
 
@@ -191,7 +191,7 @@ class SocialDetailViewModel : ViewModel()
     {
         viewModelScope.launch(Dispatchers.IO)
         {
-            OnClickReplyLikedContinuation(reply,commentId)
+            onClickReplyLiked(reply,commentId)
         }
     }
 
@@ -212,7 +212,7 @@ class SocialDetailViewModel : ViewModel()
         if(blogId ==null)return
         viewModelScope.launch(Dispatchers.IO)
         {
-            OnClickLikedContinuation(liked,blogId)
+            onClickLiked(liked,blogId)
         }
     }
 
@@ -222,7 +222,7 @@ class SocialDetailViewModel : ViewModel()
         if (userId.isNullOrEmpty() || nickName.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.IO)
         {
-            OnCommentTopCoroutine(userId, nickName, liked)
+            onCommentTopCoroutine(userId, nickName, liked)
         }
     }
 
@@ -231,6 +231,6 @@ class SocialDetailViewModel : ViewModel()
         if (replyId.isNullOrEmpty()) return
         // No dispatcher is given, so this runs on viewModelScope's default dispatcher rather than
         // IO.
-        viewModelScope.launch { OnReplyDeleteCoroutine(commentId, replyId) }
+        viewModelScope.launch { onReplyDeleteCoroutine(replyId, commentId) }
     }
 }

@@ -6,7 +6,7 @@ class UploadBytesErrorLambda(val viewModel: SocialDetailViewModel) {
     suspend operator fun invoke() {
         // Code -2 separates image failures from -1 for missing responses.
         viewModel.actionChannel.send(
-            CommentEvent.OnMessageComments(
+            SocialDetailEvent.OnMessageComments(
                 Result.Error(
                     "图片提交错误",
                     -2

@@ -6,7 +6,7 @@ class UploadBytesErrorRetryLambda(val viewModel: SocialDetailViewModel) {
     suspend operator fun invoke() {
         // Same event as UploadBytesErrorLambda; no retry happens here.
         viewModel.actionChannel.send(
-            CommentEvent.OnMessageComments(
+            SocialDetailEvent.OnMessageComments(
                 Result.Error(
                     "图片提交错误",
                     -2

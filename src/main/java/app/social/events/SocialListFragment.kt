@@ -406,4 +406,7 @@ class SocialListFragment: BaseVDFragment<FragmentSocialListBinding, SocialListVi
             }
         }.show(childFragmentManager, "SocialMoreDialog")
     }
+
+    /** A request has started (OnLoading): the loading dialog shows until its result dismisses it. */
+    private fun finishSocialFlow() = showLoading()
 }

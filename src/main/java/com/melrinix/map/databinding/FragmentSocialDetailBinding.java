@@ -86,6 +86,47 @@ public final class FragmentSocialDetailBinding implements ViewBinding {
   @NonNull
   public final View dividerT;
 
+  // The same views under the names the social detail screen reads them by.
+  @NonNull
+  public final ImageView ivSocialDetailBack;
+
+  @NonNull
+  public final AppCompatImageView ivSocialDetailAvatar;
+
+  @NonNull
+  public final AppCompatImageView ivSocialDetailContent;
+
+  @NonNull
+  public final ImageView ivSocialDetailComment;
+
+  @NonNull
+  public final ImageView ivSocialDetailLike;
+
+  @NonNull
+  public final ImageView ivSocialDetailMore;
+
+  @NonNull
+  public final TextView tvSocialDetailNickname;
+
+  @NonNull
+  public final TextView tvSocialDetailTime;
+
+  @NonNull
+  public final TextView tvSocialDetailText;
+
+  @NonNull
+  public final TextView tvSocialDetailLikeCount;
+
+  @NonNull
+  public final TextView tvSocialDetailCommentCount;
+
+  @NonNull
+  public final TextView tvSocialDetailCommentTitle;
+
+  @NonNull
+  public final TextView tvSocialDetailCommentInput;
+
+
   public FragmentSocialDetailBinding(@NonNull ConstraintLayout root,
       @NonNull AppCompatImageView headerImage, @NonNull AppCompatImageView avatarImage,
       @NonNull ImageView iconD, @NonNull ImageView iconE, @NonNull ImageView iconF,
@@ -115,6 +156,19 @@ public final class FragmentSocialDetailBinding implements ViewBinding {
     this.text8 = text8;
     this.dividerS = dividerS;
     this.dividerT = dividerT;
+    this.ivSocialDetailBack = iconD;
+    this.ivSocialDetailAvatar = avatarImage;
+    this.ivSocialDetailContent = headerImage;
+    this.ivSocialDetailComment = iconE;
+    this.ivSocialDetailLike = iconF;
+    this.ivSocialDetailMore = iconG;
+    this.tvSocialDetailNickname = text1;
+    this.tvSocialDetailTime = text2;
+    this.tvSocialDetailText = text3;
+    this.tvSocialDetailLikeCount = text4;
+    this.tvSocialDetailCommentCount = text5;
+    this.tvSocialDetailCommentTitle = text6;
+    this.tvSocialDetailCommentInput = text7;
   }
 
   @Override

@@ -25,15 +25,15 @@ import org.jetbrains.annotations.Nullable;
  * written out by hand. A field added to a subclass must therefore be added to every one of them,
  * or equal events will hash or print differently.
  */
-public abstract class CommentEvent {
-    public CommentEvent() {
+public abstract class SocialDetailEvent {
+    public SocialDetailEvent() {
     }
 
     /**
      * The DefaultConstructorMarker argument is never read. Every subclass calls super(null), which resolves here, so
      * null is the only value passed.
      */
-    public CommentEvent(DefaultConstructorMarker defaultConstructorMarker) {
+    public SocialDetailEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -41,7 +41,7 @@ public abstract class CommentEvent {
      * Equality and hash depend only on isLiked, so any two instances with the same flag are
      * interchangeable.
      */
-    public static final class OnClickLiked extends CommentEvent {
+    public static final class OnClickLiked extends SocialDetailEvent {
         public final boolean isLiked;
 
         public OnClickLiked(boolean z) {
@@ -97,7 +97,7 @@ public abstract class CommentEvent {
         }
     }
 
-    public static final class OnCommentsClickAvatar extends CommentEvent {
+    public static final class OnCommentsClickAvatar extends SocialDetailEvent {
 
         @NotNull
         public final String userId;
@@ -167,7 +167,7 @@ public abstract class CommentEvent {
      * Both fields may be null. Equality and hash treat each one on its own, so an event with only
      * a local Uri is distinct from one with only a remote image.
      */
-    public static final class OnCommentsClickImage extends CommentEvent {
+    public static final class OnCommentsClickImage extends SocialDetailEvent {
 
         @Nullable
         public final String image;
@@ -265,7 +265,7 @@ public abstract class CommentEvent {
     /**
      * commentId is the only field and is required, so equality is plain string equality on the id.
      */
-    public static final class OnCommentsDelete extends CommentEvent {
+    public static final class OnCommentsDelete extends SocialDetailEvent {
 
         @NotNull
         public final String commentId;
@@ -329,7 +329,7 @@ public abstract class CommentEvent {
      * Two events for the same comment with opposite isLiked are not equal, so code that
      * deduplicates events keeps both.
      */
-    public static final class OnCommentsLiked extends CommentEvent {
+    public static final class OnCommentsLiked extends SocialDetailEvent {
 
         @NotNull
         public final String commentId;
@@ -411,7 +411,7 @@ public abstract class CommentEvent {
      * Equality and hash go straight to SocialComment's own equals and hashCode, so two events
      * match only as far as SocialComment's equality allows.
      */
-    public static final class OnCommentsLongClick extends CommentEvent {
+    public static final class OnCommentsLongClick extends SocialDetailEvent {
 
         @NotNull
         public final SocialComment result;
@@ -473,7 +473,7 @@ public abstract class CommentEvent {
      * result is stored as passed, not copied. final fixes only the reference, and the List reached
      * through it is the caller's own. isLocalAdd is false unless a caller sets it.
      */
-    public static final class OnCommentsReply extends CommentEvent {
+    public static final class OnCommentsReply extends SocialDetailEvent {
         @NotNull
         public final Pair<String, List<SocialReply>> result;
 
@@ -565,7 +565,7 @@ public abstract class CommentEvent {
      * Only commentId is required; userName and toUser may each be null. Fields are declared in a
      * different order from the parameters, which follow (commentId, userName, toUser).
      */
-    public static final class OnCommentsShowReply extends CommentEvent {
+    public static final class OnCommentsShowReply extends SocialDetailEvent {
 
         @NotNull
         public final String commentId;
@@ -671,7 +671,7 @@ public abstract class CommentEvent {
         }
     }
 
-    public static final class OnCommentsTop extends CommentEvent {
+    public static final class OnCommentsTop extends SocialDetailEvent {
 
         @NotNull
         public final String commentId;
@@ -753,7 +753,7 @@ public abstract class CommentEvent {
      * Equality and hash come from Result's own equals and hashCode on the wrapped Pair. The list
      * inside is held as passed, not copied.
      */
-    public static final class OnMessageComments extends CommentEvent {
+    public static final class OnMessageComments extends SocialDetailEvent {
         @NotNull
         public final Result<Pair<Boolean, List<SocialComment>>> result;
 
@@ -817,7 +817,7 @@ public abstract class CommentEvent {
     /**
      * result is a plain flag exposed through isResult and component1. Its hash is 1231 or 1237.
      */
-    public static final class OnMessageCommentsMore extends CommentEvent {
+    public static final class OnMessageCommentsMore extends SocialDetailEvent {
 
         public final boolean result;
 
@@ -870,7 +870,7 @@ public abstract class CommentEvent {
     /**
      * The Result is required, and equality defers to Result.equals.
      */
-    public static final class OnMessageContent extends CommentEvent {
+    public static final class OnMessageContent extends SocialDetailEvent {
         @NotNull
         public final Result<SocialContent> result;
 
@@ -929,7 +929,7 @@ public abstract class CommentEvent {
     /**
      * INSTANCE exists, but the constructor stays public, so more instances can be built.
      */
-    public static final class OnMessageDelete extends CommentEvent {
+    public static final class OnMessageDelete extends SocialDetailEvent {
         @NotNull
         public static final OnMessageDelete INSTANCE = new OnMessageDelete();
 
@@ -961,7 +961,7 @@ public abstract class CommentEvent {
     /**
      * Both ids are required. A reply is named by the pair, so equality needs both to match.
      */
-    public static final class OnReplyDelete extends CommentEvent {
+    public static final class OnReplyDelete extends SocialDetailEvent {
 
         @NotNull
         public final String commentId;
@@ -1043,7 +1043,7 @@ public abstract class CommentEvent {
      * A reply like carries the parent commentId, the replyId and the new flag. All three take part
      * in equality.
      */
-    public static final class OnReplyLiked extends CommentEvent {
+    public static final class OnReplyLiked extends SocialDetailEvent {
         @NotNull
         public final String commentId;
 
@@ -1147,7 +1147,7 @@ public abstract class CommentEvent {
      * Both the parent commentId and the SocialReply are required. Equality and hash also rely on
      * SocialReply's own equals and hashCode.
      */
-    public static final class OnReplyLongClick extends CommentEvent {
+    public static final class OnReplyLongClick extends SocialDetailEvent {
 
         @NotNull
         public final String commentId;
@@ -1232,7 +1232,7 @@ public abstract class CommentEvent {
     /**
      * text is required; two toasts with the same text are equal and hash alike.
      */
-    public static final class OnToast extends CommentEvent {
+    public static final class OnToast extends SocialDetailEvent {
 
         @NotNull
         public final String text;
