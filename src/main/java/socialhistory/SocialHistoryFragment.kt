@@ -132,9 +132,9 @@ class SocialHistoryFragment :
                                     )
 
                                     UnityBridge.sendToUnity(
-                                        gameObject = "PostsTimelineManager",
-                                        method = "ChangeMessenger",
-                                        message = timelineUserJson
+                                        "PostsTimelineManager",
+                                        "ChangeMessenger",
+                                        timelineUserJson
                                     )
                                 }
                             }
@@ -254,9 +254,9 @@ class SocialHistoryFragment :
                 val timelineUserJson =
                     JsonConfig.json.encodeToString(UserTrace.serializer(), selectedTrace)
                 UnityBridge.sendToUnity(
-                    gameObject = "PostsTimelineManager",
-                    method = "ChangeMessenger",
-                    message = timelineUserJson
+                    "PostsTimelineManager",
+                    "ChangeMessenger",
+                    timelineUserJson
                 )
             }
         } else {
@@ -278,8 +278,8 @@ class SocialHistoryFragment :
         // The tag check stops repeated taps from stacking a second dialog.
         if (childFragmentManager.findFragmentByTag("FriendAddDialog") == null) {
             val bottomSheet = FriendAddDialog(
-                source = userIdRoute.userId,
-                onValidated = { content, source -> addFriendWithMessage(content, source) },
+                userIdRoute.userId,
+                { content: String, source: String -> addFriendWithMessage(content, source) },
             )
             bottomSheet.show(childFragmentManager, "FriendAddDialog")
         }
@@ -343,9 +343,9 @@ class SocialHistoryFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             val timelineUserJson = JsonConfig.json.encodeToString(UserTrace.serializer(), newTrace)
             UnityBridge.sendToUnity(
-                gameObject = "PostsTimelineManager",
-                method = "ChangeMessenger",
-                message = timelineUserJson
+                "PostsTimelineManager",
+                "ChangeMessenger",
+                timelineUserJson
             )
         }
 
@@ -380,10 +380,10 @@ class SocialHistoryFragment :
                 if (unityResponse.subType == "MessageDetail") {
                     SocialDetailDialogFragment(
                         messageId = messageId,
-                        openUserSpace = { userId ->
+                        onClickAvatar = { userId ->
                             openHomeMy(userId)
                         },
-                        onLikeChange = { messageId, isLike ->
+                        onClickLiked = { messageId, isLike ->
                             onLikeChanged(coroutine, messageId, isLike)
                         }).show(childFragmentManager, "SocialDetailDialogFragment")
 
@@ -430,9 +430,9 @@ class SocialHistoryFragment :
                     UserTrace.serializer(), trace
                 )
                 UnityBridge.sendToUnity(
-                    gameObject = "PostsTimelineManager",
-                    method = "ChangeMessenger",
-                    message = timelineUserJson
+                    "PostsTimelineManager",
+                    "ChangeMessenger",
+                    timelineUserJson
                 )
             }
 
@@ -451,9 +451,9 @@ class SocialHistoryFragment :
         coroutine.launch {
             val json = "{\"messageId\":\"$messageId\",\"liked\":$isLiked}"
             UnityBridge.sendToUnity(
-                gameObject = "PostsTimelineManager",
-                method = "RefreshLiked",
-                message = json
+                "PostsTimelineManager",
+                "RefreshLiked",
+                json
             )
         }
     }

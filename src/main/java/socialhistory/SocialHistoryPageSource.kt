@@ -26,10 +26,10 @@ class SocialHistoryPageSource(
                     params.loadSize
                 )
 
-            Logger.println(msg = "SocialHistoryPageSource ---------------------------> totalPages = ${response.data}")
+            Logger.println(msg = "SocialHistoryPageSource ---------------------------> totalPages = ${response?.data}")
 
             // A response with no data is treated as an empty page rather than an error.
-            val traces = response.data?.userTraces ?: emptyList()
+            val traces = response?.data?.userTraces ?: emptyList()
 
             // Page 1 has no previous key, and an empty page sets nextKey to null, ending forward
             // loading.

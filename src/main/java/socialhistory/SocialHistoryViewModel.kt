@@ -54,7 +54,7 @@ class SocialHistoryViewModel : ViewModel() {
     private var page = 0
     var totalPages = 0
     private var hasMore = true
-    fun queryUserTrace(userId: String?, traceType: String?, loadMore: Boolean) {
+    fun queryUserTrace(lastKey: String?, userId: String?, loadMore: Boolean) {
         if (!loadMore) {
             page = 0
             hasMore = true
@@ -68,7 +68,7 @@ class SocialHistoryViewModel : ViewModel() {
             try {
                 page++
                 // api接口调用
-                ApiClients.getCustomService()!!.queryUserTrace(userId, traceType, page, 20).let { response ->
+                ApiClients.getCustomService()!!.queryUserTrace(lastKey, userId, page, 20)?.let { response ->
                     Logger.println(msg = "SocialHistoryPageSource ---------------------------> totalPages = ${response.data}")
                     // A login-required error emits on "key_login_out" and sends no results.
                     if (response.isErrorNeedLogin()) {
@@ -102,6 +102,11 @@ class SocialHistoryViewModel : ViewModel() {
         }
     }
 
+
+    /** Remembers the trace now selected, so a recreated view selects it again. */
+    fun onTraceSelected(index: Int) {
+        totalPages = index
+    }
 
     override fun onCleared() {
         userInfoChannel.close()

@@ -53,7 +53,7 @@ public final class SocialHistoryViewHolder extends RecyclerView.ViewHolder {
 		Long timestamp = trace.getTimestamp();
 		// A null timestamp clears the time text instead of leaving the value from the previous
 		// row.
-		binding.secondaryTextView.setText(timestamp != null ? TraceTimeFormatter.toTraceTime(timestamp.longValue()) : null);
+		binding.secondaryTextView.setText(timestamp != null ? TraceUtils.formatTraceTime(timestamp.longValue()) : null);
 
 		// The image wins over the text. An empty image string counts as no image. In the image
 		// branch the text is not set, so the hidden text view keeps its old text.

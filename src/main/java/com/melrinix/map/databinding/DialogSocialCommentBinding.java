@@ -33,19 +33,19 @@ public final class DialogSocialCommentBinding implements ViewBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final AppCompatEditText inputEditText;
+  public final AppCompatEditText etLayoutContent;
 
   @NonNull
-  public final AudioRecordView audioRecordView;
+  public final AudioRecordView flLayoutAudio;
 
   @NonNull
   public final ImageView voiceButton;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivLayoutContent;
 
   @NonNull
-  public final ImageView sendButton;
+  public final ImageView tvLayoutSend;
 
   @NonNull
   public final ImageView moreButton;
@@ -54,7 +54,7 @@ public final class DialogSocialCommentBinding implements ViewBinding {
   public final ImageView attachButton;
 
   @NonNull
-  public final RecyclerView commentList;
+  public final RecyclerView rvSocialCommentAtUser;
 
   @NonNull
   public final TextView emptyText;
@@ -68,6 +68,10 @@ public final class DialogSocialCommentBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
+  /** Removes the picked image (its preview is ivLayoutContent). */
+  @NonNull
+  public final ImageView ivLayoutDelete;
+
   public DialogSocialCommentBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull AppCompatEditText inputEditText,
       @NonNull AudioRecordView audioRecordView, @NonNull ImageView voiceButton,
@@ -77,18 +81,19 @@ public final class DialogSocialCommentBinding implements ViewBinding {
       @NonNull View topDivider, @NonNull View middleDivider, @NonNull View bottomDivider) {
     this.rootView = rootView;
     this.barrier = barrier;
-    this.inputEditText = inputEditText;
-    this.audioRecordView = audioRecordView;
+    this.etLayoutContent = inputEditText;
+    this.flLayoutAudio = audioRecordView;
     this.voiceButton = voiceButton;
-    this.avatarImage = avatarImage;
-    this.sendButton = sendButton;
+    this.ivLayoutContent = avatarImage;
+    this.tvLayoutSend = sendButton;
     this.moreButton = moreButton;
     this.attachButton = attachButton;
-    this.commentList = commentList;
+    this.rvSocialCommentAtUser = commentList;
     this.emptyText = emptyText;
     this.topDivider = topDivider;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
+    this.ivLayoutDelete = rootView.findViewById(R.id.ivLayoutDelete);
   }
 
   @Override

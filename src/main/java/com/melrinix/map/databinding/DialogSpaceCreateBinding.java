@@ -31,7 +31,7 @@ public final class DialogSpaceCreateBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final EditText nameInput;
+    public final EditText etLayoutName;
 
     @NonNull
     public final ShapeableImageView coverImage;
@@ -61,10 +61,10 @@ public final class DialogSpaceCreateBinding implements ViewBinding {
     public final TextView descriptionText;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView tvLayoutContentEmpty;
 
     @NonNull
-    public final AppCompatImageView addImage;
+    public final AppCompatImageView ivLayoutContentEmpty;
 
     @NonNull
     public final AppCompatImageView removeImage;
@@ -108,7 +108,7 @@ public final class DialogSpaceCreateBinding implements ViewBinding {
     ) {
         this.rootFrame = rootFrame;
         this.titleText = titleText;
-        this.nameInput = nameInput;
+        this.etLayoutName = nameInput;
         this.coverImage = coverImage;
         this.logoImage = logoImage;
         this.backImage = backImage;
@@ -118,8 +118,8 @@ public final class DialogSpaceCreateBinding implements ViewBinding {
         this.labelText = labelText;
         this.tagText = tagText;
         this.descriptionText = descriptionText;
-        this.hintText = hintText;
-        this.addImage = addImage;
+        this.tvLayoutContentEmpty = hintText;
+        this.ivLayoutContentEmpty = addImage;
         this.removeImage = removeImage;
         this.moreImage = moreImage;
         this.dividerOne = dividerOne;

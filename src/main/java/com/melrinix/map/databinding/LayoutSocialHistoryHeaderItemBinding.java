@@ -28,18 +28,18 @@ public final class LayoutSocialHistoryHeaderItemBinding implements ViewBinding {
   public final ImageView leftIconView;
 
   @NonNull
-  public final ImageView rightIconView;
+  public final ImageView ivLayoutCenter;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvLayoutHead;
 
   public LayoutSocialHistoryHeaderItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView leftIconView, @NonNull ImageView rightIconView,
       @NonNull TextView titleView) {
     this.rootView = rootView;
     this.leftIconView = leftIconView;
-    this.rightIconView = rightIconView;
-    this.titleView = titleView;
+    this.ivLayoutCenter = rightIconView;
+    this.tvLayoutHead = titleView;
   }
 
   @Override

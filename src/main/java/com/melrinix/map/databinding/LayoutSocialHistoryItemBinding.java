@@ -36,10 +36,10 @@ public final class LayoutSocialHistoryItemBinding implements ViewBinding {
   public final ImageView badgeIconView;
 
   @NonNull
-  public final ShapeableImageView avatarView;
+  public final ShapeableImageView ivLayoutContent;
 
   @NonNull
-  public final AppCompatTextView primaryTextView;
+  public final AppCompatTextView tvLayoutContent;
 
   @NonNull
   public final TextView secondaryTextView;
@@ -63,12 +63,12 @@ public final class LayoutSocialHistoryItemBinding implements ViewBinding {
       @NonNull LinearLayout contentLayout, @NonNull AppCompatTextView primaryTextView,
       @NonNull TextView secondaryTextView, @NonNull AppCompatTextView tertiaryTextView) {
     this.rootView = rootView;
-    this.avatarView = avatarView;
+    this.ivLayoutContent = avatarView;
     this.actionIconView = actionIconView;
     this.badgeIconView = badgeIconView;
     this.trailingIconView = trailingIconView;
     this.contentLayout = contentLayout;
-    this.primaryTextView = primaryTextView;
+    this.tvLayoutContent = primaryTextView;
     this.secondaryTextView = secondaryTextView;
     this.tertiaryTextView = tertiaryTextView;
   }
