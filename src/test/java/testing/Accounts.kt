@@ -26,7 +26,7 @@ object Accounts {
     val server: BackendServer by lazy {
         BackendServer.shared().also { AppConfig.gatewayHost = it.baseUrl() }
     }
-    private var next = 13900000000L
+    private var next = 13600000000L
 
     fun signUp(nickname: String): Account = runBlocking {
         server

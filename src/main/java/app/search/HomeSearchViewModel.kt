@@ -137,10 +137,10 @@ class HomeSearchViewModel(private val stateHandle: SavedStateHandle) : ViewModel
         // The flow is cold, so the request runs only when launchIn starts it.
         val resultFlow: Flow<List<NoteData>?> = flow {
             val res = ApiManager.noteApi?.queryNotes(
-                users = null,
+                userId = null,
                 noteIds = ids.toTypedArray(),
-                pageNo = 1,
-                pageSize = 20
+                page = 1,
+                size = 20
             )
             if (res?.isSuccess() == true) {
                 // This shadows the ids parameter and holds the ids the user has liked.

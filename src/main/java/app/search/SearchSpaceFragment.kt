@@ -132,3 +132,10 @@ class SearchSpaceFragment: BaseVDFragment<FragmentSearchSpaceBinding, SearchSpac
         }
     }
 }
+
+/** The screen's views under the names it reads them by. */
+private val FragmentSearchSpaceBinding.backButton get() = appCompatImageView
+private val FragmentSearchSpaceBinding.refreshLayout get() = swipeRefreshLayout
+private val FragmentSearchSpaceBinding.resultList get() = recyclerView
+private val FragmentSearchSpaceBinding.ivSearchEmpty get() = firstImageView
+private val FragmentSearchSpaceBinding.tvSearchEmpty get() = firstTextView

@@ -42,9 +42,9 @@ class SearchSpaceViewModel: ViewModel() {
                 page++
                 val response = ApiManager.instance.recordApi?.querySpaces(
                     null,
-                    searchKey = searchKey,
-                    page = page,
-                    limit = 50
+                    searchKey,
+                    page,
+                    50
                 )
                 val spaces = response?.data?.spaces
                 if (spaces == null || spaces.isEmpty()) {

@@ -13,8 +13,8 @@ import com.melrinix.model.data.SpaceInfo;
 import app.buildinfo.ResourceIds;
 import app.push2.ExtensionsKt;
 
-import shape.ShapeCorner;
-import shape.ShapesKt;
+import androidx.graphics.shapes.CornerRounding;
+import androidx.graphics.shapes.RoundedPolygonKt;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public final class SpaceSearchViewHolder extends RecyclerView.ViewHolder {
         // converted to pixels for this context's density.
         Context context = layoutSpaceSearchListItemBinding.getRoot().getContext();
         float px = ExtensionsKt.dpToPx(40, context);
-        layoutSpaceSearchListItemBinding.thumbnailImage.setShape(ShapesKt.buildShape(6, (float) px, (float) px, px, new ShapeCorner((float) 40, 0.0f, 2, (Object) null), (Boolean) null, 32, (Object) null));
+        layoutSpaceSearchListItemBinding.thumbnailImage.setShape(RoundedPolygonKt.RoundedPolygon(6, (float) px, (float) px, px, new CornerRounding((float) 40, 0.0f)));
     }
 
     public final void bind(SpaceInfo spaceInfo) {
@@ -40,15 +40,15 @@ public final class SpaceSearchViewHolder extends RecyclerView.ViewHolder {
         ExtensionsKt.loadImageWithPlaceholder(myShapeImageView, spaceCover != null ? spaceCover + "?image_process=resize,s_128" : null, ResourceIds.StyleIds.PLACEHOLDER_IMAGE);
         ShapeableImageView shapeableImageView = this.binding.avatarImage;
         ExtensionsKt.loadImage(shapeableImageView, spaceInfo.getAdminAvatar());
-        this.binding.nameText.setText(spaceInfo.getSpaceName());
-        TextView introView = this.binding.introText;
+        this.binding.titleText.setText(spaceInfo.getSpaceName());
+        TextView introView = this.binding.subtitleText;
         String spaceIntro = spaceInfo.getSpaceIntro();
         // A null intro is shown as empty text.
         if (spaceIntro == null) {
             spaceIntro = "";
         }
         introView.setText(spaceIntro);
-        TextView followerCountView = this.binding.followerCountText;
+        TextView followerCountView = this.binding.detailText;
         Integer memberCount = spaceInfo.getMemberCount();
         // A null member count shows as 0. For example, null gives "0关注" and 25 gives "25关注".
         String format = String.format("%s关注", Arrays.copyOf(new Object[]{Integer.valueOf(memberCount != null ? memberCount.intValue() : 0)}, 1));
