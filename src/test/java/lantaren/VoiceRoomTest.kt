@@ -40,6 +40,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinix.voicecall.databinding.LayoutLantaRenEditDialogBinding
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import android.view.ViewGroup
+import com.melrinix.model.data.ZendaRixAfoot
+import com.melrinix.voicecall.databinding.LayoutLantaRenPushilHintsDialogBinding
+import ui.dialog.LantaRenZendaRixFullDialog
 import testing.NavHostTestActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
@@ -297,6 +302,50 @@ class VoiceRoomTest {
         picker.cancel()
         collector.cancel()
         LantaRenSocketManager.removeListener(owner.userId)
+    }
+
+    @Test
+    fun theOwnerAddsAClueInTheTurtleSoupDialogAndPublishesIt() {
+        val owner = signUp("room汤房主")
+        val roomId = createRoom(owner, "room海龟汤线索").roomId!!
+        val ownerRoom = LantaRenViewModel()
+        join(ownerRoom, roomId)
+        var switched: Boolean? = null
+        ownerRoom.updateRoomSwitch(roomId, true) { ok, _ -> switched = ok }
+        await { switched != null }
+        val soups = LantaRenZendaRixViewmodel()
+        var started: Boolean? = null
+        val picker = CoroutineScope(Dispatchers.Main).launch {
+            soups.eventFlow.collect { event ->
+                if (event is LantaRenZendaRixViewmodel.Event2.EventSeaTurtleSoups && started == null) {
+                    soups.startTurtleSoupGame(event.turtleSoups!!.first().turtleSoupId!!, roomId) { ok, _ -> started = ok }
+                }
+            }
+        }
+        soups.queryTurtleSoups(roomId)
+        await { started == true }
+        picker.cancel()
+        val current = {
+            var afoot: ZendaRixAfoot? = null
+            soups.queryCurrentTurtleSoup(roomId) { _, _, soup -> afoot = soup }
+            await { afoot != null }
+            afoot!!
+        }
+
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val clues = LantaRenZendaRixFullDialog(roomId, true, current())
+        clues.show(activity.supportFragmentManager, "clues")
+        shadowOf(Looper.getMainLooper()).idle()
+        clues.binding.hintText.performClick()
+        val input = LayoutLantaRenPushilHintsDialogBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        input.inputField.setText("room凶手是船长")
+        input.titleText.performClick()
+        await { current().turtleSoupHints.any { it.hintText == "room凶手是船长" && it.publishStatus != true } }
+
+        // The room's hint event hands the new clue list to the open dialog; the owner taps the clue.
+        clues.showHintsByTime(current())
+        row(clues.binding.recyclerView, 0).performClick()
+        await { current().turtleSoupHints.single().publishStatus == true }
     }
 
     @Test

@@ -153,12 +153,7 @@ object SlideAnimUtils {
     }
 
     /** Fades a newly shown view in from transparent, as the room's emoji rows show a new emoji once. */
-    fun fadeTo(view: View?, duration: Long = DEFAULT_DURATION) {
-        view?.apply {
-            visibility = View.VISIBLE; alpha = 0f
-            animate().alpha(1f).setDuration(duration).start()
-        }
-    }
+    fun fadeTo(view: View?) = fadeIn(view)
 
     fun View?.scaleIn(duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) {
         this?.apply {
