@@ -40,6 +40,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinix.voicecall.databinding.LayoutLantaRenEditDialogBinding
 import org.robolectric.Robolectric
+import app.lantaren.adapter.LantaRenTopMoreAdapter
+import com.lxj.xpopup.XPopup
+import com.melrinix.voicecall.ui.settings.LantaRenControlPopup
+import dialog.CustomPasswordInputDialog
 import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import com.melrinix.model.data.ZendaRixAfoot
@@ -346,6 +350,28 @@ class VoiceRoomTest {
         clues.showHintsByTime(current())
         row(clues.binding.recyclerView, 0).performClick()
         await { current().turtleSoupHints.single().publishStatus == true }
+    }
+
+    @Test
+    fun theOwnerLocksTheRoomWithAPasswordFromTheControlPopup() {
+        val owner = signUp("room锁房房主")
+        val roomId = createRoom(owner, "room锁房").roomId!!
+        val serverRoom = { runBlocking { ApiManager.taskApi.queryRoomInfo(roomId, false)!!.data!! } }
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val host = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(host, "room").commitNow()
+        val controls = LantaRenControlPopup(activity, host, host.childFragmentManager, true, serverRoom(), false, false, false)
+        XPopup.Builder(activity).asCustom(controls).show()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val grid = controls.binding.rvHostActionList
+        row(grid, (grid.adapter as LantaRenTopMoreAdapter).data.indexOfFirst { it.text == "锁定房间" }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val password = host.childFragmentManager.findFragmentByTag("CustomPasswordInputDialog") as CustomPasswordInputDialog
+        password.mBinding.etLoginCode.setText("2468")
+        password.mBinding.tvLayoutConfirm.performClick()
+        await { serverRoom().locked == true }
+        assertFalse(controls.isShow)
     }
 
     @Test

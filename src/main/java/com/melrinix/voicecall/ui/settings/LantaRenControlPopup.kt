@@ -18,10 +18,10 @@ import com.melrinix.voicecall.databinding.LayoutLantaRenControlPopupBinding
 import app.core.AppConfig
 import dialogs.TipDialog
 import dialog.CustomPasswordInputDialog
-import mapper.toIMRoomData
+import room.mapper.toIMRoomData
 import app.res2.AppResources
 import app.lantaren.settings.LantaRenSettingsFragment
-import share.ShareType
+import app.ui.adapter.ShareType
 import share.dialog.Share2Dialog
 import app.media.MmkvManager
 import lantaren.LantaRenViewModel as VoiceRoomViewModel
@@ -134,11 +134,11 @@ class LantaRenControlPopup constructor(
         }
         // With 4 columns, 6 remaining items lay out as rows of 4 and 2.
         layoutManager = GridLayoutManager(context, 4)
-        binding.recyclerView.layoutManager = layoutManager
-        adapter.y1(moreItems)
-        binding.recyclerView.adapter = adapter
-        adapter.H1 { adapter, _, position ->
-            val data = adapter.W()[position] as LantaRenTopMore
+        binding.rvHostActionList.layoutManager = layoutManager
+        adapter.setList(moreItems)
+        binding.rvHostActionList.adapter = adapter
+        adapter.setOnItemClickListener { adapter, _, position ->
+            val data = adapter.data[position] as LantaRenTopMore
             when (data.text) {
                 "\u6d77\u9f9f\u6c64" -> {
                     if (!isHomeOwner) {
@@ -149,7 +149,7 @@ class LantaRenControlPopup constructor(
                         ).show()
                         // Returning from the lambda also skips dismiss(), so the popup stays open
                         // after the toast.
-                        return@H1
+                        return@setOnItemClickListener
                     }
                     // When no game is running, the second argument is true, and false once a game
                     // has started. The room id falls back to an empty string when lantaRenInfo is
@@ -206,8 +206,8 @@ class LantaRenControlPopup constructor(
                                 lantaRenInfo?.let { info ->
                                     val shareDialog = Share2Dialog(
                                         shareData = data,
-                                        imRoom = info.toIMRoomData(),
-                                        shareType = ShareType.LantaRenCard
+                                        extra = info.toIMRoomData(),
+                                        type = ShareType.LantaRenCard
                                     )
                                     shareDialog.show(childFragmentManager, "room_share")
                                 }
