@@ -1,15 +1,11 @@
 package roomcore
 
-/**
- * Whether the voice room page is still joining its room: the page clears it once the server
- * has let the user in (or reports that the user is already inside).
- */
+/** Whether a voice-room join is in progress (the room screen clears it once the join is answered). */
 object RoomJoinState {
-
     @Volatile
     private var joining = false
 
-    fun setJoining(joining: Boolean) {
-        this.joining = joining
+    fun setJoining(value: Boolean) {
+        joining = value
     }
 }

@@ -1,19 +1,15 @@
 package store
 
-import app.media.MmkvManager
-
-/**
- * The rooms each user entered last, newest first, kept on the device: the room page records a
- * room once the server has let the user in.
- */
+/** The voice rooms each user has joined, the most recent first. */
 object RecentRoomStore {
+    private const val LIMIT = 20
+    private val rooms = HashMap<String, ArrayDeque<String>>()
 
-    private const val KEY_PREFIX = "recent_rooms_"
-    private const val MAX_ROOMS = 20
-
+    @Synchronized
     fun record(userId: String, roomId: String) {
-        val key = KEY_PREFIX + userId
-        val rooms = listOf(roomId) + (MmkvManager.getString(key) ?: "").split(",").filter { it.isNotEmpty() && it != roomId }
-        MmkvManager.putValue(key, rooms.take(MAX_ROOMS).joinToString(","))
+        val recent = rooms.getOrPut(userId) { ArrayDeque() }
+        recent.remove(roomId)
+        recent.addFirst(roomId)
+        while (recent.size > LIMIT) recent.removeLast()
     }
 }

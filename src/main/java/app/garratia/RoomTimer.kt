@@ -1,26 +1,23 @@
 package app.garratia
 
-import android.os.SystemClock
 import com.melrinix.model.data.RoomMember
 
-/**
- * Times the members' stays in the voice room the page shows: a member's clock starts when the
- * room reports them joining and stops when they leave; closing the page stops every clock.
- */
+/** When each member now in the room entered it (started on their join event, dropped when they leave). */
 class RoomTimer {
+    private val enteredAt = LinkedHashMap<String, Long>()
 
-    private val joinedAt = LinkedHashMap<String, Long>()
-
+    @Synchronized
     fun startWith(member: RoomMember) {
-        val userId = member.userId ?: return
-        joinedAt[userId] = SystemClock.elapsedRealtime()
+        enteredAt[member.userId ?: return] = System.currentTimeMillis()
     }
 
+    @Synchronized
     fun removeMember(userId: String) {
-        joinedAt.remove(userId)
+        enteredAt.remove(userId)
     }
 
+    @Synchronized
     fun cancel() {
-        joinedAt.clear()
+        enteredAt.clear()
     }
 }
