@@ -117,12 +117,12 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
                 requireActivity(),
                 message,
                 if (ignoreMic) arrayOf("android.permission.POST_NOTIFICATIONS") else PermissionHelper.commonPermissions,
-                onGranted = { onGranted(success) },
-                onDenied = { onDenied(success) },
-                onRejected = { onRejected(success) },
-                onDismiss = { onDismiss() },
-                onCancel = { onCancel(success) },
-                showRationale = { showMicRationale(ignoreMic) }
+                success = { onGranted(success) },
+                refuse = { onDenied(success) },
+                single = { onRejected(success) },
+                prohibit = { onDismiss() },
+                cancelDialog = { onCancel(success) },
+                confirmDialog = { showMicRationale(ignoreMic) }
             )
         } catch (_: Exception) {
         }
@@ -241,7 +241,7 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
                     enterFrontService(true)
                 }
             }
-            viewModel.logEvent(action = "front", remark = "回到前台")
+            viewModel.logEvent(action = "front", detail = "回到前台")
         }
         // Any permission explanation still open when the fragment resumes is discarded, whichever
         // path opened it.
@@ -255,7 +255,7 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
         super.onStop()
         // This flag drives the foreground re-entry check in onResume.
         inBackground = true
-        viewModel.logEvent(action = "background", remark = "退到后台")
+        viewModel.logEvent(action = "background", detail = "退到后台")
     }
 
 
@@ -333,7 +333,7 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
             viewModel.unsubscribeRoom()
             viewModel.leaveRoom(roomId ?: "")
             viewModel.leaveRoom()
-            RoomMemberCache.clearItems()
+            RoomMemberCache.INSTANCE.clearItems()
             LantaRenHelper.resetState()
             if (!killed) {
                 killRoomAndJumpPage(from = fromEvent)
@@ -365,14 +365,14 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
             if (llg) {
                 navController.navigate(HomeMy(msgSessionId))
             } else {
-                navController.navigate(SingleIMMessage(sessionId = msgSessionId))
+                navController.navigate(SingleIMMessage(targetUserId = msgSessionId))
             }
         } else {
             if (!killed) {
                 // A pending mic application is withdrawn. On success the local micId, the button
                 // state and the matching applyList entry are cleared.
                 viewModel.micId?.let {
-                    viewModel.cancelApplyMic(roomId = roomId ?: "", micId = it) { ok, msg ->
+                    viewModel.cancelApplyMic(roomId = roomId ?: "", applyMicId = it) { ok, msg ->
                         if (ok) {
                             viewModel.micId = null
                             binding.bottomView.resetApplyMic(false)
