@@ -46,7 +46,7 @@ class VelneVexWidgetDialog(
                 val resp = api?.clearVelneVexWidgets(
                     VelneVexWidgetBody(
                         spaceId = spaceId,
-                        propIdList = mAdapter.currentList.map { it.poseId!! }
+                        poseIds = mAdapter.currentList.map { it.poseId!! }
                     )
                 )
                 // A missing response or a false isSuccess shows the server message, or the
@@ -96,7 +96,7 @@ class VelneVexWidgetDialog(
         lifecycleScope.launch {
             //Unity回滚道具
             val pose = UnityTrashRevertPose(mAdapter.selectedWidgets.map { it.value.userId!! })
-            val json = JsonConfig.instance.json.b(UnityTrashRevertPose.serializer(),pose)
+            val json = JsonConfig.instance.json.encodeToString(UnityTrashRevertPose.serializer(),pose)
             UnityBridge.sendCommand("PoseManager","RevertPosesToSpace",json)
         }
         // This runs without waiting for the coroutine above to finish.

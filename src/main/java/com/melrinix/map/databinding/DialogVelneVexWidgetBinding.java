@@ -30,10 +30,10 @@ public final class DialogVelneVexWidgetBinding implements ViewBinding {
     public final AppCompatImageView deleteImage;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar pbLoading;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView rvLayoutAvatar;
 
     @NonNull
     public final TextView titleText;
@@ -48,7 +48,7 @@ public final class DialogVelneVexWidgetBinding implements ViewBinding {
     public final TextView countText;
 
     @NonNull
-    public final TextView detailText;
+    public final TextView tvLayoutEmpty;
 
     @NonNull
     public final TextView footerText;
@@ -73,13 +73,13 @@ public final class DialogVelneVexWidgetBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.closeImage = closeImage;
         this.deleteImage = deleteImage;
-        this.progressBar = progressBar;
-        this.itemList = itemList;
+        this.pbLoading = progressBar;
+        this.rvLayoutAvatar = itemList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.countText = countText;
-        this.detailText = detailText;
+        this.tvLayoutEmpty = detailText;
         this.footerText = footerText;
     }
 
