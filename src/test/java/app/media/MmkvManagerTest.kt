@@ -16,6 +16,8 @@ class MmkvManagerTest {
 
     @Test
     fun aKeyOnlyInSharedPreferencesIsReadThereAndCopiedOver() {
+        // MMKV outlives a test in this JVM, and the app's start reads this key.
+        MmkvManager.remove("app_privacy_agree")
         SpUtils.INSTANCE.putValue("app_privacy_agree", true, true, true)
         assertFalse(MmkvManager.containsKey("app_privacy_agree"))
 
