@@ -92,7 +92,7 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         // Field 5 is DAY_OF_MONTH, from 1 to 31.
         this.binding.content.setText(MessageTimeKt2.padTwoDigits(calendar.get(5)));
         TextView textView = this.binding.commentCount;
-        StringCompanionObject stringCompanion = StringCompanionObject.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Field 2 is MONTH and is zero-based, hence +1, so January (0) shows "1". The month is not
         // padded, unlike the day.
         String str = String.format("%s", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(2) + 1)}, 1));
@@ -111,7 +111,7 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
                 this.binding.animation.setVisibility(0);
                 this.binding.animation.setAnimation("untitled.json");
                 this.binding.animation.setImageAssetsFolder("images");
-                this.binding.animation.I();
+                this.binding.animation.playAnimation();
             } else {
                 this.binding.badge.setVisibility(0);
                 this.binding.animation.setVisibility(4);
