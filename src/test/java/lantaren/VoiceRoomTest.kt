@@ -40,6 +40,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinix.voicecall.databinding.LayoutLantaRenEditDialogBinding
 import org.robolectric.Robolectric
+import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment
+import com.melrinix.voicecall.databinding.FragmentLantaRenZendaRixSelectBinding
 import app.lantaren.adapter.LantaRenTopMoreAdapter
 import com.lxj.xpopup.XPopup
 import com.melrinix.voicecall.ui.settings.LantaRenControlPopup
@@ -350,6 +352,32 @@ class VoiceRoomTest {
         clues.showHintsByTime(current())
         row(clues.binding.recyclerView, 0).performClick()
         await { current().turtleSoupHints.single().publishStatus == true }
+    }
+
+    @Test
+    fun theOwnerPicksATurtleSoupInThePickerAndTheGameStarts() {
+        val owner = signUp("room选汤房主")
+        val roomId = createRoom(owner, "room选汤").roomId!!
+        val ownerRoom = LantaRenViewModel()
+        join(ownerRoom, roomId)
+        var switched: Boolean? = null
+        ownerRoom.updateRoomSwitch(roomId, true) { ok, _ -> switched = ok }
+        await { switched == true }
+
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val picker = LantaRenZendaRixSelectFragment(roomId)
+        picker.show(activity.supportFragmentManager, "soups")
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = FragmentLantaRenZendaRixSelectBinding.bind(picker.requireView())
+        await { (screen.secondList.adapter?.itemCount ?: 0) > 0 }
+        row(screen.secondList, 0).performClick()
+        screen.secondLabel.performClick()
+        await { !picker.isAdded }
+
+        var afoot: ZendaRixAfoot? = null
+        LantaRenZendaRixViewmodel().queryCurrentTurtleSoup(roomId) { _, _, soup -> afoot = soup }
+        await { afoot != null }
+        assertEquals(picker.soupAdapter.data[0].turtleSoupId, afoot!!.turtleSoupData?.turtleSoupId)
     }
 
     @Test

@@ -63,15 +63,15 @@ class LantaRenZendaRixSelectFragment(
     }
 
     private fun setupRecyclerViews() {
-        categoryAdapter.y1(ArrayList())
-        mBinding.rvCategory.layoutManager = FlexboxLayoutManager(requireActivity())
-        mBinding.rvCategory.adapter = categoryAdapter
+        categoryAdapter.setList(ArrayList())
+        mBinding.firstList.layoutManager = FlexboxLayoutManager(requireActivity())
+        mBinding.firstList.adapter = categoryAdapter
 
-        soupAdapter.y1(ArrayList())
+        soupAdapter.setList(ArrayList())
         linearLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        mBinding.rvSoup.addOnScrollListener(scrollListener)
-        mBinding.rvSoup.layoutManager = linearLayoutManager
-        mBinding.rvSoup.adapter = soupAdapter
+        mBinding.secondList.addOnScrollListener(scrollListener)
+        mBinding.secondList.layoutManager = linearLayoutManager
+        mBinding.secondList.adapter = soupAdapter
     }
 
     fun loadInitialData() {
@@ -90,15 +90,15 @@ class LantaRenZendaRixSelectFragment(
 
     @SuppressLint("NotifyDataSetChanged")
     private fun bindListeners() {
-        mBinding.btnCustom.setOnClickListener {
+        mBinding.firstLabel.setOnClickListener {
             showCustomFragment(it)
         }
 
-        categoryAdapter.H1(::onCategoryClick)
+        categoryAdapter.setOnItemClickListener(::onCategoryClick)
 
-        soupAdapter.H1(::onSoupClick)
+        soupAdapter.setOnItemClickListener(::onSoupClick)
 
-        mBinding.btnConfirm.setOnClickListener {
+        mBinding.secondLabel.setOnClickListener {
             onFinishClick(it)
         }
     }
@@ -116,15 +116,15 @@ class LantaRenZendaRixSelectFragment(
     // Position 0 is the "all" entry: choosing it clears every other selection and the title
     // filter, while any other entry toggles itself and deselects entry 0.
     private fun onCategoryClick(rv: BaseQuickAdapter<*, *>, v: View, p: Int) {
-        val category = rv.W()[p] as ZendaRixCategory
+        val category = rv.data[p] as ZendaRixCategory
         if (p == 0) {
-            for (i in 0 until rv.W().size) {
-                (rv.W()[i] as ZendaRixCategory).select = i == 0
+            for (i in 0 until rv.data.size) {
+                (rv.data[i] as ZendaRixCategory).select = i == 0
             }
             rv.notifyDataSetChanged()
             selectedCategories.clear()
         } else {
-            (rv.W()[0] as ZendaRixCategory).select = false
+            (rv.data[0] as ZendaRixCategory).select = false
             categoryAdapter.notifyItemChanged(0, "payload_select")
             category.select = !category.select
             categoryAdapter.notifyItemChanged(p, "payload_select")
@@ -143,7 +143,7 @@ class LantaRenZendaRixSelectFragment(
         // When no titles remain selected, entry 0 is reselected and the query runs without a
         // category filter.
         if (selectedCategories.size == 0) {
-            (rv.W()[0] as ZendaRixCategory).select = true
+            (rv.data[0] as ZendaRixCategory).select = true
             categoryAdapter.notifyItemChanged(0, "payload_select")
             // pageOffset goes back to 1 so the next SoupsLoaded event counts as a first page and
             // is not appended to the old list.
@@ -173,11 +173,11 @@ class LantaRenZendaRixSelectFragment(
         }
         lastClickTime = currentTime
         
-        val soup = rv.W()[p] as ZendaRix
+        val soup = rv.data[p] as ZendaRix
         
         // The selection is stored before the dialog opens because the reveal callback reads the
         // soup back through getSelectedSoup() when it fires, not this local value.
-        soupAdapter.selectedPosition = p
+        soupAdapter.setSelectedPosition(p)
         
         val dialog = DetailDialog(requireActivity())
         dialog.questionTitle = soup.title
@@ -217,7 +217,7 @@ class LantaRenZendaRixSelectFragment(
         }
     }
 
-    private fun onTurtleSoupResult(result: Boolean, msg: String) {
+    private fun onTurtleSoupResult(result: Boolean, msg: String?) {
         if (result){
             dismissFragment()
         } else {
@@ -237,9 +237,9 @@ class LantaRenZendaRixSelectFragment(
         return HiddenBarType.NAVIGATION
     }
 
-    private fun onCategoriesLoaded(result: Boolean, data: List<ZendaRixCategory>, msg: String) {
+    private fun onCategoriesLoaded(result: Boolean, data: List<ZendaRixCategory>?, msg: String?) {
         if (result) {
-            categoryAdapter.y1(data)
+            categoryAdapter.setList(data)
         }else {
             showFragmentToast(this@LantaRenZendaRixSelectFragment,msg)
         }
@@ -280,22 +280,22 @@ class LantaRenZendaRixSelectFragment(
 
         private suspend fun handleState(state: LantaRenZendaRixViewmodel.Event2) {
             when (state) {
-                is LantaRenZendaRixViewmodel.Event2.SoupsLoaded -> {
-                    if (state.isSuccessValue) {
+                is LantaRenZendaRixViewmodel.Event2.EventSeaTurtleSoups -> {
+                    if (state.isSuccess) {
                         // Only an empty list on page 1 shows "no data"; a null list on page 1 goes
                         // to the other branch.
-                        if (viewModel.pageOffset == 1 && state.turtleSoupList?.isEmpty() == true) {
-                            soupAdapter.y1(ArrayList())
+                        if (viewModel.pageOffset == 1 && state.turtleSoups?.isEmpty() == true) {
+                            soupAdapter.setList(ArrayList())
                             updateEmptyState(show = true, isRefresh = true)
                         } else {
                             if (viewModel.pageOffset > 1) {
                                 // On later pages a null list appends nothing, but the empty view
                                 // is still hidden.
-                                state.turtleSoupList?.let {
-                                    soupAdapter.w(it)
+                                state.turtleSoups?.let {
+                                    soupAdapter.addData(it)
                                 }
                             } else {
-                                soupAdapter.y1(state.turtleSoupList)
+                                soupAdapter.setList(state.turtleSoups)
                             }
                             updateEmptyState(show = false, isRefresh = false)
                         }
@@ -311,17 +311,17 @@ class LantaRenZendaRixSelectFragment(
     }
 
     private fun updateEmptyState(show: Boolean, isRefresh: Boolean) {
-        mBinding.layoutEmpty.visibility = if (show) View.VISIBLE else View.GONE
+        mBinding.footerLayout.visibility = if (show) View.VISIBLE else View.GONE
         if (isRefresh) {
-            mBinding.ivEmpty.setImageResource(CommonResources.DrawableRes.emptyIcon)
-            mBinding.tvEmpty.text = resources.getText(AppResources.StringRes.noData)
+            mBinding.backImage.setImageResource(CommonResources.DrawableRes.emptyIcon)
+            mBinding.headerText.text = resources.getText(AppResources.StringRes.noData)
         } else {
-            mBinding.ivEmpty.setImageResource(CommonResources.DrawableRes.emptyIcon)
-            mBinding.tvEmpty.text = resources.getText(AppResources.StringRes.loadFailed)
-            mBinding.ivEmpty.setOnClickListener {
+            mBinding.backImage.setImageResource(CommonResources.DrawableRes.emptyIcon)
+            mBinding.headerText.text = resources.getText(AppResources.StringRes.loadFailed)
+            mBinding.backImage.setOnClickListener {
                 onRefreshClick(it)
             }
-            mBinding.tvEmpty.setOnClickListener {
+            mBinding.headerText.setOnClickListener {
                 onRetryClick(it)
             }
         }
