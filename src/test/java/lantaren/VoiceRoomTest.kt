@@ -40,6 +40,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.melrinix.voicecall.databinding.LayoutLantaRenEditDialogBinding
 import org.robolectric.Robolectric
+import app.lantaren.adapter.LantaRenMoreRoomListAdapter
+import com.melrinix.voicecall.ui.settings.LantaRenMorePopup
 import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment
 import com.melrinix.voicecall.databinding.FragmentLantaRenZendaRixSelectBinding
 import app.lantaren.adapter.LantaRenTopMoreAdapter
@@ -378,6 +380,27 @@ class VoiceRoomTest {
         LantaRenZendaRixViewmodel().queryCurrentTurtleSoup(roomId) { _, _, soup -> afoot = soup }
         await { afoot != null }
         assertEquals(picker.soupAdapter.data[0].turtleSoupId, afoot!!.turtleSoupData?.turtleSoupId)
+    }
+
+    @Test
+    fun theRoomsDrawerListsTheOtherRoomsAndHandsOnTheOnePicked() {
+        val owner = signUp("room抽屉房主")
+        val current = createRoom(owner, "room抽屉当前").roomId!!
+        createRoom(owner, "room抽屉另一间")
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        var picked: LantaRenData? = null
+        val drawer = LantaRenMorePopup(activity, current, activity, true, onItemRoomClick = { picked = it })
+        XPopup.Builder(activity).asCustom(drawer).show()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val rooms = drawer.binding.secondListView
+        await { (rooms.adapter?.itemCount ?: 0) > 0 }
+        val shown = (rooms.adapter as LantaRenMoreRoomListAdapter).data
+        assertTrue(shown.none { it.roomId == current })
+        row(rooms, 0).performClick()
+        assertEquals(shown[0].roomId, picked?.roomId)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(drawer.isShow)
     }
 
     @Test

@@ -14,10 +14,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.auth.ThirdPartyLoginManager
 import app.core.ApiClients
-import app.dressing.DressingAdapter
+import com.king.zxing.util.CodeUtils
 import app.push2.Resources2
 import app.push2.loadImage
-import app.res.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.ShareData
 import com.melrinix.voicecall.databinding.DialogMahjongRoomShareBinding
@@ -89,8 +89,8 @@ class MahjongRoomShareDialog(val rank: String,val userId : String,val shareType:
                         kotlin.runCatching {
                             val logoBitmap = BitmapFactory.decodeResource(resources, BaseApplication.instance.themeResId)
                             val plainText: String = shareData?.link ?: ""
-                            val backgroundColor = ResourceColors.getColor(resources,  Resources2.Color2.W1, null)
-                            DressingAdapter.createQrCodeBitmap(plainText, 600, logoBitmap,   backgroundColor)
+                            val backgroundColor = ResourcesCompat.getColor(resources,  Resources2.Color2.W1, null)
+                            CodeUtils.createQRCode(plainText, 600, logoBitmap,   backgroundColor)
                         }.onSuccess { bitmap ->
                             withContext(Dispatchers.Main) {
                                 mBinding.copyIcon.setImageBitmap(bitmap)
@@ -123,7 +123,7 @@ class MahjongRoomShareDialog(val rank: String,val userId : String,val shareType:
         // Does nothing until generateShareData has stored shareData. link and title must be
         // non-null, or this throws.
         shareData?.let {
-            ThirdPartyLoginManager.Companion.instance.shareLink(
+            ThirdPartyLoginManager.getInstance().shareLink(
                 this@MahjongRoomShareDialog,
                 "share_wechat_im_link",
                 it.link!!,
@@ -138,7 +138,7 @@ class MahjongRoomShareDialog(val rank: String,val userId : String,val shareType:
     private fun onQqShareClick(v: View?) {
 
         shareData?.let {
-            ThirdPartyLoginManager.Companion.instance.shareLink(
+            ThirdPartyLoginManager.getInstance().shareLink(
                 this@MahjongRoomShareDialog,
                 "share_qq_link",
                 it.link!!,
@@ -157,7 +157,7 @@ class MahjongRoomShareDialog(val rank: String,val userId : String,val shareType:
             val userInfo = result.data
             if (null != userInfo) {
                 withContext(Dispatchers.Main) {
-                    mBinding.ivLayoutAvatar.loadImage(userInfo.avatar)
+                    mBinding.avatarImage.loadImage(userInfo.avatar)
                     mBinding.descriptionText.text = userInfo.nickname ?: ""
                     // For example, uid 123 shows as "ID:123".
                     mBinding.titleText.text = String.format("ID:%s", userInfo.uid)

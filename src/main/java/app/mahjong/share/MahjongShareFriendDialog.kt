@@ -63,9 +63,9 @@ class MahjongShareFriendDialog(
         layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
 
-        val searchAdapter = SearchAdapter(onTextChanged = this::onSearchTextChanged)
+        val searchAdapter = SearchAdapter(this::onSearchTextChanged)
 
-        adapter = FriendInviteAdapter(onClick = this::onFriendInvite)
+        adapter = FriendInviteAdapter(this::onFriendInvite)
 
         // The search row comes first, followed by the friend rows.
         binding.recyclerView.adapter = ConcatAdapter(searchAdapter, adapter)
@@ -115,12 +115,12 @@ class MahjongShareFriendDialog(
         shareData?.let {
             ThirdPartyLoginManager.getInstance()
                 .shareLink(
-                    fragment = this@MahjongShareFriendDialog,
-                    callbackMessage = "share_wechat_im_link",
-                    url = it.link!!,
-                    title = it.title!!,
-                    content = it.text ?: "",
-                    imageUrl = it.image,
+                    this@MahjongShareFriendDialog,
+                    "share_wechat_im_link",
+                    it.link!!,
+                    it.title!!,
+                    it.text ?: "",
+                    it.image,
                 )
         }
     }
@@ -129,12 +129,12 @@ class MahjongShareFriendDialog(
         shareData?.let {
             ThirdPartyLoginManager.getInstance()
                 .shareLink(
-                    fragment = this@MahjongShareFriendDialog,
-                    callbackMessage = "share_qq_link",
-                    url = it.link!!,
-                    title = it.title!!,
-                    content = it.text ?: "",
-                    imageUrl = it.image,
+                    this@MahjongShareFriendDialog,
+                    "share_qq_link",
+                    it.link!!,
+                    it.title!!,
+                    it.text ?: "",
+                    it.image,
                 )
         }
     }
@@ -162,7 +162,7 @@ class MahjongShareFriendDialog(
                 if (roomId.isNullOrEmpty()) return@launch
                 val apiService = ApiClients.getCustomService() ?: return@launch
                 val resp =
-                    apiService.generateShareData(ShareType = "CARD_GAME_INVITE", ObjectId = roomId)
+                    apiService.generateShareData("CARD_GAME_INVITE", roomId)
                 // shareData is replaced only by a successful response carrying share data;
                 // otherwise it stays as it was.
                 if (resp != null && resp.isSuccess() && resp.data?.shareData != null) {

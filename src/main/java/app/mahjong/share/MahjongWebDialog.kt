@@ -97,7 +97,7 @@ class MahjongWebDialog(
     }
 
     private val baseUrl: String =
-        if (AppConfig.isDebugMode()) "https://api.app.example:30029"
+        if (AppConfig.isDebugMode) "https://api.app.example:30029"
         else "https://h5.app.example"
 
     private val chromeClient = MahjongChromeClient()
@@ -195,7 +195,7 @@ class MahjongWebDialog(
         val builder = uri.buildUpon()
         builder?.appendQueryParameter("token", AuthSession.getAuthToken() ?: "")
         builder?.appendQueryParameter("timestamp", System.currentTimeMillis().toString())
-        builder?.appendQueryParameter("deviceId", DeviceUtils.getAndroidId())
+        builder?.appendQueryParameter("deviceId", DeviceUtils.INSTANCE.getAndroidId())
         builder?.appendQueryParameter("x-app-version", BaseApplication.getInstance().channelName)
         builder?.appendQueryParameter("x-app-channel", BaseApplication.getInstance().appKey)
 
@@ -304,9 +304,9 @@ class MahjongWebDialog(
         @JavascriptInterface
         fun openShareDialog(shareType: String) {
             MahjongRoomShareDialog(
-                roomId = "",
-                inviteCode = AppConfig.getCurrentUserId() ?: "",
-                shareContent = shareType
+                rank = "",
+                userId = AppConfig.getCurrentUserId() ?: "",
+                shareType = shareType
             ).show(childFragmentManager, "MahjongRoomShareDialog_asdada")
         }
     }

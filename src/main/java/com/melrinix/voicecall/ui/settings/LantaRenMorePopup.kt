@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import utils.ScreenUtils
+import app.push2.getScreenWidth
 import app.mahjong.share.MahjongWebDialog
 import app.media.setClickAction
 import res.R
@@ -57,7 +57,7 @@ class LantaRenMorePopup(
 
     // Caps the drawer width at 70% of the screen, for example 756 px on a 1080 px screen.
     override fun getMaxWidth(): Int {
-        return (ScreenUtils.getScreenWidth(context) * 0.7).toInt()
+        return (getScreenWidth() * 0.7).toInt()
     }
 
     override fun onCreate() {
@@ -66,31 +66,31 @@ class LantaRenMorePopup(
 
         //宽度是屏幕宽度的80%
         binding.menuLayout.layoutParams = FrameLayout.LayoutParams(
-            (ScreenUtils.getScreenWidth(context) * 0.8).toInt(),
+            (getScreenWidth() * 0.8).toInt(),
             FrameLayout.LayoutParams.MATCH_PARENT
         )
 
         // Game styles show the banner in place of the room list.
         binding.titleText.text = if (!RoomStyle.isGameStyle(playStyle)) "更多房间" else "其他设置"
-        binding.lantaRenRv.isGone = RoomStyle.isGameStyle(playStyle)
-        binding.gameBanner.isVisible = RoomStyle.isGameStyle(playStyle)
+        binding.secondListView.isGone = RoomStyle.isGameStyle(playStyle)
+        binding.iconView.isVisible = RoomStyle.isGameStyle(playStyle)
         // Styles not listed here leave the banner image unset.
         when (playStyle) {
             RoomStyle.RoomStyleType.CARDGAME.value -> {
-                binding.gameBanner.setImageResource(R.drawable.icon_filp_card_note)
+                binding.iconView.setImageResource(R.drawable.icon_filp_card_note)
             }
 
             RoomStyle.RoomStyleType.LIARTAVERN.value -> {
-                binding.gameBanner.setImageResource(R.drawable.user_avatar_idiot)
+                binding.iconView.setImageResource(R.drawable.user_avatar_idiot)
             }
 
             RoomStyle.RoomStyleType.SECRETBOMB.value -> {
-                binding.gameBanner.setImageResource(R.drawable.user_avatar_secretbomb)
+                binding.iconView.setImageResource(R.drawable.user_avatar_secretbomb)
 
             }
 
             RoomStyle.RoomStyleType.IXLETEC.value -> {
-                binding.gameBanner.setImageResource(R.drawable.user_avatar_gta)
+                binding.iconView.setImageResource(R.drawable.user_avatar_gta)
 
             }
         }
@@ -111,7 +111,7 @@ class LantaRenMorePopup(
                 false
             }
         }
-        adapter.setData(settingsMore)
+        adapter.setList(settingsMore)
         binding.listView.adapter = adapter
         // The callback runs before dismiss, so the caller receives the item while the popup is
         // still showing.
@@ -123,13 +123,13 @@ class LantaRenMorePopup(
 
 
         //房间列表
-        scrollListener = RippleScrollListener(binding.lantaRenRv).also { it.attach() }
+        scrollListener = RippleScrollListener(binding.secondListView).also { it.attach() }
         linearLayoutManager = LinearLayoutManager(context)
-        binding.lantaRenRv.layoutManager = linearLayoutManager
-        binding.lantaRenRv.addOnScrollListener(loadMoreListener)
+        binding.secondListView.layoutManager = linearLayoutManager
+        binding.secondListView.addOnScrollListener(loadMoreListener)
         roomAdapter = LantaRenMoreRoomListAdapter(scrollListener)
 
-        binding.lantaRenRv.adapter = roomAdapter
+        binding.secondListView.adapter = roomAdapter
 
         // The first query passes false, unlike the load-more call below, which passes true.
         mViewModel.queryChatRooms(false, false)
@@ -142,7 +142,7 @@ class LantaRenMorePopup(
                     // When the first flag is set the page is appended, as for a load-more result.
                     // Otherwise a non-empty list replaces the data and an empty one leaves it as
                     // is. Either way the current room is removed from the list.
-                    mViewModel.getRooms().collect {
+                    mViewModel.rooms.collect {
                         if (it.first) {
                             it.second?.toMutableList()?.apply {
                                 removeAll { roomData ->
@@ -157,7 +157,7 @@ class LantaRenMorePopup(
                                     roomData.roomId == roomId
                                 }
                             }?.let { list ->
-                                roomAdapter?.setData(list)
+                                roomAdapter?.setList(list)
                             }
                         }
                     }
@@ -173,7 +173,7 @@ class LantaRenMorePopup(
         }
         // The web dialog opens on the activity's fragment manager, so it stays after the drawer
         // closes.
-        binding.gameBanner.setClickAction {
+        binding.iconView.setClickAction {
             if (this.visibility == View.VISIBLE) {
                 var url = ""
                 when (playStyle) {
