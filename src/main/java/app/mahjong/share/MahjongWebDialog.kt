@@ -195,7 +195,7 @@ class MahjongWebDialog(
         val builder = uri.buildUpon()
         builder?.appendQueryParameter("token", AuthSession.getAuthToken() ?: "")
         builder?.appendQueryParameter("timestamp", System.currentTimeMillis().toString())
-        builder?.appendQueryParameter("deviceId", DeviceUtils.INSTANCE.getAndroidId())
+        builder?.appendQueryParameter("deviceId", DeviceUtils.INSTANCE.androidId)
         builder?.appendQueryParameter("x-app-version", BaseApplication.getInstance().channelName)
         builder?.appendQueryParameter("x-app-channel", BaseApplication.getInstance().appKey)
 
