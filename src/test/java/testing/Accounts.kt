@@ -26,7 +26,8 @@ object Accounts {
     val server: BackendServer by lazy {
         BackendServer.shared().also { AppConfig.gatewayHost = it.baseUrl() }
     }
-    private var next = 13900000000L
+    // A range no test signs in with by a fixed number (the map tests use 139000000xx).
+    private var next = 13960000000L
 
     fun signUp(nickname: String): Account = runBlocking {
         server

@@ -70,20 +70,20 @@ class MapVoiceCardFragment :
             if (roomInfo == null) return@setOnClickListener
             PermissionHelper.confirmThenRequest(
                 requireActivity(),
-                desc = resources.getText(StringRes.notification_permission_desc).toString(),
-                permissions = PermissionHelper.commonPermissions,
-                onRefuse = {
+                confirmText = resources.getText(StringRes.notification_permission_desc).toString(),
+                permissionList = PermissionHelper.commonPermissions,
+                action2 = {
                     dismissPermissionDialog()
                     showFragmentToast(resources.getText(CommonStringRes.permission_denied).toString())
                 },
-                onSuccess = {
+                action = {
                     dismissPermissionDialog()
                     enterRoom(roomInfo!!)
                 },
-                onCancel = {
+                action3 = {
                     dismissPermissionDialog()
                 },
-                onProhibit = {
+                action4 = {
                     showPermissionDialog()
                 }
             )
@@ -128,7 +128,7 @@ class MapVoiceCardFragment :
                                     binding.firstDivider.setBackgroundResource(MipmapRes.bg_voice_card)
                                     binding.animation.setAnimation("voice_swing.json")
                                 }
-                                binding.animation.I()
+                                binding.animation.playAnimation()
 
                                 binding.frameImage.loadImage(it.result.owner?.avatar)
                                 binding.countText.text = it.result.title ?: ""
@@ -173,10 +173,10 @@ class MapVoiceCardFragment :
 
             RoomDelegate.instance.leaveRoom(roomId = roomInfo.roomId ?: "")
 
-            navController.A0()
+            navController.popBackStack()
             navController.navigate(LantaRenRoute(
                 roomId = roomInfo.roomId!!,
-                roomNo = roomInfo.templateId ?: "",
+                templateId = roomInfo.templateId ?: "",
             ))
             // 跳转到房间
             return
@@ -204,16 +204,16 @@ class MapVoiceCardFragment :
     fun requestJoin(roomInfo: LantaRenInfo, pass: String?) {
         viewModel.checkJoinRoom(
             roomId = roomInfo.roomId!!,
-            pass = pass
+            password = pass
         ) { success, state, msg, code ->
             if (success) {
                 // This leaves the current room before navigating into the joined one.
                 RoomDelegate.instance.leaveRoom(roomId = roomInfo.roomId ?: "")
-                navController.A0()
+                navController.popBackStack()
                 navController.navigate(
                     LantaRenRoute(
                         roomId = roomInfo.roomId!!,
-                        roomNo = roomInfo.templateId ?: ""
+                        templateId = roomInfo.templateId ?: ""
                     ) // 导航到新房间
                 )
             } else {
@@ -228,7 +228,7 @@ class MapVoiceCardFragment :
                 } else if (code == 2000020){
                     IdentityAuthDialog2(
                         onSuccess = { _ ->
-                            IdentityAuthDialog (onConfirm = {
+                            IdentityAuthDialog ({
                                 // 实名认证通过，继续加入房间
                                 requestJoin(roomInfo, pass)
                             } ).show(childFragmentManager, "IdentityAuthOkDialog")

@@ -34,36 +34,63 @@ public final class FragmentMapVoiceCardBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatImageView coverImage;
+    /** The coverImage view, under the name MapVoiceCardFragment gives it. */
+    @NonNull
+    public final AppCompatImageView badgeImage;
 
     @NonNull
     public final ImageView groupSize;
 
     @NonNull
     public final LottieAnimationView micAnimation;
+    /** The micAnimation view, under the name MapVoiceCardFragment gives it. */
+    @NonNull
+    public final LottieAnimationView animation;
 
     @NonNull
     public final ShapeableImageView micIcon;
+    /** The micIcon view, under the name MapVoiceCardFragment gives it. */
+    @NonNull
+    public final ShapeableImageView frameImage;
 
     @NonNull
     public final TextView title;
+    /** The title view, under the name MapVoiceCardFragment gives it. */
+    @NonNull
+    public final TextView countText;
 
     @NonNull
     public final TextView subtitle;
+    /** The subtitle view, under the name MapVoiceCardFragment gives it. */
+    @NonNull
+    public final TextView nameText;
 
     @NonNull
     public final TextView time;
 
     @NonNull
     public final TextView userName;
+    /** The userName view, under the name MapVoiceCardFragment gives it. */
+    @NonNull
+    public final TextView titleText;
 
     @NonNull
     public final TextView viewCount;
+    /** The viewCount view, under the name MapVoiceCardFragment gives it. */
+    @NonNull
+    public final TextView subtitleText;
 
     @NonNull
     public final View vDivider1;
+    /** The vDivider1 view, under the name MapVoiceCardFragment gives it. */
+    @NonNull
+    public final View firstDivider;
 
     @NonNull
     public final View vDivider2;
+    /** The vDivider2 view, under the name MapVoiceCardFragment gives it. */
+    @NonNull
+    public final View secondDivider;
 
     @NonNull
     public final View vDivider3;
@@ -83,16 +110,25 @@ public final class FragmentMapVoiceCardBinding implements ViewBinding {
         this.avatar = avatar;
         this.bg = bg;
         this.coverImage = coverImage;
+        this.badgeImage = coverImage;
         this.groupSize = groupSize;
         this.micAnimation = micAnimation;
+        this.animation = micAnimation;
         this.micIcon = micIcon;
+        this.frameImage = micIcon;
         this.title = title;
+        this.countText = title;
         this.subtitle = subtitle;
+        this.nameText = subtitle;
         this.time = time;
         this.userName = userName;
+        this.titleText = userName;
         this.viewCount = viewCount;
+        this.subtitleText = viewCount;
         this.vDivider1 = vDivider1;
+        this.firstDivider = vDivider1;
         this.vDivider2 = vDivider2;
+        this.secondDivider = vDivider2;
         this.vDivider3 = vDivider3;
     }
 
