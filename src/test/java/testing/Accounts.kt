@@ -26,8 +26,7 @@ object Accounts {
     val server: BackendServer by lazy {
         BackendServer.shared().also { AppConfig.gatewayHost = it.baseUrl() }
     }
-    // A range no test signs in with by a fixed number (the map tests use 139000000xx).
-    private var next = 13960000000L
+    private var next = 13600000000L
 
     fun signUp(nickname: String): Account = runBlocking {
         server
