@@ -185,6 +185,7 @@ public final class BackendServer {
             envelope.add("data", data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));
             send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
+            e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
