@@ -26,7 +26,8 @@ object Accounts {
     val server: BackendServer by lazy {
         BackendServer.shared().also { AppConfig.gatewayHost = it.baseUrl() }
     }
-    private var next = 13900000000L
+    // Apart from the fixed 139000000xx numbers other tests sign in with.
+    private var next = 13980000000L
 
     fun signUp(nickname: String): Account = runBlocking {
         server

@@ -72,7 +72,7 @@ class SocialListFragment: BaseVDFragment<FragmentSocialListBinding, SocialListVi
                 // Tells Unity to close the message board before navigating away.
                 UnityBridge.callUnity("Emoji3dManager", "ClientCloseMessageBoard", "")
             }
-            navController.A0()
+            navController.popBackStack()
         }
         //手势
         requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -82,7 +82,7 @@ class SocialListFragment: BaseVDFragment<FragmentSocialListBinding, SocialListVi
                 // told the board closed.
                 UnityBridge.callUnity("Emoji3dManager", "ClientCloseMessageBoard", "")
             }
-            navController.A0()
+            navController.popBackStack()
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while the view is at least STARTED. Collection restarts

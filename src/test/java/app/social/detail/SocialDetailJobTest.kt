@@ -1,0 +1,92 @@
+package app.social.detail
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import app.api.ApiManager
+import app.velnevex.SocialCommentDialog
+import backend.SocialEndpoints
+import com.melrinix.command.base.TestApplication
+import com.melrinix.map.databinding.DialogSocialCommentBinding
+import com.melrinix.model.route.HomeMy
+import com.melrinix.model.route.SocialDetail
+import com.melrinix.model.unity.PublishMessageBody
+import com.melrinix.model.unity.UnityTransformInfo
+import com.melrinix.ui.databinding.DialogSocialDetailMoreBinding
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import social.adapter.SocialDetailCommandViewHolder
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.waitUntil
+import ui.dialog2.SocialMoreDialog
+
+/** A social post's detail screen: it opens, a reader likes it, comments and replies, and its author deletes it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class SocialDetailJobTest {
+
+    @Test
+    fun aPostIsLikedCommentedAndRepliedToThenDeletedByItsAuthor() {
+        val author = Accounts.signUp("Notes2PostAuthor")
+        val posted = runBlocking {
+            ApiManager.userService.publishMessage(PublishMessageBody(author.userId, "notes2-social-space", null, "Notes2 evening by the river", "pose-1",
+                UnityTransformInfo(null, null, null), 120.15, 30.25, null, true))
+        }!!.data!!
+        val messageId = posted.messageId!!
+        val social = Accounts.server.area(SocialEndpoints::class.java)
+        val message = social.messages[messageId]!!
+        val reader = Accounts.signUp("Notes2PostReader")
+
+        val activity = open(messageId)
+        var screen = activity.current<SocialDetailFragment>()
+        waitUntil("the post's text") { screen.binding.tvSocialDetailText.text.toString() == "Notes2 evening by the river" }
+        assertEquals("Notes2PostAuthor", screen.binding.tvSocialDetailNickname.text.toString())
+
+        screen.binding.ivSocialDetailLike.performClick()
+        waitUntil("the like stored") { message.likes == setOf(reader.userId) }
+
+        screen.binding.tvSocialDetailCommentInput.performClick()
+        compose(screen, "Notes2 lovely light")
+        waitUntil("the comment stored and listed") { message.comments.singleOrNull()?.text == "Notes2 lovely light" && screen.binding.recyclerView.adapter?.itemCount == 2 }
+
+        val row = screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as SocialDetailCommandViewHolder
+        row.itemView.performClick()
+        compose(screen, "Notes2 thanks")
+        waitUntil("the reply stored") { message.comments.single().replies.singleOrNull()?.text == "Notes2 thanks" }
+
+        author.use()
+        screen = open(messageId).current()
+        waitUntil("the post loaded for its author") { screen.binding.tvSocialDetailText.text.isNotEmpty() }
+        screen.binding.ivSocialDetailMore.performClick()
+        waitUntil("the post's menu") { (screen.childFragmentManager.findFragmentByTag("SocialMoreDialog") as? SocialMoreDialog)?.view != null }
+        val more = screen.childFragmentManager.findFragmentByTag("SocialMoreDialog") as SocialMoreDialog
+        DialogSocialDetailMoreBinding.bind(more.requireView()).tvLayoutDelete.performClick()
+        waitUntil("the post deleted") { messageId !in social.messages }
+    }
+
+    private fun open(messageId: String): NavHostTestActivity =
+        Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get().apply {
+            show {
+                createGraph(startDestination = SocialDetail(messageId)) {
+                    fragment<SocialDetailFragment, SocialDetail>()
+                    fragment<Fragment, HomeMy>()
+                }
+            }
+        }
+
+    private fun compose(screen: SocialDetailFragment, text: String) {
+        lateinit var dialog: SocialCommentDialog
+        waitUntil("the composer") {
+            (screen.childFragmentManager.findFragmentByTag("SocialCommentDialog") as? SocialCommentDialog)?.also { dialog = it }?.view != null
+        }
+        val composer = DialogSocialCommentBinding.bind(dialog.requireView())
+        composer.etLayoutContent.setText(text)
+        composer.tvLayoutSend.performClick()
+    }
+}
