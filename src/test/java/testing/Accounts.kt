@@ -26,6 +26,7 @@ object Accounts {
     val server: BackendServer by lazy {
         BackendServer.shared().also { AppConfig.gatewayHost = it.baseUrl() }
     }
+    // Apart from the fixed 139000000xx numbers other tests sign in with.
     private var next = 13600000000L
 
     fun signUp(nickname: String): Account = runBlocking {
