@@ -57,7 +57,7 @@ class QChatListJobTest {
         list.queryUserFollow(true)
         val pier = { list.channels.firstOrNull { it.channelIdValue == channelId } }
         assertTrue(world.idleUntil { pier()?.lastMessageText == "boats at noon" && pier()?.unreadCount == 1 })
-        assertTrue(events.any { it is QChatChannelEvent.ConversionUnreadCountEvent && it.count >= 1 })
+        assertTrue(world.idleUntil { events.any { it is QChatChannelEvent.ConversionUnreadCountEvent && it.count >= 1 } })
 
         world.actAs(alice)
         send(serverId, channelId, "boats at dusk")
