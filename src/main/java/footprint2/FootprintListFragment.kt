@@ -38,14 +38,14 @@ import app.push2.showFragmentToastRes
 import dialogs.TipDialog
 import kotlinx.coroutines.launch
 import app.media.Logger
-import mapper.toFollowType
+import app.model.convert.toFollowType
 import ui.dialog2.SocialMoreDialog
 import androidx.navigation.NavController
-import navigation.NavControllerFactory
+import androidx.navigation.Navigation
 import app.ui.adapter.AudioPlayPayload
 import app.ui.adapter.NoteAction
 import app.ui.adapter.NoteCardAdapter
-import notecard.ShareSource
+import app.ui.adapter.ShareSource
 import app.auth.AppResources
 import share.dialog.Share2Dialog
 import social.SocialAction
@@ -303,8 +303,8 @@ class FootprintListFragment : BaseDialogFragment() {
         val type =
             if (data?.pubUserId == AppConfig.currentUserId) SocialMoreType.MyNote else SocialMoreType.Note
         SocialMoreDialog(
-            type = type,
-            onSocialMoreClickListener = { onMoreClicked(data, it) }
+            type,
+            { onMoreClicked(data, it) }
         ).show(childFragmentManager, "SocialMoreDialog")
     }
 
@@ -409,7 +409,7 @@ class FootprintListFragment : BaseDialogFragment() {
                 if (position >= 0) {
                     adapter.notifyItemChanged(
                         position,
-                        NoteCardFollowStatusPayload(showFollowLoading = false)
+                        NoteCardFollowStatusPayload(isLoading = false)
                     )
                 }
             }
@@ -420,7 +420,7 @@ class FootprintListFragment : BaseDialogFragment() {
                 if (position >= 0) {
                     adapter.notifyItemChanged(
                         position,
-                        NoteCardFollowStatusPayload(showFollowLoading = true)
+                        NoteCardFollowStatusPayload(isLoading = true)
                     )
                 }
             }
@@ -520,7 +520,7 @@ class FootprintListFragment : BaseDialogFragment() {
     }
 
     private fun createRouter(): NavController {
-        return NavControllerFactory.findNavController(requireActivity(), Resources2.Id.navHostFragment)
+        return Navigation.findNavController(requireActivity(), Resources2.Id.navHostFragment)
     }
 
 

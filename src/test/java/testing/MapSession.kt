@@ -13,6 +13,7 @@ import com.melrinix.model.request.SignInBody
 import com.melrinix.model.request.VerificationCodeBody
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -42,4 +43,11 @@ class MapSession {
         AuthSession.saveAuthToken(it.accessToken)
         AuthSession.saveUserId(it.userId)
     }
+}
+
+/** Takes the Unity sends that a test's screens queued and no player read, so they don't reach a later test. */
+fun drainUnitySends() {
+    val drain = MainScope().launch { app.unity.bridge.UnityBridge.sendFlow.collect {} }
+    shadowOf(Looper.getMainLooper()).idle()
+    drain.cancel()
 }

@@ -214,7 +214,7 @@ class DalroVexFragment :
                 }
 
                 is NoteAction.CollabAction -> {
-                    navigateTo(AigcImageUploadRoute(pubUserId = action.data.pubUserId))
+                    navigateTo(AigcImageUploadRoute(action.data.pubUserId))
                 }
 
                 is NoteAction.AudioAction -> {
@@ -258,12 +258,12 @@ class DalroVexFragment :
             ).show(childFragmentManager, "TipDialog-showFollow")
         } else {
             // 未关注/粉丝，直接关注
-            viewModel.toUserFollowingOrUnFollow(data.pubUserId, follow = true)
+            viewModel.toUserFollowingOrUnFollow(data.pubUserId, isFollow = true)
         }
     }
 
     private fun unfollowUser(data: NoteData) {
-        viewModel.toUserFollowingOrUnFollow(data.pubUserId, follow = false)
+        viewModel.toUserFollowingOrUnFollow(data.pubUserId, isFollow = false)
     }
 
     private fun updateFollowState(result: Result<FollowResponse>) {
@@ -281,20 +281,20 @@ class DalroVexFragment :
                     // The item is changed in place inside currentList, so submitList would see no
                     // difference. The payload notify is what redraws the follow button.
                     newData.relation = result.result?.relation
-                    noteAdapter.notifyItemChanged(targetIndex, NoteCardFollowStatusPayload(isFollowLoading = false))
+                    noteAdapter.notifyItemChanged(targetIndex, NoteCardFollowStatusPayload(isLoading = false))
                     viewModel.notes = noteAdapter.currentList
                 }
             }
             is Result.Error -> {
                 val targetIndex = noteAdapter.currentList.indexOfFirst { it.noteId == lastFollowNoteId }
                 if (targetIndex >= 0) {
-                    noteAdapter.notifyItemChanged(targetIndex, NoteCardFollowStatusPayload(isFollowLoading = false))
+                    noteAdapter.notifyItemChanged(targetIndex, NoteCardFollowStatusPayload(isLoading = false))
                 }
             }
             is Result.Loading -> {
                 val targetIndex = noteAdapter.currentList.indexOfFirst { it.noteId == lastFollowNoteId }
                 if (targetIndex >= 0) {
-                    noteAdapter.notifyItemChanged(targetIndex, NoteCardFollowStatusPayload(isFollowLoading = true))
+                    noteAdapter.notifyItemChanged(targetIndex, NoteCardFollowStatusPayload(isLoading = true))
                 }
             }
         }
@@ -314,6 +314,11 @@ class DalroVexFragment :
             )
         }
         onRefresh()
+    }
+
+    /** Closes the scenic sheet: the page leaves the back stack, as the map's other cards do. */
+    private fun onRefresh() {
+        popBackStack()
     }
 
     // 拦截底部表单区域的点击
@@ -437,9 +442,9 @@ class DalroVexFragment :
                     null
                 )
             )
-            params.t = binding.countText.id
-            params.l = binding.countText.id
-            params.v = binding.countText.id
+            params.startToStart = binding.countText.id
+            params.bottomToBottom = binding.countText.id
+            params.endToEnd = binding.countText.id
             binding.middleDivider.layoutParams = params
         } else if (order == "liked_count") {
             binding.countText.setTextColor(
@@ -456,9 +461,9 @@ class DalroVexFragment :
                     null
                 )
             )
-            params.t = binding.timeText.id
-            params.l = binding.timeText.id
-            params.v = binding.timeText.id
+            params.startToStart = binding.timeText.id
+            params.bottomToBottom = binding.timeText.id
+            params.endToEnd = binding.timeText.id
             binding.middleDivider.layoutParams = params
         }
     }
@@ -523,7 +528,7 @@ class DalroVexFragment :
         val currentList = noteAdapter.currentList
         val position = currentList.indexOfFirst { it.noteId == noteId }
         if (position >= 0) {
-            noteAdapter.notifyItemChanged(position, AudioPlayPayload(isPlaying = playing))
+            noteAdapter.notifyItemChanged(position, AudioPlayPayload(playing))
         }
     }
 
@@ -904,12 +909,12 @@ class DalroVexFragment :
         val notesListHeight = (displayMetrics.heightPixels * 0.6f).toInt()
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.designBottomSheet).apply {
-            g0(bottomSheetCallback)
-            p1(true)
-            t1(notesListHeight)
+            addBottomSheetCallback(bottomSheetCallback)
+            isHideable = true
+            peekHeight = notesListHeight
         }
         val collapsedTopMargin = 148.dpToPx(requireActivity())
-        bottomSheetBehavior?.r1(displayMetrics.heightPixels - collapsedTopMargin)
+        bottomSheetBehavior?.maxHeight = displayMetrics.heightPixels - collapsedTopMargin
         // The bottom padding keeps the list's last rows reachable above the collapsed area. At
         // 2400 px and density 3, 148 dp is 444 px, giving 2400 - 444 - 1440 = 516 px of padding.
         val collapsedHeight = displayMetrics.heightPixels - collapsedTopMargin - notesListHeight

@@ -32,12 +32,12 @@ class DalroVexViewModel: ViewModel() {
     private var page: Int = 0
     var notes: List<NoteData>? = null
     var selectedIndex: Int = -1
-    var sortField: String = "timestamp"
+    var sortField: String? = "timestamp"
     var keyword = ""
 
     var hasNext = true
     // 查询评论列表
-    fun queryNoteList(scenicId: String, sortField: String, isLoadMore: Boolean = false) {
+    fun queryNoteList(scenicId: String, sortField: String?, isLoadMore: Boolean = false) {
         // A fresh query restarts paging; load-more is ignored once hasNext is false.
         if (!isLoadMore) {
             page = 0
@@ -72,6 +72,9 @@ class DalroVexViewModel: ViewModel() {
             noteRepository.deleteNote(body, messageId)
         }
     }
+
+    /** The page's name for deleting one of its notes. */
+    fun deleteNote(noteId: String?) = deleteMessage(noteId)
 
     // 喜欢/取消喜欢的点击事件
     fun onClickLiked(data: NoteData?) {

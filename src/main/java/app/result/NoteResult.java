@@ -765,6 +765,16 @@ public abstract class NoteResult {
          return this.result;
       }
 
+      /** The result and the deleted note's id under the names the screens read. */
+      @NotNull
+      public final Result<Object> getResultValue() {
+         return this.result;
+      }
+
+      public final String getNoteId() {
+         return this.id;
+      }
+
       @Override
       public int hashCode() {
          // A null id contributes 0, as in DeleteComment.
@@ -1069,6 +1079,11 @@ public abstract class NoteResult {
          return this.result;
       }
 
+      /** The liked note's id under the name the screens read. */
+      public final String getTargetId() {
+         return this.id;
+      }
+
       @Override
       public int hashCode() {
          // Same scheme as LikeComment: the liked flag adds 1231 or 1237 before the id hash, and a
@@ -1139,6 +1154,12 @@ public abstract class NoteResult {
 
       @NotNull
       public final Result<ScenicMarkerData> getResult() {
+         return this.result;
+      }
+
+      /** The same reference as getResult, under the name the screens read. */
+      @NotNull
+      public final Result<ScenicMarkerData> getResultValue() {
          return this.result;
       }
 
@@ -1400,6 +1421,20 @@ public abstract class NoteResult {
       @NotNull
       public final Result<NoteListData> getResult() {
          return this.result;
+      }
+
+      /** The result, page number and page size under the names the screens read. */
+      @NotNull
+      public final Result<NoteListData> getResultValue() {
+         return this.result;
+      }
+
+      public final int getPage() {
+         return this.pageNo;
+      }
+
+      public final int getSize() {
+         return this.pageSize;
       }
 
       @Override

@@ -12,6 +12,7 @@ import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.HomeNoteCardRoute
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
+import testing.drainUnitySends
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class NoteMapCardJobTest {
+
+    @After
+    fun takeTheUnitySends() = drainUnitySends()
 
     @Test
     fun theMapsNoteCardShowsTheNoteAndItsAuthorAndALikeReachesTheServer() {

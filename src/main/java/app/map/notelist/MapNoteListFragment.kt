@@ -46,12 +46,12 @@ import app.media.Logger
 import app.ui.adapter.AudioPlayPayload
 import app.ui.adapter.NoteAction
 import app.ui.adapter.NoteCardAdapter
-import notecard.ShareSource
+import app.ui.adapter.ShareSource
 import app.auth.AppResources
 import share.dialog.Share2Dialog
 import ui.dialog2.SocialMoreDialog
-import socialmore.SocialAction
-import socialmore.SocialMoreType
+import social.SocialAction
+import social.SocialMoreType
 
 /**
  * Note list shown for one page index. The list is mirrored into MapNoteListViewModel through
@@ -316,8 +316,8 @@ class MapNoteListFragment : BaseDialogFragment() {
             SocialMoreType.MyNote else SocialMoreType.Note
 
         SocialMoreDialog(
-            type = type,
-            onSocialMoreClick = { action ->
+            type,
+            { action ->
                 when (action) {
                     SocialAction.REPORT -> {
                         val intent = Intent(requireActivity(), ReportActivity::class.java).apply {
@@ -359,13 +359,13 @@ class MapNoteListFragment : BaseDialogFragment() {
                     else -> null
                 },
                 onConfirm = {
-                    noteViewModel.toUserFollowingOrUnFollow(noteData.pubUserId, actionIsFollow = false, noteData.noteId)
+                    noteViewModel.toUserFollowingOrUnFollow(noteData.pubUserId, follow = false, noteData.noteId)
                 },
                 onCancel = {},
                 confirmText = getString(AppResources.StringRes.unfollowConfirm)
             ).show(childFragmentManager, "TipDialog-showFollow")
         } else {
-            noteViewModel.toUserFollowingOrUnFollow(noteData.pubUserId, actionIsFollow = true, noteData.noteId)
+            noteViewModel.toUserFollowingOrUnFollow(noteData.pubUserId, follow = true, noteData.noteId)
         }
     }
 
@@ -519,7 +519,7 @@ class MapNoteListFragment : BaseDialogFragment() {
         currentList.removeIf { it.noteId == noteId }
         adapter.submitList(currentList)
         noteViewModel.setNotes(currentList)
-        guideViewModel.onDeleteNoteData(noteId)
+        noteId?.let { guideViewModel.onDeleteNoteData(it) }
     }
 
     private fun updateFollowStatus(result: Result<FollowResponse>, noteId: String?) {

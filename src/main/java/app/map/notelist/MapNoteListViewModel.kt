@@ -7,10 +7,13 @@ import app.analytics.Analytics
 import app.api.ApiManager
 import app.follow.FollowMutualNotifier
 import app.push2.Result
+import app.push2.showToast
 import app.resources.R
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.NoteData
 import com.melrinix.model.data.NoteListData
+import com.melrinix.model.data.ShareData
+import com.melrinix.model.data.follow.FollowResponse
 import com.melrinix.model.data.follow.QueryRelationsBody
 import com.melrinix.model.data.follow.TargetUserIdBody
 import com.melrinix.network.model.NetworkResponse
@@ -265,6 +268,48 @@ class MapNoteListViewModel : ViewModel() {
                         null
                     )
                 )
+            }
+        }
+    }
+
+    // The list page's names: one flow for each kind of event, fed from noteFlow.
+    private val refreshChannel = Channel<List<NoteData>?>(Channel.UNLIMITED)
+    private val moreChannel = Channel<List<NoteData>?>(Channel.UNLIMITED)
+    private val deleteChannel = Channel<Boolean>(Channel.UNLIMITED)
+    private val updateChannel = Channel<NoteData?>(Channel.UNLIMITED)
+    private val followChannel = Channel<Pair<Result<FollowResponse>, String?>>(Channel.UNLIMITED)
+    private val refreshItemsChannel = Channel<Boolean>(Channel.UNLIMITED)
+    private val shareChannel = Channel<Pair<Result<ShareData>, NoteData?>>(Channel.UNLIMITED)
+    private val loadingChannel = Channel<Unit>(Channel.UNLIMITED)
+    val isRefresh = refreshChannel.receiveAsFlow()
+    val otherQueryNoteList = moreChannel.receiveAsFlow()
+    val messageDeleteList = deleteChannel.receiveAsFlow()
+    /** The note the last deletion removed. */
+    var selectedDeleteMessageId: String? = null
+    val collectionNoteUpdateFlow = updateChannel.receiveAsFlow()
+    val toUserFollowingOrUnFollow = followChannel.receiveAsFlow()
+    val collectionLikedNotesFlow = refreshItemsChannel.receiveAsFlow()
+    val shareDataCard = shareChannel.receiveAsFlow()
+    val hideLoading = loadingChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            noteFlow.collect { event ->
+                when (event) {
+                    is NoteEvent.SocialAllList -> refreshChannel.send(event.list)
+                    is NoteEvent.SocialAddList -> moreChannel.send(event.list)
+                    is NoteEvent.ItemDelete -> {
+                        selectedDeleteMessageId = event.key
+                        deleteChannel.send(true)
+                    }
+                    is NoteEvent.LikedItemClick -> updateChannel.send(event.item)
+                    is NoteEvent.NoteRelation -> followChannel.send(event.result to event.noteId)
+                    is NoteEvent.UpdateFriendUserName -> refreshItemsChannel.send(true)
+                    is NoteEvent.NoteShare -> shareChannel.send(event.result to event.data)
+                    is NoteEvent.Loading -> loadingChannel.send(Unit)
+                    is NoteEvent.Toast2 -> BaseApplication.getInstance().showToast(event.text)
+                    else -> {}
+                }
             }
         }
     }

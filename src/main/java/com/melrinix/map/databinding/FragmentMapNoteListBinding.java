@@ -57,6 +57,13 @@ public final class FragmentMapNoteListBinding implements ViewBinding {
         return inflateAndAttach(inflater, null, false);
     }
 
+    /** The ViewBinding form of inflateAndAttach, as the page calls it. */
+    @NonNull
+    public static FragmentMapNoteListBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateAndAttach(inflater, parent, attachToParent);
+    }
+
     @NonNull
     public static FragmentMapNoteListBinding inflateAndAttach(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup parent, boolean attachToParent) {

@@ -12,6 +12,7 @@ import com.melrinix.model.route.MyDressing
 import com.melrinix.model.route.MySetting
 import dressing.DressingFragment
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
+import testing.drainUnitySends
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class MyTabJobTest {
+
+    @After
+    fun takeTheUnitySends() = drainUnitySends()
 
     @Test
     fun theMyTabShowsTheSignedInUserAndOpensSettingsAndDressing() {

@@ -62,8 +62,8 @@ class ProfileAndFootprintJobsTest {
 
     @Test
     fun anotherUsersPageShowsTheirProfileStatsRelationAndNotes() {
-        val visitor = signIn("13900000021")
-        val author = signIn("13900000022")
+        val visitor = signIn("13900007021")
+        val author = signIn("13900007022")
         AuthSession.saveAuthToken(author.accessToken)
         onMain { ApiManager.noteApi.publishNote(NotePublishBody(null, "First light on the lake", null, 120.15, 30.25, "Hangzhou", "Xihu", "Zhejiang", "West Lake")) }
         AuthSession.saveAuthToken(visitor.accessToken)

@@ -1,0 +1,69 @@
+package com.melrinix.map.ui.home
+
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiManager
+import app.home.space.HomeSpaceCardFragment
+import app.map.notelist.MapNoteListFragment
+import app.ui.adapter.NoteCardAdapter
+import app.unity.bridge.UnityBridge
+import app.unity.bridge.UnityResponses
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.request.NotePublishBody
+import com.melrinix.model.request.SpaceCreateBody
+import com.melrinix.model.route.Home
+import com.melrinix.model.route.HomeSpaceCardRoute
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import res.R
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.drainUnitySends
+import testing.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class, qualifiers = "w360dp-h780dp-xxhdpi")
+class HomeMapJobTest {
+
+    @After
+    fun takeTheUnitySends() = drainUnitySends()
+
+    @Test
+    fun theHomeMapListsNotesNearAndASpaceMarkerOpensItsCard() {
+        Accounts.signUp("MapHomeAuthor")
+        val space = runBlocking {
+            ApiManager.noteApi!!.publishNote(NotePublishBody(null, "MapHome: sunset at the bridge", null, 120.17, 30.27, "Hangzhou", "Xihu", "Zhejiang", "Broken Bridge"))
+            ApiManager.recordApi.createSpace(SpaceCreateBody("MapHome Lakeside", null, "Broken Bridge", 120.17, 30.27, "Hangzhou", "Zhejiang", "Xihu"))
+        }!!.data!!
+        Accounts.signUp("MapHomeViewer")
+
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show {
+            createGraph(startDestination = Home(null)) {
+                fragment<HomeFragment, Home>()
+                fragment<HomeSpaceCardFragment, HomeSpaceCardRoute>()
+            }
+        }
+        val home = activity.current<HomeFragment>()
+        waitUntil("the note in the home feed") {
+            val page = home.childFragmentManager.fragments.filterIsInstance<MapNoteListFragment>().firstOrNull()
+            val adapter = page?.view?.findViewById<RecyclerView>(R.id.note_list)?.adapter as? NoteCardAdapter
+            adapter?.currentList?.any { it.text == "MapHome: sunset at the bridge" } == true
+        }
+
+        // The map's answer when the space's marker is tapped.
+        val marker = UnityResponses.decode("""{"dataType":"NewMap","subType":"FocusMapMarker","data":{"markerId":"${space.spaceId}","markerType":"SPACE"}}""")
+        MainScope().launch { UnityBridge.INSTANCE.emitResponse(marker) }
+        waitUntil("the space's card") { activity.navHost.childFragmentManager.fragments.lastOrNull() is HomeSpaceCardFragment }
+        val card = activity.current<HomeSpaceCardFragment>()
+        waitUntil("the space's name on its card") { card.binding.priceText.text.toString() == "MapHome Lakeside" }
+    }
+}
