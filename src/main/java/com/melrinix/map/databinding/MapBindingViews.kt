@@ -189,7 +189,7 @@ val FragmentHomeSpaceCardBinding.ivHomeSearchSpaceAvatar3 get() = photoImage2
 val FragmentHomeSpaceCardBinding.groupLayoutDistance get() = detailGroup
 
 // FragmentDalroVexBinding
-val FragmentDalroVexBinding.designBottomSheet get() = contentLayout
+val FragmentDalroVexBinding.designBottomSheet get() = containerLayout
 val FragmentDalroVexBinding.vpSearch get() = notesList
 val FragmentDalroVexBinding.groupDalroVexHide get() = actionGroup
 val FragmentDalroVexBinding.groupDalroVexUp get() = markerGroup
