@@ -22,6 +22,8 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melrinix.map.databinding.DialogSocialDetailBinding
+import com.melrinix.map.databinding.ivSocialDetailAvatar
+import com.melrinix.map.databinding.ivSocialDetailContent
 import com.melrinix.model.data.SocialComment
 import com.melrinix.model.data.SocialContent
 import com.melrinix.model.data.SocialPublishUser
@@ -43,8 +45,8 @@ import kotlinx.coroutines.launch
 import social.adapter.SocialDetailCommentAdapter
 import social.adapter.SocialReplyDelete
 import social.adapter.SocialReplyLiked
-import social.more.SocialAction
-import social.more.SocialMoreType
+import social.SocialAction
+import social.SocialMoreType
 import ui.dialog2.SocialMoreDialog
 
 class SocialDetailDialogFragment(
@@ -98,23 +100,23 @@ class SocialDetailDialogFragment(
         // after onViewCreated returns. Collection stops below STARTED and restarts on return.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.actions.collectLatest { action ->
+                viewModel.actionFlow.collectLatest { action ->
                     when (action) {
-                        is SocialDetailAction.OnContentLoaded -> bindContent(action.result)
-                        is SocialDetailAction.OnLiked -> updateLikeState(action.isLiked)
-                        is SocialDetailAction.OnCommentLiked -> updateCommentLike(action.commentId, action.isLiked)
-                        is SocialDetailAction.OnReplyLiked -> updateReplyLike(action.commentId, action.replyId, action.isLiked)
-                        is SocialDetailAction.OnReplies -> insertReplies(action.replies, action.isReplyCount)
-                        is SocialDetailAction.OnComments -> addComments(action.result)
-                        is SocialDetailAction.OnFooterLoading -> setFooterLoading(action.isLoading)
-                        is SocialDetailAction.OnUserSelected -> selectUser(action.userId)
-                        is SocialDetailAction.OnImagePreview -> openImagePreview(action.url, action.uri)
-                        is SocialDetailAction.OnDeleted -> removeComment(action.commentId)
-                        is SocialDetailAction.OnTop -> setCommentTop(action.commentId, action.isTop)
-                        is SocialDetailAction.OnRevokeReply -> removeReply(action.commentId, action.replyId)
-                        is SocialDetailAction.OnMoreReply -> showReplyMoreDialog(action.commentId, action.reply)
-                        is SocialDetailAction.OnReply -> showReplyDialog(action.parentId, action.initialText, action.user)
-                        is SocialDetailAction.OnMore -> showCommentMoreDialog(action.comment)
+                        is SocialDetailEvent.OnMessageContent -> bindContent(action.result)
+                        is SocialDetailEvent.OnClickLiked -> updateLikeState(action.isLiked)
+                        is SocialDetailEvent.OnCommentsLiked -> updateCommentLike(action.commentId, action.isLiked)
+                        is SocialDetailEvent.OnReplyLiked -> updateReplyLike(action.commentId, action.replyId, action.isLiked)
+                        is SocialDetailEvent.OnCommentsReply -> insertReplies(action.result, action.isLocalAdd)
+                        is SocialDetailEvent.OnMessageComments -> addComments(action.result)
+                        is SocialDetailEvent.OnMessageCommentsMore -> setFooterLoading(action.isResult)
+                        is SocialDetailEvent.OnCommentsClickAvatar -> selectUser(action.userId)
+                        is SocialDetailEvent.OnCommentsClickImage -> openImagePreview(action.image, action.localImageUri)
+                        is SocialDetailEvent.OnCommentsDelete -> removeComment(action.commentId)
+                        is SocialDetailEvent.OnCommentsTop -> setCommentTop(action.commentId, action.isTop)
+                        is SocialDetailEvent.OnReplyDelete -> removeReply(action.commentId, action.replyId)
+                        is SocialDetailEvent.OnReplyLongClick -> showReplyMoreDialog(action.commentId, action.result)
+                        is SocialDetailEvent.OnCommentsShowReply -> showReplyDialog(action.commentId, action.userName, action.toUser)
+                        is SocialDetailEvent.OnCommentsLongClick -> showCommentMoreDialog(action.result)
                         else -> {}
                     }
                 }
@@ -145,8 +147,8 @@ class SocialDetailDialogFragment(
         if (childFragmentManager.findFragmentByTag("SocialCommentDialog") != null) return
         val dialog1 = SocialCommentDialog(
             null,
-            onSend = { text, uri -> content?.let { viewModel.sendSocialComment(requireActivity(), it.messageId, text, uri, UnityBridge.getCurrentLocation()?.city) } },
-            onAt = { _, _ -> }
+            sendClick = { text, uri -> content?.let { viewModel.sendSocialComment(requireActivity(), it.messageId, text, uri, UnityBridge.getCurrentLocation()?.city) } },
+            onConfirm = { _, _ -> }
         )
         dialog1.show(childFragmentManager, "SocialCommentDialog")
     }
@@ -157,7 +159,7 @@ class SocialDetailDialogFragment(
         val dialog1 = SocialMoreDialog(
             if (comment.pubUserId == AppConfig.getCurrentUserId()) SocialMoreType.Comment else SocialMoreType.None,
             comment.isTop,
-            onAction = { action ->
+            { action ->
                 when (action) {
                     // Toggles the pin state from the comment's current isTop value.
                     SocialAction.TOP -> viewModel.setFollowState(content?.messageId, comment.commentId, !(comment.isTop))
@@ -178,18 +180,18 @@ class SocialDetailDialogFragment(
 
     private fun showReplyDialog(
         parentId: String,
-        initialText: String,
-        user: SocialPublishUser
+        initialText: String?,
+        user: SocialPublishUser?
     ) {
         if (childFragmentManager.findFragmentByTag("SocialCommentDialog") != null) return
         val dialog2 = SocialCommentDialog(
             initialText,
-            onSend = {
+            sendClick = {
                 text,
                     uri ->
                 viewModel.sendSocialReply(requireActivity(), parentId, text, uri, UnityBridge.getCurrentLocation()?.city, user)
             },
-            onAt = { _, _ ->
+            onConfirm = { _, _ ->
             }
         )
 
@@ -200,7 +202,7 @@ class SocialDetailDialogFragment(
         if (childFragmentManager.findFragmentByTag("SocialMoreDialog") != null) return
         val dialog1 = SocialMoreDialog(
             if (reply.pubUserId == AppConfig.getCurrentUserId()) SocialMoreType.MyMessage else SocialMoreType.None,
-            onAction = { action ->
+            { action ->
                 when (action) {
                     SocialAction.DELETE -> viewModel.revokeReply(commentId, reply.replyId)
                     SocialAction.REPORT -> {
@@ -363,7 +365,7 @@ class SocialDetailDialogFragment(
 
                 adapter.comments[position] = comment
                 // The reply id is passed as the payload so the adapter can update just that reply.
-                adapter.notifyItemChanged(position, SocialReplyLiked(replyId = replyId))
+                adapter.notifyItemChanged(position, SocialReplyLiked(replyId))
             }
 
         }

@@ -8,6 +8,7 @@ import app.velnevex.SocialCommentDialog
 import backend.SocialEndpoints
 import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.DialogSocialCommentBinding
+import com.melrinix.map.databinding.DialogSocialDetailBinding
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.SocialDetail
 import com.melrinix.model.unity.PublishMessageBody
@@ -68,6 +69,38 @@ class SocialDetailJobTest {
         val more = screen.childFragmentManager.findFragmentByTag("SocialMoreDialog") as SocialMoreDialog
         DialogSocialDetailMoreBinding.bind(more.requireView()).tvLayoutDelete.performClick()
         waitUntil("the post deleted") { messageId !in social.messages }
+    }
+
+    /** The same post as the timeline's sheet: it shows the post, a like reaches the server and the timeline, and a comment is sent from it. */
+    @Test
+    fun aPostsSheetIsLikedAndCommented() {
+        val author = Accounts.signUp("Notes2SheetAuthor")
+        val messageId = runBlocking {
+            ApiManager.userService.publishMessage(PublishMessageBody(author.userId, "notes2-sheet-space", null, "Notes2 sheet by the lake", "pose-1",
+                UnityTransformInfo(null, null, null), 120.15, 30.25, null, true))
+        }!!.data!!.messageId!!
+        val message = Accounts.server.area(SocialEndpoints::class.java).messages[messageId]!!
+        val reader = Accounts.signUp("Notes2SheetReader")
+        var likedOnTimeline: Pair<String, Boolean>? = null
+        val sheet = SocialDetailDialogFragment(messageId, {}, { id, liked -> likedOnTimeline = id to liked })
+        sheet.show(Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get().supportFragmentManager, "SocialDetailDialogFragment")
+        waitUntil("the sheet") { sheet.view != null }
+        val binding = DialogSocialDetailBinding.bind(sheet.requireView())
+        waitUntil("the post's text") { binding.valueText.text.toString() == "Notes2 sheet by the lake" }
+        assertEquals("Notes2SheetAuthor", binding.hintText.text.toString())
+
+        binding.thirdIcon.performClick()
+        waitUntil("the like stored and told") { message.likes == setOf(reader.userId) && likedOnTimeline == (messageId to true) }
+
+        binding.firstIcon.performClick()
+        lateinit var dialog: SocialCommentDialog
+        waitUntil("the composer") {
+            (sheet.childFragmentManager.findFragmentByTag("SocialCommentDialog") as? SocialCommentDialog)?.also { dialog = it }?.view != null
+        }
+        val composer = DialogSocialCommentBinding.bind(dialog.requireView())
+        composer.etLayoutContent.setText("Notes2 calm water")
+        composer.tvLayoutSend.performClick()
+        waitUntil("the comment stored and listed") { message.comments.singleOrNull()?.text == "Notes2 calm water" && binding.recyclerView.adapter?.itemCount == 2 }
     }
 
     private fun open(messageId: String): NavHostTestActivity =

@@ -221,3 +221,7 @@ val FragmentNoteMapCardBinding.tvNoteCardAdd: android.widget.TextView get() = ro
 val FragmentNoteMapCardBinding.viewFive: android.view.View get() = root.findViewById(R.id.view_five)
 val FragmentNoteMapCardBinding.viewSix: android.view.View get() = root.findViewById(R.id.view_six)
 val FragmentNoteMapCardBinding.viewTwo: android.view.View get() = root.findViewById(R.id.view_two)
+
+// DialogSocialDetailBinding: the publisher's avatar and the post's photo
+val DialogSocialDetailBinding.ivSocialDetailAvatar: android.widget.ImageView get() = secondIcon
+val DialogSocialDetailBinding.ivSocialDetailContent: androidx.appcompat.widget.AppCompatImageView get() = photoImage
