@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.melrinix.map.databinding.FragmentAigcImageUploadBinding
+import aigc.AigcTaskListFragment as AigcImageListFragment
 import com.melrinix.model.data.AigcAvatarRefQuotaData
 import com.melrinix.model.data.AigcAvatarRefSubmitTaskBody
 import com.melrinix.model.data.AigcAvatarRefTaskData
@@ -74,7 +75,7 @@ class AigcImageUploadFragment :
         val targetUid = args.targetUid
         // A non-empty targetUid selects "COLLAB", otherwise "SNAP".
         val category = if (!targetUid.isNullOrEmpty()) "COLLAB" else "SNAP"
-        viewModel.setImagePath(requireActivity(),category)
+        viewModel.logSnapshotExposure(requireActivity(),category)
         val topOffset = dpToPx(12, requireActivity())
         // The root keeps only side padding. The top inset plus 12 dp becomes the top margin of
         // previewImage and firstImage, and fourthDivider grows to the bottom inset. CONSUMED stops
@@ -123,7 +124,7 @@ class AigcImageUploadFragment :
                 showFragmentToast("获取配额信息失败，请稍后再试")
             }
         }
-        binding.redeemView.setDebouncedClick {
+        binding.thirdIcon.setDebouncedClick {
             showRedeemDialog()
         }
         binding.firstLabel.setDebouncedClick {
@@ -159,7 +160,7 @@ class AigcImageUploadFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 launch {
-                    viewModel.getUiState().collect { action ->
+                    viewModel.uiState.collect { action ->
                         when (action) {
                             is GetAigcAvatarRefTemplates -> handleTemplatesResult(action.result)
                             is SubmitAigcAvatarRefTask -> handleTaskResult(action.result)
@@ -266,8 +267,8 @@ class AigcImageUploadFragment :
     private fun showExitDialog() {
         // In this dialog, confirm keeps the user on the screen and cancel leaves it.
         val dialog = AigcUploadExitDialog(
-            onConfirm = { ignoreExit() },
-            onCancel = { confirmExit() }
+            { ignoreExit() },
+            { confirmExit() }
         )
         dialog.show(childFragmentManager, "AigcUploadExitDialog")
     }
@@ -417,7 +418,7 @@ class AigcImageUploadFragment :
             is Result.Loading -> Unit
             is Result.Success -> {
                 showFragmentToast(getString(AppResources.StringRes.aigc_purchase_success))
-                viewModel.uploadSuccess()
+                viewModel.queryQuota()
             }
             is Result.Error -> {
                 dismissLoading()
@@ -449,7 +450,7 @@ class AigcImageUploadFragment :
                 dismissLoading()
                 showFragmentToast("上传成功")
                 popBackStack()
-                navigateTo(AigcTaskListRoute)
+                navigateTo(AigcTaskListRoute.INSTANCE)
             }
 
             is Result.Error -> {
@@ -519,9 +520,9 @@ class AigcImageUploadFragment :
         if (!isVisible || isDetached) return
         AigcFilmRedeemDialog(
             quota = viewModel.getQuota(),
-            onRecharge = { showRecharge() },
-            onPayRecord = { openPayRecords() },
-            onRedeem = { orderNo, amount, count -> confirmRedeem(orderNo, amount, count) }
+            clickCoin = { showRecharge() },
+            clickRecord = { openPayRecords() },
+            onSuccess = { orderNo, amount, count -> confirmRedeem(orderNo, amount, count) }
         ).show(childFragmentManager, "AigcFilmRedeemDialog")
     }
 
@@ -566,12 +567,12 @@ class AigcImageUploadFragment :
         val params = viewModel.getParams()
         val returnTo = if (!targetUid.isNullOrEmpty()) "friends" else null
         val body = AigcAvatarRefSubmitTaskBody(
-            imageRefType = imageRefType,
-            params = params,
-            returnTo = returnTo,
-            imageBase64 = data.images?.firstOrNull()?.imageBase64 ?: "",
-            targetUid = targetUid,
-            refImageBase64 = refImage,
+            type = imageRefType,
+            options = params,
+            relationship = returnTo,
+            submitterAvatarBase64 = data.images?.firstOrNull()?.imageBase64 ?: "",
+            collabTargetUserId = targetUid,
+            collabTargetAvatarBase64 = refImage,
         )
         // A value of -1 means the key was never written. The guide flag is set once and never
         // overwritten.

@@ -19,13 +19,13 @@ class AigcImageUploadViewModel : ViewModel() {
 
     val uiState = repository.events.receiveAsFlow()
 
-    val params = mutableMapOf<String, String>()
+    private val params = mutableMapOf<String, String>()
 
     var enabled = true
 
-    var templateGroups: List<AigcAvatarRefTemplateGroup>? = null
+    private var templateGroups: List<AigcAvatarRefTemplateGroup>? = null
 
-    var quota: AigcAvatarRefQuotaData? = null
+    private var quota: AigcAvatarRefQuotaData? = null
 
     private var optionsLoaded = false
 
@@ -42,7 +42,7 @@ class AigcImageUploadViewModel : ViewModel() {
         )
     }
 
-    var imagePath: String? = null
+    private var imagePath: String? = null
 
     /**
      * Both requests start as soon as the view model is created. Their return values are not kept
@@ -88,5 +88,27 @@ class AigcImageUploadViewModel : ViewModel() {
             // upload through once this job ends.
             uploadJob = null
         }
+    }
+
+    // The page reads and sets its state through these: the chosen option key per template
+    // category, the template groups, the quota, and the selected category (imagePath).
+    fun getParams(): MutableMap<String, String> = params
+
+    fun getTemplateGroups(): List<AigcAvatarRefTemplateGroup>? = templateGroups
+
+    fun setTemplateGroups(groups: List<AigcAvatarRefTemplateGroup>?) {
+        templateGroups = groups
+    }
+
+    fun getQuota(): AigcAvatarRefQuotaData? = quota
+
+    fun setQuota(data: AigcAvatarRefQuotaData?) {
+        quota = data
+    }
+
+    fun getImagePath(): String? = imagePath
+
+    fun setSelectedCategory(category: String?) {
+        imagePath = category
     }
 }

@@ -23,7 +23,7 @@ class AigcImageViewHolder(val binding: LayoutDressingAvatarBinding, private val 
         binding.root.context.run {
             dpToPx(76, this).let {
                 // The selection ring is a fixed 76dp square around the avatar.
-                binding.ivLayoutLine.updateLayoutParams {
+                binding.highlightView.updateLayoutParams {
                     width = it
                     height = it
                 }
@@ -36,17 +36,17 @@ class AigcImageViewHolder(val binding: LayoutDressingAvatarBinding, private val 
             }
 
             binding.avatarImage.apply {
-                shapeAppearanceModel = shapeAppearanceModel.toBuilder().o(dpToPx(16, this@run).toFloat()).build()
+                shapeAppearanceModel = shapeAppearanceModel.toBuilder().setAllCornerSizes(dpToPx(16, this@run).toFloat()).build()
             }
 
             binding.rootContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginEnd = DimenUtils.dp(8) }
 
-            binding.tvLayoutPoint.isVisible = false
+            binding.descriptionText.isVisible = false
             // tvLayoutOwner is reused to show the template label. The point, price-icon and colour
             // views stay hidden.
-            binding.tvLayoutOwner.isVisible = true
-            binding.ivLayoutPointIcon.isVisible = false
-            binding.ivLayoutColor.isVisible = false
+            binding.nameText.isVisible = true
+            binding.badgeImage.isVisible = false
+            binding.previewImage.isVisible = false
         }
     }
 
@@ -60,12 +60,12 @@ class AigcImageViewHolder(val binding: LayoutDressingAvatarBinding, private val 
                         load(data.thumbnail)
                     }
                 }
-                .x(AppResources.Cache.SkipMemoryCache)
-                .C0(AppResources.Cache.Timeout)
+                .skipMemoryCache(AppResources.Cache.SkipMemoryCache)
+                .timeout(AppResources.Cache.Timeout)
                 .into(binding.avatarImage)
         }
 
-        binding.tvLayoutOwner.text = data.label
+        binding.nameText.text = data.label
         updateCheckState(checked)
     }
 
@@ -73,9 +73,9 @@ class AigcImageViewHolder(val binding: LayoutDressingAvatarBinding, private val 
      * Can be called on its own to change the selection without reloading the image.
      */
     fun updateCheckState(checked: Boolean) {
-        binding.ivLayoutCheck.isVisible = checked
+        binding.selectedImage.isVisible = checked
         // The ring is made invisible, not gone, so it keeps its space and the cell does not resize
         // when the selection changes.
-        binding.ivLayoutLine.isInvisible = !checked
+        binding.highlightView.isInvisible = !checked
     }
 }

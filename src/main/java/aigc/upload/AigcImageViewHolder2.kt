@@ -49,6 +49,7 @@ internal class AigcImageViewHolder2(
      * Tags and publish state are bound first; the timestamp falls back to 0 epoch seconds when
      * createdAt is null.
      */
+    @OptIn(kotlin.time.ExperimentalTime::class)
     fun bind(item: AigcAvatarRefTask) {
         bindTags(item)
         bindPublishState(item)
@@ -59,21 +60,21 @@ internal class AigcImageViewHolder2(
             val localDateTime = Instant.Companion.fromEpochMilliseconds(epochSeconds)
             val zoneOffset = TimeZone.currentSystemDefault()
             dateTime = localDateTime.toLocalDateTime(zoneOffset)
-            val MM = dateTime.v().number
-            val dd = dateTime.m()
+            val MM = dateTime.month.number
+            val dd = dateTime.dayOfMonth
             // Hour and minute are padded to two digits, e.g. 9 and 5 give "09:05"; the day is not
             // padded.
-            val HH = padTwoDigits(dateTime.s())
-            val mm = padTwoDigits(dateTime.t())
+            val HH = padTwoDigits(dateTime.hour)
+            val mm = padTwoDigits(dateTime.minute)
 
-            binding.textTwo.text = "${MM}月${dd}日"
-            binding.textThree.text = "${HH}:${mm}"
+            binding.textView2.text = "${MM}月${dd}日"
+            binding.textView3.text = "${HH}:${mm}"
         }
 
     }
 
     private fun bindTags(item: AigcAvatarRefTask) {
-        val container = binding.flAigcImageTags
+        val container = binding.flexboxLayout
         // Recycled holders still hold the previous item's tags. Null prompts leave the row empty.
         container.removeAllViews()
         val inflater =
@@ -95,7 +96,7 @@ internal class AigcImageViewHolder2(
         cancelLoading()
 
         var url: String? = null
-        binding.tvAigcImagePublish.apply {
+        binding.appCompatTextView.apply {
             // Every branch sets text, background, tint, alpha, enabled and visibility, because a
             // recycled holder keeps whatever the last state set.
             when (AigcTaskStatus.from(item)) {
@@ -109,10 +110,10 @@ internal class AigcImageViewHolder2(
                     setAlpha(0.5f)
                     isEnabled = false
 
-                    binding.loadingAigcImageItem.isVisible = true
-                    binding.tvAigcItemLoading.isVisible = true
-                    binding.loadingAigcImageItem.setImageResource(AppResources.DrawableRes.ic_aigc_loading)
-                    binding.tvAigcItemLoading.text = loadingTexts.random()
+                    binding.appCompatImageView.isVisible = true
+                    binding.textView1.isVisible = true
+                    binding.appCompatImageView.setImageResource(AppResources.DrawableRes.ic_aigc_loading)
+                    binding.textView1.text = loadingTexts.random()
 
                     // Rotate the loading text every 3 seconds until the job is cancelled
                     job = scope.launch {
@@ -122,7 +123,7 @@ internal class AigcImageViewHolder2(
                         while (true) {
                             // A failure setting the text doesn't end the loop.
                             runCatching {
-                                binding.tvAigcItemLoading.text = loadingTexts.random()
+                                binding.textView1.text = loadingTexts.random()
                             }
                             delay(3000)
                         }
@@ -137,10 +138,10 @@ internal class AigcImageViewHolder2(
                     setAlpha(1f)
                     isEnabled = true
 
-                    binding.loadingAigcImageItem.isVisible = true
-                    binding.tvAigcItemLoading.isVisible = true
-                    binding.loadingAigcImageItem.setImageResource(AppResources.DrawableRes.ic_aigc_failed)
-                    binding.tvAigcItemLoading.setText(AppResources.StringRes.aigc_failed_hint)
+                    binding.appCompatImageView.isVisible = true
+                    binding.textView1.isVisible = true
+                    binding.appCompatImageView.setImageResource(AppResources.DrawableRes.ic_aigc_failed)
+                    binding.textView1.setText(AppResources.StringRes.aigc_failed_hint)
                 }
 
                 AigcTaskStatus.DONE -> {
@@ -157,8 +158,8 @@ internal class AigcImageViewHolder2(
                     setAlpha(1f)
                     isEnabled = true
 
-                    binding.loadingAigcImageItem.isVisible = false
-                    binding.tvAigcItemLoading.isVisible = false
+                    binding.appCompatImageView.isVisible = false
+                    binding.textView1.isVisible = false
                     url = item.resultImageUrl
                 }
 
@@ -170,8 +171,8 @@ internal class AigcImageViewHolder2(
                     setAlpha(0.5f)
                     isEnabled = false
 
-                    binding.loadingAigcImageItem.isVisible = false
-                    binding.tvAigcItemLoading.isVisible = false
+                    binding.appCompatImageView.isVisible = false
+                    binding.textView1.isVisible = false
                     url = item.resultImageUrl
                 }
             }
@@ -185,9 +186,9 @@ internal class AigcImageViewHolder2(
 
         // A null model makes Glide clear the target, so a recycled holder drops the previous
         // image.
-        Glide.with(binding.shapeableImage)
+        Glide.with(binding.shapeableImageView)
             .load(imageUrl)
-            .into(binding.shapeableImage)
+            .into(binding.shapeableImageView)
     }
 
 

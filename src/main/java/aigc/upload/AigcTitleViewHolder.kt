@@ -15,7 +15,7 @@ import app.push2.dpToPx
 class AigcTitleViewHolder(private val binding: LayoutBadgeTitleBinding) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.innerLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.titleLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Each tab is a quarter of the screen width, e.g. 1080px gives 270px.
             width = binding.root.context.resources.displayMetrics.run { widthPixels } / 4
             height = dpToPx(32, binding.root.context)
@@ -30,7 +30,7 @@ class AigcTitleViewHolder(private val binding: LayoutBadgeTitleBinding) : Recycl
 
         // Colour, size and weight are set in both states because recycled holders keep their
         // previous styling.
-        binding.titleText.apply {
+        binding.textView.apply {
             text = data.categoryLabel
             setTextColor(
                 ResourcesCompat.getColor(
@@ -47,6 +47,6 @@ class AigcTitleViewHolder(private val binding: LayoutBadgeTitleBinding) : Recycl
         }
 
         // The underline shows only under the selected tab.
-        binding.tvLantaRenListLine.isVisible = selected
+        binding.view.isVisible = selected
     }
 }

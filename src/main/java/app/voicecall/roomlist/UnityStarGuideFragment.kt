@@ -94,23 +94,23 @@ class UnityStarGuideFragment : BaseVDFragment<FragmentUnityStarGuideBinding, Uni
                             AppResources.StringRes.game_ready_premission_notice
                         ).toString()
                         
-                        PermissionHelper.requestPermissions(
-                            activity = requireActivity(),
-                            notificationPermissionTitle = notificationPermission,
-                            permissions = PermissionHelper.getCommonPermissions(),
-                            onQuickMatchClick = { 
+                        PermissionHelper.checkPermissionsWithTips(
+                            act = requireActivity(),
+                            tips = notificationPermission,
+                            permissions = PermissionHelper.commonPermissions,
+                            success = { 
                                 dismissAndEnableAutoJoin()
                             },
-                            onFailClick = {
+                            refuse = {
                                 showRetryToast()
                             },
-                            onDialogDismiss = {
+                            single = {
                                 dismissPermissionDialog()
                             },
-                            onExit = {
+                            prohibit = {
                                 dismissAndRetry()
                             },
-                            onSetupNotification = {
+                            confirmDialog = {
                                 showNotificationPermission()
                             }
                         )
@@ -135,7 +135,7 @@ class UnityStarGuideFragment : BaseVDFragment<FragmentUnityStarGuideBinding, Uni
                 // the guide.
                 delay(200)
                 // 关闭新手引导
-                navController.A0()
+                navController.popBackStack()
             }
         }
     }
@@ -182,9 +182,9 @@ class UnityStarGuideFragment : BaseVDFragment<FragmentUnityStarGuideBinding, Uni
                 showToast(requireActivity(), state.error)
                 if (state.errorCode == 2000001) {
                     // 如果错误码是2000001跳转到房间创建页面
-                    navController.A0()
+                    navController.popBackStack()
                     val route = LantaRenCreateRoute
-                    navController.x0(route)
+                    navController.navigate(route)
                 }
             }
         }
@@ -224,8 +224,8 @@ class UnityStarGuideFragment : BaseVDFragment<FragmentUnityStarGuideBinding, Uni
             // this page with no message.
             try {
                 LantaRenHelper.switchRoom(it.roomId!!)
-                navController.A0()
-                navController.x0(
+                navController.popBackStack()
+                navController.navigate(
                     LantaRenRoute(
                         it.roomId!!,
                         it.templateId ?: ""
@@ -247,7 +247,7 @@ class UnityStarGuideFragment : BaseVDFragment<FragmentUnityStarGuideBinding, Uni
                 // After IdentityAuthDialog2 succeeds, the confirm action of IdentityAuthDialog
                 // retries joinRoom with the same password.
                 IdentityAuthDialog2(onSuccess = { _ ->
-                    val identityAuthDialog2 = IdentityAuthDialog(onConfirm = {
+                    val identityAuthDialog2 = IdentityAuthDialog({
                         joinRoom(it, pwd)
                     })
 
@@ -269,7 +269,7 @@ class UnityStarGuideFragment : BaseVDFragment<FragmentUnityStarGuideBinding, Uni
         // checkJoinRoom call.
         if (LantaRenHelper.matchesActiveRoom(it.roomId ?: "") && isAdded && !isDetached) {
             LantaRenHelper.switchRoom(it.roomId!!)
-            navController.x0(LantaRenRoute(it.roomId!!, it.templateId ?: ""))
+            navController.navigate(LantaRenRoute(it.roomId!!, it.templateId ?: ""))
         } else if (it.locked && it.owner?.userId != AppConfig.currentUserId) {
             if (!LantaRenHelper.matchesActiveRoom(it.roomId ?: "")) {
                 dismissDialog()

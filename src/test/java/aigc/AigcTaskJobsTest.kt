@@ -1,0 +1,103 @@
+package aigc
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.DialogFragmentNavigatorDestinationBuilder
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+import androidx.recyclerview.widget.RecyclerView
+import aigc.upload.AigcImageUploadFragment
+import app.api.ApiManager
+import app.unity.bridge.UnityBridge
+import app.unity.bridge.UnityResponses
+import com.elvobex.space.R
+import com.melrinix.command.base.TestApplication
+import com.melrinix.map.databinding.ItemAigcImageBinding
+import com.melrinix.model.data.AigcAvatarRefSubmitTaskBody
+import com.melrinix.model.route.AigcImageUploadRoute
+import com.melrinix.model.route.AigcTaskListRoute
+import com.melrinix.model.route.LauncherRoute
+import dialogs.TipDialog
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.waitUntil
+import java.util.Base64
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class AigcTaskJobsTest {
+
+    /** A screen to start from, the AIGC photo page and the task list dialog, as the app's graph has them. */
+    private fun openAigcScreens(): NavHostTestActivity {
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show {
+            createGraph(startDestination = LauncherRoute.INSTANCE) {
+                val fragments = provider.getNavigator(FragmentNavigator::class.java)
+                destination(FragmentNavigatorDestinationBuilder(fragments, LauncherRoute::class, emptyMap(), Fragment::class))
+                destination(FragmentNavigatorDestinationBuilder(fragments, AigcImageUploadRoute::class, emptyMap(), AigcImageUploadFragment::class))
+                val dialogs = provider.getNavigator(DialogFragmentNavigator::class.java)
+                destination(DialogFragmentNavigatorDestinationBuilder(dialogs, AigcTaskListRoute::class, emptyMap(), AigcTaskListFragment::class))
+            }
+        }
+        return activity
+    }
+
+    private fun AigcTaskListFragment.rows(): RecyclerView = requireView().findViewById(R.id.aigcTaskList)
+
+    private fun RecyclerView.row(position: Int) = ItemAigcImageBinding.bind(findViewHolderForAdapterPosition(position)!!.itemView)
+
+    @Test
+    fun aPhotoTakenOnTheAigcPageBecomesATaskInTheTaskList() {
+        Accounts.signUp("start拍照")
+        val activity = openAigcScreens()
+        activity.navController.navigate(AigcImageUploadRoute())
+        val page = activity.current<AigcImageUploadFragment>()
+        waitUntil("the template tabs and the daily quota") {
+            page.binding.secondList.adapter?.itemCount == 2 && page.binding.thirdLabel.text.toString() == "1"
+        }
+
+        page.binding.secondImage.performClick()
+        waitUntil("the save dialog") { page.childFragmentManager.findFragmentByTag("TipDialog-handleSaveClick")?.view != null }
+        (page.childFragmentManager.findFragmentByTag("TipDialog-handleSaveClick") as TipDialog).mBinding.tvOk.performClick()
+        // Unity, asked for a capture of the avatar, answers with its picture.
+        val picture = Base64.getEncoder().encodeToString(byteArrayOf(7, 7, 7, 7))
+        val answer = UnityResponses.decode("""{"dataType":"AIGC","subType":"AvatarPictureData","data":{"images":[{"imageBase64":"$picture"}]}}""")
+        MainScope().launch { UnityBridge.INSTANCE.emitResponse(answer) }
+
+        // The task is made and the page gives way to the task list, which shows it finished.
+        waitUntil("the task list") { activity.navController.currentDestination?.route?.contains("AigcTaskListRoute") == true }
+        val list = activity.current<AigcTaskListFragment>()
+        waitUntil("the task") { list.rows().adapter?.itemCount == 1 && list.rows().findViewHolderForAdapterPosition(0) != null }
+        val row = list.rows().row(0)
+        assertEquals("Aigc publish", row.appCompatTextView.text.toString())
+        assertEquals(2, row.flexboxLayout.childCount)
+    }
+
+    @Test
+    fun aFailedTaskShowsInTheTaskListAndIsClearedFromIt() {
+        Accounts.signUp("start失败")
+        // A picture the service can't read makes a failed task.
+        runBlocking { ApiManager.instance.userService.submitAvatarRefTaskV2(AigcAvatarRefSubmitTaskBody(type = "SNAP", submitterAvatarBase64 = "不是图片")) }
+        val activity = openAigcScreens()
+        activity.navController.navigate(AigcTaskListRoute.INSTANCE)
+        val list = activity.current<AigcTaskListFragment>()
+        waitUntil("the failed task") { list.rows().adapter?.itemCount == 1 && list.rows().findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Aigc failed", list.rows().row(0).appCompatTextView.text.toString())
+
+        val clear = list.requireView().findViewById<android.view.View>(R.id.aigcTaskClearFailed)
+        assertEquals(android.view.View.VISIBLE, clear.visibility)
+        clear.performClick()
+        waitUntil("the cleared list") { list.rows().adapter?.itemCount == 0 }
+        assertEquals(android.view.View.VISIBLE, list.requireView().findViewById<android.view.View>(R.id.aigcTaskEmpty).visibility)
+    }
+}

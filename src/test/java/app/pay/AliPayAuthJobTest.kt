@@ -1,0 +1,47 @@
+package app.pay
+
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+import backend.RechargeEndpoints
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.route.AliPayAuthRoute
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class AliPayAuthJobTest {
+
+    @Test
+    fun theWithdrawalPageShowsThePrizeBalanceAndAlipayDoesNotAuthoriseBindingAnAccount() {
+        val user = Accounts.signUp("start提现")
+        Accounts.server.area(RechargeEndpoints::class.java).addFund(user.userId, 1234, "start活动奖励")
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show {
+            createGraph(startDestination = AliPayAuthRoute.INSTANCE) {
+                val navigator = provider.getNavigator(FragmentNavigator::class.java)
+                destination(FragmentNavigatorDestinationBuilder(navigator, AliPayAuthRoute::class, emptyMap(), AliPayAuthFragment::class))
+            }
+        }
+        val page = activity.current<AliPayAuthFragment>()
+        waitUntil("the balance") { page.binding.firstLabel.text.toString() == "Balance: 12.34" }
+        assertEquals("No Alipay account bound", page.binding.secondLabel.text.toString())
+
+        // Withdrawing needs a bound account.
+        page.binding.fourthLabel.performClick()
+        assertEquals("Bind an Alipay account first", ShadowToast.getTextOfLatestToast())
+
+        // Binding goes through Alipay's authorization, which the stand-in doesn't give.
+        page.binding.thirdLabel.performClick()
+        waitUntil("the refused authorization") { ShadowToast.getTextOfLatestToast() == "授权失败" }
+    }
+}
