@@ -14,7 +14,7 @@ import app.core.ApiClients
 import app.follow.FollowMutualNotifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -73,7 +73,7 @@ class LantaRenSearchViewModel : ViewModel() {
     fun onClickLiked(note: NoteData?, position: Int) {
         if (note == null) return
         viewModelScope.launch {
-            eventChannel.send(SearchEvent.OnLoading)
+            eventChannel.send(SearchEvent.OnLoading.INSTANCE)
             try {
                 // Update the item right away; undone below if the request fails
                 val oldLiked = note.isLiked

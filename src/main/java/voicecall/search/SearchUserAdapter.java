@@ -107,7 +107,7 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
     }
 
     @Override
-    public void onBindViewHolder(@NotNull SearchUserViewHolder holder, int i, @NotNull List<? extends Object> payloads) {
+    public void onBindViewHolder(@NotNull SearchUserViewHolder holder, int i, @NotNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Empty payloads mean a full rebind, which the superclass routes to the two-argument

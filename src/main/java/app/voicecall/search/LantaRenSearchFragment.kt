@@ -51,12 +51,12 @@ class LantaRenSearchFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mHistoryAdapter = HomeHistorySearchAdapter(mutableListOf()) { searchText ->
+        mHistoryAdapter = HomeHistorySearchAdapter(arrayListOf()) { searchText ->
             // 历史记录以 "前缀_关键词" 保存，只取下划线之后的部分
             val value = searchText.substringAfter("_", searchText)
             // This setText fires afterTextChanged, which stores the keyword and runs the search,
             // so a tap on a history entry searches straight away.
-            binding.etSearchInput.setText(value)
+            binding.searchInput.setText(value)
         }
 
         binding.resultList.run {
@@ -84,7 +84,7 @@ class LantaRenSearchFragment :
             // This runs before the callback is registered, so restoring the saved page does not
             // write pageIndex back; the tab highlight is set separately at the end of
             // onViewCreated.
-            setCurrentItem(viewModel.pageIndex, false)
+            setCurrentItem(viewModel.getPageIndex(), false)
             // Three keeps all three pages alive, so switching tabs never recreates a page or loses
             // its state.
             offscreenPageLimit = 3
@@ -95,7 +95,7 @@ class LantaRenSearchFragment :
         binding.roomTab.setOnClickListener(::onUserTabClick)
         binding.peopleTab.setOnClickListener(::onRoomTabClick)
         binding.allTab.setOnClickListener(::onNoteTabClick)
-        binding.etSearchInput.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -115,37 +115,37 @@ class LantaRenSearchFragment :
             override fun afterTextChanged(s: Editable?) {
                 // The keyword is stored on every change so that a recreated view can restore it
                 // below.
-                viewModel.keyword = s.toString()
+                viewModel.setKeyword(s.toString())
                 // Empty text returns to the history view; any other text searches on each
                 // keystroke.
                 if (s.isNullOrEmpty()) {
-                    binding.ivSearchClear.visibility = View.GONE
+                    binding.deleteIcon.visibility = View.GONE
                     viewModel.queryHistory()
                 } else {
-                    binding.ivSearchClear.visibility = View.VISIBLE
+                    binding.deleteIcon.visibility = View.VISIBLE
                     showSearchResults(s.toString())
                 }
             }
 
         })
-        binding.etSearchInput.setOnEditorActionListener(::onEditorAction)
+        binding.searchInput.setOnEditorActionListener(::onEditorAction)
         // When the view is recreated with a keyword already stored, it opens straight into the
         // results instead of the history.
-        val keyword = viewModel.keyword
+        val keyword = viewModel.getKeyword()
         if (!keyword.isNullOrEmpty()) {
-            binding.etSearchInput.setText(keyword)
-            binding.groupSearchHistory.visibility = View.GONE
-            binding.groupSearchHistoryEmpty.visibility = View.GONE
-            binding.groupSearchHistoryResult.visibility = View.VISIBLE
+            binding.searchInput.setText(keyword)
+            binding.historyGroup.visibility = View.GONE
+            binding.emptyGroup.visibility = View.GONE
+            binding.resultGroup.visibility = View.VISIBLE
             viewModel.search(keyword)
         }
-        binding.ivSearchClear.setOnClickListener(::onClearSearchClick)
+        binding.deleteIcon.setOnClickListener(::onClearSearchClick)
         // History is queried even when results are showing; updateHistory leaves the visibility
         // groups alone while a keyword is set.
         viewModel.queryHistory()
         binding.clearIcon.setOnClickListener(::onBackClick)
         binding.searchIcon.setOnClickListener(::onTipClick)
-        updateTabSelection(viewModel.pageIndex)
+        updateTabSelection(viewModel.getPageIndex())
 
     }
 
@@ -156,7 +156,7 @@ class LantaRenSearchFragment :
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            viewModel.pageIndex = position
+            viewModel.setPageIndex(position)
             updateTabSelection(position)
         }
     }
@@ -167,9 +167,9 @@ class LantaRenSearchFragment :
 
     private fun showSearchResults(value: String) {
         viewModel.search(value)
-        binding.groupSearchHistory.visibility = View.GONE
-        binding.groupSearchHistoryEmpty.visibility = View.GONE
-        binding.groupSearchHistoryResult.visibility = View.VISIBLE
+        binding.historyGroup.visibility = View.GONE
+        binding.emptyGroup.visibility = View.GONE
+        binding.resultGroup.visibility = View.VISIBLE
     }
 
     /**
@@ -177,25 +177,25 @@ class LantaRenSearchFragment :
      *
      * @param list 搜索历史记录列表
      */
-    private fun updateHistory(list: List<String>) {
+    private fun updateHistory(list: List<String>?) {
         if (!list.isNullOrEmpty()) {
             mHistoryAdapter.items.clear()
             mHistoryAdapter.items.addAll(list)
             mHistoryAdapter.notifyItemRangeChanged(0, list.size)
             // Visibility is switched only when there is no keyword, so a history update never
             // hides search results.
-            if (viewModel.keyword.isNullOrEmpty()) {
-                binding.groupSearchHistory.visibility = View.VISIBLE
-                binding.groupSearchHistoryEmpty.visibility = View.GONE
-                binding.groupSearchHistoryResult.visibility = View.GONE
+            if (viewModel.getKeyword().isNullOrEmpty()) {
+                binding.historyGroup.visibility = View.VISIBLE
+                binding.emptyGroup.visibility = View.GONE
+                binding.resultGroup.visibility = View.GONE
             }
         } else {
             mHistoryAdapter.items.clear()
             mHistoryAdapter.notifyItemRangeChanged(0, 0)
-            if (viewModel.keyword.isNullOrEmpty()) {
-                binding.groupSearchHistory.visibility = View.VISIBLE
-                binding.groupSearchHistoryEmpty.visibility = View.VISIBLE
-                binding.groupSearchHistoryResult.visibility = View.GONE
+            if (viewModel.getKeyword().isNullOrEmpty()) {
+                binding.historyGroup.visibility = View.VISIBLE
+                binding.emptyGroup.visibility = View.VISIBLE
+                binding.resultGroup.visibility = View.GONE
             }
         }
     }
@@ -216,9 +216,9 @@ class LantaRenSearchFragment :
                 binding.allTab.setTextColor(
                     ResourcesCompat.getColor(resources, Resources2.Color2.tabTextNormal, null)
                 )
-                params.t = binding.roomTab.id
-                params.v = binding.roomTab.id
-                params.l = binding.roomTab.id
+                params.startToStart = binding.roomTab.id
+                params.endToEnd = binding.roomTab.id
+                params.bottomToBottom = binding.roomTab.id
 
                 binding.dividerTop.layoutParams = params
             }
@@ -245,9 +245,9 @@ class LantaRenSearchFragment :
                         null
                     )
                 )
-                params.t = binding.peopleTab.id
-                params.v = binding.peopleTab.id
-                params.l = binding.peopleTab.id
+                params.startToStart = binding.peopleTab.id
+                params.endToEnd = binding.peopleTab.id
+                params.bottomToBottom = binding.peopleTab.id
                 binding.dividerTop.layoutParams = params
             }
 
@@ -273,9 +273,9 @@ class LantaRenSearchFragment :
                         null
                     )
                 )
-                params.t = binding.allTab.id
-                params.v = binding.allTab.id
-                params.l = binding.allTab.id
+                params.startToStart = binding.allTab.id
+                params.endToEnd = binding.allTab.id
+                params.bottomToBottom = binding.allTab.id
                 binding.dividerTop.layoutParams = params
             }
         }
@@ -309,7 +309,7 @@ class LantaRenSearchFragment :
         mHistoryAdapter.notifyItemRangeRemoved(0, oldSize)
         // Only the empty-state group is shown here; the other groups keep their current
         // visibility.
-        binding.groupSearchHistoryEmpty.visibility = View.VISIBLE
+        binding.emptyGroup.visibility = View.VISIBLE
     }
 
     private fun onUserTabClick(v: View) {
@@ -337,8 +337,8 @@ class LantaRenSearchFragment :
             EditorInfo.IME_ACTION_GO,
             EditorInfo.IME_ACTION_SEARCH,
             EditorInfo.IME_ACTION_SEND -> {
-                val keyword = binding.etSearchInput.text.toString()
-                viewModel.keyword = keyword
+                val keyword = binding.searchInput.text.toString()
+                viewModel.setKeyword(keyword)
                 showSearchResults(keyword)
                 // History is saved only on an explicit submit, never on each keystroke.
                 viewModel.saveHistory(keyword)
@@ -352,6 +352,6 @@ class LantaRenSearchFragment :
     private fun onClearSearchClick(v: View) {
         // The empty text goes through afterTextChanged, which hides the clear icon and queries
         // history again.
-        binding.etSearchInput.setText("")
+        binding.searchInput.setText("")
     }
 }
