@@ -2,6 +2,7 @@ package app.voicecall.search
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
@@ -30,7 +31,7 @@ import testing.NavHostTestActivity
 import testing.waitUntil
 import voicecall.search.SearchPageFragment
 
-/** From the voice tab's search icon: a keyword finds a user and a room; the user's row opens their page, the room's row opens the room. */
+/** From the voice tab's search icon: a keyword (kept in the history) finds a user and a room; the user's row opens their page, the room's row opens the room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class RoomSearchJobTest {
@@ -74,6 +75,16 @@ class RoomSearchJobTest {
         host.current<LantaRenListFragment>().binding.searchImage.performClick()
         val search = host.current<LantaRenSearchFragment>()
         search.binding.searchInput.setText("im-search星空")
+        // Submitting keeps the keyword in the history, which shows once the input is cleared; tapping it searches again.
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search.binding.deleteIcon.performClick()
+        var chip: View? = null
+        waitUntil("the keyword in the history") {
+            chip = search.binding.resultList.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { r -> "im-search星空" in r.texts() } }
+            chip != null && search.binding.historyGroup.visibility == View.VISIBLE
+        }
+        chip!!.performClick()
+        assertEquals("im-search星空", search.binding.searchInput.text.toString())
 
         // Page 0 lists the users the keyword finds.
         host.rowOnPage(0, "im-search星空房主").performClick()
