@@ -74,13 +74,13 @@ public final class SocialListAdapter extends ListAdapter<SocialContent, SocialLi
             viewModel.onClickItem(getItem(position), position);
         });
 
-        binding.ivLayoutMore.setOnClickListener(v -> {
+        binding.secondaryIconView.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
             if (position < 0) return;
 
             SocialListViewModel viewModel = this.viewModel;
 
-            ImageView moreView = binding.ivLayoutMore;
+            ImageView moreView = binding.secondaryIconView;
 
             ImageView imageView = moreView;
 
@@ -89,21 +89,21 @@ public final class SocialListAdapter extends ListAdapter<SocialContent, SocialLi
             viewModel.onClickMore(imageView, socialContent);
         });
 
-        binding.ivLayoutAvatar.setOnClickListener(v -> {
+        binding.leadingIconView.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
 
             if (position < 0) return;
             viewModel.onClickAvatar(getItem(position));
         });
 
-        binding.ivLayoutContent.setOnClickListener(v -> {
+        binding.avatarView.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
 
             if (position < 0) return;
 
             SocialListViewModel viewModel = this.viewModel;
-            ImageView avatarView = binding.ivLayoutAvatar;
-            viewModel.onClickAvatarView(
+            ImageView avatarView = binding.leadingIconView;
+            viewModel.onClickImage(
                     avatarView,
                     getItem(position)
             );

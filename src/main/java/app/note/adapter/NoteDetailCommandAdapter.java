@@ -86,7 +86,7 @@ public final class NoteDetailCommandAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         if (viewType == VIEW_TYPE_LOADING) {
-            LayoutBottomLoadStateBinding binding = LayoutBottomLoadStateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            LayoutBottomLoadStateBinding binding = LayoutBottomLoadStateBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
             viewHolder = new BottomStateViewHolder(binding);
         } else {
             LayoutSocialCommandItemBinding binding = LayoutSocialCommandItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -149,7 +149,7 @@ public final class NoteDetailCommandAdapter extends RecyclerView.Adapter<Recycle
                     }
                 } else if (payload instanceof NoteReplyLiked) {
                     if (holder instanceof NoteDetailCommandViewHolder) {
-                        ((NoteDetailCommandViewHolder) holder).updateReplyLiked(this.comments.get(position), ((NoteReplyLiked) payload).readReplyId());
+                        ((NoteDetailCommandViewHolder) holder).updateReplyLiked(this.comments.get(position), ((NoteReplyLiked) payload).getReplyId());
                     }
                 } else if (payload instanceof NoteReplyDelete) {
                     if (holder instanceof NoteDetailCommandViewHolder) {
@@ -171,8 +171,8 @@ public final class NoteDetailCommandAdapter extends RecyclerView.Adapter<Recycle
                     if (holder instanceof NoteDetailCommandViewHolder) {
                         AudioPlayPayload audioPayload = (AudioPlayPayload) payload;
                         // With a reply id the audio state belongs to that reply, else to the comment itself
-                        if (audioPayload.getReplyIdValue() != null) {
-                            ((NoteDetailCommandViewHolder) holder).updateReply(audioPayload.getReplyIdValue(), audioPayload.isPlaying());
+                        if (audioPayload.getReplyId() != null) {
+                            ((NoteDetailCommandViewHolder) holder).updateReply(audioPayload.getReplyId(), audioPayload.isPlaying());
                         } else {
                             ((NoteDetailCommandViewHolder) holder).setAudioPlaying(audioPayload.isPlaying());
                         }
@@ -244,7 +244,7 @@ public final class NoteDetailCommandAdapter extends RecyclerView.Adapter<Recycle
         if (position < 0) {
             return;
         }
-        adapter.viewModel.onClickComment(adapter.comments.get(position));
+        adapter.viewModel.onClickCommentLike(adapter.comments.get(position));
     }
 
     public static final void onCreateViewHolder$lambda$6(NoteDetailCommandViewHolder holder, NoteDetailCommandAdapter adapter, View view) {
@@ -252,8 +252,8 @@ public final class NoteDetailCommandAdapter extends RecyclerView.Adapter<Recycle
         if (position < 0) {
             return;
         }
-        // The icon and the second animation view both lead to onClickComment.
-        adapter.viewModel.onClickComment(adapter.comments.get(position));
+        // The like icon and its animation both like the comment.
+        adapter.viewModel.onClickCommentLike(adapter.comments.get(position));
     }
 
     public static final void onCreateViewHolder$lambda$7(NoteDetailCommandViewHolder holder, NoteDetailCommandAdapter adapter, View view) {
@@ -261,7 +261,7 @@ public final class NoteDetailCommandAdapter extends RecyclerView.Adapter<Recycle
         if (position < 0) {
             return;
         }
-        adapter.viewModel.loadMoreComments(adapter.comments.get(position));
+        adapter.viewModel.onClickComment(adapter.comments.get(position));
     }
 
     public static final void onCreateViewHolder$lambda$8(NoteDetailCommandViewHolder holder, NoteDetailCommandAdapter adapter, View view) {

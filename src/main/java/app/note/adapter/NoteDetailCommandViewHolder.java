@@ -188,7 +188,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                     this.binding.timeText.setText(longValue + "\"");
                     // The idle look is the stopped animation on its last frame, the same as
                     // setAudioPlaying(false).
-                    this.binding.firstAnimationView.o();
+                    this.binding.firstAnimationView.pauseAnimation();
                     this.binding.firstAnimationView.setProgress(1.0f);
                     View view2 = this.binding.badgeView;
                     Intrinsics.checkNotNullExpressionValue(view2, "ivLayoutContent");
@@ -247,9 +247,9 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      */
     public final void setAudioPlaying(boolean z) {
         if (z) {
-            this.binding.firstAnimationView.I();
+            this.binding.firstAnimationView.playAnimation();
         } else {
-            this.binding.firstAnimationView.o();
+            this.binding.firstAnimationView.pauseAnimation();
             this.binding.firstAnimationView.setProgress(1.0f);
         }
     }
@@ -294,7 +294,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                 this.binding.secondAnimationView.setVisibility(0);
                 this.binding.secondAnimationView.setAnimation("untitled.json");
                 this.binding.secondAnimationView.setImageAssetsFolder("images");
-                this.binding.secondAnimationView.I();
+                this.binding.secondAnimationView.playAnimation();
             } else {
                 this.binding.iconView.setVisibility(0);
                 this.binding.secondAnimationView.setVisibility(4);

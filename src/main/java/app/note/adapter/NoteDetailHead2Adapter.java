@@ -32,7 +32,7 @@ public final class NoteDetailHead2Adapter extends RecyclerView.Adapter<NoteDetai
     @NotNull
     public NoteDetailHeadHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutNoteDetailHead2Binding inflateWithParent = LayoutNoteDetailHead2Binding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        LayoutNoteDetailHead2Binding inflateWithParent = LayoutNoteDetailHead2Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
         return new NoteDetailHeadHolder(inflateWithParent);
     }
@@ -40,7 +40,7 @@ public final class NoteDetailHead2Adapter extends RecyclerView.Adapter<NoteDetai
     /**
      * Every call rebinds the row, even when the value has not changed.
      */
-    public final void setState(int i) {
+    public final void setCount(int i) {
         this.state = i;
         notifyDataSetChanged();
     }

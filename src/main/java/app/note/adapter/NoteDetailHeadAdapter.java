@@ -134,7 +134,7 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     @NotNull
     public NoteDetailHeadViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutNoteDetailHeadBinding inflateWithParent = LayoutNoteDetailHeadBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        LayoutNoteDetailHeadBinding inflateWithParent = LayoutNoteDetailHeadBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
         NoteDetailHeadViewHolder noteDetailHeadViewHolder = new NoteDetailHeadViewHolder(inflateWithParent, this.viewModel);
         // Listeners are attached once per holder and read the adapter's callbacks at click time.

@@ -28,6 +28,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.melrinix.map.databinding.LayoutNoteDetailHeadBinding
+import com.melrinix.map.databinding.groupNoteDetailAddress
+import com.melrinix.map.databinding.groupNoteDetailAudio
+import com.melrinix.map.databinding.indicatorNoteDetailImage
+import com.melrinix.map.databinding.ivNoteDetailAvatar
+import com.melrinix.map.databinding.ivNoteDetailContent
+import com.melrinix.map.databinding.pbLoading
+import com.melrinix.map.databinding.tvNoteDetailAudioText
+import com.melrinix.map.databinding.tvNoteDetailFollow
+import com.melrinix.map.databinding.vpNoteDetailImage
 import com.melrinix.model.data.FollowType
 import com.melrinix.model.data.NoteData
 import com.melrinix.model.im.IMFriend

@@ -160,14 +160,14 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         NoteDetailReplyViewHolder holder = new NoteDetailReplyViewHolder(binding, this.userId, this.viewModel);
         // Listeners are set once per holder, and each reads the bound position at click time
         // rather than capturing it.
-        binding.ivLike.setOnClickListener(view -> onCreateViewHolder$lambda$5(holder, this, view));
-        binding.tvLikeCount.setOnClickListener(view -> onCreateViewHolder$lambda$6(holder, this, view));
+        binding.firstIconView.setOnClickListener(view -> onCreateViewHolder$lambda$5(holder, this, view));
+        binding.likeCountText.setOnClickListener(view -> onCreateViewHolder$lambda$6(holder, this, view));
         binding.getRoot().setOnClickListener(view -> onCreateViewHolder$lambda$7(holder, this, view));
-        binding.tvContent.setOnClickListener(view -> onCreateViewHolder$lambda$8(view));
-        binding.ivAvatar.setOnClickListener(view -> onCreateViewHolder$lambda$9(holder, this, view));
+        binding.contentText.setOnClickListener(view -> onCreateViewHolder$lambda$8(view));
+        binding.avatarView.setOnClickListener(view -> onCreateViewHolder$lambda$9(holder, this, view));
         binding.getRoot().setOnLongClickListener(view -> onCreateViewHolder$lambda$10(holder, this, view));
-        binding.ivImage.setOnClickListener(view -> onCreateViewHolder$lambda$11(holder, this, view));
-        binding.ivMore.setOnClickListener(view -> onCreateViewHolder$lambda$12(holder, this, view));
+        binding.badgeView.setOnClickListener(view -> onCreateViewHolder$lambda$11(holder, this, view));
+        binding.dividerView.setOnClickListener(view -> onCreateViewHolder$lambda$12(holder, this, view));
         return holder;
     }
 
@@ -187,7 +187,7 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         Intrinsics.checkNotNull(noteId);
         NoteReply reply = this$0.replies.get(pos);
         Intrinsics.checkNotNullExpressionValue(reply, "get(...)");
-        noteDetailViewModel.likeReply(noteId, reply);
+        noteDetailViewModel.onClickReplyLike(noteId, reply);
     }
 
     // Tapping the like count behaves the same as tapping the like icon.
@@ -205,7 +205,7 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         Intrinsics.checkNotNull(noteId);
         NoteReply reply = this$0.replies.get(pos);
         Intrinsics.checkNotNullExpressionValue(reply, "get(...)");
-        noteDetailViewModel.likeReply(noteId, reply);
+        noteDetailViewModel.onClickReplyLike(noteId, reply);
     }
 
     // Row tap starts a reply to the publisher even when noteId is null or empty; the nickname is
@@ -221,7 +221,7 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         NoteDetailViewModel noteDetailViewModel = this$0.viewModel;
         String noteId = this$0.noteId;
         SocialPublishUser publisher = reply.getPublisher();
-        noteDetailViewModel.replyToUser(noteId, publisher != null ? publisher.getNickname() : null, reply.getPublisher());
+        noteDetailViewModel.onClickCommentReply(noteId, publisher != null ? publisher.getNickname() : null, reply.getPublisher());
     }
 
     // The empty handler still takes the tap, so taps on the content text do not reach the row
@@ -235,7 +235,7 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         if ((pos < 0 ? -1 : pos) == -1) {
             return;
         }
-        this$0.viewModel.openUserProfile(this$0.replies.get(pos).getPubUserId());
+        this$0.viewModel.onClickAvatar(this$0.replies.get(pos).getPubUserId());
     }
 
     // Returning false when noteId is empty or the position is gone leaves the long press
@@ -254,7 +254,7 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         Intrinsics.checkNotNull(noteId);
         NoteReply reply = this$0.replies.get(pos);
         Intrinsics.checkNotNullExpressionValue(reply, "get(...)");
-        noteDetailViewModel.onReplyLongClick(noteId, reply);
+        noteDetailViewModel.onClickReply(noteId, reply);
         return true;
     }
 
@@ -266,10 +266,10 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         }
         NoteReply reply = this$0.replies.get(pos);
         Intrinsics.checkNotNullExpressionValue(reply, "get(...)");
-        this$0.viewModel.previewImage(reply.getImage(), reply.getLocalImageUri());
+        this$0.viewModel.onClickImage(reply.getImage(), reply.getLocalImageUri());
     }
 
-    // The more menu, like the like handlers, requires a non-empty noteId and a bound position.
+    // Playing the reply's audio, like the like handlers, requires a non-empty noteId and a bound position.
     public static final void onCreateViewHolder$lambda$12(NoteDetailReplyViewHolder holder, NoteDetailReplyAdapter this$0, View it) {
         boolean empty = true;
         int pos = holder.getBindingAdapterPosition();
@@ -284,7 +284,7 @@ public final class NoteDetailReplyAdapter extends RecyclerView.Adapter<NoteDetai
         Intrinsics.checkNotNull(noteId);
         NoteReply reply = this$0.replies.get(pos);
         Intrinsics.checkNotNullExpressionValue(reply, "get(...)");
-        noteDetailViewModel.onMoreClick(noteId, reply);
+        noteDetailViewModel.onClickReplyAudio(noteId, reply);
     }
 
     public static final class Companion {

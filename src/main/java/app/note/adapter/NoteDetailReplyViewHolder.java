@@ -53,7 +53,7 @@ public final class NoteDetailReplyViewHolder extends RecyclerView.ViewHolder {
     public final void bind(NoteReply data) {
         bindPublisherName(data);
         SocialPublishUser publisher = data.getPublisher();
-        ExtensionsKt.loadImage(this.binding.ivLayoutAvatar, publisher != null ? publisher.getAvatar() : null);
+        ExtensionsKt.loadImage(this.binding.avatarView, publisher != null ? publisher.getAvatar() : null);
         String text = data.getText();
         if (text != null && text.length() != 0) {
             this.binding.contentText.setVisibility(View.VISIBLE);
@@ -105,14 +105,14 @@ public final class NoteDetailReplyViewHolder extends RecyclerView.ViewHolder {
         // A local image wins over the remote one. The duration text and the animation reset happen
         // only when there is no image at all.
         if (data.getLocalImageUri() != null) {
-            this.binding.ivLayoutContent.setVisibility(View.VISIBLE);
-            Glide.with(this.binding.getRoot()).load(data.getLocalImageUri()).into(this.binding.ivLayoutContent);
+            this.binding.badgeView.setVisibility(View.VISIBLE);
+            Glide.with(this.binding.getRoot()).load(data.getLocalImageUri()).into(this.binding.badgeView);
         } else {
             CharSequence image = data.getImage();
             if (image != null && image.length() != 0) {
-                this.binding.ivLayoutContent.setVisibility(View.VISIBLE);
+                this.binding.badgeView.setVisibility(View.VISIBLE);
                 // The resize query is appended only to the remote URL, never to the local uri.
-                ExtensionsKt.loadImage(this.binding.ivLayoutContent, data.getImage() + "?image_process=resize,s_512");
+                ExtensionsKt.loadImage(this.binding.badgeView, data.getImage() + "?image_process=resize,s_512");
             } else if (hasAudio) {
                 Long audioDuration = data.getAudioDuration();
                 // Integer division truncates: 12500 ms shows 12", and a null duration shows 0".
@@ -120,31 +120,31 @@ public final class NoteDetailReplyViewHolder extends RecyclerView.ViewHolder {
                 this.binding.timeText.setText(seconds + "\"");
                 // Leaves the animation in the same stopped state that setAudioPlaying(false)
                 // produces.
-                this.binding.firstAnimationView.o();
+                this.binding.firstAnimationView.pauseAnimation();
                 this.binding.firstAnimationView.setProgress(1.0F);
-                this.binding.ivLayoutContent.setVisibility(View.GONE);
+                this.binding.badgeView.setVisibility(View.GONE);
             } else {
-                this.binding.ivLayoutContent.setVisibility(View.GONE);
+                this.binding.badgeView.setVisibility(View.GONE);
             }
         }
 
-        this.binding.groupAudio.setVisibility(hasAudio ? View.VISIBLE : View.GONE);
+        this.binding.group.setVisibility(hasAudio ? View.VISIBLE : View.GONE);
         CharSequence audioText = data.getAudioText();
-        this.binding.tvNoteDetailAudioText.setVisibility(audioText != null && audioText.length() != 0 ? View.VISIBLE : View.GONE);
+        this.binding.distanceText.setVisibility(audioText != null && audioText.length() != 0 ? View.VISIBLE : View.GONE);
         String audioTextValue = data.getAudioText();
-        this.binding.tvNoteDetailAudioText.setText(audioTextValue != null ? audioTextValue : "");
+        this.binding.distanceText.setText(audioTextValue != null ? audioTextValue : "");
         // The owner badge is shown only when the reply has no target user. Objects.equals treats
         // two null ids as a match.
         if (data.getToPublisher() != null) {
-            this.binding.ivLayoutToOther.setVisibility(View.VISIBLE);
-            this.binding.tvLayoutOtherName.setVisibility(View.VISIBLE);
+            this.binding.secondIconView.setVisibility(View.VISIBLE);
+            this.binding.shareCountText.setVisibility(View.VISIBLE);
             SocialPublishUser toPublisher = data.getToPublisher();
-            this.binding.tvLayoutOtherName.setText(toPublisher != null ? toPublisher.getNickname() : null);
-            this.binding.tvLayoutOwner.setVisibility(View.GONE);
+            this.binding.shareCountText.setText(toPublisher != null ? toPublisher.getNickname() : null);
+            this.binding.tagText.setVisibility(View.GONE);
         } else {
-            this.binding.ivLayoutToOther.setVisibility(View.GONE);
-            this.binding.tvLayoutOtherName.setVisibility(View.GONE);
-            this.binding.tvLayoutOwner.setVisibility(Objects.equals(this.currentUserId, data.getPubUserId()) ? View.VISIBLE : View.GONE);
+            this.binding.secondIconView.setVisibility(View.GONE);
+            this.binding.shareCountText.setVisibility(View.GONE);
+            this.binding.tagText.setVisibility(Objects.equals(this.currentUserId, data.getPubUserId()) ? View.VISIBLE : View.GONE);
         }
 
         // Type 1 draws the static icon, so a rebind never replays the like animation.
@@ -153,9 +153,9 @@ public final class NoteDetailReplyViewHolder extends RecyclerView.ViewHolder {
 
     public final void setAudioPlaying(boolean playing) {
         if (playing) {
-            this.binding.firstAnimationView.I();
+            this.binding.firstAnimationView.playAnimation();
         } else {
-            this.binding.firstAnimationView.o();
+            this.binding.firstAnimationView.pauseAnimation();
             this.binding.firstAnimationView.setProgress(1.0F);
         }
     }
@@ -175,7 +175,7 @@ public final class NoteDetailReplyViewHolder extends RecyclerView.ViewHolder {
             this.binding.secondAnimationView.setVisibility(View.VISIBLE);
             this.binding.secondAnimationView.setAnimation("untitled.json");
             this.binding.secondAnimationView.setImageAssetsFolder("images");
-            this.binding.secondAnimationView.I();
+            this.binding.secondAnimationView.playAnimation();
         } else {
             this.binding.firstIconView.setVisibility(View.VISIBLE);
             this.binding.secondAnimationView.setVisibility(View.INVISIBLE);

@@ -23,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 private const val PAGE_SIZE = 20
 
-internal class SocialListViewModel: ViewModel() {
+class SocialListViewModel: ViewModel() {
 
     /**
      * Zero means no page has been requested yet, so the first request asks for page 1.
@@ -41,7 +41,7 @@ internal class SocialListViewModel: ViewModel() {
     private val events = Channel<SocialEvent>()
     val eventFlow = events.receiveAsFlow()
 
-    internal fun reloadMessages(spaceId: String, pubUserId: String?, loadMore: Boolean, isLiked: Boolean?) {
+    fun reloadMessages(spaceId: String, pubUserId: String?, loadMore: Boolean, isLiked: Boolean?) {
         this.spaceId = spaceId
         if (!loadMore) {
             page = 0
@@ -104,7 +104,7 @@ internal class SocialListViewModel: ViewModel() {
     }
 
     private var addSpaceJob: Job? = null
-    internal fun onClickAddSpace(data: SocialContent?) {
+    fun onClickAddSpace(data: SocialContent?) {
         data ?: return
         // A non-null job means a move is already running, so repeat taps are ignored until
         // onCompletion clears it.
@@ -130,7 +130,7 @@ internal class SocialListViewModel: ViewModel() {
             .launchIn(viewModelScope)
     }
 
-    internal fun deleteMessage(messageId: String?) {
+    fun deleteMessage(messageId: String?) {
         if (messageId.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -144,12 +144,12 @@ internal class SocialListViewModel: ViewModel() {
         }
     }
 
-    internal fun onClickItem(data: SocialContent?, position: Int = -1) {
+    fun onClickItem(data: SocialContent?, position: Int = -1) {
         data ?: return
         viewModelScope.launch { events.send(SocialEvent.OnClickItem(data, position)) }
     }
 
-    internal fun onClickLiked(data: SocialContent?, position: Int) {
+    fun onClickLiked(data: SocialContent?, position: Int) {
         data ?: return
         viewModelScope.launch {
             events.send(SocialEvent.OnLoading.INSTANCE)
@@ -179,17 +179,17 @@ internal class SocialListViewModel: ViewModel() {
         }
     }
 
-    internal fun onClickAvatar(data: SocialContent?) {
+    fun onClickAvatar(data: SocialContent?) {
         data ?: return
         viewModelScope.launch { events.send(SocialEvent.OnClickAvatar(data)) }
     }
 
-    internal fun onClickMore(view: View, data: SocialContent?) {
+    fun onClickMore(view: View, data: SocialContent?) {
         data ?: return
         viewModelScope.launch { events.send(SocialEvent.OnClickMore(view, data)) }
     }
 
-    internal fun onClickImage(view: View, data: SocialContent?) {
+    fun onClickImage(view: View, data: SocialContent?) {
         data ?: return
         viewModelScope.launch { events.send(SocialEvent.OnClickImage(view, data)) }
     }

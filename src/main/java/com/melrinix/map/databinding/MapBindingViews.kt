@@ -225,3 +225,14 @@ val FragmentNoteMapCardBinding.viewTwo: android.view.View get() = root.findViewB
 // DialogSocialDetailBinding: the publisher's avatar and the post's photo
 val DialogSocialDetailBinding.ivSocialDetailAvatar: android.widget.ImageView get() = secondIcon
 val DialogSocialDetailBinding.ivSocialDetailContent: androidx.appcompat.widget.AppCompatImageView get() = photoImage
+
+// LayoutNoteDetailHeadBinding: the note header's follow button, audio and address rows, avatar and images
+val LayoutNoteDetailHeadBinding.tvNoteDetailFollow: androidx.appcompat.widget.AppCompatTextView get() = content
+val LayoutNoteDetailHeadBinding.pbLoading: com.melrinix.command.view.LoadingView get() = loading
+val LayoutNoteDetailHeadBinding.groupNoteDetailAudio: androidx.constraintlayout.widget.Group get() = firstGroup
+val LayoutNoteDetailHeadBinding.tvNoteDetailAudioText: android.widget.TextView get() = author
+val LayoutNoteDetailHeadBinding.groupNoteDetailAddress: androidx.constraintlayout.widget.Group get() = secondGroup
+val LayoutNoteDetailHeadBinding.ivNoteDetailAvatar: com.google.android.material.imageview.ShapeableImageView get() = photo
+val LayoutNoteDetailHeadBinding.ivNoteDetailContent: android.widget.ImageView get() = badge
+val LayoutNoteDetailHeadBinding.vpNoteDetailImage: androidx.viewpager2.widget.ViewPager2 get() = pager
+val LayoutNoteDetailHeadBinding.indicatorNoteDetailImage: com.youth.banner.indicator.CircleIndicator get() = indicator
