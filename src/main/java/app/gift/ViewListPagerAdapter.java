@@ -13,8 +13,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Pages are whole View objects. j attaches the view at position and returns it as the page key,
- * and b detaches that same object.
+ * Pages are whole View objects. instantiateItem attaches the view at position and returns it as the page key,
+ * and destroyItem detaches that same object.
  */
 public final class ViewListPagerAdapter extends PagerAdapter {
 
@@ -22,20 +22,20 @@ public final class ViewListPagerAdapter extends PagerAdapter {
     public List<View> views = new ArrayList();
 
     @Override
-    public void b(@NotNull ViewGroup container, int position, @NotNull Object object) {
+    public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.views.size();
     }
 
     @Override
     @NotNull
-    public Object j(@NotNull ViewGroup container, int position) {
+    public Object instantiateItem(@NotNull ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         View view = this.views.get(position);
         container.addView(view);
@@ -43,7 +43,7 @@ public final class ViewListPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean k(@NotNull View view, @NotNull Object object) {
+    public boolean isViewFromObject(@NotNull View view, @NotNull Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(object, "object");
         return Intrinsics.areEqual(view, object);
@@ -62,11 +62,11 @@ public final class ViewListPagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNullParameter(views, "views");
         this.views.clear();
         this.views = views;
-        l();
+        notifyDataSetChanged();
     }
 
     /**
-     * Swaps the list without clearing the old one and without calling l().
+     * Swaps the list without clearing the old one and without calling notifyDataSetChanged().
      */
     public final void setViews(@NotNull List<View> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
