@@ -7,35 +7,38 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.os.Looper
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.core.AppConfig
 import app.media.MmkvManager
 import app.splash.state.LauncherFragment
-import com.melrinix.command.base.TestApplication
+import app.push2.Resources2
+import com.elvobex.space.MainActivity
 import com.melrinix.model.route.LoginRoute
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.Accounts
-import testing.NavHostTestActivity
-import testing.showStart
 import testing.waitUntil
 import ui.privacy.PrivacyDialog
 import java.io.File
 
 /**
- * The README's start: the backend stand-in, then the app in Robolectric from its start graph. It
+ * The README's start: the backend stand-in, then the app in Robolectric: MyApplication, then
+ * MainActivity with its graph (AppNavGraph), starting on the launcher. It
  * prints what the screen shows (the visible views' ids and texts) and writes a PNG of it, first
  * on the launcher with its privacy dialog, then, once the user agrees, on the login screen.
  * Not a test (surefire runs it only when named: -Dtest=StartApp); the pictures go to the
  * directory of the setting start.dir (default target/start).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class, qualifiers = "w360dp-h780dp-xxhdpi")
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
@@ -43,9 +46,10 @@ class StartApp {
     fun start() {
         AppConfig.fileHost = Accounts.server.baseUrl()
         println("backend stand-in: ${Accounts.server.baseUrl()}")
-        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
-        activity.showStart()
-        val launcher = activity.current<LauncherFragment>()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(Resources2.Id.nav_host_fragment)!!
+        val launcher = navHost.childFragmentManager.fragments.last() as LauncherFragment
         waitUntil("the privacy dialog") { launcher.childFragmentManager.findFragmentByTag("PrivacyDialog")?.view != null }
         show(activity, "launcher")
 
@@ -53,14 +57,14 @@ class StartApp {
             (launcher.childFragmentManager.findFragmentByTag("PrivacyDialog") as PrivacyDialog).binding.textTitle.performClick()
         }
         waitUntil("the login screen") {
-            activity.navController.currentDestination?.route?.startsWith(LoginRoute::class.qualifiedName!!) == true
+            activity.mViewModel.navController?.currentDestination?.route?.startsWith(LoginRoute::class.qualifiedName!!) == true
         }
         show(activity, "login")
     }
 
     /** Prints the screen's visible views and writes it, dialogs on top, to start.dir/<name>.png. */
     private fun show(activity: Activity, name: String) {
-        val windows = listOf(activity.window.decorView) + dialogs((activity as NavHostTestActivity).supportFragmentManager)
+        val windows = listOf(activity.window.decorView) + dialogs((activity as FragmentActivity).supportFragmentManager)
         println("== screen: $name")
         windows.forEach { print(it, 1) }
         val root = activity.window.decorView
