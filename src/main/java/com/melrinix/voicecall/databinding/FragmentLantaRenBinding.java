@@ -83,6 +83,96 @@ public final class FragmentLantaRenBinding implements ViewBinding {
     @NonNull
     public final LantaRenTopView lantaRenTop;
 
+
+    // The room screen reads these views under these names too; each is the view of the field named.
+    @NonNull
+    public final IxleTecControlView ixleTecControlView;
+
+    @NonNull
+    public final LantaRenBottomVIew bottomView;
+
+    @NonNull
+    public final LantaRenBottomVIew controlView;
+
+    @NonNull
+    public final LantaRenBottomVIew roomBottomBar;
+
+    @NonNull
+    public final SendMessageInputLayout sendMessageInputLayout;
+
+    @NonNull
+    public final SendMessageInputLayout inputLayout;
+
+    @NonNull
+    public final LantaRenTopView topView;
+
+    @NonNull
+    public final LantaRenTopView roomTopLayout;
+
+    @NonNull
+    public final RecyclerView voiceMessageRv;
+
+    @NonNull
+    public final RecyclerView messageList;
+
+    @NonNull
+    public final RecyclerView memberList;
+
+    @NonNull
+    public final JoinRoomView joinRoomView;
+
+    @NonNull
+    public final GiftHeightDisplayView giftHeightView;
+
+    @NonNull
+    public final GiftHeightDisplayView giftHeightDisplayView;
+
+    @NonNull
+    public final GiftNormalDisplayView giftNormalView;
+
+    @NonNull
+    public final GiftNormalDisplayView giftNormalDisplayView;
+
+    @NonNull
+    public final DraggableImageView draggableImage;
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final TextView newsMsgTv;
+
+    @NonNull
+    public final ConstraintLayout giftComboCount;
+
+    // Views of the room screen that the layout holds beside the ones above.
+    @NonNull
+    public final ImageView backgroundImage;
+
+    @NonNull
+    public final ConstraintLayout clMessageList;
+
+    @NonNull
+    public final View bottomBar;
+
+    @NonNull
+    public final RecyclerView gameMessageList;
+
+    @NonNull
+    public final View gameMessageContainer;
+
+    @NonNull
+    public final View gameHeader;
+
+    @NonNull
+    public final View gameTipsLayout;
+
+    @NonNull
+    public final View tip;
+
+    @NonNull
+    public final View inputMask;
+
     public FragmentLantaRenBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clRoot,
                                     @NonNull RecyclerView rvUsers, @NonNull DraggableImageView pagShare,
                                     @NonNull GiftHeightDisplayView giftHeight, @NonNull ConstraintLayout giftLayout,
@@ -91,7 +181,16 @@ public final class FragmentLantaRenBinding implements ViewBinding {
                                     @NonNull SendMessageInputLayout lantaRenInput, @NonNull ImageView lantaRenMic,
                                     @NonNull RecyclerView lantaRenMs, @NonNull LantaRenBottomVIew lantaRenOperate,
                                     @NonNull LantaRenZendaRixStyleView lantaRenStc,
-                                    @NonNull LantaRenTopView lantaRenTop) {
+                                    @NonNull LantaRenTopView lantaRenTop,
+                                    @NonNull ImageView backgroundImage,
+                                    @NonNull ConstraintLayout clMessageList,
+                                    @NonNull View bottomBar,
+                                    @NonNull RecyclerView gameMessageList,
+                                    @NonNull View gameMessageContainer,
+                                    @NonNull View gameHeader,
+                                    @NonNull View gameTipsLayout,
+                                    @NonNull View tip,
+                                    @NonNull View inputMask) {
         this.rootView = rootView;
         this.clRoot = clRoot;
         this.rvUsers = rvUsers;
@@ -109,6 +208,35 @@ public final class FragmentLantaRenBinding implements ViewBinding {
         this.lantaRenOperate = lantaRenOperate;
         this.lantaRenStc = lantaRenStc;
         this.lantaRenTop = lantaRenTop;
+        this.ixleTecControlView = ixleTec;
+        this.bottomView = lantaRenOperate;
+        this.controlView = lantaRenOperate;
+        this.roomBottomBar = lantaRenOperate;
+        this.sendMessageInputLayout = lantaRenInput;
+        this.inputLayout = lantaRenInput;
+        this.topView = lantaRenTop;
+        this.roomTopLayout = lantaRenTop;
+        this.voiceMessageRv = lantaRenMs;
+        this.messageList = lantaRenMs;
+        this.memberList = rvUsers;
+        this.joinRoomView = joinRoom;
+        this.giftHeightView = giftHeight;
+        this.giftHeightDisplayView = giftHeight;
+        this.giftNormalView = giftNormal;
+        this.giftNormalDisplayView = giftNormal;
+        this.draggableImage = pagShare;
+        this.dividerView = vLine;
+        this.newsMsgTv = tvContent;
+        this.giftComboCount = giftLayout;
+        this.backgroundImage = backgroundImage;
+        this.clMessageList = clMessageList;
+        this.bottomBar = bottomBar;
+        this.gameMessageList = gameMessageList;
+        this.gameMessageContainer = gameMessageContainer;
+        this.gameHeader = gameHeader;
+        this.gameTipsLayout = gameTipsLayout;
+        this.tip = tip;
+        this.inputMask = inputMask;
     }
 
     @Override
@@ -240,10 +368,65 @@ public final class FragmentLantaRenBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.elvobex.space.R.id.backgroundImage;
+            ImageView backgroundImage = ViewBindings.findChildViewById(view, id);
+            if (backgroundImage == null) {
+                break missingId;
+            }
+
+            id = com.elvobex.space.R.id.clMessageList;
+            ConstraintLayout clMessageList = ViewBindings.findChildViewById(view, id);
+            if (clMessageList == null) {
+                break missingId;
+            }
+
+            id = com.elvobex.space.R.id.bottomBar;
+            View bottomBar = ViewBindings.findChildViewById(view, id);
+            if (bottomBar == null) {
+                break missingId;
+            }
+
+            id = com.elvobex.space.R.id.gameMessageList;
+            RecyclerView gameMessageList = ViewBindings.findChildViewById(view, id);
+            if (gameMessageList == null) {
+                break missingId;
+            }
+
+            id = com.elvobex.space.R.id.gameMessageContainer;
+            View gameMessageContainer = ViewBindings.findChildViewById(view, id);
+            if (gameMessageContainer == null) {
+                break missingId;
+            }
+
+            id = com.elvobex.space.R.id.gameHeader;
+            View gameHeader = ViewBindings.findChildViewById(view, id);
+            if (gameHeader == null) {
+                break missingId;
+            }
+
+            id = com.elvobex.space.R.id.gameTipsLayout;
+            View gameTipsLayout = ViewBindings.findChildViewById(view, id);
+            if (gameTipsLayout == null) {
+                break missingId;
+            }
+
+            id = com.elvobex.space.R.id.tip;
+            View tip = ViewBindings.findChildViewById(view, id);
+            if (tip == null) {
+                break missingId;
+            }
+
+            id = com.elvobex.space.R.id.inputMask;
+            View inputMask = ViewBindings.findChildViewById(view, id);
+            if (inputMask == null) {
+                break missingId;
+            }
+
             // The root is passed twice, once as rootView and once as clRoot.
             return new FragmentLantaRenBinding((ConstraintLayout) view, clRoot, rvUsers, pagShare, giftHeight,
                     giftLayout, giftNormal, ixleTec, joinRoom, tvContent, vLine, lantaRenInput, lantaRenMic,
-                    lantaRenMs, lantaRenOperate, lantaRenStc, lantaRenTop);
+                    lantaRenMs, lantaRenOperate, lantaRenStc, lantaRenTop,
+                    backgroundImage, clMessageList, bottomBar, gameMessageList, gameMessageContainer, gameHeader, gameTipsLayout, tip, inputMask);
         }
         // Reached only through a break. The id is turned into its resource name for the message.
         String missingId = view.getResources().getResourceName(id);
