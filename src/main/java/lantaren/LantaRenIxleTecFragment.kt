@@ -64,8 +64,8 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
         initPlayer()
     }
 
-    override fun onIxleTecStateChanged(data: IxleTecState) {
-        super.onIxleTecStateChanged(data)
+    override fun onIxleTecState(data: IxleTecState) {
+        super.onIxleTecState(data)
 
         // 更新歌单信息
         if (!data.songs.isNullOrEmpty()) {
@@ -73,14 +73,14 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
             songCount = data.totalCount ?: songCount
         }
         currentSongIndex = data.currentIndex ?: currentSongIndex
-        val roomEvent = RoomEventParser.parseGrabState(roomId ?: "", data)
+        val roomEvent = RoomEventParser.instance.parseGrabState(roomId ?: "", data)
         checkVoiceEvent(roomEvent, isInBackground())
 
         val rankList = data.players?.let { ixleTecManager.rankPlayers(it, data.playerData ?: emptyMap()) }
-        ixleTecManager.setPlayers(rankList ?: mutableListOf())
+        ixleTecManager.players = rankList ?: mutableListOf()
         binding.ixleTecControlView.showRankView(ixleTecManager.players)
         val authPlayerDat = ixleTecManager.findPlayerData(AppConfig.currentUserId ?: "", ixleTecManager.players)
-        binding.ixleTecControlView.setUserGrabSongCount(ixleTecManager.findSelfPlayer()?.remainChances ?: 0)
+        binding.ixleTecControlView.userGrabSongCount = ixleTecManager.findSelfPlayer()?.remainChances ?: 0
 
         binding.ixleTecControlView.showVisibleUserSing(true, AppConfig.currentUserId,
             authPlayerDat?.grabSuccessCount, authPlayerDat?.remainChances)
@@ -103,13 +103,13 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 } ?: songList
                 val rankList = ixleTecManager.rankPlayers(event.readData()?.players ?: emptyList(),
                     event.readData()?.playerData ?: emptyMap())
-                ixleTecManager.setPlayers(rankList)
+                ixleTecManager.players = rankList
                 binding.ixleTecControlView.showIxleTecLrcIdle(roundStarted)
                 binding.ixleTecControlView.showIxleTecLrcCount(1, songCount)
                 binding.ixleTecControlView.showRankView(ixleTecManager.rankPlayers(event.readData()?.players ?: emptyList(),
                     event.readData()?.playerData ?: emptyMap()))
                 val authPlayerDat = ixleTecManager.findPlayerData(AppConfig.currentUserId ?: "", ixleTecManager.players)
-                binding.ixleTecControlView.setUserGrabSongCount(ixleTecManager.findSelfPlayer()?.remainChances ?: 0)
+                binding.ixleTecControlView.userGrabSongCount = ixleTecManager.findSelfPlayer()?.remainChances ?: 0
 
                 binding.ixleTecControlView.showVisibleUserSing(true, AppConfig.currentUserId,
                     authPlayerDat?.grabSuccessCount, authPlayerDat?.remainChances)
@@ -117,7 +117,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                     it.songPackName?.let { songPackName ->binding.topView.showSongInfo(songPackName)}
                 }
                 binding.ixleTecControlView.showAndHiedPrepareView(false)
-                sendUnityEvent(HashMap<String,Any>(), "Reset")
+                sendGrabMicMap(HashMap<String,Any>(), "Reset")
             }
 
             is RoomEvent.SongStartEvent -> {
@@ -149,21 +149,21 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                     // When the song is already resolvable it plays at once and returns; otherwise
                     // it is downloaded and resolved again in the callback.
                     if (playback != null) {
-                        originalFile = playback.peekAudioFile()
+                        originalFile = playback.audioFile
                         // vocalFile holds the playback's lyric file, and it is the file the lyric
                         // view receives.
-                        vocalFile =  playback.peekLyricFile()
-                        accompanimentFile = playback.peekMidiFile()
-                        playback.peekAudioFile()?.let {
+                        vocalFile =  playback.lyricFile
+                        accompanimentFile = playback.midiFile
+                        playback.audioFile?.let {
                             binding.ixleTecControlView.showLoadingSingView(false)
                             player.playFile(it)
                         }
 
-                        playback.peekLyricFile()?.let { file ->
+                        playback.lyricFile?.let { file ->
                             Log.e("currentPlayback", "songStart")
-                            binding.ixleTecControlView.showGrabSongStart(playback.peekSong()?.name ?:"",
-                                playback.peekSong()?.singer ?:"", file, player.getCurrentPosition(),
-                                (playback.peekSongIndex() ?:0) + 1,songCount, isInBackground)
+                            binding.ixleTecControlView.showGrabSongStart(playback.song?.name ?:"",
+                                playback.song?.singer ?:"", file, player.currentPosition().toLong(),
+                                (playback.songIndex ?:0) + 1,songCount, isInBackground)
                         }
                         return
                     } else {
@@ -176,17 +176,17 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                             val currentPlayback = ixleTecManager.resolvePlayback(song, currentSongIndex ?: 0)
                             if (currentPlayback != null) {
                                 binding.ixleTecControlView.showLoadingSingView(false)
-                                originalFile = currentPlayback.peekAudioFile()
-                                vocalFile = currentPlayback.peekLyricFile()
-                                accompanimentFile = currentPlayback.peekMidiFile()
-                                player.playFile(currentPlayback.peekAudioFile())
-                                currentPlayback.peekLyricFile()?.let { file ->
+                                originalFile = currentPlayback.audioFile
+                                vocalFile = currentPlayback.lyricFile
+                                accompanimentFile = currentPlayback.midiFile
+                                player.playFile(currentPlayback.audioFile)
+                                currentPlayback.lyricFile?.let { file ->
                                     binding.ixleTecControlView.showGrabSongStart(
-                                        currentPlayback.peekSong()?.name ?: "",
-                                        currentPlayback.peekSong()?.singer ?: "",
+                                        currentPlayback.song?.name ?: "",
+                                        currentPlayback.song?.singer ?: "",
                                         file,
-                                        player.getCurrentPosition(),
-                                        (currentPlayback.peekSongIndex() ?: 0) + 1,
+                                        player.currentPosition().toLong(),
+                                        (currentPlayback.songIndex ?: 0) + 1,
                                         songCount,
                                         isInBackground
                                     )
@@ -247,7 +247,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 // In the background only the scoring and view resets above run; the Unity event,
                 // sound and result animation are skipped.
                 if (isInBackground)return
-                sendUnityEvent(mapOf("userId" to (currentSinger?.userId.toString()), "isSuccess" to isSuccess), "MicResult")
+                sendGrabMicMap(hashMapOf("userId" to (currentSinger?.userId.toString()), "isSuccess" to isSuccess), "MicResult")
                 // Exceptions from the sound and result animation are caught and only logged, so a
                 // playback clash does not end event handling.
                 try {
@@ -270,7 +270,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                                     binding.ixleTecControlView.updateRankView(event.readData())
                                     event.readData()?.playerData?.let {
                                         val authPlayerDat = ixleTecManager.findSelfPlayerData(it)
-                                        binding.ixleTecControlView.setUserGrabSongCount(authPlayerDat?.remainChances ?: 0)
+                                        binding.ixleTecControlView.userGrabSongCount = authPlayerDat?.remainChances ?: 0
                                         binding.ixleTecControlView.showVisibleUserSing(
                                             true,
                                             AppConfig.currentUserId,
@@ -289,7 +289,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                                             binding.ixleTecControlView.updateRankView(event.readData())
                                             event.readData()?.playerData?.let {
                                                 val authPlayerDat = ixleTecManager.findSelfPlayerData(it)
-                                                binding.ixleTecControlView.setUserGrabSongCount(authPlayerDat?.remainChances ?: 0)
+                                                binding.ixleTecControlView.userGrabSongCount = authPlayerDat?.remainChances ?: 0
                                                 binding.ixleTecControlView.showVisibleUserSing(
                                                     true,
                                                     AppConfig.currentUserId,
@@ -321,14 +321,14 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                     try {
                         SoundPlayer.playSound(BaseApplication.instance, AppResources.BoolRes.SOUND_RANK)
                         IxleTecRankDialog(rankList, data.anyoneGrabbed,
-                            nextRoundClick = {
+                            dismiss = {
                                 if (data.anyoneGrabbed) {
-                                    sendUnityEvent(mapOf("userId" to rankList[0].userId.toString()), "Finish")
+                                    sendGrabMicMap(hashMapOf("userId" to rankList[0].userId.toString()), "Finish")
                                 }
                                 binding.ixleTecControlView.showNextRound()
                                 roundStarted = true
                                 binding.ixleTecControlView.showSelectSongOrStart(false, roundStarted)
-                            }, onIxleTecStart = { playlistId: String?, playlistName: String? ->
+                            }, selectPack = { playlistId: String?, playlistName: String? ->
                                 ixleTecManager.ixleTecStart(roomId ?: "", playlistId ?: "") { success, msg ->
                                     if (success) {
                                         playlistName?.let { binding.topView.showSongInfo(it) }
@@ -340,7 +340,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                         // and both use the first ranked player.
                         if (rankList.isNotEmpty()) {
                             if (data.anyoneGrabbed) {
-                                sendUnityEvent(mapOf("userId" to rankList[0].userId.toString()), "BeforeFinish")
+                                sendGrabMicMap(hashMapOf("userId" to rankList[0].userId.toString()), "BeforeFinish")
                             }
                         }
                     } catch (e: Exception) {}
@@ -358,9 +358,9 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 val playerData = event.readPlayerChange()?.playerData
                 // Players are re-ranked only when both the list and the player data are present.
                 if (players != null && playerData != null) {
-                    ixleTecManager.setPlayers(ixleTecManager.rankPlayers(players, playerData))
+                    ixleTecManager.players = ixleTecManager.rankPlayers(players, playerData)
                     val self = ixleTecManager.findSelfPlayer()
-                    binding.ixleTecControlView.setUserGrabSongCount(self?.remainChances ?: 0)
+                    binding.ixleTecControlView.userGrabSongCount = self?.remainChances ?: 0
                     binding.ixleTecControlView.showVisibleUserSing(true, AppConfig.currentUserId, self?.grabSuccessCount, self?.remainChances)
                     binding.ixleTecControlView.showRankView(ixleTecManager.players)
                 }
@@ -369,7 +369,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
             is RoomEvent.IxleTecEvent -> {
                 val nextPlayback = event.readIxleTec()
                 nextPlayback?.nextSongPackName?.let {
-                    ToastUtils.showTextWithIconAndDuration("歌单已切换，下一轮生效", AppResources.MipmapRes.ICON_PLAYLIST)
+                    ToastUtils.showTextWithIcon("歌单已切换，下一轮生效", AppResources.MipmapRes.ICON_PLAYLIST)
                 }
             }
 
@@ -381,40 +381,40 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
 
     override fun onRoomReady() {
         super.onRoomReady()
-        binding.ixleTecControlView.setIxleTecGrabEnd {
+        binding.ixleTecControlView.ixleTecGrabEnd = {
             fastGrabEnd = false
             resetAfterGrab()
-            binding.ixleTecControlView.showIxleTecEnd(isVisible = false)
+            binding.ixleTecControlView.showIxleTecEnd(false)
         }
 
-        binding.ixleTecControlView.setIxleTecGrabFastEnd {
+        binding.ixleTecControlView.ixleTecGrabFastEnd = {
             // fastGrabEnd is the only difference between this and the normal end handler above.
             fastGrabEnd = true
             resetAfterGrab()
-            binding.ixleTecControlView.showIxleTecEnd(isVisible = false)
+            binding.ixleTecControlView.showIxleTecEnd(false)
         }
 
-        binding.ixleTecControlView.setShowOnlinePersonnelDialog {
-            LantaRenIxleTecRankAllFragment(ixleTecOnlinePersonnel = binding.ixleTecControlView.ixleTecOnlinePersonnel,
-                isRoomOwnerPublic = isManager(), roomId = roomId ?: "",
+        binding.ixleTecControlView.showOnlinePersonnelDialog = {
+            LantaRenIxleTecRankAllFragment(data = binding.ixleTecControlView.getIxleTecOnlinePersonnel(),
+                canManage = isManager(), roomId = roomId ?: "",
                 source = viewModel.initRoom?.roomInfo?.source ?: "",
-                itemClickCallback = { user ->
+                onItemClick = { user ->
                     val userInfo = LantaRenAccountUserInfo(
-                        id = user.userId ?: "",
+                        userId = user.userId ?: "",
                         uid = user.uid ?: "",
-                        nickname = user.nickname ?: "",
+                        userName = user.nickname ?: "",
                         charmValue = user.charmValue ?: 0L
                     )
 
                     // 弹出用户信息弹窗
                     val function = if (user.userId == AppConfig.currentUserId) 1005 else 1001
                     showAccountPopup("common", userInfo, function)
-                }, onItemKickClick = { user ->
+                }, onKickUser = { user ->
                     viewModel.removeRoomUsers(roomId ?: "", user.userId ?: "") { isSuccess, response ->
                         if (!isSuccess) showFragmentToast(this, response)
                     }
-                }, onItemAdminClick = { _ ->
-                }, setMessage = { targetUser ->
+                }, onUserAdmin = { _ ->
+                }, onAitUser = { targetUser ->
                     // 进行对话框弹起
                     binding.sendMessageInputLayout.apply {
                         // If the input is already open it is only refocused, so the offsets are
@@ -425,12 +425,12 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                             // Offsets are recorded only while the message list is unshifted, so an
                             // already shifted position is never saved as the base.
                             if (binding.messageList.translationY == 0f) {
-                                setBottomOffset(binding.messageList.translationY)
-                                setTopOffset(binding.sendMessageInputLayout.translationY)
+                                bottomOffset = binding.messageList.translationY
+                                topOffset = binding.sendMessageInputLayout.translationY
                             }
                             visibility = View.VISIBLE
                             binding.dividerView.visibility = View.VISIBLE
-                            KeyboardVisibilityMonitor.utils.showKeyboard(
+                            KeyboardVisibilityMonitor.showKeyboard(
                                 requireActivity(),
                                 binding.sendMessageInputLayout.etInput
                             )
@@ -441,26 +441,25 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 }).show(childFragmentManager, "LantaRenIxleTecRankAllFragment")
         }
 
-        binding.ixleTecControlView.setSendMessage(onClick = { id, _ ->
+        binding.ixleTecControlView.sendMessage = { id, _ ->
             killRoomAndJumpPage(id)
-        })
+        }
 
-        binding.ixleTecControlView.setOnMine { collect ->
+        binding.ixleTecControlView.onMine = { collect ->
             killRoomAndJumpPage(collect, false, true, false)
         }
 
-        binding.ixleTecControlView.setOnClickNote {
+        binding.ixleTecControlView.onClickNote = {
             killRoomAndJumpPage(it, false, true, false)
         }
 
-        binding.ixleTecControlView.setOnIxleTecSelectSongPack(selectClick = { packName, currentPackName ->
-            if (!binding.ixleTecControlView.clickStart) {
+        binding.ixleTecControlView.onIxleTecSelectSongPack = { packName, currentPackName ->
+            if (!binding.ixleTecControlView.getClickStart()) {
                 currentPackName?.let {
                     binding.topView.showSongInfo(it)
                 }
             }
         }
-        )
     }
 
     fun initPlayer() {
@@ -468,7 +467,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
         // player, its listener and the scoring engine only once.
         if (!this::player.isInitialized) {
             player = LocalOrRemoteAudioPlayer(requireContext())
-            player.setListener(object : LocalOrRemoteAudioPlayer.PlayerCallback {
+            player.setCallback(object : LocalOrRemoteAudioPlayer.PlayerCallback {
                 override fun onPlayingChanged(isPlaying: Boolean) {
 
                 }
@@ -486,7 +485,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 }
 
                 override fun onProgress(current: Int) {
-                    binding.ixleTecControlView.updateCurrentPosition(current)
+                    binding.ixleTecControlView.updateCurrentPosition(current.toLong())
                 }
 
             })
@@ -499,9 +498,9 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
      * microphone and resets the voice controls.
      */
     fun resetAfterGrab() {
-        viewModel.setAutoEnabled(true)
+        viewModel.autoEnabled = true
         startScoring()
-        closeMicrophone()
+        cancelMicrophone()
         binding.bottomView.resetVoiceStatus(false)
         binding.bottomView.voiceOpenVisibility(false)
         SoundPlayer.playSound(BaseApplication.instance, AppResources.BoolRes.SOUND_RESET)
@@ -543,16 +542,16 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
             singerListener()?.onSingerChanged(currentSinger)
             val song = currentSongIndex?.let { songList?.getOrNull(it) }
             val playback = song?.let { ixleTecManager.resolvePlayback(it, currentSongIndex ?: 0) }
-            originalFile = playback?.peekAudioFile()
+            originalFile = playback?.audioFile
             // When the playback cannot be resolved, falls back to the cached song file for the
             // same song.
             if (originalFile == null && song != null) {
                 originalFile = ixleTecManager.findCachedSongFile(song)
             }
-            vocalFile = playback?.peekLyricFile()
-            accompanimentFile = playback?.peekMidiFile()
-            var name: String = playback?.peekSong()?.name ?: song?.name ?: ""
-            var singer: String = playback?.peekSong()?.singer ?: song?.singer ?: ""
+            vocalFile = playback?.lyricFile
+            accompanimentFile = playback?.midiFile
+            var name: String = playback?.song?.name ?: song?.name ?: ""
+            var singer: String = playback?.song?.singer ?: song?.singer ?: ""
 
             // In the background, recording starts at once and the lyric and end controls are set
             // directly, without the intro animations.
@@ -564,7 +563,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                     name = name.ifEmpty { song?.name ?: "" }
                     singer = singer.ifEmpty { song?.singer ?: "" }
                     binding.ixleTecControlView.showGrabSongStart(name, singer, file,
-                        player.getCurrentPosition(), (currentSongPlayback?.peekSongIndex() ?: 0) + 1,
+                        player.currentPosition().toLong(), (currentSongPlayback?.songIndex ?: 0) + 1,
                         songCount, isInBackground, true)
                     binding.ixleTecControlView.setUserInfoData(currentSinger?.userId ?: "", endtime, file,
                         0, name, singer)
@@ -660,6 +659,13 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
     companion object {
         const val SAMPLE_RATE = 44100
     }
+
+    /** Hears who sings now (handleSingStart); the room screen has none unless a subclass gives one. */
+    fun interface SingerListener {
+        fun onSingerChanged(singer: PlayersData?)
+    }
+
+    open fun singerListener(): SingerListener? = null
 
     /**
      * Only one observer is ever registered. A second call while one is active returns at once, so
@@ -762,7 +768,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
             startAudioFrameObserver()
             openMicrophone()
             // 打开麦克风
-            viewModel.setAutoEnabled(true)
+            viewModel.autoEnabled = true
             binding.bottomView.resetVoiceStatus(true)
             binding.bottomView.voiceOpenVisibility(true)
             // The automatic score report is armed only when a deadline was derived; an endtime of
@@ -771,7 +777,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 binding.ixleTecControlView.automaticReportScore(endtime, isInBackground)
             }
         }
-        sendUnityEvent(mapOf("userId" to (currentSinger?.userId.toString()), "songType" to ""), "MicOn")
+        sendGrabMicMap(hashMapOf("userId" to (currentSinger?.userId.toString()), "songType" to ""), "MicOn")
     }
 
     fun stopPlayer() {
