@@ -21,7 +21,7 @@ import com.melrinix.voicecall.bean.EmojiData
 import com.melrinix.voicecall.helper.LiveMessageScrollController
 import app.core.AppConfig
 import dialogs.TipDialog
-import app.push2.showToast
+import app.push2.showFragmentToast as showToast
 import app.gift.display.GiftDisplayManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,8 +29,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.voicecall.roomlist.LantaRenListViewModel
 import dialog.CustomPasswordInputDialog
-import ui.dialog2.IdentityAuthDialog
-import popup.IdentityAuthOkDialog
+import ui.dialog2.IdentityAuthDialog2 as IdentityAuthDialog
+import ui.dialog2.IdentityAuthDialog as IdentityAuthOkDialog
 import ui.dialog2.PayDialog
 import ui.dialog2.RetryDialog
 import ui.dialog2.RoomGiftDialog
@@ -38,8 +38,8 @@ import ui.dialog2.RtcLoadingDialog
 import app.cybeza.BaseLantaRenFragment
 import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import roomcore.RoomJoinState
-import app.garratia.RoomMemberCache
-import roomcore.LantaRenCode
+import app.garratia.RoomMemberCache.INSTANCE as RoomMemberCache
+import app.garratia.RoomStyle as LantaRenCode
 import app.garratia.LantaRenState
 import app.media.SpUtils
 import store.RecentRoomStore
@@ -54,7 +54,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
         super.onNetworkRestored()
         // Runs only in the foreground with an active room after a recorded disconnect. The flag is
         // reset so a second restore does not refresh again.
-        if (!isInBackground() && LantaRenState.isActive() && disconnected) {
+        if (!inBackground && LantaRenState.active && disconnected) {
             refreshRoomState()
             disconnected = false
         }
@@ -65,7 +65,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
             dialog?.setLoadingText("正在重新连接...")
             val agoraId = roomViewModel.roomInfo?.agoraChannelId?.toLong()
             agoraId?.let { id ->
-                roomViewModel.setAgoraUid(callId.toString())
+                callId?.toIntOrNull()?.let { AgoraVoiceManager.setUid(it) }
                 // If AgoraVoiceManager reports disconnected, nothing is attempted here and the
                 // loading dialog stays up.
                 if (!AgoraVoiceManager.isDisconnected()) {
@@ -74,7 +74,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                     // state reapplied for the owner and the loading dialog closed; any other value
                     // goes back through the retry counter.
                     if (result == -17 || result == 0) {
-                        if(isHomeOwner()){
+                        if(isHomeOwner){
                             applyVoiceState(AgoraVoiceManager.isAudioEnabled())
                         }
                         dialog?.dismiss()
@@ -187,6 +187,27 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
         }
     }
 
+    /**
+     * The room's services once it is loaded: the RTC token (its event joins the voice channel, and
+     * the IM room after it) and the timed member refresh, restarted so only one runs.
+     */
+    private fun startRoomServices() {
+        roomViewModel.fetchVoiceToken(roomId.orEmpty())
+        stopRandomIntervalUpdate()
+        startRandomIntervalUpdate()
+    }
+
+    /** The room is joined first; a joined room loads through initRoom and its RoomLoaded event. */
+    override fun initRoomData() {
+        checkRoomJoin()
+    }
+
+    /** The room's own events (loading, token, mic results) and Unity's answers are collected with the view. */
+    override fun onSetupUi() {
+        roomObserver()
+        unityObserver()
+    }
+
     // 停止随机间隔更新
     private fun stopRandomIntervalUpdate() {
         roomRefreshJob?.cancel()
@@ -205,7 +226,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
             // 检测是否有房主
             val hasOwner = users.any { it.userId == roomViewModel.roomInfo?.owner?.userId }
             roomViewModel.roomInfo?.owner?.let { owner ->
-                owner.leave = !hasOwner
+                owner.isLeave = !hasOwner
                 // 广播房主在线状态
                 sendOwnerOnlineStatus(owner)
             }
@@ -305,7 +326,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
         with(binding){
             joinRoomView.hide()
             try {
-                memberEnterHelper.onAnimationFinished()
+                timer.onAnimationFinished()
             }catch (e:Exception){
             }
         }
@@ -329,12 +350,12 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
     fun hideGameMessages() {
         binding.gameMessageList.visibility = View.GONE
         binding.gameMessageContainer.visibility = View.GONE
-        onHideGameMessages()
+        hideBottomBars()
     }
 
     private fun refreshRoomState() {
         // Local room state is cleared before rejoining so the join starts from a clean state.
-        clearRoomState()
+        viewModel.clearRoomState()
         checkRoomJoin()
     }
 
@@ -345,7 +366,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                     if (success) {
                         RecentRoomStore.record(uid, it)
                         RoomJoinState.setJoining(false)
-                        roomViewModel.setRoomId(it)
+                        roomViewModel.initRoom(it)
                     } else {
                         // Codes not listed here are ignored. The room stays as it is and joining
                         // is not cleared.
@@ -353,13 +374,13 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                             // This is treated like success but is not recorded as a recent room.
                             LantaRenCode.ErrorCode.USER_ALREADY_IN_ROOM.code -> {
                                 RoomJoinState.setJoining(false)
-                                roomViewModel.setRoomId(it)
+                                roomViewModel.initRoom(it)
                             }
                             LantaRenCode.ErrorCode.ROOM_NOT_EXISTS.code,
                             LantaRenCode.ErrorCode.ROOM_JOIN_FORBIDDEN.code -> {
                                 showToast(message)
                                 closeRoom()
-                                closePage()
+                                dialog?.dismiss()
                             }
                         }
                     }
@@ -369,12 +390,12 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
     }
 
     override fun onRoomRefresh() {
-        roomViewModel.setRoomId(roomId.orEmpty(), true)
+        roomViewModel.initRoom(roomId.orEmpty(), true)
         AppConfig.currentUserId?.let { uid ->
             roomViewModel.queryUserInfo(uid){ info ->
                 if (info != null) {
-                    ownerListener?.updateUserInfo(info)
-                    roomViewModel.setCurrentUid(info.uid)
+                    ownerListener?.userInfo = info
+                    roomViewModel.userInfo = info
                     info.uid?.let { userUid ->
                         AgoraVoiceManager.setUid(userUid.toInt())
                     }
@@ -391,10 +412,10 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
         AppConfig.currentUserId?.let { uid ->
             roomViewModel.queryUserInfo(uid) { info ->
                 if (info != null) {
-                    ownerListener?.updateUserInfo(info)
+                    ownerListener?.userInfo = info
                     info.uid?.let { userUid ->
                         AgoraVoiceManager.setUid(userUid.toInt())
-                        roomViewModel.loadRoomState(roomId.orEmpty())
+                        startRoomServices()
                     }
                 }
             }
@@ -410,7 +431,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                         val channelId = roomViewModel.roomInfo?.agoraChannelId?.toString()
                         // Channel id and channel name are both taken from agoraChannelId.
                         val channelName = roomViewModel.roomInfo?.agoraChannelId?.toString()
-                        roomViewModel.joinRtcChannel(
+                        roomViewModel.enterRoom(
                             channelId.orEmpty(),
                             channelName.orEmpty(),
                             roomViewModel.roomInfo?.gamePlay!!,
@@ -419,13 +440,13 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                     }
 
                     is LantaRenEvent.RoomLoaded -> {
-                        roomViewModel.checkFirstRecharge { _, product ->
+                        roomViewModel.fetchFirstRecharge { _, product ->
                             // 首充礼包入口每天只提示一次
                             val today = SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(System.currentTimeMillis())
                             val lastShownDay = SpUtils.getString("app_click_voice_room_show_first_product" + AppConfig.currentUserId)
                             binding.roomBottomBar.showNewGiftPack(today != lastShownDay && product?.canRecharge == true)
                         }
-                        finishLoading()
+                        hideLoading()
                         dialog?.dismiss()
                         tipDialog?.dismiss()
                         LantaRenState.setRoomTitle(event.detail.roomInfo?.title)
@@ -433,23 +454,23 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                         // the newly loaded room.
                         roomId = event.detail.roomInfo?.roomId
                         roomViewModel.roomInfo = event.detail.roomInfo
-                        roomViewModel.applyMicUsers = event.detail.applyMicUsers
+                        roomViewModel.applyList = event.detail.applyMicUsers.toMutableList()
                         event.detail.roomInfo?.let { info ->
-                            onRoomInfoLoaded(info, event.isRefresh, event.detail.roomInfo?.gamePlay)
-                            ownerApplyMicPopup?.updateApplyMicUsers(roomViewModel.applyMicUsers)
+                            onEventLantaRenInfo(info, event.isRefresh, event.detail.roomInfo?.gamePlay)
+                            ownerApplyMicPopup?.updateApplyMicUsers(roomViewModel.applyList)
                         }
                         event.detail.micInfos?.let { micInfos ->
-                            onMicInfosChanged(micInfos)
+                            onMicListChanged(micInfos)
                             ownerApplyMicPopup?.updateMicRoomMicInfos(micInfos)
                         }
                         event.detail.roomMembers?.let { members ->
                             onMembersChanged(members, event.detail.memberCount ?: 0)
-                            RoomMemberCache.saveMembers(members)
+                            RoomMemberCache.replaceMembers(members)
                         }
-                        updateRoomAdmins(event.detail.roomAdmins, false)
-                        updateGamePlay(event.detail.roomInfo?.gamePlay)
-                        if (isInBackground()) {
-                            setInBackground(false)
+                        onEventRoomAdmins(event.detail.roomAdmins, false)
+                        initStyle(event.detail.roomInfo?.gamePlay)
+                        if (inBackground) {
+                            inBackground = false
                         }
                         // A first load goes through loadMyUserInfo, which sets the Agora uid
                         // before loading room state. A refresh starts services directly.
@@ -461,7 +482,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                         queryGameState(event.detail.roomInfo?.gamePlay)
                         queryIxleTecState(event.detail.roomInfo?.gamePlay)
                         // Marked ready only after every update above has been applied.
-                        roomViewModel.markRoomReady()
+                        LantaRenState.active = true
                     }
 
                     is LantaRenEvent.MicSwitched -> showToast("换麦成功！")
@@ -472,20 +493,20 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
 
                     is LantaRenEvent.OperationFailed -> {
                         showToast(event.message)
-                        finishLoading()
+                        hideLoading()
                     }
 
                     is LantaRenEvent.LoadFailed -> {
-                        if (event.clearBackground && isInBackground()) {
-                            setInBackground(false)
+                        if (event.clearBackground && inBackground) {
+                            inBackground = false
                         }
                         showToast(event.message)
-                        finishLoading()
+                        hideLoading()
                         dialog?.dismiss()
                         // Other load failures leave the page open.
                         if (event.code == LantaRenCode.ErrorCode.ROOM_NOT_EXISTS.code) {
                             closeRoom()
-                            closePage()
+                            dialog?.dismiss()
                         }
                     }
                 }
@@ -516,7 +537,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
             dialog?.show()
         }
 
-        if (isReconnect && (!AgoraVoiceManager.isDisconnected() || roomViewModel.isSocketActive())) {
+        if (isReconnect && (!AgoraVoiceManager.isDisconnected() || roomViewModel.isSocketConnected())) {
             dialog?.setLoadingText("正在获取房间数据...")
         }else{
             dialog?.setLoadingText("正在重新连接...")
@@ -532,7 +553,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                 // Room services start whatever the join result is. The join callback above only
                 // closes the dialog for the already-in-room case.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    roomViewModel.setRoomId(roomId.orEmpty(), true)
+                    roomViewModel.initRoom(roomId.orEmpty(), true)
                     if (isReconnect) {
                         dialog?.dismiss()
                     }
@@ -540,21 +561,21 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                 }
                 // The pending mic invite is offered only when both RTC and the socket are up.
                 // Otherwise it is discarded and an RTC rejoin is attempted.
-                if (!AgoraVoiceManager.isDisconnected() && roomViewModel.isSocketActive()) {
+                if (!AgoraVoiceManager.isDisconnected() && roomViewModel.isSocketConnected()) {
                     // 有待处理的上麦邀请时弹窗询问
                     roomViewModel.seatInvite?.inviteMicId?.let { inviteMicId ->
                         TipDialog(
                             "邀请上麦通知",
                             "${roomViewModel.seatInvite?.operatorUser}邀请你上麦，是否同意？",
                             onConfirm = {
-                                requestMicPermission({ granted ->
+                                showPermission({ granted ->
                                     if (granted) {
-                                        roomViewModel.replyMicInvite(roomId.orEmpty(), inviteMicId, true)
+                                        roomViewModel.handleInviteMic(roomId.orEmpty(), inviteMicId, true)
                                     }
                                 })
                             },
                             onCancel = {
-                                roomViewModel.replyMicInvite(roomId.orEmpty(), inviteMicId, false)
+                                roomViewModel.handleInviteMic(roomId.orEmpty(), inviteMicId, false)
                             }
                         ).show(childFragmentManager, "TipDialog")
                         // The invite is cleared as soon as the prompt is shown, so each invite is
@@ -585,7 +606,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                 } else {
                     showToast(info)
                     closeRoom()
-                    closePage()
+                    dialog?.dismiss()
                 }
             }
         }
@@ -609,12 +630,12 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
     }
 
     private fun joinRoomWithPassword(vr: LantaRenData, password: String?) {
-        roomLogic.enterRoom(vr.roomId!!, password) { success, _, msg, code ->
+        roomLogic.checkJoinRoomWithCallback(vr.roomId!!, password) { success, _, msg, code ->
             if (success) {
-                applyRoomTemplate(vr.templateId.orEmpty(), vr.roomId.orEmpty())
-                refreshRoomView()
+                sendCheckoutRoom(vr.templateId.orEmpty(), vr.roomId.orEmpty())
+                onRoomRefresh()
                 roomId = vr.roomId
-                roomViewModel.updateRoomId(vr.roomId)
+                LantaRenState.roomId = vr.roomId
             } else {
                 showToast(msg ?: getString(common.R.string.join_room_failed))
                 // Marking the room locked makes the retry go through the password dialog instead
@@ -660,24 +681,24 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
     private fun queryGameState(gamePlay: String?) {
         if (!LantaRenCode.isValidGamePlay(gamePlay)) return
         roomId?.let { currentRoomId ->
-            roomViewModel.queryGameInfo(currentRoomId) { success, msg, data ->
+            roomViewModel.fetchGameData(currentRoomId) { success, msg, data ->
                 if (success) {
                     // The user is a player if their id appears in playerIds.
                     val isPlayer = data?.playerIds?.firstOrNull { it == AppConfig.currentUserId } != null
-                    setGamePlayer(isPlayer)
-                    data?.playerIds?.let { setGamePlayerIds(it) }
-                    setGameMatching(data?.isMatch == true)
+                    gamePlayer = isPlayer
+                    data?.playerIds?.let { onPlayersUpdated(it) }
+                    gameMatching = data?.isMatch == true
                     // Only a match in progress relaunches the game. The final argument is true
                     // when the game window is not visible.
                     if (data?.isMatch == true) {
-                        launchGame(
+                        sendGameStart(
                             data.gameAsset.orEmpty(),
                             roomId.orEmpty(),
                             data.matchId,
                             data.gameHost.orEmpty(),
                             data.gamePort ?: 0,
                             false,
-                            !isGameWindowVisible()
+                            !isVisible
                         )
                     }
                 } else {
@@ -690,7 +711,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
     private fun queryIxleTecState(gamePlay: String?) {
         if (!LantaRenCode.isValidGamePlay(gamePlay)) return
         roomId?.let { currentRoomId ->
-            roomViewModel.queryIxleTecState(currentRoomId) { success, state, _ ->
+            roomViewModel.fetchIxleTecState(currentRoomId) { success, state, _ ->
                 if (success) {
                     binding.ixleTecControlView.showSelectSongOrStart(false)
                     state?.let {
@@ -722,7 +743,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
         GiftDisplayManager.clearAll()
         // Shown gifts are cleared before the manager is destroyed.
         GiftDisplayManager.destroy()
-        memberEnterHelper.release()
+        timer.release()
     }
 
     override fun onDestroyView() {
@@ -741,10 +762,10 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
         super.onResume()
         // Coming back from the background, the list is rebuilt from the cached messages, the cache
         // is emptied, and after 200 ms it scrolls to the newest messages.
-        if(isInBackground()){
-            ownerListener?.items?.clear()
-            ownerListener?.setItems(mutableListOf())
-            ownerListener?.setItems(RoomMemberCache.getItems())
+        if(inBackground){
+            ownerListener?.data?.clear()
+            ownerListener?.setList(mutableListOf())
+            ownerListener?.setList(RoomMemberCache.getItems())
             RoomMemberCache.clearItems()
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(200)
@@ -758,7 +779,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
         super.onStop()
         ownerListener?.let {
             // 最多缓存最近50条
-            val items = it.items
+            val items = it.data
             // Keeps at most the last 50 messages. With 80 items, items 31 to 80 are cached.
             RoomMemberCache.addItems((if (items.size > 50) items.takeLast(50) else items).toMutableList())
         }
@@ -771,14 +792,14 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
             initialize(requireContext())
             // 将布局中的 View 传进去
             setupSlots(
-                normal = binding.giftNormalDisplayView,
-                tall = binding.giftHeightDisplayView
+                normalView = binding.giftNormalDisplayView,
+                heightView = binding.giftHeightDisplayView
             )
             setMyUserId(AppConfig.currentUserId.orEmpty())
-            onCreated()
+            onResume()
             // When the finished gift matches the one shown in the combo counter, the counter is
             // hidden with it.
-            setMyFinishedCallback { comboKey, gift ->
+            myFinishedCallback = { comboKey, gift ->
                 if (gift.gift?.giftId == currentGift?.giftId) {
                     hideComboCount()
                 }
@@ -798,7 +819,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
         }
 
         // 初始化成员进入动画助手
-        memberEnterHelper.setOnShowListener { member ->
+        timer.setOnShowListener { member ->
             try {
                 // 延迟后开始下一个动画
                 viewLifecycleOwner.lifecycleScope.launch {

@@ -50,6 +50,9 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
     var inBackground = false;
     var exiting = false
     var firstLaunch = true
+    // Whether the signed-in user plays in the room's game, and whether its match is under way.
+    var gamePlayer = false
+    var gameMatching = false
 
     var micOn = false
     var listenerMode: Boolean = false
@@ -87,7 +90,7 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
 
     abstract fun initStyle(style: String? = RoomStyle.RoomStyleType.NORMAL_STYLE.value())
     var loadingDialog: RoomGiftDialog? = null
-    var dialog2: RtcLoadingDialog? = null
+    var dialog: RtcLoadingDialog? = null
     var tipDialog: RetryDialog? = null
     var statusPopup: RetryDialog? = null
     var micPopup: LantaRenSettingsFragment? = null
@@ -312,9 +315,11 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
      * This is resolved on first access from the activity's nav host, so the fragment must be
      * attached at that point.
      */
-    override val navController: NavController by lazy {
+    private val roomNavController: NavController by lazy {
         Navigation.findNavController(requireActivity(), Resources2.Id.navHostFragment)
     }
+
+    override fun getNavController(): NavController = roomNavController
 
     abstract fun onSetupUi()
 
@@ -324,7 +329,7 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
      */
     fun closeRoom(fromEvent: Boolean = false, killed: Boolean = false) {
         try {
-            dialog2?.dismiss()
+            dialog?.dismiss()
             tipDialog?.dismiss()
             morePopup?.dismiss()
 
@@ -377,7 +382,7 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
                             viewModel.micId = null
                             binding.bottomView.resetApplyMic(false)
                             viewModel.applyList.removeAll { add -> add.applyMicId == it }
-                            refreshApplyState()
+                            sendApplyMicInfos()
                         } else {
                             showFragmentToast(msg ?: "网络错误！")
                         }
@@ -422,6 +427,12 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
         AgoraVoiceManager.setLocalAudio(true)
 
     }
+
+    /** Collects the room's events with the view (the room layer's flow). */
+    open fun roomObserver() {}
+
+    /** Collects Unity's answers with the view (the Unity layer's flow). */
+    open fun unityObserver() {}
 
     open fun onPlayersUpdated(playerIds: List<String>) {
 

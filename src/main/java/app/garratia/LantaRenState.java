@@ -39,4 +39,12 @@ public final class LantaRenState {
     public final void setReconnecting(boolean reconnecting) {
         LantaRenState.reconnecting = reconnecting;
     }
+
+    /** The title of the room now open. */
+    @Nullable
+    public static String roomTitle;
+
+    public static void setRoomTitle(@Nullable String title) {
+        roomTitle = title;
+    }
 }
