@@ -191,7 +191,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
         zendaRixResultDialog.setTurtleSoupId(zendaRix.getTurtleSoupId());
         zendaRixResultDialog.show();
         // This leaves the same flags and panel state as an idle soup in onSoupAfootUpdate.
-        setSoupInProgress(false);
+        sendZendaRixStatus(false);
         setSoupPanelVisible(false);
         setFirstLaunch(true);
     }
@@ -206,7 +206,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
                 // A progress of null counts the same as false: the soup is treated as not running.
                 if (!Intrinsics.areEqual(zendaRixAfoot.getProgress(), Boolean.TRUE)) {
                     ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).turtleSoupView.setVisibility(8);
-                    lantaRenMultiStyleFragment.setSoupInProgress(false);
+                    lantaRenMultiStyleFragment.sendZendaRixStatus(false);
                     lantaRenMultiStyleFragment.setSoupPanelVisible(false);
                     lantaRenMultiStyleFragment.setFirstLaunch(true);
                 } else {
@@ -224,7 +224,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
                         surfaceText = surface;
                     }
                     lantaRenZendaRixStyleView.setClueTxt(str, surfaceText);
-                    lantaRenMultiStyleFragment.setSoupInProgress(true);
+                    lantaRenMultiStyleFragment.sendZendaRixStatus(true);
                     lantaRenMultiStyleFragment.setSoupPanelVisible(true);
                     lantaRenMultiStyleFragment.setFirstLaunch(false);
                 }
@@ -311,7 +311,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
         }
         String surface = zendaRix.getSurface();
         lantaRenZendaRixStyleView.setClueTxt(title, surface != null ? surface : "");
-        setSoupInProgress(true);
+        sendZendaRixStatus(true);
         setSoupPanelVisible(true);
         setFirstLaunch(false);
     }
@@ -500,7 +500,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
             return;
         }
         mmkvManager.putValue(strK, Boolean.TRUE);
-        MahjongWebDialog mahjongWebDialog = new MahjongWebDialog(strK, false, false, 4, null);
+        MahjongWebDialog mahjongWebDialog = new MahjongWebDialog(strK, false, true);
         if (!isStateSaved()) {
             // This uses the child manager, unlike the soup dialogs, which use the parent manager.
             mahjongWebDialog.show(getChildFragmentManager(), "MahjongWebDialog-showWebDialog");

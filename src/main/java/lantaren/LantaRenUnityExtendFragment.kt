@@ -1,5 +1,6 @@
 package lantaren
 
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -8,12 +9,11 @@ import app.core.AppConfig
 import app.gift.display.PermissionHelper
 import app.push2.showFragmentToast
 import app.res.R
-import app.route.navigateTo
 import app.media.MmkvManager
 import app.unity.bridge.UnityBridge
 import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.JsonUtils
-import app.garratia.KeyboardHelper
+import app.garratia.KeyboardVisibilityMonitor
 import app.garratia.RoomStyle
 import app.garratia.LantaRenHelper
 import app.garratia.LantaRenState
@@ -54,27 +54,27 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
             it.dismiss()
             accountPopup = null
         }
-        info.homeOwner = isHomeOwner()
-        info.admin = isAdmin()
-        info.gameProgress = isGameInProgress()
-        info.gameStyle = isGameStyle()
-        info.gameStyle = getGameStyle()
+        info.isHomeOwner = isHomeOwner
+        info.isAdmin = isAdmin
+        info.isGameProgress = isGameInProgress()
+        info.isGameStyle = RoomStyle.isGameStyle(styleName)
+        info.gameStyle = styleName
         info.othersHomeOwner =  info.userId == viewModel.roomInfo?.owner?.userId
         info.othersAdmin = isUserAdmin(info.userId)
         accountPopup = LantaRenAccountPopup(
             requireActivity(),
             identity,
-            getRoomId() ?: "",
+            roomId ?: "",
             info,
             action,
             { _ ->
-                showUserDetail(info.userId)
+                killRoomAndJumpPage(info.userId)
             },
             {
-                showUserDetail(info.userId, showMenu = true)
+                killRoomAndJumpPage(info.userId, llg = true)
             },
             {
-                showUserDetail(info.userId, showMenu = true)
+                killRoomAndJumpPage(info.userId, llg = true)
             },
             {
                 navigateTo(FollowListMainRoute(AppConfig.currentUserId, it))
@@ -91,15 +91,15 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                 // Closing the popup shows the bottom bar again. In game style setBottomBarVisible
                 // returns early, so nothing changes.
                 setBottomBarVisible(false)
-                onPopupClosed()
+                accountPopup = null
             }
         )
-        val dialog = XPopup.Builder(context).S(false)
-            .T(true)
-            .R(false)
-            .M(false)
-            .N(true)
-            .t(accountPopup)
+        val dialog = XPopup.Builder(context).moveUpToKeyboard(false)
+            .isDestroyOnDismiss(true)
+            .enableDrag(false)
+            .isViewMode(false)
+            .hasShadowBg(true)
+            .asCustom(accountPopup)
         dialog.show()
     }
     fun isUserAdmin(id: String): Boolean{
@@ -115,7 +115,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
             category = CommonInputCategory.ADD_FRIEND
             title="申请加好友"
             subtitle = "告诉好友我是谁"
-            inputText = viewModel.getUserInfo()?.nickname
+            inputText = viewModel.userInfo?.nickname
             subtitleVisible = true
             clearButtonVisible = false
             maxLength = 50
@@ -131,7 +131,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
         dialog.show()
     }
 
-    override fun unityObserver(){
+    fun unityObserver(){
         // Collection runs in the view lifecycle scope and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
@@ -160,7 +160,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                     binding.bottomBar.visibility = View.VISIBLE
                     binding.controlView.ownerApplyMicVisibility(
                         false,
-                        isGameStyle()
+                        RoomStyle.isGameStyle(styleName)
                     )
                 }
             }
@@ -170,8 +170,8 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                         Log.e("unityResultEvent","ChatRoom INITIALIZED")
                         // The chat room is marked initialized before initRoomCleanup and before
                         // the overlays become visible again.
-                        LantaRenState.setChatRoomInitialized(true)
-                        initRoomCleanup()
+                        LantaRenState.active = true
+                        onRoomCleanup()
                         binding.bottomBar.visibility = View.VISIBLE
                         binding.clMessageList.visibility = View.VISIBLE
                         binding.controlView.visibility = View.VISIBLE
@@ -179,10 +179,10 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                         binding.tip.visibility = View.VISIBLE
                         binding.roomTopLayout.visibility = View.VISIBLE
                         binding.gameHeader.visibility = View.GONE
-                        binding.controlView.ownerApplyMicVisibility(false, isGameStyle())
+                        binding.controlView.ownerApplyMicVisibility(false, RoomStyle.isGameStyle(styleName))
                         // With a game tip pending, the messages are hidden and no room refresh is
                         // triggered.
-                        if(LantaRenHelper.hasPendingGameTip()){
+                        if(LantaRenHelper.isPendingRejoin){
                             hideGameMessages()
                         }else{
                             onRoomRefresh()
@@ -210,7 +210,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                     // skips every branch below.
                     UnitySubTypeCategory.CLICK_AND_SIT.value -> {
                         //执行点击围绕上麦操作
-                        val unityApplyMic = JsonUtils.json.decodeFromString(
+                        val unityApplyMic = JsonUtils.jsonConfig.decodeFromString(
                             UnityApplyMic.serializer(),
                             JsonUtils.gson.toJson(response.data)
                         )
@@ -219,16 +219,16 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                         // is in micInfoList.
                         if (isManager()) {
                             unityApplyMic.position?.toInt()?.let {
-                                if(RoomStyle.isFreeMicStyle(getGameStyle())){
-                                    applyForMic(getRoomId() ?: "", it)
+                                if(RoomStyle.isFreeMicStyle(styleName)){
+                                    applyForMic(roomId ?: "", it)
                                 }else{
                                     findMicByPosition(it)?.let { mic ->
-                                        showHomeOwnerHandleFreeMicPopup(mic, isAdmin())
+                                        showHomeOwnerHandleFreeMicPopup(mic, isAdmin)
                                     }
                                 }
                             }
                         } else {
-                            getRoomId()?.let { roomId ->
+                            roomId?.let { roomId ->
                                 unityApplyMic.position?.toInt()?.let {
                                     // getMicLockState can return null when the mic's lock is null.
                                     // Comparing with true treats that as unlocked.
@@ -252,14 +252,14 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                         }
                     }
                     UnitySubTypeCategory.CLICK_PLAYER.value -> {
-                        val unityApplyMic = JsonUtils.json.decodeFromString(
+                        val unityApplyMic = JsonUtils.jsonConfig.decodeFromString(
                             UnityApplyMic.serializer(),
                             JsonUtils.gson.toJson(response.data)
                         )
                         showMicInfoCard(unityApplyMic.userId)
                     }
                     UnitySubTypeCategory.CLICK_TURTLE_SOUP.value -> {
-                        showTurtleSoupPanel(getTurtleSoupData(), true)
+                        updateSoupState(true, true)
                     }
                     UnitySubTypeCategory.PLAYER_READY_OR_START.value -> {
                         // Data must be an Int here, and any other type throws. 0 starts a game, or
@@ -268,38 +268,38 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                         val type = response.data as Int
                         when (type) {
                             0 -> {
-                                viewModel.checkPlayingGame { inGame, data ->
+                                viewModel.loadRoomData { inGame, data ->
                                     if (!inGame) {
-                                        viewModel.startGame(getRoomId() ?: "", true)
+                                        viewModel.loadRoomExtra(roomId ?: "")
                                     } else {
                                         // The tip dialog is built once and stored, so repeated
                                         // requests show the same instance again instead of
                                         // stacking new ones.
-                                        if (getGameTipDialog() == null) {
+                                        if (tipDialog == null) {
                                             val dialog = RetryDialog(requireContext()).apply {
-                                                setTitleText("提示")
-                                                setContentText("您当前有正在游戏中的对局")
+                                                setTitle("提示")
+                                                setMessage("您当前有正在游戏中的对局")
                                                 setCancelText("取消")
                                                 setConfirmText("回到游戏")
                                                 setCancelable(false)
                                                 setCanceledOnTouchOutside(false)
-                                                setOnConfirmClick {
-                                                    onRoomDataChanged(data)
+                                                setOnConfirm {
+                                                    showRoomPasswordOrJoin(data)
                                                 }
-                                                setOnCancelClick {
+                                                setOnCancel {
                                                 }
                                             }
-                                            setGameTipDialog(dialog)
+                                            tipDialog = dialog
                                         }
-                                        getGameTipDialog()?.show()
+                                        tipDialog?.show()
                                     }
                                 }
                             }
 
                             1 -> {
-                                viewModel.gameReady(
-                                    getRoomId() ?: "",
-                                    false
+                                viewModel.setRoomMicOpen(
+                                    roomId ?: "",
+                                    true
                                 ) { success, msg ->
                                     if (!success) {
                                         showFragmentToast(msg)
@@ -308,7 +308,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                             }
 
                             2 -> {
-                                viewModel.cancelGameReady(getRoomId() ?: "") { success, msg ->
+                                viewModel.setRoomMicOpen(roomId ?: "", false) { success, msg ->
                                     if (!success) {
                                         showFragmentToast(msg)
                                     }
@@ -324,9 +324,9 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                         // Unlike the other branches, data goes through toString() here, so it must
                         // already be JSON text for UnityApplyMic.
                         val creatorInfo =
-                            JsonUtils.json.decodeFromString(UnityApplyMic.serializer(), response.data.toString())
+                            JsonUtils.jsonConfig.decodeFromString(UnityApplyMic.serializer(), response.data.toString())
                         creatorInfo.position?.let {
-                            viewModel.giveUpMic(getRoomId() ?: "", it.toInt())
+                            viewModel.leaveMic(roomId ?: "", it.toInt())
                         }
                     }
                     UnitySubTypeCategory.SWITCH_RANDOM_GAME_ROOM.value -> {
@@ -340,8 +340,8 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                                 hideLoading()
                                 // A result for the current room is ignored. Loading is hidden
                                 // either way.
-                                if (roomData.roomId != getRoomId()) {
-                                    onRoomDataChanged(roomData)
+                                if (roomData.roomId != roomId) {
+                                    showRoomPasswordOrJoin(roomData)
                                 }
                             }, { msg, _ ->
                                 hideLoading()
@@ -364,10 +364,10 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                     keyboardListening = true
                     Log.e(
                         "GetKeyboardHeight",
-                        keyboardHeight.toString()
+                        offsetY.toString()
                     )
-                    if (keyboardHeight > 0f) {
-                        sendKeyboardHeight(keyboardHeight)
+                    if (offsetY > 0f) {
+                        sendKeyboardHeight(offsetY)
                         keyboardListening = false
                     }
                 }
@@ -387,12 +387,12 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
             "Game" -> {
                 when (response.subType) {
                     UnitySubTypeCategory.QUIT_GAME.value -> {
-                        quitGame()
+                        onBackPressedInRoom()
                     }
                     UnitySubTypeCategory.GAME_END.value -> {
-                        gameEnded(
+                        sendCheckoutRoom(
                             viewModel.roomInfo?.templateId ?: "",
-                            getRoomId() ?: ""
+                            roomId ?: ""
                         )
                         binding.gameHeader.visibility = View.GONE
 
@@ -407,10 +407,10 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
             }
 
             "OpenHomeMap" -> {
-                viewModel.joinRoom(getRoomId() ?: "")
-                viewModel.onBaseInitSafe()
+                viewModel.joinRoom(roomId ?: "")
+                viewModel.onBaseInit()
                 viewModel.leaveRoom()
-                navController.A0()
+                navController.popBackStack()
             }
 
             else -> {
@@ -431,14 +431,14 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
         }
         homeOwnerMicPopup = LantaRenHomeOwnerHandleFreeMicPopup(
             mic,
-            isHomeOwner(),
+            isHomeOwner,
             isAdmin,
             isSelfOnMic(),
-            onInviteGuest = {
-                dismissPopups()
+            onVoiceSealedMic = {
+                homeOwnerMicPopup?.dismiss()
                 mic.micPosition?.let { position ->
                     mic.lock?.let { lock ->
-                        viewModel.lockMic(getRoomId() ?: "", position, !lock) { success, msg ->
+                        viewModel.toggleRoomMicLock(roomId ?: "", position, !lock) { success, msg ->
                             if (success) {
                                 // The toast text uses the lock value from before the toggle. false
                                 // means the seat has just been closed.
@@ -450,17 +450,17 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                     }
                 }
             },
-            onInviteMic = {
+            onInviteMember = {
                 showInvitationDialog(mic, "invitation")
             },
-            onOpenMic = {
+            onApplyMic = {
                 mic.micPosition?.let { position ->
-                    viewModel.applyMic(getRoomId() ?: "", position) { success, micId ->
+                    viewModel.applyMic(roomId ?: "", position) { success, micId ->
                         if (success) {
                             // Same outcome rule as applyMicDirect: only directlyMic == false keeps
                             // the micId and marks the apply as pending.
                             if (viewModel.roomInfo?.directlyMic == false) {
-                                viewModel.setMicId(micId)
+                                viewModel.micId = micId
                                 binding.controlView.resetApplyMic(true)
                                 showFragmentToast("上麦成功！")
                             } else {
@@ -513,10 +513,10 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
         }
     }
     fun showOnlinePersonnelDialog(userId: String? = null) {
-        getRoomId()?.let { roomId ->
+        roomId?.let { roomId ->
             val dialog = LantaRenOnlinePersonnelDialog(
-                isHomeOwner(), roomId, 1,
-                onMemberClick = { member ->
+                isHomeOwner, roomId, 1,
+                onItemClick = { member ->
                     val info = LantaRenAccountUserInfo(
                         member.userId ?: "",
                         member.uid ?: "",
@@ -529,42 +529,40 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                         if (AppConfig.currentUserId == member.userId) 1005 else 1003
                     )
                 },
-                onKickedMember = { member ->
+                onKickUser = { member ->
                     if (gamePlayerIds.find { it == member.userId } != null && isGameInProgress()) {
                         showFragmentToast("该用户正在游戏中无法踢出房间~")
                     } else {
-                        viewModel.kickMember(getRoomId() ?: "", member.userId ?: "") { success, msg ->
+                        viewModel.removeRoomUsers(roomId ?: "", member.userId ?: "") { success, msg ->
                             if (!success) {
                                 showFragmentToast(msg)
                             }
                         }
                     }
                 },
-                onAdministratorMember = { member ->
+                onUserAdmin = { member ->
                     val isManager = member.role == "manager"
-                    viewModel.setRoomManager(getRoomId() ?: "", member.userId ?: "", !isManager)
+                    viewModel.setUserMuted(roomId ?: "", member.userId ?: "", !isManager)
                 },
-                onAtMember = { member ->
+                onAitUser = { member ->
                     if (binding.sendMessageInputLayout.visibility == View.VISIBLE) {
                         binding.sendMessageInputLayout.requestInputFocus()
                     } else {
                         // Offsets are saved only while the list is unshifted, so an already moved
                         // position is never stored as the rest value.
                         if (binding.clMessageList.translationY == 0f) {
-                            setMessageListTranslationY(binding.clMessageList.translationY)
-                            setInputTranslationY(binding.sendMessageInputLayout.translationY)
+                            bottomOffset = binding.clMessageList.translationY
+                            topOffset = binding.sendMessageInputLayout.translationY
                         }
                         binding.sendMessageInputLayout.visibility = View.VISIBLE
                         binding.inputMask.visibility = View.VISIBLE
-                        KeyboardHelper.showKeyboard(requireActivity(), binding.sendMessageInputLayout.etInput)
+                        KeyboardVisibilityMonitor.toggleKeyboard(requireActivity(), binding.sendMessageInputLayout.binding.etInput)
                     }
                     binding.sendMessageInputLayout.insertMention(member.userId ?: "", member.nickname ?: "")
                 },
-                topUserId = userId
             )
-            setStatusPopup(dialog)
-            onStatusPopupShown()
-            getStatusPopup()?.show(parentFragmentManager, "lantaRenOnlinePersonnelDialog")
+            onlinePersonnelDialog = dialog
+            onlinePersonnelDialog?.show(parentFragmentManager, "lantaRenOnlinePersonnelDialog")
         }
     }
     /*当前自己是否上麦*/
@@ -590,7 +588,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
         // The list is stored before sending, so findMicByUserId, isSelfOnMic and the lock lookups
         // see the new seats.
         this.micInfoList = micInfoList
-        sendMicInfos(JsonUtils.json.encodeToString(UnityMicInfos.serializer(), UnityMicInfos(isSpeakerOn(), micInfoList)))
+        sendChatRoomData(JsonUtils.jsonConfig.encodeToString(UnityMicInfos.serializer(), UnityMicInfos(LantaRenHelper.isSpeakerOn(), micInfoList)))
         updateSelfMicState(micInfoList)
     }
     fun updateSelfMicState(second: List<RoomMicInfo>){
@@ -600,15 +598,14 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
             it.micMember?.userId == AppConfig.currentUserId
         }
         curMicMember?.let {
-            onMicStateReset()
             if (it.status == RoomStyle.MicStatus.MIC_NORMAL.value()) {
                 //自己已经在麦上
-                val canAudioDevices = PermissionHelper.hasPermissions(PermissionHelper.getMicPermissions())
-                viewModel.setMicLocked(false)
-                viewModel.setAutoEnabled(true)
+                val canAudioDevices = PermissionHelper.isGranted(PermissionHelper.commonPermissions)
+                viewModel.micLocked = false
+                viewModel.autoEnabled = true
                 binding.controlView.voiceOpenVisibility(true)
-                showMicOpenState()
-                if(!viewModel.isAutoEnabled()&&!LantaRenHelper.isMicDefaultOpen()){
+                stopRoomVoice()
+                if(!viewModel.autoEnabled&&!LantaRenHelper.isRoomPending){
                     setVoiceEnabled(false)
                     binding.controlView.resetVoiceStatus(false)
                 }else{
@@ -617,8 +614,8 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                     if(!canAudioDevices){
                         binding.controlView.resetVoiceStatus(false)
                         setVoiceEnabled(false)
-                        checkMicPermission(
-                            callBack = { success ->
+                        showPermission(
+                            success = { success ->
                                 if(success){
                                     binding.controlView.resetVoiceStatus(true)
                                     setVoiceEnabled(true)
@@ -631,30 +628,30 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                     }
                 }
             } else if (it.status == RoomStyle.MicStatus.MIC_CLOSE.value()) {
-                viewModel.setMicLocked(false)
+                viewModel.micLocked = false
                 //麦上本人已经关闭了 麦克风
                 binding.controlView.resetVoiceStatus(false)
-                viewModel.setAutoEnabled(false)
-                stopSpeaking()
+                viewModel.autoEnabled = false
+                applyVoiceState(false)
                 setVoiceEnabled(false)
             } else if (it.status == RoomStyle.MicStatus.MIC_OPEN_PROHIBIT.value()||it.status == RoomStyle.MicStatus.MIC_CLOSE_PROHIBIT.value()) {
                 binding.controlView.resetVoiceStatus(false)
                 // Both prohibited statuses lock the mic, so switchSelfMic returns early until a
                 // later list unlocks it.
-                viewModel.setMicLocked(true)
-                viewModel.setAutoEnabled(false)
+                viewModel.micLocked = true
+                viewModel.autoEnabled = false
                 //停止说话
-                stopSpeaking()
+                applyVoiceState(false)
                 setVoiceEnabled(false)
             }
             binding.controlView.voiceOpenVisibility(true)
-            viewModel.getMicId()?.let { micId ->
-                viewModel.cancelApplyMic(getRoomId() ?: "", micId) { success, msg ->
+            viewModel.micId?.let { micId ->
+                viewModel.cancelApplyMic(roomId ?: "", micId) { success, msg ->
                     if (success) {
-                        viewModel.setMicId(null)
+                        viewModel.micId = null
                         binding.controlView.resetApplyMic(false)
-                        viewModel.getApplyMicList().removeAll { apply -> apply.applyMicId == micId }
-                        refreshApplyList()
+                        viewModel.applyList.removeAll { apply -> apply.applyMicId == micId }
+                        refreshApplyState()
                     } else {
                         showFragmentToast(msg ?: "网络错误！")
                     }
@@ -664,7 +661,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
         if (curMicMember == null) {
             // The apply button is reset only when no apply request is pending, so an open request
             // keeps its state after the user leaves the mic.
-            if (viewModel.getMicId() == null){
+            if (viewModel.micId == null){
                 //重置麦克风的状态 休麦
                 binding.controlView.resetApplyMic(false)
             }
@@ -672,12 +669,12 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
             stopVoiceSession()
         }
         // Volume and voice session are refreshed on every call, whether or not the user is seated.
-        LantaRenVolumeStore.refresh()
-        updateVoiceSession(AgoraVoiceManager.getAudioEnabled())
+        LantaRenVolumeStore.INSTANCE.restoreVolumes()
+        applyVoiceState(AgoraVoiceManager.getAudioEnabled())
     }
     private fun showInvitationDialog(mic: RoomMicInfo, actionMode: String){
-        LantaRenOnlinePersonnelDialog(isManager(), getRoomId() ?: "", 2,
-            onMemberClick = memberClick@{ member ->
+        LantaRenOnlinePersonnelDialog(isManager(), roomId ?: "", 2,
+            onItemClick = memberClick@{ member ->
                 //点击邀请上麦
                 if (actionMode == "replacement") {
                     val targetId = member.userId
@@ -705,7 +702,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                                 return@memberClick
                             }
                             mic.micPosition?.let { position ->
-                                viewModel.inviteMic(getRoomId() ?: "", targetId, position) { success ->
+                                viewModel.inviteMic(roomId ?: "", targetId, position) { success ->
                                     if (!success) {
                                         showFragmentToast("邀请失败！")
                                     }
@@ -713,7 +710,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                             }
                         }
                     }
-                    dismissPopups()
+                    homeOwnerMicPopup?.dismiss()
                 }
             }
         ).show(parentFragmentManager, "")
@@ -765,18 +762,18 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
         val micInfo = findMicByUserId(AppConfig.currentUserId ?: "")
         // While the mic is locked nothing is sent. The callback argument is ignored, so voice is
         // switched by the branch taken and not by the request result.
-        if (viewModel.isMicLocked()) return
-        if (viewModel.isAutoEnabled()) {
+        if (viewModel.micLocked) return
+        if (viewModel.autoEnabled) {
             micInfo?.micPosition?.let {
                 // Status 0 is sent when auto is enabled and status 1 otherwise. A user with no
                 // seat sends nothing.
-                viewModel.updateMicStatus(getRoomId() ?: "", it, 0) { _ ->
+                viewModel.toggleRoomMicStatus(roomId ?: "", it, 0) { _ ->
                     setVoiceEnabled(true)
                 }
             }
         } else {
             micInfo?.micPosition?.let {
-                viewModel.updateMicStatus(getRoomId() ?: "", it, 1) { _ ->
+                viewModel.toggleRoomMicStatus(roomId ?: "", it, 1) { _ ->
                     setVoiceEnabled(false)
                 }
             }
@@ -798,9 +795,9 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
         // The flag is raised before the request. Every callback except openDevicePermission clears
         // it, and the success path clears it only while the fragment is visible and attached.
         LantaRenHelper.setPermissionRequesting(true)
-        PermissionHelper.requestPermissions(
-            activity = requireActivity(), content = "您使用麦克风功能需要访问通话状态、蓝牙、麦克风权限", permissions = PermissionHelper.getMicPermissions(),
-            enterCallBack = {
+        PermissionHelper.checkPermissionsWithTips(
+            act = requireActivity(), tips = "您使用麦克风功能需要访问通话状态、蓝牙、麦克风权限", permissions = PermissionHelper.commonPermissions,
+            success = {
                 //获取权限成功
                 if(isVisible&&!isDetached){
                     LantaRenHelper.setPermissionRequesting(false)
@@ -819,21 +816,21 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                         ).show(childFragmentManager, "TipDialog")
                     }else{
                         applyMicDirect(id, position)
-                        stopRecording()
+                        AgoraVoiceManager.stopRecording(requireActivity())
                     }
                 }
-            }, exitCallBack = {
-                stopRecording()
+            }, refuse = {
+                AgoraVoiceManager.stopRecording(requireActivity())
                 showFragmentToast("前往设置中心打开麦克风权限！")
                 LantaRenHelper.setPermissionRequesting(false)
-            }, forbidCallBack = {
-                stopRecording()
+            }, single = {
+                AgoraVoiceManager.stopRecording(requireActivity())
                 showFragmentToast("权限没有完全授予！")
                 LantaRenHelper.setPermissionRequesting(false)
-            }, settingsCallBack = {
+            }, prohibit = {
                 LantaRenHelper.setPermissionRequesting(false)
-            }, openDevicePermissionCallBack = {
-                showPermissionSettingDialog(R.string.mic_permission_title, R.string.mic_permission_content)
+            }, confirmDialog = {
+                showPermissionDialog(R.string.mic_permission_title, R.string.mic_permission_content)
             }
         )
     }
@@ -845,7 +842,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                 // the user is seated. Any other directlyMic value, including a missing roomInfo,
                 // goes to showError.
                 if (viewModel.roomInfo?.directlyMic == false) {
-                    viewModel.setMicId(micId)
+                    viewModel.micId = micId
                     binding.controlView.resetApplyMic(true)
                     showFragmentToast("申请上麦成功！")
                 } else {
@@ -858,10 +855,16 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
     /*hidden 为 true 时隐藏底部栏*/
     fun setBottomBarVisible(hidden: Boolean) {
         // Game style never changes these views here. Note that true hides them.
-        if(isGameStyle())return
+        if(RoomStyle.isGameStyle(styleName))return
         binding.bottomBar.visibility = if (hidden) View.GONE else View.VISIBLE
         binding.controlView.visibility = if (hidden) View.GONE else View.VISIBLE
         binding.clMessageList.visibility = if (hidden) View.GONE else View.VISIBLE
     }
     abstract fun showError(code: Int)
+
+    /** Unity's answers are collected for as long as the room's view lives. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        unityObserver()
+    }
 }
