@@ -107,7 +107,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
 
     @Override
     public void onRoomReady() {
-        ((FragmentLantaRenBinding) getBinding()).turtleSoupView.setOnClickSeaTurtleSoupsClueFull(() -> showSoupFullDialog(this));
+        ((FragmentLantaRenBinding) getBinding()).lantaRenStc.setOnClickSeaTurtleSoupsClueFull(() -> showSoupFullDialog(this));
 
     }
 
@@ -147,7 +147,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
      * 设置海龟汤面板显示样式
      */
     public final void setSoupPanelVisible(boolean z) {
-        ((FragmentLantaRenBinding) getBinding()).turtleSoupView.setVisibility(z ? 0 : 8);
+        ((FragmentLantaRenBinding) getBinding()).lantaRenStc.setVisibility(z ? 0 : 8);
 
         ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(z ? 8 : 0);
 
@@ -201,16 +201,16 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
     public static final Unit onSoupAfootUpdate(LantaRenMultiStyleFragment lantaRenMultiStyleFragment, boolean z, String msg, ZendaRixAfoot zendaRixAfoot) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (z) {
-            ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).turtleSoupView.setHaveRoomAdminPermission(lantaRenMultiStyleFragment.isManager());
+            ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).lantaRenStc.setHaveRoomAdminPermission(lantaRenMultiStyleFragment.isManager());
             if (zendaRixAfoot != null) {
                 // A progress of null counts the same as false: the soup is treated as not running.
                 if (!Intrinsics.areEqual(zendaRixAfoot.getProgress(), Boolean.TRUE)) {
-                    ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).turtleSoupView.setVisibility(8);
+                    ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).lantaRenStc.setVisibility(8);
                     lantaRenMultiStyleFragment.sendZendaRixStatus(false);
                     lantaRenMultiStyleFragment.setSoupPanelVisible(false);
                     lantaRenMultiStyleFragment.setFirstLaunch(true);
                 } else {
-                    LantaRenZendaRixStyleView lantaRenZendaRixStyleView = ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).turtleSoupView;
+                    LantaRenZendaRixStyleView lantaRenZendaRixStyleView = ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).lantaRenStc;
                     ZendaRix turtleSoupData = zendaRixAfoot.getTurtleSoupData();
                     String surfaceText = "";
                     String str;
@@ -229,7 +229,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
                     lantaRenMultiStyleFragment.setFirstLaunch(false);
                 }
             } else {
-                ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).turtleSoupView.setVisibility(8);
+                ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).lantaRenStc.setVisibility(8);
 
             }
         } else {
@@ -304,7 +304,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
         if (currentSoup2 != null) {
             currentSoup2.setTurtleSoupData(zendaRix);
         }
-        LantaRenZendaRixStyleView lantaRenZendaRixStyleView = ((FragmentLantaRenBinding) getBinding()).turtleSoupView;
+        LantaRenZendaRixStyleView lantaRenZendaRixStyleView = ((FragmentLantaRenBinding) getBinding()).lantaRenStc;
         String title = zendaRix.getTitle();
         if (title == null) {
             title = "";
@@ -388,7 +388,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
     public static final Unit onActivityListUpdate(final LantaRenMultiStyleFragment lantaRenMultiStyleFragment, boolean z, String str, HomeActivityDataList homeActivityDataList) {
         // Null activity data is ignored. The success flag and message are not used.
         if (homeActivityDataList != null) {
-            ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).topView.setActivityContent(homeActivityDataList, lantaRenMultiStyleFragment.isListenerMode());
+            ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).topView.setActivityContent(homeActivityDataList, lantaRenMultiStyleFragment.getListenerMode());
         }
         return Unit.INSTANCE;
     }
@@ -410,7 +410,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
             // string is the activity category passed to loadHomeActivities. Empty means no
             // activities are loaded.
             string = "PARTY_ROOM";
-            ((FragmentLantaRenBinding) getBinding()).turtleSoupView.setVisibility(8);
+            ((FragmentLantaRenBinding) getBinding()).lantaRenStc.setVisibility(8);
             ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(false, isHomeOwner());
         } else if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SEA_TURTLE_SOUP.getValue())) {
             ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(false, isHomeOwner());
@@ -427,18 +427,18 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
         } else if (!Intrinsics.areEqual(str, RoomStyle.RoomStyleType.CARDGAME.getValue()) && !Intrinsics.areEqual(str, RoomStyle.RoomStyleType.LIARTAVERN.getValue()) && !Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SECRETBOMB.getValue())) {
             if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.IXLETEC.getValue())) {
                 setMicOn(true);
-                ((FragmentLantaRenBinding) getBinding()).ixleTecControl.setRoomId(getRoomId());
-                ((FragmentLantaRenBinding) getBinding()).ixleTecControl.setHomeOwner(isHomeOwner());
+                ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.setRoomId(getRoomId());
+                ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.setHomeOwner(isHomeOwner());
                 ((FragmentLantaRenBinding) getBinding()).backgroundImage.setVisibility(8);
                 ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(8);
                 ((FragmentLantaRenBinding) getBinding()).memberList.setVisibility(0);
-                ((FragmentLantaRenBinding) getBinding()).ixleTecControl.setVisibility(0);
+                ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.setVisibility(0);
                 ((FragmentLantaRenBinding) getBinding()).topView.hiedAvatarsView();
-                ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, isMicOn());
+                ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, getMicOn());
                 LantaRenInfo roomInfo2 = getViewModel().getRoomInfo();
                 // The song pack picker is set up only for rooms whose source is "USER".
                 if (Intrinsics.areEqual(roomInfo2 != null ? roomInfo2.getSource() : null, "USER")) {
-                    ((FragmentLantaRenBinding) getBinding()).ixleTecControl.initSelectPack();
+                    ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.initSelectPack();
                 }
                 string = "GAME_ROOM";
             } else {
@@ -450,7 +450,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
             ((FragmentLantaRenBinding) getBinding()).memberList.setVisibility(0);
             ((FragmentLantaRenBinding) getBinding()).bottomView.setVisibility(0);
             ((FragmentLantaRenBinding) getBinding()).topView.setVisibility(0);
-            ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, isListenerMode());
+            ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, getListenerMode());
             // Secret bomb uses the V2 ranking. The other two card styles use the first version.
             if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.CARDGAME.getValue()) || Intrinsics.areEqual(str, RoomStyle.RoomStyleType.LIARTAVERN.getValue())) {
                 ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(true, isHomeOwner());
@@ -460,9 +460,9 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
             // Only the home owner gets the apply-mic entry. This overrides the false set just
             // above.
             if (isHomeOwner()) {
-                ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(true, isListenerMode());
+                ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(true, getListenerMode());
             } else {
-                ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, isListenerMode());
+                ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, getListenerMode());
             }
             string = "GAME_ROOM";
         }

@@ -1,6 +1,5 @@
 package lantaren
 
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -56,7 +55,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
         }
         info.isHomeOwner = isHomeOwner
         info.isAdmin = isAdmin
-        info.isGameProgress = isGameInProgress()
+        info.isGameProgress = gameMatching
         info.isGameStyle = RoomStyle.isGameStyle(styleName)
         info.gameStyle = styleName
         info.othersHomeOwner =  info.userId == viewModel.roomInfo?.owner?.userId
@@ -131,7 +130,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
         dialog.show()
     }
 
-    fun unityObserver(){
+    override fun unityObserver(){
         // Collection runs in the view lifecycle scope and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
@@ -530,7 +529,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                     )
                 },
                 onKickUser = { member ->
-                    if (gamePlayerIds.find { it == member.userId } != null && isGameInProgress()) {
+                    if (gamePlayerIds.find { it == member.userId } != null && gameMatching) {
                         showFragmentToast("该用户正在游戏中无法踢出房间~")
                     } else {
                         viewModel.removeRoomUsers(roomId ?: "", member.userId ?: "") { success, msg ->
@@ -651,7 +650,7 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
                         viewModel.micId = null
                         binding.controlView.resetApplyMic(false)
                         viewModel.applyList.removeAll { apply -> apply.applyMicId == micId }
-                        refreshApplyState()
+                        sendApplyMicInfos()
                     } else {
                         showFragmentToast(msg ?: "网络错误！")
                     }
@@ -861,10 +860,4 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
         binding.clMessageList.visibility = if (hidden) View.GONE else View.VISIBLE
     }
     abstract fun showError(code: Int)
-
-    /** Unity's answers are collected for as long as the room's view lives. */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        unityObserver()
-    }
 }
