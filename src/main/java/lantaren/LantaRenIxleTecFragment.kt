@@ -133,7 +133,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 accompanimentFile = null
                 currentSinger = null
                 initPlayer()
-                binding.ixleTecControlView.showSelectSongOrStart(visible = true)
+                binding.ixleTecControlView.showSelectSongOrStart(true)
                 binding.ixleTecControlView.showGrabSongTime(playStartMs ?: 0, playEndMs ?: 0)
                 binding.ixleTecControlView.showIxleTecLrcCount(data.songIndex ?: 0, songCount)
                 currentSongIndex = data.songIndex ?: currentSongIndex
@@ -204,7 +204,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 stopPlayer()
                 binding.ixleTecControlView.showAndHiedPrepareView(false)
                 binding.ixleTecControlView.hiedGraSongTime()
-                binding.ixleTecControlView.showSelectSongOrStart(visible = true)
+                binding.ixleTecControlView.showSelectSongOrStart(true)
                 currentSinger = null
                 // Scoring and the player are stopped even in the background; only the sound and
                 // animations are skipped.
@@ -240,7 +240,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
             is RoomEvent.SongScoreEvent -> {
                 startScoring()
                 binding.ixleTecControlView.showAndHiedPrepareView(false)
-                binding.ixleTecControlView.showSelectSongOrStart(visible = true)
+                binding.ixleTecControlView.showSelectSongOrStart(true)
                 binding.ixleTecControlView.hiedGraSongTime()
                 // A missing score counts as 0 and so as a failure; 60 and above is a success.
                 val isSuccess = (event.readData()?.score ?: 0) >= 60
@@ -255,7 +255,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                         BaseApplication.instance,
                         if (isSuccess)  AppResources.BoolRes.SOUND_SUCCESS else  AppResources.BoolRes.SOUND_FAIL
                     )
-                      binding.ixleTecControlView.binding.animView.setType(
+                      binding.ixleTecControlView.setScoreTypeView(
                       if (isSuccess)  2 else  3,
                           event.readData()?.score ?: 0) {
                         launchWhenViewStarted {
@@ -416,6 +416,8 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 }, onUserAdmin = { _ ->
                 }, onAitUser = { targetUser ->
                     // 进行对话框弹起
+                    // Inside apply below, binding names the room screen's views, not the input layout's own binding.
+                    val binding = this@LantaRenIxleTecFragment.binding
                     binding.sendMessageInputLayout.apply {
                         // If the input is already open it is only refocused, so the offsets are
                         // not recorded again.
@@ -432,7 +434,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                             binding.dividerView.visibility = View.VISIBLE
                             KeyboardVisibilityMonitor.showKeyboard(
                                 requireActivity(),
-                                binding.sendMessageInputLayout.etInput
+                                binding.sendMessageInputLayout.getEtInput()
                             )
                         }
                         binding.sendMessageInputLayout.insertMention(targetUser.userId ?: "", targetUser.nickname ?: "")
@@ -510,7 +512,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
         try {
 
             binding.ixleTecControlView.showAndHiedPrepareView(false)
-            binding.ixleTecControlView.showSelectSongOrStart(visible = true)
+            binding.ixleTecControlView.showSelectSongOrStart(true)
             binding.ixleTecControlView.hiedGraSongTime()
             // Stops the song preview before the singer's turn starts.
             player.stop()
@@ -798,7 +800,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
         // The observer is detached before finishAndScore, so frames recorded after the song ends
         // are not mixed into the score.
         stopAudioObserver()
-        binding.ixleTecControlView.binding.animView.setType(1, 0) { }
+        binding.ixleTecControlView.setScoreTypeView(1, 0) { }
         val song = currentSongIndex?.let { songList?.getOrNull(it) }
         val zipFile = song?.let { ixleTecManager.findCachedZip(it) }
         // Scoring needs the song's cached zip. Without it, a score of 0 marked unsuccessful is
