@@ -74,7 +74,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
         }
         currentSongIndex = data.currentIndex ?: currentSongIndex
         val roomEvent = RoomEventParser.instance.parseGrabState(roomId ?: "", data)
-        checkVoiceEvent(roomEvent, isInBackground())
+        checkVoiceEvent(roomEvent, inBackground)
 
         val rankList = data.players?.let { ixleTecManager.rankPlayers(it, data.playerData ?: emptyMap()) }
         ixleTecManager.players = rankList ?: mutableListOf()
