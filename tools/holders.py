@@ -135,6 +135,7 @@ HOLDERS = {
             my_footprint my_setting nameRequired networkError network_error nicknameInvalid nickname_empty
             nickname_invalid noRelation noteDeleted note_deleted notificationPermissionContent
             notificationPermissionTip notificationPermissionTitle notification_permission_title operationFailed
+            overlayPermissionContent overlayPermissionTitle
             otherFootprintTitle others_footprint owned ownedCount ownedCountFormat ownedLabel
             p4=room_notification_helper_p4 permissionDenied permission_tip_title publishCommentLabel
             publishMessageLabel q4=room_notification_helper_q4 quitCancel quitConfirm quitTitle

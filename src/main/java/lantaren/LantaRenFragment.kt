@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.NavigationHelper
-import app.auth.StringRes
+import app.auth.AppResources.StringRes
 import app.core.AppConfig
 import app.message.MessageDialogFragment
 import app.rank.IncomeRankDetailFragment
@@ -23,7 +23,7 @@ import app.garratia.KeyboardVisibilityMonitor
 import app.garratia.RoomStyle
 import app.garratia.RoomStyle.RoomStyleType
 import app.garratia.LantaRenHelper
-import app.garratia.LantaRenVolumeStore
+import app.garratia.LantaRenVolumeStore.INSTANCE as LantaRenVolumeStore
 import com.melrinix.command.utils.Bus
 import com.melrinix.model.data.CustomAitContent
 import com.melrinix.model.data.GiftMerge
@@ -61,7 +61,6 @@ import ui.dialog2.ImageActivityDialog
 import ui.dialog2.RoomGiftDialog
 import ui.dialog2.RoomGiftViewModel
 import com.lxj.xpopup.XPopup
-import app.list.navigateTo
 import app.media.Logger
 import app.media.MmkvManager
 import app.media.setClickAction
@@ -105,7 +104,7 @@ class LantaRenFragment : LantaRenEventFragment() {
                         // The keyboard went away because the emoji panel replaced it, so the bars
                         // are kept above the panel instead of collapsing.
                         if (binding.sendMessageInputLayout.visibility == View.VISIBLE && binding.sendMessageInputLayout.isOpenMessageEmoji) {
-                            val emojiH = binding.sendMessageInputLayout.emojiH
+                            val emojiH = binding.sendMessageInputLayout.getEmojiH().toFloat()
                             // 关键：键盘隐藏时，判断表情是否已打开，若打开则不隐藏面板
                             if (emojiH > 0f) {
                                 // 保持消息列表和输入栏在表情键盘上方
@@ -137,15 +136,15 @@ class LantaRenFragment : LantaRenEventFragment() {
         }
         // 初始化消息列表
         val onTipAction: (String) -> Unit = { it ->
-            navigateRoom(it)
+            killRoomAndJumpPage(it)
         }
         // Callback order: tip, profile, footprint, mention, hide game messages, follow list, web
         // page. The game adapter below uses the same order and differs only in the mention, which
         // opens the game send dialog.
-        messageAdapter = MessageActionAdapter(
+        ownerListener = MessageActionAdapter(
             onTipAction,
             {
-                navigateRoom(it, showProfile = true)
+                killRoomAndJumpPage(it, llg = true)
             },
             { navigateTo(FootprintMapRoute(it)) },
             { userInfo: UserInfo? ->
@@ -160,9 +159,9 @@ class LantaRenFragment : LantaRenEventFragment() {
                     }
                     binding.sendMessageInputLayout.visibility = View.VISIBLE
                     binding.dividerView.visibility = View.VISIBLE
-                    KeyboardVisibilityMonitor.showKeyboard(
+                    KeyboardVisibilityMonitor.toggleKeyboard(
                         requireActivity(),
-                        binding.sendMessageInputLayout.etInput
+                        binding.sendMessageInputLayout.getEtInput()
                     )
                 }
                 // A null user inserts a mention with an empty id and an empty name.
@@ -193,10 +192,10 @@ class LantaRenFragment : LantaRenEventFragment() {
             }
         )
 
-        gameMessageAdapter = MessageActionAdapter(
+        personnelListener = MessageActionAdapter(
             onTipAction,
             {
-                navigateRoom(it, showProfile = true)
+                killRoomAndJumpPage(it, llg = true)
             },
             {
                 navigateTo(FootprintMapRoute(it))
@@ -229,20 +228,20 @@ class LantaRenFragment : LantaRenEventFragment() {
         binding.voiceMessageRv.itemAnimator = null
         binding.voiceMessageRv.isNestedScrollingEnabled = false
         binding.voiceMessageRv.layoutManager = messageLinearLayoutManager
-        binding.voiceMessageRv.adapter = messageAdapter
+        binding.voiceMessageRv.adapter = ownerListener
 
         gameMessageLinearLayoutManager = LinearLayoutManager(requireActivity())
         binding.memberList.setHasFixedSize(false)
         binding.memberList.itemAnimator = null
         binding.memberList.isNestedScrollingEnabled = false
         binding.memberList.layoutManager = gameMessageLinearLayoutManager
-        binding.memberList.adapter = gameMessageAdapter
+        binding.memberList.adapter = personnelListener
 
-        messageAdapter?.setActivity(requireActivity())
-        gameMessageAdapter?.setActivity(requireActivity())
+        ownerListener?.setActivity(requireActivity())
+        personnelListener?.setActivity(requireActivity())
 
-        // messageAdapter was assigned just above, so the non-null assertion holds.
-        scrollController = LiveMessageScrollController(binding.voiceMessageRv, messageAdapter!!, binding.newsMsgTv)
+        // ownerListener was assigned just above, so the non-null assertion holds.
+        scrollController = LiveMessageScrollController(binding.voiceMessageRv, ownerListener!!, binding.newsMsgTv)
         scrollController.setup()
 
         showOwnerApplyMicPopup()
@@ -252,15 +251,15 @@ class LantaRenFragment : LantaRenEventFragment() {
         // lifecycle rather than the view's.
         Bus.with("key_login_out").observe(this) {
             popBackStack()
-            stopRoomMusic()
-            stopRoomScoring()
+            stopPlayer()
+            stopScoring()
             closeRoom()
         }
 
         Bus.with("key_account_exit").observe(this) {
             popBackStack()
-            stopRoomMusic()
-            stopRoomScoring()
+            stopPlayer()
+            stopScoring()
             closeRoom()
         }
 
@@ -304,7 +303,7 @@ class LantaRenFragment : LantaRenEventFragment() {
         style: String? = null
     ) {
         if (ownerInfo.userId == AppConfig.currentUserId) {
-            homeOwner = true
+            isHomeOwner = true
             binding.bottomView.setHomeOwner(true)
             // In grab-sing rooms the owner's voice toggle is hidden.
             if (style == RoomStyleType.IXLETEC.value) {
@@ -319,17 +318,17 @@ class LantaRenFragment : LantaRenEventFragment() {
             // AgoraVoiceManager.active.
             if (fromOpen) {
                 stopRoomVoice()
-                resetRoomState()
+                openMicrophone()
                 checkMicPermissionOnHome()
                 setVoiceEnabled(AgoraVoiceManager.active)
                 showFragmentToast("你已成为房主~")
             }
-            binding.bottomView.ownerApplyMicVisibility(true, isListenerMode)
+            binding.bottomView.ownerApplyMicVisibility(true, listenerMode)
         } else {
             setVoiceEnabled(
                 AgoraVoiceManager.active
             )
-            homeOwner = false
+            isHomeOwner = false
             binding.bottomView.setHomeOwner(false)
             binding.bottomView.voiceOpenVisibility(false)
         }
@@ -338,28 +337,28 @@ class LantaRenFragment : LantaRenEventFragment() {
 
     private fun showMorePopup() {
         morePopup = LantaRenMorePopup(
-            activity = requireActivity(),
+            context = requireActivity(),
             roomId = roomId,
             lifecycleOwner = viewLifecycleOwner,
-            homeOwner = homeOwner,
-            styleName = styleName,
-            onMore = { item: LantaRenTopMore ->
+            isHomeOwner = isHomeOwner,
+            playStyle = styleName,
+            onItemClick = { item: LantaRenTopMore ->
                 when (item.text) {
                     "挂起" -> {
                         // Suspending needs the overlay permission. On grant, the room is
                         // unsubscribed, the user's own mic position is stored (null when not on a
                         // mic), and the room is minimized.
-                        val permissions = arrayOf(PermissionHelper.getOverlayPermission())
-                        PermissionHelper.confirmThenRequest(requireActivity(),"您挂起房间需要窗口授权！",permissions,{
+                        val permissions = arrayOf(PermissionHelper.overlayPermission)
+                        PermissionHelper.checkPermissionsWithTips(requireActivity(),"您挂起房间需要窗口授权！",permissions,{
                             viewModel.unsubscribeRoom()
                             val mine = findMicByUserId(AppConfig.currentUserId ?: "")
-                            setMicPosition(mine?.micPosition)
+                            showLantaRenWindow(mine?.micPosition)
                             reserved()
-                            navigateRoom(minimize = true)
+                            killRoomAndJumpPage(killed = true)
                             dismissPermissionDialog()
-                        }, onCancel = {
+                        }, cancelDialog = {
                             dismissPermissionDialog()
-                        }, onDenied = {
+                        }, refuse = {
                             showPermissionDialog(StringRes.overlayPermissionTitle, StringRes.overlayPermissionContent)
                         })
                     }
@@ -370,7 +369,7 @@ class LantaRenFragment : LantaRenEventFragment() {
                         var ok = ""
                         // Only game styles get a body text; other styles change only the title.
                         if (RoomStyle.isGame(styleName)) {
-                            if (isMicOn && isRecording) {
+                            if (micOn && recording) {
                                 info = "中途逃跑会受到惩罚"
                                 ok = "返回游戏"
                                 cancel = "逃跑"
@@ -407,7 +406,7 @@ class LantaRenFragment : LantaRenEventFragment() {
                                         // shown and the room stays open.
                                         LantaRenHelper.setRoomClosed(true)
                                         viewModel.leaveRoom()
-                                        navigateRoom()
+                                        killRoomAndJumpPage()
                                     }
                                 }
                             }, onCancel = { }).show(childFragmentManager, "TipDialog")
@@ -415,10 +414,10 @@ class LantaRenFragment : LantaRenEventFragment() {
                     }
                 }
             },
-            onJumpRoom = { roomData: LantaRenData ->
+            onItemRoomClick = { roomData: LantaRenData ->
                 if (isVisible) {
                     // A room owner cannot jump to another room from this popup.
-                    if (homeOwner) {
+                    if (isHomeOwner) {
                         showFragmentToast("你是派对主,不支持跳转~")
                     } else {
                         if (isAdded && !isDetached) {
@@ -436,27 +435,27 @@ class LantaRenFragment : LantaRenEventFragment() {
      * Cancel here ("退出房间") closes the room instead of suspending. Unlike the "挂起" item, the grant
      * path does not call reserved().
      */
-    override fun showSuspendOnExit() {
-        val permissions = arrayOf(PermissionHelper.getOverlayPermission())
-        PermissionHelper.confirmThenRequest(requireActivity(), "您是否退出后挂起语音房，挂起房间您授权应用上层悬浮窗权限！", permissions, {
+    override fun onBackPressedInRoom() {
+        val permissions = arrayOf(PermissionHelper.overlayPermission)
+        PermissionHelper.checkPermissionsWithTips(requireActivity(), "您是否退出后挂起语音房，挂起房间您授权应用上层悬浮窗权限！", permissions, {
             viewModel.unsubscribeRoom()
             val mine = findMicByUserId(AppConfig.currentUserId ?: "")
-            setMicPosition(mine?.micPosition)
-            navigateRoom(minimize = true)
+            showLantaRenWindow(mine?.micPosition)
+            killRoomAndJumpPage(killed = true)
             dismissPermissionDialog()
-        }, onCancel = {
+        }, cancelDialog = {
             closeRoom()
-        }, onDenied = {
+        }, refuse = {
             showPermissionDialog(StringRes.overlayPermissionTitle, StringRes.overlayPermissionContent)
         }, cancelText = "退出房间")
     }
 
-    override fun onRoomAdminsChanged(roomAdmins: List<String>, notify: Boolean) {
+    override fun onEventRoomAdmins(roomAdmins: List<String>, notify: Boolean) {
         val userId = AppConfig.currentUserId
         // Old and new admin sets are compared before roomAdminIds is overwritten at the end, so
         // that assignment must stay after the comparison. A null current user id is never found in
         // either set, so that user is not an admin.
-        val oldAdmins = roomAdminIds.toSet()
+        val oldAdmins = getAdminIds().toSet()
         val newAdmins = roomAdmins.toSet()
         val wasAdmin = userId in oldAdmins
         val nowAdmin = userId in newAdmins
@@ -469,14 +468,14 @@ class LantaRenFragment : LantaRenEventFragment() {
                 showFragmentToast("你被取消房间管理员")
             }
         }
-        roomAdminIds = roomAdmins
+        setAdminIds(roomAdmins)
         // Admins get the apply-mic panel. Non-admins lose it unless they own the room, in which
         // case the owner's panel is left as it is.
         if (isAdmin) {
             binding.bottomView.ownerApplyMic(viewModel.applyList)
-            binding.bottomView.ownerApplyMicVisibility(true, isListenerMode)
-        } else if (!homeOwner) {
-            binding.bottomView.ownerApplyMicVisibility(false, isListenerMode)
+            binding.bottomView.ownerApplyMicVisibility(true, listenerMode)
+        } else if (!isHomeOwner) {
+            binding.bottomView.ownerApplyMicVisibility(false, listenerMode)
             binding.bottomView.ownerApplyMicCountVisibility(false)
         }
     }
@@ -485,18 +484,18 @@ class LantaRenFragment : LantaRenEventFragment() {
         super.onRoomReady()
         binding.draggableImage.setOnClickListener {
             binding.draggableImage.startScaleAnimation()
-            Log.e("giftComboCount", JsonUtils.gson().toJson(selectedIds))
+            Log.e("giftComboCount", JsonUtils.gson.toJson(comboCountState))
             // The combo button resends the last chosen gift to the same selected ids, with empty
             // strings when a value is unset.
-            giftViewModel.sendGift(gift?.giftId ?: "", roomId ?: "", selectedIds, giftSource ?: "")
-            scheduleComboHide()
+            giftViewModel.sendGiftV1(currentGift?.giftId ?: "", roomId ?: "", comboCountState, giftSource ?: "")
+            showComboCount()
         }
 
         // 切换消息列表显示
         binding.backgroundImage.setClickAction {
             // firstLaunch works as a "messages shown" flag: true hides the list, false shows it.
             // onMessageToggle receives the value before it flips.
-            onMessageToggle(firstLaunch, false)
+            recordClick(firstLaunch)
             if (firstLaunch) {
                 binding.voiceMessageRv.visibility = View.GONE
                 binding.backgroundImage.setImageResource(AppResources.Mipmap.messagesHidden)
@@ -517,7 +516,7 @@ class LantaRenFragment : LantaRenEventFragment() {
         }
         // 成员点击事件
         binding.topView.setClickMember {
-            showMemberInfo()
+            showOnlinePersonnelDialog()
         }
         // 更多按钮点击事件
         binding.topView.setClickMore {
@@ -527,15 +526,15 @@ class LantaRenFragment : LantaRenEventFragment() {
                 morePopup?.dismiss()
                 morePopup = null
                 showMorePopup()
-                morePopup?.homeOwner = homeOwner
+                morePopup?.isHomeOwner = isHomeOwner
                 morePopup?.playStyle = styleName
                 val popup = XPopup.Builder(context)
-                    .N(true)
-                    .S(true)
-                    .T(false)
-                    .R(false)
-                    .p0(com.lxj.xpopup.enums.PopupPosition.Right)
-                    .t(morePopup)
+                    .hasShadowBg(true)
+                    .moveUpToKeyboard(true)
+                    .isDestroyOnDismiss(false)
+                    .enableDrag(false)
+                    .popupPosition(com.lxj.xpopup.enums.PopupPosition.Right)
+                    .asCustom(morePopup)
                 popup.show()
             }
         }
@@ -561,7 +560,7 @@ class LantaRenFragment : LantaRenEventFragment() {
 
         binding.bottomView.setShowInput {
             // Listener mode uses the game input dialog instead of the inline input bar.
-            if (isListenerMode) {
+            if (listenerMode) {
                 showGameSendDialog()
             } else {
                 // Unlike the mention path, this saves the current offsets unconditionally.
@@ -569,15 +568,15 @@ class LantaRenFragment : LantaRenEventFragment() {
                 topOffset = binding.sendMessageInputLayout.translationY
                 binding.sendMessageInputLayout.visibility = View.VISIBLE
                 binding.dividerView.visibility = View.VISIBLE
-                KeyboardVisibilityMonitor.showKeyboard(
+                KeyboardVisibilityMonitor.toggleKeyboard(
                     requireActivity(),
-                    binding.sendMessageInputLayout.etInput
+                    binding.sendMessageInputLayout.getEtInput()
                 )
             }
         }
 
         // 发送消息
-        binding.sendMessageInputLayout.setOnSend {
+        binding.sendMessageInputLayout.onSend = {
             // Null content sends nothing.
             it?.let { content ->
                 Analytics.track(
@@ -597,13 +596,13 @@ class LantaRenFragment : LantaRenEventFragment() {
                             this.userInfo = IMHelper.toMyUser(userInfo)
                             roomId = this@LantaRenFragment.roomId
                         }
-                        messageAdapter?.v(ordinaryMessage)
+                        ownerListener?.addData(ordinaryMessage)
                         // 检查是否需要滚动
                         scrollController.checkScrollingSafely()
                         binding.sendMessageInputLayout.resetInput()
 
-                        gameMessageAdapter?.v(ordinaryMessage)
-                        gameMessageAdapter?.W()?.let {
+                        personnelListener?.addData(ordinaryMessage)
+                        personnelListener?.data?.let {
                             // The game list always jumps to its last item; the main list scrolls
                             // only through the scroll controller.
                             gameMessageLinearLayoutManager.scrollToPosition(it.size - 1)
@@ -620,7 +619,7 @@ class LantaRenFragment : LantaRenEventFragment() {
         }
 
         // @消息
-        binding.sendMessageInputLayout.setOnSendAit { content, atUserInfo ->
+        binding.sendMessageInputLayout.onSendAit = { content, atUserInfo ->
             content?.let { innerContent ->
                 Analytics.track(
                     requireActivity(), "room_hot_msg_send", mutableMapOf<String, String>().apply {
@@ -637,13 +636,13 @@ class LantaRenFragment : LantaRenEventFragment() {
                                 this.userInfo = IMHelper.toMyUser(userInfo)
                                 roomId = this@LantaRenFragment.roomId
                             }
-                            messageAdapter?.v(user)
+                            ownerListener?.addData(user)
 
                             // 检查是否需要滚动
                             scrollController.checkScrollingSafely()
 
-                            gameMessageAdapter?.v(user)
-                            gameMessageAdapter?.W()?.let {
+                            personnelListener?.addData(user)
+                            personnelListener?.data?.let {
                                 gameMessageLinearLayoutManager.scrollToPosition(it.size - 1)
                             }
 
@@ -674,12 +673,12 @@ class LantaRenFragment : LantaRenEventFragment() {
             val applyInfo = viewModel.findSelfApply()
             if (applyInfo != null) {
                 val popup = XPopup.Builder(context)
-                    .N(true)
-                    .S(false)
-                    .T(true)
-                    .R(true)
+                    .hasShadowBg(true)
+                    .moveUpToKeyboard(false)
+                    .isDestroyOnDismiss(true)
+                    .enableDrag(true)
 
-                popup.t(
+                popup.asCustom(
                     LantaRenMineApplyMicPopup(
                         requireContext(),
                         roomId ?: "",
@@ -700,10 +699,10 @@ class LantaRenFragment : LantaRenEventFragment() {
                 binding.bottomView.resetVoiceStatus(viewModel.autoEnabled)
                 if(viewModel.autoEnabled){applyVoiceState(true)}else{applyVoiceState(false)}
             }else{
-                if (homeOwner) {
+                if (isHomeOwner) {
                     AgoraVoiceManager.setAudioEnabled(change)
                 }
-                toggleMyMic()
+                switchSelfMic()
             }
         }
 
@@ -729,7 +728,7 @@ class LantaRenFragment : LantaRenEventFragment() {
 
         // 快速加入房间
         binding.topView.setQuicklyJoin {
-            viewModel.quickJoinRoom(roomId ?: "") { success, message ->
+            viewModel.enterRoomWithCode(roomId ?: "") { success, message ->
                 if (!success) showFragmentToast(message)
             }
         }
@@ -746,7 +745,7 @@ class LantaRenFragment : LantaRenEventFragment() {
                 binding.topView.checkRoomCollection(
                     !hasCollect,
                     viewModel.roomInfo?.source,
-                    homeOwner
+                    isHomeOwner
                 )
                 viewModel.roomInfo?.favorited = !hasCollect
             }
@@ -795,33 +794,33 @@ class LantaRenFragment : LantaRenEventFragment() {
         binding.bottomView.setOnControl {
             if(lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
                 val popup = XPopup.Builder(context)
-                    .N(true)
-                    .S(false)
-                    .T(false)
-                    .R(false)
+                    .hasShadowBg(true)
+                    .moveUpToKeyboard(false)
+                    .isDestroyOnDismiss(false)
+                    .enableDrag(false)
 
-                popup.t(
+                popup.asCustom(
                     LantaRenControlPopup(requireContext(),
                         this,
                         childFragmentManager,
-                        homeOwner,
+                        isHomeOwner,
                         viewModel.roomInfo,
-                        isSelfOnMic,
+                        isSelfOnMic(),
                         styleName==RoomStyleType.SEA_TURTLE_SOUP.value,
-                        isListenerMode,
+                        listenerMode,
                         {
                             // Leaving the mic does nothing when the user holds no mic. Otherwise
                             // the mic is toggled, pending is cleared, auto voice is disabled and
                             // the session stopped.
                             findMicByUserId(AppConfig.currentUserId ?: "")?.micPosition?.let {
-                                viewModel.toggleMicState(roomId ?: "", it.toInt())
+                                viewModel.leaveMic(roomId ?: "", it.toInt())
                                 LantaRenHelper.setRoomPending(false)
                                 viewModel.autoEnabled = false
                                 stopVoiceSession()
                             }
 
                         }, {
-                            viewModel.clearRoomMic(roomId ?: "")
+                            viewModel.refreshRoom(roomId ?: "")
                         }
                     )
                 ).show()
@@ -841,14 +840,14 @@ class LantaRenFragment : LantaRenEventFragment() {
             viewModel.micInfos?.let { ownerApplyMicPopup?.updateMicRoomMicInfos(it) }
             if(lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
                 val popup = XPopup.Builder(context)
-                    .N(true)
-                    .S(false)
-                    .T(false)
-                    .H(false)
-                    .I(false)
-                    .i0(false)
-                    .R(false)
-                popup.t(
+                    .hasShadowBg(true)
+                    .moveUpToKeyboard(false)
+                    .isDestroyOnDismiss(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .autoOpenSoftInput(false)
+                    .enableDrag(false)
+                popup.asCustom(
                     ownerApplyMicPopup
                 ).show()
             }
@@ -859,11 +858,11 @@ class LantaRenFragment : LantaRenEventFragment() {
         }
 
         // 表情
-        binding.sendMessageInputLayout.setOnSendEmoji {
-            sendEmojiItem(EmojiData(AppConfig.currentUserId ?: "", it ?: ""))
+        binding.sendMessageInputLayout.onSendEmoji = {
+            onEmojiReceived(EmojiData(AppConfig.currentUserId ?: "", it ?: ""))
             // The ShowEmoji event's image URI is built from the emoji name.
-            dispatchEvent(
-                mapOf(
+            sendCommon(
+                hashMapOf<String, Any>(
                     "userId" to AppConfig.currentUserId.toString(),
                     "imageSource" to "android.resource://com.example.lantaren/mipmap/$it"
                 ), "ShowEmoji"
@@ -871,7 +870,7 @@ class LantaRenFragment : LantaRenEventFragment() {
             hideGameMessages()
         }
 
-        binding.sendMessageInputLayout.setOnShowEmoji {
+        binding.sendMessageInputLayout.onShowEmoji = {
             Log.e("onShowEmoji",it.toString())
             // A positive panel height lifts the list above the emoji panel; zero or less collapses
             // the bars.
@@ -894,11 +893,11 @@ class LantaRenFragment : LantaRenEventFragment() {
     override fun onRoomCleanup() {
         // Both lists and the once-per-room flags are reset, so the next room shows its
         // announcement and intro again.
-        messageAdapter?.W()?.clear()
-        messageAdapter?.notifyDataSetChanged()
+        ownerListener?.data?.clear()
+        ownerListener?.notifyDataSetChanged()
 
-        gameMessageAdapter?.W()?.clear()
-        gameMessageAdapter?.notifyDataSetChanged()
+        personnelListener?.data?.clear()
+        personnelListener?.notifyDataSetChanged()
 
         announcementShown = false
         introShown = false
@@ -910,12 +909,21 @@ class LantaRenFragment : LantaRenEventFragment() {
         ownerApplyMicPopup = LantaRenOwnerApplyMicPopup(
             requireContext(),
             roomId ?: "",
-            admin
+            isManager()
         )
     }
 
+    /**
+     * Listens to the room's events and the game host's messages, then enters the room the route
+     * names (BaseLantaRenFragment calls this once the room's listeners are registered).
+     */
+    override fun initRoomData() {
+        roomObserver()
+        unityObserver()
+        enterFrontService(false)
+    }
+
     override fun onSetupUi() {
-        super.onSetupUi()
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 RoomObserverLaunch()
@@ -933,7 +941,7 @@ class LantaRenFragment : LantaRenEventFragment() {
         binding.topView.setCount(count)
     }
 
-    override fun onLantaRenInfo(roomInfo: LantaRenInfo, fromChat: Boolean, style: String?) {
+    override fun onEventLantaRenInfo(roomInfo: LantaRenInfo, fromChat: Boolean, style: String?) {
         // The owner check runs first because homeOwner is read by the collection check and the
         // apply restore below.
         roomInfo.owner?.let {
@@ -941,11 +949,11 @@ class LantaRenFragment : LantaRenEventFragment() {
         }
 
         binding.topView.setData(roomInfo)
-        binding.topView.checkRoomCollection(roomInfo.favorited, roomInfo.source, homeOwner)
+        binding.topView.checkRoomCollection(roomInfo.favorited, roomInfo.source, isHomeOwner)
 
         val applyInfo = viewModel.findSelfApply()
         // A pending apply is restored only for non-owners, along with its mic id.
-        if (applyInfo != null && !homeOwner) {
+        if (applyInfo != null && !isHomeOwner) {
             viewModel.micId = applyInfo.applyMicId
             binding.bottomView.resetApplyMic(true)
         }
@@ -956,11 +964,11 @@ class LantaRenFragment : LantaRenEventFragment() {
 
         // The old 400002 notice is removed from both lists before the fresh one is inserted at
         // index 0, so repeated room-info updates keep exactly one.
-        messageAdapter?.W()?.removeAll {
+        ownerListener?.data?.removeAll {
             it.itemType == 10001 && it is LantaRenNoticeMessage && it.type == 400002
         }
 
-        gameMessageAdapter?.W()?.removeAll {
+        personnelListener?.data?.removeAll {
             it.itemType == 10001 && it is LantaRenNoticeMessage && it.type == 400002
         }
 
@@ -972,12 +980,12 @@ class LantaRenFragment : LantaRenEventFragment() {
         }
 
         // In listener mode the main list gets no disclaimer; the game list always gets it.
-        if (!isListenerMode){
-            messageAdapter?.t(0, message)
+        if (!listenerMode){
+            ownerListener?.addData(0, message)
         }
 
-        gameMessageAdapter?.t(0, message)
-        gameMessageAdapter?.W()?.let {
+        personnelListener?.addData(0, message)
+        personnelListener?.data?.let {
             gameMessageLinearLayoutManager.scrollToPosition(it.size - 1)
         }
 
@@ -991,10 +999,10 @@ class LantaRenFragment : LantaRenEventFragment() {
                 if (announcementShown) return
                 announcementShown = true
                 val announcementMessage = LantaRenNoticeMessage().apply {
-                    message = roomInfo.announcement ?: ""
+                    this.message = roomInfo.announcement ?: ""
                     type = 300003
                 }
-                messageAdapter?.v(announcementMessage)
+                ownerListener?.addData(announcementMessage)
                 // 检查是否需要自动滚动
                 scrollController.checkScrollingSafely()
             }
@@ -1004,12 +1012,12 @@ class LantaRenFragment : LantaRenEventFragment() {
                 // until onRoomCleanup resets the flag.
                 if (introShown) return
                 introShown = true
-                if (messageAdapter?.W() != null) {
+                if (ownerListener?.data != null) {
                     val introductionMessage = LantaRenNoticeMessage().apply {
-                        message = roomInfo.intro ?: ""
+                        this.message = roomInfo.intro ?: ""
                         type = 300004
                     }
-                    messageAdapter?.v(introductionMessage)
+                    ownerListener?.addData(introductionMessage)
                     // 检查是否需要自动滚动
                     scrollController.checkScrollingSafely()
                 }
@@ -1026,38 +1034,38 @@ class LantaRenFragment : LantaRenEventFragment() {
             roomId ?: "",
             viewModel.roomInfo,
             atUserInfo,
-            messageAdapter?.W(),{
-                navigateRoom(it)
+            ownerListener?.data,{
+                killRoomAndJumpPage(it)
             }, { ordinaryMessage ->
-                gameMessageAdapter?.v(ordinaryMessage)
-                gameMessageAdapter?.W()?.let {
+                personnelListener?.addData(ordinaryMessage)
+                personnelListener?.data?.let {
                     gameMessageLinearLayoutManager.scrollToPosition(it.size - 1)
                 }
-                messageAdapter?.v(ordinaryMessage)
+                ownerListener?.addData(ordinaryMessage)
                 scrollController.checkScrollingSafely()
             }, { aitUser ->
-                gameMessageAdapter?.v(aitUser)
-                gameMessageAdapter?.W()?.let {
+                personnelListener?.addData(aitUser)
+                personnelListener?.data?.let {
                     gameMessageLinearLayoutManager.scrollToPosition(it.size - 1)
                 }
-                messageAdapter?.v(aitUser)
+                ownerListener?.addData(aitUser)
                 scrollController.checkScrollingSafely()
             }, {
-                navigateRoom(it, showProfile = true)
+                killRoomAndJumpPage(it, llg = true)
             },{
                 binding.memberList.visibility = View.GONE
             },{
                // Outside listener mode the game list stays hidden; in listener mode it is shown
                // again.
-               if(!isListenerMode){
+               if(!listenerMode){
                    binding.memberList.visibility = View.GONE
                }else{
                    binding.memberList.visibility = View.VISIBLE
                }
             },{
-                sendEmojiItem(EmojiData(AppConfig.currentUserId ?: "", it ?: ""))
-                dispatchEvent(
-                    mapOf(
+                onEmojiReceived(EmojiData(AppConfig.currentUserId ?: "", it ?: ""))
+                sendCommon(
+                    hashMapOf<String, Any>(
                         "userId" to AppConfig.currentUserId.toString(),
                         "imageSource" to "android.resource://com.example.lantaren/mipmap/mine"
                     ), "ShowEmoji"
@@ -1079,9 +1087,9 @@ class LantaRenFragment : LantaRenEventFragment() {
         gameSendDialog?.show(childFragmentManager, "gameSendFragment")
     }
 
-    override fun sendEmojiItem(emojiData: EmojiData) {
+    override fun onEmojiReceived(emojiData: EmojiData) {
         // The parent handling runs first, then analytics, then the IM send.
-        super.sendEmojiItem(emojiData)
+        super.onEmojiReceived(emojiData)
 
         Analytics.track(
             requireActivity(), "room_hot_msg_send", mutableMapOf<String, String>().apply {
@@ -1098,10 +1106,10 @@ class LantaRenFragment : LantaRenEventFragment() {
                     this.userInfo = IMHelper.toMyUser(userInfo)
                     roomId = this@LantaRenFragment.roomId
                 }
-                messageAdapter?.v(user)
+                ownerListener?.addData(user)
                 scrollController.checkScrollingSafely()
-                gameMessageAdapter?.v(user)
-                gameMessageAdapter?.W()?.let {
+                personnelListener?.addData(user)
+                personnelListener?.data?.let {
                     gameMessageLinearLayoutManager.scrollToPosition(it.size - 1)
                 }
 
@@ -1117,8 +1125,8 @@ class LantaRenFragment : LantaRenEventFragment() {
         })
     }
 
-    override fun sendGiftMerge(giftMerge: GiftMerge) {
-        super.sendGiftMerge(giftMerge)
+    override fun onGiftMerged(giftMerge: GiftMerge) {
+        super.onGiftMerged(giftMerge)
 
         Analytics.track(
             requireActivity(), "room_hot_msg_send", mutableMapOf<String, String>().apply {
@@ -1135,10 +1143,10 @@ class LantaRenFragment : LantaRenEventFragment() {
                     this.userInfo = IMHelper.toMyUser(userInfo)
                     roomId = this@LantaRenFragment.roomId
                 }
-                messageAdapter?.v(user)
+                ownerListener?.addData(user)
                 scrollController.checkScrollingSafely()
-                gameMessageAdapter?.v(user)
-                gameMessageAdapter?.W()?.let {
+                personnelListener?.addData(user)
+                personnelListener?.data?.let {
                     gameMessageLinearLayoutManager.scrollToPosition(it.size - 1)
                 }
 
@@ -1167,9 +1175,9 @@ class LantaRenFragment : LantaRenEventFragment() {
         try {
             // The room is closed and music and scoring are stopped before any UI check, so
             // teardown happens even when no dialog can be shown.
-            closeRoom(reset = navigate)
-            stopRoomScoring()
-            stopRoomMusic()
+            closeRoom(killed = navigate)
+            stopScoring()
+            stopPlayer()
             // When not added or the state is already saved, no dialog appears and no navigation
             // happens.
             if (!isAdded || isStateSaved) return
@@ -1178,13 +1186,13 @@ class LantaRenFragment : LantaRenEventFragment() {
             tipDialog2 = TipDialog("温馨提醒", content, cancelText = "我知道了", onConfirm = {
                 tipDialog2?.dismiss()
                 if (navigate) {
-                    navigateRoom()
+                    killRoomAndJumpPage()
                 }
             }, onCancel = {}, singleButton = true)
             tipDialog2?.show(childFragmentManager, "TipDialog")
         } catch (e: Exception) {
             // Any failure navigates away from the room.
-            navigateRoom()
+            killRoomAndJumpPage()
         }
     }
 
@@ -1199,8 +1207,8 @@ class LantaRenFragment : LantaRenEventFragment() {
         loadingDialog = null
         loadingDialog = RoomGiftDialog(roomId,{
             gift,selectId,source ->
-            this@LantaRenFragment.gift = gift
-            selectedIds = selectId
+            this@LantaRenFragment.currentGift = gift
+            comboCountState = selectId.toMutableList()
             // Only "gift_my" maps to BACKPACK; every other source maps to PURCHASE.
             giftSource = if (source == "gift_my") "BACKPACK" else "PURCHASE"
             // The combo button appears only for Normal gifts.
@@ -1212,7 +1220,7 @@ class LantaRenFragment : LantaRenEventFragment() {
         }, viewModel.roomInfo?.owner, viewModel.micInfos, currentSinger, styleName, {
             // Owners see the room income rank; everyone else sees their own detail, shown on the
             // parent manager.
-            if (homeOwner) {
+            if (isHomeOwner) {
                 incomeRankDialog = IncomeRankFragment(roomId ?: "")
                 incomeRankDialog?.show(childFragmentManager, "IncomeRankFragment")
             } else {
@@ -1233,7 +1241,7 @@ class LantaRenFragment : LantaRenEventFragment() {
         val noticeMessage = LantaRenNoticeMessage().also {
             it.type = type
         }
-        messageAdapter?.v(noticeMessage)
+        ownerListener?.addData(noticeMessage)
         scrollController.checkScrollingSafely()
     }
 

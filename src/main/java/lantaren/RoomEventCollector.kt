@@ -30,11 +30,11 @@ import app.push2.showFragmentToast
 import app.res2.AppResources
 import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.JsonUtils
-import app.garratia.RoomEventParser
+import app.garratia.RoomEventParser.instance as RoomEventParser
 import app.garratia.RoomStyle
-import app.garratia.LantaRenEventParser
+import app.garratia.LantaRenEventParser.INSTANCE as LantaRenEventParser
 import app.garratia.LantaRenHelper
-import app.garratia.LantaRenVolumeStore
+import app.garratia.LantaRenVolumeStore.INSTANCE as LantaRenVolumeStore
 import dialogs.TipDialog
 import socket.LantaRenSocketManager
 
@@ -58,9 +58,9 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
             is RoomEvent.EnterCompletion -> {
                 // The owner's voice session is torn down and mic permission is checked again on
                 // entry, except in grab-sing rooms.
-                if (frag.isHomeOwner() && frag.styleName != RoomStyle.RoomStyleType.IXLETEC.value) {
+                if (frag.isHomeOwner && frag.styleName != RoomStyle.RoomStyleType.IXLETEC.value) {
                     frag.stopRoomVoice()
-                    frag.resetVoiceSession()
+                    frag.openMicrophone()
                     frag.checkMicPermissionOnHome()
                 }
                 // When the "sound_card" flag has never been stored, it defaults to true, so audio
@@ -70,7 +70,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 // setting is in place when voice is turned on later.
                 AgoraVoiceManager.setAudioProcessing(cardState)
                 frag.setVoiceEnabled(false)
-                frag.roomViewModel.logEvent(eventName = "voice_rtc", operation = "completion")
+                frag.roomViewModel.logEvent(event = "voice_rtc", action = "completion")
                 // Saved volumes are restored last, after voice is disabled and the event is
                 // logged.
                 LantaRenVolumeStore.restoreVolumes()
@@ -79,7 +79,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 Log.e("EventOrdinaryHistoryMessage", "111")
                 // Before history is replayed, entries of item types 10002, 10006, 10007 and 10008
                 // are dropped from the owner list. All other entries stay, in their current order.
-                val res = frag.ownerListener?.items
+                val res = frag.ownerListener?.data
                 // The kept entries are copied out first because the next step clears the same
                 // list. Filtering after the clear would keep nothing. If ownerListener is null,
                 // nothing is filtered and nothing is replayed into that list.
@@ -99,9 +99,9 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                                 roomOrdinaryMessage.v2NIMChatroomMessage = chatroomMessage
                                 roomOrdinaryMessage.userInfo = IMHelper.toMyUser(info)
                                 roomOrdinaryMessage.roomId = frag.roomId
-                                frag.ownerListener?.addItem(roomOrdinaryMessage)
-                                frag.personnelListener?.addItem(roomOrdinaryMessage)
-                                frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                                frag.ownerListener?.addData(roomOrdinaryMessage)
+                                frag.personnelListener?.addData(roomOrdinaryMessage)
+                                frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                             }
                         }
                         V2NIMMessageType.V2NIM_MESSAGE_TYPE_CUSTOM -> {
@@ -121,10 +121,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                                         aitUser.customAitContent = gm
                                         aitUser.userInfo = IMHelper.toMyUser(info)
                                         aitUser.roomId = frag.roomId
-                                        frag.ownerListener?.addItem(aitUser)
+                                        frag.ownerListener?.addData(aitUser)
                                         frag.scrollController.scrollToBottom()
-                                        frag.personnelListener?.addItem(aitUser)
-                                        frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                                        frag.personnelListener?.addData(aitUser)
+                                        frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                                         frag.gameSendDialog?.addItem(aitUser)
                                     }
                                 }
@@ -135,10 +135,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                                         giftMergeMessage.giftMerge = gm
                                         giftMergeMessage.userInfo = IMHelper.toMyUser(info)
                                         giftMergeMessage.roomId = frag.roomId
-                                        frag.ownerListener?.addItem(giftMergeMessage)
+                                        frag.ownerListener?.addData(giftMergeMessage)
                                         frag.scrollController.scrollToBottom()
-                                        frag.personnelListener?.addItem(giftMergeMessage)
-                                        frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                                        frag.personnelListener?.addData(giftMergeMessage)
+                                        frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                                         frag.gameSendDialog?.addItem(giftMergeMessage)
                                     }
                                 }
@@ -149,11 +149,11 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                                         emojiMessage.emojiData = emojiData
                                         emojiMessage.userInfo = IMHelper.toMyUser(info)
                                         emojiMessage.roomId = frag.roomId
-                                        emojiMessage.showAnimator = true
-                                        frag.ownerListener?.addItem(emojiMessage)
+                                        emojiMessage.isShowAnimator = true
+                                        frag.ownerListener?.addData(emojiMessage)
                                         frag.scrollController.scrollToBottom()
-                                        frag.personnelListener?.addItem(emojiMessage)
-                                        frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                                        frag.personnelListener?.addData(emojiMessage)
+                                        frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                                         frag.gameSendDialog?.addItem(emojiMessage)
                                     }
                                 }
@@ -184,13 +184,13 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                         frag.binding.bottomView.resetApplyMic(false)
                         frag.dialog?.dismiss()
                     } else if (code != null) {
-                        if (code == RoomStyle.RoomErrorCode.USER_ALREADY_IN_ROOM.code) {
+                        if (code == RoomStyle.ErrorCode.USER_ALREADY_IN_ROOM.code) {
                             roomViewModel.initRoom(frag.roomId ?: "", true)
                             roomViewModel.seatInvite = null
                             roomViewModel.micId = null
                             frag.binding.bottomView.resetApplyMic(false)
                             frag.dialog?.dismiss()
-                        } else if (code == RoomStyle.RoomErrorCode.ROOM_NOT_EXISTS.code || code == RoomStyle.RoomErrorCode.ROOM_JOIN_FORBIDDEN.code) {
+                        } else if (code == RoomStyle.ErrorCode.ROOM_NOT_EXISTS.code || code == RoomStyle.ErrorCode.ROOM_JOIN_FORBIDDEN.code) {
                             frag.showFragmentToast(msg)
                             frag.closeRoom()
                             frag.reserved()
@@ -204,16 +204,16 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 // update without notice.
                 try {
                     val userIds = mutableListOf<String>()
-                    value.speakers?.forEach { speaker ->
+                    value.speakers?.filterNotNull()?.forEach { speaker ->
                         // Agora reports the local speaker with uid 0
                         if (speaker.volume > 0 && speaker.uid == 0) {
                             val inviteMicId = frag.roomViewModel.inviteMicId
-                            if (inviteMicId != null && frag.roomViewModel.isAutoEnabled) {
+                            if (inviteMicId != null && frag.roomViewModel.autoEnabled) {
                                 speaker.uid = inviteMicId.toInt()
                             }
                         }
                     }
-                    value.speakers?.map { it.uid }?.let {
+                    value.speakers?.filterNotNull()?.map { it.uid }?.let {
                         // An empty speaker list sends nothing. A null list also sends nothing,
                         // because let is never reached.
                         if (it.isEmpty()) return@let
@@ -231,7 +231,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                                 }
                             }
                             val speaking = frag.getSpeakingUserIds(it.toMutableList())
-                            userIds.addAll(speaking)
+                            userIds.addAll(speaking.filterNotNull())
                             frag.sendChatRoomHowSay(JsonUtils.jsonConfig.encodeToString(UnityAudioVolume.serializer(), UnityAudioVolume(userIds)))
                         }
                     }
@@ -245,10 +245,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                         roomOrdinaryMessage.v2NIMChatroomMessage = value.message
                         roomOrdinaryMessage.userInfo = IMHelper.toMyUser(info)
                         roomOrdinaryMessage.roomId = frag.roomId
-                        frag.ownerListener?.addItem(roomOrdinaryMessage)
+                        frag.ownerListener?.addData(roomOrdinaryMessage)
                         frag.scrollController.scrollToBottom()
-                        frag.personnelListener?.addItem(roomOrdinaryMessage)
-                        frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                        frag.personnelListener?.addData(roomOrdinaryMessage)
+                        frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                         frag.gameSendDialog?.addItem(roomOrdinaryMessage)
                     }
                 }
@@ -256,7 +256,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
             is RoomEvent.EnterExitMessageReceive -> {
                 // Shown in the message list as a 10005 item (LantaRenEnterExitProvider).
                 value.message.roomId = frag.roomId
-                frag.ownerListener?.addItem(value.message)
+                frag.ownerListener?.addData(value.message)
                 frag.scrollController.scrollToBottom()
             }
             is RoomEvent.NotificationMessageReceive -> {}
@@ -265,7 +265,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 roomViewModel.micInfos = value.data.micInfo
                 // Mic info is stored even in the background, so the model stays current. Only the
                 // UI refresh is skipped until the next event.
-                if (frag.isInBackground()) return
+                if (frag.inBackground) return
                 frag.onMicListChanged(value.data.micInfo)
                 frag.ownerApplyMicPopup?.updateMicRoomMicInfos(value.data.micInfo)
                 frag.loadingDialog?.updateMicInfos(value.data.micInfo)
@@ -273,28 +273,28 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 // Admins are collected first and removed afterwards. Removing them while iterating
                 // the same collection would break the iteration. An admin is dropped when they sit
                 // on no mic and are not the room's creator.
-                frag.roomAdminIds.forEach { userId ->
+                frag.getAdminIds().forEach { userId ->
                     val exists = value.data.micInfo.any { it.micMember?.userId == userId }
-                    if (!exists && userId != roomViewModel.initRoomData?.roomInfo?.userId) {
+                    if (!exists && userId != roomViewModel.initRoom?.roomInfo?.userId) {
                         list.add(userId)
                     }
                 }
-                frag.roomAdminIds.removeAll(list)
+                frag.setAdminIds(frag.getAdminIds() - list)
             }
             is RoomEvent.UserJoinLantaRen -> {
                 frag.dialog?.dismiss()
                 // If total is null, the online member display is not updated.
-                frag.roomViewModel.fetchOnlineMembers(frag.roomId ?: "", "", { members, total -> total?.let { frag.updateOnlineMembers(members, it) } })
+                frag.roomViewModel.searchRoomMembers(frag.roomId ?: "", "", { members, total -> total?.let { frag.onMembersChanged(members, it) } })
                 frag.onlinePersonnelDialog?.updatePersonnel(null, true)
                 Log.e("roomEntryManager", "2222")
                 frag.timer.startWith(value.roomMember)
                 // Null member fields are passed on as empty strings.
-                frag.sendShowUserArrivalEffect(value.roomMember.userId ?: "", value.roomMember.joinShow ?: "", value.roomMember.nickname ?: "")
+                frag.sendShowUserArrivalEffect(value.roomMember.userId ?: "", value.roomMember.joinTail ?: "", value.roomMember.nickname ?: "")
             }
             is RoomEvent.UserLeaveLantaRen -> {
-                frag.roomViewModel.fetchOnlineMembers(frag.roomId ?: "", "", { members, total ->
+                frag.roomViewModel.searchRoomMembers(frag.roomId ?: "", "", { members, total ->
                     if (total != null) {
-                        frag.updateOnlineMembers(members, total)
+                        frag.onMembersChanged(members, total)
                         frag.onlinePersonnelDialog?.updateCount(total)
                     }
                 })
@@ -307,7 +307,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 // A new session is flagged before leaving, so the next entry starts fresh.
                 LantaRenHelper.setNewSession(true)
                 val roomViewModel = frag.roomViewModel
-                roomViewModel.leaveRoomById(frag.roomId ?: "")
+                roomViewModel.leaveRoom(frag.roomId ?: "")
                 roomViewModel.leaveRoom()
                 LantaRenHelper.resetState()
                 frag.reserved()
@@ -396,35 +396,35 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     noticeMessage.type = type
                     noticeMessage.v2NIMUser = info
                     noticeMessage.roomId = frag.roomId
-                    frag.ownerListener?.addItem(noticeMessage)
+                    frag.ownerListener?.addData(noticeMessage)
                     frag.scrollController.scrollToBottom()
-                    frag.personnelListener?.addItem(noticeMessage)
-                    frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                    frag.personnelListener?.addData(noticeMessage)
+                    frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                 }
             }
-            is RoomEvent.LantaRenSeatLock -> {}
+            is RoomEvent.LantaRenSeatLock2 -> {}
             is RoomEvent.LantaRenUpdateInfo -> {
                 val roomViewModel = frag.roomViewModel
                 // These checks compare against the old roomInfo. They must run before roomInfo is
                 // replaced further down, or no change would ever be detected.
                 if (roomViewModel.roomInfo?.directlyMic != value.info.directlyMic) {
                     if (value.info.directlyMic == true) {
-                        frag.showFragmentToast(if (frag.isHomeOwner()) "您已" + "开启自动上麦！" else "房主或" + "管理员" + "开启自动上麦！")
+                        frag.showFragmentToast(if (frag.isHomeOwner) "您已" + "开启自动上麦！" else "房主或" + "管理员" + "开启自动上麦！")
                         // When auto-mic is turned on, any pending apply request is cancelled.
                         // micId is cleared only if the cancel succeeds.
                         roomViewModel.micId?.let { roomViewModel.cancelApplyMic(frag.roomId ?: "", it) { isSuccess, msg ->
                             if (isSuccess) { roomViewModel.micId = null; frag.binding.bottomView.resetApplyMic(false) }
                             else frag.showFragmentToast(msg ?: "网络错误！")
                         } }
-                        frag.binding.bottomView.ownerApplyMicVisibility(false, frag.isListenerMode())
+                        frag.binding.bottomView.ownerApplyMicVisibility(false, frag.listenerMode)
                     } else {
-                        frag.showFragmentToast(if (frag.isHomeOwner()) "您已" + "关闭自动上麦！" else "房主或" + "管理员" + "关闭自动上麦！")
-                        frag.binding.bottomView.ownerApplyMicVisibility(false, frag.isListenerMode())
+                        frag.showFragmentToast(if (frag.isHomeOwner) "您已" + "关闭自动上麦！" else "房主或" + "管理员" + "关闭自动上麦！")
+                        frag.binding.bottomView.ownerApplyMicVisibility(false, frag.listenerMode)
                     }
                 }
                 if (roomViewModel.roomInfo?.canJoin != value.info.canJoin) {
-                    if (value.info.canJoin == true) frag.showFragmentToast(if (frag.isHomeOwner()) "您已" + "开启其他人可以进入房间！" else "房主允许其他人进入房间！")
-                    else frag.showFragmentToast(if (frag.isHomeOwner()) "您已" + "关闭其他人进入房间！" else "房主不允许其他人进入房间！")
+                    if (value.info.canJoin == true) frag.showFragmentToast(if (frag.isHomeOwner) "您已" + "开启其他人可以进入房间！" else "房主允许其他人进入房间！")
+                    else frag.showFragmentToast(if (frag.isHomeOwner) "您已" + "关闭其他人进入房间！" else "房主不允许其他人进入房间！")
                 }
                 // The String? equals extension accepts a null receiver. A first announcement on a
                 // room that had none therefore still posts a notice. A null new value never does.
@@ -432,10 +432,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     val noticeMessage = LantaRenNoticeMessage()
                     noticeMessage.message = value.info.announcement ?: ""
                     noticeMessage.type = 300003
-                    frag.ownerListener?.addItem(noticeMessage)
+                    frag.ownerListener?.addData(noticeMessage)
                     frag.scrollController.scrollToBottom()
-                    frag.personnelListener?.addItem(noticeMessage)
-                    frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                    frag.personnelListener?.addData(noticeMessage)
+                    frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                 }
                 // This follows the same rule as the announcement: a notice only when the intro
                 // changes to a non-null value.
@@ -443,10 +443,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     val noticeMessage = LantaRenNoticeMessage()
                     noticeMessage.message = value.info.intro ?: ""
                     noticeMessage.type = 300004
-                    frag.ownerListener?.addItem(noticeMessage)
+                    frag.ownerListener?.addData(noticeMessage)
                     frag.scrollController.scrollToBottom()
-                    frag.personnelListener?.addItem(noticeMessage)
-                    frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                    frag.personnelListener?.addData(noticeMessage)
+                    frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                 }
                 roomViewModel.roomInfo = value.info
                 frag.binding.topView.setTitle(value.info.title ?: "")
@@ -463,8 +463,8 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                         TipDialog(
                             title = "${value.invite.operatorUser}邀请你上麦聊天",
                             content = "是否同意上麦？",
-                            leftListener = { frag.requestMicPermission({ granted -> if (granted) roomViewModel.respondInvite(frag.roomId ?: "", value.invite.inviteMicId ?: "", true) }) },
-                            rightListener = { frag.roomViewModel.respondInvite(frag.roomId ?: "", value.invite.inviteMicId ?: "", false) }
+                            leftListener = { frag.showPermission({ granted -> if (granted) roomViewModel.handleInviteMic(frag.roomId ?: "", value.invite.inviteMicId ?: "", true) }) },
+                            rightListener = { frag.roomViewModel.handleInviteMic(frag.roomId ?: "", value.invite.inviteMicId ?: "", false) }
                         ).show(frag.childFragmentManager, "TipDialog")
                         // This is cleared only after show returns. If show throws, the invite
                         // stays stored.
@@ -478,19 +478,19 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     noticeMessage.message = it
                     noticeMessage.userName = value.giftData.sender?.nickname
                     noticeMessage.type = 400003
-                    frag.ownerListener?.addItem(noticeMessage)
+                    frag.ownerListener?.addData(noticeMessage)
                     frag.scrollController.scrollToBottom()
-                    frag.personnelListener?.addItem(noticeMessage)
-                    frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                    frag.personnelListener?.addData(noticeMessage)
+                    frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                 }
                 // Every gift is also told in the message list as a reward item (10003, type 300009).
-                frag.ownerListener?.addItem(LantaRenRewardMessage(type = 300009, roomId = frag.roomId, rewardInfo = value.giftData))
+                frag.ownerListener?.addData(LantaRenRewardMessage(type = 300009, roomId = frag.roomId, rewardInfo = value.giftData))
                 frag.scrollController.scrollToBottom()
                 // The gift manager is told about every gift, even while not resumed or in the
                 // background. Only the local effect below depends on those states.
                 GiftDisplayManager.onGiftReceived(value.giftData)
                 if (!frag.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
-                if (frag.isInBackground()) return
+                if (frag.inBackground) return
                 frag.sendGift(value.giftData)
             }
             is RoomEvent.LantaRenSecurityResult2 -> {
@@ -499,10 +499,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 val noticeMessage = LantaRenNoticeMessage()
                 noticeMessage.message = value.result.message
                 noticeMessage.type = 300010
-                frag.ownerListener?.addItem(noticeMessage)
+                frag.ownerListener?.addData(noticeMessage)
                 frag.scrollController.scrollToBottom()
-                frag.personnelListener?.addItem(noticeMessage)
-                frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                frag.personnelListener?.addData(noticeMessage)
+                frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
             }
             is RoomEvent.LantaRenKickUser2 -> {
                 // The kicked user's recording stops and a tip is shown. Everyone else only gets
@@ -510,35 +510,35 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 if (value.result.userId == AppConfig.currentUserId) {
                     AgoraVoiceManager.stopRecording(frag.requireActivity())
                     frag.roomViewModel.inRoom = true
-                    frag.showWarmTipOnJoin(value.result.toast ?: "", true)
+                    frag.showWarmTip(value.result.toast ?: "", true)
                 }
                 val noticeMessage = LantaRenNoticeMessage()
                 noticeMessage.message = value.result.message
                 noticeMessage.type = 300010
-                frag.ownerListener?.addItem(noticeMessage)
+                frag.ownerListener?.addData(noticeMessage)
                 frag.scrollController.scrollToBottom()
-                frag.personnelListener?.addItem(noticeMessage)
-                frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                frag.personnelListener?.addData(noticeMessage)
+                frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
             }
             is RoomEvent.TurtleSoupStart -> {
                 frag.onSoupStarted(value.zendaRix)
                 val noticeMessage = LantaRenNoticeMessage()
                 noticeMessage.message = frag.resources.getText(AppResources.ColorRes.soupStartText).toString()
                 noticeMessage.type = 400001
-                frag.ownerListener?.addItem(noticeMessage)
+                frag.ownerListener?.addData(noticeMessage)
                 frag.scrollController.scrollToBottom()
-                frag.personnelListener?.addItem(noticeMessage)
-                frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                frag.personnelListener?.addData(noticeMessage)
+                frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
             }
             is RoomEvent.TurtleSoupEnd -> {
                 frag.showSoupResultDialog(value.zendaRix)
                 val noticeMessage = LantaRenNoticeMessage()
                 noticeMessage.message = frag.resources.getText(AppResources.ColorRes.soupEndText).toString()
                 noticeMessage.type = 400001
-                frag.ownerListener?.addItem(noticeMessage)
+                frag.ownerListener?.addData(noticeMessage)
                 frag.scrollController.scrollToBottom()
-                frag.personnelListener?.addItem(noticeMessage)
-                frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                frag.personnelListener?.addData(noticeMessage)
+                frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
             }
             is RoomEvent.TurtleSoupHintsUpdate -> frag.setSoupHints(value.hints)
             is RoomEvent.TurtleSoupHintsPublish -> {
@@ -546,10 +546,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 val noticeMessage = LantaRenNoticeMessage()
                 noticeMessage.message = "${frag.resources.getText(AppResources.ColorRes.soupHintText)} ${value.hint.hintText}"
                 noticeMessage.type = 400001
-                frag.ownerListener?.addItem(noticeMessage)
+                frag.ownerListener?.addData(noticeMessage)
                 frag.scrollController.scrollToBottom()
-                frag.personnelListener?.addItem(noticeMessage)
-                frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                frag.personnelListener?.addData(noticeMessage)
+                frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
             }
             is RoomEvent.IMReconnect -> {
                 // The round trip through Long normalizes the id, so "007" becomes "7". A
@@ -573,7 +573,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     value.game.gameHost ?: "",
                     value.game.gamePort ?: 0,
                     false,
-                    !frag.isRecording()
+                    !frag.recording
                 )
             }
             is RoomEvent.GameEnd2 -> {
@@ -582,11 +582,11 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
             }
             is RoomEvent.GamePlayers2 -> frag.onPlayersUpdated(value.data.playerIds)
             is RoomEvent.TotalUnreadCount -> frag.binding.bottomView.imTotalUnreadCount(value.count)
-            is RoomEvent.LantaRenOwnerTransfer2 -> {
+            is RoomEvent.RoomOwnerTransfer2 -> {
                 // The owner is replaced before the defaults check and the serialized send, so both
                 // see the new owner.
                 frag.roomViewModel.roomInfo?.owner = value.roomOwnerTransfer.roomOwner
-                frag.checkOwnerDefaults(value.roomOwnerTransfer.roomOwner, allowReplay = true)
+                frag.checkOwner(value.roomOwnerTransfer.roomOwner, fromOpen = true)
                 frag.sendHomeOwnerInfo(JsonUtils.jsonConfig.encodeToString(OwnerInfo.serializer(), value.roomOwnerTransfer.roomOwner))
             }
             is RoomEvent.MicApplyClear2 -> {
@@ -603,10 +603,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     upgradeMessage.upgradeUser = value.data.upgradeUser
                     upgradeMessage.userInfo = IMHelper.toMyUser(info)
                     upgradeMessage.roomId = frag.roomId
-                    frag.ownerListener?.addItem(upgradeMessage)
+                    frag.ownerListener?.addData(upgradeMessage)
                     frag.scrollController.scrollToBottom()
-                    frag.personnelListener?.addItem(upgradeMessage)
-                    frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                    frag.personnelListener?.addData(upgradeMessage)
+                    frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                     frag.gameSendDialog?.addItem(upgradeMessage)
                 }
             }
@@ -632,10 +632,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     aitUser.customAitContent = value.message
                     aitUser.userInfo = IMHelper.toMyUser(info)
                     aitUser.roomId = frag.roomId
-                    frag.ownerListener?.addItem(aitUser)
+                    frag.ownerListener?.addData(aitUser)
                     frag.scrollController.scrollToBottom()
-                    frag.personnelListener?.addItem(aitUser)
-                    frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                    frag.personnelListener?.addData(aitUser)
+                    frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                     frag.gameSendDialog?.addItem(aitUser)
                 }
             }
@@ -646,10 +646,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     giftMergeMessage.giftMerge = value.message
                     giftMergeMessage.userInfo = IMHelper.toMyUser(info)
                     giftMergeMessage.roomId = frag.roomId
-                    frag.ownerListener?.addItem(giftMergeMessage)
+                    frag.ownerListener?.addData(giftMergeMessage)
                     frag.scrollController.scrollToBottom()
-                    frag.personnelListener?.addItem(giftMergeMessage)
-                    frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                    frag.personnelListener?.addData(giftMergeMessage)
+                    frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                     frag.gameSendDialog?.addItem(giftMergeMessage)
                 }
             }
@@ -662,10 +662,10 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     emojiMessage.emojiData = value.message
                     emojiMessage.userInfo = IMHelper.toMyUser(info)
                     emojiMessage.roomId = frag.roomId
-                    frag.ownerListener?.addItem(emojiMessage)
+                    frag.ownerListener?.addData(emojiMessage)
                     frag.scrollController.scrollToBottom()
-                    frag.personnelListener?.addItem(emojiMessage)
-                    frag.personnelListener?.items?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
+                    frag.personnelListener?.addData(emojiMessage)
+                    frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                     frag.gameSendDialog?.addItem(emojiMessage)
                 }
                 // The effect is sent right away and does not wait for the user lookup above. Its
@@ -678,7 +678,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
             is RoomEvent.Notify -> frag.onNoticeEvent(LantaRenEventParser.parse(value.data))
             is RoomEvent.IxleTec -> {
                 val ixleTec = RoomEventParser.parseEvent(value.json)
-                frag.showIxleTec(ixleTec)
+                frag.checkVoiceEvent(ixleTec)
             }
         }
     }
