@@ -432,7 +432,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                             }
                             visibility = View.VISIBLE
                             binding.dividerView.visibility = View.VISIBLE
-                            KeyboardVisibilityMonitor.showKeyboard(
+                            KeyboardVisibilityMonitor.toggleKeyboard(
                                 requireActivity(),
                                 binding.sendMessageInputLayout.getEtInput()
                             )
