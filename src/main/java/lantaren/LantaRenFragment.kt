@@ -159,7 +159,7 @@ class LantaRenFragment : LantaRenEventFragment() {
                     }
                     binding.sendMessageInputLayout.visibility = View.VISIBLE
                     binding.dividerView.visibility = View.VISIBLE
-                    KeyboardVisibilityMonitor.toggleKeyboard(
+                    KeyboardVisibilityMonitor.showKeyboard(
                         requireActivity(),
                         binding.sendMessageInputLayout.getEtInput()
                     )
@@ -515,11 +515,11 @@ class LantaRenFragment : LantaRenEventFragment() {
             binding.newsMsgTv.visibility = View.GONE
         }
         // 成员点击事件
-        binding.topView.setClickMember {
+        binding.topView.clickMember = {
             showOnlinePersonnelDialog()
         }
         // 更多按钮点击事件
-        binding.topView.setClickMore {
+        binding.topView.clickMore = {
             // The popup is rebuilt on every open, because showMorePopup captures homeOwner and
             // styleName at construction. The fields are then set again on the new instance.
             if(lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
@@ -539,7 +539,7 @@ class LantaRenFragment : LantaRenEventFragment() {
             }
         }
         // 横幅点击事件
-        binding.topView.setBannerClick { actionUrl, isHttpUrl ->
+        binding.topView.bannerClick = { actionUrl, isHttpUrl ->
             try {
                 // HTTP URLs open in a web route. In-app routes that do not resolve are ignored,
                 // and any parsing error is swallowed.
@@ -568,7 +568,7 @@ class LantaRenFragment : LantaRenEventFragment() {
                 topOffset = binding.sendMessageInputLayout.translationY
                 binding.sendMessageInputLayout.visibility = View.VISIBLE
                 binding.dividerView.visibility = View.VISIBLE
-                KeyboardVisibilityMonitor.toggleKeyboard(
+                KeyboardVisibilityMonitor.showKeyboard(
                     requireActivity(),
                     binding.sendMessageInputLayout.getEtInput()
                 )
@@ -715,7 +715,7 @@ class LantaRenFragment : LantaRenEventFragment() {
         }
 
         // 开关通知
-        binding.topView.setClickNotification {
+        binding.topView.clickNotification = {
             showPermission({
                if (it) binding.topView.hiedNotificationText()
             },true)
@@ -727,14 +727,14 @@ class LantaRenFragment : LantaRenEventFragment() {
         }
 
         // 快速加入房间
-        binding.topView.setQuicklyJoin {
+        binding.topView.quicklyJoin = {
             viewModel.enterRoomWithCode(roomId ?: "") { success, message ->
                 if (!success) showFragmentToast(message)
             }
         }
 
         // 收藏
-        binding.topView.setCollection {
+        binding.topView.collection = {
             // The result flags are ignored, so the icon and the cached favorited flag flip
             // whenever the callback fires.
             val hasCollect = viewModel.roomInfo?.favorited == true
@@ -913,17 +913,8 @@ class LantaRenFragment : LantaRenEventFragment() {
         )
     }
 
-    /**
-     * Listens to the room's events and the game host's messages, then enters the room the route
-     * names (BaseLantaRenFragment calls this once the room's listeners are registered).
-     */
-    override fun initRoomData() {
-        roomObserver()
-        unityObserver()
-        enterFrontService(false)
-    }
-
     override fun onSetupUi() {
+        super.onSetupUi()
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 RoomObserverLaunch()

@@ -59,5 +59,12 @@ class KeyboardVisibilityMonitor(activity: Activity, var listener: ((Boolean) -> 
             // 全局切换
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
         }
+
+        /** Focuses the field and opens the keyboard for it (the room's input bars). */
+        fun showKeyboard(activity: Activity?, editText: EditText) {
+            editText.requestFocus()
+            val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+        }
     }
 }

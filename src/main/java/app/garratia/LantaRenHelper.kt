@@ -43,7 +43,7 @@ import socket.ConnectionListener as SocketStateListener
 import socket.RoomEventListener as LantaRenSocketListener
 import socket.LantaRenSocketManager
 import proxy.noOpInvocationHandler as emptyInvocationHandler
-import app.garratia.RoomScreen as LantaRenFragment
+import lantaren.LantaRenFragment
 import com.hjq.window.draggable.BaseDraggable
 import com.hjq.window.draggable.SpringBackDraggable
 

@@ -4,11 +4,11 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.garratia.RoomScreen as BaseLantaRenFragment
+import app.cybeza.BaseLantaRenFragment
 import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.LantaRenHelper
 import app.garratia.LantaRenState.INSTANCE as LantaRenState
-import app.garratia.RoomScreen as LantaRenFragment
+import lantaren.LantaRenFragment
 
 /**
  * A new instance is registered on every activity pause.

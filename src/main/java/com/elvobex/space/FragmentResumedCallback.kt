@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import com.melrinix.model.route.LantaRenRoute
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.garratia.RoomScreen as LantaRenFragment
+import lantaren.LantaRenFragment
 import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
 import app.garratia.LantaRenHelper
 
