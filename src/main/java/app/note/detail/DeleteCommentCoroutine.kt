@@ -8,7 +8,7 @@ import res.R
 
 /** 删除评论 */
 internal suspend fun NoteDetailViewModel.deleteCommentCoroutine(commentId: String) {
-    var response: NetworkResponse? = null
+    var response: NetworkResponse<Any>? = null
     try {
         val jsonBody =
             "{\"entityId\":\"${commentId}\"}".toRequestBody()
@@ -16,10 +16,10 @@ internal suspend fun NoteDetailViewModel.deleteCommentCoroutine(commentId: Strin
         // The comment is removed only after the server confirms, so a failure only needs a
         // message.
         if (response?.isSuccess() == true) {
-            eventFlow.D(CommentEvent.OnCommentsDelete(commentId))
+            eventFlow.send(CommentEvent.OnCommentsDelete(commentId))
         } else {
             // Uses the generic text when response or its message is null.
-            eventFlow.D(
+            eventFlow.send(
                 CommentEvent.OnToast(response?.message ?: BaseApplication.instance.getString(R.string.request_failed))
             )
         }

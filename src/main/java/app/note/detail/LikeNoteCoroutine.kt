@@ -10,23 +10,23 @@ import res.R
 internal suspend fun NoteDetailViewModel.likeNoteCoroutine(liked: Boolean, entityId: String) {
     // liked is the current state; the request asks for its opposite.
     val isLiked = !liked
-    var response: NetworkResponse? = null
+    var response: NetworkResponse<Any>? = null
     try {
         // The new state is shown before the request is made, so every failure path must send liked
         // back.
-        eventFlow.D(CommentEvent.OnClickLiked(isLiked = isLiked))
+        eventFlow.send(CommentEvent.OnClickLiked(isLiked))
         val jsonBody =
             "{\"entityId\":\"${entityId}\",\"liked\":${isLiked}}".toRequestBody()
         response = ApiManager.instance.noteApi?.likeNote(jsonBody)
         if (response?.isSuccess() == true) {
-            eventFlow.D(
+            eventFlow.send(
                 CommentEvent.OnToast(BaseApplication.instance.getString(if (isLiked) R.string.like_success else R.string.unlike_success))
             )
         } else { // 还原点赞数据
             // Restores the state from before the tap, also when melrinixApi is null and response
             // stays null.
-            eventFlow.D(CommentEvent.OnClickLiked(isLiked = liked))
-            eventFlow.D(
+            eventFlow.send(CommentEvent.OnClickLiked(liked))
+            eventFlow.send(
                 CommentEvent.OnToast(response?.message ?: BaseApplication.instance.getString(R.string.request_failed))
             )
         }

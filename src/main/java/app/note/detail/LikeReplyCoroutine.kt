@@ -11,33 +11,33 @@ import res.R
 internal suspend fun NoteDetailViewModel.likeReplyCoroutine(reply: NoteReply, entityId: String) {
     // The target state is the opposite of the reply's current flag.
     val isLiked = !reply.isLiked
-    var response: NetworkResponse? = null
+    var response: NetworkResponse<Any>? = null
     try {
         // A null replyId throws here, before anything is sent or shown.
-        eventFlow.D(
+        eventFlow.send(
             CommentEvent.OnReplyLiked(
-                commentId = entityId,
-                replyId = reply.replyId!!,
-                isLiked = isLiked,
+                entityId,
+                reply.replyId!!,
+                isLiked,
             )
         )
         val jsonBody =
             "{\"entityId\":\"${reply.replyId}\",\"liked\":${isLiked}}".toRequestBody()
         response = ApiManager.instance.noteApi?.likeReply(jsonBody)
         if (response?.isSuccess() == true) {
-            eventFlow.D(
+            eventFlow.send(
                 CommentEvent.OnToast(BaseApplication.instance.getString(if (isLiked) R.string.like_success else R.string.unlike_success))
             )
         } else { // 还原点赞数据
             // Reverts to the reply's original flag, also when response is null.
-            eventFlow.D(
+            eventFlow.send(
                 CommentEvent.OnReplyLiked(
-                    commentId = entityId,
-                    replyId = reply.replyId!!,
-                    isLiked = !isLiked,
+                    entityId,
+                    reply.replyId!!,
+                    !isLiked,
                 )
             )
-            eventFlow.D(
+            eventFlow.send(
                 CommentEvent.OnToast(response?.message ?: BaseApplication.instance.getString(R.string.request_failed))
             )
         }

@@ -28,7 +28,7 @@ import app.list.BaseVDFragment
 import app.media.Logger
 import app.model.convert.toFollowType
 import app.note.adapter.AudioPlayPayload
-import app.note.adapter.NoteDetailCommentAdapter
+import app.note.adapter.NoteDetailCommandAdapter
 import app.note.adapter.NoteDetailHead2Adapter
 import app.note.adapter.NoteDetailHeadAdapter
 import app.note.adapter.NoteReplyDelete
@@ -91,20 +91,20 @@ class NoteDetailFragment :
         override suspend fun emit(value: CommentEvent) {
             when (value) {
                 // 笔记内容消息
-                is CommentEvent.OnMessageContent -> fragment.onNoteUpdated(value.resultValue)
+                is CommentEvent.OnMessageContent -> fragment.updateNoteHead(value.resultValue)
                 // 评论消息
-                is CommentEvent.OnMessageComments -> fragment.handleComments(value.resultValue)
+                is CommentEvent.OnMessageComments -> fragment.onCommentsResult(value.resultValue)
                 // 添加评论
-                is CommentEvent.OnAddMessageComments -> fragment.onCommentsLoaded(value.resultValue)
+                is CommentEvent.OnAddMessageComments -> fragment.appendComments(value.resultValue)
                 // 更多评论消息
-                is CommentEvent.OnMessageCommentsMore -> fragment.onLoadingChanged(value.isLikedValue)
+                is CommentEvent.OnMessageCommentsMore -> fragment.updateLoadMore(value.isLikedValue)
                 // Toast
                 is CommentEvent.OnToast -> fragment.showFragmentToast(value.textValue)
                 // 点赞
                 is CommentEvent.OnClickLiked -> {
                     // The UI is updated first; the result is sent only when note data exists.
-                    fragment.onLikeStatusChanged(value.isLikedValue)
-                    fragment.getNoteData()?.let {
+                    fragment.updateLikeState(value.isLikedValue)
+                    fragment.noteData?.let {
                         // Sets liked on the same object getNoteData returns, before it is
                         // parceled.
                         it.liked = value.isLikedValue
@@ -119,32 +119,32 @@ class NoteDetailFragment :
                     }
                 }
                 // 显示回复
-                is CommentEvent.OnCommentsShowReply -> fragment.onReplyRequest(
+                is CommentEvent.OnCommentsShowReply -> fragment.showReplyDialog(
                     value.commentIdValue,
                     value.userNameValue,
                     value.toUserValue
                 )
                 // 添加回复
-                is CommentEvent.OnCommentsReply -> fragment.insertRepliesFor(
+                is CommentEvent.OnCommentsReply -> fragment.insertReplies(
                     value.resultValue,
                     value.isLocalAddValue
                 )
                 // 评论点赞
-                is CommentEvent.OnCommentsLiked -> fragment.onCommentLikeChanged(
+                is CommentEvent.OnCommentsLiked -> fragment.updateCommentLike(
                     value.commentIdValue,
                     value.isLikedValue
                 )
                 // 点击评论头像
-                is CommentEvent.OnCommentsClickAvatar -> fragment.onOpenUserHome(
+                is CommentEvent.OnCommentsClickAvatar -> fragment.openUserHome(
                     value.userIdValue
                 )
                 // 点击评论图片
-                is CommentEvent.OnCommentsClickImage -> fragment.onImagePreview(
+                is CommentEvent.OnCommentsClickImage -> fragment.openImagePreview(
                     value.imageValue,
                     value.localImageUriValue
                 )
                 // 回复item内容点赞
-                is CommentEvent.OnReplyLiked -> fragment.onReplyLikeState(
+                is CommentEvent.OnReplyLiked -> fragment.updateReplyLike(
                     value.commentIdValue,
                     value.replyIdValue,
                     value.isLikedValue
@@ -158,7 +158,7 @@ class NoteDetailFragment :
                     // The id is null when there is no note data.
                     bundle.putString(
                         "remove_note_id",
-                        fragment.getNoteData()?.noteId
+                        fragment.noteData?.noteId
                     )
                     fragment.requireActivity()
                         .supportFragmentManager
@@ -166,56 +166,56 @@ class NoteDetailFragment :
                     // The result and toast come before onCloseClick, since both need the fragment
                     // still attached.
                     fragment.showFragmentToastRes(AppResources.StringRes.noteDeleted)
-                    fragment.onCloseClick()
+                    fragment.popBackStack()
                 }
                 // 长按评论/回复
-                is CommentEvent.OnCommentsLongClick -> fragment.onCommentMoreRequest(value.resultValue)
-                is CommentEvent.OnReplyLongClick -> fragment.onReplyMoreRequest(
+                is CommentEvent.OnCommentsLongClick -> fragment.showCommentMoreDialog(value.resultValue)
+                is CommentEvent.OnReplyLongClick -> fragment.showReplyMoreDialog(
                     value.commentIdValue,
                     value.replyValue
                 )
 
                 // 置顶评论
-                is CommentEvent.OnCommentsTop -> fragment.onCommentTopChanged(
+                is CommentEvent.OnCommentsTop -> fragment.updateCommentTop(
                     value.commentIdValue,
                     value.isTopValue
                 )
                 // 删除评论
-                is CommentEvent.OnCommentsDelete -> fragment.onRemoveComment(
+                is CommentEvent.OnCommentsDelete -> fragment.removeComment(
                     value.commentIdValue
                 )
                 // 删除评论回复
-                is CommentEvent.OnReplyDelete -> fragment.onRemoveReply(
+                is CommentEvent.OnReplyDelete -> fragment.removeReply(
                     value.commentIdValue,
                     value.replyIdValue
                 )
                 // 分享状态
-                is CommentEvent.OnUserShare -> fragment.onShareState(value.resultValue)
+                is CommentEvent.OnUserShare -> fragment.handleShareResult(value.resultValue)
                 // 私聊
-                is CommentEvent.OnUpdateReplyFriendData -> fragment.onScrollToComment(
+                is CommentEvent.OnUpdateReplyFriendData -> fragment.showCommentsFor(
                     value.commentIdValue
                 )
                 // 播放评论音频
-                is CommentEvent.OnCommentAudioClick -> fragment.onPlayAudio(
+                is CommentEvent.OnCommentAudioClick -> fragment.playAudioFromSource(
                     value.commentIdValue,
                     value.audioUrlValue,
                     value.localAudioUrl
                 )
                 // 播放回复评论音频
-                is CommentEvent.OnReplyAudioClick -> fragment.onPlayAudioWithTag(
+                is CommentEvent.OnReplyAudioClick -> fragment.playAudioWithKey(
                     value.commentIdValue,
                     value.replyIdValue,
                     value.audioUrlValue,
                     value.audioLocalUrlValue
                 )
                 // 关注
-                is CommentEvent.OnNoteRelation -> fragment.onFollowChanged(value.resultValue)
+                is CommentEvent.OnNoteRelation -> fragment.updateFollowState(value.resultValue)
             }
         }
     }
 
 
-    private lateinit var commentAdapter: NoteDetailCommentAdapter
+    private lateinit var commentAdapter: NoteDetailCommandAdapter
     private lateinit var headAdapter: NoteDetailHeadAdapter
     private lateinit var headCommentAdapter: NoteDetailHead2Adapter
     private lateinit var itemDecoration: NoteDetailHeaderDecoration
@@ -240,7 +240,7 @@ class NoteDetailFragment :
                 val total = layoutManager.itemCount
 
                 if (last + 3 >= total) {
-                    viewModel.loadComments(noteId, true)
+                    viewModel.queryAllMessageComment(noteId, true)
                 }
             }
         }
@@ -372,7 +372,7 @@ class NoteDetailFragment :
                 // through insertReplies.
                 list.second.forEach { comment ->
                     if ((comment.replyCount ?: 0) > 0) {
-                        viewModel.loadCommentsPage(
+                        viewModel.queryCommentReplies(
                             commentId = comment.commentId,
                             pageNo = 1,
                             pageSize = 3
@@ -425,7 +425,7 @@ class NoteDetailFragment :
                 }
                 list.forEach { comment ->
                     if ((comment.replyCount ?: 0) > 0) {
-                        viewModel.loadCommentsPage(
+                        viewModel.queryCommentReplies(
                             commentId = comment.commentId,
                             pageNo = 1,
                             pageSize = 3
@@ -559,7 +559,7 @@ class NoteDetailFragment :
             // comment is inserted as the empty-id row that updateLoadMore and appendComments look
             // for.
             if (count > 0) {
-                viewModel.loadComments(noteData?.noteId, false)
+                viewModel.queryAllMessageComment(noteData?.noteId, false)
             } else {
                 commentAdapter.setShowLoadState(false)
                 //清空列表，插入一条空白数据
@@ -640,7 +640,7 @@ class NoteDetailFragment :
                     commentAdapter.comments[commentIndex] = item
                     Logger.instance.debug("updateReplyLikedStatus list=${commentAdapter.comments[commentIndex]}")
                     commentAdapter.notifyItemChanged(
-                        commentIndex, NoteReplyLiked(replyId)
+                        commentIndex, NoteReplyLiked(replyId.orEmpty())
                     )
                 }
             }
@@ -796,7 +796,7 @@ class NoteDetailFragment :
 
                 SocialAction.DELETE -> {
                     //删回复
-                    viewModel.deleteReply(commentId, item.replyId)
+                    viewModel.onReplyDelete(commentId.orEmpty(), item.replyId.orEmpty())
                 }
 
                 else -> {}
@@ -1003,7 +1003,7 @@ class NoteDetailFragment :
 
         val args = getRoute(NoteDetailRoute::class)
         noteId = args.noteId
-        viewModel.refreshNote(args.noteId)
+        viewModel.loadNoteDetail(args.noteId)
 
         // StateFlow / Flow 用 repeatOnLifecycle
         viewLifecycleOwner.lifecycleScope.launch {
@@ -1011,6 +1011,7 @@ class NoteDetailFragment :
             // method returns, so the lateinit adapters below are already set when the first event
             // is handled.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectNoteEvents(this)
                 viewModel.event.collect {
                     when (it) {
                         is NoteEvent.FetchNoteResult -> updateNoteHead(it.data)
@@ -1025,7 +1026,7 @@ class NoteDetailFragment :
 
                         is NoteEvent.ToggleLike -> updateLikeState(it.data)
 
-                        is NoteEvent.AddComment -> viewModel.loadComments(noteData?.noteId, false)
+                        is NoteEvent.AddComment -> viewModel.queryAllMessageComment(noteData?.noteId, false)
 
                         is NoteEvent.WriteReply -> insertReplies(it.data, true)
 
@@ -1086,23 +1087,23 @@ class NoteDetailFragment :
         val comments = arrayListOf<NoteComment>()
         // The adapter receives this list object, and later code edits adapter.comments and
         // notifies by hand.
-        commentAdapter = NoteDetailCommentAdapter(
-            comments = comments,
-            isAutoPlay = true,
-            viewModel = viewModel,
+        commentAdapter = NoteDetailCommandAdapter(
+            comments,
+            true,
+            viewModel,
         )
         headAdapter = NoteDetailHeadAdapter(
-            onAvatarClick = { openUserHome(noteData?.pubUserId) },
-            onFollowClick = { onAddFriendClickAction() },
-            onBigImageClick = {
+            { openUserHome(noteData?.pubUserId) },
+            { onAddFriendClickAction() },
+            {
                 if (!noteData?.images.isNullOrEmpty()) {
                     // Only the first image is previewed, and only when the list is non-empty.
                     openImagePreview(noteData?.images?.first())
                 }
             },
-            viewModel = viewModel,
-            onPlayClick = { playAudioFromHead() },
-            onAtMentionClick = { userId -> openUserHome(userId) },
+            viewModel,
+            { playAudioFromHead() },
+            { userId -> openUserHome(userId) },
         )
         headCommentAdapter = NoteDetailHead2Adapter()
         itemDecoration = NoteDetailHeaderDecoration()
@@ -1232,8 +1233,8 @@ class NoteDetailFragment :
             return
         }
         SocialCommentDialog(
-            replyName = replyName,
-            onSend = { message, localImage ->
+            replyName,
+            sendClick = { message, localImage ->
                 viewModel.sendNoteCommentReply(
                     requireActivity(),
                     commentId,
@@ -1246,7 +1247,7 @@ class NoteDetailFragment :
                     null
                 )
             },
-            onVoiceSend = { path, duration ->
+            onConfirm = { path, duration ->
                 viewModel.sendNoteCommentReply(
                     requireActivity(),
                     commentId,

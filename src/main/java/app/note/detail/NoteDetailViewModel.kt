@@ -22,8 +22,9 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import app.push2.md5Hex
-import base.UiState
+import app.push2.Result as UiState
 import com.melrinix.database.AppDatabase
 import com.melrinix.database.entity.UserInfoEntity
 import com.melrinix.model.data.NoteData
@@ -31,18 +32,20 @@ import com.melrinix.model.data.NoteReply
 import com.melrinix.model.data.SocialPublishUser
 import com.melrinix.model.data.UploadFileBody
 import com.melrinix.model.request.SocialReplyBody
+import com.melrinix.model.request.NoteCommentBody
 import common.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.core.AppConfig
-import manager.ServiceManager
-import mapper.UserInfoMapper
+import app.core.ApiClients as ServiceManager
+import com.melrinix.database.mapper.UserInfoMapper
 import app.oss.OssManager
 import app.media.BitmapUtils
 import app.media.ImageInfoLoader
@@ -111,7 +114,7 @@ class NoteDetailViewModel : BaseViewModel() {
         private val viewModel: NoteDetailViewModel
     ) : suspend (CoroutineScope) -> Unit {
         override suspend operator fun invoke(scope: CoroutineScope) {
-            var result: NetworkResponse<Void?>? = null
+            var result: NetworkResponse<Any>? = null
 
             try {
                 val noteApi = ApiManager.noteApi
@@ -132,7 +135,7 @@ class NoteDetailViewModel : BaseViewModel() {
             try {
                 val channel = viewModel.eventFlow
                 if (result != null && result.isSuccess) {
-                    channel.send(CommentEvent.OnMessageDelete)
+                    channel.send(CommentEvent.OnMessageDelete.INSTANCE)
                 } else {
                     val msg = result?.message
                         ?: BaseApplication.getInstance().getString(AppResources.StringRes.request_failed)
@@ -156,7 +159,7 @@ class NoteDetailViewModel : BaseViewModel() {
 
             // 先刷新UI体验，再调用接口
             val channel = viewModel.eventFlow
-            var result: NetworkResponse<Void?>? = null
+            var result: NetworkResponse<Any>? = null
             try {
                 // The UI is flipped before the request. A null commentId throws here and is
                 // caught, so no request is sent.
@@ -244,7 +247,7 @@ class NoteDetailViewModel : BaseViewModel() {
                 comments?.forEach { item ->
                     item.publisher = publishers?.get(item.pubUserId)
                     // A missing likedCommentIds set counts as not liked.
-                    item.liked = commentInfo?.likedCommentIds?.contains(item.commentId) == true
+                    item.isLiked = commentInfo?.likedCommentIds?.contains(item.commentId) == true
                     item.publisherAlias = dataRemarks?.data?.remarks?.get(item.pubUserId)
                 }
                 // A full page means more may follow: with pageSize 20, 20 comments keeps hasNext
@@ -343,32 +346,15 @@ class NoteDetailViewModel : BaseViewModel() {
         // An empty or null id is ignored without sending any event.
         if (userId.isNullOrEmpty()) return
         // 关注 / 取消关注
-        flow<NetworkResponse<FollowResponse>> {
-            emit(ApiManager.noteApi!!.followUser(userId, isFollow))
-        }.catch {
-            Logger.e(msg = it.message.orEmpty())
-        }.onStart {
-            _events.send(CommentEvent.OnFollowState(UiState.Loading))
-        }.onEach { response ->
-            if (response.isSuccess()) {
-                // Success carries userId so the screen can tell which user's follow state changed.
-                _events.send(CommentEvent.OnFollowState(UiState.Success(userId)))
-            } else {
-                _events.send(
-                    CommentEvent.OnFollowState(
-                        UiState.Error(
-                            response.message ?: BaseApplication.instance.getString(R.string.network_error)
-                        )
-                    )
-                )
-            }
-        }.launchIn(viewModelScope)
+        flow(FollowToggleFlow(isFollow, userId)).catch(FollowToggleErrorHandler()).onStart {
+            _events.send(CommentEvent.OnNoteRelation(UiState.Loading))
+        }.onEach(FollowResultHandler(userId, this)).launchIn(viewModelScope)
     }
 
     fun loadNoteDetail(noteId: String?) {
         if (noteId.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.Default) {
-            ApiManager.noteApi?.queryNoteDetails(noteId)
+            QueryNoteDetailCoroutine(noteId, this@NoteDetailViewModel)()
         }
     }
 
@@ -378,7 +364,7 @@ class NoteDetailViewModel : BaseViewModel() {
     fun deleteComment(commentId: String?) {
         if (commentId.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.Default) {
-            ServiceManager.getCustomService()?.deleteComment(commentId)
+            deleteCommentCoroutine(commentId)
         }
     }
 
@@ -393,7 +379,7 @@ class NoteDetailViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch(Dispatchers.Default) {
-            ApiManager.noteApi?.likeComment(commentId, userId, isLike)
+            ApiManager.noteApi?.likeComment("{\"entityId\":\"$commentId\",\"liked\":$isLike}".toRequestBody())
         }
     }
 
@@ -412,7 +398,7 @@ class NoteDetailViewModel : BaseViewModel() {
     fun loadReplies(commentId: String, userId: String?) {
         if (userId.isNullOrEmpty()) return
         viewModelScope.launch {
-            ApiManager.noteApi?.queryReplies(userId, commentId)
+            ApiManager.noteApi?.queryReplies(commentId, 1, 3)
         }
     }
 
@@ -438,7 +424,7 @@ class NoteDetailViewModel : BaseViewModel() {
                 // A full page means there may be more. With pageSize 20, 20 items keep hasNext
                 // true, while 19 items or null data set it false. If the last page holds exactly
                 // 20, one more request comes back short and only then clears hasNext.
-                hasNext = (response.data?.size ?: 0) >= pageSize
+                hasNext = (response.data?.comments?.size ?: 0) >= pageSize
             }
         }
     }
@@ -449,7 +435,7 @@ class NoteDetailViewModel : BaseViewModel() {
     fun queryCommentReplies(commentId: String?, pageNo: Int, pageSize: Int = 3) {
         if (commentId.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.Default) {
-            ApiManager.noteApi?.queryReplies(commentId, pageNo, pageSize)
+            QueryCommentRepliesCoroutine(commentId, pageNo, pageSize, this@NoteDetailViewModel)()
         }
     }
 
@@ -529,7 +515,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     }
                     // 刷新
                     _events.send(
-                        CommentEvent.OnMessageComments(
+                        CommentEvent.OnCommentsReply(
                             Pair(pCommentId, listOf(newReply!!)),
                             true
                         )
@@ -601,7 +587,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     }
                     // 刷新
                     _events.send(
-                        CommentEvent.OnMessageComments(
+                        CommentEvent.OnCommentsReply(
                             Pair(pCommentId, listOf(newReply!!)),
                             true
                         )
@@ -649,7 +635,7 @@ class NoteDetailViewModel : BaseViewModel() {
                         toPublisher = pToPublisher
                     }
                     _events.send(
-                        CommentEvent.OnMessageComments(
+                        CommentEvent.OnCommentsReply(
                             Pair(pCommentId, listOf(newReply!!)),
                             true
                         )
@@ -684,7 +670,7 @@ class NoteDetailViewModel : BaseViewModel() {
         }
         // 1.1 先通知界面进入加载状态
         viewModelScope.launch {
-            _events.send(CommentEvent.OnNoteRelation(UiState.Loading))
+            _events.send(CommentEvent.OnMessageComments(UiState.Loading))
         }
 
         when {
@@ -698,7 +684,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     if (!mediaUrl.isNullOrEmpty()) {
                         viewModelScope.launch(Dispatchers.Default) {
                             // 提交评论
-                            val response = ApiManager.noteApi?.publishComment(
+                            val response = ApiManager.noteApi?.publishComment(NoteCommentBody(
                                 pNoteId,
                                 pText,
                                 mediaUrl,
@@ -706,11 +692,11 @@ class NoteDetailViewModel : BaseViewModel() {
                                 pCity,
                                 null,
                                 null
-                            )
+                            ))
                             // 返回错误处理
                             if (response == null || !response.isSuccess() || response.data == null) {
                                 _events.send(
-                                    CommentEvent.OnNoteRelation(
+                                    CommentEvent.OnMessageComments(
                                         UiState.Error(
                                             response?.message
                                                 ?: BaseApplication.instance.getString(R.string.network_error)
@@ -722,13 +708,13 @@ class NoteDetailViewModel : BaseViewModel() {
                             // This starts its own coroutine and is not awaited, so Success can
                             // reach the UI before the refreshed note details arrive.
                             queryNoteDetails(pNoteId)
-                            _events.send(CommentEvent.OnNoteRelation(UiState.Success(response.data!!)))
+                            _events.send(CommentEvent.OnMessageComments(UiState.Success(true to listOf(response.data!!))))
                         }
                     } else {
                         Logger.e(msg = "图片提交错误 =========")
                         viewModelScope.launch {
                             _events.send(
-                                CommentEvent.OnNoteRelation(
+                                CommentEvent.OnMessageComments(
                                     UiState.Error(BaseApplication.instance.getString(R.string.image_upload_failed))
                                 )
                             )
@@ -743,7 +729,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     if (!mediaUrl.isNullOrEmpty()) {
                         viewModelScope.launch(Dispatchers.Default) {
                             // 提交评论
-                            val response = ApiManager.noteApi?.publishComment(
+                            val response = ApiManager.noteApi?.publishComment(NoteCommentBody(
                                 pNoteId,
                                 null,
                                 null,
@@ -751,11 +737,11 @@ class NoteDetailViewModel : BaseViewModel() {
                                 pCity,
                                 mediaUrl,
                                 pDuration
-                            )
+                            ))
                             // 返回错误处理
                             if (response == null || !response.isSuccess() || response.data == null) {
                                 _events.send(
-                                    CommentEvent.OnNoteRelation(
+                                    CommentEvent.OnMessageComments(
                                         UiState.Error(
                                             response?.message
                                                 ?: BaseApplication.instance.getString(R.string.network_error)
@@ -765,13 +751,13 @@ class NoteDetailViewModel : BaseViewModel() {
                                 return@launch
                             }
                             queryNoteDetails(pNoteId)
-                            _events.send(CommentEvent.OnNoteRelation(UiState.Success(response.data!!)))
+                            _events.send(CommentEvent.OnMessageComments(UiState.Success(true to listOf(response.data!!))))
                         }
                     } else {
                         Logger.e(msg = "音频提交错误 =========")
                         viewModelScope.launch {
                             _events.send(
-                                CommentEvent.OnNoteRelation(
+                                CommentEvent.OnMessageComments(
                                     UiState.Error(BaseApplication.instance.getString(R.string.audio_upload_failed))
                                 )
                             )
@@ -785,7 +771,7 @@ class NoteDetailViewModel : BaseViewModel() {
                 // detail refresh as the media branches apply.
                 viewModelScope.launch(Dispatchers.Default) {
                     // 纯文字评论
-                    val response = ApiManager.noteApi?.publishComment(
+                    val response = ApiManager.noteApi?.publishComment(NoteCommentBody(
                         pNoteId,
                         pText,
                         null,
@@ -793,10 +779,10 @@ class NoteDetailViewModel : BaseViewModel() {
                         pCity,
                         null,
                         null
-                    )
+                    ))
                     if (response == null || !response.isSuccess() || response.data == null) {
                         _events.send(
-                            CommentEvent.OnNoteRelation(
+                            CommentEvent.OnMessageComments(
                                 UiState.Error(
                                     response?.message ?: BaseApplication.instance.getString(R.string.network_error)
                                 )
@@ -805,7 +791,7 @@ class NoteDetailViewModel : BaseViewModel() {
                         return@launch
                     }
                     queryNoteDetails(pNoteId)
-                    _events.send(CommentEvent.OnNoteRelation(UiState.Success(response.data!!)))
+                    _events.send(CommentEvent.OnMessageComments(UiState.Success(true to listOf(response.data!!))))
                 }
             }
         }
@@ -971,20 +957,20 @@ class NoteDetailViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             // 未登录时使用空字符串
             val userId = AppConfig.getCurrentUserId() ?: ""
-            ApiManager.noteApi?.likeComment(commentId, userId, isLike)
+            ApiManager.noteApi?.likeComment("{\"entityId\":\"$commentId\",\"liked\":$isLike}".toRequestBody())
         }
     }
 
     fun onClickCommentLike(comment: NoteComment) {
         viewModelScope.launch(Dispatchers.Default) {
             val commentId = comment.commentId ?: return@launch
-            ApiManager.noteApi?.likeComment(commentId, AppConfig.getCurrentUserId(), true)
+            CommentLikeToggler(comment, this@NoteDetailViewModel)(this)
         }
     }
 
     fun onClickReplyLike(commentId: String, reply: NoteReply) {
         viewModelScope.launch(Dispatchers.Default) {
-            ApiManager.noteApi?.likeReply(commentId, reply.replyId, true)
+            likeReplyCoroutine(reply, commentId)
         }
     }
 
@@ -1109,9 +1095,9 @@ class NoteDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             _events.send(
                 CommentEvent.OnCommentAudioClick(
-                    commentId = comment.commentId!!,
-                    audioUrl = comment.audioUrl,
-                    audioLocalUrl = comment.audioLocalUrl
+                    comment.commentId!!,
+                    comment.audioUrl,
+                    comment.audioLocalUrl
                 )
             )
         }
@@ -1125,10 +1111,10 @@ class NoteDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             _events.send(
                 CommentEvent.OnReplyAudioClick(
-                    commentId = commentId,
-                    replyId = reply.replyId!!,
-                    audioUrl = reply.audioUrl,
-                    audioLocalUrl = reply.audioLocalUrl
+                    commentId,
+                    reply.replyId!!,
+                    reply.audioUrl,
+                    reply.audioLocalUrl
                 )
             )
         }
@@ -1167,5 +1153,28 @@ class NoteDetailViewModel : BaseViewModel() {
                 )
             }
         }
+    }
+
+    /** The event channel the coroutine files send to; the fragment collects it through commentEvents(). */
+    val eventFlow: Channel<CommentEvent> get() = _events
+
+    fun commentEvents(): Flow<CommentEvent> = events
+
+    /** The fragment's second collector reads NoteEvent; every event of this model goes out as a CommentEvent. */
+    val event: Flow<NoteEvent> = emptyFlow()
+
+    fun getUserInfo(): UserInfoEntity? = userInfo
+
+    fun likeNote(noteId: String, isLiked: Boolean) {
+        viewModelScope.launch { likeNoteCoroutine(isLiked, noteId) }
+    }
+
+    fun deleteNote(noteId: String) {
+        viewModelScope.launch(block = MessageDeleter(noteId, this))
+    }
+
+    fun topComment(noteId: String?, commentId: String?, isTop: Boolean) {
+        if (noteId.isNullOrEmpty() || commentId.isNullOrEmpty()) return
+        viewModelScope.launch { topCommentCoroutine(noteId, commentId, isTop) }
     }
 }

@@ -29,12 +29,12 @@ class QueryCommentRepliesCoroutine(
                 reply.publisher = publishers?.get(reply.pubUserId)
                 reply.toPublisher = publishers?.get(reply.toUserId)
                 // A missing liked-id list counts as not liked.
-                reply.liked = data.likedReplyIds?.contains(reply.replyId) == true
+                reply.isLiked = data.likedReplyIds?.contains(reply.replyId) == true
                 reply.publisherAlias = remarksResponse?.data?.remarks?.get(reply.pubUserId)
             }
-            viewModel.eventFlow.emit(
+            viewModel.eventFlow.send(
                 CommentEvent.OnCommentsReply(
-                    content = Pair(noteId, replies ?: emptyList())
+                    Pair(noteId, replies ?: emptyList()), false
                 )
             )
         } catch (e: Exception) {

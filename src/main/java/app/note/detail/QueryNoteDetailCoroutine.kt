@@ -46,13 +46,13 @@ class QueryNoteDetailCoroutine(
                         }
                     }
                     note.liked = response.data?.liked ?: false
-                    viewModel.eventFlow.emit(CommentEvent.OnMessageContent(Result.Success(note)))
+                    viewModel.eventFlow.send(CommentEvent.OnMessageContent(Result.Success(note)))
                 }
                 // Login-required errors emit no error event; only the logout broadcast is sent.
                 response?.isErrorNeedLogin() == true -> {
                     Bus.with<String>("key_login_out").suspendEmit("")
                 }
-                else -> viewModel.eventFlow.emit(
+                else -> viewModel.eventFlow.send(
                     CommentEvent.OnMessageContent(
                         Result.Error(
                             response?.message ?: BaseApplication.getInstance().getString(

@@ -21,17 +21,19 @@ suspend fun NoteDetailViewModel.sendCommentCoroutine(
     val body = NoteCommentBody(
         noteId = noteId,
         text = content,
-        reference = reference,
-        provinceCode = province,
-        cityCode = city,
+        image = reference,
+        province = province,
+        city = city,
+        audioUrl = null,
+        audioDuration = null,
     )
     // There is no try/catch here, so exceptions from this call reach the caller.
     val response = ApiManager.instance.noteApi?.publishComment(body)
 
-    val comments = getEventFlow()
+    val comments = eventFlow
     // Code -1 is used when there is no response to take a code from.
     if (response == null || !response.isSuccess) {
-        comments.emit(
+        comments.send(
             CommentEvent.OnMessageComments(
                 Result.Error(
                     response?.message ?: BaseApplication.getInstance()
@@ -62,7 +64,7 @@ suspend fun NoteDetailViewModel.sendCommentCoroutine(
     }
 
     // If data is null, comment!! throws, and nothing in this function catches it.
-    comments.emit(
+    comments.send(
         CommentEvent.OnMessageComments(
             Result.Success(
                 true to listOf(comment!!)

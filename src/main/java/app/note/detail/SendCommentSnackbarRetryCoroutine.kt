@@ -5,9 +5,9 @@ import app.push2.Result
 import com.melrinix.command.base.BaseApplication
 
 suspend fun NoteDetailViewModel.sendCommentSnackbarRetryCoroutine() {
-    val comments = getEventFlow()
+    val comments = eventFlow
     // Uses the same code -2 as the plain comment snackbar; only the message text differs.
-    comments.emit(
+    comments.send(
         CommentEvent.OnMessageComments(
             Result.Error(
                 BaseApplication.getInstance().getString(AppResources.StringRes.commentRetrySnackbar),

@@ -17,20 +17,24 @@ suspend fun NoteDetailViewModel.sendNoteReplyCoroutine(
     city: String?
 ) {
     // Fetched outside the try so the catch block can still emit.
-    val comments = getEventFlow()
+    val comments = eventFlow
     try {
         val body = SocialReplyBody(
-            noteId = noteId,
+            commentId = noteId,
             text = text,
-            toPublisherId = user?.userId,
-            provinceCode = province,
-            cityCode = city,
+            toUserId = user?.userId,
+            province = province,
+            city = city,
+            image = null,
+            ipAddr = null,
+            audioUrl = null,
+            audioDuration = null,
         )
         val response = ApiManager.instance.noteApi?.publishReply(body)
         // A null API or null response counts as failure, as does an unsuccessful one; the message
         // falls back to the generic send-failed text.
         if (response == null || !response.isSuccess) {
-            comments.emit(
+            comments.send(
                 CommentEvent.OnToast(
                     response?.message ?: BaseApplication.getInstance()
                         .getString(AppResources.StringRes.sendFailed)
@@ -57,14 +61,14 @@ suspend fun NoteDetailViewModel.sendNoteReplyCoroutine(
             this.toPublisher = user
         }
         // If data is null, reply!! throws and the catch emits the send-failed toast instead.
-        comments.emit(
+        comments.send(
             CommentEvent.OnCommentsReply(
                 noteId to listOf(reply!!),
-                fromLast = true
+                true
             )
         )
     } catch (e: Exception) {
-        comments.emit(
+        comments.send(
             CommentEvent.OnToast(
                 BaseApplication.getInstance().getString(AppResources.StringRes.sendFailed)
             )

@@ -19,7 +19,7 @@ private suspend fun NoteDetailViewModel.`sendSocialCommentCoroutine`(
     // Arguments are positional: the second and third slots stay null, and audioUrl and audioDur
     // fill the last two.
     val body = NoteCommentBody(
-        text,
+        text.orEmpty(),
         null,
         null,
         addr1,
@@ -31,7 +31,7 @@ private suspend fun NoteDetailViewModel.`sendSocialCommentCoroutine`(
     if (response?.isSuccess == true) {
         val avatar = getUserInfo()?.avatar
         val name = getUserInfo()?.nickname
-        getEventFlow().send(CommentEvent.OnMessageComments(
+        eventFlow.send(CommentEvent.OnMessageComments(
             Result.Success(data = true to listOf(
                 response.data?.also { noteNoteComment ->
                     noteNoteComment.text = null
@@ -51,7 +51,7 @@ private suspend fun NoteDetailViewModel.`sendSocialCommentCoroutine`(
     } else {
         // A null response, as when noteApi is null, reports the default error message with code
         // -1.
-        getEventFlow().send(CommentEvent.OnMessageComments(
+        eventFlow.send(CommentEvent.OnMessageComments(
             Result.Error(
                 message = response?.message ?: BaseApplication.instance.getString(AppResources.StringRes.default_error_message),
                 code = response?.code ?: -1

@@ -20,7 +20,7 @@ private suspend fun NoteDetailViewModel.`sendSocialCommentFallbackCoroutine`(
         // Unlike sendSocialCommentCoroutine, this puts audioUrl in the second slot and sends no
         // duration.
         val body = NoteCommentBody(
-            text,
+            text.orEmpty(),
             audioUrl,
             null,
             addr1,
@@ -32,7 +32,7 @@ private suspend fun NoteDetailViewModel.`sendSocialCommentFallbackCoroutine`(
         if (response?.isSuccess == true) {
             val avatar = getUserInfo()?.avatar
             val name = getUserInfo()?.nickname
-            getEventFlow().send(
+            eventFlow.send(
                 CommentEvent.OnMessageComments(
                     Result.Success(
                         data = true to listOf(response.data?.also {
@@ -50,7 +50,7 @@ private suspend fun NoteDetailViewModel.`sendSocialCommentFallbackCoroutine`(
             )
         } else {
             // A null response falls back to the default message and code -1.
-            getEventFlow().send(
+            eventFlow.send(
                 CommentEvent.OnMessageComments(
                     Result.Error(
                         message = response?.message ?: BaseApplication.instance.getString(

@@ -12,7 +12,7 @@ internal suspend fun NoteDetailViewModel.topCommentCoroutine(
     commentId: String,
     isTop: Boolean,
 ) {
-    var response: NetworkResponse? = null
+    var response: NetworkResponse<Any>? = null
     try {
         // isTop is sent as given, not inverted, so callers pass the wanted state.
         val jsonBody =
@@ -20,9 +20,9 @@ internal suspend fun NoteDetailViewModel.topCommentCoroutine(
         response = ApiManager.instance.noteApi?.topComment(jsonBody)
         if (response?.isSuccess() == true) {
             // The pinned state changes only on success; a failure leaves the list as it was.
-            eventFlow.D(CommentEvent.OnCommentsTop(commentId, isTop))
+            eventFlow.send(CommentEvent.OnCommentsTop(commentId, isTop))
         } else {
-            eventFlow.D(
+            eventFlow.send(
                 CommentEvent.OnToast(response?.message ?: BaseApplication.instance.getString(R.string.request_failed))
             )
         }
