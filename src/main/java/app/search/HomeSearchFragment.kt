@@ -52,8 +52,8 @@ import app.media.Logger
 import app.push2.R
 import app.push2.Result
 import app.push2.showFragmentToastRes
-import app.social.SocialAction
-import app.social.SocialMoreType
+import social.SocialAction
+import social.SocialMoreType
 import app.ui.adapter.AudioPlayPayload
 import app.ui.adapter.HomeHistorySearchAdapter
 import app.ui.adapter.NoteAction
@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.dialog2.FriendAddDialog
-import ui.dialog2.PermissionTopDialog
+import dialog.PermissionTopDialog
 import ui.dialog2.SocialMoreDialog
 
 @Deprecated("废弃")
@@ -95,118 +95,12 @@ class HomeSearchFragment :
 
     private var initialKey: String = ""
 
-    private val viewModel by activityViewModels<NoteSearchViewModel>()
-
-    /**
-     * Created on first use, so it takes whatever initialKey holds at that moment; newInstance sets
-     * the key before the view exists.
-     */
-    private val fragmentAdapter by lazy {
-        HomeNoteSearchPagerAdapter(this, initialKey) { }
-    }
-
-    /**
-     * Throws if called before the tab adapter is assigned, so it can only be used after the
-     * NoteSearchTabAdapter is set further down in onViewCreated or from later callbacks.
-     */
-    private fun tabAdapter(): NoteSearchTabAdapter = binding.searchNoteTabLayout.adapter as NoteSearchTabAdapter
-
     private var initialized = false
 
-    private fun onClickListener() {
-
-        binding.searchBack.click {
-            lifecycleScope.launch {
-                UnityBridge.sendMessage("Map", "MapSearchMode_Exit", "")
-            }
-        }
-
-        binding.localLocation.click {
-            onLocationClick()
-        }
-
-        // Clears the old results, selection and history view first, then points the tabs and pager
-        // at the new key.
-        binding.inputText.doSearch {
-
-            viewModel.clearList()
-
-            tabAdapter().reset(false)
-
-            binding.inputText.clearHistory()
-
-            binding.inputText.hideKeyboard()
-
-            binding.inputText.clearFocus()
-
-            binding.userSearchLayout.hide()
-
-            binding.inputButton.show()
-
-            binding.searchNoteTabLayout.reset()
-
-            binding.searchNoteTabLayout.disableTouchToIndex(0)
-
-            hideLoading()
-
-            val searchKey = it
-
-            binding.searchEmptyLayout.hide()
-
-            binding.searchNoteTabLayout.show()
-
-            // Shows the results tab, moves the pager to page 0 after 50 ms, then selects the key's
-            // page tab.
-            tabAdapter().replace(NoteSearchTabAdapter.OVER_INDEX)
-
-            binding.searchNote.postDelayed(
-
-                { binding.searchNote.setCurrentItem(0, false) }, 50)
-
-            fragmentAdapter.findOrProduce(searchKey) { adapterIndex ->
-
-                val position = adapterIndex + 1
-
-                binding.normalTav.postDelayed({ tabAdapter().setSelection(position) }, 50)
-            }
-            // A blank key still sends MapDoSearch; only the way the coroutine is launched differs.
-            if (searchKey.isBlank()) {
-                lifecycleScope.launch {
-                    UnityBridge.sendMessage(
-                        "Map",
-                        "MapDoSearch",
-                        JSONObject().put("searchKey", searchKey).put("markerType", "USER_NOTE").toString()
-                    )
-                }
-            } else {
-                launchTask("On Input Text") {
-                    UnityBridge.sendMessage(
-                        "Map",
-                        "MapDoSearch",
-                        JSONObject().put("searchKey", searchKey).put("markerType", "USER_NOTE").toString()
-                    )
-                }
-            }
-            // The key is stored even when blank.
-            viewModel.insert(searchKey)
-        }
-
-        binding.inputClear.click {
-
-            viewModel.clearList()
-
-            tabAdapter().reset(false)
-
-            binding.inputText.clearText()
-
-            hideLoading()
-        }
-    }
-
     private fun onLocationClick() {
-        launchTask("On Local Location") {
+        lifecycleScope.launch {
             UnityBridge.sendMessage("Map", "LocateDeviceLocation", "")
-            UnityBridge.postEvent(BottomEvent.RequestLocation)
+            UnityBridge.postEvent(BottomEvent.RequestLocation.INSTANCE)
         }
     }
 
@@ -240,7 +134,7 @@ class HomeSearchFragment :
             private val fragment: HomeSearchFragment
         ) {
             suspend fun run() {
-                val flow = fragment.viewModel.getSearchState()
+                val flow = fragment.viewModel.eventFlow
                 val collector = SearchStateCollector(fragment)
                 flow.collect(collector)
             }
@@ -255,19 +149,19 @@ class HomeSearchFragment :
                 private fun handleState(state: SearchEvent) {
                     when (state) {
                         is SearchEvent.OnSpaceSearchHistory -> {
-                            onHistoryLoaded(fragment,
+                            fragment.setHistoryItems(
                                 state.list
                             )
                         }
 
                         is SearchEvent.OnNoteListResult -> {
-                            onNoteListState(fragment,
+                            fragment.onNotesState(
                                 state.result
                             )
                         }
 
                         is SearchEvent.OnUserSearchResult -> {
-                            onUserListState(fragment,
+                            fragment.onUserListState(
                                 state.result,
                                 fragment.mUserAdapter
                             )
@@ -278,11 +172,11 @@ class HomeSearchFragment :
                         }
 
                         is SearchEvent.OnNoteLikedResult -> {
-                            onNoteDataUpdated(fragment, state.data)
+                            fragment.updateNoteLike(state.data)
                         }
 
                         is SearchEvent.OnItemDelete -> {
-                            onNoteRemoved(fragment, state.id)
+                            fragment.removeNoteById(state.id)
                         }
                     }
                 }
@@ -313,15 +207,15 @@ class HomeSearchFragment :
                             // The search job is cancelled and loading hidden before the payload is
                             // checked, so a reply that fails to parse still ends the loading
                             // state.
-                            cancelSearchJobFromTask(fragment)
-                            hideLoadingFromTask(fragment)
+                            fragment.cancelSearchJob()
+                            fragment.hideLoading()
                             val messageMap = (response.data as? UnityMessageMap)
                             if (messageMap != null) {
                                 val itemList = messageMap.noteIdList
                                 // The search state is restored before the new note ids reach the
                                 // view model.
-                                restoreSearchState(fragment)
-                                fragment.viewModel.updateNoteIds(itemList)
+                                fragment.resetResultLayout()
+                                fragment.viewModel.queryNoteList(itemList)
                             }
                         } catch (e: Exception) {
                             // a malformed search result is ignored
@@ -334,12 +228,12 @@ class HomeSearchFragment :
                         when (markerType) {
                             "USER_NOTE" -> {
                                 data.noteId?.let { noteId ->
-                                    getUserViewModel(fragment).navigate(HomeNoteCardRoute(noteId))
+                                    fragment.navController.navigate(HomeNoteCardRoute(noteId))
                                 }
                             }
 
                             "USER" -> {
-                                data.userId?.let { getUserViewModel(fragment).navigate(HomeMy(it)) }
+                                data.userId?.let { fragment.navController.navigate(HomeMy(it)) }
                             }
 
                             "AUDIO_ROOM" -> {
@@ -347,7 +241,7 @@ class HomeSearchFragment :
                                 // id; if either is missing, nothing happens.
                                 if (data.audioRoomTemplateId.isNullOrEmpty()) return
                                 data.audioRoomId?.let {
-                                    getUserViewModel(fragment).navigate(
+                                    fragment.navController.navigate(
                                         LantaRenRoute(it, data.audioRoomTemplateId!!)
                                     )
                                 }
@@ -515,9 +409,9 @@ class HomeSearchFragment :
 
         // 用户列表
         mUserAdapter = SearchFriendAdapter({ user ->
-            goBack()
+            popBackStack()
             // userId is asserted non-null and throws if a user without an id is tapped.
-            navigateTo(route = HomeMy(user.userId!!))
+            navigateTo(HomeMy(user.userId!!))
         }) { _, _ -> }
         binding.rvSearchUserList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSearchUserList.adapter = mUserAdapter
@@ -604,7 +498,7 @@ class HomeSearchFragment :
                 }
 
                 is NoteAction.CollabAction -> {
-                    navigateTo(route = AigcImageUploadRoute(event.data.pubUserId))
+                    navigateTo(AigcImageUploadRoute(event.data.pubUserId))
                 }
 
                 is NoteAction.ToMessageAction -> {
@@ -617,11 +511,11 @@ class HomeSearchFragment :
                 }
 
                 is NoteAction.ItemAction -> {
-                    event.data.noteId?.let { navigateTo(route = NoteDetailRoute(it)) }
+                    event.data.noteId?.let { navigateTo(NoteDetailRoute(it)) }
                 }
 
                 is NoteAction.LikedAction -> {
-                    getNoteViewModel().onClickLiked(event.data, event.index)
+                    viewModel.onClickLiked(event.data, event.index)
                 }
 
                 is NoteAction.ImageAction -> {
@@ -648,25 +542,7 @@ class HomeSearchFragment :
             // The collectors run only while the view is at least STARTED. They are cancelled on
             // stop and started again on return. launchIn(this) ties each one to that scope.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getNoteViewModel().getFlowNotes()
-                    .onEach { onNotesState(it) }
-                    .launchIn(this)
-
-                getNoteViewModel().getFlowUsers()
-                    .onEach { onUserListState(it, mUserAdapter) }
-                    .launchIn(this)
-
-                getNoteViewModel().getNoteAction()
-                    .onEach { removeNoteById(it) }
-                    .launchIn(this)
-
-                getNoteViewModel().getUpdateNoteAction()
-                    .onEach { updateNoteLike(it) }
-                    .launchIn(this)
-
-                getNoteViewModel().getSearchHistory()
-                    .onEach { setHistoryItems(it) }
-                    .launchIn(this)
+                CollectFlowsAction(this@HomeSearchFragment, this).run()
             }
         }
 
@@ -676,7 +552,7 @@ class HomeSearchFragment :
             // The pending delayed display is cancelled so it does not touch the view after
             // leaving.
             viewLifecycleOwner.lifecycleScope.launch { cancelSearchJob() }
-            goBack()
+            popBackStack()
         }
 
         onClick()
@@ -695,8 +571,8 @@ class HomeSearchFragment :
          * 返回
          */
         binding.micIcon.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { SearchTextMarkerAction() }
-            goBack()
+            viewLifecycleOwner.lifecycleScope.launch { ViewCreatedExitMapAction().run() }
+            popBackStack()
         }
 
         /**
@@ -799,7 +675,7 @@ class HomeSearchFragment :
                 title = getString(AppResources.StringRes.clear_history_title),
                 message = getString(AppResources.StringRes.clear_history_message),
                 onConfirmClick = {
-                    getNoteViewModel().clearSearchHistory()
+                    viewModel.clearSearchHistory()
                     val oldSize = mHistorySearchAdapter.items.size
                     mHistorySearchAdapter.items.clear()
                     mHistorySearchAdapter.notifyItemRangeRemoved(0, oldSize)
@@ -818,18 +694,18 @@ class HomeSearchFragment :
             isSpaceSearch = true
 
             // The space tab is already active, so nothing is searched again.
-            if ((getNoteViewModel().getSearchType() ?: 0) == 0) return@setOnClickListener
-            getNoteViewModel().updateSearchType(0)
+            if ((viewModel.getSearchType() ?: 0) == 0) return@setOnClickListener
+            viewModel.setSearchType(0)
             updateTabStyle(true)
-            val range = getNoteViewModel().getSearchRange() ?: 0
+            val range = viewModel.getSearchCity() ?: 0
             val keyword = binding.etSearchInput.text.toString()
             // Range 0 runs the first-pass search and highlights the city tab. Any other range runs
             // the retry and highlights the country tab.
             if (range == 0) {
-                viewLifecycleOwner.lifecycleScope.launch { SearchDalroVexAction(keyword) }
+                viewLifecycleOwner.lifecycleScope.launch { SearchTextMarkerAction(keyword).run() }
                 updateSearchTabs(true)
             } else {
-                viewLifecycleOwner.lifecycleScope.launch { SearchDalroVexRetryAction(keyword) }
+                viewLifecycleOwner.lifecycleScope.launch { SearchTextMarkerAction(keyword).run() }
                 updateSearchTabs(false)
             }
         }
@@ -842,10 +718,10 @@ class HomeSearchFragment :
 
             // Unlike the space tab, this tab has no early return, so every tap queries users
             // again.
-            getNoteViewModel().updateSearchType(1)
+            viewModel.setSearchType(1)
             updateTabStyle(false)
             val keyword = binding.etSearchInput.text.toString()
-            getNoteViewModel().queryUsers(keyword)
+            viewModel.queryFriend(keyword)
         }
 
         binding.tvSearchCity.setOnClickListener { }
@@ -855,15 +731,15 @@ class HomeSearchFragment :
          */
         binding.tvSearchCountry.setOnClickListener {
             // The raw input text is passed, including an empty one.
-            navigateTo(route = SearchNoteRoute(binding.etSearchInput.text.toString()))
+            navigateTo(SearchNoteRoute(binding.etSearchInput.text.toString()))
         }
 
         // The ViewModel outlives the view, so a recreated view restores the last tab and its
         // results here instead of showing history.
-        when (getNoteViewModel().getSearchType() ?: 0) {
+        when (viewModel.getSearchType() ?: 0) {
             // 搜索笔记
             0 -> {
-                val notes = getNoteViewModel().getNotes()
+                val notes = viewModel.notes
                 // hasLoadedData is a fragment field, so it survives view recreation. An earlier
                 // search that returned nothing still shows the result layout with the empty image
                 // rather than the history.
@@ -873,19 +749,19 @@ class HomeSearchFragment :
                     updateTabStyle(true)
                     setSearchResultVisible(false)
                     mNoteCardAdapter.submitList(notes)
-                    if ((getNoteViewModel().getSearchRange() ?: 0) == 0) {
+                    if ((viewModel.getSearchCity() ?: 0) == 0) {
                         updateSearchTabs(true)
                     } else {
                         updateSearchTabs(false)
                     }
                     binding.ivHomeSearchEmpty.visibility = if (!notes.isNullOrEmpty()) View.GONE else View.VISIBLE
                 } else {
-                    getNoteViewModel().loadSearchHistory()
+                    viewModel.queryHistory()
                 }
             }
             // 搜索用户
             1 -> {
-                val users = getNoteViewModel().getUsers()
+                val users = viewModel.users
                 if (!users.isNullOrEmpty() || hasLoadedData) {
                     // 有数据或已经产生过搜索行为则恢复结果
                     resetResultLayout()
@@ -894,7 +770,7 @@ class HomeSearchFragment :
                     mUserAdapter.submitList(users)
                     binding.ivHomeSearchEmpty.visibility = if (!users.isNullOrEmpty()) View.GONE else View.VISIBLE
                 } else {
-                    getNoteViewModel().loadSearchHistory()
+                    viewModel.queryHistory()
                 }
             }
         }
@@ -918,13 +794,13 @@ class HomeSearchFragment :
         // In user mode only a user query runs. There is no loading overlay, no delayed map display
         // and no history entry.
         if (isSpaceSearch.not()) {
-            getNoteViewModel().updateSearchType(1)
+            viewModel.setSearchType(1)
             updateTabStyle(false)
-            getNoteViewModel().queryUsers(keyword)
+            viewModel.queryFriend(keyword)
             return
         }
         showLoading()
-        viewLifecycleOwner.lifecycleScope.launch { SearchDalroVexAction(keyword) }
+        viewLifecycleOwner.lifecycleScope.launch { SearchTextMarkerAction(keyword).run() }
         showSearchMapDataDelay()
         binding.tvLayoutSend.visibility = View.GONE
         binding.contentLayout.setBackgroundColor(Color.TRANSPARENT)
@@ -937,7 +813,7 @@ class HomeSearchFragment :
         mHistorySearchAdapter.notifyItemRangeInserted(size, 1)
         binding.lySearchEmpty.visibility = View.GONE
 
-        getNoteViewModel().saveHistory(keyword)
+        viewModel.saveHistory(keyword)
     }
 
     fun onUserListState(state: Result<List<UserInfo>?>, adapter: SearchFriendAdapter) {
@@ -952,7 +828,7 @@ class HomeSearchFragment :
             is Result.Error -> {
                 hideLoading()
                 // The cached users are cleared so a restore after an error shows no stale list.
-                getNoteViewModel().setUsers(null)
+                viewModel.users = null
                 resetResultLayout()
                 if (isSpaceSearch.not()) {
                     binding.ivHomeSearchEmpty.visibility = View.VISIBLE
@@ -964,7 +840,7 @@ class HomeSearchFragment :
 
                 // The empty image is shown for users only while the user tab is active.
                 binding.ivHomeSearchEmpty.visibility = if (state.data.isNullOrEmpty().not() || isSpaceSearch) View.GONE else View.VISIBLE
-                getNoteViewModel().setUsers(state.data)
+                viewModel.users = state.data
                 adapter.submitList(state.data) {}
             }
         }
@@ -984,7 +860,7 @@ class HomeSearchFragment :
 
                 // The ViewModel copy is kept in step with the shown list, which the restore path
                 // in onClick reads.
-                getNoteViewModel().queryNoteList(state.data)
+                viewModel.notes = state.data
 
                 binding.contentLayout.setBackgroundColor(Color.TRANSPARENT)
 
@@ -1008,7 +884,7 @@ class HomeSearchFragment :
                 mNoteCardAdapter.submitList(null)
                 // The ViewModel copy is emptied along with the adapter, so a restore also shows no
                 // notes.
-                getNoteViewModel().queryNoteList(emptyList())
+                viewModel.notes = emptyList()
                 if (isSpaceSearch) binding.ivHomeSearchEmpty.visibility = View.VISIBLE
             }
         }
@@ -1036,11 +912,11 @@ class HomeSearchFragment :
         // Only one delayed display job runs at a time. The field is cleared only by
         // cancelSearchJob or when the flow throws.
         if (searchMapJob != null) return
-        searchMapJob = flow { emitAll(SearchMapDelayFlow()) }
+        searchMapJob = flow { searchMapDelayFlow() }
             .onEach {
                 hideLoading()
                 resetResultLayout()
-                getNoteViewModel().updateSearchMapData(null)
+                viewModel.notes = null
             }
             .catch { searchMapJob = null }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -1052,8 +928,8 @@ class HomeSearchFragment :
      */
     fun resetResultLayout() {
         val params = binding.lySearchBar.layoutParams as ConstraintLayout.LayoutParams
-        params.j = -1
-        params.l = 0
+        params.topToBottom = -1
+        params.bottomToBottom = 0
         binding.ivHomeSearchLocation.visibility = View.VISIBLE
 
         binding.contentLayout.setBackgroundColor(Color.TRANSPARENT)
@@ -1068,7 +944,7 @@ class HomeSearchFragment :
         val currentList = mNoteCardAdapter.currentList.toMutableList()
         currentList.removeIf { it.noteId == deletedNoteId }
         mNoteCardAdapter.submitList(currentList)
-        getNoteViewModel().queryNoteList(currentList)
+        viewModel.notes = currentList
     }
 
     private fun updateNoteLike(event: NoteData?) {
@@ -1089,7 +965,7 @@ class HomeSearchFragment :
             mNoteCardAdapter.notifyItemChanged(idx, 12)
 
             // The ViewModel receives the same list, now holding the updated like state.
-            getNoteViewModel().queryNoteList(items)
+            viewModel.notes = items
         }
     }
 
@@ -1144,7 +1020,7 @@ class HomeSearchFragment :
                     TipDialog(
                         title = "提示",
                         message = "是否删除该动态",
-                        onConfirmClick = { getNoteViewModel().removeNote(note?.noteId) },
+                        onConfirmClick = { viewModel.messageDelete(note?.noteId) },
                         onCancelClick = {}
                     ).show(childFragmentManager, "TipDialog-delete-message")
 
@@ -1250,7 +1126,7 @@ class HomeSearchFragment :
         if (permissionDialog == null) {
             permissionDialog = PermissionTopDialog(
                 title = AppResources.StringRes.location_permission_title,
-                description = AppResources.StringRes.location_permission_description
+                subtitle = AppResources.StringRes.location_permission_description
             ).apply {
                 show(childFragmentManager, "PermissionTopDialog_location")
             }

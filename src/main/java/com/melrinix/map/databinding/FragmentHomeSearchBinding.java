@@ -73,6 +73,41 @@ public final class FragmentHomeSearchBinding implements ViewBinding {
      * ImageViews), so swapping two of them still compiles and binds the wrong view. Keep call
      * sites in exactly this order, which is not the field declaration order.
      */
+    // The names the search screen (HomeSearchFragment) reads: the search bar, the history and the
+    // result views above, and the views only it has (looked up in the constructor).
+    @NonNull
+    public final EditText etSearchInput;
+    @NonNull
+    public final AppCompatImageView ivSearchClear;
+    @NonNull
+    public final RecyclerView rvSearch;
+    @NonNull
+    public final TextView tvSearchHistory;
+    @NonNull
+    public final View lySearchEmpty;
+    @NonNull
+    public final RecyclerView rvSearchUserList;
+    @NonNull
+    public final RecyclerView rvSearchSpaceList;
+    @NonNull
+    public final ImageView ivSearchDelete;
+    @NonNull
+    public final ImageView ivHomeSearchLocation;
+    @NonNull
+    public final ImageView ivHomeSearchEmpty;
+    @NonNull
+    public final TextView tvLayoutSend;
+    @NonNull
+    public final TextView tvSearchSpace;
+    @NonNull
+    public final TextView tvSearchUser;
+    @NonNull
+    public final TextView tvSearchCity;
+    @NonNull
+    public final TextView tvSearchCountry;
+    @NonNull
+    public final LinearLayout lySearchBar;
+
     public FragmentHomeSearchBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout contentLayout,
                                      @NonNull EditText searchInput, @NonNull AppCompatImageView clearButton,
                                      @NonNull ImageView backIcon, @NonNull ImageView micIcon,
@@ -103,6 +138,22 @@ public final class FragmentHomeSearchBinding implements ViewBinding {
         this.moreText = moreText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        this.etSearchInput = searchInput;
+        this.ivSearchClear = clearButton;
+        this.rvSearch = historyList;
+        this.tvSearchHistory = titleText;
+        this.lySearchEmpty = emptyText;
+        this.rvSearchUserList = suggestionList;
+        this.rvSearchSpaceList = resultList;
+        this.ivSearchDelete = root.findViewById(R.id.iv_search_delete);
+        this.ivHomeSearchLocation = root.findViewById(R.id.iv_home_search_location);
+        this.ivHomeSearchEmpty = root.findViewById(R.id.iv_home_search_empty);
+        this.tvLayoutSend = root.findViewById(R.id.tv_layout_send);
+        this.tvSearchSpace = root.findViewById(R.id.tv_search_space);
+        this.tvSearchUser = root.findViewById(R.id.tv_search_user);
+        this.tvSearchCity = root.findViewById(R.id.tv_search_city);
+        this.tvSearchCountry = root.findViewById(R.id.tv_search_country);
+        this.lySearchBar = root.findViewById(R.id.ly_search_bar);
     }
 
     @NonNull
