@@ -33,6 +33,12 @@ import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
 import app.api.ApiManager
 import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
 import app.favorite.FavoriteRoomViewModel
+import app.garratia.LantaRenState
+import com.melrinix.model.unity.UnityResponse
+import com.melrinix.voicecall.bean.LantaRenOrdinaryMessage
+import app.unity.bridge.UnityBridge
+import com.melrinix.model.unity.UnitySendData
+import com.melrinix.voicecall.bean.LantaRenNoticeMessage
 import app.lantaren.exchange.LantaRenExchangeViewModel
 import app.lantaren.settings.LantaRenSettingsEditDialog
 import app.lantaren.settings.LantaRenSettingsFragment
@@ -582,5 +588,77 @@ class VoiceRoomTest {
         val room = activity.navController.currentBackStackEntry!!.toRoute<LantaRenRoute>()
         assertEquals("voice建房新房", runBlocking { ApiManager.taskApi.queryRoomInfo(room.roomId, false)!!.data!!.title })
         assertEquals("room-garden", room.templateId)
+    }
+
+    /** The room screen (LantaRenFragment) on the test host, entered through its route as the app navigates to it. */
+    private fun openRoom(room: LantaRenData): LantaRenFragment {
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(*PermissionHelper.commonPermissions)
+        activity.show {
+            createGraph(startDestination = LantaRenListRoute) {
+                fragment<Fragment, LantaRenListRoute>()
+                fragment<LantaRenFragment, LantaRenRoute>()
+            }
+        }
+        activity.navController.navigate(LantaRenRoute(room.roomId!!, room.templateId ?: ""))
+        return activity.current()
+    }
+
+    @Test
+    fun theOwnerEntersTheRoomScreenAndSeesItsTitleSeatsAndNotices() {
+        val owner = signUp("voice屏房主")
+        val room = createRoom(owner, "voice屏进房")
+        val sentToUnity = mutableListOf<UnitySendData>()
+        val unity = CoroutineScope(Dispatchers.Main).launch { UnityBridge.getSendFlow().collect { sentToUnity += it } }
+        val screen = openRoom(room)
+        await { screen.binding.topView.binding.lantaRenTitle.text.toString() == "voice屏进房" }
+        assertTrue(LantaRenState.active)
+        // The seats go to the Unity scene that draws them; the notices to the room's message list.
+        await { sentToUnity.any { it.functionName == "SendMessageToUnity_ChatRoomData" && "micPosition" in it.value } }
+        assertTrue(screen.ownerListener!!.data.any { it is LantaRenNoticeMessage && it.type == 400002 })
+        unity.cancel()
+    }
+
+    @Test
+    fun inTheRoomScreenTheOwnerSendsAChatMessageThatTheRoomAndTheListGet() {
+        ImHub.reset()
+        IMHelper.initIMConfig(true)
+        val owner = signUp("voice屏聊房主")
+        val room = createRoom(owner, "voice屏聊天")
+        IMHelper.onLogin(owner.userId, "im-${owner.userId}") { throw AssertionError("IM login failed: $it") }
+        val screen = openRoom(room)
+        val chatroom = { ImHub.get().chatrooms[room.chatRoomId.toString()] }
+        await { screen.viewModel.roomInfo?.roomId == room.roomId && chatroom()?.clients?.isNotEmpty() == true }
+
+        val input = screen.binding.sendMessageInputLayout
+        input.getEtInput().setText("voice屏大家好")
+        input.binding.wordCountText.performClick()
+        await { chatroom()!!.messages.any { it.text == "voice屏大家好" } }
+        await { screen.ownerListener!!.data.any { it is LantaRenOrdinaryMessage && it.v2NIMChatroomMessage?.text == "voice屏大家好" } }
+        CloudIMHelper.leaveRoom()
+    }
+
+    @Test
+    fun aGuestTapsAFreeSeatInTheRoomSceneAndSitsOnIt() {
+        val owner = signUp("voice屏座房主")
+        actAs(owner)
+        val room = request<RoomAction.CreateRoom> {
+            createRoom(LantaRenCreateBody("voice屏上麦", "来聊天", null, "杭州", null, null, null, null, false, null, null, null, null, directlyMic = true))
+        }.let { (it.result as Result.Success).result }
+        val guest = signUp("voice屏座客人")
+        actAs(guest)
+        val screen = openRoom(room)
+        await { screen.viewModel.roomInfo?.roomId == room.roomId }
+
+        // The Unity scene reports the tapped seat as the room screen's host would.
+        CoroutineScope(Dispatchers.Main).launch {
+            UnityBridge.getResponseFlow().emit(UnityResponse("ChatRoom", "ClickAndSit", null, mapOf("userId" to guest.userId, "position" to 3)))
+        }
+        var seated: String? = null
+        await {
+            LantaRenViewModel().fetchRoomMicInfos(room.roomId!!) { _, _, infos -> seated = infos?.micInfo?.firstOrNull { it.micPosition == 3 }?.micMember?.userId }
+            shadowOf(Looper.getMainLooper()).idle()
+            seated == guest.userId
+        }
     }
 }

@@ -213,7 +213,7 @@ class LantaRenAccountPopup(
 
                     }
                     else->
-                        viewModel.changeMic(roomId?:"",info.micPosition!!)
+                        viewModel.removeMicMember(roomId?:"",info.micPosition!!,info.userId!!)
                 }
 
             }
