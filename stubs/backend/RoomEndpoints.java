@@ -561,6 +561,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         room.templateId = BackendServer.string(body, "templateId");
         room.templateName = BackendServer.string(body, "templateName");
         room.gamePlay = BackendServer.string(body, "gamePlay");
+        // A room created without a play style is a party room, and answers with that style.
+        if (room.gamePlay == null || room.gamePlay.isEmpty()) room.gamePlay = "PARTY";
         room.ipAddr = BackendServer.string(body, "province");
         room.onMap = bool(body, "onMap");
         room.directlyMic = body.has("directlyMic") && bool(body, "directlyMic");
