@@ -336,8 +336,8 @@ class NoteDetailViewModel : BaseViewModel() {
     }
 
     /**
-     * onStart sends Loading before the request. An exception from the request is only logged. Only
-     * a completed response produces Success or Error.
+     * onStart sends Loading before the request. A failed or throwing request ends in Error, a
+     * successful one in Success with the new relation.
      */
     fun toggleFollow(
         userId: String?,
