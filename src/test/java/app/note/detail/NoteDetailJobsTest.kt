@@ -8,7 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.api.ApiManager
+import app.auth.AppResources
 import app.velnevex.SocialCommentDialog
+import backend.FollowEndpoints
 import backend.NoteEndpoints
 import backend.UploadEndpoints
 import com.melrinix.command.base.TestApplication
@@ -73,6 +75,21 @@ class NoteDetailJobsTest {
 
         screen.binding.imageSecond.performClick()
         waitUntil("the like stored and counted") { note.likes == setOf(reader.userId) && screen.binding.textThird.text.toString() == "1" }
+    }
+
+    @Test
+    fun aReaderFollowsTheNotesAuthor() {
+        val author = Accounts.signUp("NotesDetailFollowAuthor")
+        val note = publish("NotesDetail swallows under the eaves")
+        val reader = Accounts.signUp("NotesDetailFollower")
+        val screen = open(note.noteId)
+        waitUntil("the note's head") { screen.binding.recyclerView.findViewHolderForAdapterPosition(0) != null && head(screen).date.text.isNotEmpty() }
+
+        head(screen).content.performClick()
+        waitUntil("the author followed and the button told") {
+            Accounts.server.area(FollowEndpoints::class.java).follows(reader.userId, author.userId) &&
+                head(screen).content.text.toString() == screen.getString(AppResources.StringRes.following)
+        }
     }
 
     @Test
