@@ -324,7 +324,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         out.put("userId", userId);
         out.put("uid", user == null ? null : user.uid);
         out.put("nickname", user == null ? null : user.nickname);
-        out.put("avatar", user == null ? null : user.avatar);
+        out.put("avatar", user == null || user.avatar == null ? "" : user.avatar);
         out.put("charmValue", user == null ? 0L : user.charmValue);
         out.put("wealthLevel", user == null ? 0 : user.wealthLevel);
         return out;

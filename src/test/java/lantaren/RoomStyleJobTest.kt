@@ -1,0 +1,125 @@
+package lantaren
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import app.api.ApiManager
+import app.media.MmkvManager
+import app.unity.bridge.UnityBridge
+import app.unity.bridge.UnityResponses
+import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.request.LantaRenCreateBody
+import com.melrinix.model.route.LantaRenRoute
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.melrinix.voicecall.widget.LantaRenAccountPopup
+import testing.Account
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.waitUntil
+import ui.dialog.LantaRenZendaRixFullDialog
+
+/** The room screen's style and game-panel jobs (its multi-style and Unity layers), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class RoomStyleJobTest {
+
+    private fun soupRoom(owner: Account, title: String): String = runBlocking {
+        owner.use()
+        val roomId = ApiManager.taskApi.createRoom(LantaRenCreateBody(title, "chat", null, "Hangzhou", null, null, null, "tpl-soup", false, null, null, null, null,
+            gamePlay = "SEA_TURTLE_SOUP", directlyMic = false))!!.data!!.roomId!!
+        ApiManager.taskApi.toggleRoomTurtleSoup(JSONObject().put("roomId", roomId).put("enabled", true).toString().toRequestBody())
+        roomId
+    }
+
+    private fun openRoom(roomId: String): LantaRenFragment {
+        val host = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        host.show { createGraph(startDestination = LantaRenRoute(roomId, "tpl-soup")) { fragment<LantaRenFragment, LantaRenRoute>() } }
+        return host.current()
+    }
+
+    @Test
+    fun aRunningSoupShowsOnTheRoomScreenAndItsCluesOpenFromThePanel() {
+        val owner = Accounts.signUp("voice2 soup host")
+        val roomId = soupRoom(owner, "voice2 soup running")
+        runBlocking { ApiManager.taskApi.startTurtleSoupGame(JSONObject().put("roomId", roomId).put("turtleSoupId", "soup1").toString().toRequestBody()) }
+
+        val room = openRoom(roomId)
+        waitUntil("the soup panel") { room.view != null && room.binding.lantaRenStc.binding.answerView.text.isNotEmpty() }
+        val panel = room.binding.lantaRenStc.binding
+        assertEquals(View.VISIBLE, room.binding.lantaRenStc.visibility)
+        assertEquals("镜子", panel.answerView.text.toString())
+        assertEquals("一个人看着镜子尖叫起来。", panel.subtitleView.text.toString())
+
+        panel.contentLayout.performClick()
+        waitUntil("the clue sheet") { room.parentFragmentManager.findFragmentByTag("LantaRenZendaRixFullDialog") is LantaRenZendaRixFullDialog }
+    }
+
+    @Test
+    fun theOwnerTappingTheSoupInUnityOpensTheSoupPicker() {
+        val owner = Accounts.signUp("voice2 soup picker")
+        val roomId = soupRoom(owner, "voice2 soup picker room")
+        val room = openRoom(roomId)
+        waitUntil("the room loaded") { room.view != null && room.viewModel.roomInfo?.roomId == roomId }
+
+        val click = UnityResponses.decode("""{"dataType":"ChatRoom","subType":"ClickTurtleSoup","data":""}""")
+        MainScope().launch { UnityBridge.INSTANCE.emitResponse(click) }
+        waitUntil("the soup picker") { room.parentFragmentManager.findFragmentByTag("LantaRenScriptSelectFragment") is LantaRenZendaRixSelectFragment }
+        assertEquals(roomId, (room.parentFragmentManager.findFragmentByTag("LantaRenScriptSelectFragment") as LantaRenZendaRixSelectFragment).roomId)
+    }
+
+    @Test
+    fun aCardGameRoomShowsItsRulePageOnceAndItsGameRanking() {
+        Accounts.signUp("voice2 card host").use()
+        val roomId = runBlocking {
+            ApiManager.taskApi.createRoom(LantaRenCreateBody("voice2 card table", "chat", null, "Hangzhou", null, null, null, "tpl-card", false, null, null, null, null,
+                gamePlay = "CARDGAME", directlyMic = false))!!.data!!.roomId!!
+        }
+        val room = openRoom(roomId)
+        waitUntil("the rule page") { room.view != null && room.childFragmentManager.findFragmentByTag("MahjongWebDialog-showWebDialog") != null }
+        assertEquals("CARDGAME", room.styleName)
+        assertEquals(View.VISIBLE, room.binding.memberList.visibility)
+        assertEquals(View.GONE, room.binding.messageList.visibility)
+        assertTrue(MmkvManager.getBoolean("/game/cardGamingNote", false))
+    }
+
+    @Test
+    fun aPlayerTappedInTheUnitySceneShowsTheirCard() {
+        val guest = Accounts.signUp("voice2 card guest")
+        Accounts.signUp("voice2 card owner").use()
+        val roomId = runBlocking {
+            ApiManager.taskApi.createRoom(LantaRenCreateBody("voice2 card party", "chat", null, "Hangzhou", null, null, null, "tpl-party", false, null, null, null, null,
+                directlyMic = false))!!.data!!.roomId!!
+        }
+        val room = openRoom(roomId)
+        waitUntil("the room loaded") { room.view != null && room.viewModel.roomInfo?.roomId == roomId }
+
+        val tap = UnityResponses.decode("""{"dataType":"Starcard","subType":"ClickPlayer","data":"${guest.userId}"}""")
+        MainScope().launch { UnityBridge.INSTANCE.emitResponse(tap) }
+        waitUntil("the card") { shownCard() != null }
+        assertEquals(guest.userId, shownCard()!!.info.userId)
+        assertEquals(LantaRenAccountPopup.MIC_USER_INFO, shownCard()!!.category)
+    }
+
+    private fun shownCard(): LantaRenAccountPopup? = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .mapNotNull { it.window?.decorView?.let(::findCard) }.lastOrNull()
+
+    private fun findCard(view: View): LantaRenAccountPopup? = when (view) {
+        is LantaRenAccountPopup -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCard(view.getChildAt(it)) }
+        else -> null
+    }
+}
