@@ -324,6 +324,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         out.put("userId", userId);
         out.put("uid", user == null ? null : user.uid);
         out.put("nickname", user == null ? null : user.nickname);
+        // A user who set no picture answers with an empty one, as the app reads a seat's avatar as text.
         out.put("avatar", user == null || user.avatar == null ? "" : user.avatar);
         out.put("charmValue", user == null ? 0L : user.charmValue);
         out.put("wealthLevel", user == null ? 0 : user.wealthLevel);
