@@ -14,6 +14,7 @@ import app.gift.display.PermissionHelper
 import app.voicecall.roomlist.LantaRenListFragment
 import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
+import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
@@ -31,7 +32,7 @@ import testing.NavHostTestActivity
 import testing.waitUntil
 import voicecall.search.SearchPageFragment
 
-/** From the voice tab's search icon: a keyword (kept in the history) finds a user and a room; the user's row opens their page, the room's row opens the room. */
+/** From the voice tab's search icon: a keyword (kept in the history) finds a user, a note and a room; the user's row opens their page, the room's row opens the room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class RoomSearchJobTest {
@@ -60,6 +61,7 @@ class RoomSearchJobTest {
         val roomId = runBlocking {
             ApiManager.taskApi.createRoom(LantaRenCreateBody("im-search星空夜话", "chat", null, "Hangzhou", null, null, null, "tpl-1", false, null, null, "PARTY", null, directlyMic = false))!!.data!!.roomId!!
         }
+        runBlocking { ApiManager.noteApi!!.publishNote(NotePublishBody(null, "im-search星空下的湖", null, 120.1, 30.2, "Hangzhou", "Xihu", "Zhejiang", "West Lake")) }
         Accounts.signUp("im-search访客")
 
         val host = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
@@ -92,6 +94,9 @@ class RoomSearchJobTest {
         assertEquals(owner.userId, host.navController.currentBackStackEntry!!.toRoute<HomeMy>().userId)
 
         host.navController.popBackStack()
+        // Page 2 lists the notes.
+        host.current<LantaRenSearchFragment>().binding.allTab.performClick()
+        host.rowOnPage(2, "im-search星空下的湖")
         host.current<LantaRenSearchFragment>().binding.peopleTab.performClick()
         host.rowOnPage(1, "im-search星空夜话").performClick()
         waitUntil("the room screen") { host.navController.currentBackStackEntry?.destination?.route?.contains("LantaRenRoute") == true }
