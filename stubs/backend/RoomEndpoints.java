@@ -340,6 +340,13 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         return out;
     }
 
+    /** The members in join order, read under the room's lock (joins and leaves change the map on other threads). */
+    private static List<String> memberIds(Room room) {
+        synchronized (room) {
+            return new ArrayList<>(room.members.keySet());
+        }
+    }
+
     private static Seat seatOf(Room room, String userId) {
         for (Seat seat : room.seats) {
             if (userId != null && userId.equals(seat.userId)) return seat;
@@ -395,7 +402,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
     /** A room as the list pages show it (LantaRenData). */
     private Map<String, Object> data(Room room, String caller) {
         Map<String, Object> out = info(room, caller);
-        out.put("roomMembers", room.members.keySet().stream().limit(5).map(id -> member(room, id)).collect(Collectors.toList()));
+        out.put("roomMembers", memberIds(room).stream().limit(5).map(id -> member(room, id)).collect(Collectors.toList()));
         out.put("isMatch", false);
         return out;
     }
@@ -437,7 +444,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         out.put("micInfos", micInfos(room).get("micInfo"));
         out.put("applyMicUsers", applies(room));
         out.put("roomAdmins", new ArrayList<>(room.admins));
-        out.put("roomMembers", room.members.keySet().stream().map(id -> member(room, id)).collect(Collectors.toList()));
+        out.put("roomMembers", memberIds(room).stream().map(id -> member(room, id)).collect(Collectors.toList()));
         out.put("memberCount", room.members.size());
         return out;
     }
@@ -464,7 +471,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         out.put("partyRoomCount", all.stream().filter(r -> !isGame(r)).count());
         out.put("gameRoomUserCount", all.stream().filter(RoomEndpoints::isGame).mapToInt(r -> r.members.size()).sum());
         out.put("partyRoomUserCount", all.stream().filter(r -> !isGame(r)).mapToInt(r -> r.members.size()).sum());
-        out.put("randomAvatars", all.stream().flatMap(r -> r.members.keySet().stream()).distinct().limit(3)
+        out.put("randomAvatars", all.stream().flatMap(r -> memberIds(r).stream()).distinct().limit(3)
                 .map(id -> user(id).get("avatar")).collect(Collectors.toList()));
         return out;
     }
@@ -733,7 +740,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         String key = call.query("searchKey");
         int pageNo = Math.max(1, call.queryInt("pageNo", 1));
         int pageSize = Math.max(1, call.queryInt("pageSize", 50));
-        List<Map<String, Object>> members = room.members.keySet().stream().map(id -> member(room, id))
+        List<Map<String, Object>> members = memberIds(room).stream().map(id -> member(room, id))
                 .filter(m -> key == null || key.isEmpty() || String.valueOf(m.get("nickname")).contains(key) || key.equals(m.get("uid")))
                 .skip((long) (pageNo - 1) * pageSize).limit(pageSize).collect(Collectors.toList());
         Map<String, Object> out = new LinkedHashMap<>();
