@@ -59,7 +59,9 @@ class QChatJobsTest {
         val history = { ImHub.get().qchat.history[channelId]!! }
         assertTrue(world.idleUntil { history().any { it.content == "hi all" && it.fromAccount == bob.userId } })
 
-        // Job 16: typing "@" opens the space's members; the one picked is mentioned in the message.
+        // Job 16: once the space's info is on the screen (mentions need it), typing "@" opens the space's members;
+        // the one picked is mentioned in the message.
+        assertTrue(world.idleUntil { screen().binding.secondText.text.toString() == "Lakeside channel" })
         screen().binding.etInput.setText("")
         screen().binding.etInput.text.insert(0, "@")
         val members = { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? ait.AitContactSelectorDialog)?.window?.decorView?.lists()?.firstOrNull() }
