@@ -324,7 +324,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         out.put("userId", userId);
         out.put("uid", user == null ? null : user.uid);
         out.put("nickname", user == null ? null : user.nickname);
-        out.put("avatar", user == null ? null : user.avatar);
+        // A user who set no picture answers with an empty one, as the app reads a seat's avatar as text.
+        out.put("avatar", user == null || user.avatar == null ? "" : user.avatar);
         out.put("charmValue", user == null ? 0L : user.charmValue);
         out.put("wealthLevel", user == null ? 0 : user.wealthLevel);
         return out;
@@ -568,6 +569,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         room.templateId = BackendServer.string(body, "templateId");
         room.templateName = BackendServer.string(body, "templateName");
         room.gamePlay = BackendServer.string(body, "gamePlay");
+        // A room created without a play style is a party room, and answers with that style.
+        if (room.gamePlay == null || room.gamePlay.isEmpty()) room.gamePlay = "PARTY";
         room.ipAddr = BackendServer.string(body, "province");
         room.onMap = bool(body, "onMap");
         room.directlyMic = body.has("directlyMic") && bool(body, "directlyMic");
