@@ -324,7 +324,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         out.put("userId", userId);
         out.put("uid", user == null ? null : user.uid);
         out.put("nickname", user == null ? null : user.nickname);
-        out.put("avatar", user == null ? null : user.avatar);
+        // A user who set no picture answers with an empty one, as the app reads a seat's avatar as text.
+        out.put("avatar", user == null || user.avatar == null ? "" : user.avatar);
         out.put("charmValue", user == null ? 0L : user.charmValue);
         out.put("wealthLevel", user == null ? 0 : user.wealthLevel);
         return out;
@@ -561,6 +562,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         room.templateId = BackendServer.string(body, "templateId");
         room.templateName = BackendServer.string(body, "templateName");
         room.gamePlay = BackendServer.string(body, "gamePlay");
+        // A room created without a play style is a party room, and answers with that style.
+        if (room.gamePlay == null || room.gamePlay.isEmpty()) room.gamePlay = "PARTY";
         room.ipAddr = BackendServer.string(body, "province");
         room.onMap = bool(body, "onMap");
         room.directlyMic = body.has("directlyMic") && bool(body, "directlyMic");
@@ -1489,6 +1492,10 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         grab.currentPhase = "END";
         Map<String, Object> settle = new LinkedHashMap<>();
         settle.put("anyoneGrabbed", grab.scores.values().stream().anyMatch(s -> s[1] > 0));
+        // The round's players with their totals, for the rank sheet the room screen opens.
+        Map<String, Object> state = grabState(room);
+        settle.put("players", state.get("players"));
+        settle.put("playerData", state.get("playerData"));
         settle.put("countdownSeconds", 0);
         settle.put("end", true);
         sendGrab(room, "game_settle", settle);

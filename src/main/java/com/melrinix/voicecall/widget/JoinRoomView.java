@@ -46,7 +46,7 @@ public final class JoinRoomView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflates the binding through its static inflate method, looked up by name.
-        Object inflated = LayoutJoinRoomViewBinding.class.getMethod("b", LayoutInflater.class, ViewGroup.class, Boolean.TYPE).invoke(null, LayoutInflater.from(getContext()), this, false);
+        Object inflated = LayoutJoinRoomViewBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, Boolean.TYPE).invoke(null, LayoutInflater.from(getContext()), this, false);
         // A null result also fails this check and throws.
         if (!(inflated instanceof LayoutJoinRoomViewBinding)) {
             throw new InflateException("Cant inflate ViewBinding " + LayoutJoinRoomViewBinding.class.getName());

@@ -82,7 +82,7 @@ public final class LantaRenBottomVIew extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         // Inflate the binding through its static inflate method without attaching, then add its root here
-        Object inflated = LayoutLantaRenBottomBinding.class.getMethod("b", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}).invoke(null, new Object[]{inflater, this, Boolean.FALSE});
+        Object inflated = LayoutLantaRenBottomBinding.class.getMethod("inflateInternal", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}).invoke(null, new Object[]{inflater, this, Boolean.FALSE});
         // Any other result type ends in InflateException. Passing false for attach means the root
         // is added only once, by the addView below.
         if (inflated instanceof LayoutLantaRenBottomBinding) {

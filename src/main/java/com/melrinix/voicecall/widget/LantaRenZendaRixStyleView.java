@@ -85,7 +85,7 @@ public final class LantaRenZendaRixStyleView extends RelativeLayout {
         // The static method "b" is called by reflection with this view as parent and attach set to
         // false. The root is then added once, by hand, below. Reflection failures surface as the
         // declared checked exceptions.
-        ViewBinding viewBinding = (ViewBinding) LayoutLantaRenZendaRixStyleViewBinding.class.getMethod("b", LayoutInflater.class, ViewGroup.class, Boolean.TYPE).invoke(null, LayoutInflater.from(getContext()), this, Boolean.FALSE);
+        ViewBinding viewBinding = (ViewBinding) LayoutLantaRenZendaRixStyleViewBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, Boolean.TYPE).invoke(null, LayoutInflater.from(getContext()), this, Boolean.FALSE);
         // A null or wrongly typed result fails here, before any view is added.
         if (!(viewBinding instanceof LayoutLantaRenZendaRixStyleViewBinding)) {
             throw new InflateException("Cant inflate ViewBinding " + LayoutLantaRenZendaRixStyleViewBinding.class.getName());

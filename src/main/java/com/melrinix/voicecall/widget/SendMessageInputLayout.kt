@@ -77,7 +77,7 @@ class SendMessageInputLayout @JvmOverloads constructor(context: Context, attrs: 
     init {
         // Inflates the view binding through its static inflate method, looked up by name
         val inflateMethod = LayoutSendMessageInputBinding::class.java.getMethod(
-            "b", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            "inflateAndAttach", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         // The root is inflated with attachToParent false and then added once below, so it is not
         // attached twice.

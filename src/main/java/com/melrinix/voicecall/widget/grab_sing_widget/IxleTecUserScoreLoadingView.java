@@ -33,7 +33,7 @@ public final class IxleTecUserScoreLoadingView extends RelativeLayout {
         super(context, attributeSet, defStyleAttr);
         LayoutInflater from = LayoutInflater.from(getContext());
         // Inflates the binding through its static inflate(LayoutInflater, ViewGroup, boolean) method
-        Method method = LayoutIxleTecUserScoreLoadingViewBinding.class.getMethod("b", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
+        Method method = LayoutIxleTecUserScoreLoadingViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
         // The receiver is null because the method is static; false leaves the root detached so it
         // is added once below.
         Object invoke = method.invoke((Object) null, new Object[]{from, this, Boolean.FALSE});

@@ -1,0 +1,110 @@
+package lantaren
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import app.api.ApiManager
+import app.garratia.JsonUtils
+import app.gift.display.PermissionHelper
+import app.lantaren.LantaRenRepository
+import app.push2.Result
+import app.result.RoomAction
+import app.voicecall.ixletec.SongPacksDialog
+import backend.RoomEndpoints
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.data.IxleTecState
+import com.melrinix.model.request.LantaRenCreateBody
+import com.melrinix.model.route.LantaRenListRoute
+import com.melrinix.model.route.LantaRenRoute
+import com.melrinix.voicecall.databinding.LayoutLantaRenIxleTecRankViewBinding
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import socket.SocketManager
+import testing.Account
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.waitUntil
+
+/** The grab-sing game as the room screen plays it: the owner picks a song pack and starts a round from the screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class GrabSingRoomJobsTest {
+
+    @Before
+    fun pointSocketAtBackend() {
+        System.setProperty(SocketManager.SOCKET_URL_PROPERTY, Accounts.server.area(RoomEndpoints::class.java).socketUrl())
+    }
+
+    private fun createRoom(owner: Account, title: String): String = runBlocking {
+        owner.use()
+        val repository = LantaRenRepository()
+        launch {
+            repository.createRoom(LantaRenCreateBody(title, "抢唱", null, "杭州", null, null, null, null, false, null, null, null, null, gamePlay = "IXLETEC"))
+        }
+        ((repository.events.receive() as RoomAction.CreateRoom).result as Result.Success).result.roomId!!
+    }
+
+    private fun takeSeat(user: Account, roomId: String, mic: Int) = runBlocking {
+        user.use()
+        val repository = LantaRenRepository()
+        launch { repository.joinRoom(JsonUtils.gson.toJson(mapOf("roomId" to roomId)).toRequestBody()) }
+        repository.events.receive()
+        launch { repository.applyMic(JsonUtils.gson.toJson(mapOf("roomId" to roomId, "micPosition" to mic)).toRequestBody()) }
+        repository.events.receive()
+    }
+
+    private fun state(roomId: String): IxleTecState = runBlocking { ApiManager.taskApi.getIxleTecState(roomId)!!.data!! }
+
+    /** The owner's room screen, entered as the app enters it (LantaRenRoute). */
+    private fun openRoom(owner: Account, roomId: String): LantaRenFragment {
+        owner.use()
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(*PermissionHelper.commonPermissions)
+        activity.show {
+            createGraph(startDestination = LantaRenListRoute) {
+                fragment<Fragment, LantaRenListRoute>()
+                fragment<LantaRenFragment, LantaRenRoute>()
+            }
+        }
+        activity.navController.navigate(LantaRenRoute(roomId, ""))
+        val room = activity.current<LantaRenFragment>()
+        waitUntil("room screen in grab-sing style", 20_000) { room.view != null && room.binding.ixleTecControlView.roomId == roomId }
+        return room
+    }
+
+    @Test
+    fun theOwnerPicksASongPackAndStartsTheRoundFromTheRoomScreen() {
+        val owner = Accounts.signUp("map抢唱房主")
+        val singer = Accounts.signUp("map抢唱歌手")
+        val roomId = createRoom(owner, "map抢唱开局房")
+        takeSeat(singer, roomId, 1)
+        val room = openRoom(owner, roomId)
+
+        val rankView = LayoutLantaRenIxleTecRankViewBinding.bind(room.binding.ixleTecControlView.binding.lantaRenIxleTecRankView.getChildAt(0))
+        rankView.selectSong.performClick()
+        waitUntil("song packs sheet") { room.childFragmentManager.fragments.any { it is SongPacksDialog } }
+        val packs = room.childFragmentManager.fragments.filterIsInstance<SongPacksDialog>().single()
+        waitUntil("packs listed") { packs.adapter.data.size >= 2 }
+        val list = packs.binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick()
+        rankView.ixleTecStart.performClick()
+
+        waitUntil("round started") { state(roomId).currentPhase == "GRAB" }
+        assertEquals(packs.adapter.data[1].id, state(roomId).songPackId)
+        val top = room.binding.topView.binding
+        waitUntil("pack shown on the room screen") { top.songNameTv.text.toString() == packs.adapter.data[1].name }
+        assertEquals(View.VISIBLE, top.songInfoLayout.visibility)
+    }
+}
