@@ -1499,6 +1499,10 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         grab.currentPhase = "END";
         Map<String, Object> settle = new LinkedHashMap<>();
         settle.put("anyoneGrabbed", grab.scores.values().stream().anyMatch(s -> s[1] > 0));
+        // The round's players with their totals, for the rank sheet the room screen opens.
+        Map<String, Object> state = grabState(room);
+        settle.put("players", state.get("players"));
+        settle.put("playerData", state.get("playerData"));
         settle.put("countdownSeconds", 0);
         settle.put("end", true);
         sendGrab(room, "game_settle", settle);
