@@ -55,6 +55,10 @@ import com.lxj.xpopup.XPopup
 import com.melrinix.voicecall.ui.settings.LantaRenControlPopup
 import dialog.CustomPasswordInputDialog
 import org.robolectric.shadows.ShadowDialog
+import com.melrinix.model.data.RoomMicInfo
+import com.melrinix.voicecall.databinding.LayoutLantaRenAccountPopupBinding
+import com.melrinix.voicecall.databinding.LayoutLantaRenRoleInfoBinding
+import com.melrinix.voicecall.widget.LantaRenAccountPopup
 import android.view.ViewGroup
 import com.melrinix.model.data.ZendaRixAfoot
 import com.melrinix.voicecall.databinding.LayoutLantaRenPushilHintsDialogBinding
@@ -588,6 +592,64 @@ class VoiceRoomTest {
         val room = activity.navController.currentBackStackEntry!!.toRoute<LantaRenRoute>()
         assertEquals("voice建房新房", runBlocking { ApiManager.taskApi.queryRoomInfo(room.roomId, false)!!.data!!.title })
         assertEquals("room-garden", room.templateId)
+    }
+
+    /** Unity reports a tap in the room scene as the room screen's host would. */
+    private fun unityTap(subType: String, data: Any) {
+        CoroutineScope(Dispatchers.Main).launch { UnityBridge.getResponseFlow().emit(UnityResponse("ChatRoom", subType, null, data)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun seatOf(roomId: String, position: Int): RoomMicInfo? {
+        var seat: RoomMicInfo? = null
+        var done = false
+        LantaRenViewModel().fetchRoomMicInfos(roomId) { _, _, infos -> seat = infos?.micInfo?.firstOrNull { it.micPosition == position }; done = true }
+        await { done }
+        return seat
+    }
+
+    @Test
+    fun theOwnerSealsAFreeSeatFromTheRoomScreensSeatPopup() {
+        val owner = signUp("room封麦房主")
+        val room = createRoom(owner, "room封麦")
+        val screen = openRoom(room)
+        await { screen.viewModel.roomInfo?.roomId == room.roomId && screen.isManager() && screen.getMicInfoList().isNotEmpty() }
+
+        unityTap("ClickAndSit", mapOf("userId" to owner.userId, "position" to 2))
+        val popup = screen.parentFragmentManager.findFragmentByTag("showHomeOwnerHandleFreeMicPopup")!!
+        LayoutLantaRenRoleInfoBinding.bind(popup.requireView()).footerText.performClick()
+        await { seatOf(room.roomId!!, 2)?.lock == true }
+    }
+
+    /** The owner's room screen with a guest seated at 3, and the guest's card opened from their seat in the scene. */
+    private fun guestCardOnOwnersScreen(title: String): Triple<User, String, LayoutLantaRenAccountPopupBinding> {
+        val owner = signUp(title + "房主")
+        actAs(owner)
+        val room = request<RoomAction.CreateRoom> {
+            createRoom(LantaRenCreateBody(title, "来聊天", null, "杭州", null, null, null, null, false, null, null, null, null, directlyMic = true))
+        }.let { (it.result as Result.Success).result }
+        val guest = signUp(title + "客人")
+        actAs(guest)
+        val guestRoom = LantaRenViewModel()
+        join(guestRoom, room.roomId!!)
+        var seated: Boolean? = null
+        guestRoom.applyMic(room.roomId!!, 3) { ok, _ -> seated = ok }
+        await { seated == true }
+        actAs(owner)
+        val screen = openRoom(room)
+        await { screen.isManager() && screen.findMicByUserId(guest.userId) != null }
+        unityTap("ClickPlayer", mapOf("userId" to guest.userId, "position" to 3))
+        val card = generateSequence(listOf(ShadowDialog.getLatestDialog().window!!.decorView)) { views ->
+            views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<LantaRenAccountPopup>().first()
+        return Triple(guest, room.roomId!!, LayoutLantaRenAccountPopupBinding.bind(card.popupImplView))
+    }
+
+    @Test
+    fun theOwnerKicksAGuestFromTheGuestsCard() {
+        val (guest, roomId, card) = guestCardOnOwnersScreen("room踢人")
+        card.likeText.performClick()
+        await { seatOf(roomId, 3)?.micMember?.userId != guest.userId }
     }
 
     /** The room screen (LantaRenFragment) on the test host, entered through its route as the app navigates to it. */
