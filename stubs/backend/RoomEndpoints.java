@@ -894,18 +894,23 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         return new JsonObject();
     }
 
-    /** Mutes (micStatus 0) or opens (1) a seat; a user may toggle their own seat. */
+    /**
+     * Closes (micStatus 1, the app's isMicClose) or opens (0) a seat. A user closes their own seat
+     * (MIC_CLOSE 0); a manager closing another's seat prohibits it (MIC_CLOSE_PROHIBIT 3); opening
+     * leaves MIC_NORMAL (1).
+     */
     private Object toggleRoomMicStatus(BackendServer.Call call) {
         String caller = call.userId();
         JsonObject body = call.json();
         Room room = roomOf(body);
         Seat seat = seat(room, integer(body, "micPosition", -1));
-        if (!caller.equals(seat.userId)) requireManager(room, caller);
-        seat.status = bool(body, "micStatus") ? 1 : 0;
+        boolean self = caller.equals(seat.userId);
+        if (!self) requireManager(room, caller);
+        seat.status = bool(body, "micStatus") ? (self ? 0 : 3) : 1;
         if (seat.userId != null) {
             Map<String, Object> event = new LinkedHashMap<>();
             event.put("userId", seat.userId);
-            event.put("muteStatus", seat.status == 0);
+            event.put("muteStatus", seat.status != 1);
             send(room, "server:room:user:mute", event);
         }
         sendSeats(room);

@@ -87,7 +87,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.robolectric.android.controller.ActivityController
+import app.garratia.RoomStyle
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -111,6 +114,15 @@ class VoiceRoomTest {
         server = BackendServer.shared()
         AppConfig.gatewayHost = server.baseUrl()
         System.setProperty(SocketManager.SOCKET_URL_PROPERTY, server.area(RoomEndpoints::class.java).socketUrl())
+    }
+
+    /** The room screens' hosts, finished after each test so no room keeps refreshing its members into the next. */
+    private val hosts = mutableListOf<ActivityController<NavHostTestActivity>>()
+
+    @After
+    fun finishRoomScreens() {
+        hosts.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until the condition holds (the ViewModels report on the main thread). */
@@ -241,7 +253,7 @@ class VoiceRoomTest {
             seatOfGuest != null
         }
         done = null
-        ownerRoom.toggleRoomMicStatus(roomId, seatOfGuest!!, 0) { ok -> done = ok }
+        ownerRoom.toggleRoomMicStatus(roomId, seatOfGuest!!, 1) { ok -> done = ok }
         await { done == true }
         ownerRoom.removeRoomUsers(roomId, guest.userId)
 
@@ -652,9 +664,17 @@ class VoiceRoomTest {
         await { seatOf(roomId, 3)?.micMember?.userId != guest.userId }
     }
 
+    @Test
+    fun theOwnerMutesASeatedGuestFromTheGuestsCard() {
+        val (guest, roomId, card) = guestCardOnOwnersScreen("room闭麦")
+        assertEquals("闭麦", card.idText.text.toString())
+        card.idText.performClick()
+        await { seatOf(roomId, 3)?.let { it.micMember?.userId == guest.userId && it.status != RoomStyle.MicStatus.MIC_NORMAL.value() } == true }
+    }
+
     /** The room screen (LantaRenFragment) on the test host, entered through its route as the app navigates to it. */
     private fun openRoom(room: LantaRenData): LantaRenFragment {
-        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().also { hosts += it }.get()
         shadowOf(activity.application).grantPermissions(*PermissionHelper.commonPermissions)
         activity.show {
             createGraph(startDestination = LantaRenListRoute) {
