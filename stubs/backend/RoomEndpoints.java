@@ -176,10 +176,19 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
     private long nextRid = 100001L;
     private long nextChannel = 5000001L;
 
+    /** The room a socket joins: the app joins by the room's id or by its voice channel id (the room screen's entry). */
+    private String socketRoomOf(String id) {
+        if (rooms.containsKey(id)) return id;
+        for (Room room : rooms.values()) {
+            if (String.valueOf(room.agoraChannelId).equals(id)) return room.roomId;
+        }
+        return id;
+    }
+
     @Override
     public void register(BackendServer server) {
         this.server = server;
-        this.socket = new RoomSocket();
+        this.socket = new RoomSocket(this::socketRoomOf);
         addSoup("镜子", "悬疑", "一个人看着镜子尖叫起来。", "他是理发师，镜子里照出了背后的人。");
         addSoup("雨夜", "日常", "雨夜里他笑着走出了家门。", "他终于等到了下雨，可以试新买的雨伞。");
         addSoup("电梯", "悬疑", "她每天只坐电梯到七楼，再走上十楼。", "她够不着十楼的按钮，只在有人同乘时才直达。");

@@ -32,8 +32,11 @@ public final class RoomSocket {
     private final SocketIOServer server;
     /** Socket session id to the room it joined. */
     private final Map<String, String> roomOfSession = new ConcurrentHashMap<>();
+    /** The room a joined id stands for. */
+    private final java.util.function.UnaryOperator<String> roomOf;
 
-    public RoomSocket() {
+    public RoomSocket(java.util.function.UnaryOperator<String> roomOf) {
+        this.roomOf = roomOf;
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(freePort());
@@ -79,6 +82,7 @@ public final class RoomSocket {
         JsonObject join = element.getAsJsonObject();
         String roomId = BackendServer.string(join, "roomId");
         if (roomId == null) return;
+        roomId = roomOf.apply(roomId);
         String old = roomOfSession.put(client.getSessionId().toString(), roomId);
         if (old != null && !old.equals(roomId)) client.leaveRoom(old);
         client.joinRoom(roomId);
