@@ -75,6 +75,12 @@ import com.melrinix.model.route.LantaRenRoute
 import app.voicecall.map.MapVoiceCardViewModel
 import com.melrinix.model.data.LantaRenInfo
 import com.melrinix.model.request.LantaRenGiftSendBody
+import android.view.WindowManager
+import android.widget.TextView
+import app.garratia.LantaRenHelper
+import app.res2.AppResources
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
@@ -660,5 +666,66 @@ class VoiceRoomTest {
             shadowOf(Looper.getMainLooper()).idle()
             seated == guest.userId
         }
+    }
+
+    private fun directMicRoom(owner: User, title: String): LantaRenData {
+        actAs(owner)
+        return request<RoomAction.CreateRoom> {
+            createRoom(LantaRenCreateBody(title, "来聊天", null, "杭州", null, null, null, null, false, null, null, null, null, directlyMic = true))
+        }.let { (it.result as Result.Success).result }
+    }
+
+    private fun seatHolder(roomId: String, position: Int): String? {
+        var holder: String? = null
+        var answered = false
+        LantaRenViewModel().fetchRoomMicInfos(roomId) { _, _, infos ->
+            holder = infos?.micInfo?.firstOrNull { it.micPosition == position }?.micMember?.userId
+            answered = true
+        }
+        await { answered }
+        return holder
+    }
+
+    @Test
+    fun aSeatedGuestLeavesTheirSeatFromTheRoomsControls() {
+        val room = directMicRoom(signUp("voice屏下麦房主"), "voice屏下麦")
+        val guest = signUp("voice屏下麦客人")
+        actAs(guest)
+        val guestRoom = LantaRenViewModel()
+        join(guestRoom, room.roomId!!)
+        guestRoom.applyMic(room.roomId!!, 4) { _, _ -> }
+        await { seatHolder(room.roomId!!, 4) == guest.userId }
+        val screen = openRoom(room)
+        await { screen.isSelfOnMic() }
+
+        screen.binding.bottomView.binding.giftIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val controls = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LantaRenControlPopup
+        val grid = controls.binding.rvHostActionList
+        row(grid, (grid.adapter as LantaRenTopMoreAdapter).data.indexOfFirst { it.text == "下麦" }).performClick()
+        await { seatHolder(room.roomId!!, 4) == null }
+    }
+
+    @Test
+    fun aGuestMinimisesTheRoomIntoItsFloatingWindowAndComesBackToIt() {
+        val room = createRoom(signUp("voice屏挂起房主"), "voice屏挂起")
+        actAs(signUp("voice屏挂起客人"))
+        val screen = openRoom(room)
+        val activity = screen.requireActivity() as NavHostTestActivity
+        shadowOf(activity.application).grantPermissions(PermissionHelper.overlayPermission)
+        LantaRenHelper.navController = activity.navController
+        LantaRenHelper.lifecycleOwner = activity
+        LantaRenHelper.isNavigatingInApp = true
+        await { screen.viewModel.roomInfo?.roomId == room.roomId }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val windows = { Shadow.extract<ShadowWindowManagerImpl>(activity.application.getSystemService(WindowManager::class.java)).views }
+        await { windows().any { it.findViewById<TextView>(AppResources.DrawableRes.tv_title)?.text?.toString() == "voice屏挂起" } }
+        await { activity.navController.currentBackStackEntry?.destination?.route?.contains("LantaRenListRoute") == true }
+
+        windows().last { it.findViewById<TextView>(AppResources.DrawableRes.tv_title) != null }.findViewById<View>(AppResources.DrawableRes.cl_window).performClick()
+        await { activity.navController.currentBackStackEntry?.destination?.route?.contains("LantaRenRoute") == true }
+        val back = activity.current<LantaRenFragment>()
+        await { back.viewModel.roomInfo?.roomId == room.roomId }
     }
 }

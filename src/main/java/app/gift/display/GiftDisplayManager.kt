@@ -924,6 +924,8 @@ object GiftDisplayManager {
         displayingComboKeys.clear()  // Also clear the displaying state
         // Remove all pending callbacks from mainHandler
         mainHandler.removeCallbacksAndMessages(null)
+        // The removed callbacks may hold the pending drain; without this no later gift would drain.
+        refreshScheduled.set(false)
         for (slot in slots) {
             when (val v = slot.view) {
                 is GiftNormalDisplayView -> v.clearGift()

@@ -31,6 +31,8 @@ class GiftDisplayTest {
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
         val normal = GiftNormalDisplayView(activity)
         val height = GiftHeightDisplayView(activity)
+        // A room left earlier in this JVM may have left its gifts and pending drain behind, as a room that closes does.
+        GiftDisplayManager.clearAll()
         GiftDisplayManager.setMyUserId("voice2me")
         GiftDisplayManager.setupSlots(normal, height)
 
