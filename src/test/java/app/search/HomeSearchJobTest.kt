@@ -1,5 +1,6 @@
 package app.search
 
+import com.garvidor.netease_im_ui.shows
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
@@ -42,12 +43,6 @@ import testing.waitUntil
 @Config(application = TestApplication::class)
 class HomeSearchJobTest {
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     @Test
     fun aKeywordListsTheMapsNotesAndFindsAUserWhoseRowOpensTheirPage() {
         Accounts.signUp("home-search作者")
@@ -88,7 +83,7 @@ class HomeSearchJobTest {
         var row: View? = null
         waitUntil("the user in the user results") {
             val list = search.binding.rvSearchUserList
-            row = (0 until list.childCount).map(list::getChildAt).firstOrNull { "home-search旅伴" in it.texts() }
+            row = (0 until list.childCount).map(list::getChildAt).firstOrNull { it.shows("home-search旅伴") }
             row != null
         }
         row!!.performClick()

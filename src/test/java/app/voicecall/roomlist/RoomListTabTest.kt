@@ -1,5 +1,6 @@
 package app.voicecall.roomlist
 
+import com.garvidor.netease_im_ui.shows
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,12 +35,6 @@ import testing.waitUntil
 @Config(application = TestApplication::class)
 class RoomListTabTest {
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     @Test
     fun thePartyPageListsTheRoomAndTappingItOpensIt() {
         val title = "voice-list 周末派对"
@@ -60,7 +55,7 @@ class RoomListTabTest {
         var row: View? = null
         waitUntil("the room in the party page") {
             val list = host.findViewById<RecyclerView?>(AppResources.IdRes.page_recycler_view)
-            row = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { r -> title in r.texts() } }
+            row = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { r -> r.shows(title) } }
             row != null
         }
         row!!.performClick()

@@ -1,5 +1,6 @@
 package app.voicecall.search
 
+import com.garvidor.netease_im_ui.shows
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -37,19 +38,13 @@ import voicecall.search.SearchPageFragment
 @Config(application = TestApplication::class)
 class RoomSearchJobTest {
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     private fun NavHostTestActivity.rowOnPage(page: Int, text: String): View {
         var row: View? = null
         waitUntil("'$text' on result page $page") {
             val search = navHost.childFragmentManager.fragments.last() as LantaRenSearchFragment
             // The pager's adapter tags each page "f" + its position.
             val list = (search.childFragmentManager.findFragmentByTag("f$page") as SearchPageFragment?)?.view?.let { it.findViewById<RecyclerView>(app.res2.AppResources.IdRes.list) }
-            row = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { r -> text in r.texts() } }
+            row = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { r -> r.shows(text) } }
             row != null
         }
         return row!!
@@ -82,7 +77,7 @@ class RoomSearchJobTest {
         search.binding.deleteIcon.performClick()
         var chip: View? = null
         waitUntil("the keyword in the history") {
-            chip = search.binding.resultList.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { r -> "im-search星空" in r.texts() } }
+            chip = search.binding.resultList.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { r -> r.shows("im-search星空") } }
             chip != null && search.binding.historyGroup.visibility == View.VISIBLE
         }
         chip!!.performClick()
