@@ -43,7 +43,12 @@ import app.result.AppActionResult
 import app.splash.state.LauncherFragment
 import backend.StartEndpoints
 import backend.UserEndpoints
+import com.elvobex.space.MainActivity
 import com.elvobex.space.MainViewModel
+import android.content.Intent
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.push2.Resources2
 import com.elvobex.space.R as AppR
 import com.elvobex.space.UiEvent
 import com.melrinix.command.base.TestApplication
@@ -88,9 +93,7 @@ import teenager.TeenagerFragment
 import teenager.TeenagerPasswordDialog
 import testing.Account
 import testing.Accounts
-import testing.NavHostTestActivity
 import testing.awaitFirst
-import testing.showStart
 import testing.waitUntil
 import ui.dialog2.AppUpdateDialog
 import ui.dialog2.ExchangeGiftCodeDialog
@@ -108,21 +111,30 @@ import ui.privacy.PrivacyDialog
 @Config(application = TestApplication::class)
 class StartJobsTest {
 
-    private fun launch(): NavHostTestActivity {
+    /** The app's own start: MainActivity with the real AppNavGraph, LauncherRoute first. */
+    private fun launch(): MainActivity {
         // A debug build (TestApplication's) talks to the test server, which is the stand-in too.
         AppConfig.fileHost = Accounts.server.baseUrl()
-        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
-        activity.showStart()
-        return activity
+        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.elvobex.space", MainActivity::class.java.name)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private val MainActivity.navController: NavController get() = mViewModel.navController!!
+
+    /** The screen on top of the app's nav host, once the navigation has run. */
+    private inline fun <reified T> MainActivity.current(): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = supportFragmentManager.findFragmentById(Resources2.Id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.fragments.last() as T
     }
 
     /** A returning user's start: consent given before and signed in, so the launcher goes to the voice tab. */
-    private fun startSignedIn(nickname: String): Pair<NavHostTestActivity, Account> {
+    private fun startSignedIn(nickname: String): Pair<MainActivity, Account> {
         AppConfig.fileHost = Accounts.server.baseUrl()
         return startSignedIn(Accounts.signUp(nickname))
     }
 
-    private fun startSignedIn(account: Account): Pair<NavHostTestActivity, Account> {
+    private fun startSignedIn(account: Account): Pair<MainActivity, Account> {
         account.use()
         // A new process: no IM session yet (the shell's listeners are added before its IM sign-in).
         ImHub.get().setCurrent(null)
@@ -158,7 +170,7 @@ class StartJobsTest {
     @After
     fun releaseBuildAgain() = AppConfig.setDebugMode(false)
 
-    private fun NavHostTestActivity.onScreen(route: String) = try {
+    private fun MainActivity.onScreen(route: String) = try {
         waitUntil("the $route screen") { navController.currentDestination?.route?.startsWith(route) == true }
     } catch (e: AssertionError) {
         throw AssertionError("${e.message}; on ${navController.currentDestination?.route}, last toast: ${ShadowToast.getTextOfLatestToast()}")
@@ -321,29 +333,26 @@ class StartJobsTest {
 
     @Test
     fun theStartDialogsShowOneAtATimeAndAOnceOnlyActivityOnlyOnce() {
-        val (activity, _) = startSignedIn("startQueue")
         val fair = Accounts.server.area(StartEndpoints::class.java)
             .addActivity("HOME_PAGE", "startFair", null, "https://fair.example/start", "EXPOSURE_ONCE")
-        val shell = ViewModelProvider(activity)[MainViewModel::class.java]
-        shell.setNavController(activity.navController)
+        // The start's query queues the dialogs and MainActivity shows them, the next one when one closes.
+        val (activity, _) = startSignedIn("startQueue")
         val manager = activity.supportFragmentManager
-
+        val shell = ViewModelProvider(activity)[MainViewModel::class.java]
         shell.queryAppStart(activity)
-        shell.eventFlow.awaitFirst("the dialogs queued") { it is UiEvent.OnShowDialog }
-        shell.showNextDialog(manager)
         val update = activity.dialog<AppUpdateDialog>("HomeDialog_AppUpdateDialog")
-        shell.showNextDialog(manager)
         assertNull(manager.findFragmentByTag("HomeDialog_ImageActivityDialog_show"))
         update.dismissNow()
-        shell.showNextDialog(manager)
         activity.dialog<ImageActivityDialog>("HomeDialog_ImageActivityDialog_show").dismissNow()
         assertEquals(MmkvManager.getString("app_home_show_activity_show_$fair").isNullOrEmpty(), false)
 
+        // The rest of the queue (the first-recharge offer) is closed too.
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.fragments.filter { it.tag?.contains("HomeDialog") == true }.forEach { (it as DialogFragment).dismissNow() }
         shell.queryAppStart(activity)
-        shell.eventFlow.awaitFirst("the dialogs queued again") { it is UiEvent.OnShowDialog }
-        shell.showNextDialog(manager)
+        waitUntil("the update dialog again") { manager.findFragmentByTag("HomeDialog_AppUpdateDialog")?.view != null }
         activity.dialog<AppUpdateDialog>("HomeDialog_AppUpdateDialog").dismissNow()
-        shell.showNextDialog(manager)
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(manager.findFragmentByTag("HomeDialog_ImageActivityDialog_show"))
     }
 
