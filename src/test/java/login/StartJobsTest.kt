@@ -71,6 +71,11 @@ import com.melrinix.teenager.databinding.FragmentTeenagerPasswordBinding
 import com.melrinix.ui.databinding.DialogExchangeGiftCodeBinding
 import com.melrinix.ui.databinding.DialogIdentityAuthBinding
 import com.netease.nimlib.hub.ImHub
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageService
+import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import dialogs.TipDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -85,6 +90,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.view.MotionEvent
+import androidx.appcompat.app.AlertDialog
+import app.core.ApiClients
+import com.melrinix.command.utils.Bus
+import com.melrinix.ui.databinding.ViewInAppSystemNotificationBinding
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -111,12 +122,14 @@ import ui.privacy.PrivacyDialog
 @Config(application = TestApplication::class)
 class StartJobsTest {
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     /** The app's own start: MainActivity with the real AppNavGraph, LauncherRoute first. */
     private fun launch(): MainActivity {
         // A debug build (TestApplication's) talks to the test server, which is the stand-in too.
         AppConfig.fileHost = Accounts.server.baseUrl()
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.elvobex.space", MainActivity::class.java.name)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
     }
 
     private val MainActivity.navController: NavController get() = mViewModel.navController!!
@@ -167,8 +180,15 @@ class StartJobsTest {
         Account(login.userId, login.accessToken, nickname)
     }
 
+    /**
+     * The app runs one MainActivity at a time: one left alive would go on hearing the app-wide bus
+     * (its own IM sign-in on the next test's key_login_success, which takes the account a new token).
+     */
     @After
-    fun releaseBuildAgain() = AppConfig.setDebugMode(false)
+    fun closeTheAppAndReleaseBuildAgain() {
+        started.forEach { it.pause().stop().destroy() }
+        AppConfig.setDebugMode(false)
+    }
 
     private fun MainActivity.onScreen(route: String) = try {
         waitUntil("the $route screen") { navController.currentDestination?.route?.startsWith(route) == true }
@@ -427,5 +447,72 @@ class StartJobsTest {
         // The page's script calls the app through the bridge the screen hands it.
         (shadowOf(webView).getJavascriptInterface("AndroidRoute") as JSCustomObjects).back()
         activity.onScreen(MySetting::class.qualifiedName!!)
+    }
+
+    @Test
+    fun anInAppSystemNoticeShowsItsBannerAndATapOpensItsPage() {
+        val (activity, account) = startSignedIn("startNotice")
+        waitUntil("the IM sign-in") { ImHub.get().current() == account.userId }
+        // The server's notice reaches the shell as an IM custom notification.
+        ImHub.get().sendCustomNotification(null, account.userId, """{"actionUrl":"calnozo://api.app.example/setting",
+            "message":"startNotice: your settings","referenceId":"startNotice-1","title":"Open them","notifyMode":1,"image":null}""")
+        val app = shadowOf(activity.application)
+        waitUntil("the banner") { app.latestPopupWindow?.isShowing == true }
+        val banner = ViewInAppSystemNotificationBinding.bind(app.latestPopupWindow.contentView)
+        assertEquals("startNotice: your settings", banner.titleView.text.toString())
+
+        banner.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        banner.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        activity.onScreen(MySetting::class.qualifiedName!!)
+    }
+
+    @Test
+    fun theDebugServerSwitchOnTheLoginScreenPointsUnityAtTheChosenServer() {
+        AppConfig.fileHost = Accounts.server.baseUrl()
+        MmkvManager.putValue("app_privacy_agree", true)
+        MmkvManager.putValue("app_login", false)
+        val activity = launch()
+        activity.onScreen(LoginRoute::class.qualifiedName!!)
+        activity.current<LoginFragment>().binding.btnLoginApiTest.performClick()
+        val servers = ShadowDialog.getLatestDialog() as AlertDialog
+        servers.listView.performItemClick(null, 0, 0)
+        servers.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("Unity's URL root on the test server") {
+            UnityPlayer.getSentMessages().any { it.methodName == "SetUrlRoot" && it.message == AppConfig.fileHost }
+        }
+        assertTrue(AppConfig.isDebugMode)
+        assertTrue(MmkvManager.getBoolean("app_is_test_url", false))
+    }
+
+    @Test
+    fun aNewMutualFollowLeavesATipInTheirChatAndUsesTheFirstMessage() {
+        val friend = Accounts.signUp("startMutualB")
+        val (activity, account) = startSignedIn("startMutualA")
+        waitUntil("the IM sign-in") { ImHub.get().current() == account.userId }
+        // The follow screens post the new mutual's id (FollowMutualNotifier); the shell writes the tip.
+        Bus.with<String>("key_become_mutual").post(friend.userId)
+        val tip = activity.getString(AppResources.StringRes.become_mutual_tip)
+        waitUntil("the tip in their chat") {
+            ImHub.get().account(account.userId).messages.any { it.text == tip && it.conversationId.endsWith(friend.userId) }
+        }
+        waitUntil("the first message used") {
+            runBlocking { ApiClients.getCustomService()!!.canSend(friend.userId) }!!.data!!.canSend == false
+        }
+    }
+
+    @Test
+    fun aMessageWaitingForTheUserShowsOnTheMessageTabsBadge() {
+        val friend = Accounts.signUp("startBadgeB")
+        val me = Accounts.signUp("startBadgeA")
+        // The friend writes while the user is away.
+        ImHub.get().setCurrent(friend.userId)
+        NIMClient.getService(V2NIMMessageService::class.java).sendMessage(V2NIMMessageCreator.createTextMessage("startBadge hello"),
+            V2NIMConversationIdUtil.conversationId(me.userId, V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P), null, null, null)
+        val (activity, _) = startSignedIn(me)
+        waitUntil("the IM sign-in") { ImHub.get().current() == me.userId }
+        // The app's start after a sign-in (key_app_start) asks IM for the unread total.
+        Bus.with<Boolean>("key_app_start").post(true)
+        waitUntil("the badge") { activity.mBinding.tvMainMessageUnreadCount.isShown }
+        assertEquals("1", activity.mBinding.tvMainMessageUnreadCount.text.toString())
     }
 }

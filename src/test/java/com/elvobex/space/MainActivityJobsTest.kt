@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import app.core.AppConfig
 import app.media.MmkvManager
 import com.melrinix.model.route.Home
 import com.melrinix.model.route.HomeConversion
@@ -11,12 +12,15 @@ import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.MySetting
 import com.netease.nimlib.hub.ImHub
+import com.unity3d.player.UnityPlayer
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import testing.Accounts
 import testing.waitUntil
@@ -29,6 +33,12 @@ import testing.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    /** One MainActivity at a time, as the app runs: a live one would hear the next test's bus events. */
+    @After
+    fun closeTheApp() = started.forEach { it.pause().stop().destroy() }
+
     private fun startSignedIn(nickname: String, link: String? = null): MainActivity {
         Accounts.signUp(nickname)
         ImHub.get().setCurrent(null)
@@ -36,7 +46,7 @@ class MainActivityJobsTest {
         MmkvManager.putValue("app_login", true)
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.elvobex.space", MainActivity::class.java.name)
         if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
         activity.onScreen(LantaRenListRoute::class.qualifiedName!!)
         return activity
     }
@@ -60,6 +70,11 @@ class MainActivityJobsTest {
         activity.tap(tabs.ivMainHome, Home::class.qualifiedName!!, 0)
         activity.tap(tabs.ivMainMessage, HomeConversion::class.qualifiedName!!, 1)
         activity.tap(tabs.ivMainMy, HomeMy::class.qualifiedName!!, 2)
+        // Each tab's page tells Unity which scene to show: the user's own home page here.
+        val me = AppConfig.currentUserId!!
+        waitUntil("the home-page scene") {
+            UnityPlayer.getSentMessages().any { it.methodName == "LoadScene" && it.message.contains("NewUserHomePage") && it.message.contains(me) }
+        }
         activity.tap(tabs.ivMainVoice, LantaRenListRoute::class.qualifiedName!!, 3)
     }
 
