@@ -17,7 +17,8 @@ object DressingAdapter {
         val hints = mapOf(EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.H, EncodeHintType.MARGIN to 1)
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, hints)
         val pixels = IntArray(size * size) { if (matrix.get(it % size, it / size)) Color.BLACK else backgroundColor }
-        val bitmap = Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
+        // Mutable, so the logo can be drawn on it.
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { setPixels(pixels, 0, size, 0, 0, size, size) }
         if (logo != null) {
             val side = size / 5
             val left = (size - side) / 2

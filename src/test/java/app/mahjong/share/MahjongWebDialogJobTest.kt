@@ -1,11 +1,20 @@
 package app.mahjong.share
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import backend.UserEndpoints
 import com.garvidor.netease_im_ui.ImWorld
+import com.melrinix.voicecall.databinding.DialogMahjongRoomShareBinding
 import com.melrinix.command.base.TestApplication
 import com.netease.nimlib.hub.ImHub
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +25,7 @@ import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 import ui.dialog2.FriendAddDialog
 
-/** Voice job 46: the game's web page talks to the app through its JS bridge: who of the players are friends, and a friend request. */
+/** Voice jobs 46 and 47: the game's web page talks to the app through its JS bridge: who of the players are friends, a friend request, and the share card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class MahjongWebDialogJobTest {
@@ -50,5 +59,30 @@ class MahjongWebDialogJobTest {
         assertTrue(world.idleUntil {
             ImHub.get().account(dave.userId).applications.any { it.applicantAccountId == carol.userId && it.postscript == "good game" }
         })
+    }
+
+    private fun Bitmap.qrText(): String {
+        val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))).text
+    }
+
+    @Test
+    fun theGamePageOpensTheShareCardWithThePlayerAndTheirShareLink() {
+        val erin = world.user("13700001103", "voice2 Erin")
+        world.actAs(erin)
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val dialog = MahjongWebDialog("/game/cardGameNoteTavern", transparent = false)
+        dialog.show(activity.supportFragmentManager, "MahjongWebDialog")
+        world.idle()
+        val page = shadowOf(dialog.requireView().webView()!!).getJavascriptInterface("AndroidRoute") as MahjongWebDialog.JsObject
+
+        page.openShareDialog("MAHJONG_ROOM")
+        world.idle()
+        val card = dialog.childFragmentManager.findFragmentByTag("MahjongRoomShareDialog_asdada") as MahjongRoomShareDialog
+        val binding = DialogMahjongRoomShareBinding.bind(card.requireView())
+        assertTrue(world.idleUntil { binding.descriptionText.text.toString() == "voice2 Erin" && binding.copyIcon.drawable is BitmapDrawable })
+        assertEquals("ID:${world.server.area(UserEndpoints::class.java).users[erin.userId]!!.uid}", binding.titleText.text.toString())
+        val link = (binding.copyIcon.drawable as BitmapDrawable).bitmap.qrText()
+        assertEquals(world.server.baseUrl() + "/share?type=MAHJONG_ROOM&key=" + erin.userId, link)
     }
 }

@@ -1,0 +1,72 @@
+package app.voicecall.web
+
+import android.net.Uri
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import app.api.ApiManager
+import app.lantaren.turtlesoup.CreateTurtleSoupDialog
+import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment
+import app.unity.bridge.UnityBridge
+import app.unity.bridge.UnityResponses
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.request.LantaRenCreateBody
+import com.melrinix.model.route.LantaRenRoute
+import com.melrinix.voicecall.databinding.FragmentLantaRenZendaRixSelectBinding
+import com.melrinix.voicecall.ui.web.JSLantaRenCustomObjects
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import lantaren.LantaRenFragment
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.waitUntil
+
+/** Voice job 45: the room's turtle-soup rules page, opened from the soup picker's custom-soup form, loads in its web view with the session and closes from the page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class LantaRenWebFragmentJobTest {
+
+    @Test
+    fun theSoupRulesPageLoadsWithTheSessionAndClosesFromThePage() {
+        val owner = Accounts.signUp("voice2 rules host")
+        val roomId = runBlocking {
+            val id = ApiManager.taskApi.createRoom(LantaRenCreateBody("voice2 rules room", "chat", null, "Hangzhou", null, null, null, "tpl-soup", false, null, null, null, null,
+                gamePlay = "SEA_TURTLE_SOUP", directlyMic = false))!!.data!!.roomId!!
+            ApiManager.taskApi.toggleRoomTurtleSoup(JSONObject().put("roomId", id).put("enabled", true).toString().toRequestBody())
+            id
+        }
+        val host = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        host.show { createGraph(startDestination = LantaRenRoute(roomId, "tpl-soup")) { fragment<LantaRenFragment, LantaRenRoute>() } }
+        val room = host.current<LantaRenFragment>()
+        waitUntil("the room loaded") { room.view != null && room.viewModel.roomInfo?.roomId == roomId }
+
+        val click = UnityResponses.decode("""{"dataType":"ChatRoom","subType":"ClickTurtleSoup","data":""}""")
+        MainScope().launch { UnityBridge.INSTANCE.emitResponse(click) }
+        waitUntil("the soup picker") { (room.parentFragmentManager.findFragmentByTag("LantaRenScriptSelectFragment") as? LantaRenZendaRixSelectFragment)?.view != null }
+        val picker = room.parentFragmentManager.findFragmentByTag("LantaRenScriptSelectFragment") as LantaRenZendaRixSelectFragment
+        FragmentLantaRenZendaRixSelectBinding.bind(picker.requireView()).firstLabel.performClick()
+        waitUntil("the custom soup form") { (picker.childFragmentManager.findFragmentByTag("LantaRenZendaRixCustomFragment") as? CreateTurtleSoupDialog)?.view != null }
+        (picker.childFragmentManager.findFragmentByTag("LantaRenZendaRixCustomFragment") as CreateTurtleSoupDialog).mBinding.helpImage.performClick()
+
+        waitUntil("the rules page") { (picker.childFragmentManager.findFragmentByTag("LantaRenWebFragment") as? LantaRenWebFragment)?.view != null }
+        val page = picker.childFragmentManager.findFragmentByTag("LantaRenWebFragment") as LantaRenWebFragment
+        val web = shadowOf(page.getViewBinding().webView)
+        val loaded = Uri.parse(web.lastLoadedUrl)
+        assertEquals(page.baseUrl + "/rules/createTurtleSoup", loaded.buildUpon().clearQuery().build().toString())
+        assertEquals(owner.token, loaded.getQueryParameter("token"))
+        assertTrue(page.getViewBinding().webView.settings.javaScriptEnabled)
+
+        (web.getJavascriptInterface("AndroidRoute") as JSLantaRenCustomObjects).popBackStack("")
+        waitUntil("the rules page closed") { picker.childFragmentManager.findFragmentByTag("LantaRenWebFragment") == null }
+    }
+}
