@@ -221,7 +221,7 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
         return backpack;
     }
 
-    /** The outfits offered to a new user: the store's sets, as saved configurations to try. */
+    /** The outfits offered to a new user (the store's sets), as the backpack's parts the first-outfit offer lists. */
     private Object guideAvatars(BackendServer.Call call) {
         call.userId();
         List<Map<String, Object>> outfits = new ArrayList<>();
@@ -232,7 +232,7 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
             outfits.add(outfit);
         }
         Map<String, Object> backpack = new LinkedHashMap<>();
-        backpack.put("avatarConfigs", outfits);
+        backpack.put("avatarParts", outfits);
         return backpack;
     }
 

@@ -7,6 +7,9 @@ import app.api.ApiManager
 import app.home.space.HomeSpaceCardFragment
 import app.map.notelist.MapNoteListFragment
 import app.ui.adapter.NoteCardAdapter
+import app.ui.adapter.NoteCardViewHolder
+import backend.NoteEndpoints
+import com.garvidor.netease_im_ui.rows
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import com.melrinix.command.base.TestApplication
@@ -65,5 +68,23 @@ class HomeMapJobTest {
         waitUntil("the space's card") { activity.navHost.childFragmentManager.fragments.lastOrNull() is HomeSpaceCardFragment }
         val card = activity.current<HomeSpaceCardFragment>()
         waitUntil("the space's name on its card") { card.binding.priceText.text.toString() == "MapHome Lakeside" }
+    }
+
+    @Test
+    fun aNoteInTheHomeFeedIsLikedFromItsCard() {
+        Accounts.signUp("MapFeedAuthor")
+        runBlocking { ApiManager.noteApi!!.publishNote(NotePublishBody(null, "MapFeed: kites over the causeway", null, 120.16, 30.26, "Hangzhou", "Xihu", "Zhejiang", "Su Causeway")) }
+        val reader = Accounts.signUp("MapFeedReader")
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show { createGraph(startDestination = Home(null)) { fragment<HomeFragment, Home>() } }
+        val home = activity.current<HomeFragment>()
+        val list = { home.childFragmentManager.fragments.filterIsInstance<MapNoteListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.note_list) }
+        val index = { (list()?.adapter as? NoteCardAdapter)?.currentList?.indexOfFirst { it.text == "MapFeed: kites over the causeway" } ?: -1 }
+        waitUntil("the note in the home feed") { index() >= 0 }
+        list()!!.scrollToPosition(index())
+        list()!!.rows()
+        (list()!!.findViewHolderForAdapterPosition(index()) as NoteCardViewHolder).mBinding.icon3.performClick()
+        val note = Accounts.server.area(NoteEndpoints::class.java).notes.values.single { it.text == "MapFeed: kites over the causeway" }
+        waitUntil("the like on the server") { note.likes == setOf(reader.userId) }
     }
 }

@@ -1,0 +1,180 @@
+package dressing
+
+import android.Manifest
+import android.view.View
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import app.api.ApiManager
+import app.feedback.SettingSpaceFragment
+import app.space.SpaceRankFragment
+import app.unity.bridge.UnityBridge
+import app.unity.bridge.UnityResponses
+import backend.SocialEndpoints
+import com.garvidor.netease_im_ui.lists
+import com.garvidor.netease_im_ui.rows
+import com.garvidor.netease_im_ui.shows
+import com.garvidor.netease_im_ui.texts
+import com.melrinix.command.base.TestApplication
+import com.melrinix.map.databinding.FragmentSpaceBinding
+import com.melrinix.map.databinding.editText
+import com.melrinix.map.databinding.ivSpaceMemberRemove
+import com.melrinix.map.databinding.tvSpaceMemberRemove
+import com.melrinix.map.databinding.recyclerView
+import com.melrinix.map.databinding.subtitleText
+import com.melrinix.model.data.MapLocation
+import com.melrinix.model.data.SpaceInfo
+import com.melrinix.model.request.SpaceCreateBody
+import com.melrinix.model.request.SpaceFollowBody
+import com.melrinix.model.route.SettingSpace
+import com.melrinix.model.route.SpaceMemberList
+import com.melrinix.model.route.SpacePage
+import com.melrinix.model.route.SpacePoseEdit
+import com.melrinix.model.route.SpaceRankPageRoute
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.awaitFirst
+import testing.drainUnitySends
+import testing.waitUntil
+
+/** The space screens as the app joins them: the space's page, its settings and members, posting a pose, the heat ranking. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class SpaceScreensJobTest {
+
+    @After
+    fun takeTheUnitySends() {
+        UnityBridge.currentLocation = null
+        drainUnitySends()
+    }
+
+    private fun createSpace(name: String, province: String): SpaceInfo = runBlocking {
+        ApiManager.recordApi.createSpace(SpaceCreateBody(name, null, "Old Town", 104.06, 30.67, "Chengdu", province, "Jinjiang"))
+    }!!.data!!
+
+    private fun open(start: Any): NavHostTestActivity {
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show {
+            createGraph(startDestination = start) {
+                fragment<SpaceFragment, SpacePage>()
+                fragment<SettingSpaceFragment, SettingSpace>()
+                fragment<SpaceMemberListFragment, SpaceMemberList>()
+                fragment<SpaceEditPoseFragment, SpacePoseEdit>()
+                fragment<SpaceRankFragment, SpaceRankPageRoute>()
+            }
+        }
+        return activity
+    }
+
+    /** Opens the space's page and waits until its details show. */
+    private fun openSpace(space: SpaceInfo): Pair<NavHostTestActivity, FragmentSpaceBinding> {
+        val activity = open(SpacePage(space.spaceId!!))
+        val page = activity.current<SpaceFragment>().binding
+        waitUntil("the space's name") { page.textView2.text.toString() == space.spaceName }
+        return activity to page
+    }
+
+    @Test
+    fun aVisitorFollowsASpaceOnItsPageAndTheOwnerFindsThemAmongItsMembers() {
+        val owner = Accounts.signUp("SpacePageOwner")
+        val space = createSpace("SpacePage Teahouse", "SpacePageland")
+        Accounts.signUp("SpacePageFan")
+        val (_, page) = openSpace(space)
+        assertEquals(View.VISIBLE, page.groupSpaceFollow.visibility)
+        page.view2.performClick()
+        waitUntil("the following mark") { page.ivSpaceFollowing.visibility == View.VISIBLE }
+        assertEquals(View.GONE, page.groupSpaceFollow.visibility)
+        assertEquals(true, runBlocking { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!.followStatus)
+
+        owner.use()
+        val (activity, ownPage) = openSpace(space)
+        ownPage.imageView9.performClick()
+        val settings = activity.current<SettingSpaceFragment>()
+        waitUntil("the space's settings") { settings.view?.shows("SpacePage Teahouse") == true }
+        settings.binding.row6.performClick()
+        val members = activity.current<SpaceMemberListFragment>()
+        waitUntil("the follower in the member list") { members.requireView().lists().first().rows().any { it.shows("SpacePageFan") } }
+    }
+
+    @Test
+    fun theOwnerBlocksAMemberFromTheMemberListAndFindsThemInTheBlockedList() {
+        val owner = Accounts.signUp("SpaceBlockOwner")
+        val space = createSpace("SpaceBlock Music Hall", "SpaceBlockland")
+        Accounts.signUp("SpaceBlockFan")
+        runBlocking { ApiManager.recordApi.followSpace(SpaceFollowBody(space.spaceId!!, true)) }
+        owner.use()
+        val activity = open(SettingSpace(space.spaceId!!))
+        val settings = activity.current<SettingSpaceFragment>()
+        waitUntil("the space's settings") { settings.view?.shows("SpaceBlock Music Hall") == true }
+        settings.binding.row6.performClick()
+        val members = activity.current<SpaceMemberListFragment>()
+        val fan = { members.binding.recyclerView.rows().filter { it.shows("SpaceBlockFan") } }
+        waitUntil("the member") { fan().isNotEmpty() }
+        members.binding.ivSpaceMemberRemove.performClick()
+        fan().first().performClick()
+        members.binding.tvSpaceMemberRemove.performClick()
+        waitUntil("the member gone from the list") { fan().isEmpty() }
+
+        activity.navController.popBackStack()
+        activity.current<SettingSpaceFragment>().binding.row2.performClick()
+        val blocked = activity.current<SpaceMemberListFragment>()
+        waitUntil("the blocked member") { blocked.binding.recyclerView.rows().any { it.shows("SpaceBlockFan") } }
+    }
+
+    @Test
+    fun theHeatRankingOfTheUsersProvinceListsItsSpacesHottestFirst() {
+        Accounts.signUp("SpaceRankOwner")
+        val quiet = createSpace("SpaceRank Quiet Lane", "SpaceRankland")
+        val busy = createSpace("SpaceRank Busy Square", "SpaceRankland")
+        Accounts.signUp("SpaceRankFan")
+        runBlocking { ApiManager.recordApi.followSpace(SpaceFollowBody(busy.spaceId!!, true)) }
+        UnityBridge.currentLocation = MapLocation(30.67, 104.06, "Chengdu", "SpaceRankland")
+
+        val activity = open(SpaceRankPageRoute(false, null))
+        val rank = activity.current<SpaceRankFragment>().requireView()
+        waitUntil("the province's ranking") { rank.shows("SpaceRank Busy Square") && rank.shows("SpaceRank Quiet Lane") }
+        val names = rank.texts().map { it.text.toString() }
+        assertTrue(names.toString(), names.indexOf(busy.spaceName) < names.indexOf(quiet.spaceName))
+    }
+
+    @Test
+    fun aFollowerChoosesAPoseAndPostsItIntoTheSpace() {
+        Accounts.signUp("SpacePoseOwner")
+        val space = createSpace("SpacePose Garden", "SpacePoseland")
+        Accounts.signUp("SpacePoseFan")
+        runBlocking { ApiManager.recordApi.followSpace(SpaceFollowBody(space.spaceId!!, true)) }
+        UnityBridge.currentLocation = MapLocation(30.67, 104.06, "Chengdu", "SpacePoseland")
+        val (activity, page) = openSpace(space)
+        page.ivSpacePublish.performClick()
+        val edit = activity.current<SpaceEditPoseFragment>()
+        val poses = { edit.binding.recyclerView }
+        waitUntil("the poses") { poses().rows().isNotEmpty() }
+        poses().rows().first().performClick()
+        UnityBridge.sendFlow.awaitFirst("the pose shown in Unity") { it.className == "PoseManager" && it.functionName == "ChangePreviewPose" }
+
+        edit.binding.editText.setText("SpacePose hello from the garden")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        edit.binding.subtitleText.performClick()
+        UnityBridge.sendFlow.awaitFirst("the submit sent to Unity") { it.className == "PoseManager" && it.functionName == "OnSubmitting" }
+        // Unity's answer: where the pose stands in the space.
+        val pose = UnityResponses.decode("""{"dataType":"Pose","data":{"transformInfo":{"pos":[1.0,0.0,2.0]},"inSpace":true}}""")
+        MainScope().launch { UnityBridge.INSTANCE.emitResponse(pose) }
+        val social = Accounts.server.area(SocialEndpoints::class.java)
+        waitUntil("the pose stored in the space") { social.messages.values.any { it.text == "SpacePose hello from the garden" } }
+        val posted = social.messages.values.first { it.text == "SpacePose hello from the garden" }
+        assertEquals(space.spaceId, posted.spaceId)
+        assertTrue(posted.emojiId.orEmpty().isNotEmpty())
+    }
+}
