@@ -24,7 +24,11 @@ class Account(val userId: String, val token: String, val nickname: String) {
 
 object Accounts {
     val server: BackendServer by lazy {
-        BackendServer.shared().also { AppConfig.gatewayHost = it.baseUrl() }
+        BackendServer.shared().also {
+            AppConfig.gatewayHost = it.baseUrl()
+            // The room socket, made once per process, goes to the stand-in whichever test opens a room first.
+            System.setProperty(socket.SocketManager.SOCKET_URL_PROPERTY, it.area(backend.RoomEndpoints::class.java).socketUrl())
+        }
     }
     // Apart from the fixed 139000000xx numbers other tests sign in with.
     private var next = 13600000000L

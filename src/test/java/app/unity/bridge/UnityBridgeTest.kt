@@ -19,6 +19,7 @@ class UnityBridgeTest {
 
     @Test
     fun screensCallsGoOutInOrderAndUnitysAnswersDecodeToWhatTheScreensRead() {
+        while (UnityBridge.sendChannel.tryReceive().isSuccess) Unit // what an earlier test's screens sent and nothing took
         val scope = MainScope()
         val sent = scope.async(start = CoroutineStart.UNDISPATCHED) { UnityBridge.sendFlow.take(2).toList() }
         UnityBridge.sendMessage("Map", "LocateDeviceLocation", "")
