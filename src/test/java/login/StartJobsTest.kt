@@ -45,6 +45,7 @@ import backend.StartEndpoints
 import backend.UserEndpoints
 import com.elvobex.space.MainActivity
 import com.elvobex.space.MainViewModel
+import android.Manifest
 import android.content.Intent
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -90,6 +91,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
+import app.list.BottomEvent
+import app.unity.bridge.UnityBridge
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
+import androidx.navigation.toRoute
+import app.gift.display.PermissionHelper
+import backend.RoomEndpoints
+import com.melrinix.model.request.LantaRenCreateBody
+import com.melrinix.model.request.LantaRenFavoriteBody
+import com.melrinix.model.route.LantaRenRoute
+import org.robolectric.RuntimeEnvironment
+import socket.SocketManager
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import app.core.ApiClients
@@ -514,5 +530,62 @@ class StartJobsTest {
         Bus.with<Boolean>("key_app_start").post(true)
         waitUntil("the badge") { activity.mBinding.tvMainMessageUnreadCount.isShown }
         assertEquals("1", activity.mBinding.tvMainMessageUnreadCount.text.toString())
+    }
+
+    @Test
+    fun aFavouriteRoomIsRecommendedInABannerThatOpensIt() {
+        System.setProperty(SocketManager.SOCKET_URL_PROPERTY, Accounts.server.area(RoomEndpoints::class.java).socketUrl())
+        AppConfig.fileHost = Accounts.server.baseUrl()
+        Accounts.signUp("startRecommendHost")
+        val room = runBlocking {
+            ApiManager.taskApi.createRoom(LantaRenCreateBody("startRecommendRoom", "chat", null, "Hangzhou", null, null, null, "tpl-1", false,
+                null, null, null, null, gamePlay = "CARDGAME", directlyMic = false))
+        }!!.data!!
+        val fan = Accounts.signUp("startRecommendFan")
+        runBlocking { ApiManager.taskApi.setFavoriteRoom(LantaRenFavoriteBody(room.roomId!!, true)) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.commonPermissions)
+        val (activity, _) = startSignedIn(fan)
+
+        // The start's polling (key_app_start) asks for a recommendation every five minutes.
+        ViewModelProvider(activity)[MainViewModel::class.java].startGameRecommendPolling(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        val app = shadowOf(activity.application)
+        waitUntil("the banner") { app.latestPopupWindow?.isShowing == true }
+        val banner = app.latestPopupWindow.contentView
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        activity.onScreen(LantaRenRoute::class.qualifiedName!!)
+        assertEquals(room.roomId, activity.navController.currentBackStackEntry!!.toRoute<LantaRenRoute>().roomId)
+    }
+
+    @Test
+    fun aPageAsksForTheLocationAndUnityIsGivenTheDevicesFix() {
+        val (activity, _) = startSignedIn("startLocator")
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        LocationClient.setDeviceLocation(BDLocation().apply { city = "startLocCity"; latitude = 31.23; longitude = 121.47 })
+        // A page (the footprint map, note publishing, ...) asks the shell for the location through the bridge.
+        UnityBridge.sendEvent(BottomEvent.RequestLocation.INSTANCE)
+        waitUntil("the fix handed to Unity") { UnityBridge.getCurrentLocation()?.city == "startLocCity" }
+        assertEquals("startLocCity", UnityBridge.getSpaceId())
+    }
+
+    @Test
+    fun atNightTeenModeAsksForThePasswordToTurnItOffBeforeTheAppIsUsed() {
+        // Teen mode was turned on with a password on its settings page.
+        MmkvManager.putValue("is_open_teenager_model", true)
+        MmkvManager.putValue("is_open_teenager_model_password", "8642")
+        // The device's time zone puts it at 23:00 (or past midnight within the hour).
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((23 - LocalTime.now(ZoneOffset.UTC).hour + 36) % 24 - 12)))
+        try {
+            val (activity, _) = startSignedIn("startNight")
+            activity.dialog<TipDialog>("TipDialog_teenager_hour").mBinding.tvOk.performClick()
+            FragmentTeenagerPasswordBinding.bind(activity.dialog<TeenagerPasswordDialog>("TeenagerPasswordFragment").requireView())
+                .etTeenagerPassword.setText("8642")
+            waitUntil("the curfew tip gone") { activity.supportFragmentManager.findFragmentByTag("TipDialog_teenager_hour") == null }
+            assertFalse(MmkvManager.getBoolean("is_open_teenager_model", true))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

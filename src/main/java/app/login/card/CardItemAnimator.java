@@ -9,20 +9,21 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CardItemAnimator extends DefaultItemAnimator {
    public CardItemAnimator() {
-      this.Y(false);
-      this.y(0L);
-      this.C(0L);
-      this.z(0L);
-      this.B(0L);
+      this.setSupportsChangeAnimations(false);
+      // Every duration is 0, so which of the four setters each one stands for makes no difference.
+      this.setAddDuration(0L);
+      this.setChangeDuration(0L);
+      this.setMoveDuration(0L);
+      this.setRemoveDuration(0L);
    }
 
    @Override
-   public boolean f(@NotNull RecyclerView.ViewHolder viewHolder) {
+   public boolean canReuseUpdatedViewHolder(@NotNull RecyclerView.ViewHolder viewHolder) {
       return true;
    }
 
    @Override
-   public boolean g(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull List<Object> payloads) {
+   public boolean canReuseUpdatedViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull List<Object> payloads) {
       return true;
    }
 }
