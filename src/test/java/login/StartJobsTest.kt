@@ -588,4 +588,20 @@ class StartJobsTest {
             TimeZone.setDefault(zone)
         }
     }
+
+    @Test
+    fun aUserWhoseImSignInIsRefusedIsSentBackToLoginWithANotice() {
+        val account = Accounts.signUp("startRefused")
+        // The account was closed on another device: the server no longer issues it an IM token.
+        Accounts.server.area(StartEndpoints::class.java).closed.add(account.userId)
+        account.use()
+        ImHub.get().setCurrent(null)
+        MmkvManager.putValue("app_privacy_agree", true)
+        MmkvManager.putValue("app_login", true)
+        val activity = launch()
+        activity.onScreen(LoginRoute::class.qualifiedName!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val notice = activity.dialog<TipDialog>("TipDialog_onKickedOfflineAndDetail")
+        assertEquals("登录失败请重新登录", notice.mBinding.tvMessage.text.toString())
+    }
 }
