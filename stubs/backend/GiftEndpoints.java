@@ -62,7 +62,7 @@ public final class GiftEndpoints implements BackendServer.Endpoints {
         gift.put("thumbnail", null);
         gift.put("asset", id);
         gift.put("saleType", "PROP_GIFT");
-        gift.put("originalType", "PROP_GIFT");
+        gift.put("originalType", "Normal");
         gift.put("saleAmount", price);
         gift.put("charmValue", charm);
         gift.put("own", false);

@@ -487,7 +487,8 @@ class LantaRenFragment : LantaRenEventFragment() {
             Log.e("giftComboCount", JsonUtils.gson.toJson(comboCountState))
             // The combo button resends the last chosen gift to the same selected ids, with empty
             // strings when a value is unset.
-            giftViewModel.sendGiftV1(currentGift?.giftId ?: "", roomId ?: "", comboCountState, giftSource ?: "")
+            // Nothing collects giftViewModel's events, so the combo send is the one that reports none.
+            giftViewModel.comboSendGiftV1(currentGift?.giftId ?: "", roomId ?: "", comboCountState, giftSource ?: "")
             showComboCount()
         }
 
@@ -1154,7 +1155,7 @@ class LantaRenFragment : LantaRenEventFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        loadingDialog?.dismiss()
+        loadingDialog?.dismissAllowingStateLoss()
         incomeRankDialog?.dismissAllowingStateLoss()
         // Rank dialogs use dismissAllowingStateLoss so dismissal works after the state is saved.
         incomeRankDetailDialog?.dismissAllowingStateLoss()

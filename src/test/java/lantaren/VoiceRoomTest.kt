@@ -104,6 +104,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import socket.LantaRenSocketManager
 import socket.SocketManager
+import ui.dialog2.RoomGiftDialog
+import com.melrinix.ui.databinding.DialogRoomGiftBinding
+import backend.GiftEndpoints
+import app.gift.GiftListFragment
+import com.melrinix.voicecall.bean.LantaRenRewardMessage
+import com.garvidor.netease_im_ui.lists
+import com.garvidor.netease_im_ui.rows
+import com.garvidor.netease_im_ui.shows
 
 /** The voice room's jobs through the room ViewModel and the room repository, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -809,5 +817,51 @@ class VoiceRoomTest {
         await { activity.navController.currentBackStackEntry?.destination?.route?.contains("LantaRenRoute") == true }
         val back = activity.current<LantaRenFragment>()
         await { back.viewModel.roomInfo?.roomId == room.roomId }
+    }
+
+    @Test
+    fun fromTheGiftSheetAGuestGivesASeatedUserAGiftThatTheRoomShows() {
+        val room = directMicRoom(signUp("voice屏礼房主"), "voice屏送礼")
+        val singer = signUp("voice屏礼麦上人")
+        actAs(singer)
+        val singerRoom = LantaRenViewModel()
+        join(singerRoom, room.roomId!!)
+        singerRoom.applyMic(room.roomId!!, 2) { _, _ -> }
+        await { seatHolder(room.roomId!!, 2) == singer.userId }
+        actAs(signUp("voice屏礼送礼人"))
+        val screen = openRoom(room)
+        await { screen.getMicInfoList().any { it.micMember?.userId == singer.userId } }
+
+        // A new user is first offered the first-recharge pack; closed, the next tap opens the gift sheet.
+        screen.binding.bottomView.binding.chatIcon.performClick()
+        await { screen.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") != null }
+        (screen.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") as androidx.fragment.app.DialogFragment).dismiss()
+        // The bottom bar drops a tap that follows the last one within half a second: tap until the sheet opens.
+        await { screen.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { screen.binding.bottomView.binding.chatIcon.performClick(); false } }
+        val sheet = screen.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
+        val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
+        await { views.sendText.text.toString() == GiftEndpoints.WELCOME_POINTS.toString() }
+        // The seated user follows the owner in the sheet's row of recipients.
+        val recipients = (views.giftRecycler.adapter as app.ui.adapter.GiftMicAdapter).currentList
+        row(views.giftRecycler, recipients.indexOfFirst { it.micInfo?.micMember?.userId == singer.userId }).performClick()
+        val window = sheet.dialog!!.window!!.decorView
+        val page = {
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            window.layout(0, 0, 1080, 2400)
+            sheet.childFragmentManager.fragments.filterIsInstance<GiftListFragment>().firstOrNull { p -> p.view?.lists()?.any { l -> l.rows().any { it.shows("可乐") } } == true }
+        }
+        var shown: GiftListFragment? = null
+        await { shown = page(); shown != null }
+        // The pager reports its first page once laid out, which clears a gift picked before it.
+        shadowOf(Looper.getMainLooper()).idle()
+        shown!!.view!!.lists().first().rows().first { it.shows("可乐") }.performClick()
+        views.emptyText.performClick()
+
+        await { screen.ownerListener!!.data.any { it is LantaRenRewardMessage && it.rewardInfo?.receiver?.userId == singer.userId && it.rewardInfo?.gift?.giftName == "可乐" } }
+        val points = { runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! } }
+        assertEquals(GiftEndpoints.WELCOME_POINTS - 10, points())
+        // The combo button sends the same gift to the same user again.
+        screen.binding.draggableImage.performClick()
+        await { points() == GiftEndpoints.WELCOME_POINTS - 20 }
     }
 }
