@@ -87,6 +87,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         final List<Map<String, Object>> hints = new ArrayList<>();
         Grab grab;
         final Set<String> prepared = new LinkedHashSet<>();
+        /** The players of the match the owner started (a game in progress for them) until they leave the room. */
+        final Set<String> matchPlayers = new LinkedHashSet<>();
     }
 
     /** A grab-sing round. */
@@ -529,7 +531,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
 
     private Object checkHasGameMatch(BackendServer.Call call) {
         String caller = call.userId();
-        return rooms.values().stream().filter(r -> isGame(r) && r.members.containsKey(caller)).findFirst()
+        return rooms.values().stream().filter(r -> isGame(r) && r.members.containsKey(caller) && r.matchPlayers.contains(caller)).findFirst()
                 .map(r -> data(r, caller)).orElse(null);
     }
 
@@ -645,6 +647,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
                 seat.status = 1;
             }
             room.applies.removeIf(a -> a.userId.equals(userId));
+            room.matchPlayers.remove(userId);
         }
     }
 
@@ -982,7 +985,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         event.put("inviteMicId", invite.inviteMicId);
         event.put("operatorUser", caller);
         event.put("targetUserId", invite.userId);
-        send(room, "server:room:mic:invite", event);
+        socket.sendTo(room.roomId, invite.userId, "server:room:mic:invite", event);
         return new JsonObject();
     }
 
@@ -1180,6 +1183,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         if (room.prepared.size() < 2) {
             throw new BackendServer.ApiError(BackendServer.FAILED, "准备的玩家不足");
         }
+        room.matchPlayers.clear();
+        room.matchPlayers.addAll(room.prepared);
         send(room, "server:room:game:start", gameData(room));
         return new JsonObject();
     }
@@ -1418,9 +1423,10 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
             throw new BackendServer.ApiError(BackendServer.FAILED, "麦上至少需要两位玩家");
         }
         room.grab = grab;
+        // The round's pack, songs and players with their chances, as GameStartData reads them.
+        Map<String, Object> state = grabState(room);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("songPackName", songPack(grab.songPackId).get("name"));
-        data.put("totalCount", songs(grab.songPackId, server.baseUrl()).size());
+        for (String key : List.of("songPackName", "songs", "players", "playerData", "totalCount")) data.put(key, state.get(key));
         sendGrab(room, "game_start", data);
         startSong(room);
         return new JsonObject();

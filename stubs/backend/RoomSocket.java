@@ -32,6 +32,8 @@ public final class RoomSocket {
     private final SocketIOServer server;
     /** Socket session id to the room it joined. */
     private final Map<String, String> roomOfSession = new ConcurrentHashMap<>();
+    /** Socket session id to the user who joined with it. */
+    private final Map<String, String> userOfSession = new ConcurrentHashMap<>();
     /** The room a joined id stands for. */
     private final java.util.function.UnaryOperator<String> roomOf;
 
@@ -46,7 +48,10 @@ public final class RoomSocket {
             String roomId = roomOfSession.get(client.getSessionId().toString());
             if (roomId != null) client.joinRoom(roomId);
         });
-        server.addDisconnectListener(client -> roomOfSession.remove(client.getSessionId().toString()));
+        server.addDisconnectListener(client -> {
+            roomOfSession.remove(client.getSessionId().toString());
+            userOfSession.remove(client.getSessionId().toString());
+        });
         server.start();
     }
 
@@ -70,6 +75,15 @@ public final class RoomSocket {
         server.getRoomOperations(roomId).sendEvent(event, toPlain(data));
     }
 
+    /** Sends the event only to the sockets in the room that joined as that user (an invitation is the invitee's). */
+    public void sendTo(String roomId, String userId, String event, Object data) {
+        if (roomId == null || userId == null) return;
+        Object plain = toPlain(data);
+        for (SocketIOClient client : server.getRoomOperations(roomId).getClients()) {
+            if (userId.equals(userOfSession.get(client.getSessionId().toString()))) client.sendEvent(event, plain);
+        }
+    }
+
     private void join(SocketIOClient client, Object data) {
         while (data instanceof java.util.List && !((java.util.List<?>) data).isEmpty()) {
             data = ((java.util.List<?>) data).get(0);
@@ -83,6 +97,8 @@ public final class RoomSocket {
         String roomId = BackendServer.string(join, "roomId");
         if (roomId == null) return;
         roomId = roomOf.apply(roomId);
+        String userId = BackendServer.string(join, "userId");
+        if (userId != null) userOfSession.put(client.getSessionId().toString(), userId);
         String old = roomOfSession.put(client.getSessionId().toString(), roomId);
         if (old != null && !old.equals(roomId)) client.leaveRoom(old);
         client.joinRoom(roomId);

@@ -53,9 +53,11 @@ fun TipDialog(
     cancelable: Boolean = true,
     isCanceledOnTouchOutside: Boolean = true,
 ): TipDialog {
+    // leftListener is the callers' affirmative action (leave the closing room, take the offered seat),
+    // rightListener their refusal.
     val confirm = onConfirmClick ?: onConfirm ?: onPrimary ?: onPositive ?: onPositiveClick ?: confirmListener ?: onClick
-        ?: rightListener ?: comfirmAction ?: onDone ?: callback ?: onConfirmClickListener
-    val dismiss = onCancelClick ?: onCancel ?: onSecondary ?: onNegative ?: onNegativeClick ?: cancleListener ?: leftListener
+        ?: leftListener ?: comfirmAction ?: onDone ?: callback ?: onConfirmClickListener
+    val dismiss = onCancelClick ?: onCancel ?: onSecondary ?: onNegative ?: onNegativeClick ?: cancleListener ?: rightListener
         ?: cancelAction ?: cancelCallback ?: onCancelClickListener
     return TipDialog(
         title ?: tipTitleValue,

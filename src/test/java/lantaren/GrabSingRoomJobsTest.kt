@@ -1,5 +1,8 @@
 package lantaren
 
+import org.robolectric.android.controller.ActivityController
+import org.junit.After
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
@@ -10,6 +13,9 @@ import app.gift.display.PermissionHelper
 import app.lantaren.LantaRenRepository
 import app.push2.Result
 import app.result.RoomAction
+import app.voicecall.ixletec.IxleTecRankDialog
+import app.voicecall.ixletec.LantaRenIxleTecRankAllFragment
+import com.garvidor.netease_im_ui.shows
 import app.voicecall.ixletec.SongPacksDialog
 import backend.RoomEndpoints
 import com.melrinix.command.base.TestApplication
@@ -17,11 +23,13 @@ import com.melrinix.model.data.IxleTecState
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
+import com.melrinix.voicecall.databinding.FragmentLantaRenIxleTecRankBinding
 import com.melrinix.voicecall.databinding.LayoutLantaRenIxleTecRankViewBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +47,15 @@ import testing.waitUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class GrabSingRoomJobsTest {
+
+    /** The room screens' hosts, finished after each test so no room keeps working into the next. */
+    private val hosts = mutableListOf<ActivityController<NavHostTestActivity>>()
+
+    @After
+    fun finishRoomScreens() {
+        hosts.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Before
     fun pointSocketAtBackend() {
@@ -68,7 +85,7 @@ class GrabSingRoomJobsTest {
     /** The owner's room screen, entered as the app enters it (LantaRenRoute). */
     private fun openRoom(owner: Account, roomId: String): LantaRenFragment {
         owner.use()
-        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().also { hosts += it }.get()
         shadowOf(activity.application).grantPermissions(*PermissionHelper.commonPermissions)
         activity.show {
             createGraph(startDestination = LantaRenListRoute) {
@@ -106,5 +123,62 @@ class GrabSingRoomJobsTest {
         val top = room.binding.topView.binding
         waitUntil("pack shown on the room screen") { top.songNameTv.text.toString() == packs.adapter.data[1].name }
         assertEquals(View.VISIBLE, top.songInfoLayout.visibility)
+    }
+
+    @Test
+    fun theRoundsLastScoredSongEndsItAndTheRoomScreenShowsTheRankFromTheSocket() {
+        val owner = Accounts.signUp("room抢唱榜房主")
+        val singer = Accounts.signUp("room抢唱榜歌手")
+        val roomId = createRoom(owner, "room抢唱榜单房")
+        takeSeat(singer, roomId, 1)
+        val room = openRoom(owner, roomId)
+        waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
+
+        // The owner (seat 0) plays: starts the round, then grabs and sings each of its songs.
+        val game = room.ixleTecManager
+        var started: Boolean? = null
+        game.ixleTecStart(roomId, "pack1") { ok, _ -> started = ok }
+        waitUntil("round started") { started != null }
+        assertEquals(true, started)
+        val songs = state(roomId).totalCount!!
+        for (index in 0 until songs) {
+            var grabbed: Boolean? = null
+            game.ixleTecGrab(roomId) { ok, _ -> grabbed = ok }
+            waitUntil("song $index grabbed") { grabbed != null }
+            assertEquals(true, grabbed)
+            game.submitScore(roomId, index, 80 + index, true)
+            waitUntil("song $index scored") { state(roomId).let { it.currentIndex != index || it.currentPhase == "END" } }
+        }
+
+        waitUntil("the rank dialog", 20_000) { room.childFragmentManager.findFragmentByTag("IxleTecRankFragment")?.view != null }
+        val rank = FragmentLantaRenIxleTecRankBinding.bind(room.childFragmentManager.findFragmentByTag("IxleTecRankFragment")!!.requireView())
+        assertEquals("room抢唱榜房主", rank.thirdText.text.toString())
+        assertEquals((80 + 81 + 82).toString(), rank.secondText.text.toString())
+        assertEquals(IxleTecRankDialog::class.java, room.childFragmentManager.findFragmentByTag("IxleTecRankFragment")!!::class.java)
+    }
+
+    @Test
+    fun theRankStripsTitleListsTheRoundsPlayersFromTheStartEvent() {
+        val owner = Accounts.signUp("room抢唱名单房主")
+        val singer = Accounts.signUp("room抢唱名单歌手")
+        val roomId = createRoom(owner, "room抢唱名单房")
+        takeSeat(singer, roomId, 1)
+        val room = openRoom(owner, roomId)
+        waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
+        var started: Boolean? = null
+        room.ixleTecManager.ixleTecStart(roomId, "pack2") { ok, _ -> started = ok }
+        waitUntil("round started") { started != null }
+        assertEquals(true, started)
+
+        val control = room.binding.ixleTecControlView
+        waitUntil("players on the rank strip") { control.getIxleTecOnlinePersonnel().any { it.userId == singer.userId } }
+        LayoutLantaRenIxleTecRankViewBinding.bind(control.binding.lantaRenIxleTecRankView.getChildAt(0)).titleText.performClick()
+        waitUntil("the players list") { room.childFragmentManager.findFragmentByTag("LantaRenIxleTecRankAllFragment")?.view != null }
+        val players = room.childFragmentManager.findFragmentByTag("LantaRenIxleTecRankAllFragment") as LantaRenIxleTecRankAllFragment
+        val list = players.requireView()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(list.shows("room抢唱名单歌手"))
+        assertTrue(list.shows("room抢唱名单房主"))
     }
 }

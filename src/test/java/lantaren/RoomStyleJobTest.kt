@@ -1,5 +1,9 @@
 package lantaren
 
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.junit.After
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.createGraph
@@ -31,11 +35,25 @@ import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 import ui.dialog.LantaRenZendaRixFullDialog
+import ui.dialog.TipEndDialog
+import ui.dialog.ZendaRixResultDialog
+import backend.RoomEndpoints
+import socket.SocketManager
+import com.melrinix.model.unity.UnitySendData
 
 /** The room screen's style and game-panel jobs (its multi-style and Unity layers), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class RoomStyleJobTest {
+
+    /** The room screens' hosts, finished after each test so no room keeps working into the next. */
+    private val hosts = mutableListOf<ActivityController<NavHostTestActivity>>()
+
+    @After
+    fun finishRoomScreens() {
+        hosts.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun soupRoom(owner: Account, title: String): String = runBlocking {
         owner.use()
@@ -46,7 +64,7 @@ class RoomStyleJobTest {
     }
 
     private fun openRoom(roomId: String): LantaRenFragment {
-        val host = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().also { hosts += it }.get()
         host.show { createGraph(startDestination = LantaRenRoute(roomId, "tpl-soup")) { fragment<LantaRenFragment, LantaRenRoute>() } }
         return host.current()
     }
@@ -83,6 +101,8 @@ class RoomStyleJobTest {
 
     @Test
     fun aCardGameRoomShowsItsRulePageOnceAndItsGameRanking() {
+        // As on a fresh install: the rule page has not been shown yet (another card room may have shown it).
+        MmkvManager.remove("/game/cardGamingNote")
         Accounts.signUp("voice2 card host").use()
         val roomId = runBlocking {
             ApiManager.taskApi.createRoom(LantaRenCreateBody("voice2 card table", "chat", null, "Hangzhou", null, null, null, "tpl-card", false, null, null, null, null,
@@ -121,5 +141,58 @@ class RoomStyleJobTest {
         is LantaRenAccountPopup -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCard(view.getChildAt(it)) }
         else -> null
+    }
+
+    @Test
+    fun theOwnerEndsTheSoupFromItsClueSheetAndTheRoomShowsItsFullAnswer() {
+        System.setProperty(SocketManager.SOCKET_URL_PROPERTY, Accounts.server.area(RoomEndpoints::class.java).socketUrl())
+        val owner = Accounts.signUp("room soup ender")
+        val roomId = soupRoom(owner, "room soup ending")
+        runBlocking { ApiManager.taskApi.startTurtleSoupGame(JSONObject().put("roomId", roomId).put("turtleSoupId", "soup1").toString().toRequestBody()) }
+        val room = openRoom(roomId)
+        waitUntil("the soup panel") { room.view != null && room.binding.lantaRenStc.binding.answerView.text.isNotEmpty() }
+        waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
+
+        room.binding.lantaRenStc.binding.contentLayout.performClick()
+        waitUntil("the clue sheet") { (room.parentFragmentManager.findFragmentByTag("LantaRenZendaRixFullDialog") as? LantaRenZendaRixFullDialog)?.view != null }
+        (room.parentFragmentManager.findFragmentByTag("LantaRenZendaRixFullDialog") as LantaRenZendaRixFullDialog).binding.titleText.performClick()
+        (ShadowDialog.getLatestDialog() as TipEndDialog).binding.thirdText.performClick()
+
+        waitUntil("the result dialog") { ShadowDialog.getShownDialogs().any { it is ZendaRixResultDialog && it.isShowing } }
+        val result = ShadowDialog.getShownDialogs().filterIsInstance<ZendaRixResultDialog>().last { it.isShowing }
+        assertEquals("他是理发师，镜子里照出了背后的人。", result.binding.descriptionText.text.toString())
+        assertEquals(View.GONE, room.binding.lantaRenStc.visibility)
+    }
+
+    @Test
+    fun inACardGameRoomTheReadyOwnerStartsTheMatchAndUnityConnectsToIt() {
+        System.setProperty(SocketManager.SOCKET_URL_PROPERTY, Accounts.server.area(RoomEndpoints::class.java).socketUrl())
+        val player = Accounts.signUp("room card player")
+        val owner = Accounts.signUp("room card starter")
+        val roomId = runBlocking {
+            ApiManager.taskApi.createRoom(LantaRenCreateBody("room card match", "chat", null, "Hangzhou", null, null, null, "tpl-card", false, null, null, null, null,
+                gamePlay = "CARDGAME", directlyMic = false))!!.data!!.roomId!!
+        }
+        player.use()
+        runBlocking {
+            ApiManager.taskApi.joinRoom(JSONObject().put("roomId", roomId).toString().toRequestBody())
+            ApiManager.taskApi.playerPrepare(JSONObject().put("roomId", roomId).put("prepare", "true").toString().toRequestBody())
+        }
+        owner.use()
+        val room = openRoom(roomId)
+        waitUntil("the room loaded") { room.view != null && room.viewModel.roomInfo?.roomId == roomId }
+        waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
+
+        val sentToUnity = mutableListOf<UnitySendData>()
+        val unitySends = MainScope().launch { UnityBridge.getSendFlow().collect { sentToUnity += it } }
+        val unity = { json: String -> MainScope().launch { UnityBridge.INSTANCE.emitResponse(UnityResponses.decode(json)) } }
+        unity("""{"dataType":"ChatRoom","subType":"PlayerReadyOrStart","data":1}""")
+        waitUntil("the owner ready") { room.getGamePlayerIds().contains(owner.userId) }
+        unity("""{"dataType":"ChatRoom","subType":"PlayerReadyOrStart","data":0}""")
+        waitUntil("Unity joins the match") {
+            sentToUnity.any { it.functionName == "SendMessageToUnity_ConnectToServer" && it.value.contains(roomId) }
+        }
+        unitySends.cancel()
+        assertTrue(room.recording)
     }
 }
