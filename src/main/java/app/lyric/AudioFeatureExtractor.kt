@@ -100,9 +100,9 @@ class AudioFeatureExtractor {
             FRAME_SIZE,
             object : be.tarsos.dsp.pitch.PitchDetectionHandler {
                 override fun handlePitch(result: be.tarsos.dsp.pitch.PitchDetectionResult, event: be.tarsos.dsp.AudioEvent) {
-                    val pitch = result.b()
-                    val timeSec = event.m()
-                    val rawData = event.d()
+                    val pitch = result.pitch
+                    val timeSec = event.timeStamp
+                    val rawData = event.byteBuffer
                     val energy = averageAmplitude(rawData)
                     
                     // Only pitches strictly between 0 and MAX_PITCH_HZ are kept. Anything else
@@ -113,16 +113,16 @@ class AudioFeatureExtractor {
                     val hasVoice = energy > ENERGY_THRESHOLD
                     
                     featuresList.add(AudioFeatures(
-                        pitch = finalPitch,
-                        energy = energy,
-                        timestamp = timeSec,
-                        voice = hasVoice
+                        finalPitch,
+                        energy,
+                        timeSec,
+                        hasVoice
                     ))
                 }
             }
         )
         
-        processor.a(estimator)
+        processor.addAudioProcessor(estimator)
         
         // A failure mid-run keeps the features already collected, and dataSource is closed on
         // every path.
@@ -138,7 +138,7 @@ class AudioFeatureExtractor {
         Log.d(TAG, "特征提取完成: ${featuresList.size} 个特征点")
         
         // 调试：显示有效的人声特征
-        val voiceFeatures = featuresList.filter { it.voice }
+        val voiceFeatures = featuresList.filter { it.isVoice }
         Log.d(TAG, "人声特征点: ${voiceFeatures.size}/${featuresList.size}")
         
         // The guard is needed because average() of an empty list is NaN.

@@ -21,7 +21,7 @@ public final class DtwAligner {
         Intrinsics.checkNotNullParameter(original, "original");
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(config, "config");
-        return computeAlignment(original, user, config.getTimeWindowSizeValue());
+        return computeAlignment(original, user, config.getTimeWindowSize());
     }
 
     /**

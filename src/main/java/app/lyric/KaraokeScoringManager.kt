@@ -47,7 +47,7 @@ class KaraokeScoringManager {
     suspend fun score(
         original: File,
         user: File,
-        mode: GiftWallViewModel = GiftWallViewModel.FULL_BAND,
+        mode: ScoringMode = ScoringMode.FULL_BAND,
         config: ScoringConfig = ScoringConfig(),
         onProgress: (Float) -> Unit = {}
     ): ScoringResult? = withContext(Dispatchers.Default) {
@@ -105,7 +105,7 @@ class KaraokeScoringManager {
         pitchScores: List<Int>,
         rhythmScores: List<Int>,
         energyScores: List<Int>,
-        mode: GiftWallViewModel,
+        mode: ScoringMode,
         config: ScoringConfig,
         alignedPairs: List<DtwAligner.AlignedPair>
     ): ScoringResult {
@@ -128,9 +128,9 @@ class KaraokeScoringManager {
 
         // 应用模式权重
         val (pitchW, rhythmW, energyW) = when (mode) {
-            GiftWallViewModel.FULL_BAND -> Triple(0.5, 0.3, 0.2)
-            GiftWallViewModel.ACAPPELLA -> Triple(0.7, 0.1, 0.2)
-            GiftWallViewModel.KARAOKE -> Triple(0.4, 0.4, 0.2)
+            ScoringMode.FULL_BAND -> Triple(0.5, 0.3, 0.2)
+            ScoringMode.ACAPPELLA -> Triple(0.7, 0.1, 0.2)
+            ScoringMode.KARAOKE -> Triple(0.4, 0.4, 0.2)
         }
 
         // Each mode's weights sum to 1.0. For example, FULL_BAND with averages 80/70/90 gives
@@ -153,12 +153,12 @@ class KaraokeScoringManager {
         // The dimension scores are the unweighted averages, truncated. Only the overall score
         // carries the penalty and the clamp.
         return ScoringResult(
-            overallScore = overallScore,
-            pitchScore = pitchBase.toInt(),
-            rhythmScore = rhythmBase.toInt(),
-            energyScore = energyBase.toInt(),
-            segmentScores = segmentScores,
-            mode = mode
+            overallScore,
+            pitchBase.toInt(),
+            rhythmBase.toInt(),
+            energyBase.toInt(),
+            segmentScores,
+            mode
         )
     }
 
@@ -190,19 +190,19 @@ class KaraokeScoringManager {
             val rAvg = rScores.average()
             val eAvg = eScores.average()
 
-            val startTime = alignedPairs[i].originalValue.time
+            val startTime = alignedPairs[i].original.timestamp
             // end is exclusive. Times come from the original track, so segments map onto the
             // original song.
-            val endTime = alignedPairs[end - 1].originalValue.time
+            val endTime = alignedPairs[end - 1].original.timestamp
 
             result.add(
                 TimeSegmentScore(
-                    startTime = startTime,
-                    endTime = endTime,
-                    score = (pAvg * pitchW + rAvg * rhythmW + eAvg * energyW).toInt(),
-                    pitchScore = pAvg.toInt(),
-                    rhythmScore = rAvg.toInt(),
-                    energyScore = eAvg.toInt()
+                    startTime,
+                    endTime,
+                    (pAvg * pitchW + rAvg * rhythmW + eAvg * energyW).toInt(),
+                    pAvg.toInt(),
+                    rAvg.toInt(),
+                    eAvg.toInt()
                 )
             )
             i = end

@@ -71,7 +71,8 @@ class KtvScoringSystem {
 
         // 2. 提取特征
         val config = ScoringConfig(
-            silenceThreshold = 1e-05
+            // Mask 63: every field but minVoiceEnergy (the silence threshold) keeps its default.
+            0f, 0f, 0f, 0f, 0f, 0.0, 1e-05, 63, null
         )
 
         // Both files use the same config so that the silence threshold is applied equally.
@@ -147,10 +148,10 @@ class KtvScoringSystem {
 
 
         val originalPitches = originalFeatures
-            .filter { it.voice && it.pitch > 0 }
+            .filter { it.isVoice && it.pitch > 0 }
             .map { it.pitch }
         val userPitches = userFeatures
-            .filter { it.voice && it.pitch > 0 }
+            .filter { it.isVoice && it.pitch > 0 }
             .map { it.pitch }
 
         // If either side has no voiced frame with a positive pitch, a neutral 50 is returned.
@@ -253,7 +254,7 @@ class KtvScoringSystem {
         for (i in features.indices) {
             val f = features[i]
 
-            if (f.voice) {
+            if (f.isVoice) {
                 if (!isInSegment) {
                     voiceStart = f.timestamp
                     isInSegment = true
@@ -294,7 +295,7 @@ class KtvScoringSystem {
      * 音量得分
      */
     private fun energyScore(features: List<AudioFeatures>): Int {
-        val voiceFeatures = features.filter { it.voice }
+        val voiceFeatures = features.filter { it.isVoice }
         if (voiceFeatures.isEmpty()) return 0
 
         // The average covers voiced frames only, so silent gaps do not lower it.

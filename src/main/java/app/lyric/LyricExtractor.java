@@ -11,17 +11,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt__MutableCollectionsJVMKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import kotlin.io.FilesKt__FileReadWriteKt;
+import kotlin.io.FilesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -65,7 +63,7 @@ public final class LyricExtractor {
         try {
             List<LyricLine> lines = new ArrayList<>();
             // The whole file is read into memory as UTF-8 before parsing.
-            String content = FilesKt__FileReadWriteKt.readText$default(lrcFile, null, 1, null);
+            String content = FilesKt.readText(lrcFile, java.nio.charset.StandardCharsets.UTF_8);
             // Only the first bracketed timestamp on a line is read; everything after its closing
             // bracket, including any further tags, becomes the text. Minutes must be exactly two
             // digits and the fraction two or three digits. Tags without digits, like metadata
@@ -73,14 +71,14 @@ public final class LyricExtractor {
             Regex pattern = new Regex("\\[(\\d{2}):(\\d{2})[.:](\\d{2,3})\\](.*)");
             List<Pair<Double, String>> lineData = new ArrayList<>();
             // Splits on \r\n, \n and \r, so files with any line ending parse the same way.
-            for (String line : StringsKt__StringsKt.lines(content)) {
-                MatchResult match = Regex.find$default(pattern, line, 0, 2, null);
+            for (String line : StringsKt.lines(content)) {
+                MatchResult match = pattern.find(line, 0);
                 if (match != null) {
                     // The groups hold only two or three digits, so these parses cannot overflow.
                     int minutes = Integer.parseInt(match.getGroupValues().get(1));
                     int seconds = Integer.parseInt(match.getGroupValues().get(2));
                     int fraction = Integer.parseInt(match.getGroupValues().get(3));
-                    String text = StringsKt__StringsKt.trim((CharSequence) match.getGroupValues().get(4)).toString();
+                    String text = StringsKt.trim((CharSequence) match.getGroupValues().get(4)).toString();
                     // Two digits are hundredths of a second, three digits are milliseconds
                     double fractionSeconds = match.getGroupValues().get(3).length() == 2 ? ((double) fraction) / 100.0d : ((double) fraction) / 1000.0d;
                     // Example: [01:23.45] gives 60 + 23 + 0.45 = 83.45 seconds, and [01:23.456]
@@ -96,7 +94,7 @@ public final class LyricExtractor {
             // The sort is stable, so lines with the same timestamp keep their file order. This
             // sort must run before end times are taken from the next entry.
             if (lineData.size() > 1) {
-                CollectionsKt__MutableCollectionsJVMKt.sortWith(lineData, new StartTimeComparator());
+                CollectionsKt.sortWith(lineData, new StartTimeComparator());
             }
             int i = 0;
             int size = lineData.size();
@@ -117,12 +115,12 @@ public final class LyricExtractor {
             }
             // Joins the original, uncleaned texts with single spaces. Texts were trimmed above, so
             // there are no doubled spaces at the joins.
-            String fullText = CollectionsKt___CollectionsKt.joinToString$default(lines, " ", null, null, 0, null, (Function1<LyricLine, CharSequence>) line -> lineText(line), 30, null);
+            String fullText = CollectionsKt.joinToString(lines, " ", "", "", -1, "...", (Function1<LyricLine, CharSequence>) line -> lineText(line));
             // The count is of whitespace-separated pieces, so a line written without spaces counts
             // as one word. With no lines, fullText is empty and the split yields one empty piece,
             // so wordCount is 1.
             int wordCount = new Regex("\\s+").split(fullText, 0).size();
-            List<TimeSegment> timeSegments = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(lines, 10));
+            List<TimeSegment> timeSegments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
 
             // Each segment copies a line's start, end and original text, and segments keep the
             // sorted line order.
@@ -132,7 +130,7 @@ public final class LyricExtractor {
             }
             // Duration is the last line's end, which is its start plus three seconds, or 0 when
             // there are no lines.
-            return new LyricResult(lines, fullText, !lines.isEmpty() ? ((LyricLine) CollectionsKt___CollectionsKt.last(lines)).readEndTime() : 0.0d, wordCount, timeSegments);
+            return new LyricResult(lines, fullText, !lines.isEmpty() ? ((LyricLine) CollectionsKt.last(lines)).readEndTime() : 0.0d, wordCount, timeSegments);
         } catch (Exception e) {
             Log.e("LyricExtractor", "解析LRC失败", e);
             return null;
@@ -143,7 +141,7 @@ public final class LyricExtractor {
     public static final class StartTimeComparator<T> implements Comparator {
         @Override
         public final int compare(Object t, Object t2) {
-            return ComparisonsKt__ComparisonsKt.compareValues((Double) ((Pair) t).getFirst(), (Double) ((Pair) t2).getFirst());
+            return ComparisonsKt.compareValues((Double) ((Pair) t).getFirst(), (Double) ((Pair) t2).getFirst());
         }
     }
 

@@ -36,7 +36,7 @@ public final class LyricScorer {
          while(true) {
             if(!iterator.hasNext()) {
                if(inVoice) {
-                  double lastTimestamp = CollectionsKt.last(features).getTimestampValue();
+                  double lastTimestamp = CollectionsKt.last(features).getTimestamp();
                   segments.add(new LyricScorer.VoiceSegment(segmentStart, lastTimestamp));
                }
 
@@ -44,11 +44,11 @@ public final class LyricScorer {
             }
 
             AudioFeatures audioFeatures = iterator.next();
-            if(audioFeatures.isVoicedValue() && !inVoice) {
-               segmentStart = audioFeatures.getTimestampValue();
+            if(audioFeatures.isVoice() && !inVoice) {
+               segmentStart = audioFeatures.getTimestamp();
                inVoice = true;
-            } else if(!audioFeatures.isVoicedValue() && inVoice) {
-               double timestamp = audioFeatures.getTimestampValue();
+            } else if(!audioFeatures.isVoice() && inVoice) {
+               double timestamp = audioFeatures.getTimestamp();
                // The segment closes at the timestamp of the first unvoiced feature, not the last
                // voiced one. Features are used in the order given and never sorted, so they must
                // already be in time order.
@@ -98,12 +98,12 @@ public final class LyricScorer {
       Locale locale = Locale.ROOT;
       String originalLower = originalLyric.toLowerCase(locale);
       String originalNoPunct = new Regex("[\\p{Punct}\uff0c\u3002\uff01\uff1f\u3001\uff1b\uff1a\"\"''\uff08\uff09\u3010\u3011\u300a\u300b]")
-              .q(originalLower, " ");
-      String cleanOriginal = StringsKt.trim(new Regex("\\s+").q(originalNoPunct, " ")).toString();
+              .replace(originalLower, " ");
+      String cleanOriginal = StringsKt.trim(new Regex("\\s+").replace(originalNoPunct, " ")).toString();
       String userLower = userLyric.toLowerCase(locale);
       String userNoPunct = new Regex("[\\p{Punct}\uff0c\u3002\uff01\uff1f\u3001\uff1b\uff1a\"\"''\uff08\uff09\u3010\u3011\u300a\u300b]")
-              .q(userLower, " ");
-      String cleanUser = StringsKt.trim(new Regex("\\s+").q(userNoPunct, " ")).toString();
+              .replace(userLower, " ");
+      String cleanUser = StringsKt.trim(new Regex("\\s+").replace(userNoPunct, " ")).toString();
       // This prints to standard output on every call.
       System.out.println("Debug - 清理后原歌词: " + cleanOriginal);
       System.out.println("Debug - 清理后用户歌词: " + cleanUser);
@@ -161,7 +161,7 @@ public final class LyricScorer {
       return 0;
    }
 
-   public final int scoreCoverage(@org.jetbrains.annotations.NotNull List<Lyrics.LyricLine> originalLines, @org.jetbrains.annotations.NotNull List<AudioFeatures> userFeatures) {
+   public final int scoreCoverage(@org.jetbrains.annotations.NotNull List<LyricExtractor.LyricLine> originalLines, @org.jetbrains.annotations.NotNull List<AudioFeatures> userFeatures) {
       if(!originalLines.isEmpty() && !userFeatures.isEmpty()) {
          double voicedTime = 0.0D;
          for(LyricScorer.VoiceSegment segment : this.toSegments(userFeatures)) {
@@ -190,13 +190,13 @@ public final class LyricScorer {
    }
 
    // A line matches when the presence of voice around it agrees with whether the line has text.
-   public final int scoreRhythm(@org.jetbrains.annotations.NotNull List<Lyrics.LyricLine> originalLines, @org.jetbrains.annotations.NotNull List<AudioFeatures> userFeatures) {
+   public final int scoreRhythm(@org.jetbrains.annotations.NotNull List<LyricExtractor.LyricLine> originalLines, @org.jetbrains.annotations.NotNull List<AudioFeatures> userFeatures) {
       if(!originalLines.isEmpty() && !userFeatures.isEmpty()) {
          List<LyricScorer.VoiceSegment> segments = this.toSegments(userFeatures);
          int lineCount = 0;
          int matchedCount = 0;
 
-         for(Lyrics.LyricLine line : originalLines) {
+         for(LyricExtractor.LyricLine line : originalLines) {
             boolean blankLine = StringsKt.isBlank(line.readText());
             boolean hasVoice = false;
             for(LyricScorer.VoiceSegment segment : segments) {
@@ -227,7 +227,7 @@ public final class LyricScorer {
    }
 
    @org.jetbrains.annotations.NotNull
-   public final LyricScorer.LyricScore score(@org.jetbrains.annotations.NotNull Lyrics.LyricResult originalLyric, @org.jetbrains.annotations.NotNull String userLyric, @org.jetbrains.annotations.NotNull List<AudioFeatures> userFeatures) {
+   public final LyricScorer.LyricScore score(@org.jetbrains.annotations.NotNull LyricExtractor.LyricResult originalLyric, @org.jetbrains.annotations.NotNull String userLyric, @org.jetbrains.annotations.NotNull List<AudioFeatures> userFeatures) {
       // The three scores are computed independently, and no combined score is produced.
       int accuracyScore = this.getTextAccuracy(originalLyric.readFullText(), userLyric);
       int timingScore = this.scoreRhythm(originalLyric.readLines(), userFeatures);

@@ -50,7 +50,7 @@ public final class PcmDataSource implements TarsosDSPAudioInputStream {
      * throws ArithmeticException.
      */
     @Override
-    public long a() {
+    public long getFrameLength() {
         return ((long) this.pcmData.length) / ((long) this.channels);
     }
 

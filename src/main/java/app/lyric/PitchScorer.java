@@ -88,11 +88,11 @@ public final class PitchScorer {
      * pairs that would otherwise get 50.
      */
     @NotNull
-    public final List<Integer> scorePitch(@NotNull List<AlignmentData.AlignedPair> alignedPairs, @NotNull ScoringMode mode, @NotNull ScoringConfig config) {
+    public final List<Integer> scorePitch(@NotNull List<DtwAligner.AlignedPair> alignedPairs, @NotNull ScoringMode mode, @NotNull ScoringConfig config) {
         Log.d(TAG, "计算音准得分, 对齐点: " + alignedPairs.size());
-        List<AlignmentData.AlignedPair> validPairs = new ArrayList<>();
-        for (AlignmentData.AlignedPair pair : alignedPairs) {
-            if (pair.getOriginalValue().getPitchValue() > 0.0f && pair.getUserValue().getPitchValue() > 0.0f) {
+        List<DtwAligner.AlignedPair> validPairs = new ArrayList<>();
+        for (DtwAligner.AlignedPair pair : alignedPairs) {
+            if (pair.getOriginal().getPitch() > 0.0f && pair.getUser().getPitch() > 0.0f) {
                 validPairs.add(pair);
             }
         }
@@ -100,37 +100,37 @@ public final class PitchScorer {
         if (validPairs.isEmpty()) {
             Log.w(TAG, "没有有效音高对，返回全0");
             List<Integer> zeroScores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alignedPairs, 10));
-            for (AlignmentData.AlignedPair pair : alignedPairs) {
+            for (DtwAligner.AlignedPair pair : alignedPairs) {
                 zeroScores.add(0);
             }
             return zeroScores;
         }
         List<Integer> validScores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(validPairs, 10));
-        for (AlignmentData.AlignedPair pair : validPairs) {
-            validScores.add(Integer.valueOf(intervalScore(pair.getOriginalValue().getPitchValue(), pair.getUserValue().getPitchValue())));
+        for (DtwAligner.AlignedPair pair : validPairs) {
+            validScores.add(Integer.valueOf(intervalScore(pair.getOriginal().getPitch(), pair.getUser().getPitch())));
         }
         double validAverage = CollectionsKt.averageOfInt(validScores);
         Log.d(TAG, "有效音高平均分: " + validAverage);
         List<Integer> scores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alignedPairs, 10));
-        for (AlignmentData.AlignedPair pair : alignedPairs) {
+        for (DtwAligner.AlignedPair pair : alignedPairs) {
             int score;
             // Voiced flags decide first, so a pair is scored by voicing even when its pitches are
             // positive. The average is truncated: 87.6 gives 87.
-            if (pair.getOriginalValue().isVoicedValue() && pair.getUserValue().isVoicedValue()
-                    && (pair.getOriginalValue().getPitchValue() <= 0.0f || pair.getUserValue().getPitchValue() <= 0.0f)) {
+            if (pair.getOriginal().isVoice() && pair.getUser().isVoice()
+                    && (pair.getOriginal().getPitch() <= 0.0f || pair.getUser().getPitch() <= 0.0f)) {
                 // Both voiced but a pitch is missing: use the average of the valid pairs
                 score = (int) validAverage;
-            } else if (pair.getOriginalValue().isVoicedValue() && !pair.getUserValue().isVoicedValue()) {
+            } else if (pair.getOriginal().isVoice() && !pair.getUser().isVoice()) {
                 // The original is voiced but the user is silent.
                 score = 0;
-            } else if (!pair.getOriginalValue().isVoicedValue() && pair.getUserValue().isVoicedValue()) {
+            } else if (!pair.getOriginal().isVoice() && pair.getUser().isVoice()) {
                 // The user is voiced where the original is not.
                 score = 10;
-            } else if (!pair.getOriginalValue().isVoicedValue() && !pair.getUserValue().isVoicedValue()) {
+            } else if (!pair.getOriginal().isVoice() && !pair.getUser().isVoice()) {
                 // Both silent earns half marks.
                 score = 50;
-            } else if (pair.getOriginalValue().getPitchValue() > 0.0f && pair.getUserValue().getPitchValue() > 0.0f) {
-                score = intervalScore(pair.getOriginalValue().getPitchValue(), pair.getUserValue().getPitchValue());
+            } else if (pair.getOriginal().getPitch() > 0.0f && pair.getUser().getPitch() > 0.0f) {
+                score = intervalScore(pair.getOriginal().getPitch(), pair.getUser().getPitch());
             } else {
                 score = 30;
             }

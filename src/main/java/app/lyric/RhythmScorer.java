@@ -30,7 +30,7 @@ public final class RhythmScorer {
      * original only 30 (a missed change), user only 40. The first and last points are never
      * sudden, so they always get 70.
      */
-    public final int computeSegmentScore(int currentIndex, List<AlignmentData.AlignedPair> alignedPairs) {
+    public final int computeSegmentScore(int currentIndex, List<DtwAligner.AlignedPair> alignedPairs) {
         int score;
         boolean originalSudden = this.isSuddenChange(currentIndex, alignedPairs, true);
         boolean userSudden = this.isSuddenChange(currentIndex, alignedPairs, false);
@@ -47,7 +47,7 @@ public final class RhythmScorer {
     }
 
     // Compares the mean pitch slope of the original and the user around the current point
-    public final int computeContourScore(int currentIndex, List<AlignmentData.AlignedPair> alignedPairs) {
+    public final int computeContourScore(int currentIndex, List<DtwAligner.AlignedPair> alignedPairs) {
         int contourScore;
         // The first and last points lack a neighbour on one side, so they get a fixed 70 before
         // any list access. A one-element list returns here at index 0.
@@ -57,25 +57,25 @@ public final class RhythmScorer {
         if (currentIndex == alignedPairs.size() - 1) {
             return 70;
         }
-        AlignmentData.AlignedPair previousPoint = alignedPairs.get(currentIndex - 1);
-        AlignmentData.AlignedPair currentPoint = alignedPairs.get(currentIndex);
-        AlignmentData.AlignedPair nextPoint = alignedPairs.get(currentIndex + 1);
+        DtwAligner.AlignedPair previousPoint = alignedPairs.get(currentIndex - 1);
+        DtwAligner.AlignedPair currentPoint = alignedPairs.get(currentIndex);
+        DtwAligner.AlignedPair nextPoint = alignedPairs.get(currentIndex + 1);
         float originalSlope;
-        if (!(previousPoint.getOriginalValue().getPitchValue() <= 0.0F)
-                && !(currentPoint.getOriginalValue().getPitchValue() <= 0.0F)
-                && !(nextPoint.getOriginalValue().getPitchValue() <= 0.0F)) {
+        if (!(previousPoint.getOriginal().getPitch() <= 0.0F)
+                && !(currentPoint.getOriginal().getPitch() <= 0.0F)
+                && !(nextPoint.getOriginal().getPitch() <= 0.0F)) {
             // The two differences sum to next minus previous, so this is half the change across
             // three points: pitches 60, 64 and 70 give 5. Any non-positive pitch among the three
             // makes the slope 0.
-            originalSlope = (currentPoint.getOriginalValue().getPitchValue() - previousPoint.getOriginalValue().getPitchValue() + (nextPoint.getOriginalValue().getPitchValue() - currentPoint.getOriginalValue().getPitchValue())) / 2;
+            originalSlope = (currentPoint.getOriginal().getPitch() - previousPoint.getOriginal().getPitch() + (nextPoint.getOriginal().getPitch() - currentPoint.getOriginal().getPitch())) / 2;
         } else {
             originalSlope = 0.0F;
         }
         float userSlope;
-        if (!(previousPoint.getUserValue().getPitchValue() <= 0.0F)
-                && !(currentPoint.getUserValue().getPitchValue() <= 0.0F)
-                && !(nextPoint.getUserValue().getPitchValue() <= 0.0F)) {
-            userSlope = (currentPoint.getUserValue().getPitchValue() - previousPoint.getUserValue().getPitchValue() + (nextPoint.getUserValue().getPitchValue() - currentPoint.getUserValue().getPitchValue())) / 2;
+        if (!(previousPoint.getUser().getPitch() <= 0.0F)
+                && !(currentPoint.getUser().getPitch() <= 0.0F)
+                && !(nextPoint.getUser().getPitch() <= 0.0F)) {
+            userSlope = (currentPoint.getUser().getPitch() - previousPoint.getUser().getPitch() + (nextPoint.getUser().getPitch() - currentPoint.getUser().getPitch())) / 2;
         } else {
             userSlope = 0.0F;
         }
@@ -108,14 +108,14 @@ public final class RhythmScorer {
      * Only a point voiced on both sides gets the weighted contour and segment score. Any voicing
      * mismatch returns a fixed score.
      */
-    public final int scoreAlignedPair(AudioFeatures original, AudioFeatures user, int currentIndex, List<AlignmentData.AlignedPair> alignedPairs) {
-        if (!original.isVoicedValue() && !user.isVoicedValue()) {
+    public final int scoreAlignedPair(AudioFeatures original, AudioFeatures user, int currentIndex, List<DtwAligner.AlignedPair> alignedPairs) {
+        if (!original.isVoice() && !user.isVoice()) {
             return 80;
         }
-        if (original.isVoicedValue() && !user.isVoicedValue()) {
+        if (original.isVoice() && !user.isVoice()) {
             return 30;
         }
-        if (!original.isVoicedValue() && user.isVoicedValue()) {
+        if (!original.isVoice() && user.isVoice()) {
             return 40;
         }
         int contourScore = this.computeContourScore(currentIndex, alignedPairs);
@@ -126,7 +126,7 @@ public final class RhythmScorer {
     }
 
     @NotNull
-    public final List<Integer> scoreRhythm(@NotNull List<AlignmentData.AlignedPair> alignedPairs, @NotNull ScoringMode mode, @NotNull ScoringConfig config) {
+    public final List<Integer> scoreRhythm(@NotNull List<DtwAligner.AlignedPair> alignedPairs, @NotNull ScoringMode mode, @NotNull ScoringConfig config) {
         Intrinsics.checkNotNullParameter(alignedPairs, "alignedPairs");
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(config, "config");
@@ -134,18 +134,18 @@ public final class RhythmScorer {
         if (mode == ScoringMode.ACAPPELLA) {
             // Without accompaniment every pair gets the same fixed score
             ArrayList<Integer> fixedScores = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(alignedPairs, 10));
-            for (AlignmentData.AlignedPair pair : alignedPairs) {
+            for (DtwAligner.AlignedPair pair : alignedPairs) {
                 fixedScores.add(60);
             }
             return fixedScores;
         }
         ArrayList<Integer> scores = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(alignedPairs, 10));
         int index = 0;
-        for (AlignmentData.AlignedPair pair : alignedPairs) {
+        for (DtwAligner.AlignedPair pair : alignedPairs) {
             int nextIndex = index + 1;
             // The index matches the pair's position, which the contour and segment scores need to
             // read its neighbours.
-            int rhythm = this.scoreAlignedPair(pair.getOriginalValue(), pair.getUserValue(), index, alignedPairs);
+            int rhythm = this.scoreAlignedPair(pair.getOriginal(), pair.getUser(), index, alignedPairs);
             // Only every 100th point is logged, to keep log volume down.
             if (index % 100 == 0) {
                 Log.d(tag, "\u5bf9\u9f50\u70b9 " + index + ": \u8282\u594f\u5f97\u5206=" + rhythm);
@@ -161,7 +161,7 @@ public final class RhythmScorer {
         return this.tag;
     }
 
-    public final boolean isSuddenChange(int currentIndex, List<AlignmentData.AlignedPair> alignedPairs, boolean isOriginal) {
+    public final boolean isSuddenChange(int currentIndex, List<DtwAligner.AlignedPair> alignedPairs, boolean isOriginal) {
         boolean result = false;
         if (currentIndex == 0) {
             return false;
@@ -169,9 +169,9 @@ public final class RhythmScorer {
         if (currentIndex == alignedPairs.size() - 1) {
             return false;
         }
-        float prevPitch = isOriginal ? alignedPairs.get(currentIndex - 1).getOriginalValue().getPitchValue() : alignedPairs.get(currentIndex - 1).getUserValue().getPitchValue();
-        float currentPitch = isOriginal ? alignedPairs.get(currentIndex).getOriginalValue().getPitchValue() : alignedPairs.get(currentIndex).getUserValue().getPitchValue();
-        float nextPitch = isOriginal ? alignedPairs.get(currentIndex + 1).getOriginalValue().getPitchValue() : alignedPairs.get(currentIndex + 1).getUserValue().getPitchValue();
+        float prevPitch = isOriginal ? alignedPairs.get(currentIndex - 1).getOriginal().getPitch() : alignedPairs.get(currentIndex - 1).getUser().getPitch();
+        float currentPitch = isOriginal ? alignedPairs.get(currentIndex).getOriginal().getPitch() : alignedPairs.get(currentIndex).getUser().getPitch();
+        float nextPitch = isOriginal ? alignedPairs.get(currentIndex + 1).getOriginal().getPitch() : alignedPairs.get(currentIndex + 1).getUser().getPitch();
         // If any of the three pitches is non-positive, no change is reported. This also keeps the
         // divisions below off zero or negative bases.
         if (prevPitch <= 0.0F || currentPitch <= 0.0F || nextPitch <= 0.0F) {

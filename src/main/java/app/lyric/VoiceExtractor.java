@@ -645,9 +645,9 @@ public final class VoiceExtractor {
         int count = 0;
         // Every fifth frame pair is compared
         IntProgression indices = RangesKt.step(RangesKt.until(0, Math.min(frames1.size(), frames2.size())), 5);
-        int first = indices.g();
-        int last = indices.h();
-        int step = indices.k();
+        int first = indices.getFirst();
+        int last = indices.getLast();
+        int step = indices.getStep();
         if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
             while (true) {
                 float[] mfcc1 = frames1.get(first).getMfccValues();

@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder
 
 class VoiceFeatureExporter {
 
-    private val gson: Gson = GsonBuilder().E().r().f()
+    private val gson: Gson = GsonBuilder().setPrettyPrinting().serializeSpecialFloatingPointValues().create()
     private val extractor = SimpleVoiceExtractor()
 
     companion object {
@@ -95,8 +95,8 @@ class VoiceFeatureExporter {
         val startTime = System.currentTimeMillis()
 
         val featureData = extractor.extractFeatures(
-            pcmData = decodeResult.samples,
-            sampleRate = decodeResult.sampleRateHz
+            decodeResult.samples,
+            decodeResult.sampleRateHz
         )
 
         val extractionTime = System.currentTimeMillis() - startTime
@@ -193,8 +193,8 @@ class VoiceFeatureExporter {
 
         // 2. 提取人声特征
         val featureData = extractor.extractFeatures(
-            pcmData = decodeResult.samples,
-            sampleRate = decodeResult.sampleRateHz
+            decodeResult.samples,
+            decodeResult.sampleRateHz
         )
 
         // 3. 准备导出数据

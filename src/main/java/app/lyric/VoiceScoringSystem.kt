@@ -53,17 +53,17 @@ class VoiceScoringSystem {
         // 5. 生成反馈
         val details = buildString {
             appendLine("音准得分: $pitchScore/100")
-            appendLine("  - 原唱平均音高: ${"%.1f".format(originalData.statisticsValue.averagePitch())} Hz")
-            appendLine("  - 用户平均音高: ${"%.1f".format(userData.statisticsValue.averagePitch())} Hz")
-            appendLine("  - 音高差异: ${"%.1f".format(abs(originalData.statisticsValue.averagePitch() - userData.statisticsValue.averagePitch()))} Hz")
+            appendLine("  - 原唱平均音高: ${"%.1f".format(originalData.statistics.averagePitch)} Hz")
+            appendLine("  - 用户平均音高: ${"%.1f".format(userData.statistics.averagePitch)} Hz")
+            appendLine("  - 音高差异: ${"%.1f".format(abs(originalData.statistics.averagePitch - userData.statistics.averagePitch))} Hz")
 
             appendLine("\n音域得分: $rangeScore/100")
-            appendLine("  - 原唱音域: ${"%.1f".format(originalData.statisticsValue.minPitch())} - ${"%.1f".format(originalData.statisticsValue.maxPitch())} Hz")
-            appendLine("  - 用户音域: ${"%.1f".format(userData.statisticsValue.minPitch())} - ${"%.1f".format(userData.statisticsValue.maxPitch())} Hz")
+            appendLine("  - 原唱音域: ${"%.1f".format(originalData.statistics.minPitch)} - ${"%.1f".format(originalData.statistics.maxPitch)} Hz")
+            appendLine("  - 用户音域: ${"%.1f".format(userData.statistics.minPitch)} - ${"%.1f".format(userData.statistics.maxPitch)} Hz")
 
             appendLine("\n稳定性得分: $stabilityScore/100")
-            appendLine("  - 原唱人声帧数: ${originalData.statisticsValue.voiceFrameCount}")
-            appendLine("  - 用户人声帧数: ${userData.statisticsValue.voiceFrameCount}")
+            appendLine("  - 原唱人声帧数: ${originalData.statistics.totalVoiceFrames}")
+            appendLine("  - 用户人声帧数: ${userData.statistics.totalVoiceFrames}")
         }
 
         // The overallScore weights sum to 0.9 and leave out energyScore, so it tops out at 90.
@@ -84,8 +84,8 @@ class VoiceScoringSystem {
         originalData: VoiceFeatureExporter.ExportData,
         userData: VoiceFeatureExporter.ExportData
     ): Int {
-        val originalAvg = originalData.statisticsValue.averagePitch()
-        val userAvg = userData.statisticsValue.averagePitch()
+        val originalAvg = originalData.statistics.averagePitch
+        val userAvg = userData.statistics.averagePitch
 
         // 检查是否都有音高数据
         if (originalAvg <= 0 || userAvg <= 0) {
@@ -124,10 +124,10 @@ class VoiceScoringSystem {
         originalData: VoiceFeatureExporter.ExportData,
         userData: VoiceFeatureExporter.ExportData
     ): Int {
-        val originalMin = originalData.statisticsValue.minPitch()
-        val originalMax = originalData.statisticsValue.maxPitch()
-        val userMin = userData.statisticsValue.minPitch()
-        val userMax = userData.statisticsValue.maxPitch()
+        val originalMin = originalData.statistics.minPitch
+        val originalMax = originalData.statistics.maxPitch
+        val userMin = userData.statistics.minPitch
+        val userMax = userData.statistics.maxPitch
 
         if (originalMin <= 0 || originalMax <= 0 || userMin <= 0 || userMax <= 0) {
             // Any non-positive bound gives a neutral 50 rather than 0.
@@ -162,13 +162,13 @@ class VoiceScoringSystem {
         originalData: VoiceFeatureExporter.ExportData,
         userData: VoiceFeatureExporter.ExportData
     ): Int {
-        val originalFrames = originalData.totalFrameCount
-        val userFrames = userData.totalFrameCount
+        val originalFrames = originalData.totalFrames
+        val userFrames = userData.totalFrames
 
         // 帧数差异越小越稳定
         val frameRatio = minOf(userFrames, originalFrames).toDouble() / maxOf(userFrames, originalFrames)
 
-        // This compares totalFrameCount, not voiced frames, so 900 vs 1000 gives 90. Two zero
+        // This compares totalFrames, not voiced frames, so 900 vs 1000 gives 90. Two zero
         // counts give NaN, which toInt() turns into 0.
         return (frameRatio * 100).toInt()
     }
@@ -180,8 +180,8 @@ class VoiceScoringSystem {
         originalData: VoiceFeatureExporter.ExportData,
         userData: VoiceFeatureExporter.ExportData
     ): Int {
-        val originalEnergy = originalData.statisticsValue.averageEnergy().toDouble()
-        val userEnergy = userData.statisticsValue.averageEnergy().toDouble()
+        val originalEnergy = originalData.statistics.averageEnergy.toDouble()
+        val userEnergy = userData.statistics.averageEnergy.toDouble()
 
         // Missing energy on either side yields a neutral 50.
         if (originalEnergy <= 0 || userEnergy <= 0) {

@@ -107,16 +107,16 @@ class AubioScoringManager(
                 // Missing fields fall back to 0 or an empty string, so a segment with no "start"
                 // and "end" spans 0.0 to 0.0.
                 segments.add(MidiSegmentScore(
-                    startSec = seg.get("start")?.asDouble ?: 0.0,
-                    endSec = seg.get("end")?.asDouble ?: 0.0,
-                    overallScore = seg.get("score")?.asInt ?: 0,
-                    pitchScore = seg.get("pitch")?.asInt ?: 0,
-                    rhythmScore = seg.get("rhythm")?.asInt ?: 0,
-                    energyScore = seg.get("energy")?.asInt ?: 0,
-                    lyricScore = seg.get("lyric")?.asInt ?: 0,
-                    lyricText = seg.get("text")?.asString ?: "",
-                    originalNotes = emptyList(),
-                    recordedNotes = emptyList()
+                    seg.get("start")?.asDouble ?: 0.0,
+                    seg.get("end")?.asDouble ?: 0.0,
+                    seg.get("score")?.asInt ?: 0,
+                    seg.get("pitch")?.asInt ?: 0,
+                    seg.get("rhythm")?.asInt ?: 0,
+                    seg.get("energy")?.asInt ?: 0,
+                    seg.get("lyric")?.asInt ?: 0,
+                    seg.get("text")?.asString ?: "",
+                    emptyList(),
+                    emptyList()
                 ))
             }
         } catch (e: Exception) {
@@ -139,25 +139,25 @@ class AubioScoringManager(
         }
 
         return MidiScoringResult(
-            overallScore = overallScore,
-            pitchScore = pitchScore,
-            rhythmScore = rhythmScore,
-            energyScore = energyScore,
-            intonationScore = intonationScore,
-            lyricScore = lyricScore,
-            coverageScore = coverageScore,
-            segmentScores = segments,
-            summary = ScoringSummary(
-                originalFileName = originalName,
-                recordedFileName = recordedName,
-                originalDurationMs = originalDurationMs,
-                recordedDurationMs = recordedDurationMs,
-                totalSegments = segments.size,
-                bestSegmentIndex = bestIdx,
-                worstSegmentIndex = worstIdx,
-                pitchStability = if (pitchScore >= 90) "Excellent" else if (pitchScore >= 70) "Good" else "Needs work",
-                rhythmStability = if (rhythmScore >= 90) "Excellent" else if (rhythmScore >= 70) "Good" else "Needs work",
-                suggestion = suggestion
+            overallScore,
+            pitchScore,
+            rhythmScore,
+            energyScore,
+            intonationScore,
+            lyricScore,
+            coverageScore,
+            segments,
+            ScoringSummary(
+                originalName,
+                recordedName,
+                originalDurationMs,
+                recordedDurationMs,
+                segments.size,
+                bestIdx,
+                worstIdx,
+                if (pitchScore >= 90) "Excellent" else if (pitchScore >= 70) "Good" else "Needs work",
+                if (rhythmScore >= 90) "Excellent" else if (rhythmScore >= 70) "Good" else "Needs work",
+                suggestion
             )
         )
     }
