@@ -1,56 +1,73 @@
 package dressing
 
 import android.graphics.Bitmap
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import androidx.recyclerview.widget.ListAdapter
 import app.api.ApiManager
-import app.push2.Result
+import app.unity.bridge.UnityBridge
+import app.unity.bridge.UnityResponses
+import com.garvidor.netease_im_ui.rows
+import com.garvidor.netease_im_ui.shows
 import com.melrinix.command.base.TestApplication
-import com.melrinix.model.unity.UnityAvatarData
-import kotlinx.coroutines.flow.first
+import com.melrinix.map.databinding.n
+import com.melrinix.map.databinding.p
+import com.melrinix.map.databinding.q
+import com.melrinix.model.data.AvatarSale
+import com.melrinix.model.route.MyDressing
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import testing.MapSession
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.awaitFirst
+import testing.drainUnitySends
+import testing.waitUntil
+import ui.space.adapter.AvatarSaleViewHolder
 import java.io.File
 
+/** J12: on the dressing screen a part the user owns is tried on, and the outfit is saved with Unity's snapshot and worn. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class DressingJobTest {
 
-    @Test
-    fun anOutfitPickedFromTheCategoriesIsSavedWithItsSnapshotAndWorn() {
-        val session = MapSession()
-        session.signIn("13900000041")
-        val context = RuntimeEnvironment.getApplication()
-        val dressing = DressingViewModel()
-        val categories = session.onMain {
-            dressing.queryInit()
-            (dressing.eventFlow.first { it is AvatarEvent.SaleSetCategoryEvent } as AvatarEvent.SaleSetCategoryEvent).list
-        }
-        val outfit = (categories as Result.Success).result!!.first()
-        val hair = session.onMain {
-            dressing.onClickCategory(outfit)
-            dressing.eventFlow.first { it is AvatarEvent.OnAvatarList } as AvatarEvent.OnAvatarList
-        }
-        val short = (hair.list as Result.Success).result!!.first { it.own }
-        session.onMain {
-            dressing.onClickAvatar(short)
-            dressing.eventFlow.first { it is AvatarEvent.OnClickAvatar }
-        }
-        assertEquals(short.saleId, dressing.selectedAvatars[dressing.currentCategory])
+    @After
+    fun takeTheUnitySends() = drainUnitySends()
 
-        // The avatar as Unity answers SaveCurrentAvatar: the parts worn and a snapshot on disk.
-        val snapshot = File(context.cacheDir, "avatar.png")
+    @Test
+    fun anOwnedPartIsTriedOnAndTheOutfitSavedWithItsSnapshotAndWorn() {
+        Accounts.signUp("DressingOwnedParts")
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show { createGraph(startDestination = MyDressing.INSTANCE) { fragment<DressingFragment, MyDressing>() } }
+        val page = activity.current<DressingFragment>()
+        @Suppress("UNCHECKED_CAST")
+        val parts = { (page.binding.n.adapter as ListAdapter<AvatarSale, *>).currentList }
+        waitUntil("the categories") { page.binding.p.rows().isNotEmpty() }
+        page.binding.p.rows().first().performClick()
+        waitUntil("the outfit's kinds of part") { page.binding.q.rows().any { it.shows("Hair") } }
+        page.binding.q.rows().first { it.shows("Hair") }.performClick()
+        waitUntil("the hair parts") { parts().any { it.saleName == "Short hair" && it.own } }
+        page.binding.n.rows()
+        (page.binding.n.findViewHolderForAdapterPosition(parts().indexOfFirst { it.saleName == "Short hair" }) as AvatarSaleViewHolder).binding.avatarImage.performClick()
+        UnityBridge.sendFlow.awaitFirst("the part tried on in Unity") { it.className == "DressingManager" && it.value == "hair-short.asset" }
+
+        page.binding.textView2.performClick() // save
+        // Unity's answer to SaveCurrentAvatar: the parts worn and a snapshot on disk.
+        val snapshot = File(RuntimeEnvironment.getApplication().cacheDir, "dressing-owned.png")
         snapshot.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val saved = session.onMain {
-            dressing.checkAvatarPart(context, UnityAvatarData(listOf(short.saleId!!, "top-tee"), snapshot.path, null, null), true)
-            dressing.eventFlow.first { it is AvatarEvent.OnSaveSuccess || it is AvatarEvent.OnShowToast }
-        }
-        assertTrue(saved.toString(), saved is AvatarEvent.OnSaveSuccess)
-        val worn = session.onMain { ApiManager.avatarSaleApi!!.queryAvatarConfig(null) }.data!!
+        val avatar = UnityResponses.decode("""{"dataType":"AvatarDataToClient","subType":"SaveCurrentAvatar","data":{"avatarConfig":["hair-short","top-tee"],"imageUrl":"${snapshot.path}"}}""")
+        MainScope().launch { UnityBridge.INSTANCE.emitResponse(avatar) }
+        waitUntil("the outfit worn") { runBlocking { ApiManager.avatarSaleApi!!.queryAvatarConfig(null) }?.data?.avatarConfig == listOf("hair-short", "top-tee") }
+        val worn = runBlocking { ApiManager.avatarSaleApi!!.queryAvatarConfig(null) }!!.data!!
         assertEquals(listOf("hair-short", "top-tee"), worn.avatarConfig)
         assertTrue(worn.thumbnail.orEmpty().isNotEmpty())
     }

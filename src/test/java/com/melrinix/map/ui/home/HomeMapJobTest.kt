@@ -8,6 +8,7 @@ import app.home.space.HomeSpaceCardFragment
 import app.map.notelist.MapNoteListFragment
 import app.ui.adapter.NoteCardAdapter
 import app.ui.adapter.NoteCardViewHolder
+import backend.FollowEndpoints
 import backend.NoteEndpoints
 import com.garvidor.netease_im_ui.rows
 import app.unity.bridge.UnityBridge
@@ -70,21 +71,36 @@ class HomeMapJobTest {
         waitUntil("the space's name on its card") { card.binding.priceText.text.toString() == "MapHome Lakeside" }
     }
 
+    /** Opens the home tab and returns the card of the note in its feed. */
+    private fun feedCard(text: String): NoteCardViewHolder {
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show { createGraph(startDestination = Home(null)) { fragment<HomeFragment, Home>() } }
+        val home = activity.current<HomeFragment>()
+        val list = { home.childFragmentManager.fragments.filterIsInstance<MapNoteListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.note_list) }
+        val index = { (list()?.adapter as? NoteCardAdapter)?.currentList?.indexOfFirst { it.text == text } ?: -1 }
+        waitUntil("the note in the home feed") { index() >= 0 }
+        list()!!.scrollToPosition(index())
+        list()!!.rows()
+        return list()!!.findViewHolderForAdapterPosition(index()) as NoteCardViewHolder
+    }
+
     @Test
     fun aNoteInTheHomeFeedIsLikedFromItsCard() {
         Accounts.signUp("MapFeedAuthor")
         runBlocking { ApiManager.noteApi!!.publishNote(NotePublishBody(null, "MapFeed: kites over the causeway", null, 120.16, 30.26, "Hangzhou", "Xihu", "Zhejiang", "Su Causeway")) }
         val reader = Accounts.signUp("MapFeedReader")
-        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
-        activity.show { createGraph(startDestination = Home(null)) { fragment<HomeFragment, Home>() } }
-        val home = activity.current<HomeFragment>()
-        val list = { home.childFragmentManager.fragments.filterIsInstance<MapNoteListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.note_list) }
-        val index = { (list()?.adapter as? NoteCardAdapter)?.currentList?.indexOfFirst { it.text == "MapFeed: kites over the causeway" } ?: -1 }
-        waitUntil("the note in the home feed") { index() >= 0 }
-        list()!!.scrollToPosition(index())
-        list()!!.rows()
-        (list()!!.findViewHolderForAdapterPosition(index()) as NoteCardViewHolder).mBinding.icon3.performClick()
+        feedCard("MapFeed: kites over the causeway").mBinding.icon3.performClick()
         val note = Accounts.server.area(NoteEndpoints::class.java).notes.values.single { it.text == "MapFeed: kites over the causeway" }
         waitUntil("the like on the server") { note.likes == setOf(reader.userId) }
+    }
+
+    @Test
+    fun theAuthorOfANoteInTheHomeFeedIsFollowedFromItsCard() {
+        val author = Accounts.signUp("MapFeedFollowed")
+        runBlocking { ApiManager.noteApi!!.publishNote(NotePublishBody(null, "MapFeed: rowing at dawn", null, 120.16, 30.26, "Hangzhou", "Xihu", "Zhejiang", "Su Causeway")) }
+        val reader = Accounts.signUp("MapFeedFollower")
+        feedCard("MapFeed: rowing at dawn").mBinding.title.performClick()
+        val follows = Accounts.server.area(FollowEndpoints::class.java)
+        waitUntil("the follow on the server") { follows.follows(reader.userId, author.userId) }
     }
 }
