@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.hub.ImHub;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -18,7 +19,7 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in backend area (see BackendServer): city spaces (create, info, search, a user's spaces),
- * following them, their members and blocked members, a user's trace (the poses the user left in
+ * following them, opening their chat channel (on the IM stand-in), their members and blocked members, a user's trace (the poses the user left in
  * spaces, which the social area keeps), and the heat ranks (total and today, by province). Heat
  * is computed from the space's follows and poses: a follow counts 10, a pose 5.
  */
@@ -174,6 +175,9 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         space.adminNickname = user.nickname;
         space.adminAvatar = user.avatar;
         space.timestamp = System.currentTimeMillis();
+        // The space's chat server and its first channel come with the space; activating opens them.
+        space.serverId = Long.parseLong(space.sid);
+        space.channelId = List.of(space.serverId * 10 + 1);
         space.followers.add(userId);
         addHeat(space, 10);
         spaces.put(space.spaceId, space);
@@ -255,10 +259,11 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         if (!space.followers.contains(userId)) {
             throw new BackendServer.ApiError(BackendServer.FAILED, "请先关注空间");
         }
-        if (space.serverId == null) {
-            space.serverId = Long.parseLong(space.sid);
-            space.channelId = List.of(space.serverId * 10 + 1);
-            space.serverActive = "ACTIVE";
+        space.serverActive = "ACTIVE";
+        // The backend opens the space's channel on the IM service.
+        long channelId = space.channelId.get(0);
+        if (ImHub.get().qchat.channel(space.serverId, channelId) == null) {
+            ImHub.get().qchat.createChannel(space.serverId, channelId, space.spaceName, "{\"spaceId\":\"" + space.spaceId + "\"}", space.adminUserId);
         }
         return new JsonObject();
     }

@@ -2,8 +2,10 @@ package dressing
 
 import android.Manifest
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
+import androidx.navigation.toRoute
 import app.api.ApiManager
 import app.feedback.SettingSpaceFragment
 import app.space.SpaceRankFragment
@@ -25,11 +27,13 @@ import com.melrinix.model.data.MapLocation
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.request.SpaceFollowBody
+import com.melrinix.model.route.QChatMessagePageRoute
 import com.melrinix.model.route.SettingSpace
 import com.melrinix.model.route.SpaceMemberList
 import com.melrinix.model.route.SpacePage
 import com.melrinix.model.route.SpacePoseEdit
 import com.melrinix.model.route.SpaceRankPageRoute
+import com.netease.nimlib.hub.ImHub
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -73,6 +77,8 @@ class SpaceScreensJobTest {
                 fragment<SpaceMemberListFragment, SpaceMemberList>()
                 fragment<SpaceEditPoseFragment, SpacePoseEdit>()
                 fragment<SpaceRankFragment, SpaceRankPageRoute>()
+                // The channel's own screen is the IM part's (QChatJobsTest): a plain fragment stands at its route.
+                fragment<Fragment, QChatMessagePageRoute>()
             }
         }
         return activity
@@ -106,6 +112,21 @@ class SpaceScreensJobTest {
         settings.binding.row6.performClick()
         val members = activity.current<SpaceMemberListFragment>()
         waitUntil("the follower in the member list") { members.requireView().lists().first().rows().any { it.shows("SpacePageFan") } }
+    }
+
+    @Test
+    fun aFollowerOpensTheSpacesChatFromItsPage() {
+        Accounts.signUp("SpaceChatOwner")
+        val space = createSpace("SpaceChat Riverside", "SpaceChatland")
+        Accounts.signUp("SpaceChatFan")
+        runBlocking { ApiManager.recordApi.followSpace(SpaceFollowBody(space.spaceId!!, true)) }
+        val (activity, page) = openSpace(space)
+        page.ivSpaceTeam.performClick()
+        waitUntil("the space's channel") { activity.navController.currentDestination?.route?.startsWith(QChatMessagePageRoute::class.qualifiedName!!) == true }
+        val channel = activity.navController.currentBackStackEntry!!.toRoute<QChatMessagePageRoute>()
+        assertEquals(space.serverId, channel.serverId)
+        assertEquals(space.channelId!!.first(), channel.channelId)
+        assertEquals("SpaceChat Riverside", ImHub.get().qchat.channel(channel.serverId, channel.channelId)!!.name)
     }
 
     @Test
