@@ -10,6 +10,9 @@ import app.ui.adapter.NoteCardAdapter
 import app.ui.adapter.NoteCardViewHolder
 import backend.FollowEndpoints
 import backend.NoteEndpoints
+import com.melrinix.ui.databinding.DialogSocialDetailMoreBinding
+import dialogs.TipDialog
+import ui.dialog2.SocialMoreDialog
 import com.garvidor.netease_im_ui.rows
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
@@ -71,6 +74,8 @@ class HomeMapJobTest {
         waitUntil("the space's name on its card") { card.binding.priceText.text.toString() == "MapHome Lakeside" }
     }
 
+    private lateinit var feed: MapNoteListFragment
+
     /** Opens the home tab and returns the card of the note in its feed. */
     private fun feedCard(text: String): NoteCardViewHolder {
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
@@ -79,6 +84,7 @@ class HomeMapJobTest {
         val list = { home.childFragmentManager.fragments.filterIsInstance<MapNoteListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.note_list) }
         val index = { (list()?.adapter as? NoteCardAdapter)?.currentList?.indexOfFirst { it.text == text } ?: -1 }
         waitUntil("the note in the home feed") { index() >= 0 }
+        feed = home.childFragmentManager.fragments.filterIsInstance<MapNoteListFragment>().first()
         list()!!.scrollToPosition(index())
         list()!!.rows()
         return list()!!.findViewHolderForAdapterPosition(index()) as NoteCardViewHolder
@@ -102,5 +108,23 @@ class HomeMapJobTest {
         feedCard("MapFeed: rowing at dawn").mBinding.title.performClick()
         val follows = Accounts.server.area(FollowEndpoints::class.java)
         waitUntil("the follow on the server") { follows.follows(reader.userId, author.userId) }
+    }
+
+    @Test
+    fun anAuthorDeletesTheirNoteFromTheHomeFeed() {
+        Accounts.signUp("MapFeedDeleter")
+        runBlocking { ApiManager.noteApi!!.publishNote(NotePublishBody(null, "MapFeed: a note to take back", null, 120.16, 30.26, "Hangzhou", "Xihu", "Zhejiang", "Su Causeway")) }
+        feedCard("MapFeed: a note to take back").mBinding.icon6.performClick()
+        var menu: SocialMoreDialog? = null
+        waitUntil("the note's menu") { (feed.childFragmentManager.findFragmentByTag("SocialMoreDialog") as? SocialMoreDialog)?.also { menu = it }?.view != null }
+        DialogSocialDetailMoreBinding.bind(menu!!.requireView()).tvLayoutDelete.performClick()
+        var confirm: TipDialog? = null
+        waitUntil("the confirmation") { (feed.childFragmentManager.findFragmentByTag("TipDialog-delete-message") as? TipDialog)?.also { confirm = it }?.view != null }
+        confirm!!.mBinding.tvOk.performClick()
+        val notes = Accounts.server.area(NoteEndpoints::class.java).notes.values
+        waitUntil("the note gone from the server") { notes.none { it.text == "MapFeed: a note to take back" } }
+        waitUntil("the note gone from the feed") {
+            (feed.view?.findViewById<RecyclerView>(R.id.note_list)?.adapter as NoteCardAdapter).currentList.none { it.text == "MapFeed: a note to take back" }
+        }
     }
 }
