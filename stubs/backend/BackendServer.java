@@ -56,6 +56,7 @@ public final class BackendServer {
             AigcEndpoints.class,
             StartEndpoints.class,
             GiftRecordEndpoints.class,
+            SpaceTemplateEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
 
 import com.melrinix.map.databinding.LayoutHomeActivityItemBinding;
-import app.ui.adapter.HomeActivityViewHolder;
 import com.melrinix.model.data.HomeActivityData;
 
 import kotlin.jvm.functions.Function1;

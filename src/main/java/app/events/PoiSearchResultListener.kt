@@ -23,7 +23,7 @@ internal class PoiSearchResultListener(
     private val mOnGetPoiSearchResultListener: OnGetPoiSearchResultListener = Proxy.newProxyInstance(
         OnGetPoiSearchResultListener::class.java.classLoader,
         arrayOf<Class<*>>(OnGetPoiSearchResultListener::class.java),
-        InputFilters.noOpInvocationHandler(),
+        InputFilters.getNoOpHandler(),
     ) as OnGetPoiSearchResultListener
 
     override fun onGetPoiResult(result: PoiResult?) {
@@ -39,12 +39,12 @@ internal class PoiSearchResultListener(
             // Only the first entry is used; the other results are dropped.
             val poiInfo = list.first()
             // A missing location sets both longitude and latitude to null.
-            NotePublishFragment.getBody(fragment).setLongitude(poiInfo.location?.longitude)
-            NotePublishFragment.getBody(fragment).setLatitude(poiInfo.location?.latitude)
-            NotePublishFragment.getBody(fragment).setCity(poiInfo.city)
-            NotePublishFragment.getBody(fragment).setArea(poiInfo.area)
-            NotePublishFragment.getBody(fragment).setProvince(poiInfo.province)
-            NotePublishFragment.getBody(fragment).setAddress(poiInfo.address)
+            NotePublishFragment.getBody(fragment).longitude = poiInfo.location?.longitude
+            NotePublishFragment.getBody(fragment).latitude = poiInfo.location?.latitude
+            NotePublishFragment.getBody(fragment).city = poiInfo.city
+            NotePublishFragment.getBody(fragment).area = poiInfo.area
+            NotePublishFragment.getBody(fragment).province = poiInfo.province
+            NotePublishFragment.getBody(fragment).address = poiInfo.address
             val binding = NotePublishFragment.getBinding(fragment)
             binding.errorText.setText(poiInfo.name)
             val binding2 = NotePublishFragment.getBinding(fragment)
