@@ -28,8 +28,9 @@ class FollowListViewModel : ViewModel() {
         hasNext = true
     }
 
-    /** Loads the next page (the first after setPage(0)). */
+    /** Loads the next page (the first after setPage(0), or while no rows are held: a recreated page asks afresh). */
     fun load(followType: FollowType, userId: String?) {
+        if (users.isNullOrEmpty()) page = 0
         page++
         val pageNo = page
         viewModelScope.launch { repository.queryFollowList(followType, userId, pageNo, pageSize) }

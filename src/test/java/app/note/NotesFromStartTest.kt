@@ -33,6 +33,7 @@ import backend.FollowEndpoints
 import backend.NoteEndpoints
 import backend.RechargeEndpoints
 import backend.SupportEndpoints
+import follow.FollowListFragment
 import com.elvobex.space.MainActivity
 import com.elvobex.space.R
 import com.garvidor.netease_im_ui.shows
@@ -185,6 +186,10 @@ class NotesFromStartTest {
         back(shell)
         val following = shell.get().screen<FollowListMainFragment>()
         waitUntil("one followed user on the follow list") { following.binding.appCompatTextView5.text.toString() == "1" }
+        waitUntil("the author on the following page") {
+            following.childFragmentManager.fragments.filterIsInstance<FollowListFragment>()
+                .any { it.view?.findViewById<RecyclerView>(R.id.follow_recycler)?.adapter?.itemCount == 1 }
+        }
         shell.pause().stop().destroy()
 
         // The author's new-followers link shows the reader.
