@@ -36,11 +36,13 @@ import backend.SupportEndpoints
 import follow.FollowListFragment
 import com.elvobex.space.MainActivity
 import com.elvobex.space.R
+import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.melrinix.map.databinding.*
 import com.melrinix.map.ui.my.MyFragment
 import com.melrinix.map.ui.setting.SettingFragment
 import com.melrinix.ui.databinding.DialogPayBinding
+import com.melrinix.ui.databinding.LayoutFollowItemBinding
 import com.netease.nimlib.hub.ImHub
 import java.io.File
 import java.time.Duration
@@ -192,13 +194,18 @@ class NotesFromStartTest {
         }
         shell.pause().stop().destroy()
 
-        // The author's new-followers link shows the reader.
+        // The author's new-followers link shows the reader ...
         author.use()
         shell = start("calnozo://api.app.example/new_followers")
         val newFollowers = shell.get().screen<NewFollowersFragment>().binding.recyclerView
         waitUntil("the reader among the new followers") {
             (newFollowers.adapter as FollowAdapter?)?.currentList?.any { it.user?.nickname == READER } == true
         }
+        // ... and the author follows back from the reader's row.
+        var row: View? = null
+        waitUntil("the reader's row") { row = newFollowers.rows().firstOrNull { it.shows(READER) }; row != null }
+        LayoutFollowItemBinding.bind(row!!).subtitleView.performClick()
+        waitUntil("the reader followed back") { Accounts.server.area(FollowEndpoints::class.java).follows(author.userId, reader.userId) }
 
         // From the My tab: a badge the first note and the first follower unlocked is worn.
         back(shell)
