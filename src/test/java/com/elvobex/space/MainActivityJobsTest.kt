@@ -1,25 +1,22 @@
 package com.elvobex.space
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import app.media.MmkvManager
 import com.melrinix.model.route.Home
 import com.melrinix.model.route.HomeConversion
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.MySetting
-import com.netease.nimlib.hub.ImHub
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.Accounts
-import testing.waitUntil
+import testing.onScreen
+import testing.startApp
+import testing.tap
 
 /**
  * The app's start through its own activity and graph (MainActivity, AppNavGraph, MyApplication):
@@ -31,24 +28,12 @@ class MainActivityJobsTest {
 
     private fun startSignedIn(nickname: String, link: String? = null): MainActivity {
         Accounts.signUp(nickname)
-        ImHub.get().setCurrent(null)
-        MmkvManager.putValue("app_privacy_agree", true)
-        MmkvManager.putValue("app_login", true)
-        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.elvobex.space", MainActivity::class.java.name)
-        if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        activity.onScreen(LantaRenListRoute::class.qualifiedName!!)
-        return activity
+        return startApp(link).get()
     }
 
-    private fun MainActivity.onScreen(route: String) =
-        waitUntil("the $route screen") { mViewModel.navController?.currentDestination?.route?.startsWith(route) == true }
-
-    /** Taps a tab once the previous switch's lock has run out. */
+    /** Taps a tab and waits for its page, which the activity counts as the tab's index. */
     private fun MainActivity.tap(tab: View, route: String, index: Int) {
-        waitUntil("the tabs to take taps") { bottomEnable }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tab.performClick()
+        tap(tab)
         onScreen(route)
         assertEquals(index, this.index)
     }
