@@ -12,6 +12,7 @@ import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import com.elvobex.space.MainActivity
 import com.melrinix.map.databinding.ivMyDressing
+import com.melrinix.map.databinding.ivMyUserSocialRight
 import com.melrinix.map.databinding.p
 import com.melrinix.map.databinding.s
 import com.melrinix.map.databinding.tvMyFollowingCount
@@ -90,14 +91,12 @@ class MapFromStartTest {
 
         app.tap(app.mBinding.ivMainMy)
         val my = app.screen<MyFragment>()
-        waitUntil("the profile and its stats") {
-            my.binding.tvMyNickname.text.toString() == "e2e-map主人" && my.binding.tvMyFollowingCount.text.toString() == "1"
+        waitUntil("the profile, its stats and notes") {
+            my.binding.tvMyNickname.text.toString() == "e2e-map主人" && my.binding.tvMyFollowingCount.text.toString() == "1" &&
+                my.binding.ivMyUserSocialRight.visibility == View.VISIBLE
         }
 
-        waitTicking("the footprints page") {
-            my.binding.vMyFootprint.performClick()
-            app.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull() is FootprintMapFragment
-        }
+        my.binding.vMyFootprint.performClick()
         val footprints = app.screen<FootprintMapFragment>()
         waitTicking("the user's note among their footprints") {
             footprints.childFragmentManager.fragments.filterIsInstance<FootprintListFragment>().firstOrNull()?.view
