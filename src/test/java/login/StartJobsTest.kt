@@ -100,12 +100,10 @@ import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import androidx.navigation.toRoute
 import app.gift.display.PermissionHelper
-import backend.RoomEndpoints
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.request.LantaRenFavoriteBody
 import com.melrinix.model.route.LantaRenRoute
 import org.robolectric.RuntimeEnvironment
-import socket.SocketManager
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import app.core.ApiClients
@@ -534,7 +532,6 @@ class StartJobsTest {
 
     @Test
     fun aFavouriteRoomIsRecommendedInABannerThatOpensIt() {
-        System.setProperty(SocketManager.SOCKET_URL_PROPERTY, Accounts.server.area(RoomEndpoints::class.java).socketUrl())
         AppConfig.fileHost = Accounts.server.baseUrl()
         Accounts.signUp("startRecommendHost")
         val room = runBlocking {
