@@ -9,7 +9,6 @@ import app.lantaren.turtlesoup.CreateTurtleSoupDialog
 import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
-import backend.RoomEndpoints
 import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenRoute
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import socket.SocketManager
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
@@ -50,7 +48,6 @@ class LantaRenWebFragmentJobTest {
         }
         // The app shell takes the screens' Unity calls as they come (the room screen sends several).
         val shell = MainScope().launch { UnityBridge.sendFlow.collect { } }
-        System.setProperty(SocketManager.SOCKET_URL_PROPERTY, Accounts.server.area(RoomEndpoints::class.java).socketUrl())
         val screen = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
         val host = screen.get()
         host.show { createGraph(startDestination = LantaRenRoute(roomId, "tpl-soup")) { fragment<LantaRenFragment, LantaRenRoute>() } }
@@ -75,7 +72,7 @@ class LantaRenWebFragmentJobTest {
 
         (web.getJavascriptInterface("AndroidRoute") as JSLantaRenCustomObjects).popBackStack("")
         waitUntil("the rules page closed") { picker.childFragmentManager.findFragmentByTag("LantaRenWebFragment") == null }
-        // The room is left as its exit does, and its screen finished, so no socket events or Unity calls go on into the next test.
+        // The room is left as its exit does, and its screen finished, so no room events or Unity calls go on into the next test.
         room.closeRoom(killed = true)
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
