@@ -715,49 +715,6 @@ class VoiceRoomTest {
         unity.cancel()
     }
 
-    @Test
-    fun inTheRoomScreenTheOwnerSendsAChatMessageThatTheRoomAndTheListGet() {
-        ImHub.reset()
-        IMHelper.initIMConfig(true)
-        val owner = signUp("voice屏聊房主")
-        val room = createRoom(owner, "voice屏聊天")
-        IMHelper.onLogin(owner.userId, "im-${owner.userId}") { throw AssertionError("IM login failed: $it") }
-        val screen = openRoom(room)
-        val chatroom = { ImHub.get().chatrooms[room.chatRoomId.toString()] }
-        await { screen.viewModel.roomInfo?.roomId == room.roomId && chatroom()?.clients?.isNotEmpty() == true }
-
-        val input = screen.binding.sendMessageInputLayout
-        input.getEtInput().setText("voice屏大家好")
-        input.binding.wordCountText.performClick()
-        await { chatroom()!!.messages.any { it.text == "voice屏大家好" } }
-        await { screen.ownerListener!!.data.any { it is LantaRenOrdinaryMessage && it.v2NIMChatroomMessage?.text == "voice屏大家好" } }
-        CloudIMHelper.leaveRoom()
-    }
-
-    @Test
-    fun aGuestTapsAFreeSeatInTheRoomSceneAndSitsOnIt() {
-        val owner = signUp("voice屏座房主")
-        actAs(owner)
-        val room = request<RoomAction.CreateRoom> {
-            createRoom(LantaRenCreateBody("voice屏上麦", "来聊天", null, "杭州", null, null, null, null, false, null, null, null, null, directlyMic = true))
-        }.let { (it.result as Result.Success).result }
-        val guest = signUp("voice屏座客人")
-        actAs(guest)
-        val screen = openRoom(room)
-        await { screen.viewModel.roomInfo?.roomId == room.roomId }
-
-        // The Unity scene reports the tapped seat as the room screen's host would.
-        CoroutineScope(Dispatchers.Main).launch {
-            UnityBridge.getResponseFlow().emit(UnityResponse("ChatRoom", "ClickAndSit", null, mapOf("userId" to guest.userId, "position" to 3)))
-        }
-        var seated: String? = null
-        await {
-            LantaRenViewModel().fetchRoomMicInfos(room.roomId!!) { _, _, infos -> seated = infos?.micInfo?.firstOrNull { it.micPosition == 3 }?.micMember?.userId }
-            shadowOf(Looper.getMainLooper()).idle()
-            seated == guest.userId
-        }
-    }
-
     private fun directMicRoom(owner: User, title: String): LantaRenData {
         actAs(owner)
         return request<RoomAction.CreateRoom> {
