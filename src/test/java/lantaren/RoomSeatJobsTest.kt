@@ -48,7 +48,7 @@ import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
-/** Seats and guests on the room screen: applying and withdrawing, taking an offered seat, a closing room, making an admin. */
+/** Seats and guests on the room screen: applying and withdrawing, taking an offered seat, moving seats, a closing room, making an admin. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class RoomSeatJobsTest {
@@ -183,6 +183,28 @@ class RoomSeatJobsTest {
         menu.layout(0, 0, 1080, 1920)
         (0 until menu.childCount).map { menu.getChildAt(it) }.first { it.shows("设为管理") }.performClick()
         waitUntil("the guest an admin") { runBlocking { ApiManager.taskApi.queryRoomAdmins(roomId)!!.data!!.roomAdmins }.contains(guest.userId) }
+    }
+
+    @Test
+    fun aSeatedGuestMovesToAnotherFreeSeatTappedInTheScene() {
+        val owner = Accounts.signUp("room换麦房主")
+        val guest = Accounts.signUp("room换麦客人")
+        owner.use()
+        val roomId = runBlocking {
+            ApiManager.taskApi.createRoom(LantaRenCreateBody("room换麦位", "来聊天", null, "杭州", null, null, null, null, false, null, null, null, null,
+                directlyMic = true))!!.data!!.roomId!!
+        }
+        guest.use()
+        runBlocking {
+            ApiManager.taskApi.joinRoom(JSONObject().put("roomId", roomId).toString().toRequestBody())
+            ApiManager.taskApi.applyMic(JSONObject().put("roomId", roomId).put("micPosition", 1).toString().toRequestBody())
+        }
+        val room = openRoom(guest, roomId)
+        waitUntil("seated on the screen") { room.findMicByUserId(guest.userId)?.micPosition == 1 }
+
+        MainScope().launch { UnityBridge.getResponseFlow().emit(UnityResponse("ChatRoom", "ClickAndSit", null, mapOf("userId" to guest.userId, "position" to 6))) }
+        waitUntil("moved to the tapped seat") { room.findMicByUserId(guest.userId)?.micPosition == 6 }
+        assertEquals(null, room.getMicInfoList().firstOrNull { it.micPosition == 1 }?.micMember?.userId)
     }
 
     private fun <T : View> shown(type: Class<T>): T {
