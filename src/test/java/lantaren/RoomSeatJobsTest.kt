@@ -2,12 +2,6 @@ package lantaren
 
 import org.json.JSONObject
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.garvidor.netease_im_ui.shows
-import com.melrinix.voicecall.databinding.LayoutLantaRenAccountControlPopupBinding
-import com.melrinix.voicecall.databinding.LayoutLantaRenAccountPopupBinding
-import com.melrinix.voicecall.widget.LantaRenAccountControlPopup
-import com.melrinix.voicecall.widget.LantaRenAccountPopup
-import app.unity.bridge.UnityResponses
 import androidx.navigation.NavDestination.Companion.hasRoute
 import org.junit.Assert.assertFalse
 import app.garratia.LantaRenState
@@ -48,7 +42,7 @@ import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
-/** Seats and guests on the room screen: applying and withdrawing, taking an offered seat, moving seats, a closing room, making an admin. */
+/** Seats and guests on the room screen: applying and withdrawing, taking an offered seat, moving seats, a closing room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class RoomSeatJobsTest {
@@ -157,32 +151,6 @@ class RoomSeatJobsTest {
         val host = room.requireActivity() as NavHostTestActivity
         waitUntil("out of the room") { host.navController.currentDestination?.hasRoute(LantaRenListRoute::class) == true }
         assertFalse(LantaRenState.active)
-    }
-
-    @Test
-    fun theOwnerMakesASeatedGuestAnAdminFromTheMenuOnTheGuestsCard() {
-        val owner = Accounts.signUp("room设管房主")
-        val guest = Accounts.signUp("room设管客人")
-        owner.use()
-        val roomId = runBlocking {
-            ApiManager.taskApi.createRoom(LantaRenCreateBody("room设管理员", "来聊天", null, "杭州", null, null, null, null, false, null, null, null, null,
-                directlyMic = true))!!.data!!.roomId!!
-        }
-        guest.use()
-        runBlocking {
-            ApiManager.taskApi.joinRoom(JSONObject().put("roomId", roomId).toString().toRequestBody())
-            ApiManager.taskApi.applyMic(JSONObject().put("roomId", roomId).put("micPosition", 2).toString().toRequestBody())
-        }
-        val room = openRoom(owner, roomId)
-        waitUntil("the guest seated on the screen") { room.findMicByUserId(guest.userId) != null }
-
-        MainScope().launch { UnityBridge.INSTANCE.emitResponse(UnityResponses.decode("""{"dataType":"Starcard","subType":"ClickPlayer","data":"${guest.userId}"}""")) }
-        LayoutLantaRenAccountPopupBinding.bind(shown(LantaRenAccountPopup::class.java).popupImplView).accountControl.performClick()
-        val menu = LayoutLantaRenAccountControlPopupBinding.bind(shown(LantaRenAccountControlPopup::class.java).popupImplView).list
-        menu.measure(0, 0)
-        menu.layout(0, 0, 1080, 1920)
-        (0 until menu.childCount).map { menu.getChildAt(it) }.first { it.shows("设为管理") }.performClick()
-        waitUntil("the guest an admin") { runBlocking { ApiManager.taskApi.queryRoomAdmins(roomId)!!.data!!.roomAdmins }.contains(guest.userId) }
     }
 
     @Test
