@@ -2,12 +2,6 @@ package lantaren
 
 import org.json.JSONObject
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.garvidor.netease_im_ui.shows
-import com.melrinix.voicecall.databinding.LayoutLantaRenAccountControlPopupBinding
-import com.melrinix.voicecall.databinding.LayoutLantaRenAccountPopupBinding
-import com.melrinix.voicecall.widget.LantaRenAccountControlPopup
-import com.melrinix.voicecall.widget.LantaRenAccountPopup
-import app.unity.bridge.UnityResponses
 import androidx.navigation.NavDestination.Companion.hasRoute
 import org.junit.Assert.assertFalse
 import app.garratia.LantaRenState
@@ -48,7 +42,7 @@ import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
-/** Seats and guests on the room screen: applying and withdrawing, taking an offered seat, a closing room, making an admin. */
+/** Seats and guests on the room screen: applying and withdrawing, taking an offered seat, moving seats, a closing room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class RoomSeatJobsTest {
@@ -160,29 +154,25 @@ class RoomSeatJobsTest {
     }
 
     @Test
-    fun theOwnerMakesASeatedGuestAnAdminFromTheMenuOnTheGuestsCard() {
-        val owner = Accounts.signUp("room设管房主")
-        val guest = Accounts.signUp("room设管客人")
+    fun aSeatedGuestMovesToAnotherFreeSeatTappedInTheScene() {
+        val owner = Accounts.signUp("room换麦房主")
+        val guest = Accounts.signUp("room换麦客人")
         owner.use()
         val roomId = runBlocking {
-            ApiManager.taskApi.createRoom(LantaRenCreateBody("room设管理员", "来聊天", null, "杭州", null, null, null, null, false, null, null, null, null,
+            ApiManager.taskApi.createRoom(LantaRenCreateBody("room换麦位", "来聊天", null, "杭州", null, null, null, null, false, null, null, null, null,
                 directlyMic = true))!!.data!!.roomId!!
         }
         guest.use()
         runBlocking {
             ApiManager.taskApi.joinRoom(JSONObject().put("roomId", roomId).toString().toRequestBody())
-            ApiManager.taskApi.applyMic(JSONObject().put("roomId", roomId).put("micPosition", 2).toString().toRequestBody())
+            ApiManager.taskApi.applyMic(JSONObject().put("roomId", roomId).put("micPosition", 1).toString().toRequestBody())
         }
-        val room = openRoom(owner, roomId)
-        waitUntil("the guest seated on the screen") { room.findMicByUserId(guest.userId) != null }
+        val room = openRoom(guest, roomId)
+        waitUntil("seated on the screen") { room.findMicByUserId(guest.userId)?.micPosition == 1 }
 
-        MainScope().launch { UnityBridge.INSTANCE.emitResponse(UnityResponses.decode("""{"dataType":"Starcard","subType":"ClickPlayer","data":"${guest.userId}"}""")) }
-        LayoutLantaRenAccountPopupBinding.bind(shown(LantaRenAccountPopup::class.java).popupImplView).accountControl.performClick()
-        val menu = LayoutLantaRenAccountControlPopupBinding.bind(shown(LantaRenAccountControlPopup::class.java).popupImplView).list
-        menu.measure(0, 0)
-        menu.layout(0, 0, 1080, 1920)
-        (0 until menu.childCount).map { menu.getChildAt(it) }.first { it.shows("设为管理") }.performClick()
-        waitUntil("the guest an admin") { runBlocking { ApiManager.taskApi.queryRoomAdmins(roomId)!!.data!!.roomAdmins }.contains(guest.userId) }
+        MainScope().launch { UnityBridge.getResponseFlow().emit(UnityResponse("ChatRoom", "ClickAndSit", null, mapOf("userId" to guest.userId, "position" to 6))) }
+        waitUntil("moved to the tapped seat") { room.findMicByUserId(guest.userId)?.micPosition == 6 }
+        assertEquals(null, room.getMicInfoList().firstOrNull { it.micPosition == 1 }?.micMember?.userId)
     }
 
     private fun <T : View> shown(type: Class<T>): T {
