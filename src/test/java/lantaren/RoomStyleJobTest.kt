@@ -185,14 +185,17 @@ class RoomStyleJobTest {
 
         val sentToUnity = mutableListOf<UnitySendData>()
         val unitySends = MainScope().launch { UnityBridge.getSendFlow().collect { sentToUnity += it } }
-        val unity = { json: String -> MainScope().launch { UnityBridge.INSTANCE.emitResponse(UnityResponses.decode(json)) } }
-        unity("""{"dataType":"ChatRoom","subType":"PlayerReadyOrStart","data":1}""")
-        waitUntil("the owner ready") { room.getGamePlayerIds().contains(owner.userId) }
-        unity("""{"dataType":"ChatRoom","subType":"PlayerReadyOrStart","data":0}""")
-        waitUntil("Unity joins the match") {
-            sentToUnity.any { it.functionName == "SendMessageToUnity_ConnectToServer" && it.value.contains(roomId) }
+        try {
+            val unity = { json: String -> MainScope().launch { UnityBridge.INSTANCE.emitResponse(UnityResponses.decode(json)) } }
+            unity("""{"dataType":"ChatRoom","subType":"PlayerReadyOrStart","data":1}""")
+            waitUntil("the owner ready") { room.getGamePlayerIds().contains(owner.userId) }
+            unity("""{"dataType":"ChatRoom","subType":"PlayerReadyOrStart","data":0}""")
+            waitUntil("Unity joins the match") {
+                sentToUnity.any { it.functionName == "SendMessageToUnity_ConnectToServer" && it.value.contains(roomId) }
+            }
+        } finally {
+            unitySends.cancel() // a live collector would take a later test's Unity sends
         }
-        unitySends.cancel()
         assertTrue(room.recording)
     }
 }
