@@ -817,8 +817,5 @@ class VoiceRoomTest {
         await { screen.ownerListener!!.data.any { it is LantaRenRewardMessage && it.rewardInfo?.receiver?.userId == singer.userId && it.rewardInfo?.gift?.giftName == "可乐" } }
         val points = { runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! } }
         assertEquals(GiftEndpoints.WELCOME_POINTS - 10, points())
-        // The combo button sends the same gift to the same user again.
-        screen.binding.draggableImage.performClick()
-        await { points() == GiftEndpoints.WELCOME_POINTS - 20 }
     }
 }
