@@ -10,17 +10,14 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.events.NotePublishFragment
 import app.evroro.NewFollowersFragment
 import app.feedback.AboutFragment
 import app.feedback.FeedbackFragment
 import app.follow2.FollowListMainFragment
-import app.media.MmkvManager
 import app.note.detail.NoteDetailFragment
 import app.pay.RechargeFragment
-import app.push2.Resources2
 import app.search.SearchFragment
 import app.search.SearchFriendAdapter
 import app.ui.adapter.FollowAdapter
@@ -43,17 +40,18 @@ import com.melrinix.map.ui.my.MyFragment
 import com.melrinix.map.ui.setting.SettingFragment
 import com.melrinix.ui.databinding.DialogPayBinding
 import com.melrinix.ui.databinding.LayoutFollowItemBinding
-import com.netease.nimlib.hub.ImHub
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.Accounts
+import testing.screen
+import testing.startApp
+import testing.tap
 import testing.waitUntil
 import ui.dialog2.PayDialog
 import voicecall.search.SearchPageFragment
@@ -72,34 +70,10 @@ class NotesFromStartTest {
 
     /** The signed-in user (the last Accounts.use) opens the app, optionally with a link. */
     private fun start(link: String? = null): ActivityController<MainActivity> {
-        ImHub.get().setCurrent(null)
-        MmkvManager.putValue("app_privacy_agree", true)
-        MmkvManager.putValue("app_login", true)
-        val intent = Intent(Intent.ACTION_MAIN).setClassName("com.elvobex.space", MainActivity::class.java.name)
-        if (link != null) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
-        val shell = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        shell.get().screen<LantaRenListFragment>()
+        val shell = startApp(link)
         // A link the app is opened with is followed a moment after the start.
         if (link != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         return shell
-    }
-
-    /** The page the app's nav host shows now, once it is [T]. */
-    private inline fun <reified T : Fragment> MainActivity.screen(): T {
-        var page: T? = null
-        waitUntil("the ${T::class.simpleName} page") {
-            val host = supportFragmentManager.findFragmentById(Resources2.Id.nav_host_fragment) as NavHostFragment
-            page = host.childFragmentManager.fragments.lastOrNull() as? T
-            page?.view != null
-        }
-        return page!!
-    }
-
-    /** Taps a bottom tab once the previous switch's lock has run out. */
-    private fun MainActivity.tab(tab: View) {
-        waitUntil("the tabs to take taps") { bottomEnable }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tab.performClick()
     }
 
     private fun back(shell: ActivityController<MainActivity>) {
@@ -125,7 +99,7 @@ class NotesFromStartTest {
         // The author publishes a note with two images from the My tab (its empty notes area).
         val author = Accounts.signUp(AUTHOR)
         var shell = start()
-        shell.get().tab(shell.get().mBinding.ivMainMy)
+        shell.get().tap(shell.get().mBinding.ivMainMy)
         val my = shell.get().screen<MyFragment>()
         waitUntil("the author's profile") { my.binding.tvMyNickname.text.toString() == AUTHOR }
         my.binding.vMySocialEmptyBg.performClick()
@@ -174,7 +148,7 @@ class NotesFromStartTest {
         // The reader searches the author from their follow list and follows them; the list then shows them.
         back(shell)
         back(shell)
-        shell.get().tab(shell.get().mBinding.ivMainMy)
+        shell.get().tap(shell.get().mBinding.ivMainMy)
         val readerPage = shell.get().screen<MyFragment>()
         waitUntil("the reader's profile") { readerPage.binding.tvMyNickname.text.toString() == READER }
         readerPage.binding.tvMyFollowingLabel.performClick()
@@ -209,7 +183,7 @@ class NotesFromStartTest {
 
         // From the My tab: a badge the first note and the first follower unlocked is worn.
         back(shell)
-        shell.get().tab(shell.get().mBinding.ivMainMy)
+        shell.get().tap(shell.get().mBinding.ivMainMy)
         shell.get().screen<MyFragment>().binding.ivMyBadge.performClick()
         val badges = shell.get().screen<UserBadgeFragment>()
         waitUntil("the badge count") { badges.binding.titleText.text.toString() == "2" }
