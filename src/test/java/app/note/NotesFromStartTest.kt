@@ -11,6 +11,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiManager
 import app.events.NotePublishFragment
 import app.evroro.NewFollowersFragment
 import app.feedback.AboutFragment
@@ -28,6 +29,7 @@ import app.voicecall.roomlist.LantaRenListFragment
 import app.voicecall.search.LantaRenSearchFragment
 import backend.FollowEndpoints
 import backend.NoteEndpoints
+import backend.GiftEndpoints
 import backend.RechargeEndpoints
 import backend.SupportEndpoints
 import follow.FollowListFragment
@@ -42,6 +44,7 @@ import com.melrinix.ui.databinding.DialogPayBinding
 import com.melrinix.ui.databinding.LayoutFollowItemBinding
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -192,17 +195,21 @@ class NotesFromStartTest {
         waitUntil("the unlocked badge in the wear sheet") {
             val sheet = badges.childFragmentManager.findFragmentByTag("UserBadgeWearDialog") as UserBadgeWearDialog?
             val pages = sheet?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.dialog_user_badge_wear_badge_pager)?.getChildAt(0) as RecyclerView?
-            cell = pages?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.badge_page_recycler_view)?.getChildAt(0)
-            cell != null
+            val grid = pages?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.badge_page_recycler_view)
+            cell = grid?.getChildAt(0)
+            // The sheet lists the two unlocked badges only.
+            cell != null && grid!!.childCount == 2
         }
         cell!!.performClick()
         waitUntil("the badge shown as worn") { badges.binding.ivUserBadgeShow1.drawable != null }
+        assertEquals(1, runBlocking { ApiManager.customService!!.queryDisplayBadges(author.userId) }!!.data!!.badges!!.size)
 
         // The recharge page lists the products, and an Alipay order stays unpaid after its status poll.
         back(shell)
         shell.get().screen<MyFragment>().binding.vMyRecharge.performClick()
         val recharge = shell.get().screen<RechargeFragment>()
-        waitUntil("the products") { (recharge.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the products") { recharge.binding.recyclerView.adapter?.itemCount == 4 }
+        assertEquals("￥6.0", recharge.binding.eighthText.text.toString())
         recharge.binding.bottomDivider.performClick()
         waitUntil("the pay dialog") { recharge.childFragmentManager.findFragmentByTag("PayDialog")?.view != null }
         val pay = PayDialog::class.java.getDeclaredField("binding").apply { isAccessible = true }
@@ -216,6 +223,7 @@ class NotesFromStartTest {
         val order = Accounts.server.area(RechargeEndpoints::class.java).orders.values.single { it.userId == author.userId && it.payChannel == "ALI_PAY" }
         waitTicking("the status poll") { order.statusQueries == 2 }
         assertEquals("ORDER_WAITING", order.status)
+        waitUntil("the balance, unchanged") { recharge.binding.secondText.text.toString() == GiftEndpoints.WELCOME_POINTS.toString() }
 
         // Feedback goes out from the settings' about page.
         back(shell)
@@ -225,12 +233,15 @@ class NotesFromStartTest {
         (AboutFragment::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(about) as FragmentAboutBinding)
             .sectionThree.performClick()
         val feedback = shell.get().screen<FeedbackFragment>()
-        feedback.binding.etFeedback.setText(FEEDBACK)
+        feedback.binding.etFeedback.setText("  $FEEDBACK  ")
         feedback.binding.etUserName.setText("im-e2e@example.com")
         feedback.binding.btnSubmit.performClick()
         waitUntil("the feedback sent") {
-            Accounts.server.area(SupportEndpoints::class.java).feedback.any { it.userId == author.userId && it.text == FEEDBACK }
+            Accounts.server.area(SupportEndpoints::class.java).feedback.any {
+                it.userId == author.userId && it.text == FEEDBACK && it.contactWay == "im-e2e@example.com"
+            }
         }
+        shell.get().screen<AboutFragment>()
         shell.pause().stop().destroy()
     }
 
