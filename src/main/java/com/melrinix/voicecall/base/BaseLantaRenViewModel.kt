@@ -468,8 +468,10 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
 
     private suspend fun lantaRenMessageDispatch(json: String, senderId: String) = dispatch(json, this, senderId)
 
-    private fun lantaRenEventLogger(tag: String?, eventKey: String, eventDesc: String) =
-        com.melrinix.voicecall.base.logEvent(viewModelScope, tag, eventKey, eventDesc)
+    // Runs on the IO thread: it takes the running coroutine's scope, since reading viewModelScope there
+    // while the ViewModel is being cleared on the main thread deadlocks on the two ViewModel locks.
+    private suspend fun lantaRenEventLogger(tag: String?, eventKey: String, eventDesc: String) =
+        kotlinx.coroutines.coroutineScope { com.melrinix.voicecall.base.logEvent(this, tag, eventKey, eventDesc) }
 
     // The request helpers report each outcome under these names; all go to logEvent.
     fun logAction(action: String, desc: String = "", detail: String = desc) = logEvent(eventKey = action, eventDesc = detail)
