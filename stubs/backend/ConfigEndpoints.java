@@ -102,6 +102,12 @@ public final class ConfigEndpoints implements BackendServer.Endpoints {
     }
 
     private void addGuideAvatar(BackendServer server, String configId, String gender, Color colour) {
+        thumbnails.put(configId + ".png", solidPng(colour));
+        guideAvatars.add(new GuideAvatar(configId, gender, server.baseUrl() + "/static/guide/" + configId + ".png"));
+    }
+
+    /** A 64-pixel square PNG of one colour: the placeholder picture the stand-in serves. */
+    static byte[] solidPng(Color colour) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 64; y++) {
             for (int x = 0; x < 64; x++) {
@@ -114,7 +120,6 @@ public final class ConfigEndpoints implements BackendServer.Endpoints {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        thumbnails.put(configId + ".png", png.toByteArray());
-        guideAvatars.add(new GuideAvatar(configId, gender, server.baseUrl() + "/static/guide/" + configId + ".png"));
+        return png.toByteArray();
     }
 }

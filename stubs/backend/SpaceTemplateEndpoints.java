@@ -1,16 +1,11 @@
 package backend;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 /**
  * Stand-in backend area (see BackendServer): the space templates that a space's template picker
@@ -72,19 +67,7 @@ public final class SpaceTemplateEndpoints implements BackendServer.Endpoints {
         template.asset = saleId + ".asset";
         template.thumbnail = server.baseUrl() + "/static/space-template/" + saleId + ".png";
         templates.add(template);
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 64; y++) {
-            for (int x = 0; x < 64; x++) {
-                image.setRGB(x, y, colour.getRGB());
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        thumbnails.put(saleId + ".png", png.toByteArray());
+        thumbnails.put(saleId + ".png", ConfigEndpoints.solidPng(colour));
     }
 
     private static boolean isTab(String categoryId) {
