@@ -202,7 +202,7 @@ class NotesFromStartTest {
         }
         cell!!.performClick()
         waitUntil("the badge shown as worn") { badges.binding.ivUserBadgeShow1.drawable != null }
-        assertEquals(1, runBlocking { ApiManager.customService!!.queryDisplayBadges(author.userId) }!!.data!!.badges!!.size)
+        waitUntil("the worn badge stored") { runBlocking { ApiManager.customService!!.queryDisplayBadges(author.userId) }!!.data!!.badges!!.size == 1 }
 
         // The recharge page lists the products, and an Alipay order stays unpaid after its status poll.
         back(shell)
