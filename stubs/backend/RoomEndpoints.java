@@ -446,8 +446,13 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         return out;
     }
 
+    /** The seat applications, read under the room's lock (withdrawals change the list on other threads). */
     private List<Map<String, Object>> applies(Room room) {
-        return room.applies.stream().map(this::apply).collect(Collectors.toList());
+        List<Apply> applies;
+        synchronized (room) {
+            applies = new ArrayList<>(room.applies);
+        }
+        return applies.stream().map(this::apply).collect(Collectors.toList());
     }
 
     private Map<String, Object> initRoom(Room room, String caller) {
@@ -455,7 +460,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         out.put("roomInfo", info(room, caller));
         out.put("micInfos", micInfos(room).get("micInfo"));
         out.put("applyMicUsers", applies(room));
-        out.put("roomAdmins", new ArrayList<>(room.admins));
+        synchronized (room) {
+            out.put("roomAdmins", new ArrayList<>(room.admins));
+        }
         out.put("roomMembers", memberIds(room).stream().map(id -> member(room, id)).collect(Collectors.toList()));
         out.put("memberCount", room.members.size());
         return out;
@@ -1041,9 +1048,13 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         Room room = roomOf(body);
         requireOwner(room, caller);
         String target = BackendServer.required(BackendServer.string(body, "targetUserId"), "targetUserId");
-        if (bool(body, "optvalue")) room.admins.add(target);
-        else room.admins.remove(target);
-        send(room, "server:room:admin", Map.of("roomAdmins", new ArrayList<>(room.admins)));
+        List<String> admins;
+        synchronized (room) {
+            if (bool(body, "optvalue")) room.admins.add(target);
+            else room.admins.remove(target);
+            admins = new ArrayList<>(room.admins);
+        }
+        send(room, "server:room:admin", Map.of("roomAdmins", admins));
         return new JsonObject();
     }
 
