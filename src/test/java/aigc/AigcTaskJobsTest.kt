@@ -8,6 +8,9 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.recyclerview.widget.RecyclerView
 import aigc.upload.AigcImageUploadFragment
+import backend.GiftEndpoints
+import com.melrinix.ui.databinding.DialogAigcFilmRedeemBinding
+import ui.dialog2.AigcFilmRedeemDialog
 import app.api.ApiManager
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
@@ -99,5 +102,28 @@ class AigcTaskJobsTest {
         clear.performClick()
         waitUntil("the cleared list") { list.rows().adapter?.itemCount == 0 }
         assertEquals(android.view.View.VISIBLE, list.requireView().findViewById<android.view.View>(R.id.aigcTaskEmpty).visibility)
+    }
+    @Test
+    fun morePhotosAreRedeemedWithPointsFromTheAigcPagesRedeemSheet() {
+        Accounts.signUp("notes2底片")
+        val activity = openAigcScreens()
+        activity.navController.navigate(AigcImageUploadRoute())
+        val page = activity.current<AigcImageUploadFragment>()
+        waitUntil("the daily quota") { page.binding.thirdLabel.text.toString() == "1" }
+
+        page.binding.thirdIcon.performClick()
+        waitUntil("the redeem sheet") { (page.childFragmentManager.findFragmentByTag("AigcFilmRedeemDialog") as? AigcFilmRedeemDialog)?.view != null }
+        val sheet = DialogAigcFilmRedeemBinding.bind(page.childFragmentManager.findFragmentByTag("AigcFilmRedeemDialog")!!.requireView())
+        waitUntil("the products and the balance") {
+            sheet.recyclerView.adapter?.itemCount == 2 && sheet.secondTextView.text.toString() == GiftEndpoints.WELCOME_POINTS.toString()
+        }
+        // The first product (one photo for 100 points) stands chosen; confirming asks once more.
+        sheet.fourthView.performClick()
+        waitUntil("the confirmation") { (page.childFragmentManager.findFragmentByTag("TipDialog") as? TipDialog)?.view != null }
+        (page.childFragmentManager.findFragmentByTag("TipDialog") as TipDialog).mBinding.tvOk.performClick()
+
+        waitUntil("the raised quota") { page.binding.thirdLabel.text.toString() == "2" }
+        val points = runBlocking { ApiManager.instance.avatarSaleApi!!.queryUserBackpack(category = "POINT").data!!.points }
+        assertEquals(GiftEndpoints.WELCOME_POINTS - 100, points)
     }
 }

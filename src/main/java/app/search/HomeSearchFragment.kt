@@ -1128,7 +1128,7 @@ class HomeSearchFragment :
                 title = AppResources.StringRes.location_permission_title,
                 subtitle = AppResources.StringRes.location_permission_description
             ).apply {
-                show(childFragmentManager, "PermissionTopDialog_location")
+                show(this@HomeSearchFragment.childFragmentManager, "PermissionTopDialog_location")
             }
         }
     }

@@ -81,7 +81,7 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
                     AppResources.StringRes.notificationPermissionTitle,
                     AppResources.StringRes.notificationPermissionContent
                 ).apply {
-                    show(childFragmentManager, "PermissionTopDialog_notification")
+                    show(this@SettingFragment.childFragmentManager, "PermissionTopDialog_notification")
                 }
         }
     }
