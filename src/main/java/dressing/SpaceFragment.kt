@@ -1,5 +1,8 @@
 package dressing
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -11,6 +14,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.toRoute
 import app.auth.AppResources
+import app.auth.ThirdPartyLoginManager
 import app.buildinfo.ResourceIds.BoolIds
 import app.buildinfo.ResourceIds.LayoutIds
 import app.buildinfo.ResourceIds.StyleIds
@@ -21,6 +25,10 @@ import app.push2.Result
 import app.push2.formatCount
 import app.push2.showFragmentToast
 import app.velnevex.SpaceTemplatesDialog
+import app.ui.adapter.ShareItem
+import app.ui.adapter.ShareType
+import com.melrinix.ui.report.ReportActivity
+import ui.dialog2.ShareBottomDialog
 import app.unity.bridge.UnityBridge
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.melrinix.database.AppDatabase
@@ -341,12 +349,36 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
                     }
                     return
                 }
+                // The space's share sheet: to a followed space's channel (圈组), WeChat or QQ, its link, or a report.
+                ShareBottomDialog(true, false) { item -> shareTo(item, shareState.data) }
+                    .show(childFragmentManager, "ShareDialog")
             }
 
             is Result.Error -> {
                 hideLoading()
                 showFragmentToast(shareState.message)
             }
+        }
+    }
+
+    private fun shareTo(item: ShareItem, data: ShareData) {
+        when (item.type) {
+            ShareType.QChat -> spaceInfo?.let { ShareSpaceFollowDialog(it).show(childFragmentManager, "ShareSpaceFollowDialog") }
+            ShareType.WeChat, ShareType.QQ -> ThirdPartyLoginManager.getInstance().shareLink(
+                this, if (item.type == ShareType.QQ) "share_qq_link" else "share_wechat_im_link",
+                data.link ?: return, data.title ?: return, data.text ?: "", data.image
+            )
+            ShareType.CopyLink -> {
+                val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
+                clipboard.setPrimaryClip(ClipData.newPlainText("simple text", data.link))
+                showFragmentToast("复制成功")
+            }
+            ShareType.Report -> startActivity(Intent(requireActivity(), ReportActivity::class.java).apply {
+                putExtra("data_report_user_id", spaceInfo?.adminUserId)
+                putExtra("data_report_entity_id", spaceInfo?.spaceId)
+                putExtra("data_report_type", "SPACE")
+            })
+            else -> {}
         }
     }
 

@@ -49,7 +49,7 @@ public final class ShareBottomDialog extends BottomSheetDialogFragment {
      * to it.
      */
     @NotNull
-    public final List<ShareItem> shareItems = CollectionsKt.listOf(
+    public final List<ShareItem> shareItems = CollectionsKt.mutableListOf(
             new ShareItem(R.drawable.icon_service_7, "微信", ShareType.WeChat),
             new ShareItem(R.drawable.icon_service_9, "朋友圈", ShareType.WxCircle),
             new ShareItem(R.drawable.icon_service_3, "QQ", ShareType.QQ)
