@@ -1,5 +1,14 @@
 package com.melrinix.map.ui.home
 
+import android.view.View
+import backend.ReportEndpoints
+import com.melrinix.ui.report.ReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import share.dialog.Share2Dialog
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -126,5 +135,61 @@ class HomeMapJobTest {
         waitUntil("the note gone from the feed") {
             (feed.view?.findViewById<RecyclerView>(R.id.note_list)?.adapter as NoteCardAdapter).currentList.none { it.text == "MapFeed: a note to take back" }
         }
+    }
+
+    /** Opens the menu of a note's card in the feed. */
+    private fun noteMenu(text: String): DialogSocialDetailMoreBinding {
+        feedCard(text).mBinding.icon6.performClick()
+        var menu: SocialMoreDialog? = null
+        waitUntil("the note's menu") { (feed.childFragmentManager.findFragmentByTag("SocialMoreDialog") as? SocialMoreDialog)?.also { menu = it }?.view != null }
+        return DialogSocialDetailMoreBinding.bind(menu!!.requireView())
+    }
+
+    @Test
+    fun aNoteInTheHomeFeedIsSharedFromItsMenu() {
+        Accounts.signUp("MapFeedSharedAuthor")
+        runBlocking { ApiManager.noteApi!!.publishNote(NotePublishBody(null, "MapFeed: lanterns on the lake", null, 120.16, 30.26, "Hangzhou", "Xihu", "Zhejiang", "Su Causeway")) }
+        Accounts.signUp("MapFeedSharer")
+        noteMenu("MapFeed: lanterns on the lake").tvLayoutShare.performClick()
+        val note = Accounts.server.area(NoteEndpoints::class.java).notes.values.single { it.text == "MapFeed: lanterns on the lake" }
+        var sheet: Share2Dialog<*>? = null
+        waitUntil("the share sheet") { (feed.childFragmentManager.findFragmentByTag("Share2Dialog") as? Share2Dialog<*>)?.also { sheet = it }?.view != null }
+        assertEquals("MapFeedSharedAuthor的足迹", sheet!!.shareData.title)
+        assertTrue(sheet!!.shareData.link!!.endsWith("type=USER_NOTE&key=" + note.noteId))
+    }
+
+    @Test
+    fun aNoteInTheHomeFeedIsReportedFromItsMenu() {
+        val author = Accounts.signUp("MapFeedReported")
+        runBlocking { ApiManager.noteApi!!.publishNote(NotePublishBody(null, "MapFeed: a rude note", null, 120.16, 30.26, "Hangzhou", "Xihu", "Zhejiang", "Su Causeway")) }
+        val reader = Accounts.signUp("MapFeedReporter")
+        noteMenu("MapFeed: a rude note").tvLayoutReport.performClick()
+        val started = shadowOf(feed.requireActivity()).nextStartedActivity
+        val report = Robolectric.buildActivity(ReportActivity::class.java, started).setup().get()
+        val reasons = report.findViewById<RecyclerView>(app.auth.R.id.recyclerView)
+        reasons.rows()[4].performClick()
+        report.findViewById<View>(app.auth.R.id.secondTextView).performClick()
+        val note = Accounts.server.area(NoteEndpoints::class.java).notes.values.single { it.text == "MapFeed: a rude note" }
+        val reports = Accounts.server.area(ReportEndpoints::class.java).reports
+        waitUntil("the report on the server") { reports.any { it.reportEntityId == note.noteId } }
+        val sent = reports.single { it.reportEntityId == note.noteId }
+        assertEquals(listOf(reader.userId, author.userId, ReportActivity.REASONS[4], "MESSAGE"), listOf(sent.reporterId, sent.reportedUserId, sent.reportMessage, sent.reportType))
+    }
+
+    @Test
+    fun aVoiceNoteInTheHomeFeedPlaysAndStopsFromItsCard() {
+        val voice = "https://voice.example.invalid/mapfeed-harbour.m4a"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), ShadowMediaPlayer.MediaInfo(4000, 0))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        Accounts.signUp("MapFeedSinger")
+        runBlocking { ApiManager.noteApi!!.publishNote(NotePublishBody(null, "MapFeed: the harbour bells", null, 120.16, 30.26, "Hangzhou", "Xihu", "Zhejiang", "Su Causeway", audioUrl = voice, audioDuration = 4000)) }
+        Accounts.signUp("MapFeedListener")
+        val card = feedCard("MapFeed: the harbour bells")
+        card.mBinding.animation1.performClick()
+        waitUntil("the voice note playing") { players.singleOrNull()?.state == ShadowMediaPlayer.State.STARTED }
+        assertEquals(DataSource.toDataSource(voice), players.single().dataSource)
+        card.mBinding.animation1.performClick()
+        waitUntil("the player released") { players.single().state == ShadowMediaPlayer.State.END }
     }
 }
