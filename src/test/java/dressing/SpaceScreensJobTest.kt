@@ -9,6 +9,9 @@ import androidx.navigation.toRoute
 import app.api.ApiManager
 import app.feedback.SettingSpaceFragment
 import app.space.SpaceRankFragment
+import app.ui.adapter.ShareType
+import com.melrinix.model.im.IMWebData
+import share.dialog.Share2Dialog
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import backend.SocialEndpoints
@@ -23,6 +26,7 @@ import com.melrinix.map.databinding.ivSpaceMemberRemove
 import com.melrinix.map.databinding.tvSpaceMemberRemove
 import com.melrinix.map.databinding.recyclerView
 import com.melrinix.map.databinding.subtitleText
+import com.melrinix.map.databinding.ivSpaceRankShare
 import com.melrinix.model.data.MapLocation
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.request.SpaceCreateBody
@@ -168,6 +172,19 @@ class SpaceScreensJobTest {
         waitUntil("the province's ranking") { rank.shows("SpaceRank Busy Square") && rank.shows("SpaceRank Quiet Lane") }
         val names = rank.texts().map { it.text.toString() }
         assertTrue(names.toString(), names.indexOf(busy.spaceName) < names.indexOf(quiet.spaceName))
+    }
+
+    @Test
+    fun aShareableHeatRankingIsSharedAsAWebCard() {
+        Accounts.signUp("SpaceRankSharer")
+        val activity = open(SpaceRankPageRoute(true, "SPACE_RANK"))
+        val rank = activity.current<SpaceRankFragment>()
+        rank.binding.ivSpaceRankShare.performClick()
+        var sheet: Share2Dialog<*>? = null
+        waitUntil("the share sheet") { (rank.childFragmentManager.findFragmentByTag("Share2Dialog") as? Share2Dialog<*>)?.also { sheet = it }?.view != null }
+        assertEquals(ShareType.WebCard, sheet!!.type)
+        assertEquals(sheet!!.shareData.link, (sheet!!.extra as IMWebData).link)
+        assertTrue(sheet!!.shareData.link!!.contains("type=SPACE_RANK"))
     }
 
     @Test

@@ -31,6 +31,9 @@ import com.melrinix.command.utils.DeviceUtils
 import com.melrinix.map.databinding.FragmentSpaceRankBinding
 import com.melrinix.map.databinding.*
 import com.melrinix.model.data.ShareData
+import com.melrinix.model.im.IMWebData
+import app.ui.adapter.ShareType
+import share.dialog.Share2Dialog
 import com.melrinix.model.data.SpaceProvinceData
 import com.melrinix.model.data.SpaceRankBannerData
 import com.melrinix.model.data.SpaceRankData
@@ -160,6 +163,10 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
                         data.title
                     }
                 }
+                // The ranking is shared as a web card (its link) from the share sheet.
+                val data = result.result
+                Share2Dialog(data, IMWebData(data.title, data.text, data.image, data.link), ShareType.WebCard)
+                    .show(childFragmentManager, "Share2Dialog")
             }
         }
     }
