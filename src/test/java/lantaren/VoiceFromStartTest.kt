@@ -1,10 +1,16 @@
 package lantaren
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
+import app.garratia.RoomStyle
+import app.gift.GiftListFragment
 import app.gift.display.PermissionHelper
+import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment
+import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
 import app.res2.AppResources
 import app.unity.bridge.UnityBridge
 import app.voicecall.roomcreate.LantaRenCreateFragment
@@ -12,8 +18,25 @@ import app.voicecall.roomcreate.etRoomCreateName
 import app.voicecall.roomcreate.memberList
 import app.voicecall.roomcreate.titleLabel
 import app.voicecall.roomlist.LantaRenListFragment
+import app.voicecall.ixletec.SongPacksDialog
 import app.voicecall.search.LantaRenSearchFragment
+import backend.GiftEndpoints
+import com.melrinix.model.data.RoomMicInfo
+import com.melrinix.model.data.ZendaRixAfoot
+import com.melrinix.ui.databinding.DialogRoomGiftBinding
+import com.melrinix.voicecall.bean.LantaRenRewardMessage
+import com.melrinix.voicecall.databinding.FragmentLantaRenZendaRixSelectBinding
+import com.melrinix.voicecall.databinding.LayoutLantaRenAccountPopupBinding
+import com.melrinix.voicecall.databinding.LayoutLantaRenIxleTecRankViewBinding
+import com.melrinix.voicecall.ui.settings.LantaRenControlPopup
+import com.melrinix.voicecall.widget.LantaRenAccountPopup
+import dialog.CustomPasswordInputDialog
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import ui.dialog2.RoomGiftDialog
 import com.elvobex.space.MainActivity
+import com.garvidor.netease_im_ui.lists
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.melrinix.model.request.LantaRenCreateBody
@@ -41,7 +64,9 @@ import voicecall.search.SearchPageFragment
 /**
  * Issue #6 from the app's start (MyApplication, MainActivity and its graph), signed in on the voice tab:
  * the tab lists a room of the backend's, its create entry makes a room the app enters and chats in, and
- * its search entry finds another user's room, which the user enters and takes a seat in.
+ * its search entry finds another user's room, which the user enters and takes a seat in. In rooms entered
+ * from the tab's search: the owner locks the room and mutes and kicks a guest, a gift is given, and the
+ * grab-sing and turtle-soup games start.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceFromStartTest {
@@ -57,8 +82,58 @@ class VoiceFromStartTest {
         return app
     }
 
-    private fun createRoom(title: String, directlyMic: Boolean): String = runBlocking {
-        ApiManager.taskApi.createRoom(LantaRenCreateBody(title, "chat", null, "Hangzhou", null, null, null, "tpl-1", false, null, null, "PARTY", null, directlyMic = directlyMic))!!.data!!.roomId!!
+    private fun createRoom(title: String, directlyMic: Boolean, template: String? = "tpl-1", gamePlay: String? = null): String = runBlocking {
+        ApiManager.taskApi.createRoom(LantaRenCreateBody(title, "chat", null, "Hangzhou", null, null, null, template, false, null, null, "PARTY", null, gamePlay, directlyMic))!!.data!!.roomId!!
+    }
+
+    /** The signed-in user (the last Account.use()) joins the room and takes the seat, on their own device. */
+    private fun takeSeat(roomId: String, position: Int) = runBlocking {
+        ApiManager.taskApi.joinRoom(JSONObject().put("roomId", roomId).toString().toRequestBody())
+        ApiManager.taskApi.applyMic(JSONObject().put("roomId", roomId).put("micPosition", position).toString().toRequestBody())
+    }
+
+    /** From the voice tab's search: the room found under its title, tapped and entered. */
+    private fun enterFromSearch(app: MainActivity, title: String, roomId: String): LantaRenFragment {
+        app.screen<LantaRenListFragment>().binding.searchImage.performClick()
+        val search = app.screen<LantaRenSearchFragment>()
+        search.binding.searchInput.setText(title)
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search.binding.peopleTab.performClick()
+        var found: View? = null
+        waitUntil("the room among the found rooms") {
+            val page = search.childFragmentManager.findFragmentByTag("f1") as SearchPageFragment?
+            found = page?.view?.findViewById<RecyclerView>(AppResources.IdRes.list)?.row(title)
+            found != null
+        }
+        found!!.performClick()
+        val room = app.screen<LantaRenFragment>()
+        waitUntil("the room entered", 20_000) { room.viewModel.roomInfo?.roomId == roomId }
+        return room
+    }
+
+    /** Unity reports a tap in the room's scene, as the room screen's host would. */
+    private fun unityTap(subType: String, data: Any) {
+        MainScope().launch { UnityBridge.getResponseFlow().emit(UnityResponse("ChatRoom", subType, null, data)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The popup of the type in the dialogs the app shows. */
+    private fun <T : View> shown(type: Class<T>): T {
+        fun find(view: View): T? = when {
+            type.isInstance(view) -> type.cast(view)
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        waitUntil("the ${type.simpleName}") { ShadowDialog.getShownDialogs().any { it.isShowing && find(it.window!!.decorView) != null } }
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { find(it.window!!.decorView) }.last()
+    }
+
+    /** The user's card, opened by tapping them in the room's scene. */
+    private fun card(userId: String, position: Int): LayoutLantaRenAccountPopupBinding {
+        // A card tapped before has finished closing.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        unityTap("ClickPlayer", mapOf("userId" to userId, "position" to position))
+        return LayoutLantaRenAccountPopupBinding.bind(shown(LantaRenAccountPopup::class.java).popupImplView)
     }
 
     private fun RecyclerView.row(text: String): View? = rows().firstOrNull { it.shows(text) }
@@ -113,40 +188,139 @@ class VoiceFromStartTest {
         waitUntil("the applicant on seat 2") { seatHolder(newRoomId, 2) == guest.userId }
     }
 
-    private fun seatHolder(roomId: String, position: Int): String? {
-        var holder: String? = null
+    private fun seat(roomId: String, position: Int): RoomMicInfo? {
+        var seat: RoomMicInfo? = null
         var answered = false
         LantaRenViewModel().fetchRoomMicInfos(roomId) { _, _, infos ->
-            holder = infos?.micInfo?.firstOrNull { it.micPosition == position }?.micMember?.userId
+            seat = infos?.micInfo?.firstOrNull { it.micPosition == position }
             answered = true
         }
         waitUntil("the seats") { answered }
-        return holder
+        return seat
     }
+
+    private fun seatHolder(roomId: String, position: Int): String? = seat(roomId, position)?.micMember?.userId
 
     @Test
     fun fromTheVoiceTabsSearchAUserFindsARoomEntersItAndTakesASeat() {
         Accounts.signUp("e2e-voice上麦房主")
         val roomId = createRoom("e2e-voice搜到的房", true)
         val guest = Accounts.signUp("e2e-voice上麦客人")
-        val app = open()
-        app.screen<LantaRenListFragment>().binding.searchImage.performClick()
-        val search = app.screen<LantaRenSearchFragment>()
-        search.binding.searchInput.setText("e2e-voice搜到")
-        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        search.binding.peopleTab.performClick()
-        var found: View? = null
-        waitUntil("the room among the found rooms") {
-            val page = search.childFragmentManager.findFragmentByTag("f1") as SearchPageFragment?
-            found = page?.view?.findViewById<RecyclerView>(AppResources.IdRes.list)?.row("e2e-voice搜到的房")
-            found != null
-        }
-        found!!.performClick()
-        val room = app.screen<LantaRenFragment>()
-        waitUntil("the room entered") { room.viewModel.roomInfo?.roomId == roomId }
+        enterFromSearch(open(), "e2e-voice搜到的房", roomId)
 
-        // The Unity scene reports the tapped seat as the room screen's host would.
-        MainScope().launch { UnityBridge.getResponseFlow().emit(UnityResponse("ChatRoom", "ClickAndSit", null, mapOf("userId" to guest.userId, "position" to 3))) }
+        unityTap("ClickAndSit", mapOf("userId" to guest.userId, "position" to 3))
         waitUntil("the user on seat 3") { seatHolder(roomId, 3) == guest.userId }
+    }
+
+    @Test
+    fun inARoomEnteredFromTheVoiceTabTheOwnerLocksItAndMutesAndKicksASeatedGuest() {
+        val owner = Accounts.signUp("e2e-voice锁房房主")
+        val roomId = createRoom("e2e-voice锁房踢人", true)
+        val guest = Accounts.signUp("e2e-voice锁房客人")
+        takeSeat(roomId, 3)
+        owner.use()
+        val room = enterFromSearch(open(), "e2e-voice锁房踢人", roomId)
+        waitUntil("the guest seated on the owner's screen") { room.isManager() && room.findMicByUserId(guest.userId) != null }
+        val serverRoom = { runBlocking { ApiManager.taskApi.queryRoomInfo(roomId, false)!!.data!! } }
+
+        // The room's controls (the bottom bar's gift-icon slot opens them) lock it with a password.
+        room.binding.bottomView.binding.giftIcon.performClick()
+        shown(LantaRenControlPopup::class.java).binding.rvHostActionList.rows().first { it.shows("锁定房间") }.performClick()
+        waitUntil("the password dialog") { (room.childFragmentManager.findFragmentByTag("CustomPasswordInputDialog") as? CustomPasswordInputDialog)?.view != null }
+        val password = room.childFragmentManager.findFragmentByTag("CustomPasswordInputDialog") as CustomPasswordInputDialog
+        password.mBinding.etLoginCode.setText("1357")
+        password.mBinding.tvLayoutConfirm.performClick()
+        waitUntil("the room locked") { serverRoom().locked == true }
+
+        card(guest.userId, 3).idText.performClick()
+        waitUntil("the guest's mic closed") { seat(roomId, 3)?.let { it.micMember?.userId == guest.userId && it.status != RoomStyle.MicStatus.MIC_NORMAL.value() } == true }
+        card(guest.userId, 3).likeText.performClick()
+        waitUntil("the guest out of the room") { seatHolder(roomId, 3) == null }
+    }
+
+    @Test
+    fun inARoomEnteredFromTheVoiceTabAGuestGivesASeatedUserAGiftAndTheirPointsFall() {
+        Accounts.signUp("e2e-voice礼房主")
+        val roomId = createRoom("e2e-voice送礼房", true)
+        val singer = Accounts.signUp("e2e-voice礼麦上人")
+        takeSeat(roomId, 2)
+        Accounts.signUp("e2e-voice送礼人")
+        val room = enterFromSearch(open(), "e2e-voice送礼房", roomId)
+        waitUntil("the singer on the screen") { room.getMicInfoList().any { it.micMember?.userId == singer.userId } }
+
+        // A new user is first offered the first-recharge pack; closed, the next tap opens the gift sheet.
+        room.binding.bottomView.binding.chatIcon.performClick()
+        waitUntil("the first-recharge offer") { room.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") != null }
+        (room.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") as androidx.fragment.app.DialogFragment).dismiss()
+        // The bottom bar drops a tap that follows the last one within half a second: tap until the sheet opens.
+        waitUntil("the gift sheet", 20_000) {
+            room.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { room.binding.bottomView.binding.chatIcon.performClick(); false }
+        }
+        val sheet = room.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
+        val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
+        waitUntil("the balance") { views.sendText.text.toString() == GiftEndpoints.WELCOME_POINTS.toString() }
+        // The seated user follows the owner in the sheet's row of recipients.
+        val recipients = (views.giftRecycler.adapter as app.ui.adapter.GiftMicAdapter).currentList
+        views.giftRecycler.rows().first { recipients[views.giftRecycler.getChildAdapterPosition(it)].micInfo?.micMember?.userId == singer.userId }.performClick()
+        val window = sheet.dialog!!.window!!.decorView
+        val cola = {
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            window.layout(0, 0, 1080, 2400)
+            sheet.childFragmentManager.fragments.filterIsInstance<GiftListFragment>()
+                .firstNotNullOfOrNull { page -> page.view?.lists()?.firstOrNull()?.rows()?.firstOrNull { it.shows("可乐") } }
+        }
+        waitUntil("the gifts") { cola() != null }
+        // The pager reports its first page once laid out, which clears a gift picked before it.
+        shadowOf(Looper.getMainLooper()).idle()
+        cola()!!.performClick()
+        views.emptyText.performClick()
+
+        waitUntil("the gift shown in the room") {
+            room.ownerListener!!.data.any { it is LantaRenRewardMessage && it.rewardInfo?.receiver?.userId == singer.userId && it.rewardInfo?.gift?.giftName == "可乐" }
+        }
+        assertEquals(GiftEndpoints.WELCOME_POINTS - 10, runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! })
+    }
+
+    @Test
+    fun inAGrabSingRoomEnteredFromTheVoiceTabTheOwnerPicksASongPackAndStartsTheRound() {
+        val owner = Accounts.signUp("e2e-voice抢唱房主")
+        val roomId = createRoom("e2e-voice抢唱房", true, null, "IXLETEC")
+        Accounts.signUp("e2e-voice抢唱歌手")
+        takeSeat(roomId, 1)
+        owner.use()
+        val room = enterFromSearch(open(), "e2e-voice抢唱房", roomId)
+        waitUntil("the grab-sing controls", 20_000) { room.binding.ixleTecControlView.roomId == roomId }
+
+        val controls = LayoutLantaRenIxleTecRankViewBinding.bind(room.binding.ixleTecControlView.binding.lantaRenIxleTecRankView.getChildAt(0))
+        controls.selectSong.performClick()
+        waitUntil("the song packs") { room.childFragmentManager.fragments.filterIsInstance<SongPacksDialog>().singleOrNull()?.adapter?.data?.isNotEmpty() == true }
+        val packs = room.childFragmentManager.fragments.filterIsInstance<SongPacksDialog>().single()
+        packs.binding.recyclerView.rows()[1].performClick()
+        controls.ixleTecStart.performClick()
+        val state = { runBlocking { ApiManager.taskApi.getIxleTecState(roomId)!!.data!! } }
+        waitUntil("the round started") { state().currentPhase == "GRAB" }
+        assertEquals(packs.adapter.data[1].id, state().songPackId)
+    }
+
+    @Test
+    fun inATurtleSoupRoomEnteredFromTheVoiceTabTheOwnerPicksASoupAndTheGameStarts() {
+        Accounts.signUp("e2e-voice海龟汤房主")
+        val roomId = createRoom("e2e-voice海龟汤房", false, "tpl-soup", "SEA_TURTLE_SOUP")
+        runBlocking { ApiManager.taskApi.toggleRoomTurtleSoup(JSONObject().put("roomId", roomId).put("enabled", true).toString().toRequestBody()) }
+        val room = enterFromSearch(open(), "e2e-voice海龟汤房", roomId)
+
+        // The owner taps the soup in the room's scene: the soup picker opens.
+        unityTap("ClickTurtleSoup", "")
+        waitUntil("the soup picker") { (room.parentFragmentManager.findFragmentByTag("LantaRenScriptSelectFragment") as? LantaRenZendaRixSelectFragment)?.view != null }
+        val picker = room.parentFragmentManager.findFragmentByTag("LantaRenScriptSelectFragment") as LantaRenZendaRixSelectFragment
+        val screen = FragmentLantaRenZendaRixSelectBinding.bind(picker.requireView())
+        waitUntil("the soups") { (screen.secondList.adapter?.itemCount ?: 0) > 0 }
+        screen.secondList.rows()[0].performClick()
+        screen.secondLabel.performClick()
+        waitUntil("the picker closed on the start") { !picker.isAdded }
+        var afoot: ZendaRixAfoot? = null
+        LantaRenZendaRixViewmodel().queryCurrentTurtleSoup(roomId) { _, _, soup -> afoot = soup }
+        waitUntil("the room's soup") { afoot != null }
+        assertEquals(picker.soupAdapter.data[0].turtleSoupId, afoot!!.turtleSoupData?.turtleSoupId)
     }
 }

@@ -1,13 +1,41 @@
 package com.melrinix.map
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import app.core.ApiClients
 import app.map.notelist.MapNoteListFragment
+import app.home.space.HomeSpaceCardFragment
+import app.space.SpaceRankFragment
 import app.ui.adapter.NoteCardAdapter
+import app.velnevex.SpaceCreateDialog
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.core.PoiInfo
+import com.baidu.mapapi.search.poi.PoiSearch
+import com.garvidor.netease_im_ui.lists
+import com.garvidor.netease_im_ui.rows
+import com.garvidor.netease_im_ui.shows
+import com.garvidor.netease_im_ui.texts
+import com.melrinix.map.databinding.divider
+import com.melrinix.map.databinding.textOne
+import com.melrinix.model.data.MapLocation
+import com.melrinix.model.data.SpaceInfo
+import com.melrinix.model.data.SpaceUserInfo
+import com.melrinix.model.request.SpaceCreateBody
+import androidx.recyclerview.widget.ListAdapter
+import dressing.SpaceFragment
+import dressing.SpaceUserFragment
+import ui.dialog2.PoiListDialog
+import org.junit.Assert.assertTrue
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import com.elvobex.space.MainActivity
@@ -38,6 +66,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import testing.Accounts
 import testing.drainUnitySends
 import testing.screen
@@ -48,7 +77,8 @@ import testing.waitUntil
 /**
  * Issue #7 from the app's start (MyApplication, MainActivity and its graph), signed in: the Home tab's map
  * page and its note feed, the My tab's profile and stats, its footprints listing the user's notes, and the
- * dressing page it opens saving an outfit.
+ * dressing page it opens saving an outfit. A space is created from the spaces link, followed from its
+ * marker on the Home map, and ranked in its province on the ranking link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -59,10 +89,17 @@ class MapFromStartTest {
     @After
     fun closeTheApp() {
         started.forEach { it.pause().stop().destroy() }
+        UnityBridge.currentLocation = null
         drainUnitySends()
     }
 
-    private fun open(): MainActivity = startApp().also { started += it }.get()
+    /** The app's start, optionally opened with a link, which it follows a moment after the start. */
+    private fun open(link: String? = null): MainActivity = startApp(link).also { started += it }.get()
+        .also { if (link != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) }
+
+    private fun createSpace(name: String, province: String): SpaceInfo = runBlocking {
+        ApiManager.recordApi.createSpace(SpaceCreateBody(name, null, "Broken Bridge", 120.17, 30.27, "Hangzhou", province, "Xihu"))
+    }!!.data!!
 
     /** Waits while the main looper's clock moves (the pages wait a little before they query). */
     private fun waitTicking(what: String, condition: () -> Boolean) =
@@ -125,5 +162,70 @@ class MapFromStartTest {
         waitUntil("the outfit saved") {
             runBlocking { ApiManager.avatarSaleApi!!.queryAvatarConfig(null) }.data?.avatarConfig == listOf("hair-short", "top-tee")
         }
+    }
+
+    @Test
+    fun fromTheSpacesLinkAUserCreatesASpaceAtAPlaceNearThemAndTheirSpacesListIt() {
+        val owner = Accounts.signUp("e2e-map空间主")
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        LocationClient.setDeviceLocation(BDLocation().apply { city = "e2e-mapCity"; latitude = 31.2; longitude = 121.5 })
+        PoiSearch.addPoi(PoiInfo().apply {
+            name = "e2e-map Pier"; city = "e2e-mapCity"; province = "e2e-mapland"; area = "Huangpu"; tag = "旅游景点"; location = LatLng(31.21, 121.51)
+        })
+        val app = open("calnozo://api.app.example/space_user_list?userId=${owner.userId}")
+        val page = app.screen<SpaceUserFragment>()
+
+        page.binding.divider.performClick()
+        waitUntil("the create form") { (page.childFragmentManager.findFragmentByTag("SpaceCreateDialog") as? SpaceCreateDialog)?.view != null }
+        val dialog = page.childFragmentManager.findFragmentByTag("SpaceCreateDialog") as SpaceCreateDialog
+        val form = dialog.binding
+        form.etLayoutName.setText("e2e-map Pier Space")
+        form.coverImage.performClick()
+        val cover = File(context.cacheDir, "e2e-map-space-cover.png")
+        cover.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app).receiveResult(shadowOf(app).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cover)))
+        form.dividerTwo.performClick()
+        val places = { (dialog.childFragmentManager.findFragmentByTag("PoiListBottomDialog") as? PoiListDialog)?.view?.lists()?.first()?.rows().orEmpty() }
+        waitUntil("the place near the user") { places().any { it.shows("e2e-map Pier") } }
+        places().first { it.shows("e2e-map Pier") }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        form.labelText.performClick()
+
+        @Suppress("UNCHECKED_CAST")
+        val rows = { (page.binding.recyclerView.adapter as ListAdapter<SpaceUserInfo, *>).currentList.map { it.spaceName } }
+        waitUntil("the new space in the list") { rows() == listOf("e2e-map Pier Space") }
+        assertTrue(page.binding.textOne.text.toString().startsWith("创建新空间 1/"))
+    }
+
+    @Test
+    fun aVisitorFollowsASpaceFromItsMarkerOnTheHomeMapAndTheProvincesRankingPutsItFirst() {
+        Accounts.signUp("e2e-map空间房东")
+        val quiet = createSpace("e2e-map Quiet Courtyard", "e2e-mapRankland")
+        val followed = createSpace("e2e-map Busy Lakeside", "e2e-mapRankland")
+        Accounts.signUp("e2e-map空间访客")
+        val app = open()
+        app.tap(app.mBinding.ivMainHome)
+        app.screen<HomeFragment>()
+
+        // The map's answer when the space's marker is tapped: its card, which opens the space's page.
+        val marker = UnityResponses.decode("""{"dataType":"NewMap","subType":"FocusMapMarker","data":{"markerId":"${followed.spaceId}","markerType":"SPACE"}}""")
+        MainScope().launch { UnityBridge.INSTANCE.emitResponse(marker) }
+        val card = app.screen<HomeSpaceCardFragment>()
+        waitUntil("the space's card") { card.binding.priceText.text.toString() == followed.spaceName }
+        card.binding.likeIcon.performClick()
+        val space = app.screen<SpaceFragment>()
+        waitUntil("the space's page") { space.binding.textView2.text.toString() == followed.spaceName }
+        space.binding.view2.performClick()
+        waitUntil("the follow on the server") { runBlocking { ApiManager.recordApi.querySpaceInfo(followed.spaceId!!) }!!.data!!.space!!.followStatus == true }
+
+        // The ranking's shared link, opened in the space's province: the followed space is the hotter.
+        started.removeAt(0).pause().stop().destroy()
+        UnityBridge.currentLocation = MapLocation(30.27, 120.17, "Hangzhou", "e2e-mapRankland")
+        val rank = open("calnozo://api.app.example/space_rank?shareable=true&shareType=2").screen<SpaceRankFragment>().requireView()
+        waitUntil("the province's ranking") { rank.shows(followed.spaceName!!) && rank.shows(quiet.spaceName!!) }
+        val names = rank.texts().map { it.text.toString() }
+        assertTrue(names.toString(), names.indexOf(followed.spaceName) < names.indexOf(quiet.spaceName))
     }
 }
