@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in backend area (see BackendServer): the avatar store (categories of parts, sets, poses
@@ -143,8 +144,9 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
         return sale.saleAmount == 0 || ownedBy(userId).contains(sale.saleId);
     }
 
+    /** The user's saved configurations; a copy-on-write list, as saving and removing run under this area's lock while other requests read it. */
     private List<Map<String, Object>> configsOf(String userId) {
-        return configs.computeIfAbsent(userId, k -> new ArrayList<>());
+        return configs.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
     }
 
     private Object querySaleCategories(BackendServer.Call call) {

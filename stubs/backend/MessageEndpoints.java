@@ -76,6 +76,8 @@ public final class MessageEndpoints implements BackendServer.Endpoints {
         data.put("messageText", referenceText);
         data.put("publishText", text);
         data.put("fromUserId", fromUserId);
+        // The key is there from the start, so filling it in for a reader changes no structure another request's answer iterates.
+        data.put("publishUserInfo", null);
         interaction.socialData = data;
         interactions.add(0, interaction);
         return interaction;

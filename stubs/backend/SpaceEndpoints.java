@@ -260,10 +260,12 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
             throw new BackendServer.ApiError(BackendServer.FAILED, "请先关注空间");
         }
         space.serverActive = "ACTIVE";
-        // The backend opens the space's channel on the IM service.
+        // The backend opens the space's channel on the IM service, once: under the hub's lock, as two activations may race.
         long channelId = space.channelId.get(0);
-        if (ImHub.get().qchat.channel(space.serverId, channelId) == null) {
-            ImHub.get().qchat.createChannel(space.serverId, channelId, space.spaceName, "{\"spaceId\":\"" + space.spaceId + "\"}", space.adminUserId);
+        synchronized (ImHub.get()) {
+            if (ImHub.get().qchat.channel(space.serverId, channelId) == null) {
+                ImHub.get().qchat.createChannel(space.serverId, channelId, space.spaceName, "{\"spaceId\":\"" + space.spaceId + "\"}", space.adminUserId);
+            }
         }
         return new JsonObject();
     }
