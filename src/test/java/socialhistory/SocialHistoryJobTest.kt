@@ -34,8 +34,8 @@ class SocialHistoryJobTest {
 
     @Test
     fun aUsersTimelineShowsTheirPostsSendsAFriendRequestAndOpensTheirChat() {
-        val author = world.user("13700000501", "SocialHistoryAuthor")
-        val viewer = world.user("13700000502", "SocialHistoryViewer")
+        val author = world.user("13766000501", "SocialHistoryAuthor")
+        val viewer = world.user("13766000502", "SocialHistoryViewer")
         world.actAs(author)
         world.onMain { ApiManager.userService.publishMessage(PublishMessageBody(author.userId, "social-history-space", null, "SocialHistory evening walk", "pose-1",
             UnityTransformInfo(null, null, null), 120.15, 30.25, null, true)) }

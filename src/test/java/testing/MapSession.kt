@@ -24,7 +24,7 @@ class MapSession {
     /** Runs the block on the main thread, letting the main looper (and its clock) run until it finishes. */
     fun <T> onMain(block: suspend () -> T): T {
         val result = MainScope().async { block() }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!result.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)

@@ -32,8 +32,8 @@ class MessageDialogJobTest {
 
     @Test
     fun aPushLinkOpensTheChatInTheDialogWhereATextReachesTheOtherSide() {
-        val alice = world.user("13700000401", "ImDialogAlice")
-        val bob = world.user("13700000402", "ImDialogBob")
+        val alice = world.user("13766000401", "ImDialogAlice")
+        val bob = world.user("13766000402", "ImDialogBob")
         val bobsInbox = world.inbox(bob)
 
         world.actAs(alice)
@@ -56,8 +56,8 @@ class MessageDialogJobTest {
     /** Job 23: the IM dialog activity opens at the message tab of the same graph; its divider closes it. */
     @Test
     fun theDialogActivityShowsTheConversationsAndClosesAtItsDivider() {
-        val carol = world.user("13700000403", "ImDialogCarol")
-        val dave = world.user("13700000404", "ImDialogDave")
+        val carol = world.user("13766000403", "ImDialogCarol")
+        val dave = world.user("13766000404", "ImDialogDave")
         world.actAs(dave)
         IMHelper.sendMessage(IMHelper.createTextIMMessage("ImDialog hi Carol"), ConversionType.C2C,
             V2NIMConversationIdUtil.p2pConversationId(carol.userId)!!, dave.userId, carol.userId, "ImDialogDave")

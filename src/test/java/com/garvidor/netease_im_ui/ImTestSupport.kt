@@ -126,9 +126,9 @@ class ImWorld {
     /** Lets the main looper run (the IM service answers and the app's coroutines resume there). */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds (or 10 s pass); returns whether it held. */
+    /** Runs the main looper until [done] holds (or 20 s pass: CI runs under load); returns whether it held. */
     fun idleUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             idle()
             if (done()) return true

@@ -24,8 +24,8 @@ class InteractionJobTest {
 
     @Test
     fun aLikeOnMyNoteIsListedAndMarkedViewedWhenILeave() {
-        val alice = world.user("13700000601", "Alice")
-        val bob = world.user("13700000602", "Bob")
+        val alice = world.user("13766000601", "Alice")
+        val bob = world.user("13766000602", "Bob")
         world.actAs(alice)
         val note = world.onMain {
             ApiManager.userService.publishMessage(PublishMessageBody(alice.userId, "space-1", null, "Sunset at the lake", "pose-1",

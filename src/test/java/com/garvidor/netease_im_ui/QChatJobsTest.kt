@@ -31,8 +31,8 @@ class QChatJobsTest {
 
     @Test
     fun aFollowerReadsTheChannelsHistoryWritesToItSharesASpaceCardAndOpensTheChannelInfo() {
-        val alice = world.user("13700000401", "Alice")
-        val bob = world.user("13700000402", "Bob")
+        val alice = world.user("13766000411", "Alice")
+        val bob = world.user("13766000412", "Bob")
         world.actAs(alice)
         val space = world.onMain {
             ApiManager.recordApi.createSpace(SpaceCreateBody("Lakeside channel", null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))

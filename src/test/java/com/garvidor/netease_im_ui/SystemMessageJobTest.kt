@@ -24,7 +24,7 @@ class SystemMessageJobTest {
 
     @Test
     fun aSystemMessageIsListedMarkedViewedAndItsLinkOpensItsScreen() {
-        val carol = world.user("13700001101", "Carol")
+        val carol = world.user("13766001101", "Carol")
         val notices = world.server.area(MessageEndpoints::class.java)
         notices.notice(carol.userId, "SysMsg welcome", "See who liked your notes", "calnozo://api.app.example/interaction")
 
