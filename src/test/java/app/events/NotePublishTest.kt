@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
+import app.dalrovex.DalroVexFragment
 import app.lantaren.NoteRepository
 import app.note.search.SearchNoteViewModel
 import app.push2.Result
@@ -22,8 +23,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import backend.NoteEndpoints
 import com.melrinix.command.base.TestApplication
+import com.melrinix.model.route.MarkerNoteRoute
 import com.melrinix.model.route.NotePublishRoute
 import com.melrinix.model.route.SearchRoute
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,12 +38,16 @@ import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.awaitFirst
+import testing.drainUnitySends
 import testing.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class NotePublishTest {
+
+    @After
+    fun takeTheUnitySends() = drainUnitySends()
 
     private fun picture(color: Int): Uri {
         val file = File.createTempFile("note_publish", ".png")
@@ -103,5 +110,31 @@ class NotePublishTest {
         }
         assertEquals(1, note.likedCount)
         assertEquals(1, note.commentCount)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aNotePublishedFromAScenicSpotsSheetCarriesTheSpotsPlace() {
+        val author = Accounts.signUp("notes2景点")
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show {
+            createGraph(startDestination = MarkerNoteRoute("scenic_waitan")) {
+                fragment<DalroVexFragment, MarkerNoteRoute>()
+                fragment<NotePublishFragment, NotePublishRoute>()
+            }
+        }
+        val sheet = activity.current<DalroVexFragment>()
+        waitUntil("the spot's name") { sheet.binding.labelText.text.toString() == "外滩" }
+        sheet.binding.dividerTop.performClick()
+        val screen = activity.current<NotePublishFragment>()
+        screen.binding.inputEditText.setText("notes2: evening on the Bund")
+        screen.binding.publishButton.performClick()
+
+        val notes = Accounts.server.area(NoteEndpoints::class.java).notes.values
+        waitUntil("the note published", 20_000) { notes.any { it.text == "notes2: evening on the Bund" } }
+        val note = notes.single { it.text == "notes2: evening on the Bund" }
+        assertEquals(author.userId, note.pubUserId)
+        assertEquals(121.490, note.longitude!!, 1e-9)
+        assertEquals(31.240, note.latitude!!, 1e-9)
     }
 }
