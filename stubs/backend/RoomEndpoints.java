@@ -238,7 +238,10 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         server.post("api/audio/designateFocus", call -> focus(call, true));
         server.post("api/audio/cancelFocus", call -> focus(call, false));
         server.post("api/audio/manageRoomAdmin", this::manageRoomAdmin);
-        server.get("api/audio/queryRoomAdmins", call -> Map.of("roomAdmins", new ArrayList<>(room(call.query("roomId")).admins)));
+        server.get("api/audio/queryRoomAdmins", call -> {
+            Room room = room(call.query("roomId"));
+            return Map.of("roomAdmins", copyOf(room, room.admins));
+        });
         server.post("api/audio/manageRoomBlack", this::manageRoomBlack);
         server.get("api/audio/queryRoomBlacks", this::queryRoomBlacks);
         server.post("api/audio/sendGift", call -> sendGift(call, List.of(BackendServer.required(BackendServer.string(call.json(), "receiver"), "receiver")), 1));
@@ -352,6 +355,13 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         return out;
     }
 
+    /** A copy of one of the room's lists or sets, taken under the room's lock (request threads change them). */
+    private static <T> List<T> copyOf(Room room, java.util.Collection<T> items) {
+        synchronized (room) {
+            return new ArrayList<>(items);
+        }
+    }
+
     /** The members in join order, read under the room's lock (joins and leaves change the map on other threads). */
     private static List<String> memberIds(Room room) {
         synchronized (room) {
@@ -421,15 +431,18 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
 
     private Map<String, Object> micInfos(Room room) {
         List<Map<String, Object>> seats = new ArrayList<>();
-        for (Seat seat : room.seats) {
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("micKey", seat.micKey);
-            out.put("micPosition", seat.micPosition);
-            out.put("micMember", seat.userId == null ? null : user(seat.userId));
-            out.put("status", seat.status);
-            out.put("lock", seat.lock);
-            out.put("focus", seat.focus);
-            seats.add(out);
+        // The seats are read under the room's lock, so a move between seats is never seen half done.
+        synchronized (room) {
+            for (Seat seat : room.seats) {
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("micKey", seat.micKey);
+                out.put("micPosition", seat.micPosition);
+                out.put("micMember", seat.userId == null ? null : user(seat.userId));
+                out.put("status", seat.status);
+                out.put("lock", seat.lock);
+                out.put("focus", seat.focus);
+                seats.add(out);
+            }
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("roomId", room.roomId);
@@ -1068,7 +1081,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
             throw new BackendServer.ApiError(BackendServer.FAILED, "不能拉黑房主");
         }
         if (bool(body, "isBlack")) {
-            room.blacks.add(target);
+            synchronized (room) {
+                room.blacks.add(target);
+            }
             if (room.members.containsKey(target)) {
                 removeMember(room, target);
                 Map<String, Object> kick = new LinkedHashMap<>();
@@ -1079,7 +1094,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
                 sendSeats(room);
             }
         } else {
-            room.blacks.remove(target);
+            synchronized (room) {
+                room.blacks.remove(target);
+            }
         }
         return new JsonObject();
     }
@@ -1088,7 +1105,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
     private Object queryRoomBlacks(BackendServer.Call call) {
         String caller = call.userId();
         List<Map<String, Object>> list = rooms.values().stream().filter(r -> canManage(r, caller))
-                .flatMap(r -> r.blacks.stream()).distinct().map(this::user).collect(Collectors.toList());
+                .flatMap(r -> copyOf(r, r.blacks).stream()).distinct().map(this::user).collect(Collectors.toList());
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("userId", caller);
         out.put("blackUsers", list);
@@ -1123,7 +1140,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
             synchronized (user) {
                 user.charmValue = (user.charmValue == null ? 0 : user.charmValue) + charm;
             }
-            room.charm.merge(receiver, charm, Long::sum);
+            synchronized (room) {
+                room.charm.merge(receiver, charm, Long::sum);
+            }
             server.area(GiftRecordEndpoints.class).record(room.roomId, caller, receiver, gift, count);
             Map<String, Object> giftData = new LinkedHashMap<>();
             giftData.put("giftId", giftId);
@@ -1146,7 +1165,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
     private Object giftReceiverRank(BackendServer.Call call) {
         call.userId();
         Room room = room(call.query("roomId"));
-        List<Map<String, Object>> list = room.charm.entrySet().stream()
+        List<Map<String, Object>> list = copyOf(room, room.charm.entrySet()).stream()
                 .sorted(Map.Entry.<String, Long>comparingByValue().reversed())
                 .map(e -> {
                     Map<String, Object> out = user(e.getKey());
@@ -1170,9 +1189,10 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         out.put("gamePlay", room.gamePlay);
         out.put("gameHost", "127.0.0.1");
         out.put("gamePort", 0);
-        out.put("isMatch", room.prepared.size() > 1);
+        List<String> prepared = copyOf(room, room.prepared);
+        out.put("isMatch", prepared.size() > 1);
         out.put("matchId", Math.abs(room.roomId.hashCode()));
-        out.put("playerIds", new ArrayList<>(room.prepared));
+        out.put("playerIds", prepared);
         return out;
     }
 
@@ -1181,9 +1201,11 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         JsonObject body = call.json();
         Room room = roomOf(body);
         requireMember(room, caller);
-        if (bool(body, "prepare")) room.prepared.add(caller);
-        else room.prepared.remove(caller);
-        send(room, "server:room:game:players", Map.of("playerIds", new ArrayList<>(room.prepared)));
+        synchronized (room) {
+            if (bool(body, "prepare")) room.prepared.add(caller);
+            else room.prepared.remove(caller);
+        }
+        send(room, "server:room:game:players", Map.of("playerIds", copyOf(room, room.prepared)));
         return new JsonObject();
     }
 
@@ -1191,11 +1213,13 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         String caller = call.userId();
         Room room = roomOf(call.json());
         requireOwner(room, caller);
-        if (room.prepared.size() < 2) {
-            throw new BackendServer.ApiError(BackendServer.FAILED, "准备的玩家不足");
+        synchronized (room) {
+            if (room.prepared.size() < 2) {
+                throw new BackendServer.ApiError(BackendServer.FAILED, "准备的玩家不足");
+            }
+            room.matchPlayers.clear();
+            room.matchPlayers.addAll(room.prepared);
         }
-        room.matchPlayers.clear();
-        room.matchPlayers.addAll(room.prepared);
         send(room, "server:room:game:start", gameData(room));
         return new JsonObject();
     }
@@ -1205,7 +1229,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         String gamePlay = BackendServer.string(call.json(), "gamePlay");
         Room room = rooms.values().stream().filter(r -> isGame(r) && (gamePlay == null || gamePlay.equals(r.gamePlay)))
                 .findFirst().orElseThrow(() -> new BackendServer.ApiError(BackendServer.FAILED, "暂无可匹配的房间"));
-        room.prepared.add(caller);
+        synchronized (room) {
+            room.prepared.add(caller);
+        }
         return gameData(room);
     }
 
@@ -1248,7 +1274,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("progress", room.turtleSoup != null);
         out.put("turtleSoupData", room.turtleSoup);
-        out.put("turtleSoupHints", room.hints);
+        out.put("turtleSoupHints", copyOf(room, room.hints));
         return out;
     }
 
@@ -1260,7 +1286,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         room.turtleSoupEnabled = bool(body, "enabled");
         if (!room.turtleSoupEnabled) {
             room.turtleSoup = null;
-            room.hints.clear();
+            synchronized (room) {
+                room.hints.clear();
+            }
         }
         Map<String, Object> event = new LinkedHashMap<>();
         event.put("roomId", room.roomId);
@@ -1276,7 +1304,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         }
         room.turtleSoup = new LinkedHashMap<>(soup);
         room.turtleSoup.put("havePlayed", true);
-        room.hints.clear();
+        synchronized (room) {
+            room.hints.clear();
+        }
         send(room, "server:room:turtle:start", room.turtleSoup);
         return new JsonObject();
     }
@@ -1316,8 +1346,10 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         hint.put("hintText", BackendServer.required(BackendServer.string(body, "hintText"), "hintText"));
         hint.put("publishStatus", false);
         hint.put("publishTime", null);
-        room.hints.add(hint);
-        send(room, "server:room:turtle:hints", room.hints);
+        synchronized (room) {
+            room.hints.add(hint);
+        }
+        send(room, "server:room:turtle:hints", copyOf(room, room.hints));
         return new JsonObject();
     }
 
@@ -1327,7 +1359,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         Room room = roomOf(body);
         requireManager(room, caller);
         String id = BackendServer.string(body, "hintId");
-        Map<String, Object> hint = room.hints.stream().filter(h -> h.get("hintId").equals(id)).findFirst()
+        Map<String, Object> hint = copyOf(room, room.hints).stream().filter(h -> h.get("hintId").equals(id)).findFirst()
                 .orElseThrow(() -> new BackendServer.ApiError(BackendServer.FAILED, "线索不存在"));
         hint.put("publishStatus", true);
         hint.put("publishTime", System.currentTimeMillis());
@@ -1351,7 +1383,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         requireManager(room, caller);
         Map<String, Object> soup = currentSoup(room);
         room.turtleSoup = null;
-        room.hints.clear();
+        synchronized (room) {
+            room.hints.clear();
+        }
         send(room, "server:room:turtle:end", soup);
         return new JsonObject();
     }
