@@ -667,9 +667,10 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
             binding.controlView.voiceOpenVisibility(false)
             stopVoiceSession()
         }
-        // Volume and voice session are refreshed on every call, whether or not the user is seated.
+        // Volume and voice session are refreshed on every call, whether or not the user is seated;
+        // a seat closed or prohibited above (autoEnabled false) keeps its microphone off.
         LantaRenVolumeStore.INSTANCE.restoreVolumes()
-        applyVoiceState(AgoraVoiceManager.getAudioEnabled())
+        applyVoiceState(AgoraVoiceManager.getAudioEnabled() && viewModel.autoEnabled)
     }
     private fun showInvitationDialog(mic: RoomMicInfo, actionMode: String){
         LantaRenOnlinePersonnelDialog(isManager(), roomId ?: "", 2,

@@ -144,9 +144,9 @@ public class RtcEngine {
         return ERR_OK;
     }
 
-    /** Playback volume of one remote user, 0 to 100. */
+    /** Playback volume of one remote user, 0 (mute) to 400 (four times the original), 100 the original. */
     public int adjustUserPlaybackSignalVolume(int uid, int volume) {
-        if (volume < 0 || volume > 100) {
+        if (volume < 0 || volume > 400) {
             return ERR_INVALID_ARGUMENT;
         }
         playbackVolumes.put(uid, volume);

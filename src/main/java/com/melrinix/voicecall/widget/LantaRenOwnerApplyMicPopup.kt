@@ -109,14 +109,14 @@ class LantaRenOwnerApplyMicPopup(context: Context, val roomId: String, val isHav
                 }
 
                 AppResources.DrawableRes.action_secondary -> {
-                    // Toggle example: a status of 1 or 2 becomes 0, and 0 or a negative status
-                    // becomes 1.
+                    // Toggle example: a prohibited seat (status 2 or 3) is opened (0 sent), and
+                    // an open or self-closed one is closed (1 sent), as the user card's 闭麦 does.
                     if (model.micPosition != null && model.status != null) {
-                        // toggles the seat status between 0 and 1
+                        // sends the close flag: 1 closes the seat, 0 opens it
                         viewModel.toggleRoomMicStatus(
                             roomId,
                             model.micPosition!!.toInt(),
-                            if ((model.status!!).toInt() >= 1) 0 else 1
+                            if ((model.status!!).toInt() > 1) 0 else 1
                         )
                     }
 

@@ -62,6 +62,6 @@ class OwnerApplyMicPopupTest {
         waitUntil("applications loaded") { popup.applyMicUsers.isNotEmpty() }
         assertEquals(listOf(guest.userId), popup.applyMicUsers.map { it.userId })
         val shown = LayoutLantaRenOwnerApplyMicPopupBinding.bind(popup.popupImplView)
-        assertEquals("申请上麦(1)", shown.firstTitleView.findViewById<TextView>(AppResources.DrawableRes.H5).text.toString())
+        waitUntil("the count in the title") { shown.firstTitleView.findViewById<TextView>(AppResources.DrawableRes.H5).text.toString() == "申请上麦(1)" }
     }
 }
