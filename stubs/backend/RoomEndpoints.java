@@ -74,6 +74,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         boolean canJoin = true;
         boolean directlyMic;
         long createTime;
+        /** When the room last called for players (findPlayers); 0 when it never did. */
+        volatile long findPlayersTime;
         final Map<String, Long> members = new LinkedHashMap<>();
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> blacks = new LinkedHashSet<>();
@@ -248,7 +250,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         server.get("api/room-rank/roomGiftReceiverRank", this::giftReceiverRank);
         server.post("api/room-game/startGameMatch", this::startGameMatch);
         server.post("api/room-game/playerPrepare", this::playerPrepare);
-        server.post("api/room-game/findPlayers", call -> { room(BackendServer.string(call.json(), "roomId")); return new JsonObject(); });
+        server.post("api/room-game/findPlayers", call -> { room(BackendServer.string(call.json(), "roomId")).findPlayersTime = System.currentTimeMillis(); return new JsonObject(); });
         server.post("api/room-game/startQuickGameMatch", this::startQuickGameMatch);
         server.get("api/room-game/queryRoomGameInfo", call -> gameData(room(call.query("roomId"))));
 
@@ -533,6 +535,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         List<Room> list = rooms.values().stream().filter(RoomEndpoints::isGame)
                 .filter(r -> gamePlay == null || gamePlay.isEmpty() || gamePlay.equals(r.gamePlay))
                 .filter(r -> !r.blacks.contains(caller) && !r.locked).collect(Collectors.toList());
+        // A room that called for players (quick join) is matched first, the latest call first.
+        Room calling = list.stream().filter(r -> r.findPlayersTime > 0).max(Comparator.comparingLong(r -> r.findPlayersTime)).orElse(null);
+        if (calling != null) return data(calling, caller);
         return list.isEmpty() ? null : data(list.get(random.nextInt(list.size())), caller);
     }
 

@@ -633,8 +633,8 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
         roomLogic.checkJoinRoomWithCallback(vr.roomId!!, password) { success, _, msg, code ->
             if (success) {
                 sendCheckoutRoom(vr.templateId.orEmpty(), vr.roomId.orEmpty())
-                onRoomRefresh()
                 roomId = vr.roomId
+                onRoomRefresh()
                 LantaRenState.roomId = vr.roomId
             } else {
                 showToast(msg ?: getString(common.R.string.join_room_failed))

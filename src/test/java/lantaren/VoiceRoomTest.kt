@@ -98,6 +98,17 @@ import org.junit.Before
 import org.robolectric.android.controller.ActivityController
 import app.garratia.RoomStyle
 import org.junit.Test
+import app.core.ApiClients
+import app.garratia.JsonUtils
+import android.net.ConnectivityManager
+import app.share.friendlist.ShareFriendListFragment
+import com.garvidor.netease_im_ui.ImWorld
+import java.util.concurrent.TimeUnit
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowToast
+import share.dialog.Share2Dialog
+import testing.waitUntil
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -816,6 +827,106 @@ class VoiceRoomTest {
 
         await { screen.ownerListener!!.data.any { it is LantaRenRewardMessage && it.rewardInfo?.receiver?.userId == singer.userId && it.rewardInfo?.gift?.giftName == "可乐" } }
         val points = { runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! } }
-        assertEquals(GiftEndpoints.WELCOME_POINTS - 10, points())
+        val colas = { runBlocking { ApiClients.getCustomService()!!.queryGiftReceiverRecord(singer.userId, null)!!.data!!.giftReceiverRecords!!.firstOrNull { it.giftName == "可乐" }?.count } }
+        waitUntil("the first cola on the server", 30_000) { colas() == 1 && points() == GiftEndpoints.WELCOME_POINTS - 10 }
+        // The combo button sends the same gift to the same user again, once the sheet's send has
+        // answered (the room's gift message can come before it).
+        waitUntil("the combo count") { screen.binding.giftComboCount.visibility == View.VISIBLE }
+        screen.binding.draggableImage.performClick()
+        waitUntil("the second cola on the server", 30_000) { colas() == 2 && points() == GiftEndpoints.WELCOME_POINTS - 20 }
+    }
+
+    @Test
+    fun aGuestSharesTheRoomToAFriendFromTheRoomsControls() {
+        val world = ImWorld()
+        val owner = world.user("13700009621", "voice分享房主")
+        val guest = world.user("13700009622", "voice分享客人")
+        val inbox = world.inbox(owner)
+        IMHelper.addFriend("voice分享", guest.userId, {}, { throw AssertionError("request failed: $it") })
+        world.idle()
+        world.actAs(guest)
+        IMHelper.ackAddFriendRequest(true, null, ImHub.get().account(guest.userId).applications.last(), {}, { throw AssertionError("accept failed: $it") })
+        world.idle()
+        val room = createRoom(User(owner.userId, owner.accessToken), "voice分享房")
+        world.actAs(guest)
+        val screen = openRoom(room)
+        await { screen.viewModel.roomInfo?.roomId == room.roomId }
+
+        screen.binding.bottomView.binding.giftIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val controls = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LantaRenControlPopup
+        val grid = controls.binding.rvHostActionList
+        row(grid, (grid.adapter as LantaRenTopMoreAdapter).data.indexOfFirst { it.text == "分享" }).performClick()
+        waitUntil("the share sheet") { (screen.childFragmentManager.findFragmentByTag("room_share") as? Share2Dialog<*>)?.view != null }
+        val sheet = screen.childFragmentManager.findFragmentByTag("room_share") as Share2Dialog<*>
+        assertTrue(sheet.shareData.link!!.endsWith(room.roomId!!))
+        val friends = { sheet.childFragmentManager.fragments.filterIsInstance<ShareFriendListFragment<*>>().firstOrNull { it.view?.lists()?.singleOrNull()?.rows()?.any { row -> row.shows("voice分享房主") } == true } }
+        waitUntil("the owner in the share sheet's friends") { friends() != null }
+        friends()!!.view!!.lists().single().rows().first { it.shows("voice分享房主") }.performClick()
+        waitUntil("the room card in the owner's inbox") { inbox.any { it.attachment?.raw?.contains(room.roomId!!) == true } }
+    }
+
+    @Test
+    fun aPlayerCallsForPlayersAndAnotherUsersQuickMatchLandsInTheRoom() {
+        val owner = signUp("voice快速加入房主")
+        val player = signUp("voice快速匹配人")
+        actAs(owner)
+        val room = request<RoomAction.CreateRoom> {
+            createRoom(LantaRenCreateBody("voice快速加入", "抢唱", null, "杭州", null, null, null, null, false, null, null, null, null, gamePlay = "IXLETEC"))
+        }.let { (it.result as Result.Success).result }
+        val screen = openRoom(room)
+        await { screen.viewModel.roomInfo?.roomId == room.roomId }
+        val matched = { actAs(player); runBlocking { ApiManager.taskApi.randomGameRoom("IXLETEC")!!.data?.roomId }.also { actAs(owner) } }
+
+        // The button drops a tap within half a second of the last one: tap until the call is out.
+        waitUntil("the quick match into the room", 30_000) {
+            screen.binding.topView.binding.quicklyJoin.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            matched() == room.roomId
+        }
+    }
+
+    @Test
+    fun aGuestSwitchesToAnotherRoomFromTheRoomsDrawer() {
+        val owner = signUp("voice换房房主")
+        val room = createRoom(owner, "voice换房当前")
+        createRoom(owner, "voice换房另一间")
+        actAs(signUp("voice换房客人"))
+        val screen = openRoom(room)
+        await { screen.viewModel.roomInfo?.roomId == room.roomId }
+
+        waitUntil("the rooms drawer") { screen.morePopup?.isShow == true || run { screen.binding.topView.binding.moreIv.performClick(); shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); false } }
+        val rooms = screen.morePopup!!.binding.secondListView
+        await { (rooms.adapter?.itemCount ?: 0) > 0 }
+        val shown = (rooms.adapter as LantaRenMoreRoomListAdapter).data
+        val other = shown.first { !it.locked }
+        row(rooms, shown.indexOf(other)).performClick()
+        waitUntil("the leave prompt") { (screen.childFragmentManager.findFragmentByTag("TipDialog") as? dialogs.TipDialog)?.view != null }
+        (screen.childFragmentManager.findFragmentByTag("TipDialog") as dialogs.TipDialog).mBinding.tvOk.performClick()
+        // The other room loads in place of the one left (a long title shows cut short).
+        waitUntil("the other room on the screen", 30_000) { screen.roomId == other.roomId && screen.viewModel.roomInfo?.roomId == other.roomId }
+    }
+
+    @Test
+    fun aGuestWhoseNetworkDropsRejoinsTheRoomWhenItComesBack() {
+        val room = createRoom(signUp("voice断网房主"), "voice断网")
+        val guest = signUp("voice断网客人")
+        actAs(guest)
+        val screen = openRoom(room)
+        val member = { runBlocking { ApiManager.taskApi.queryRoomMembers(room.roomId!!, "", 1, 500)!!.data!!.members.any { it.userId == guest.userId } } }
+        await { LantaRenState.active && screen.viewModel.roomInfo?.roomId == room.roomId && member() }
+        val connectivity = shadowOf(screen.requireContext().getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(96)
+
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        assertTrue(ShadowToast.showedToast("网络已断开!"))
+        // Offline, the guest drops out of the room on the server.
+        runBlocking { ApiManager.taskApi.leaveRoom(JsonUtils.gson.toJson(mapOf("roomId" to room.roomId)).toRequestBody()) }
+        await { !member() }
+
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        waitUntil("the guest back in the room", 30_000) { member() }
     }
 }
