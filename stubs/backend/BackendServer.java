@@ -57,6 +57,7 @@ public final class BackendServer {
             StartEndpoints.class,
             GiftRecordEndpoints.class,
             SpaceTemplateEndpoints.class,
+            RoomActivityEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

@@ -146,7 +146,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         return out;
     }
 
-    /** A song's zip: its lyric as "<songId>.lrc", one line every three seconds, and its melody (SongMelody). */
+    /** A song's zip: its lyric as "<songId>.lrc", one line every three seconds, its melody (SongMelody) and its sound as "<songId>.wav". */
     private static byte[] songZip(String songId) throws java.io.IOException {
         int cut = songId == null ? -1 : songId.lastIndexOf('_');
         String[][] songs = cut < 0 ? null : SONGS.get(songId.substring(0, cut));
@@ -165,6 +165,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
             zip.closeEntry();
             zip.putNextEntry(new java.util.zip.ZipEntry(songId + ".mid"));
             zip.write(SongMelody.midi(index, 5, 3.0, 2.5));
+            zip.closeEntry();
+            zip.putNextEntry(new java.util.zip.ZipEntry(songId + ".wav"));
+            zip.write(SongMelody.wav(index, 5, 3.0, 2.5));
             zip.closeEntry();
         }
         return bytes.toByteArray();

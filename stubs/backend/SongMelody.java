@@ -50,4 +50,21 @@ final class SongMelody {
             throw new IOException(e);
         }
     }
+
+    /** The song's sound (the ".wav" of its zip, which the room plays as the song's preview): the same notes as sine tones, 8-bit mono PCM at 8 kHz. */
+    static byte[] wav(int songIndex, int lines, double lineSeconds, double holdSeconds) {
+        int rate = 8000;
+        int samples = (int) Math.round(lines * lineSeconds * rate);
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            double second = (double) i / rate;
+            int line = (int) (second / lineSeconds);
+            boolean held = second - line * lineSeconds < holdSeconds;
+            double hertz = 440 * Math.pow(2, (note(songIndex, line) - 69) / 12.0);
+            wav.put((byte) (held ? 128 + Math.round(48 * Math.sin(2 * Math.PI * hertz * second)) : 128));
+        }
+        return wav.array();
+    }
 }

@@ -61,6 +61,11 @@ public final class StartEndpoints implements BackendServer.Endpoints {
         return id;
     }
 
+    /** The activities offered on the display page, in order (RoomActivityEndpoints shows them as a room's banners). */
+    public List<Map<String, Object>> activities(String displayPage) {
+        return activities.getOrDefault(displayPage, List.of());
+    }
+
     private UserEndpoints.User caller(BackendServer.Call call) {
         String userId = call.userId();
         if (closed.contains(userId)) throw new BackendServer.ApiError(BackendServer.NEED_LOGIN, "账号已注销");

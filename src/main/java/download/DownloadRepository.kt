@@ -12,14 +12,16 @@ import java.io.File
 /**
  * Downloads a URL into a file: Start, then Downloading with each new whole percent (when the size
  * is known), then SuccessState with the file, or ErrorState with the reason. The file is written
- * through a ".part" copy beside it, so a broken download never leaves a half file under its name.
+ * through a ".part" copy beside it, so a broken download never leaves a half file under its name;
+ * each download has its own copy, moved over the file in one step, so two downloads of one file at
+ * once (a grab-sing round's whole list and its current song) each end with a whole file.
  */
 object DownloadRepository {
     private val client by lazy { OkHttpClient() }
 
     fun download(url: String, file: File): Flow<DownloadState> = flow {
         emit(DownloadState.Start.INSTANCE)
-        val part = File(file.path + ".part")
+        val part = File(file.path + "." + java.util.UUID.randomUUID() + ".part")
         try {
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 val body = response.body
@@ -46,11 +48,8 @@ object DownloadRepository {
                         }
                     }
                 }
-                if (file.exists()) file.delete()
-                if (!part.renameTo(file)) {
-                    emit(DownloadState.ErrorState("cannot write ${file.path}"))
-                    return@flow
-                }
+                java.nio.file.Files.move(part.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING,
+                    java.nio.file.StandardCopyOption.ATOMIC_MOVE)
             }
             emit(DownloadState.SuccessState(file))
         } catch (e: Exception) {
