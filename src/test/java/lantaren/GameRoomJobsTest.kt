@@ -116,7 +116,7 @@ class GameRoomJobsTest {
         waitUntil("the song's preview playing", 20_000) {
             players.any { it.state == ShadowMediaPlayer.State.STARTED && it.dataSource == DataSource.toDataSource(room.requireContext(), Uri.fromFile(song)) }
         }
-        assertEquals(true, song.length() > 44)
+        assertTrue("the song carries its sound", song.length() > 44)
     }
 
     @Test
