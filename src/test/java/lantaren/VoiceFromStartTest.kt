@@ -235,7 +235,8 @@ class VoiceFromStartTest {
         card(guest.userId, 3).idText.performClick()
         waitUntil("the guest's mic closed") { seat(roomId, 3)?.let { it.micMember?.userId == guest.userId && it.status != RoomStyle.MicStatus.MIC_NORMAL.value() } == true }
         card(guest.userId, 3).likeText.performClick()
-        waitUntil("the guest out of the room") { seatHolder(roomId, 3) == null }
+        val members = { runBlocking { ApiManager.taskApi.queryRoomMembers(roomId, "", null, null)!!.data!!.members.map { it.userId } } }
+        waitUntil("the guest out of the room") { seatHolder(roomId, 3) == null && guest.userId !in members() }
     }
 
     @Test
