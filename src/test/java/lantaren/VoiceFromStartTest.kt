@@ -32,6 +32,7 @@ import com.melrinix.voicecall.ui.settings.LantaRenControlPopup
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
 import dialog.CustomPasswordInputDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import ui.dialog2.RoomGiftDialog
@@ -210,6 +211,23 @@ class VoiceFromStartTest {
 
         unityTap("ClickAndSit", mapOf("userId" to guest.userId, "position" to 3))
         waitUntil("the user on seat 3") { seatHolder(roomId, 3) == guest.userId }
+    }
+
+    @Test
+    fun theVoiceTabsQuickJoinEntersARandomPartyRoom() {
+        Accounts.signUp("e2e-voice随机房主")
+        createRoom("e2e-voice随机派对", false)
+        val user = Accounts.signUp("e2e-voice随机进房")
+        val app = open()
+        app.screen<LantaRenListFragment>().binding.filterImage.performClick()
+        val room = app.screen<LantaRenFragment>()
+        waitUntil("a room entered", 20_000) { room.viewModel.roomInfo?.roomId != null }
+        val roomId = room.viewModel.roomInfo!!.roomId!!
+        val gamePlay = runBlocking { ApiManager.taskApi.queryRoomInfo(roomId, false)!!.data!!.gamePlay }
+        assertTrue("a party room, not $gamePlay", gamePlay.isNullOrEmpty() || gamePlay == "PARTY")
+        waitUntil("the user among the room's members") {
+            user.userId in runBlocking { ApiManager.taskApi.queryRoomMembers(roomId, "", null, null)!!.data!!.members.map { it.userId } }
+        }
     }
 
     @Test
