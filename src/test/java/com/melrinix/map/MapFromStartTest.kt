@@ -42,6 +42,7 @@ import com.elvobex.space.MainActivity
 import com.melrinix.map.databinding.ivMyDressing
 import com.melrinix.map.databinding.ivMyUserSocialRight
 import com.melrinix.map.databinding.p
+import com.melrinix.map.databinding.rvMyNotes
 import com.melrinix.map.databinding.s
 import com.melrinix.map.databinding.tvMyFollowingCount
 import com.melrinix.map.databinding.tvMyNickname
@@ -130,7 +131,7 @@ class MapFromStartTest {
         val my = app.screen<MyFragment>()
         waitUntil("the profile, its stats and notes") {
             my.binding.tvMyNickname.text.toString() == "e2e-map主人" && my.binding.tvMyFollowingCount.text.toString() == "1" &&
-                my.binding.ivMyUserSocialRight.visibility == View.VISIBLE
+                my.binding.ivMyUserSocialRight.visibility == View.VISIBLE && (my.binding.rvMyNotes.adapter?.itemCount ?: 0) > 0
         }
 
         my.binding.vMyFootprint.performClick()
