@@ -1,6 +1,5 @@
 package app.cities
 
-import android.os.Looper
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.unity.bridge.UnityBridge
@@ -16,21 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class CityListJobTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun aCityFoundBySearchMovesTheMapThere() {
@@ -38,16 +29,19 @@ class CityListJobTest {
         activity.show { createGraph(startDestination = CityListRoute.INSTANCE) { fragment<CityListFragment, CityListRoute>() } }
         val screen = activity.current<CityListFragment>()
         val list = screen.binding.firstList
-        idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        waitUntil("the city list") { (list.adapter?.itemCount ?: 0) > 1 }
 
         screen.binding.searchInput.setText("上海")
-        idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        waitUntil("the one city found") { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         val scope = MainScope()
         val sent = scope.async(start = CoroutineStart.UNDISPATCHED) { UnityBridge.sendFlow.first { it.functionName == "LocateToLocation" } }
-        (list.findViewHolderForAdapterPosition(0) as CityViewHolder).binding.textView2.performClick()
-        idleUntil { sent.isCompleted }
+        try {
+            (list.findViewHolderForAdapterPosition(0) as CityViewHolder).binding.textView2.performClick()
+            waitUntil("the map moved in Unity") { sent.isCompleted }
+        } finally {
+            scope.cancel() // a live collector would take a later test's Unity sends
+        }
         assertEquals("Map", sent.getCompleted().className)
         assertEquals("{\"latitude\":31.2304,\"longitude\":121.4737}", sent.getCompleted().value)
-        scope.cancel()
     }
 }

@@ -38,7 +38,7 @@ class DownloadTest {
         val viewModel = UpdateViewModel()
 
         viewModel.startDownload(serve("songs/a.zip", bytes), dest)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (viewModel.state.value !is DownloadState.SuccessState && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

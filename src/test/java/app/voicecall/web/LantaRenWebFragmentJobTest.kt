@@ -14,12 +14,14 @@ import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.voicecall.databinding.FragmentLantaRenZendaRixSelectBinding
 import com.melrinix.voicecall.ui.web.JSLantaRenCustomObjects
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import lantaren.LantaRenFragment
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
@@ -36,6 +39,18 @@ import testing.waitUntil
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class LantaRenWebFragmentJobTest {
+    private var shell: Job? = null
+    private var screen: ActivityController<NavHostTestActivity>? = null
+    private var room: LantaRenFragment? = null
+
+    /** The room is left as its exit does, and its screen finished, so no room events or Unity calls go on into the next test, also when a step fails. */
+    @After
+    fun leaveTheRoom() {
+        room?.closeRoom(killed = true)
+        screen?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        shell?.cancel()
+    }
 
     @Test
     fun theSoupRulesPageLoadsWithTheSessionAndClosesFromThePage() {
@@ -47,11 +62,10 @@ class LantaRenWebFragmentJobTest {
             id
         }
         // The app shell takes the screens' Unity calls as they come (the room screen sends several).
-        val shell = MainScope().launch { UnityBridge.sendFlow.collect { } }
-        val screen = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
-        val host = screen.get()
+        shell = MainScope().launch { UnityBridge.sendFlow.collect { } }
+        val host = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().also { screen = it }.get()
         host.show { createGraph(startDestination = LantaRenRoute(roomId, "tpl-soup")) { fragment<LantaRenFragment, LantaRenRoute>() } }
-        val room = host.current<LantaRenFragment>()
+        val room = host.current<LantaRenFragment>().also { this.room = it }
         waitUntil("the room loaded") { room.view != null && room.viewModel.roomInfo?.roomId == roomId }
 
         val click = UnityResponses.decode("""{"dataType":"ChatRoom","subType":"ClickTurtleSoup","data":""}""")
@@ -72,10 +86,5 @@ class LantaRenWebFragmentJobTest {
 
         (web.getJavascriptInterface("AndroidRoute") as JSLantaRenCustomObjects).popBackStack("")
         waitUntil("the rules page closed") { picker.childFragmentManager.findFragmentByTag("LantaRenWebFragment") == null }
-        // The room is left as its exit does, and its screen finished, so no room events or Unity calls go on into the next test.
-        room.closeRoom(killed = true)
-        screen.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        shell.cancel()
     }
 }

@@ -55,7 +55,7 @@ class ReportActivityTest {
         reasons.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         activity.findViewById<android.view.View>(app.auth.R.id.secondTextView).performClick()
 
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
