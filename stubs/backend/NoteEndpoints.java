@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
 public final class NoteEndpoints implements BackendServer.Endpoints {
 
     /** A note as the server keeps it; Gson writes NoteData's field names. */
-    public static final class Note {
+    public static final class Note implements Cloneable {
         public String noteId;
         public String text;
         public String image;
@@ -54,6 +54,15 @@ public final class NoteEndpoints implements BackendServer.Endpoints {
         public transient List<String> atUserIds;
         public final transient Set<String> likes = ConcurrentHashMap.newKeySet();
         public final transient List<Comment> comments = new CopyOnWriteArrayList<>();
+
+        /** A copy for one caller's answer, sharing the likes and comments. */
+        Note copy() {
+            try {
+                return (Note) clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** A comment; Gson writes NoteComment's field names. */
@@ -261,10 +270,11 @@ public final class NoteEndpoints implements BackendServer.Endpoints {
         return out;
     }
 
-    /** The note as the caller sees it: its publisher's relation to the caller. */
+    /** The note as the caller sees it: its publisher's relation to the caller, set on the caller's own copy. */
     private Note view(Note note, String caller) {
-        note.relation = follows().relation(caller, note.pubUserId);
-        return note;
+        Note copy = note.copy();
+        copy.relation = follows().relation(caller, note.pubUserId);
+        return copy;
     }
 
     private static List<String> strings(JsonObject body, String name) {

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * Stand-in backend area (see BackendServer): city spaces (create, info, search, a user's spaces),
@@ -26,7 +27,7 @@ import java.util.function.Predicate;
 public final class SpaceEndpoints implements BackendServer.Endpoints {
 
     /** A space as the server keeps it; Gson writes it in the app's SpaceInfo field names. */
-    public static final class Space {
+    public static final class Space implements Cloneable {
         public String spaceId;
         public String sid;
         public String spaceName;
@@ -54,6 +55,15 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         public final transient Set<String> blocked = ConcurrentHashMap.newKeySet();
         /** Day (yyyy-mm-dd) to the heat gained that day. */
         public final transient Map<String, Integer> dailyHeat = new ConcurrentHashMap<>();
+
+        /** A copy for one caller's answer, sharing the followers, blocked members and heat. */
+        Space copy() {
+            try {
+                return (Space) clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     public final Map<String, Space> spaces = new ConcurrentHashMap<>();
@@ -102,7 +112,8 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         return LocalDate.now(ZoneId.systemDefault()).toString();
     }
 
-    private void addHeat(Space space, int heat) {
+    /** Under the area's lock, as two follows may add heat at once. */
+    private synchronized void addHeat(Space space, int heat) {
         space.heatValue += heat;
         space.dailyHeat.merge(today(), heat, Integer::sum);
     }
@@ -124,11 +135,12 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size));
     }
 
-    /** The space as the caller sees it: its follow status and member count filled in. */
+    /** The space as the caller sees it: its follow status and member count filled in on the caller's own copy. */
     private Space view(Space space, String callerId) {
-        space.followStatus = space.followers.contains(callerId);
-        space.memberCount = space.followers.size();
-        return space;
+        Space copy = space.copy();
+        copy.followStatus = space.followers.contains(callerId);
+        copy.memberCount = space.followers.size();
+        return copy;
     }
 
     private Map<String, Object> admins(BackendServer.Call call, List<Space> list) {
@@ -141,7 +153,7 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
     }
 
     private Map<String, Object> list(BackendServer.Call call, String callerId, List<Space> list) {
-        for (Space space : list) view(space, callerId);
+        list = list.stream().map(space -> view(space, callerId)).collect(Collectors.toList());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("spaces", list);
         data.put("adminUsers", admins(call, list));
