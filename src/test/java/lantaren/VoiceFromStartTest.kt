@@ -32,6 +32,7 @@ import com.melrinix.voicecall.ui.settings.LantaRenControlPopup
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
 import dialog.CustomPasswordInputDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import ui.dialog2.RoomGiftDialog
@@ -213,6 +214,23 @@ class VoiceFromStartTest {
     }
 
     @Test
+    fun theVoiceTabsQuickJoinEntersARandomPartyRoom() {
+        Accounts.signUp("e2e-voice随机房主")
+        createRoom("e2e-voice随机派对", false)
+        val user = Accounts.signUp("e2e-voice随机进房")
+        val app = open()
+        app.screen<LantaRenListFragment>().binding.filterImage.performClick()
+        val room = app.screen<LantaRenFragment>()
+        waitUntil("a room entered", 20_000) { room.viewModel.roomInfo?.roomId != null }
+        val roomId = room.viewModel.roomInfo!!.roomId!!
+        val gamePlay = runBlocking { ApiManager.taskApi.queryRoomInfo(roomId, false)!!.data!!.gamePlay }
+        assertTrue("a party room, not $gamePlay", gamePlay.isNullOrEmpty() || gamePlay == "PARTY")
+        waitUntil("the user among the room's members") {
+            user.userId in runBlocking { ApiManager.taskApi.queryRoomMembers(roomId, "", null, null)!!.data!!.members.map { it.userId } }
+        }
+    }
+
+    @Test
     fun inARoomEnteredFromTheVoiceTabTheOwnerLocksItAndMutesAndKicksASeatedGuest() {
         val owner = Accounts.signUp("e2e-voice锁房房主")
         val roomId = createRoom("e2e-voice锁房踢人", true)
@@ -235,7 +253,8 @@ class VoiceFromStartTest {
         card(guest.userId, 3).idText.performClick()
         waitUntil("the guest's mic closed") { seat(roomId, 3)?.let { it.micMember?.userId == guest.userId && it.status != RoomStyle.MicStatus.MIC_NORMAL.value() } == true }
         card(guest.userId, 3).likeText.performClick()
-        waitUntil("the guest out of the room") { seatHolder(roomId, 3) == null }
+        val members = { runBlocking { ApiManager.taskApi.queryRoomMembers(roomId, "", null, null)!!.data!!.members.map { it.userId } } }
+        waitUntil("the guest out of the room") { seatHolder(roomId, 3) == null && guest.userId !in members() }
     }
 
     @Test
