@@ -191,7 +191,7 @@ class MapFromStartTest {
         val places = { (dialog.childFragmentManager.findFragmentByTag("PoiListBottomDialog") as? PoiListDialog)?.view?.lists()?.first()?.rows().orEmpty() }
         waitUntil("the place near the user") { places().any { it.shows("e2e-map Pier") } }
         places().first { it.shows("e2e-map Pier") }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil("the form complete") { form.labelText.isEnabled }
         form.labelText.performClick()
 
         @Suppress("UNCHECKED_CAST")
