@@ -31,6 +31,7 @@ import com.melrinix.voicecall.databinding.LayoutLantaRenIxleTecRankViewBinding
 import com.melrinix.voicecall.ui.settings.LantaRenControlPopup
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
 import dialog.CustomPasswordInputDialog
+import dialogs.TipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
@@ -203,14 +204,25 @@ class VoiceFromStartTest {
     private fun seatHolder(roomId: String, position: Int): String? = seat(roomId, position)?.micMember?.userId
 
     @Test
-    fun fromTheVoiceTabsSearchAUserFindsARoomEntersItAndTakesASeat() {
+    fun fromTheVoiceTabsSearchAUserFindsARoomEntersItChatsAndAppliesForASeat() {
         Accounts.signUp("e2e-voice上麦房主")
-        val roomId = createRoom("e2e-voice搜到的房", true)
+        val roomId = createRoom("e2e-voice搜到的房", false)
         val guest = Accounts.signUp("e2e-voice上麦客人")
-        enterFromSearch(open(), "e2e-voice搜到的房", roomId)
+        val room = enterFromSearch(open(), "e2e-voice搜到的房", roomId)
 
+        val chatroom = { ImHub.get().chatrooms[room.viewModel.roomInfo?.chatRoomId.toString()] }
+        waitUntil("the room's chat") { chatroom()?.clients?.isNotEmpty() == true }
+        room.binding.sendMessageInputLayout.getEtInput().setText("e2e-voice我来了")
+        room.binding.sendMessageInputLayout.binding.wordCountText.performClick()
+        waitUntil("the guest's message in the room's chat") { chatroom()!!.messages.any { it.text == "e2e-voice我来了" } }
+
+        // Seats in this room are applied for: the scene's tap asks first, then the application waits for the owner.
         unityTap("ClickAndSit", mapOf("userId" to guest.userId, "position" to 3))
-        waitUntil("the user on seat 3") { seatHolder(roomId, 3) == guest.userId }
+        waitUntil("the prompt") { (room.childFragmentManager.findFragmentByTag("TipDialog") as? TipDialog)?.view != null }
+        (room.childFragmentManager.findFragmentByTag("TipDialog") as TipDialog).mBinding.tvOk.performClick()
+        waitUntil("the application on the server") {
+            runBlocking { ApiManager.taskApi.queryAllApplyMic(roomId)!!.data!!.applyMicUsers.map { it.userId } } == listOf(guest.userId)
+        }
     }
 
     @Test
