@@ -24,8 +24,9 @@ abstract class LantaRenNetworkFragment: BaseLantaRenSendUnityMessageFragment() {
         val activity = requireActivity()
 
         networkMonitor = FlowNetworkMonitor(activity)
-        // Collection lasts until the fragment, not its view, is destroyed.
-        lifecycleScope.launch {
+        // Collection ends with the view: each new view starts its own, so a room screen back from
+        // the back stack does not refresh the room twice when the network returns.
+        viewLifecycleOwner.lifecycleScope.launch {
             networkMonitor?.observeNetworkState()
                 ?.collect(NetworkStatusEmitter())
         }
