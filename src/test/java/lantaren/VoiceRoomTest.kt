@@ -908,25 +908,35 @@ class VoiceRoomTest {
     }
 
     @Test
-    fun aGuestWhoseNetworkDropsRejoinsTheRoomWhenItComesBack() {
+    fun aGuestDroppedWhileAwayOrOfflineRejoinsTheRoomOnReturnAndWhenTheNetworkComesBack() {
         val room = createRoom(signUp("voice断网房主"), "voice断网")
         val guest = signUp("voice断网客人")
         actAs(guest)
         val screen = openRoom(room)
         val member = { runBlocking { ApiManager.taskApi.queryRoomMembers(room.roomId!!, "", 1, 500)!!.data!!.members.any { it.userId == guest.userId } } }
+        // Meanwhile the guest drops out of the room on the server.
+        val dropped = { runBlocking { ApiManager.taskApi.leaveRoom(JsonUtils.gson.toJson(mapOf("roomId" to room.roomId)).toRequestBody()) }; await { !member() } }
         await { LantaRenState.active && screen.viewModel.roomInfo?.roomId == room.roomId && member() }
-        val connectivity = shadowOf(screen.requireContext().getSystemService(ConnectivityManager::class.java))
-        val network = ShadowNetwork.newInstance(96)
 
+        // Away on another screen and back: the room is entered again on resume.
+        val navController = (screen.requireActivity() as NavHostTestActivity).navController
+        navController.navigate(LantaRenListRoute)
+        shadowOf(Looper.getMainLooper()).idle()
+        dropped()
+        navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        waitUntil("the guest back in the room on return", 30_000) { member() }
+
+        val connectivity = shadowOf(screen.requireContext().getSystemService(ConnectivityManager::class.java))
+        // One network monitor: the first view's went with it.
+        assertEquals(1, connectivity.networkCallbacks.size)
+        val network = ShadowNetwork.newInstance(96)
         connectivity.networkCallbacks.forEach { it.onLost(network) }
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
         assertTrue(ShadowToast.showedToast("网络已断开!"))
-        // Offline, the guest drops out of the room on the server.
-        runBlocking { ApiManager.taskApi.leaveRoom(JsonUtils.gson.toJson(mapOf("roomId" to room.roomId)).toRequestBody()) }
-        await { !member() }
-
+        dropped()
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
-        waitUntil("the guest back in the room", 30_000) { member() }
+        waitUntil("the guest back in the room with the network", 30_000) { member() }
     }
 }
