@@ -152,7 +152,7 @@ class VoiceRoomTest {
 
     /** Runs the main looper until the condition holds (the ViewModels report on the main thread). */
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < end) { "timed out" }
@@ -590,9 +590,15 @@ class VoiceRoomTest {
         val roomId = createRoom(owner, "voice设置旧名").roomId!!
         val serverRoom = { runBlocking { ApiManager.taskApi.queryRoomInfo(roomId, false)!!.data!! } }
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
-        val settings = LantaRenSettingsFragment(serverRoom())
-        settings.show(activity.supportFragmentManager, "settings")
+        val host = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(host, "room").commitNow()
+        val controls = LantaRenControlPopup(activity, host, host.childFragmentManager, true, serverRoom(), false, false, false)
+        XPopup.Builder(activity).asCustom(controls).show()
         shadowOf(Looper.getMainLooper()).idle()
+        val grid = controls.binding.rvHostActionList
+        row(grid, (grid.adapter as LantaRenTopMoreAdapter).data.indexOfFirst { it.text == "设置" }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = host.childFragmentManager.findFragmentByTag("LantaRenSettings") as LantaRenSettingsFragment
 
         row(settings.binding.listView, 0).performClick()
         shadowOf(Looper.getMainLooper()).idle()

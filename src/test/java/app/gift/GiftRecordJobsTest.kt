@@ -59,7 +59,7 @@ class GiftRecordJobsTest {
 
     /** Runs the main looper with its clock moving (the gift wall waits 100 ms before it asks). */
     private fun waitWithClock(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")

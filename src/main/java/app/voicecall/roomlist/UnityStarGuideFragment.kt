@@ -47,7 +47,7 @@ class UnityStarGuideFragment : BaseVDFragment<FragmentUnityStarGuideBinding, Uni
             AppResources.StringRes.notification_permission_title,
             AppResources.StringRes.game_ready_premission_notice
         ).apply {
-            show(childFragmentManager, "PermissionTopDialog_notification")
+            show(this@UnityStarGuideFragment.childFragmentManager, "PermissionTopDialog_notification")
         }
     }
 

@@ -294,7 +294,7 @@ class LantaRenControlPopup constructor(
                     // settingsDialog.
                     lantaRenInfo?.run {
                         settingsDialog = LantaRenSettingsFragment(this).apply {
-                            show(childFragmentManager, "LantaRenSettings")
+                            show(this@LantaRenControlPopup.childFragmentManager, "LantaRenSettings")
                         }
                     }
                 }
