@@ -45,6 +45,7 @@ import com.melrinix.ui.databinding.LayoutFollowItemBinding
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,9 +72,14 @@ class NotesFromStartTest {
 
     private val note get() = Accounts.server.area(NoteEndpoints::class.java).notes.values.single { it.text == TEXT }
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun closeTheApp() = started.forEach { it.pause().stop().destroy() }
+
     /** The signed-in user (the last Accounts.use) opens the app, optionally with a link. */
     private fun start(link: String? = null): ActivityController<MainActivity> {
-        val shell = startApp(link)
+        val shell = startApp(link).also { started += it }
         // A link the app is opened with is followed a moment after the start.
         if (link != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         return shell
@@ -118,7 +124,7 @@ class NotesFromStartTest {
         publish.binding.publishButton.performClick()
         waitUntil("the note published", 20_000) { Accounts.server.area(NoteEndpoints::class.java).notes.values.any { it.text == TEXT } }
         assertEquals(2, note.images.size)
-        shell.pause().stop().destroy()
+        started.removeAt(0).pause().stop().destroy()
 
         // A reader finds it from the voice tab's search and opens it from the notes page of the results.
         val reader = Accounts.signUp(READER)
@@ -169,7 +175,7 @@ class NotesFromStartTest {
             following.childFragmentManager.fragments.filterIsInstance<FollowListFragment>()
                 .any { it.view?.findViewById<RecyclerView>(R.id.follow_recycler)?.adapter?.itemCount == 1 }
         }
-        shell.pause().stop().destroy()
+        started.removeAt(0).pause().stop().destroy()
 
         // The author's new-followers link shows the reader ...
         author.use()
@@ -242,7 +248,6 @@ class NotesFromStartTest {
             }
         }
         shell.get().screen<AboutFragment>()
-        shell.pause().stop().destroy()
     }
 
     private companion object {

@@ -27,6 +27,7 @@ import com.garvidor.netease_im_ui.shows
 import com.garvidor.netease_im_ui.texts
 import com.melrinix.map.databinding.divider
 import com.melrinix.map.databinding.textOne
+import com.melrinix.model.data.AvatarSale
 import com.melrinix.model.data.MapLocation
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.data.SpaceUserInfo
@@ -35,13 +36,16 @@ import androidx.recyclerview.widget.ListAdapter
 import dressing.SpaceFragment
 import dressing.SpaceUserFragment
 import ui.dialog2.PoiListDialog
+import ui.space.adapter.AvatarSaleViewHolder
 import org.junit.Assert.assertTrue
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import com.elvobex.space.MainActivity
 import com.melrinix.map.databinding.ivMyDressing
 import com.melrinix.map.databinding.ivMyUserSocialRight
+import com.melrinix.map.databinding.n
 import com.melrinix.map.databinding.p
+import com.melrinix.map.databinding.q
 import com.melrinix.map.databinding.rvMyNotes
 import com.melrinix.map.databinding.s
 import com.melrinix.map.databinding.tvMyFollowingCount
@@ -149,19 +153,31 @@ class MapFromStartTest {
         app.tap(app.mBinding.ivMainMy)
         app.screen<MyFragment>().binding.ivMyDressing.performClick()
         val dressing = app.screen<DressingFragment>()
-        waitUntil("the outfit categories") { (dressing.binding.p.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the outfit categories") { dressing.binding.p.rows().isNotEmpty() }
+        // A part picked on the page: the outfit's category, its hair, then the short hair, tried on in Unity.
+        dressing.binding.p.rows().first().performClick()
+        waitUntil("the outfit's kinds of part") { dressing.binding.q.rows().any { it.shows("Hair") } }
+        dressing.binding.q.rows().first { it.shows("Hair") }.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val parts = { (dressing.binding.n.adapter as ListAdapter<AvatarSale, *>).currentList }
+        waitUntil("the hair parts") { parts().any { it.saleName == "Short hair" && it.own } }
+        dressing.binding.n.rows()
+        val tried = { UnityPlayer.getSentMessages().count { it.gameObject == "DressingManager" && it.message == "hair-short.asset" } }
+        val triedBefore = tried()
+        (dressing.binding.n.findViewHolderForAdapterPosition(parts().indexOfFirst { it.saleName == "Short hair" }) as AvatarSaleViewHolder).binding.avatarImage.performClick()
+        waitUntil("the part tried on in Unity") { tried() > triedBefore }
 
         val asked = { UnityPlayer.getSentMessages().count { it.methodName == "SaveCurrentAvatar" } }
         val before = asked()
         dressing.binding.s.performClick()
         waitUntil("the save asked of Unity") { asked() > before }
-        // Unity's answer: the parts worn and a snapshot on disk.
+        // Unity's answer: the parts worn (the one picked among them) and a snapshot on disk.
         val snapshot = File(app.cacheDir, "e2e-map-avatar.png")
         snapshot.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val answer = UnityResponses.decode("""{"dataType":"AvatarDataToClient","subType":"SaveCurrentAvatar","data":{"avatarConfig":["hair-short","top-tee"],"imageUrl":"${snapshot.path}"}}""")
         MainScope().launch { UnityBridge.INSTANCE.emitResponse(answer) }
-        waitUntil("the outfit saved") {
-            runBlocking { ApiManager.avatarSaleApi!!.queryAvatarConfig(null) }.data?.avatarConfig == listOf("hair-short", "top-tee")
+        waitUntil("the outfit saved with the picked part") {
+            runBlocking { ApiManager.avatarSaleApi!!.queryAvatarConfig(null) }.data?.avatarConfig?.contains("hair-short") == true
         }
     }
 
