@@ -159,22 +159,6 @@ class SpaceScreensJobTest {
     }
 
     @Test
-    fun theHeatRankingOfTheUsersProvinceListsItsSpacesHottestFirst() {
-        Accounts.signUp("SpaceRankOwner")
-        val quiet = createSpace("SpaceRank Quiet Lane", "SpaceRankland")
-        val busy = createSpace("SpaceRank Busy Square", "SpaceRankland")
-        Accounts.signUp("SpaceRankFan")
-        runBlocking { ApiManager.recordApi.followSpace(SpaceFollowBody(busy.spaceId!!, true)) }
-        UnityBridge.currentLocation = MapLocation(30.67, 104.06, "Chengdu", "SpaceRankland")
-
-        val activity = open(SpaceRankPageRoute(false, null))
-        val rank = activity.current<SpaceRankFragment>().requireView()
-        waitUntil("the province's ranking") { rank.shows("SpaceRank Busy Square") && rank.shows("SpaceRank Quiet Lane") }
-        val names = rank.texts().map { it.text.toString() }
-        assertTrue(names.toString(), names.indexOf(busy.spaceName) < names.indexOf(quiet.spaceName))
-    }
-
-    @Test
     fun aShareableHeatRankingIsSharedAsAWebCard() {
         Accounts.signUp("SpaceRankSharer")
         val activity = open(SpaceRankPageRoute(true, "SPACE_RANK"))

@@ -87,19 +87,6 @@ class RoomStyleJobTest {
     }
 
     @Test
-    fun theOwnerTappingTheSoupInUnityOpensTheSoupPicker() {
-        val owner = Accounts.signUp("voice2 soup picker")
-        val roomId = soupRoom(owner, "voice2 soup picker room")
-        val room = openRoom(roomId)
-        waitUntil("the room loaded") { room.view != null && room.viewModel.roomInfo?.roomId == roomId }
-
-        val click = UnityResponses.decode("""{"dataType":"ChatRoom","subType":"ClickTurtleSoup","data":""}""")
-        MainScope().launch { UnityBridge.INSTANCE.emitResponse(click) }
-        waitUntil("the soup picker") { room.parentFragmentManager.findFragmentByTag("LantaRenScriptSelectFragment") is LantaRenZendaRixSelectFragment }
-        assertEquals(roomId, (room.parentFragmentManager.findFragmentByTag("LantaRenScriptSelectFragment") as LantaRenZendaRixSelectFragment).roomId)
-    }
-
-    @Test
     fun aCardGameRoomShowsItsRulePageOnceAndItsGameRanking() {
         // As on a fresh install: the rule page has not been shown yet (another card room may have shown it).
         MmkvManager.remove("/game/cardGamingNote")

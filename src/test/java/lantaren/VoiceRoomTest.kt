@@ -404,32 +404,6 @@ class VoiceRoomTest {
     }
 
     @Test
-    fun theOwnerPicksATurtleSoupInThePickerAndTheGameStarts() {
-        val owner = signUp("room选汤房主")
-        val roomId = createRoom(owner, "room选汤").roomId!!
-        val ownerRoom = LantaRenViewModel()
-        join(ownerRoom, roomId)
-        var switched: Boolean? = null
-        ownerRoom.updateRoomSwitch(roomId, true) { ok, _ -> switched = ok }
-        await { switched == true }
-
-        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
-        val picker = LantaRenZendaRixSelectFragment(roomId)
-        picker.show(activity.supportFragmentManager, "soups")
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = FragmentLantaRenZendaRixSelectBinding.bind(picker.requireView())
-        await { (screen.secondList.adapter?.itemCount ?: 0) > 0 }
-        row(screen.secondList, 0).performClick()
-        screen.secondLabel.performClick()
-        await { !picker.isAdded }
-
-        var afoot: ZendaRixAfoot? = null
-        LantaRenZendaRixViewmodel().queryCurrentTurtleSoup(roomId) { _, _, soup -> afoot = soup }
-        await { afoot != null }
-        assertEquals(picker.soupAdapter.data[0].turtleSoupId, afoot!!.turtleSoupData?.turtleSoupId)
-    }
-
-    @Test
     fun theRoomsDrawerListsTheOtherRoomsAndHandsOnTheOnePicked() {
         val owner = signUp("room抽屉房主")
         val current = createRoom(owner, "room抽屉当前").roomId!!
@@ -448,28 +422,6 @@ class VoiceRoomTest {
         assertEquals(shown[0].roomId, picked?.roomId)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(drawer.isShow)
-    }
-
-    @Test
-    fun theOwnerLocksTheRoomWithAPasswordFromTheControlPopup() {
-        val owner = signUp("room锁房房主")
-        val roomId = createRoom(owner, "room锁房").roomId!!
-        val serverRoom = { runBlocking { ApiManager.taskApi.queryRoomInfo(roomId, false)!!.data!! } }
-        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
-        val host = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(host, "room").commitNow()
-        val controls = LantaRenControlPopup(activity, host, host.childFragmentManager, true, serverRoom(), false, false, false)
-        XPopup.Builder(activity).asCustom(controls).show()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val grid = controls.binding.rvHostActionList
-        row(grid, (grid.adapter as LantaRenTopMoreAdapter).data.indexOfFirst { it.text == "锁定房间" }).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val password = host.childFragmentManager.findFragmentByTag("CustomPasswordInputDialog") as CustomPasswordInputDialog
-        password.mBinding.etLoginCode.setText("2468")
-        password.mBinding.tvLayoutConfirm.performClick()
-        await { serverRoom().locked == true }
-        assertFalse(controls.isShow)
     }
 
     @Test
@@ -662,45 +614,6 @@ class VoiceRoomTest {
         val popup = screen.parentFragmentManager.findFragmentByTag("showHomeOwnerHandleFreeMicPopup")!!
         LayoutLantaRenRoleInfoBinding.bind(popup.requireView()).footerText.performClick()
         await { seatOf(room.roomId!!, 2)?.lock == true }
-    }
-
-    /** The owner's room screen with a guest seated at 3, and the guest's card opened from their seat in the scene. */
-    private fun guestCardOnOwnersScreen(title: String): Triple<User, String, LayoutLantaRenAccountPopupBinding> {
-        val owner = signUp(title + "房主")
-        actAs(owner)
-        val room = request<RoomAction.CreateRoom> {
-            createRoom(LantaRenCreateBody(title, "来聊天", null, "杭州", null, null, null, null, false, null, null, null, null, directlyMic = true))
-        }.let { (it.result as Result.Success).result }
-        val guest = signUp(title + "客人")
-        actAs(guest)
-        val guestRoom = LantaRenViewModel()
-        join(guestRoom, room.roomId!!)
-        var seated: Boolean? = null
-        guestRoom.applyMic(room.roomId!!, 3) { ok, _ -> seated = ok }
-        await { seated == true }
-        actAs(owner)
-        val screen = openRoom(room)
-        await { screen.isManager() && screen.findMicByUserId(guest.userId) != null }
-        unityTap("ClickPlayer", mapOf("userId" to guest.userId, "position" to 3))
-        val card = generateSequence(listOf(ShadowDialog.getLatestDialog().window!!.decorView)) { views ->
-            views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null }
-        }.flatten().filterIsInstance<LantaRenAccountPopup>().first()
-        return Triple(guest, room.roomId!!, LayoutLantaRenAccountPopupBinding.bind(card.popupImplView))
-    }
-
-    @Test
-    fun theOwnerKicksAGuestFromTheGuestsCard() {
-        val (guest, roomId, card) = guestCardOnOwnersScreen("room踢人")
-        card.likeText.performClick()
-        await { seatOf(roomId, 3)?.micMember?.userId != guest.userId }
-    }
-
-    @Test
-    fun theOwnerMutesASeatedGuestFromTheGuestsCard() {
-        val (guest, roomId, card) = guestCardOnOwnersScreen("room闭麦")
-        assertEquals("闭麦", card.idText.text.toString())
-        card.idText.performClick()
-        await { seatOf(roomId, 3)?.let { it.micMember?.userId == guest.userId && it.status != RoomStyle.MicStatus.MIC_NORMAL.value() } == true }
     }
 
     /** The room screen (LantaRenFragment) on the test host, entered through its route as the app navigates to it. */

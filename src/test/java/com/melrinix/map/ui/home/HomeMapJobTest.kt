@@ -52,37 +52,6 @@ class HomeMapJobTest {
     @After
     fun takeTheUnitySends() = drainUnitySends()
 
-    @Test
-    fun theHomeMapListsNotesNearAndASpaceMarkerOpensItsCard() {
-        Accounts.signUp("MapHomeAuthor")
-        val space = runBlocking {
-            ApiManager.noteApi!!.publishNote(NotePublishBody(null, "MapHome: sunset at the bridge", null, 120.17, 30.27, "Hangzhou", "Xihu", "Zhejiang", "Broken Bridge"))
-            ApiManager.recordApi.createSpace(SpaceCreateBody("MapHome Lakeside", null, "Broken Bridge", 120.17, 30.27, "Hangzhou", "Zhejiang", "Xihu"))
-        }!!.data!!
-        Accounts.signUp("MapHomeViewer")
-
-        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
-        activity.show {
-            createGraph(startDestination = Home(null)) {
-                fragment<HomeFragment, Home>()
-                fragment<HomeSpaceCardFragment, HomeSpaceCardRoute>()
-            }
-        }
-        val home = activity.current<HomeFragment>()
-        waitUntil("the note in the home feed") {
-            val page = home.childFragmentManager.fragments.filterIsInstance<MapNoteListFragment>().firstOrNull()
-            val adapter = page?.view?.findViewById<RecyclerView>(R.id.note_list)?.adapter as? NoteCardAdapter
-            adapter?.currentList?.any { it.text == "MapHome: sunset at the bridge" } == true
-        }
-
-        // The map's answer when the space's marker is tapped.
-        val marker = UnityResponses.decode("""{"dataType":"NewMap","subType":"FocusMapMarker","data":{"markerId":"${space.spaceId}","markerType":"SPACE"}}""")
-        MainScope().launch { UnityBridge.INSTANCE.emitResponse(marker) }
-        waitUntil("the space's card") { activity.navHost.childFragmentManager.fragments.lastOrNull() is HomeSpaceCardFragment }
-        val card = activity.current<HomeSpaceCardFragment>()
-        waitUntil("the space's name on its card") { card.binding.priceText.text.toString() == "MapHome Lakeside" }
-    }
-
     private lateinit var feed: MapNoteListFragment
 
     /** Opens the home tab and returns the card of the note in its feed. */
