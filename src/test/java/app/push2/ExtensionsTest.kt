@@ -15,7 +15,11 @@ class ExtensionsTest {
     @Test
     fun relativeTimesAndCounts() {
         val now = System.currentTimeMillis()
-        assertEquals("5分钟前", (now - 5 * 60_000L - 1_000L).formatRelativeTime())
+        // Calendar days come first: five minutes before a midnight (UTC, as the rule reads "now") is "yesterday".
+        val fiveMinutesAgo = now - 5 * 60_000L - 1_000L
+        val sameDay = fiveMinutesAgo / 86_400_000L == now / 86_400_000L
+        assertEquals(if (sameDay) "5分钟前" else "昨天", fiveMinutesAgo.formatRelativeTime())
+        assertEquals("昨天", (now - 86_400_000L).formatRelativeTime())
         assertEquals("刚刚", formatRelativeTime(now))
         assertEquals("1.5w", formatCount(15000))
         assertEquals("9999", formatAmount(9999L))
