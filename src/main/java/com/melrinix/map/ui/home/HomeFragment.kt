@@ -2,9 +2,12 @@ package com.melrinix.map.ui.home
 
 import android.os.Bundle
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
+import app.home.dialog.StackListAdapter
 import app.home.dialog.HomeViewModel
 import app.list.BaseVDFragment
 import app.map.notelist.MapNoteListFragment
@@ -13,6 +16,7 @@ import app.push2.Result
 import app.ui.adapter.FragmentAdapter
 import app.unity.bridge.UnityBridge
 import com.melrinix.map.databinding.FragmentHomeBinding
+import com.melrinix.map.databinding.LayoutHomeStackListBinding
 import com.melrinix.model.data.MapMarkerData
 import com.melrinix.model.data.NoteDetailData
 import com.melrinix.model.data.ScenicMarker
@@ -97,19 +101,35 @@ class HomeFragment : BaseVDFragment<FragmentHomeBinding, HomeViewModel>(
         }
     }
 
-    /** Shows the scenic marker of the current city; a click flies the map to it and opens its notes. */
+    /** Shows the scenic marker of the current city; a click lists the city's spots. */
     private fun showScenicMarker() {
         val city = UnityBridge.currentLocation?.city ?: UnityBridge.spaceName
-        val marker = viewModel.scenicMarkers?.let { markers -> markers[city] ?: markers.values.firstOrNull() }?.firstOrNull()
-        binding.coverImage.isVisible = marker != null
-        binding.coverImage.setOnClickListener {
-            val scenic = marker ?: return@setOnClickListener
+        val spots = viewModel.scenicMarkers?.let { markers -> markers[city] ?: markers.values.firstOrNull() }.orEmpty()
+        binding.coverImage.isVisible = spots.isNotEmpty()
+        binding.coverImage.setOnClickListener { toggleScenicList(spots) }
+    }
+
+    /**
+     * The city's scenic spots stacked in a card under the cover (a second tap closes it); a spot's
+     * tap flies the map to it and opens its notes.
+     */
+    private fun toggleScenicList(spots: List<ScenicMarker>) {
+        binding.root.findViewWithTag<View>(SCENIC_LIST)?.let { binding.root.removeView(it); return }
+        val card = LayoutHomeStackListBinding.inflateWithParent(layoutInflater, binding.root, false)
+        card.root.tag = SCENIC_LIST
+        (card.root.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.coverImage.id
+        card.listView.layoutManager = LinearLayoutManager(requireContext())
+        card.listView.adapter = StackListAdapter(spots) { scenic ->
+            binding.root.removeView(card.root)
             viewLifecycleOwner.lifecycleScope.launch { locateMarker(scenic) }
             scenic.scenicId?.let { navigateTo(MarkerNoteRoute(it)) }
         }
+        binding.root.addView(card.root)
     }
 
     companion object {
+        private const val SCENIC_LIST = "home_scenic_list"
+
         fun getViewModel(fragment: HomeFragment): HomeViewModel = fragment.viewModel
 
         fun getTabFragments(fragment: HomeFragment): List<MapNoteListFragment> = fragment.tabFragments
