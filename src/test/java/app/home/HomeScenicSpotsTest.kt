@@ -1,18 +1,26 @@
 package app.home
 
+import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.dalrovex.DalroVexFragment
+import app.home.dialog.StackListAdapter
 import app.unity.bridge.UnityBridge
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
 import com.elvobex.space.MainActivity
 import com.melrinix.map.ui.home.HomeFragment
 import com.melrinix.model.data.MapLocation
 import com.unity3d.player.UnityPlayer
+import java.time.Duration
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.Accounts
@@ -33,12 +41,15 @@ class HomeScenicSpotsTest {
     fun closeTheApp() {
         app?.pause()?.stop()?.destroy()
         UnityBridge.currentLocation = null
+        LocationClient.setDeviceLocation(null)
         drainUnitySends()
     }
 
     @Test
     fun theScenicCoverListsTheCitysSpotsAndASpotFliesTheMapThereAndOpensItsNotes() {
         Accounts.signUp("guide-scenic游客")
+        // In 北京, where the stand-in has two spots (the device's fix an earlier test left would move the map elsewhere).
+        LocationClient.setDeviceLocation(BDLocation().apply { city = "北京"; latitude = 39.9; longitude = 116.4 })
         UnityBridge.currentLocation = MapLocation(39.9, 116.4, "北京")
         val main = startApp().also { app = it }.get()
         main.tap(main.mBinding.ivMainHome)
@@ -46,11 +57,16 @@ class HomeScenicSpotsTest {
         waitUntil("the city's scenic cover") { home.binding.coverImage.isVisible }
 
         home.binding.coverImage.performClick()
-        val spot = { position: Int ->
-            home.requireView().findViewById<RecyclerView>(res.R.id.rv_list)?.findViewHolderForAdapterPosition(position)
-                ?.itemView?.findViewById<TextView>(res.R.id.tv_label)
+        val list = { (home.requireView() as ViewGroup).descendants.filterIsInstance<RecyclerView>().firstOrNull { it.adapter is StackListAdapter } }
+        val spot = { position: Int -> list()?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(res.R.id.tv_label) }
+        try {
+            waitUntil("the city's spots") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                spot(0)?.text.toString() == "故宫" && spot(1)?.text.toString() == "天坛"
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; in ${UnityBridge.currentLocation?.city}, the list holds ${(list()?.adapter as StackListAdapter?)?.items?.map { it.scenicName }}")
         }
-        waitUntil("the city's spots") { spot(0)?.text.toString() == "故宫" && spot(1)?.text.toString() == "天坛" }
         spot(1)!!.performClick()
 
         waitUntil("the map flown to the spot") {
