@@ -6,13 +6,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.auth.NavigationHelper
 import app.dorrivo.LantaRenListPageFragment
 import app.garratia.LantaRenHelper
 import app.list.BaseVDFragment
 import app.push2.Result
+import app.result.AppActionResult
 import app.push2.showFragmentToast
 import app.result.RoomAction
+import com.melrinix.model.data.HomeActivityData
 import com.melrinix.model.data.LantaRenData
 import com.melrinix.model.route.LantaRenCreateRoute
 import com.melrinix.model.route.LantaRenRoute
@@ -24,7 +28,8 @@ import dialog.CustomPasswordInputDialog
 /**
  * The voice-room lobby tab, where a signed-in user lands: the party and game room pages
  * (LantaRenListPageFragment), the room counts, search, create, a random party room and the quick
- * game match.
+ * game match, and the home page's activity slots: its banner (HomeBannerAdapter) and game cards
+ * (GameListAdapter), each opening its link.
  */
 class LantaRenListFragment : BaseVDFragment<FragmentLantaRenListBinding, LantaRenListViewModel>(
     FragmentLantaRenListBinding::inflate,
@@ -45,6 +50,11 @@ class LantaRenListFragment : BaseVDFragment<FragmentLantaRenListBinding, LantaRe
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect { onAction(it) }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.statsFlow.collect { if (it is AppActionResult.AppHomePageModule2) showActivities(it) }
             }
         }
         viewModel.queryRoomStats()
@@ -78,6 +88,22 @@ class LantaRenListFragment : BaseVDFragment<FragmentLantaRenListBinding, LantaRe
             }
             else -> {}
         }
+    }
+
+    /** The page's activity slots: the banner (MAIN_BANNER) and the game cards (GAME_CARDS). */
+    private fun showActivities(action: AppActionResult.AppHomePageModule2) {
+        val module = (action.result as? Result.Success)?.data?.module ?: return
+        val banners = ArrayList(module["MAIN_BANNER"].orEmpty())
+        binding.banner.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
+        binding.banner.setAdapter(HomeBannerAdapter(banners))
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
+        binding.banner.setOnBannerListener { data, _ -> (data as? HomeActivityData)?.let(::openActivity) }
+        binding.roomRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.roomRecyclerView.adapter = GameListAdapter(module["GAME_CARDS"].orEmpty()) { openActivity(it) }
+    }
+
+    private fun openActivity(activity: HomeActivityData) {
+        NavigationHelper.handleDeepLink(requireActivity(), activity.url, navController)
     }
 
     private fun join(room: LantaRenData, password: String?) {
