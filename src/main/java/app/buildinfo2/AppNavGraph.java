@@ -57,6 +57,8 @@ import com.melrinix.model.route.MyDressing;
 import com.melrinix.model.route.MyPayRecordRoute;
 import com.melrinix.model.route.MySetting;
 import com.melrinix.model.route.NewFollowersRoute;
+import com.melrinix.model.route.MineFavoriteRoomRoute;
+import app.favorite.FavoriteRoomFragment;
 import com.melrinix.model.route.NoteDetailRoute;
 import com.melrinix.model.route.NotePublishRoute;
 import com.melrinix.model.route.QChatMessageMorePageRoute;
@@ -765,6 +767,11 @@ public final class AppNavGraph {
         fragmentDestinationBuilder72.setLabel("关注列表");
         fragmentDestinationBuilder72.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) AppNavGraph::newFollowersDeepLink);
         graphBuilder3.destination(fragmentDestinationBuilder72);
+        // The user's favourite rooms, opened by the link /mine_favorite_room (NavigationHelper's MineFavoriteRoom action).
+        FragmentNavigator favoriteRoomNavigator = graphBuilder3.getProvider().getNavigator(FragmentNavigator.class);
+        NavDestinationBuilder favoriteRoomDestinationBuilder = new FragmentNavigatorDestinationBuilder(favoriteRoomNavigator, Reflection.getOrCreateKotlinClass(MineFavoriteRoomRoute.class), MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(FavoriteRoomFragment.class));
+        favoriteRoomDestinationBuilder.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) AppNavGraph::mineFavoriteRoomDeepLink);
+        graphBuilder3.destination(favoriteRoomDestinationBuilder);
         // The AIGC task list is shown as a dialog destination.
         Map typeMap143 = MapsKt.emptyMap();
         // The dialog destination is added last, but its position does not matter for routing.
@@ -1127,6 +1134,13 @@ public final class AppNavGraph {
         // both FollowListMainRoute arguments.
         deepLinkBuilder.setUriPattern(baseUrl + "/follow_and_room?userId={userId}&initialTab={initialTab}");
         deepLinkBuilder.setAction("com.melrinix.action.FollowListMain");
+        deepLinkBuilder.setMimeType("type/subtype");
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit mineFavoriteRoomDeepLink(NavDeepLinkDslBuilder deepLinkBuilder) {
+        deepLinkBuilder.setUriPattern(baseUrl + "/mine_favorite_room");
+        deepLinkBuilder.setAction("com.melrinix.action.MineFavoriteRoom");
         deepLinkBuilder.setMimeType("type/subtype");
         return Unit.INSTANCE;
     }
