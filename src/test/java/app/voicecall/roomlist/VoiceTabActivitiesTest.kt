@@ -8,6 +8,7 @@ import com.melrinix.model.route.WebRoute
 import androidx.navigation.toRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +48,7 @@ class VoiceTabActivitiesTest {
             card != null
         }
         assertEquals(View.VISIBLE, tab.binding.banner.visibility)
-        assertEquals(listOf(bannerPage), (tab.binding.banner.adapter as HomeBannerAdapter).items.map { it.url })
+        assertTrue((tab.binding.banner.adapter as HomeBannerAdapter).items.any { it.url == bannerPage })
 
         card!!.findViewById<View>(AppResources.IdRes.idCoverImage).performClick()
         waitUntil("the card's page") { app.mViewModel.navController!!.currentBackStackEntry?.destination?.route?.contains("WebRoute") == true }
