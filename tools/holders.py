@@ -225,9 +225,9 @@ HOLDERS = {
     'res.AppResources': {
         'DrawableRes': ('drawable', 'bgMessageMultiline=bg_message_multiline bgMessageSingleLine=bg_message_single_line'),
         'IdRes': ('id', '''
-            bg_follow:drawable bg_followed:drawable ivUserHead ivWealthLevel llMessage medalView tvContent
-            tvNickname tvWealthLevel'''),
-        'LayoutRes': ('layout', 'itemLantaRenMessage=item_lanta_ren_message layout_voice_room_account_popup'),
+            bg_follow:drawable bg_followed:drawable ivUserHead=avatar ivWealthLevel=icon llMessage=bubble medalView=medal
+            tvContent=contentText tvNickname=titleText tvWealthLevel=subText'''),
+        'LayoutRes': ('layout', 'itemLantaRenMessage=ordinary_item layout_voice_room_account_popup'),
     },
     'resources.UiResources': {
         'StringRes': ('string', 'resendFailedToast resendTitle'),

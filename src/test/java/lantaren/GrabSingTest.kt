@@ -138,7 +138,7 @@ class GrabSingTest {
         val list = dialog.binding.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.elvobex.space.R.id.tv_name).text.toString() }
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.elvobex.space.R.id.idPackTitleText).text.toString() }
         assertEquals(dialog.adapter.data.map { it.name }, names)
 
         list.getChildAt(1).performClick()

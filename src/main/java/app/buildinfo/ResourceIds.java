@@ -1754,7 +1754,7 @@ public final class ResourceIds {
 		public static int fragment_wealth = com.elvobex.space.R.layout.fragment_wealth;
 		public static int item_aigc_image = com.elvobex.space.R.layout.item_aigc_image;
 		public static int item_aigc_image_tag = com.elvobex.space.R.layout.item_aigc_image_tag;
-		public static int item_aigc_tag = com.elvobex.space.R.layout.item_aigc_tag;
+		public static int item_aigc_tag = com.elvobex.space.R.layout.item_aigc_image_tag;
 		public static int item_note_at_user = com.elvobex.space.R.layout.item_note_at_user;
 		public static int layout_badge_item = com.elvobex.space.R.layout.layout_badge_item;
 		public static int layout_badge_page = com.elvobex.space.R.layout.layout_badge_page;

@@ -650,13 +650,13 @@ public final class AppResources {
         public static int z7 = 2131364062;
         // Named handles the code uses, read from the generated R.
         public static int CL_CONTAINER = com.elvobex.space.R.id.CL_CONTAINER;
-        public static int DIVIDER = com.elvobex.space.R.id.DIVIDER;
-        public static int IV_ICON = com.elvobex.space.R.id.IV_ICON;
-        public static int IV_ICON_TOP = com.elvobex.space.R.id.IV_ICON_TOP;
-        public static int TV_DESCRIBE = com.elvobex.space.R.id.TV_DESCRIBE;
-        public static int TV_TEXT = com.elvobex.space.R.id.TV_TEXT;
-        public static int TV_TEXT_TOP = com.elvobex.space.R.id.TV_TEXT_TOP;
-        public static int TV_TITLE = com.elvobex.space.R.id.TV_TITLE;
+        public static int DIVIDER = com.elvobex.space.R.id.divider;
+        public static int IV_ICON = com.elvobex.space.R.id.icon_img;
+        public static int IV_ICON_TOP = com.elvobex.space.R.id.item_icon;
+        public static int TV_DESCRIBE = com.elvobex.space.R.id.msg_tv;
+        public static int TV_TEXT = com.elvobex.space.R.id.accountTitle;
+        public static int TV_TEXT_TOP = com.elvobex.space.R.id.item_label;
+        public static int TV_TITLE = com.elvobex.space.R.id.title_tv;
         public static int accountTitle = com.elvobex.space.R.id.accountTitle;
         public static int actionText = com.elvobex.space.R.id.actionText;
         public static int action_layout = com.elvobex.space.R.id.action_layout;
@@ -1280,7 +1280,7 @@ public final class AppResources {
         public static int select_second_label = com.elvobex.space.R.id.select_second_label;
         public static int select_second_list = com.elvobex.space.R.id.select_second_list;
         public static int select_title_text = com.elvobex.space.R.id.select_title_text;
-        public static int selected_indicator = com.elvobex.space.R.id.selected_indicator;
+        public static int selected_indicator = com.elvobex.space.R.id.ICON_IMAGE;
         public static int settings_icon = com.elvobex.space.R.id.settings_icon;
         public static int settings_image = com.elvobex.space.R.id.settings_image;
         public static int share_icon = com.elvobex.space.R.id.share_icon;
@@ -1302,7 +1302,7 @@ public final class AppResources {
         public static int text_nickname = com.elvobex.space.R.id.text_nickname;
         public static int text_rank = com.elvobex.space.R.id.text_rank;
         public static int text_rank_nickname = com.elvobex.space.R.id.text_rank_nickname;
-        public static int text_reward = com.elvobex.space.R.id.text_reward;
+        public static int text_reward = com.elvobex.space.R.id.messageText;
         public static int text_role = com.elvobex.space.R.id.text_role;
         public static int text_score = com.elvobex.space.R.id.text_score;
         public static int third_anim_view = com.elvobex.space.R.id.third_anim_view;
@@ -1314,8 +1314,8 @@ public final class AppResources {
         public static int titleText = com.elvobex.space.R.id.titleText;
         public static int title_text = com.elvobex.space.R.id.title_text;
         public static int title_tv = com.elvobex.space.R.id.title_tv;
-        public static int toastIcon = com.elvobex.space.R.id.toastIcon;
-        public static int toastText = com.elvobex.space.R.id.toastText;
+        public static int toastIcon = com.elvobex.space.R.id.toast_icon;
+        public static int toastText = com.elvobex.space.R.id.toast_text;
         public static int toast_icon = com.elvobex.space.R.id.toast_icon;
         public static int toast_text = com.elvobex.space.R.id.toast_text;
         public static int toolbar = com.elvobex.space.R.id.toolbar;
@@ -1323,14 +1323,14 @@ public final class AppResources {
         public static int top_left_image = com.elvobex.space.R.id.top_left_image;
         public static int top_right_image = com.elvobex.space.R.id.top_right_image;
         public static int top_view = com.elvobex.space.R.id.top_view;
-        public static int tv_category = com.elvobex.space.R.id.tv_category;
-        public static int tv_clue = com.elvobex.space.R.id.tv_clue;
+        public static int tv_category = com.elvobex.space.R.id.LABEL_TEXT;
+        public static int tv_clue = com.elvobex.space.R.id.CLUE_TEXT;
         public static int tv_countdown = com.elvobex.space.R.id.tv_countdown;
         public static int tv_creator = com.elvobex.space.R.id.tv_creator;
         public static int tv_like_count = com.elvobex.space.R.id.tv_like_count;
-        public static int tv_name = com.elvobex.space.R.id.tv_name;
+        public static int tv_name = com.elvobex.space.R.id.idPackTitleText;
         public static int tv_played_status = com.elvobex.space.R.id.tv_played_status;
-        public static int tv_status = com.elvobex.space.R.id.tv_status;
+        public static int tv_status = com.elvobex.space.R.id.ANSWER_TEXT;
         public static int tv_surface = com.elvobex.space.R.id.tv_surface;
         public static int tv_title = com.elvobex.space.R.id.tv_title;
         public static int user_bg_image = com.elvobex.space.R.id.user_bg_image;
@@ -1460,7 +1460,7 @@ public final class AppResources {
         public static int z = 2131558685;
         public static int z0 = 2131558815;
         // Named handles the code uses, read from the generated R.
-        public static int LAYOUT_VOICE_ROOM_ACCOUNT_CONTROL_POPUP = com.elvobex.space.R.layout.layout_voice_room_account_control_popup;
+        public static int LAYOUT_VOICE_ROOM_ACCOUNT_CONTROL_POPUP = com.elvobex.space.R.layout.account_control_popup;
         public static int LAYOUT_VOICE_ROOM_OWNER_MIC_HANDLE_ITEM = com.elvobex.space.R.layout.layout_voice_room_owner_mic_handle_item;
         public static int LAYOUT_VOICE_ROOM_PUSHIL_HINTS_DIALOG = com.elvobex.space.R.layout.layout_voice_room_pushil_hints_dialog;
         public static int LAYOUT_VOICE_ROOM_ROLE_INFO = com.elvobex.space.R.layout.layout_voice_room_role_info;
@@ -1469,9 +1469,9 @@ public final class AppResources {
         public static int LAYOUT_VOICE_ROOM_SEA_TURTLE_SOUP_CLUE_ITEM = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_clue_item;
         public static int LAYOUT_VOICE_ROOM_SEA_TURTLE_SOUP_FULL_DIALOG = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_full_dialog;
         public static int LAYOUT_VOICE_ROOM_SEA_TURTLE_SOUP_LIST_CATEGORY_ITEM = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_list_category_item;
-        public static int SETTINGS_ITEM = com.elvobex.space.R.layout.settings_item;
-        public static int STRING_LIST_ITEM = com.elvobex.space.R.layout.string_list_item;
-        public static int TOP_MORE_ITEM = com.elvobex.space.R.layout.top_more_item;
+        public static int SETTINGS_ITEM = com.elvobex.space.R.layout.layout_voice_room_settings_10002_item;
+        public static int STRING_LIST_ITEM = com.elvobex.space.R.layout.account_control_item;
+        public static int TOP_MORE_ITEM = com.elvobex.space.R.layout.layout_voice_room_top_more_item;
         public static int accountControlItem = com.elvobex.space.R.layout.account_control_item;
         public static int accountControlPopup = com.elvobex.space.R.layout.account_control_popup;
         public static int dialogMahjongFriend = com.elvobex.space.R.layout.dialog_mahjong_friend;
@@ -1497,18 +1497,18 @@ public final class AppResources {
         public static int itemEmoji = com.elvobex.space.R.layout.item_emoji;
         public static int itemEnterExit = com.elvobex.space.R.layout.item_enter_exit;
         public static int item_apply = com.elvobex.space.R.layout.item_apply;
-        public static int item_grab_sing_pack = com.elvobex.space.R.layout.item_grab_sing_pack;
+        public static int item_grab_sing_pack = com.elvobex.space.R.layout.layout_vocie_room_ixle_tec_song_packs_item;
         public static int item_grab_success = com.elvobex.space.R.layout.item_grab_success;
         public static int item_ordinary_message = com.elvobex.space.R.layout.item_ordinary_message;
         public static int item_player = com.elvobex.space.R.layout.item_player;
         public static int item_rank = com.elvobex.space.R.layout.item_rank;
-        public static int item_reward = com.elvobex.space.R.layout.item_reward;
+        public static int item_reward = com.elvobex.space.R.layout.reward_item;
         public static int item_room_settings_style = com.elvobex.space.R.layout.item_room_settings_style;
         public static int item_upgrade_user_message = com.elvobex.space.R.layout.item_upgrade_user_message;
         public static int item_voice_room_sea_turtle_soup = com.elvobex.space.R.layout.item_voice_room_sea_turtle_soup;
-        public static int item_voice_room_sea_turtle_soup_category = com.elvobex.space.R.layout.item_voice_room_sea_turtle_soup_category;
-        public static int item_voice_room_sea_turtle_soup_clue = com.elvobex.space.R.layout.item_voice_room_sea_turtle_soup_clue;
-        public static int item_voice_room_sea_turtle_soup_tag = com.elvobex.space.R.layout.item_voice_room_sea_turtle_soup_tag;
+        public static int item_voice_room_sea_turtle_soup_category = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_category_item;
+        public static int item_voice_room_sea_turtle_soup_clue = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_clue_item;
+        public static int item_voice_room_sea_turtle_soup_tag = com.elvobex.space.R.layout.layout_voice_room_sea_turtle_soup_list_category_item;
         public static int ixleTecAnimView10001 = com.elvobex.space.R.layout.ixle_tec_anim_view10001;
         public static int ixleTecAnimView10002 = com.elvobex.space.R.layout.ixle_tec_anim_view10002;
         public static int ixleTecAnimView10003 = com.elvobex.space.R.layout.ixle_tec_anim_view10003;
@@ -1566,7 +1566,7 @@ public final class AppResources {
         public static int noticeItem = com.elvobex.space.R.layout.notice_item;
         public static int ordinaryItem = com.elvobex.space.R.layout.ordinary_item;
         public static int rewardItem = com.elvobex.space.R.layout.reward_item;
-        public static int toastLayout = com.elvobex.space.R.layout.toast_layout;
+        public static int toastLayout = com.elvobex.space.R.layout.layout_voice_room_toast;
         public static int voice_room_dynamic_item = com.elvobex.space.R.layout.voice_room_dynamic_item;
         public static int window_voice_room = com.elvobex.space.R.layout.window_voice_room;
     }
