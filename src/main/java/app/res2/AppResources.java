@@ -749,8 +749,8 @@ public final class AppResources {
         public static int dynamic_images = com.elvobex.space.R.id.dynamic_images;
         public static int dynamic_text = com.elvobex.space.R.id.dynamic_text;
         public static int eighth_image = com.elvobex.space.R.id.eighth_image;
-        public static int emoji = com.elvobex.space.R.id.emoji;
-        public static int emojiAnimated = com.elvobex.space.R.id.emojiAnimated;
+        public static int emoji = com.elvobex.space.R.id.iconLeft;
+        public static int emojiAnimated = com.elvobex.space.R.id.iconRight;
         public static int emojiList = com.elvobex.space.R.id.emojiList;
         public static int emptyImage = com.elvobex.space.R.drawable.empty_image;
         public static int feature_title_text = com.elvobex.space.R.id.feature_title_text;
@@ -829,7 +829,7 @@ public final class AppResources {
         public static int name_view = com.elvobex.space.R.id.name_view;
         public static int next_button = com.elvobex.space.R.id.next_button;
         public static int nick_name_text = com.elvobex.space.R.id.nick_name_text;
-        public static int nickname = com.elvobex.space.R.id.nickname;
+        public static int nickname = com.elvobex.space.R.id.contentText;
         public static int ok_btn = com.elvobex.space.R.id.ok_btn;
         public static int pagShare = com.elvobex.space.R.id.pagShare;
         public static int page_title_text = com.elvobex.space.R.id.page_title_text;
@@ -923,8 +923,8 @@ public final class AppResources {
         public static int value_text = com.elvobex.space.R.id.value_text;
         public static int value_view = com.elvobex.space.R.id.value_view;
         public static int viewCount = com.elvobex.space.R.id.viewCount;
-        public static int wealthLevel = com.elvobex.space.R.id.wealthLevel;
-        public static int wealthLevelIcon = com.elvobex.space.R.id.wealthLevelIcon;
+        public static int wealthLevel = com.elvobex.space.R.id.subText;
+        public static int wealthLevelIcon = com.elvobex.space.R.id.icon;
         public static int webView = com.elvobex.space.R.id.webView;
         public static int wechatIcon = com.elvobex.space.R.id.wechatIcon;
     }
@@ -1494,7 +1494,7 @@ public final class AppResources {
         public static int fragment_voice_room_sea_turtle_soup_custom = com.elvobex.space.R.layout.fragment_voice_room_sea_turtle_soup_custom;
         public static int fragment_voice_room_sea_turtle_soup_select = com.elvobex.space.R.layout.fragment_voice_room_sea_turtle_soup_select;
         public static int giftMergeItem = com.elvobex.space.R.layout.gift_merge_item;
-        public static int itemEmoji = com.elvobex.space.R.layout.item_emoji;
+        public static int itemEmoji = com.elvobex.space.R.layout.emoji_item;
         public static int itemEnterExit = com.elvobex.space.R.layout.item_enter_exit;
         public static int item_apply = com.elvobex.space.R.layout.item_apply;
         public static int item_grab_sing_pack = com.elvobex.space.R.layout.layout_vocie_room_ixle_tec_song_packs_item;
