@@ -138,7 +138,7 @@ public final class QChatMessageAdapter extends RecyclerView.Adapter<QChatMessage
                 return new QChatMessageSelfTextViewHolder(selfTextBinding, this.viewModel);
             case 3:
                 LayoutMessageTargetTextBinding targetTextBinding = LayoutMessageTargetTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                return new QChatMessageTargetTextViewHolder(targetTextBinding, this.viewModel);
+                return new MessageTargetTextViewHolder2(targetTextBinding, this.viewModel);
             case 4:
                 LayoutMessageSelfImageBinding selfImageBinding = LayoutMessageSelfImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new QChatMessageSelfImageViewHolder(selfImageBinding, this.viewModel);
@@ -153,7 +153,7 @@ public final class QChatMessageAdapter extends RecyclerView.Adapter<QChatMessage
                 return new QChatNotificationViewHolder(notificationBinding, this.viewModel);
             case 10:
                 LayoutMessageSelfSpaceCardBinding selfSpaceCardBinding = LayoutMessageSelfSpaceCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                return new QChatMessageSelfSpaceCardViewHolder(selfSpaceCardBinding, this.viewModel);
+                return new SelfSpaceCardViewHolder(selfSpaceCardBinding, this.viewModel);
             case 11:
                 LayoutMessageTargetSpaceCardBinding targetSpaceCardBinding = LayoutMessageTargetSpaceCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new QChatMessageTargetSpaceCardViewHolder(targetSpaceCardBinding, this.viewModel);

@@ -1,12 +1,8 @@
 package im.adapter
 
 import android.view.View
-import app.push2.loadImage
 import app.push2.loadImageDefault
-import com.garvidor.netease_im_ui.databinding.LayoutMessageSelfSpaceCardBinding
 import com.garvidor.netease_im_ui.databinding.LayoutMessageSelfTextBinding
-import com.garvidor.netease_im_ui.databinding.LayoutMessageTargetTextBinding
-import com.melrinix.model.im.IMMessageSpaceCard
 import com.melrinix.model.im.IMMessageText
 import com.melrinix.model.im.IMQChatMessage
 import com.melrinix.model.im.MessageStatus
@@ -52,80 +48,6 @@ class QChatMessageSelfTextViewHolder(
     private fun showStatus(status: MessageStatus?) {
         mBinding.pbLoading.visibility = if (status == MessageStatus.SENDING) View.VISIBLE else View.GONE
         mBinding.ivLayoutError.visibility = if (status == MessageStatus.FAIL) View.VISIBLE else View.GONE
-    }
-
-    override fun setTimeLabel(visible: Boolean, time: String?) {
-        mBinding.tvLayoutTime.visibility = if (visible) View.VISIBLE else View.GONE
-        if (visible) mBinding.tvLayoutTime.text = time
-    }
-}
-
-/** A text message another member sent in a space channel: the text, their name and avatar. */
-class QChatMessageTargetTextViewHolder(
-    val mBinding: LayoutMessageTargetTextBinding,
-    mViewModel: QChatMessageViewModel,
-) : QChatMessageViewHolder(mBinding, mViewModel) {
-
-    init {
-        mBinding.root.setOnClickListener { viewModel.onClickEmptyView() }
-        mBinding.ivLayoutIcon.setOnClickListener { viewModel.onClickAvatar(message?.sendUserId) }
-        mBinding.ivLayoutIcon.setOnLongClickListener {
-            message?.let { viewModel.onLongClickAvatar(it) }
-            true
-        }
-        mBinding.tvLayoutContent.setOnLongClickListener { view ->
-            message?.let { viewModel.onLongClickView(view, it) }
-            true
-        }
-    }
-
-    override fun getBinding(): LayoutMessageTargetTextBinding = mBinding
-
-    override fun bind(data: IMQChatMessage) {
-        message = data
-        mBinding.tvLayoutContent.text = data.textOrContent()
-        updateMessage(data)
-    }
-
-    override fun updateMessage(data: IMQChatMessage) {
-        super.updateMessage(data)
-        mBinding.tvLayoutName.text = data.sendName
-        mBinding.ivLayoutIcon.loadImageDefault(data.sendFaceUrl)
-    }
-
-    override fun setTimeLabel(visible: Boolean, time: String?) {
-        mBinding.tvLayoutTime.visibility = if (visible) View.VISIBLE else View.GONE
-        if (visible) mBinding.tvLayoutTime.text = time
-    }
-}
-
-/** A space card the user shared in a space channel (the self side of the target card holder). */
-class QChatMessageSelfSpaceCardViewHolder(
-    val mBinding: LayoutMessageSelfSpaceCardBinding,
-    mViewModel: QChatMessageViewModel,
-) : QChatMessageViewHolder(mBinding, mViewModel) {
-
-    init {
-        mBinding.root.setOnClickListener { viewModel.onClickEmptyView() }
-        mBinding.ivLayoutIcon.setOnClickListener { viewModel.onClickAvatar(message?.sendUserId) }
-        mBinding.vLayoutCard.setOnClickListener { message?.let { viewModel.onLongClickSpaceCard(it) } }
-        mBinding.vLayoutCard.setOnLongClickListener { view ->
-            message?.let { viewModel.onLongClickView(view, it) }
-            true
-        }
-    }
-
-    override fun getBinding(): LayoutMessageSelfSpaceCardBinding = mBinding
-
-    override fun bind(data: IMQChatMessage) {
-        message = data
-        val info = (data.elem as? IMMessageSpaceCard)?.spaceInfo ?: return
-        mBinding.ivLayoutSpaceCover.loadImage(info.spaceCover)
-        mBinding.title.text = info.spaceName
-        mBinding.subtitle.text = info.spaceIntro ?: ""
-        mBinding.commentCount.text = String.format("%s关注", info.memberCount ?: 0)
-        mBinding.tvLayoutName.text = data.sendName
-        mBinding.ivLayoutIcon.loadImageDefault(data.sendFaceUrl)
     }
 
     override fun setTimeLabel(visible: Boolean, time: String?) {

@@ -99,11 +99,11 @@ class QChatMessageViewModel() : ViewModel() {
      * Releases the loading guard first. A null or empty page still sends a refresh, exactly like a
      * non-empty one.
      */
-    private fun onHistoryLoaded(isFirst: Boolean, message: List<IMQChatMessage>?) {
+    private fun onHistoryLoaded(isFirst: Boolean, message: List<QChatMessage>?) {
         isLoadingHistory = false
         if (!message.isNullOrEmpty()) {
             viewModelScope.launch {
-                onHistoryPage(isFirst, message)
+                QueryAllListMessage(isFirst, message, this@QChatMessageViewModel).run()
             }
         } else {
             viewModelScope.launch {
@@ -400,21 +400,6 @@ class QChatMessageViewModel() : ViewModel() {
         // Page size is fixed at 50. The pageIndex parameter here shadows the property of the same
         // name.
         IMHelper.queryQChatChannelHistoryMessage(channelId, serverId, pageIndex, 50, { result -> onHistoryLoaded(isFirst, result) }, { code -> onHistoryLoadFailed(code) }, messageId)
-    }
-
-    /**
-     * A page of history to the screen, senders' avatars from the cache; the first page also
-     * becomes the channel's last message. The senders' and the current user's profiles follow.
-     */
-    private suspend fun onHistoryPage(isFirst: Boolean, page: List<IMQChatMessage>) {
-        page.forEach { it.sendFaceUrl = userCache[it.sendUserId]?.avatar ?: it.sendFaceUrl }
-        if (!isFirst) {
-            page.firstOrNull()?.let { updateChannelLastText(it.createTime, it.content ?: "") }
-        }
-        uiEventChannel.send(ChatEvent.AddAllMessagesEvent(page))
-        val accountIds = (page.mapNotNull { it.sendUserId } + listOfNotNull(AppConfig.getCurrentUserId()))
-            .filter { it.isNotEmpty() }.distinct()
-        loadUserInfos(accountIds)
     }
 
     public fun onClickAvatar(accountId: String?) {

@@ -612,12 +612,12 @@ object IMHelper {
         serverId: Long,
         time: Long,
         limit: Int,
-        onSuccess: (List<IMQChatMessage>?) -> Unit,
+        onSuccess: (List<QChatMessage>?) -> Unit,
         onFailure: (Int) -> Unit,
         messageId: Long? = null,
     ) {
         qChatMessageService.getMessageHistory(serverId, channelId, time, limit).setCallback(MessageHistoryCallback({ messages ->
-            onSuccess(messages?.filter { it.msgServerId != messageId || messageId == null }?.map { toMyQChatMessage(it) })
+            onSuccess(messages?.filter { it.msgServerId != messageId || messageId == null })
         }, { onFailure(it ?: -1) }))
     }
 

@@ -115,7 +115,7 @@ class IMHelperTest {
         idle()
 
         var history: List<IMQChatMessage>? = null
-        IMHelper.queryQChatChannelHistoryMessage(70L, 7L, 0L, 50, { history = it }, { throw AssertionError("history failed: $it") })
+        IMHelper.queryQChatChannelHistoryMessage(70L, 7L, 0L, 50, { history = it?.map(IMHelper::toMyQChatMessage) }, { throw AssertionError("history failed: $it") })
         idle()
         assertEquals(listOf("in the channel"), history!!.map { (it.elem as IMMessageText).text })
     }

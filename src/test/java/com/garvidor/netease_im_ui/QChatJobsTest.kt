@@ -82,6 +82,7 @@ class QChatJobsTest {
         assertTrue(world.idleUntil { history().size == 4 })
         val card = IMHelper.toMyQChatMessage(history().last()).elem as IMMessageSpaceCard
         assertEquals("Lakeside channel", card.spaceInfo?.spaceName)
+        assertTrue(world.idleUntil { messages().rows().any { it.shows("Lakeside channel") } })
 
         screen().binding.emojiImage.performClick()
         assertTrue(world.idleUntil { host.current is QChatMessageMoreFragment })
