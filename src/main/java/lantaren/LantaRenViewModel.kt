@@ -269,7 +269,7 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
         }
     }
 
-    fun loadRoomDetail(
+    fun clearApplyMicList(
         roomId: String,
         callback: (Boolean, String) -> Unit = { a, b -> }
     ) {

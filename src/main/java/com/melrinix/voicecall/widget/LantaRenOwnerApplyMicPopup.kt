@@ -14,7 +14,6 @@ import proxy.noOpInvocationHandler
 import app.media.setDebouncedClick
 import app.res2.AppResources
 import lantaren.LantaRenViewModel
-import lantaren.clearApplyMicList
 import java.lang.reflect.Proxy
 
 /**

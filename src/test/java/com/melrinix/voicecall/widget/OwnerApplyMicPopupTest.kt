@@ -25,7 +25,7 @@ import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
-/** The owner's popup of mic applications, filled from the backend. */
+/** The owner's popup of mic applications, filled from the backend, and its button that clears them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class OwnerApplyMicPopupTest {
@@ -63,5 +63,15 @@ class OwnerApplyMicPopupTest {
         assertEquals(listOf(guest.userId), popup.applyMicUsers.map { it.userId })
         val shown = LayoutLantaRenOwnerApplyMicPopupBinding.bind(popup.popupImplView)
         waitUntil("the count in the title") { shown.firstTitleView.findViewById<TextView>(AppResources.DrawableRes.H5).text.toString() == "申请上麦(1)" }
+
+        // The header's button on the applications tab clears them all on the server.
+        shown.headerText.performClick()
+        waitUntil("the server holds no application") { pendingApplies(roomId).isEmpty() }
+    }
+
+    private fun pendingApplies(roomId: String) = runBlocking {
+        val repository = LantaRenRepository()
+        launch { repository.queryAllApplyMic(roomId) }
+        ((repository.events.receive() as RoomAction.QueryAllApplyMic).result as Result.Success).result.applyMicUsers
     }
 }
