@@ -18,16 +18,17 @@ import com.melrinix.login.databinding.FragmentLoginMobileBinding
 import com.melrinix.model.route.LoginCodeRoute
 import com.melrinix.model.route.LoginMobileRoute
 import kotlinx.coroutines.launch
-import login.LoginCodeViewModel
+import login.LoginViewModel
 
 /**
  * The phone-number step of the SMS login: the user types a mainland number, the code is sent to
  * it, and the code screen (LoginCodeRoute) takes over. With isCheck the user has not agreed to the
- * terms yet (no one-click login went before), so the agreement sheet comes first.
+ * terms yet (no one-click login went before), so the agreement sheet comes first. Its view model is
+ * the phone step's LoginViewModel (sending the code, the element and agreement clicks).
  */
-class LoginMobileFragment : BaseVDFragment<FragmentLoginMobileBinding, LoginCodeViewModel>(
+class LoginMobileFragment : BaseVDFragment<FragmentLoginMobileBinding, LoginViewModel>(
     FragmentLoginMobileBinding::inflate,
-    LoginCodeViewModel::class
+    LoginViewModel::class
 ) {
     private var sending = false
 
@@ -51,9 +52,12 @@ class LoginMobileFragment : BaseVDFragment<FragmentLoginMobileBinding, LoginCode
         binding.subtitleText.setOnClickListener {
             val mobile = binding.phoneInput.text?.toString()?.trim().orEmpty()
             if (!isMobile(mobile) || sending) return@setOnClickListener
-            viewModel.trackLoginPhoneClick(requireContext(), "get_code")
+            viewModel.trackElementClick(requireContext(), "get_code")
             if (route?.isCheck == true) {
-                LoginAgreeBottomSheet { sendCode(mobile) }.show(childFragmentManager, "LoginAgreeBottomDialog")
+                LoginAgreeBottomSheet {
+                    viewModel.trackAgreementClick(requireContext())
+                    sendCode(mobile)
+                }.show(childFragmentManager, "LoginAgreeBottomDialog")
             } else {
                 sendCode(mobile)
             }
@@ -69,7 +73,7 @@ class LoginMobileFragment : BaseVDFragment<FragmentLoginMobileBinding, LoginCode
 
     private fun sendCode(mobile: String) {
         sending = true
-        viewModel.sendVerificationCode(mobile)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.submitVerificationCode(mobile) }
     }
 
     /** The code went out: on to the code screen; a failure shows the server's message. */

@@ -15,7 +15,7 @@ import com.garvidor.netease_im_ui.databinding.DialogLanveVelBinding
 import com.melrinix.model.im.ConversionType
 import com.melrinix.model.im.IMFriend
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
-import im.adapter.LanveVelAdapter
+import im.adapter.MessageListAdapter
 
 /**
  * 确认转发弹窗 (LanveVelFragment): shows the picked friends and the first forwarded message; on
@@ -39,14 +39,14 @@ class ForwardDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.loading.isVisible = false
-        // One friend shows their avatar, several show the row of picked friends.
+        // One friend shows their avatar, several show the row of the picked friends' avatars.
         binding.shapeableImageView2.isVisible = friends.size == 1
         binding.recyclerView2.isVisible = friends.size > 1
         if (friends.size == 1) {
             binding.shapeableImageView2.loadImageDefault(friends[0].userAvatar)
         } else {
             binding.recyclerView2.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            binding.recyclerView2.adapter = LanveVelAdapter(friends.toMutableList()) { _, _ -> }
+            binding.recyclerView2.adapter = MessageListAdapter().apply { submitList(friends.map { it.userAvatar.orEmpty() }) }
         }
         binding.textView19.text = "发送给："
         binding.textView20.text = friends.joinToString("、") { it.alias.takeUnless { a -> a.isNullOrEmpty() } ?: it.userName.orEmpty() }

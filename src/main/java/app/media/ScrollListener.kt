@@ -1,16 +1,16 @@
 package app.media
 
-import android.os.Build
+import com.melrinix.command.utils.DeviceUtils
 
 /**
- * The device's maker, by which the push setup picks the vendor's push service (Build.BRAND and
- * Build.MANUFACTURER, compared without case).
+ * The device's maker, by which the push setup picks the vendor's push service (DeviceUtils' brand
+ * and manufacturer, compared without case).
  */
 object ScrollListener {
 
-    fun brand(): String = Build.BRAND.orEmpty()
+    fun brand(): String = DeviceUtils.INSTANCE.mobileBrand
 
-    fun manufacturer(): String = Build.MANUFACTURER.orEmpty()
+    fun manufacturer(): String = DeviceUtils.INSTANCE.mobileManufacturer
 
     fun isHuawei(): Boolean = isMaker("huawei")
 

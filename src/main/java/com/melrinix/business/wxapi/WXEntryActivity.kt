@@ -3,6 +3,7 @@ package com.melrinix.business.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import app.keys.AppKeys
 import com.melrinix.command.utils.Bus
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -33,7 +34,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     private fun handle(intent: Intent) {
         // An intent that is not from WeChat carries no result.
-        if (!WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).handleIntent(intent, this)) {
+        if (!WXAPIFactory.createWXAPI(this, AppKeys.appKey, true).handleIntent(intent, this)) {
             finish()
         }
     }

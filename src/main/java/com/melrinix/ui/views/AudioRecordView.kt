@@ -2,7 +2,6 @@ package com.melrinix.ui.views
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.media.MediaRecorder
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.Gravity
@@ -10,11 +9,13 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
 import java.io.File
+import player.LocalAudioRecorder
 
 /**
  * Hold-to-talk panel: pressing asks the host for the microphone permission (permissionRequester,
- * which runs its argument once granted) and records to a file in the cache; releasing hands the
- * file and its length to onRecordComplete, and sliding off the panel cancels the recording.
+ * which runs its argument once granted) and records to a file in the cache through the app's
+ * LocalAudioRecorder; releasing hands the file and its length to onRecordComplete, and sliding off
+ * the panel cancels the recording.
  */
 class AudioRecordView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +27,7 @@ class AudioRecordView @JvmOverloads constructor(
     private var permissionRequester: ((whenGranted: () -> Unit) -> Unit)? = null
     private var onRecordComplete: ((filePath: String, durationMs: Long) -> Unit)? = null
     private var onCancel: (() -> Unit)? = null
-    private var recorder: MediaRecorder? = null
+    private val recorder = LocalAudioRecorder()
     private var file: File? = null
     private var startedAt = 0L
 
@@ -46,7 +47,7 @@ class AudioRecordView @JvmOverloads constructor(
         onCancel = listener
     }
 
-    val isRecording: Boolean get() = recorder != null
+    val isRecording: Boolean get() = recorder.stateFlow.value == LocalAudioRecorder.RecorderState.Recording
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -63,23 +64,10 @@ class AudioRecordView @JvmOverloads constructor(
     }
 
     private fun start() {
-        if (recorder != null) return
+        if (isRecording) return
         val output = File(context.cacheDir, "record_${System.currentTimeMillis()}.m4a")
-        try {
-            @Suppress("DEPRECATION")
-            recorder = MediaRecorder().apply {
-                setAudioSource(MediaRecorder.AudioSource.MIC)
-                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                setOutputFile(output.absolutePath)
-                prepare()
-                start()
-            }
-        } catch (e: Exception) {
-            recorder?.release()
-            recorder = null
-            return
-        }
+        recorder.start(output)
+        if (!isRecording) return
         file = output
         startedAt = SystemClock.elapsedRealtime()
         label.text = RECORDING_TEXT
@@ -93,7 +81,7 @@ class AudioRecordView @JvmOverloads constructor(
     }
 
     private fun cancel() {
-        if (recorder == null) return
+        if (!isRecording) return
         stopRecorder()
         file?.delete()
         file = null
@@ -101,15 +89,13 @@ class AudioRecordView @JvmOverloads constructor(
     }
 
     private fun stopRecorder() {
-        runCatching { recorder?.stop() }
-        recorder?.release()
-        recorder = null
+        recorder.stop()
         label.text = IDLE_TEXT
     }
 
     /** Back to idle, dropping a recording in progress. */
     fun reset() {
-        if (recorder != null) {
+        if (isRecording) {
             stopRecorder()
             file?.delete()
         }
