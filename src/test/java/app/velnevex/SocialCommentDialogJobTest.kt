@@ -1,7 +1,10 @@
 package app.velnevex
 
+import android.Manifest
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import app.core.ApiClients
 import com.garvidor.netease_im_ui.ImWorld
 import com.garvidor.netease_im_ui.rows
@@ -10,11 +13,13 @@ import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.DialogSocialCommentBinding
 import com.melrinix.model.data.follow.TargetUserIdBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
@@ -55,5 +60,31 @@ class SocialCommentDialogJobTest {
         composer.tvLayoutSend.performClick()
 
         assertEquals("Nice pose @[${friend.userId}:CommentFriend]" to null, sent)
+    }
+
+    @Test
+    fun aHeldVoiceRecordingIsHandedOnAsAnAudioComment() {
+        world.actAs(world.user("13788000701", "VoiceCommenter"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        var recorded: Pair<String, Long>? = null
+        val dialog = SocialCommentDialog(null, { _, _ -> }) { path, durationMs -> recorded = path to durationMs }
+        dialog.show(activity.supportFragmentManager, "SocialCommentDialog")
+        world.idle()
+        val composer = DialogSocialCommentBinding.bind(dialog.requireView())
+
+        composer.voiceButton.performClick()
+        val panel = composer.flLayoutAudio
+        panel.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        world.idle()
+        assertTrue(panel.isRecording)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        panel.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
+        world.idle()
+
+        assertNotNull(recorded)
+        val (path, durationMs) = recorded!!
+        assertTrue(path.endsWith(".m4a") && durationMs >= 1000)
+        assertTrue(!panel.isRecording && !dialog.isAdded)
     }
 }
