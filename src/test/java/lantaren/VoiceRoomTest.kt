@@ -132,7 +132,11 @@ class VoiceRoomTest {
     private class User(val userId: String, val token: String)
 
     private lateinit var server: BackendServer
-    private var nextMobile = (System.nanoTime() % 100000000).toInt()
+
+    companion object {
+        /** Phones 130000000xx, counted across the class's tests (JUnit makes an instance a test). */
+        private var nextMobile = 0
+    }
 
     @Before
     fun pointAppAtBackend() {

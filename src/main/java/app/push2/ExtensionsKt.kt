@@ -66,7 +66,7 @@ fun Fragment.showFragmentToast(message: String?) {
 /** 格式化时间戳为相对时间显示（如"3小时前"、"3月15日"、"2024年3月15日"） */
 @OptIn(ExperimentalTime::class)
 fun timeChangeText(time:Long): String {
-    val now = ZonedDateTime.now(ZoneId.of("UTC")).toLocalDateTime()
+    val now = ZonedDateTime.now(ZoneId.systemDefault()).toLocalDateTime()
     val publishTime= Instant.fromEpochMilliseconds(time).toLocalDateTime(TimeZone.currentSystemDefault())
     val nowYear=now.year
     val toYear=publishTime.year

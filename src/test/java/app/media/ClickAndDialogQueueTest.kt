@@ -19,13 +19,14 @@ class ClickAndDialogQueueTest {
     fun aSecondClickWithinTheWindowIsDropped() {
         val view = View(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
         var clicks = 0
-        view.setDebouncedClick(200L) { clicks++ }
+        // A window wide enough that no pause of a loaded machine falls between the first two clicks.
+        view.setDebouncedClick(1_000L) { clicks++ }
 
         view.performClick()
         view.performClick()
         assertEquals(1, clicks)
 
-        Thread.sleep(250)
+        Thread.sleep(1_100)
         view.performClick()
         assertEquals(2, clicks)
     }
