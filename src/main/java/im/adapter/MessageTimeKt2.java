@@ -20,9 +20,9 @@ import org.jetbrains.annotations.NotNull;
 public final class MessageTimeKt2 {
     @NotNull
     public static final String formatMessageTime(long timeMillis) {
-        // Today, yesterday and the day before come from the UTC clock, and the message's year,
-        // month and day are compared with them field by field.
-        ZoneId utc = ZoneId.of("UTC");
+        // Today, yesterday and the day before come from the device's clock in its own zone, as the
+        // message's year, month and day do, and are compared with them field by field.
+        ZoneId utc = ZoneId.systemDefault();
         LocalDateTime localDateTime = ZonedDateTime.now(utc).toLocalDateTime();
         kotlinx.datetime.LocalDateTime messageTime = TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochMilliseconds(timeMillis), TimeZone.Companion.currentSystemDefault());
         String hour = padTwoDigits(messageTime.getHour());
