@@ -3,6 +3,10 @@ package login
 import account.LoginMobileFragment
 import androidx.core.net.toUri
 import app.api.ApiManager
+import app.avatar.pose.FirstGuideDialog
+import android.view.ViewGroup
+import android.widget.TextView
+import com.melrinix.map.databinding.FragmentGuideImageBinding
 import app.feedback.SettingSpaceFragment
 import app.velnevex.InputDialog
 import backend.SpaceEndpoints
@@ -366,17 +370,31 @@ class StartJobsTest {
     }
 
     @Test
-    fun theStartDialogsShowOneAtATimeAndAOnceOnlyActivityOnlyOnce() {
+    fun theStartDialogsShowOneAtATimeTheGuideAndAOnceOnlyActivityOnlyOnce() {
         val fair = Accounts.server.area(StartEndpoints::class.java)
             .addActivity("HOME_PAGE", "startFair", null, "https://fair.example/start", "EXPOSURE_ONCE")
+        // A fresh install: the first guide not seen yet (an earlier test's start may have shown it).
+        MmkvManager.putValue("app_home_show_first_guide", false)
         // The start's query queues the dialogs and MainActivity shows them, the next one when one closes.
         val (activity, _) = startSignedIn("startQueue")
         val manager = activity.supportFragmentManager
         val shell = ViewModelProvider(activity)[MainViewModel::class.java]
         shell.queryAppStart(activity)
         val update = activity.dialog<AppUpdateDialog>("HomeDialog_AppUpdateDialog")
-        assertNull(manager.findFragmentByTag("HomeDialog_ImageActivityDialog_show"))
+        assertNull(manager.findFragmentByTag("HomeDialog_AppFirstGuideDialog"))
         update.dismissNow()
+
+        // The first guide: the four tabs named, a tab's tap turns the pager and the indicator to its page.
+        val guide = activity.dialog<FirstGuideDialog>("HomeDialog_AppFirstGuideDialog")
+        assertNull(manager.findFragmentByTag("HomeDialog_ImageActivityDialog_show"))
+        val pages = FragmentGuideImageBinding.bind(guide.requireView())
+        val tabs = listOf(pages.viewText1, pages.viewText2, pages.viewText3, pages.viewText4)
+        assertEquals(listOf("身边动态", "语聊派对", "动态轨迹", "个性装扮"), tabs.map { it.text.toString() })
+        tabs[2].performClick()
+        waitUntil("the trail page") { pages.viewPager.currentItem == 2 && pages.circleIndicator.currentPosition == 2 }
+        val page = (pages.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView as ViewGroup
+        assertTrue((page.getChildAt(1) as TextView).text.startsWith("看看自己的足迹故事"))
+        guide.dismissNow()
         activity.dialog<ImageActivityDialog>("HomeDialog_ImageActivityDialog_show").dismissNow()
         assertEquals(MmkvManager.getString("app_home_show_activity_show_$fair").isNullOrEmpty(), false)
 
@@ -387,6 +405,8 @@ class StartJobsTest {
         waitUntil("the update dialog again") { manager.findFragmentByTag("HomeDialog_AppUpdateDialog")?.view != null }
         activity.dialog<AppUpdateDialog>("HomeDialog_AppUpdateDialog").dismissNow()
         shadowOf(Looper.getMainLooper()).idle()
+        // A later start shows neither the guide nor the once-only activity again.
+        assertNull(manager.findFragmentByTag("HomeDialog_AppFirstGuideDialog"))
         assertNull(manager.findFragmentByTag("HomeDialog_ImageActivityDialog_show"))
     }
 

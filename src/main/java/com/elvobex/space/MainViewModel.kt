@@ -17,6 +17,7 @@ import app.gift.display.PermissionHelper
 import app.home.dialog.AppUpdateDialogHandler
 import app.home.dialog.DialogHandler
 import app.home.dialog.FirstDepositDialogHandler
+import app.home.dialog.FirstGuideDialogHandler
 import app.home.dialog.ImageDialogHandler
 import app.list.BottomEvent
 import app.media.Logger
@@ -220,7 +221,8 @@ class MainViewModel : ViewModel() {
 
     /**
      * Bus key_app_start: the update, the home-page activities and the first-recharge offer are
-     * asked for together; what comes back is queued and offered one dialog at a time.
+     * asked for together; what comes back is queued and offered one dialog at a time, the first
+     * guide (once an install, no data) after the update.
      */
     fun queryAppStart(activity: FragmentActivity) {
         viewModelScope.launch {
@@ -234,6 +236,7 @@ class MainViewModel : ViewModel() {
                 .collect { results ->
                     dialogHandlers.clear()
                     dialogHandlers.add(AppUpdateDialogHandler().apply { data = results[0] })
+                    dialogHandlers.add(FirstGuideDialogHandler())
                     dialogHandlers.add(ImageDialogHandler().apply { data = (results[1] as HomeActivityDataList?)?.activities })
                     dialogHandlers.add(FirstDepositDialogHandler().apply { data = results[2] })
                     eventChannel.send(UiEvent.OnShowDialog.INSTANCE)
