@@ -391,9 +391,9 @@ class StartJobsTest {
         val tabs = listOf(pages.viewText1, pages.viewText2, pages.viewText3, pages.viewText4)
         assertEquals(listOf("身边动态", "语聊派对", "动态轨迹", "个性装扮"), tabs.map { it.text.toString() })
         tabs[2].performClick()
-        waitUntil("the trail page") { pages.viewPager.currentItem == 2 && pages.circleIndicator.currentPosition == 2 }
-        val page = (pages.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView as ViewGroup
-        assertTrue((page.getChildAt(1) as TextView).text.startsWith("看看自己的足迹故事"))
+        val page = { (pages.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)?.itemView as ViewGroup? }
+        waitUntil("the trail page") { pages.viewPager.currentItem == 2 && pages.circleIndicator.currentPosition == 2 && page() != null }
+        assertTrue((page()!!.getChildAt(1) as TextView).text.startsWith("看看自己的足迹故事"))
         guide.dismissNow()
         activity.dialog<ImageActivityDialog>("HomeDialog_ImageActivityDialog_show").dismissNow()
         assertEquals(MmkvManager.getString("app_home_show_activity_show_$fair").isNullOrEmpty(), false)
