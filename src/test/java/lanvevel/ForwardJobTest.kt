@@ -12,6 +12,7 @@ import com.garvidor.netease_im_ui.texts
 import com.melrinix.command.base.TestApplication
 import com.melrinix.model.im.IMMessageText
 import com.melrinix.model.route.SingleIMMessage
+import com.netease.nimlib.hub.ImHub
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener
 import org.junit.Assert.assertEquals
@@ -55,6 +56,9 @@ class ForwardJobTest {
         chat.etInput.setText("notes2 pass this on")
         chat.tvMessageSend.performClick()
         assertTrue(world.idleUntil { chat.rvMessages.rows().any { it.shows("notes2 pass this on") } })
+        // The row shows before the chat has asked the server whether Alice may write and sent it; the
+        // forward looks the message up among those sent, so wait until Bob has it.
+        assertTrue(world.idleUntil { synchronized(ImHub.get()) { ImHub.get().account(bob.userId).messages.any { it.text == "notes2 pass this on" } } })
         chat.rvMessages.rows().first { it.shows("notes2 pass this on") }.texts().first { it.text.toString() == "notes2 pass this on" }.performLongClick()
         world.idle()
         DialogMessageLongClickPopupBinding.bind(shadowOf(host.application).latestPopupWindow!!.contentView).tvMessageForward.performClick()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.media.MmkvManager
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.melrinix.command.base.TestApplication
@@ -45,6 +46,9 @@ class MineDressingDialogJobTest {
     @Test
     fun aNewUserClosesTheGuideAndIsOfferedTheFirstOutfitsThenOpensTheDressingRoom() {
         Accounts.signUp("MineDressingNewcomer")
+        // MMKV outlives a test in this JVM: a My tab that another test showed has used up the once-only guides.
+        MmkvManager.remove("app_guide_mine_my_show")
+        MmkvManager.remove("app_guide_mine_new_dressing_show")
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
         activity.show {
             createGraph(startDestination = HomeMy(null)) {
