@@ -565,13 +565,23 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
 
     private Object listFavoriteRooms(BackendServer.Call call) {
         String caller = call.userId();
-        List<Map<String, Object>> list = rooms.values().stream().filter(r -> r.favoriteTimes.containsKey(caller))
-                .sorted(Comparator.comparingLong(r -> -r.favoriteTimes.get(caller)))
-                .map(r -> {
+        // Each room's time is read once: a room taken out between two reads (the list asked while the user
+        // drops one) left none to sort by (HTTP 500).
+        Map<Room, Long> times = new LinkedHashMap<>();
+        for (Room r : rooms.values()) {
+            Long time;
+            synchronized (r.favoriteTimes) {
+                time = r.favoriteTimes.get(caller);
+            }
+            if (time != null) times.put(r, time);
+        }
+        List<Map<String, Object>> list = times.entrySet().stream()
+                .sorted(Comparator.comparingLong(e -> -e.getValue()))
+                .map(e -> {
                     Map<String, Object> out = new LinkedHashMap<>();
-                    out.put("room", data(r, caller));
+                    out.put("room", data(e.getKey(), caller));
                     out.put("status", true);
-                    out.put("favoriteTime", r.favoriteTimes.get(caller));
+                    out.put("favoriteTime", e.getValue());
                     return out;
                 }).collect(Collectors.toList());
         return Map.of("rooms", list);
@@ -583,8 +593,10 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         String rid = BackendServer.required(BackendServer.string(body, "rid"), "rid");
         Room room = rooms.values().stream().filter(r -> r.rid.equals(rid) || r.roomId.equals(rid)).findFirst()
                 .orElseThrow(() -> new BackendServer.ApiError(BackendServer.FAILED, "房间不存在"));
-        if (bool(body, "favorite")) room.favoriteTimes.put(caller, System.currentTimeMillis());
-        else room.favoriteTimes.remove(caller);
+        synchronized (room.favoriteTimes) {
+            if (bool(body, "favorite")) room.favoriteTimes.put(caller, System.currentTimeMillis());
+            else room.favoriteTimes.remove(caller);
+        }
         return new JsonObject();
     }
 
