@@ -3,7 +3,6 @@ package backend;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -39,14 +38,9 @@ public final class RoomActivityEndpoints implements BackendServer.Endpoints {
 
     /** Offers an activity (HomeActivityData field names) in the page's slot of the type; returns its id. */
     public String addModuleActivity(String displayPage, String type, String title, String icon, String url) {
-        Map<String, Object> activity = new LinkedHashMap<>();
-        String id = UUID.randomUUID().toString();
-        activity.put("id", id);
-        activity.put("title", title);
-        activity.put("icon", icon);
-        activity.put("url", url);
+        Map<String, Object> activity = StartEndpoints.activity(title, icon, url);
         modules.computeIfAbsent(displayPage, p -> new ConcurrentHashMap<>())
             .computeIfAbsent(type, t -> new CopyOnWriteArrayList<>()).add(activity);
-        return id;
+        return (String) activity.get("id");
     }
 }

@@ -50,15 +50,20 @@ public final class StartEndpoints implements BackendServer.Endpoints {
 
     /** Offers an activity (HomeActivityData field names) on the display page; returns its id. */
     public String addActivity(String displayPage, String title, String icon, String url, String exposure) {
+        Map<String, Object> activity = activity(title, icon, url);
+        activity.put("exposure", exposure);
+        activities.computeIfAbsent(displayPage, p -> new CopyOnWriteArrayList<>()).add(activity);
+        return (String) activity.get("id");
+    }
+
+    /** A new activity with its id (HomeActivityData field names), for the start's popups and the home page's slots. */
+    static Map<String, Object> activity(String title, String icon, String url) {
         Map<String, Object> activity = new LinkedHashMap<>();
-        String id = UUID.randomUUID().toString();
-        activity.put("id", id);
+        activity.put("id", UUID.randomUUID().toString());
         activity.put("title", title);
         activity.put("icon", icon);
         activity.put("url", url);
-        activity.put("exposure", exposure);
-        activities.computeIfAbsent(displayPage, p -> new CopyOnWriteArrayList<>()).add(activity);
-        return id;
+        return activity;
     }
 
     /** The activities offered on the display page, in order (RoomActivityEndpoints shows them as a room's banners). */

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.res.R
 import app.garratia.LantaRenHelper
 import app.list.BaseVDFragment
 import app.push2.Result
@@ -57,7 +58,7 @@ class FavoriteRoomFragment : BaseVDFragment<FragmentFavoriteRoomBinding, Favorit
                 }
                 is Result.Error -> {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    showFragmentToast(result.message ?: "加载失败")
+                    showFragmentToast(result.message ?: getString(R.string.load_failed))
                 }
                 else -> {}
             }
