@@ -15,6 +15,7 @@ import app.media.MmkvManager
 import app.push2.Result
 import app.ui.adapter.FragmentAdapter
 import app.unity.bridge.UnityBridge
+import com.melrinix.command.utils.Bus
 import com.melrinix.map.databinding.FragmentHomeBinding
 import com.melrinix.map.databinding.LayoutHomeStackListBinding
 import com.melrinix.model.data.MapMarkerData
@@ -74,6 +75,12 @@ class HomeFragment : BaseVDFragment<FragmentHomeBinding, HomeViewModel>(
         }
         requireActivity().supportFragmentManager.setFragmentResultListener("key_note_add", viewLifecycleOwner) { _, bundle ->
             bundle.getString("noteId")?.let { viewModel.onAddNoteData(it) }
+        }
+        // The Home tab tapped again while it shows (MainActivity's ClickRefreshHomeOne/Two): the shown feed page
+        // reloads from the top and the city's scenic spots are asked for again.
+        Bus.with<String>(Bus.KEY_REFRESH_HOME).register(viewLifecycleOwner) {
+            tabFragments[binding.viewPager.currentItem].refreshNotes()
+            viewModel.queryScenicConfig()
         }
         viewLifecycleOwner.lifecycleScope.viewCreatedAction(this)
         viewLifecycleOwner.lifecycleScope.launch { mapViewAction() }
