@@ -60,6 +60,7 @@ import org.robolectric.android.controller.ActivityController
 import testing.Accounts
 import testing.screen
 import testing.startApp
+import testing.tap
 import testing.waitUntil
 import voicecall.search.SearchPageFragment
 
@@ -202,6 +203,32 @@ class VoiceFromStartTest {
     }
 
     private fun seatHolder(roomId: String, position: Int): String? = seat(roomId, position)?.micMember?.userId
+
+    @Test
+    fun theVoiceTabTappedWhileItShowsListsTheRoomsMadeMeanwhile() {
+        val listeners = (1..3).map { Accounts.signUp("e2e-voice刷新听众$it") }
+        // Listeners keep each room among the busiest, which the party page lists first.
+        val makeRoom = { title: String ->
+            Accounts.signUp("$title 房主")
+            val roomId = createRoom(title, false)
+            listeners.forEach { it.use(); runBlocking { ApiManager.taskApi.joinRoom(JSONObject().put("roomId", roomId).toString().toRequestBody()) } }
+        }
+        makeRoom("e2e-voice刷新前的房")
+        val user = Accounts.signUp("e2e-voice刷新者")
+        val app = open()
+        val listed = { title: String -> app.findViewById<RecyclerView?>(AppResources.IdRes.page_recycler_view)?.row(title) != null }
+        waitUntil("the room on the voice tab") { listed("e2e-voice刷新前的房") }
+
+        // The tab's icon, then its label, tapped again while the tab shows.
+        makeRoom("e2e-voice图标刷新的房")
+        user.use()
+        app.tap(app.mBinding.ivMainVoice)
+        waitUntil("the room made before the icon's tap") { listed("e2e-voice图标刷新的房") }
+        makeRoom("e2e-voice文字刷新的房")
+        user.use()
+        app.tap(app.mBinding.textFifth)
+        waitUntil("the room made before the label's tap") { listed("e2e-voice文字刷新的房") }
+    }
 
     @Test
     fun fromTheVoiceTabsSearchAUserFindsARoomEntersItChatsAndAppliesForASeat() {

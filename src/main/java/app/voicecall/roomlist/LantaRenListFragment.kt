@@ -16,6 +16,7 @@ import app.push2.Result
 import app.result.AppActionResult
 import app.push2.showFragmentToast
 import app.result.RoomAction
+import com.melrinix.command.utils.Bus
 import com.melrinix.model.data.HomeActivityData
 import com.melrinix.model.data.LantaRenData
 import com.melrinix.model.route.LantaRenCreateRoute
@@ -59,6 +60,10 @@ class LantaRenListFragment : BaseVDFragment<FragmentLantaRenListBinding, LantaRe
         }
         viewModel.queryRoomStats()
         viewModel.queryHomeActivities()
+        // A tap on the voice tab while it shows (MainActivity's ClickRefreshLantaRenOne/Two) reloads each page's rooms and takes it back to its top.
+        Bus.with<String>(Bus.KEY_REFRESH_VOICE_ROOM_LIST).register(viewLifecycleOwner) {
+            childFragmentManager.fragments.filterIsInstance<LantaRenListPageFragment>().forEach { page -> page.refreshRoomList(); page.scrollToTop() }
+        }
     }
 
     private fun onAction(action: RoomAction) {
