@@ -564,6 +564,9 @@ object GiftDisplayManager {
         // block every later drain.
         if (refreshScheduled.getAndSet(true)) return
         mainHandler.post {
+            // Cleared as the run starts: a gift queued while it runs (after it read the queue) posts the next run
+            // instead of waiting for the next gift or the end of a banner.
+            refreshScheduled.set(false)
             try {
                 val idleSlots = findIdleSlots()
                 Logger.d(TAG, "Available slots: ${idleSlots.size}, total slots: ${slots.size}")
