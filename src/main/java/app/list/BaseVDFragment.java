@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.push2.InsetsHolder;
+import app.push2.PushHolder;
 import app.push2.Resources2;
 
 import kotlin.Lazy;
@@ -172,13 +172,13 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
     }
 
     /**
-     * Pads the view by the system bar insets and publishes them to InsetsHolder. It returns the
+     * Pads the view by the system bar insets and publishes them to PushHolder. It returns the
      * insets unconsumed, so child views still receive them.
      */
     private static final WindowInsetsCompat onViewCreated$lambda$0(View view, WindowInsetsCompat windowInsetsCompat) {
         Insets systemBars = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-        InsetsHolder.INSTANCE.setInsets(systemBars);
+        PushHolder.INSTANCE.setService(systemBars);
         return windowInsetsCompat;
     }
 
@@ -357,7 +357,7 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
     }
 
     /**
-     * Override to return true to pad the root by the system bars and publish them to InsetsHolder.
+     * Override to return true to pad the root by the system bars and publish them to PushHolder.
      */
     public boolean useWindowInsets() {
         return false;

@@ -152,6 +152,10 @@ public final class UnityBridge {
 
     @Nullable
     public final Object emitResponse(@NotNull UnityResponse<?> unityResponse, @NotNull Continuation<? super Unit> continuation) {
+        // The scene Unity reports loaded is the one spaceName names (read as "NewMapHome", "DefaultScene").
+        if ("SceneLoaded".equals(unityResponse.getDataType()) && unityResponse.getData() instanceof String) {
+            setSpaceName((String) unityResponse.getData());
+        }
         Object object = responseFlow.emit(unityResponse, continuation);
         return object == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? object : Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import app.api.ApiManager
 import app.core.ApiClients
 import app.map.notelist.MapNoteListFragment
 import app.home.space.HomeSpaceCardFragment
+import app.dalrovex.DalroVexFragment
 import app.space.SpaceRankFragment
 import app.ui.adapter.NoteCardAdapter
 import app.velnevex.SpaceCreateDialog
@@ -95,6 +96,7 @@ class MapFromStartTest {
     fun closeTheApp() {
         started.forEach { it.pause().stop().destroy() }
         UnityBridge.currentLocation = null
+        UnityBridge.setSpaceName(null)
         drainUnitySends()
     }
 
@@ -244,5 +246,31 @@ class MapFromStartTest {
         waitUntil("the province's ranking") { rank.shows(followed.spaceName!!) && rank.shows(quiet.spaceName!!) }
         val names = rank.texts().map { it.text.toString() }
         assertTrue(names.toString(), names.indexOf(followed.spaceName) < names.indexOf(quiet.spaceName))
+    }
+
+    @Test
+    fun onTheMapsScenicSheetPublishingStartsThePostInTheLoadedMapScene() {
+        Accounts.signUp("e2e-map发布者")
+        val app = open()
+        app.tap(app.mBinding.ivMainHome)
+        app.screen<HomeFragment>()
+        val marker = UnityResponses.decode("""{"dataType":"NewMap","subType":"FocusMapMarker","data":{"markerId":"scenic_waitan","markerType":"SCENIC"}}""")
+        MainScope().launch { UnityBridge.INSTANCE.emitResponse(marker) }
+        val sheet = app.screen<DalroVexFragment>()
+        waitUntil("the spot's sheet") { sheet.binding.labelText.text.toString() == "外滩" }
+        // Unity's answer once the map scene the sheet asked for is up.
+        val loaded = UnityResponses.decode("""{"dataType":"SceneLoaded","data":"NewMapHome"}""")
+        MainScope().launch { UnityBridge.INSTANCE.emitResponse(loaded) }
+        waitUntil("the scene known as loaded") { UnityBridge.spaceName == "NewMapHome" }
+
+        // Unity keeps the map scene and starts the post at the spot (not a PostContentScene load).
+        val posts = {
+            UnityPlayer.getSentMessages().count {
+                it.gameObject == "Map" && it.methodName == "StartPlayerPostScenic" && it.message.contains("31.24") && it.message.contains("121.49")
+            }
+        }
+        val before = posts()
+        sheet.binding.dividerTop.performClick()
+        waitUntil("the post started on the map at the spot") { posts() > before }
     }
 }
