@@ -1,6 +1,8 @@
 package app.feedback
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -9,6 +11,7 @@ import android.widget.CompoundButton
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -150,6 +153,19 @@ class SettingSpaceFragment : BaseVDFragment<FragmentSettingSpaceBinding, Setting
         binding.toggleSwitch.setOnCheckedChangeListener(::onFreePoseChanged)
         binding.row6.setOnClickListener(::openMemberList)
         binding.row2.setOnClickListener(::openPendingMembers)
+        binding.text1.setOnClickListener(::onLocationClick)
+    }
+
+    // 更新空间定位：有权限直接定位；拒绝过则说明并引导去设置；否则请求权限（结果回到 onLocationPermissionResult）
+    private fun onLocationClick(v: View) {
+        val permission = Manifest.permission.ACCESS_FINE_LOCATION
+        if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+            requestLocation()
+        } else if (shouldShowRequestPermissionRationale(permission)) {
+            showLocationPermissionTip()
+        } else {
+            permissionLauncher.launch(permission)
+        }
     }
 
     // 返回导航

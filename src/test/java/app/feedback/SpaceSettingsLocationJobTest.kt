@@ -1,0 +1,59 @@
+package app.feedback
+
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import app.api.ApiManager
+import app.unity.bridge.UnityBridge
+import com.melrinix.command.base.TestApplication
+import com.melrinix.model.data.MapLocation
+import com.melrinix.model.request.SpaceCreateBody
+import com.melrinix.model.route.SettingSpace
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.Accounts
+import testing.NavHostTestActivity
+import testing.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class SpaceSettingsLocationJobTest {
+
+    @Test
+    fun theAdminMovesTheSpaceToTheDevicesLocationFromItsSettings() {
+        Accounts.signUp("notes8SpaceLocAdmin")
+        val space = runBlocking {
+            ApiManager.recordApi.createSpace(SpaceCreateBody("notes8 Loc Teahouse", null, "Old Town", 104.06, 30.67, "notes8OldCity", "notes8Land", "Jinjiang"))
+        }!!.data!!
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        try {
+            activity.show { createGraph(startDestination = SettingSpace(space.spaceId)) { fragment<SettingSpaceFragment, SettingSpace>() } }
+            val settings = activity.current<SettingSpaceFragment>()
+            waitUntil("the space's city") { settings.binding.text1.text.toString() == "notes8OldCity" }
+
+            // The app has located the device; the location row asks for the permission, then reports the place.
+            UnityBridge.currentLocation = MapLocation(34.26, 108.94, "notes8NewCity")
+            settings.binding.text1.performClick()
+            val asked = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+            shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            waitUntil("the space moved on the server") {
+                runBlocking { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!.city == "notes8NewCity"
+            }
+            val stored = runBlocking { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
+            assertEquals(108.94, stored.longitude!!, 1e-9)
+            assertEquals(34.26, stored.latitude!!, 1e-9)
+        } finally {
+            UnityBridge.currentLocation = null
+            activity.finish()
+        }
+    }
+}
