@@ -369,8 +369,8 @@ class SettingSpaceFragment : BaseVDFragment<FragmentSettingSpaceBinding, Setting
                     binding.tvSpaceSettingIntro.text = result.result.spaceIntro
                     spaceInfo?.spaceIntro = result.result.spaceIntro
                 } else if(result.result.longitude != null) {
-                    // The location row shows the returned ipAddr, not the city that was sent.
-                    binding.text1.text = result.result.ipAddr ?: ""
+                    // The location row shows the city that was sent, as bindSpaceInfo does.
+                    binding.text1.text = result.result.city ?: ""
                     spaceInfo?.latitude = result.result.latitude
                     spaceInfo?.longitude = result.result.longitude
                     spaceInfo?.ipAddr = result.result.ipAddr

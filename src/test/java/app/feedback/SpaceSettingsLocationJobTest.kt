@@ -51,6 +51,7 @@ class SpaceSettingsLocationJobTest {
             val stored = runBlocking { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
             assertEquals(108.94, stored.longitude!!, 1e-9)
             assertEquals(34.26, stored.latitude!!, 1e-9)
+            waitUntil("the row shows the new city") { settings.binding.text1.text.toString() == "notes8NewCity" }
         } finally {
             UnityBridge.currentLocation = null
             activity.finish()
