@@ -288,6 +288,15 @@ public final class NoteEndpoints implements BackendServer.Endpoints {
         return out;
     }
 
+    /**
+     * The app sends the key it put an image under (UploadEndpoints' uploads/<key>); it is kept and
+     * answered as the address the file is read back from, as a file service answers its download
+     * address. A full address stays as it is.
+     */
+    private static String fileUrl(BackendServer.Call call, String key) {
+        return key == null || key.contains("://") ? key : call.server.baseUrl() + "/uploads/" + key;
+    }
+
     private static Double number(JsonObject body, String name) {
         JsonElement element = body.get(name);
         return element == null || element.isJsonNull() ? null : element.getAsDouble();
@@ -300,7 +309,7 @@ public final class NoteEndpoints implements BackendServer.Endpoints {
         Note note = new Note();
         note.noteId = UUID.randomUUID().toString().replace("-", "");
         note.text = BackendServer.string(body, "text");
-        note.images = strings(body, "images");
+        note.images = strings(body, "images").stream().map(key -> fileUrl(call, key)).collect(Collectors.toList());
         note.audioUrl = BackendServer.string(body, "audioUrl");
         if ((note.text == null || note.text.trim().isEmpty()) && note.images.isEmpty() && note.audioUrl == null) {
             throw new BackendServer.ApiError(BackendServer.FAILED, "内容不能为空");
@@ -480,7 +489,7 @@ public final class NoteEndpoints implements BackendServer.Endpoints {
         comment.commentId = UUID.randomUUID().toString().replace("-", "");
         comment.noteId = note.noteId;
         comment.text = BackendServer.string(body, "text");
-        comment.image = BackendServer.string(body, "image");
+        comment.image = fileUrl(call, BackendServer.string(body, "image"));
         comment.audioUrl = BackendServer.string(body, "audioUrl");
         if ((comment.text == null || comment.text.trim().isEmpty()) && comment.image == null && comment.audioUrl == null) {
             throw new BackendServer.ApiError(BackendServer.FAILED, "评论内容不能为空");
@@ -525,7 +534,7 @@ public final class NoteEndpoints implements BackendServer.Endpoints {
         reply.replyId = UUID.randomUUID().toString().replace("-", "");
         reply.commentId = comment.commentId;
         reply.text = BackendServer.string(body, "text");
-        reply.image = BackendServer.string(body, "image");
+        reply.image = fileUrl(call, BackendServer.string(body, "image"));
         reply.audioUrl = BackendServer.string(body, "audioUrl");
         if ((reply.text == null || reply.text.trim().isEmpty()) && reply.image == null && reply.audioUrl == null) {
             throw new BackendServer.ApiError(BackendServer.FAILED, "回复内容不能为空");

@@ -143,6 +143,8 @@ class NotesFromStartTest {
         found!!.performClick()
         val detail = shell.get().screen<NoteDetailFragment>()
         waitUntil("the note loaded") { detail.binding.textThird.text.toString() == "0" }
+        // Its images are read back from the upload store and size the image pager.
+        waitUntil("the images sized the pager") { LayoutNoteDetailHeadBinding.bind(detail.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView).pager.layoutParams.height > 0 }
         detail.binding.imageSecond.performClick()
         waitUntil("the like stored and counted") { note.likes == setOf(reader.userId) && detail.binding.textThird.text.toString() == "1" }
         detail.binding.textSecond.performClick()
