@@ -293,7 +293,7 @@ public final class NoteEndpoints implements BackendServer.Endpoints {
      * answered as the address the file is read back from, as a file service answers its download
      * address. A full address stays as it is.
      */
-    private static String fileUrl(BackendServer.Call call, String key) {
+    static String fileUrl(BackendServer.Call call, String key) {
         return key == null || key.contains("://") ? key : call.server.baseUrl() + "/uploads/" + key;
     }
 
