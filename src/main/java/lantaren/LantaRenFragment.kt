@@ -1226,6 +1226,9 @@ class LantaRenFragment : LantaRenEventFragment() {
         loadingDialog?.show(parentFragmentManager, "RoomGiftDialog")
     }
 
+    /** An open gift sheet of a grab-sing room offers whoever sings now (RoomGiftDialog.updatePlayer). */
+    override fun singerListener() = SingerListener { loadingDialog?.updatePlayer(it) }
+
     /**
      * Appends a notice of the given type to the main list.
      */

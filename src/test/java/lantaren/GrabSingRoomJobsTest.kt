@@ -17,6 +17,9 @@ import app.voicecall.ixletec.IxleTecRankDialog
 import app.voicecall.ixletec.LantaRenIxleTecRankAllFragment
 import com.garvidor.netease_im_ui.shows
 import app.voicecall.ixletec.SongPacksDialog
+import app.ui.adapter.GiftMicAdapter
+import com.melrinix.ui.databinding.DialogRoomGiftBinding
+import ui.dialog2.RoomGiftDialog
 import backend.RoomEndpoints
 import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.IxleTecState
@@ -123,6 +126,35 @@ class GrabSingRoomJobsTest {
         val top = room.binding.topView.binding
         waitUntil("pack shown on the room screen") { top.songNameTv.text.toString() == packs.adapter.data[1].name }
         assertEquals(View.VISIBLE, top.songInfoLayout.visibility)
+    }
+
+    @Test
+    fun theOpenGiftSheetOffersWhoeverStartsToSing() {
+        val owner = Accounts.signUp("im抢唱礼房主")
+        val roomId = createRoom(owner, "im抢唱送礼房")
+        takeSeat(Accounts.signUp("im抢唱礼麦上人"), roomId, 1)
+        val room = openRoom(owner, roomId)
+        waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
+
+        // A new user is first offered the first-recharge pack; closed, the next tap opens the gift sheet.
+        room.binding.bottomView.binding.chatIcon.performClick()
+        waitUntil("the first-recharge offer") { room.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") != null }
+        (room.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") as androidx.fragment.app.DialogFragment).dismiss()
+        waitUntil("the gift sheet") {
+            room.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { room.binding.bottomView.binding.chatIcon.performClick(); false }
+        }
+        val sheet = room.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
+        val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
+        val recipients = { (views.giftRecycler.adapter as GiftMicAdapter).currentList.mapNotNull { it.micInfo?.micMember?.userId } }
+        assertEquals(View.GONE, views.pageContainer.visibility)
+
+        // The owner starts the round and grabs its first song: the sheet offers the singer.
+        var started: Boolean? = null
+        room.ixleTecManager.ixleTecStart(roomId, "pack1") { ok, _ -> started = ok }
+        waitUntil("round started") { started != null }
+        room.ixleTecManager.ixleTecGrab(roomId) { _, _ -> }
+        waitUntil("the singer offered in the sheet") { recipients() == listOf(owner.userId) }
+        assertEquals(View.VISIBLE, views.pageContainer.visibility)
     }
 
     @Test
