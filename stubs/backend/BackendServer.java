@@ -58,6 +58,7 @@ public final class BackendServer {
             GiftRecordEndpoints.class,
             SpaceTemplateEndpoints.class,
             RoomActivityEndpoints.class,
+            OpenScreenEndpoints.class,
     };
 
     public static final int SUCCESS = 200;

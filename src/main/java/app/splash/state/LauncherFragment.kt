@@ -373,7 +373,7 @@ internal class LauncherFragment :
         countdownJob = null
     }
 
-    private fun collectViewState() {}
+    private suspend fun collectViewState() = viewModel.eventFlow.collect { if (it is SplashViewState.OnSplashViewData) showSplashAd(it.data) }
 
     private fun fetchLantaRenState() {}
 
