@@ -83,7 +83,6 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         final List<Apply> applies = new ArrayList<>();
         final Map<String, Invite> invites = new LinkedHashMap<>();
         final Map<String, Long> favoriteTimes = new LinkedHashMap<>();
-        final Map<String, Long> charm = new LinkedHashMap<>();
         boolean turtleSoupEnabled;
         Map<String, Object> turtleSoup;
         final List<Map<String, Object>> hints = new ArrayList<>();
@@ -253,7 +252,6 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         server.post("api/audio/sendGiftV1", this::sendGiftV1);
         server.get("api/agora/getAgoraRtcToken", this::rtcToken);
         server.get("api/agora/getCardGameAgoraRtcToken", this::rtcToken);
-        server.get("api/room-rank/roomGiftReceiverRank", this::giftReceiverRank);
         server.post("api/room-game/startGameMatch", this::startGameMatch);
         server.post("api/room-game/playerPrepare", this::playerPrepare);
         server.post("api/room-game/findPlayers", call -> { room(BackendServer.string(call.json(), "roomId")).findPlayersTime = System.currentTimeMillis(); return new JsonObject(); });
@@ -1160,9 +1158,6 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
             synchronized (user) {
                 user.charmValue = (user.charmValue == null ? 0 : user.charmValue) + charm;
             }
-            synchronized (room) {
-                room.charm.merge(receiver, charm, Long::sum);
-            }
             server.area(GiftRecordEndpoints.class).record(room.roomId, caller, receiver, gift, count);
             Map<String, Object> giftData = new LinkedHashMap<>();
             giftData.put("giftId", giftId);
@@ -1182,19 +1177,6 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         return new JsonObject();
     }
 
-    private Object giftReceiverRank(BackendServer.Call call) {
-        call.userId();
-        Room room = room(call.query("roomId"));
-        List<Map<String, Object>> list = copyOf(room, room.charm.entrySet()).stream()
-                .sorted(Map.Entry.<String, Long>comparingByValue().reversed())
-                .map(e -> {
-                    Map<String, Object> out = user(e.getKey());
-                    out.put("score", e.getValue());
-                    return out;
-                }).collect(Collectors.toList());
-        return Map.of("list", list);
-    }
-
     private Object rtcToken(BackendServer.Call call) {
         String caller = call.userId();
         Room room = room(call.query("roomId"));
@@ -1206,6 +1188,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
 
     private Map<String, Object> gameData(Room room) {
         Map<String, Object> out = new LinkedHashMap<>();
+        // The game's asset is the room's template: the app loads it in Unity under assetId.
+        out.put("gameAsset", room.templateId);
         out.put("gamePlay", room.gamePlay);
         out.put("gameHost", "127.0.0.1");
         out.put("gamePort", 0);
@@ -1389,8 +1373,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
 
     private Object reactionTurtleSoup(BackendServer.Call call) {
         call.userId();
+        // The app's reaction names the soup alone (turtleSoupId, turtleSoupReaction), no room.
         JsonObject body = call.json();
-        roomOf(body);
         Map<String, Object> soup = soup(BackendServer.required(BackendServer.string(body, "turtleSoupId"), "turtleSoupId"));
         String key = bool(body, "turtleSoupReaction") || "LIKE".equalsIgnoreCase(BackendServer.string(body, "turtleSoupReaction")) ? "likeCount" : "disLikeCount";
         soup.put(key, ((Number) soup.get(key)).intValue() + 1);

@@ -42,6 +42,7 @@ import app.garratia.RoomMemberCache.INSTANCE as RoomMemberCache
 import app.garratia.RoomStyle as LantaRenCode
 import app.garratia.LantaRenState
 import app.media.SpUtils
+import app.media.MmkvManager
 import store.RecentRoomStore
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -443,7 +444,7 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
                         roomViewModel.fetchFirstRecharge { _, product ->
                             // 首充礼包入口每天只提示一次
                             val today = SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(System.currentTimeMillis())
-                            val lastShownDay = SpUtils.getString("app_click_voice_room_show_first_product" + AppConfig.currentUserId)
+                            val lastShownDay = MmkvManager.getString("app_click_voice_room_show_first_product" + AppConfig.currentUserId)
                             binding.roomBottomBar.showNewGiftPack(today != lastShownDay && product?.canRecharge == true)
                         }
                         hideLoading()

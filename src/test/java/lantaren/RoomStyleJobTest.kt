@@ -178,7 +178,8 @@ class RoomStyleJobTest {
             waitUntil("the owner ready") { room.getGamePlayerIds().contains(owner.userId) }
             unity("""{"dataType":"ChatRoom","subType":"PlayerReadyOrStart","data":0}""")
             waitUntil("Unity joins the match") {
-                sentToUnity.any { it.functionName == "SendMessageToUnity_ConnectToServer" && it.value.contains(roomId) }
+                // Unity loads the room's game under its template (the match's gameAsset).
+                sentToUnity.any { it.functionName == "SendMessageToUnity_ConnectToServer" && it.value.contains(roomId) && it.value.contains("\"assetId\":\"tpl-card\"") }
             }
         } finally {
             unitySends.cancel() // a live collector would take a later test's Unity sends

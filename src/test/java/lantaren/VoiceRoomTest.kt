@@ -760,6 +760,22 @@ class VoiceRoomTest {
     }
 
     @Test
+    fun onceTheFirstRechargeOfferWasShownTodayTheNextRoomDropsItsNewPackMark() {
+        val room = createRoom(signUp("keys首充房主"), "keys首充")
+        actAs(signUp("keys首充客人"))
+        val first = openRoom(room)
+        await { first.viewModel.roomInfo?.roomId == room.roomId }
+        first.binding.bottomView.binding.chatIcon.performClick()
+        await { first.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") != null }
+        (first.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") as androidx.fragment.app.DialogFragment).dismiss()
+        hosts.removeAt(hosts.lastIndex).pause().stop().destroy()
+
+        // The offer's day is stored when it is shown; the next room's load reads it under the same key.
+        val again = openRoom(room)
+        await { again.viewModel.roomInfo?.roomId == room.roomId && again.binding.bottomView.binding.chatLabel.visibility == View.GONE }
+    }
+
+    @Test
     fun aGuestSharesTheRoomToAFriendFromTheRoomsControls() {
         val world = ImWorld()
         val owner = world.user("13700009621", "voice分享房主")
