@@ -68,6 +68,8 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
     public final Map<String, List<Map<String, Object>>> configs = new ConcurrentHashMap<>();
     public final Map<String, String> emojis = new ConcurrentHashMap<>();
     private long nextConfig = 1;
+    /** Each item's thumbnail, a plain square of its own colour served from static/sale/. */
+    private final Map<String, byte[]> thumbnails = new ConcurrentHashMap<>();
 
     public AvatarSaleEndpoints() {
         add(new Sale("hair", "hair-short", "Short hair", "GUID", "AVATAR_PART", 0));
@@ -93,6 +95,16 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
 
     @Override
     public void register(BackendServer server) {
+        int i = 0;
+        for (Sale sale : catalogue.values()) {
+            sale.thumbnail = server.baseUrl() + "/static/sale/" + sale.saleId + ".png";
+            thumbnails.put(sale.saleId + ".png", ConfigEndpoints.solidPng(java.awt.Color.getHSBColor(i++ / (float) catalogue.size(), 0.6f, 0.9f)));
+        }
+        server.get("static/sale/*", call -> {
+            byte[] image = thumbnails.get(call.path.substring("static/sale/".length()));
+            if (image == null) throw new BackendServer.ApiError(BackendServer.FAILED, "文件不存在");
+            return image;
+        });
         BackendServer.Handler giftCategories = server.handler("GET", "api/sale/querySaleCategories");
         BackendServer.Handler giftAssets = server.handler("GET", "api/sale/querySaleAssets");
         server.get("api/sale/querySaleCategories", call -> ownStore(call.query("saleType")) || giftCategories == null
@@ -180,6 +192,7 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
             if (!sale.categoryId.equals(categoryId)) continue;
             Sale view = new Sale(sale.categoryId, sale.saleId, sale.saleName, sale.loadType, sale.saleType, sale.saleAmount);
             view.asset = sale.asset;
+            view.thumbnail = sale.thumbnail;
             view.avatarConfig = sale.parts.isEmpty() ? null : sale.parts;
             view.own = owns(userId, sale);
             list.add(view);
@@ -192,6 +205,7 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
         part.put("saleId", sale.saleId);
         part.put("saleName", sale.saleName);
         part.put("asset", sale.asset);
+        part.put("thumbnail", sale.thumbnail);
         part.put("saleAmount", sale.saleAmount);
         part.put("saleType", sale.saleType);
         part.put("loadType", sale.loadType);
@@ -230,7 +244,6 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
         for (Sale sale : catalogue.values()) {
             if (sale.parts.isEmpty()) continue;
             Map<String, Object> outfit = part(sale);
-            outfit.put("thumbnail", sale.thumbnail);
             outfits.add(outfit);
         }
         Map<String, Object> backpack = new LinkedHashMap<>();

@@ -159,9 +159,9 @@ public final class BackendServer {
         try {
             Call call = new Call(this, exchange);
             Handler handler = handlers.get(exchange.getRequestMethod() + " " + call.path);
-            if (handler == null) {
-                int slash = call.path.indexOf('/');
-                handler = slash < 0 ? null : handlers.get(exchange.getRequestMethod() + " " + call.path.substring(0, slash) + "/*");
+            // A path no handler names exactly goes to the handler of its longest folder ("static/guide/*" before "static/*").
+            for (int slash = call.path.lastIndexOf('/'); handler == null && slash > 0; slash = call.path.lastIndexOf('/', slash - 1)) {
+                handler = handlers.get(exchange.getRequestMethod() + " " + call.path.substring(0, slash) + "/*");
             }
             if (handler == null) {
                 send(exchange, 404, "text/plain", ("no endpoint " + call.path).getBytes(StandardCharsets.UTF_8));

@@ -300,8 +300,8 @@ public final class NoteEndpoints implements BackendServer.Endpoints {
         Note note = new Note();
         note.noteId = UUID.randomUUID().toString().replace("-", "");
         note.text = BackendServer.string(body, "text");
-        note.images = strings(body, "images");
-        note.audioUrl = BackendServer.string(body, "audioUrl");
+        note.images = strings(body, "images").stream().map(key -> UploadEndpoints.address(call.server, key)).collect(Collectors.toList());
+        note.audioUrl = UploadEndpoints.address(call.server, BackendServer.string(body, "audioUrl"));
         if ((note.text == null || note.text.trim().isEmpty()) && note.images.isEmpty() && note.audioUrl == null) {
             throw new BackendServer.ApiError(BackendServer.FAILED, "内容不能为空");
         }
@@ -480,8 +480,8 @@ public final class NoteEndpoints implements BackendServer.Endpoints {
         comment.commentId = UUID.randomUUID().toString().replace("-", "");
         comment.noteId = note.noteId;
         comment.text = BackendServer.string(body, "text");
-        comment.image = BackendServer.string(body, "image");
-        comment.audioUrl = BackendServer.string(body, "audioUrl");
+        comment.image = UploadEndpoints.address(call.server, BackendServer.string(body, "image"));
+        comment.audioUrl = UploadEndpoints.address(call.server, BackendServer.string(body, "audioUrl"));
         if ((comment.text == null || comment.text.trim().isEmpty()) && comment.image == null && comment.audioUrl == null) {
             throw new BackendServer.ApiError(BackendServer.FAILED, "评论内容不能为空");
         }
@@ -525,8 +525,8 @@ public final class NoteEndpoints implements BackendServer.Endpoints {
         reply.replyId = UUID.randomUUID().toString().replace("-", "");
         reply.commentId = comment.commentId;
         reply.text = BackendServer.string(body, "text");
-        reply.image = BackendServer.string(body, "image");
-        reply.audioUrl = BackendServer.string(body, "audioUrl");
+        reply.image = UploadEndpoints.address(call.server, BackendServer.string(body, "image"));
+        reply.audioUrl = UploadEndpoints.address(call.server, BackendServer.string(body, "audioUrl"));
         if ((reply.text == null || reply.text.trim().isEmpty()) && reply.image == null && reply.audioUrl == null) {
             throw new BackendServer.ApiError(BackendServer.FAILED, "回复内容不能为空");
         }

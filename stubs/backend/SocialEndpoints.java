@@ -219,7 +219,7 @@ public final class SocialEndpoints implements BackendServer.Endpoints {
         message.messageId = UUID.randomUUID().toString().replace("-", "");
         message.spaceId = BackendServer.required(BackendServer.string(body, "spaceId"), "spaceId");
         message.text = BackendServer.string(body, "text");
-        message.image = BackendServer.string(body, "image");
+        message.image = UploadEndpoints.address(call.server, BackendServer.string(body, "image"));
         if (blank(message.text) && message.image == null) throw new BackendServer.ApiError(BackendServer.FAILED, "内容不能为空");
         message.emojiId = BackendServer.string(body, "emojiId");
         message.ipAddr = BackendServer.string(body, "ipAddr");
@@ -281,7 +281,7 @@ public final class SocialEndpoints implements BackendServer.Endpoints {
         comment.commentId = UUID.randomUUID().toString().replace("-", "");
         comment.messageId = message.messageId;
         comment.text = BackendServer.string(body, "text");
-        comment.image = BackendServer.string(body, "image");
+        comment.image = UploadEndpoints.address(call.server, BackendServer.string(body, "image"));
         if (blank(comment.text) && comment.image == null) throw new BackendServer.ApiError(BackendServer.FAILED, "评论内容不能为空");
         comment.ipAddr = BackendServer.string(body, "ipAddr");
         comment.pubUserId = caller;
@@ -319,7 +319,7 @@ public final class SocialEndpoints implements BackendServer.Endpoints {
         reply.replyId = UUID.randomUUID().toString().replace("-", "");
         reply.commentId = comment.commentId;
         reply.text = BackendServer.string(body, "text");
-        reply.image = BackendServer.string(body, "image");
+        reply.image = UploadEndpoints.address(call.server, BackendServer.string(body, "image"));
         if (blank(reply.text) && reply.image == null) throw new BackendServer.ApiError(BackendServer.FAILED, "回复内容不能为空");
         reply.toUserId = BackendServer.string(body, "toUserId");
         reply.ipAddr = BackendServer.string(body, "ipAddr");

@@ -8,8 +8,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in backend area (see BackendServer): file uploads. generateUploadParams answers where to
- * put a file (this server, bucket "uploads", a key made from the caller, the file's hash and its
- * name); the file is then PUT to uploads/<key> and read back with GET from the same address.
+ * put a file (this server, bucket "uploads", a folder made from the caller and the file's hash, which
+ * the app joins with the file's name into the object key); the file is then PUT to uploads/<key> and
+ * read back with GET from the same address. The app hands the object key back in what it publishes;
+ * the areas store the key's address (address(..)), which is what they answer.
  */
 public final class UploadEndpoints implements BackendServer.Endpoints {
 
@@ -34,14 +36,14 @@ public final class UploadEndpoints implements BackendServer.Endpoints {
     private Object generateUploadParams(BackendServer.Call call) {
         String userId = call.userId();
         JsonObject body = call.json();
-        String fileName = BackendServer.required(BackendServer.string(body, "fileName"), "fileName");
+        String fileName = BackendServer.required(BackendServer.string(body, "fileName"), "fileName").replaceAll("[^A-Za-z0-9._-]", "_");
         String hash = BackendServer.required(BackendServer.string(body, "fileHash"), "fileHash");
-        String key = userId + "/" + hash + "_" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
-        String url = call.server.baseUrl() + "/uploads/" + key;
+        String folder = userId + "/" + hash;
+        String url = address(call.server, folder + "/" + fileName);
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("fileName", fileName);
         params.put("bucket", "uploads");
-        params.put("fileObject", key);
+        params.put("fileObject", folder);
         params.put("accessKey", userId);
         params.put("secretKey", hash);
         params.put("securityToken", call.token);
@@ -50,5 +52,13 @@ public final class UploadEndpoints implements BackendServer.Endpoints {
         params.put("fullUrl", url);
         params.put("cdnUrl", url);
         return params;
+    }
+
+    /** The address an uploaded object key is read back from; an address (or null) stays as it is. */
+    public static String address(BackendServer server, String key) {
+        if (key == null || key.contains("://")) {
+            return key;
+        }
+        return server.baseUrl() + "/uploads/" + key;
     }
 }

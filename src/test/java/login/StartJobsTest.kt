@@ -4,6 +4,7 @@ import account.LoginMobileFragment
 import androidx.core.net.toUri
 import app.api.ApiManager
 import app.avatar.pose.FirstGuideDialog
+import android.graphics.drawable.BitmapDrawable
 import android.view.ViewGroup
 import android.widget.TextView
 import com.melrinix.map.databinding.FragmentGuideImageBinding
@@ -247,6 +248,7 @@ class StartJobsTest {
         activity.onScreen(RegisterUserRoute::class.qualifiedName!!)
         val register = activity.current<RegisterUserFragment>()
         waitUntil("the guide avatars") { register.selectedAvatarLoaded() }
+        waitUntil("the female guide avatar's picture") { register.binding.ivRegisterFemale.drawable is BitmapDrawable }
         register.binding.etLoginName.setText("startNova")
         register.binding.policyText.performClick()
 

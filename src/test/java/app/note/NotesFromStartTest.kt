@@ -143,6 +143,10 @@ class NotesFromStartTest {
         found!!.performClick()
         val detail = shell.get().screen<NoteDetailFragment>()
         waitUntil("the note loaded") { detail.binding.textThird.text.toString() == "0" }
+        // Both uploaded images load: the image area takes the tallest one's height (the 8-pixel pictures).
+        waitUntil("the image area sized by the note's images") {
+            detail.binding.recyclerView.findViewHolderForAdapterPosition(0)?.let { LayoutNoteDetailHeadBinding.bind(it.itemView).pager.layoutParams.height } == 8
+        }
         detail.binding.imageSecond.performClick()
         waitUntil("the like stored and counted") { note.likes == setOf(reader.userId) && detail.binding.textThird.text.toString() == "1" }
         detail.binding.textSecond.performClick()

@@ -1,7 +1,8 @@
 // Stand-in for XPopup, which no registry serves. A popup is shown as a plain full-window dialog:
 // its layout (getImplLayoutId) is inflated on the first show, onCreate then runs, and the dialog is shown;
 // taps outside the content and the back key dismiss it when the builder allows. A popup made with
-// isDestroyOnDismiss(true) is inflated and created anew on its next show.
+// isDestroyOnDismiss(true) is inflated and created anew on its next show; until then its dismissed views stay
+// in it (as XPopup keeps its content view), so a late callback of the dismissed popup still finds them.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -22,6 +23,7 @@ public abstract class BasePopupView extends FrameLayout {
     private View implView;
     private Dialog dialog;
     private boolean showing;
+    private boolean destroyed;
 
     public BasePopupView(Context context) {
         super(context);
@@ -70,7 +72,9 @@ public abstract class BasePopupView extends FrameLayout {
         if (showing) {
             return this;
         }
-        if (implView == null) {
+        if (implView == null || destroyed) {
+            removeAllViews();
+            destroyed = false;
             implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             implView.setClickable(true);
             addView(implView, contentLayoutParams());
@@ -118,8 +122,7 @@ public abstract class BasePopupView extends FrameLayout {
         dialog = null;
         onDismiss();
         if (popupInfo.isDestroyOnDismiss) {
-            removeAllViews();
-            implView = null;
+            destroyed = true;
         }
     }
 }

@@ -42,6 +42,7 @@ import com.melrinix.model.data.NoteData
 import com.melrinix.model.im.IMFriend
 import com.melrinix.ui.image.ImagePreviewActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -260,7 +261,8 @@ class NoteDetailHeadViewHolder(
                 layoutParams.endToEnd = ConstraintSet.PARENT_ID
                 layoutParams.topToBottom = mBinding.bottomBarrier.id
                 mBinding.vpNoteDetailImage.layoutParams = layoutParams
-            }.flowOn(Dispatchers.Main).launchIn(viewModel.viewModelScope)
+            // An image that fails to load leaves the banner's height as it is (the failure is logged, not thrown).
+            }.flowOn(Dispatchers.Main).catch { Logger.instance.error(msg = "banner height: ${it.message}", e = it) }.launchIn(viewModel.viewModelScope)
         }
     }
 
