@@ -212,6 +212,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         server.get("api/audio/randomGameRoom", call -> pickGame(call, call.query("roomGamePlay")));
         server.get("api/audio/getGameRecommend", call -> pickGame(call, call.query("gamePlay")));
         server.get("api/audio/checkHasGameMatch", this::checkHasGameMatch);
+        server.post("api/audio/batchQueryUserRoomStatus", this::batchQueryUserRoomStatus);
         server.get("api/audio/getRandomRoomName", call -> Map.of("randomRoomName", ROOM_NAMES[random.nextInt(ROOM_NAMES.length)] + (random.nextInt(900) + 100)));
         server.post("api/audio/createRoom", this::createRoom);
         server.post("api/audio/checkJoinRoom", this::checkJoinRoom);
@@ -561,6 +562,43 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         String caller = call.userId();
         return rooms.values().stream().filter(r -> isGame(r) && r.members.containsKey(caller) && r.matchPlayers.contains(caller)).findFirst()
                 .map(r -> data(r, caller)).orElse(null);
+    }
+
+    /** Each asked user's room (the one they joined last), and whether a started match of its game holds them. */
+    private Object batchQueryUserRoomStatus(BackendServer.Call call) {
+        call.userId();
+        JsonObject body = call.json();
+        List<Map<String, Object>> statuses = new ArrayList<>();
+        if (body.has("userIds") && body.get("userIds").isJsonArray()) {
+            for (JsonElement id : body.getAsJsonArray("userIds")) {
+                String userId = id.getAsString();
+                Room in = null;
+                long joined = 0;
+                for (Room room : rooms.values()) {
+                    Long time;
+                    synchronized (room) {
+                        time = room.members.get(userId);
+                    }
+                    if (time != null && (in == null || time > joined)) {
+                        in = room;
+                        joined = time;
+                    }
+                }
+                Map<String, Object> status = new LinkedHashMap<>();
+                status.put("userId", userId);
+                status.put("roomId", in == null ? null : in.roomId);
+                status.put("inRoom", in != null);
+                boolean playing = false;
+                if (in != null) {
+                    synchronized (in) {
+                        playing = isGame(in) && in.matchPlayers.contains(userId);
+                    }
+                }
+                status.put("inGame", playing);
+                statuses.add(status);
+            }
+        }
+        return Map.of("userRoomStatus", statuses);
     }
 
     private Object listFavoriteRooms(BackendServer.Call call) {

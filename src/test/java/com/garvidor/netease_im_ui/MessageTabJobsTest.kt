@@ -1,17 +1,21 @@
 package com.garvidor.netease_im_ui
 
 import android.graphics.Bitmap
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiManager
 import app.api.AppApi
 import app.core.ApiClients
 import chat.SingleIMMessageFragment
 import com.garvidor.netease_im.IMHelper
+import com.garvidor.netease_im_ui.databinding.LayoutConversionBinding
 import com.garvidor.netease_im_ui.ui.im.conversion.ConversionFragment
 import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.follow.TargetUserIdBody
 import com.melrinix.model.im.ConversionType
 import com.melrinix.model.im.IMMessageImage
 import com.melrinix.model.im.IMMessageText
+import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.HomeConversion
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.zhihu.matisse.Matisse
@@ -23,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 
 /** Jobs 1, 2 and 6: the message tab, its conversation list, and a one-to-one chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +47,12 @@ class MessageTabJobsTest {
             world.onMain { ApiClients.getCustomService()!!.followUser(TargetUserIdBody(to.userId)) }
         }
         val bobsInbox = world.inbox(bob)
+        // Bob is in a voice room: Alice's row of their conversation says so.
+        world.actAs(bob)
+        world.onMain {
+            val roomId = ApiManager.taskApi.createRoom(LantaRenCreateBody("im-status 夜谈", "chat", null, "Hangzhou", null, null, null, "tpl-1", false, null, null, "PARTY", null, directlyMic = false))!!.data!!.roomId!!
+            ApiManager.taskApi.joinRoom(JSONObject().put("roomId", roomId).toString().toRequestBody())
+        }
         IMHelper.sendMessage(IMHelper.createTextIMMessage("hi Alice"), ConversionType.C2C,
             V2NIMConversationIdUtil.p2pConversationId(alice.userId)!!, bob.userId, alice.userId, "Bob")
         world.idle()
@@ -50,6 +62,9 @@ class MessageTabJobsTest {
         val conversations = { (tab.current!!.childFragmentManager.fragments.first { it is ConversionFragment }.view!!
             .findViewById<RecyclerView>(app.auth.R.id.conversionList)) }
         assertTrue(world.idleUntil { conversations().rows().any { it.shows("hi Alice") } })
+        assertTrue(world.idleUntil {
+            conversations().rows().any { it.shows("hi Alice") && LayoutConversionBinding.bind(it).tvLayoutRoomStatus.visibility == View.VISIBLE }
+        })
 
         conversations().rows().first { it.shows("hi Alice") }.performClick()
         assertTrue(world.idleUntil { tab.current is SingleIMMessageFragment })
