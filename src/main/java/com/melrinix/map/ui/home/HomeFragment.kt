@@ -110,7 +110,7 @@ class HomeFragment : BaseVDFragment<FragmentHomeBinding, HomeViewModel>(
 
     /** Shows the scenic marker of the current city; a click lists the city's spots. */
     private fun showScenicMarker() {
-        val city = UnityBridge.currentLocation?.city ?: UnityBridge.spaceName
+        val city = UnityBridge.currentLocation?.city ?: UnityBridge.spaceId
         val spots = viewModel.scenicMarkers?.let { markers -> markers[city] ?: markers.values.firstOrNull() }.orEmpty()
         binding.coverImage.isVisible = spots.isNotEmpty()
         binding.coverImage.setOnClickListener { toggleScenicList(spots) }
