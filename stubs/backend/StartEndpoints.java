@@ -19,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * verification code, third-party authorisations), the real-name state kept by SupportEndpoints,
  * closing an account (its sign-ins stop working), and the activities the home page offers at
  * start (kept per display page; the operators' console that adds them is {@link #addActivity}),
- * and the settings page of a space, where its admin edits the space kept by SpaceEndpoints.
+ * the new-user guide tasks each user completed, and the settings page of a space, where its admin
+ * edits the space kept by SpaceEndpoints.
  */
 public final class StartEndpoints implements BackendServer.Endpoints {
 
@@ -31,6 +32,8 @@ public final class StartEndpoints implements BackendServer.Endpoints {
     public final Set<String> closed = ConcurrentHashMap.newKeySet();
     /** Display page (HOME_PAGE, ...) to the activities offered there, in order. */
     private final Map<String, List<Map<String, Object>>> activities = new ConcurrentHashMap<>();
+    /** User id to the new-user guide tasks it completed (world_map, friend_add, friend_dm, ...). */
+    public final Map<String, Set<String>> guideTasks = new ConcurrentHashMap<>();
     private BackendServer server;
 
     @Override
@@ -45,6 +48,12 @@ public final class StartEndpoints implements BackendServer.Endpoints {
             call.userId();
             String page = BackendServer.required(call.query("displayPage"), "displayPage");
             return Map.of("activities", activities.getOrDefault(page, List.of()));
+        });
+        server.post("api/activity/completeNewUserGuideTask", call -> {
+            String caller = call.userId();
+            String taskId = BackendServer.required(BackendServer.string(call.json(), "taskId"), "taskId");
+            guideTasks.computeIfAbsent(caller, id -> ConcurrentHashMap.newKeySet()).add(taskId);
+            return new JsonObject();
         });
     }
 
