@@ -61,6 +61,8 @@ class LantaRenListPageFragment : Fragment() {
     }
 
     private var isGame = false
+    /** Set by scrollToTop: the reload it goes with lands later, and its new first rooms are inserted above the old top. */
+    private var scrollToTopOnNextList = false
     private lateinit var binding: FragmentLantaRenListPageBinding
     private lateinit var adapter: LantaRenListAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
@@ -300,6 +302,7 @@ class LantaRenListPageFragment : Fragment() {
     fun scrollToTop() {
         if (isAdded && !isDetached) {
             gridLayoutManager.scrollToPositionWithOffset(0, 0)
+            scrollToTopOnNextList = true
         }
     }
 
@@ -369,7 +372,10 @@ class LantaRenListPageFragment : Fragment() {
             // submitted.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.roomList.collect { rooms ->
-                    adapter.submitList(rooms)
+                    adapter.submitList(rooms) {
+                        if (scrollToTopOnNextList) gridLayoutManager.scrollToPositionWithOffset(0, 0)
+                        scrollToTopOnNextList = false
+                    }
                 }
             }
         }
