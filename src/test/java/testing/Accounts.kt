@@ -1,12 +1,15 @@
 package testing
 
+import app.api.ApiManager
 import app.core.AppConfig
 import app.core.AuthSession
 import app.lantaren.UserRepository
 import app.push2.Result
 import app.result.AppActionResult
 import backend.BackendServer
+import backend.RechargeEndpoints
 import backend.UserEndpoints
+import com.melrinix.model.data.RechargeOrderInput
 import com.melrinix.model.request.CreateUserBody
 import com.melrinix.model.request.SignInBody
 import com.melrinix.model.request.VerificationCodeBody
@@ -18,6 +21,17 @@ class Account(val userId: String, val token: String, val nickname: String) {
     fun use(): Account {
         AuthSession.saveAuthToken(token)
         AuthSession.saveUserId(userId)
+        return this
+    }
+
+    /**
+     * Buys points as the recharge page does (an order for the product), the order paid by the test's own call
+     * (billing is a stand-in that pays nothing): a new user has none. Leaves this user signed in.
+     */
+    fun buyPoints(productId: String = "coin_300"): Account {
+        use()
+        val orderId = runBlocking { ApiManager.storeApi.createRechargeOrder(RechargeOrderInput(productId))!!.data!!.rechargeOrderId!! }
+        Accounts.server.area(RechargeEndpoints::class.java).markPaid(orderId)
         return this
     }
 }
