@@ -149,7 +149,7 @@ public final class AigcEndpoints implements BackendServer.Endpoints {
                 .orElseThrow(() -> new BackendServer.ApiError(BackendServer.FAILED, "商品不存在"));
         long price = (Long) product.get("saleAmount");
         server.area(GiftEndpoints.class).spend(caller, price, null, 0);
-        server.area(RechargeEndpoints.class).recordPoints(caller, -price, "兑换" + product.get("saleName"), null);
+        server.area(RechargeEndpoints.class).recordPoints(caller, -1, price, "兑换" + product.get("saleName"), null);
         boughtQuota.merge(caller, (Integer) product.get("quantity"), Integer::sum);
         return new JsonObject();
     }

@@ -11,12 +11,10 @@ import java.util.stream.Collectors;
  * Stand-in backend area (see BackendServer): the gift shop of the voice rooms and each user's
  * points. The PROP_GIFT sale categories and their gifts (AvatarSale field names), the user's
  * backpack (gifts held and the points balance, UserBackpack), and {@link #spend}, which the room
- * endpoints call when a gift is sent. Each user starts with {@link #WELCOME_POINTS} points; no
- * call here adds points (recharge is billing and answers unpaid).
+ * endpoints call when a gift is sent. A new user has no points; they come only from a paid
+ * recharge order ({@link #credit}, called by RechargeEndpoints.markPaid).
  */
 public final class GiftEndpoints implements BackendServer.Endpoints {
-
-    public static final long WELCOME_POINTS = 1000L;
 
     private final List<Map<String, Object>> categories = new ArrayList<>();
     private final List<Map<String, Object>> gifts = new ArrayList<>();
@@ -75,7 +73,7 @@ public final class GiftEndpoints implements BackendServer.Endpoints {
     }
 
     public long points(String userId) {
-        return points.computeIfAbsent(userId, id -> WELCOME_POINTS);
+        return points.getOrDefault(userId, 0L);
     }
 
     /**

@@ -194,17 +194,21 @@ public final class RechargeEndpoints implements BackendServer.Endpoints {
         long coins = ((Number) order.product.get("rewardCoinCount")).longValue();
         wealth.merge(order.userId, coins, Long::sum);
         server.area(GiftEndpoints.class).credit(order.userId, coins);
-        recordPoints(order.userId, coins, "充值" + order.product.get("productName"), (String) order.product.get("thumbnail"));
+        recordPoints(order.userId, 1, coins, "充值" + order.product.get("productName"), (String) order.product.get("thumbnail"));
         UserEndpoints.User user = server.area(UserEndpoints.class).users.get(order.userId);
         if (user != null) user.wealthLevel = wealthLevel(wealth.getOrDefault(order.userId, 0L));
     }
 
-    /** Writes one change of the user's points (positive: income, negative: expense). */
-    public void recordPoints(String userId, long point, String description, String thumbnail) {
+    /**
+     * Writes one change of the user's points: direction 1 income, -1 expense, as the record tabs ask
+     * for it; point is the amount, unsigned (the record view puts the sign of its tab in front).
+     */
+    public void recordPoints(String userId, int direction, long point, String description, String thumbnail) {
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("description", description);
         record.put("id", UUID.randomUUID().toString().replace("-", ""));
         record.put("point", point);
+        record.put("pointDirection", direction);
         record.put("thumbnail", thumbnail);
         record.put("timestamp", System.currentTimeMillis());
         pointRecords.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(record);
@@ -217,10 +221,7 @@ public final class RechargeEndpoints implements BackendServer.Endpoints {
         int pageNo = Math.max(1, call.queryInt("pageNo", 1));
         int pageSize = Math.max(1, call.queryInt("pageSize", 20));
         List<Map<String, Object>> records = pointRecords.getOrDefault(caller, List.of()).stream()
-                .filter(r -> {
-                    long point = ((Number) r.get("point")).longValue();
-                    return direction == 1 ? point > 0 : direction != -1 || point < 0;
-                })
+                .filter(r -> direction != 1 && direction != -1 || r.get("pointDirection").equals(direction))
                 .sorted(Comparator.comparing((Map<String, Object> r) -> (Long) r.get("timestamp")).reversed())
                 .skip((long) (pageNo - 1) * pageSize).limit(pageSize).collect(Collectors.toList());
         return Map.of("pointRecords", records);

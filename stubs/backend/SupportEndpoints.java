@@ -13,8 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in backend area (see BackendServer): feedback with its images, real-name verification
  * (the ID number's check digit is verified, and the answer holds the masked name and number),
- * exchange codes (each used once per user; its rewards go into the backpack kept by
- * GiftEndpoints), and share data (the title, text, image and link of a shared note, user or
+ * exchange codes (none until a test or an operator adds one with addCode; each used once per
+ * user; its rewards go into the backpack kept by GiftEndpoints), and share data (the title, text, image and link of a shared note, user or
  * room, read from the server's state).
  */
 public final class SupportEndpoints implements BackendServer.Endpoints {
@@ -49,7 +49,6 @@ public final class SupportEndpoints implements BackendServer.Endpoints {
     @Override
     public void register(BackendServer server) {
         this.server = server;
-        addCode("WELCOME", "rose", "玫瑰", 3);
         server.post("api/user/userFeedback", call -> {
             String caller = call.userId();
             JsonObject body = call.json();
@@ -66,7 +65,7 @@ public final class SupportEndpoints implements BackendServer.Endpoints {
         server.get("api/share/generateShareData", this::generateShareData);
     }
 
-    /** Adds an exchange code granting count of the gift. */
+    /** Adds an exchange code granting count of the gift (an operator's call; no endpoint adds one). */
     public void addCode(String code, String giftId, String giftName, int count) {
         Map<String, Object> reward = new LinkedHashMap<>();
         reward.put("giftId", giftId);

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.recyclerview.widget.RecyclerView
 import aigc.upload.AigcImageUploadFragment
-import backend.GiftEndpoints
 import com.melrinix.ui.databinding.DialogAigcFilmRedeemBinding
 import ui.dialog2.AigcFilmRedeemDialog
 import app.api.ApiManager
@@ -105,7 +104,7 @@ class AigcTaskJobsTest {
     }
     @Test
     fun morePhotosAreRedeemedWithPointsFromTheAigcPagesRedeemSheet() {
-        Accounts.signUp("notes2底片")
+        Accounts.signUp("notes2底片").buyPoints()
         val activity = openAigcScreens()
         activity.navController.navigate(AigcImageUploadRoute())
         val page = activity.current<AigcImageUploadFragment>()
@@ -115,7 +114,7 @@ class AigcTaskJobsTest {
         waitUntil("the redeem sheet") { (page.childFragmentManager.findFragmentByTag("AigcFilmRedeemDialog") as? AigcFilmRedeemDialog)?.view != null }
         val sheet = DialogAigcFilmRedeemBinding.bind(page.childFragmentManager.findFragmentByTag("AigcFilmRedeemDialog")!!.requireView())
         waitUntil("the products and the balance") {
-            sheet.recyclerView.adapter?.itemCount == 2 && sheet.secondTextView.text.toString() == GiftEndpoints.WELCOME_POINTS.toString()
+            sheet.recyclerView.adapter?.itemCount == 2 && sheet.secondTextView.text.toString() == "300"
         }
         // The first product (one photo for 100 points) stands chosen; confirming asks once more.
         sheet.fourthView.performClick()
@@ -124,6 +123,6 @@ class AigcTaskJobsTest {
 
         waitUntil("the raised quota") { page.binding.thirdLabel.text.toString() == "2" }
         val points = runBlocking { ApiManager.instance.avatarSaleApi!!.queryUserBackpack(category = "POINT").data!!.points }
-        assertEquals(GiftEndpoints.WELCOME_POINTS - 100, points)
+        assertEquals(200L, points)
     }
 }

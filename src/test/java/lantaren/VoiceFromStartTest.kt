@@ -20,7 +20,6 @@ import app.voicecall.roomcreate.titleLabel
 import app.voicecall.roomlist.LantaRenListFragment
 import app.voicecall.ixletec.SongPacksDialog
 import app.voicecall.search.LantaRenSearchFragment
-import backend.GiftEndpoints
 import com.melrinix.model.data.RoomMicInfo
 import com.melrinix.model.data.ZendaRixAfoot
 import com.melrinix.ui.databinding.DialogRoomGiftBinding
@@ -302,21 +301,18 @@ class VoiceFromStartTest {
         val roomId = createRoom("e2e-voice送礼房", true)
         val singer = Accounts.signUp("e2e-voice礼麦上人")
         takeSeat(roomId, 2)
-        Accounts.signUp("e2e-voice送礼人")
+        // A guest who bought points (so the first-recharge pack is not offered): a tap opens the gift sheet.
+        Accounts.signUp("e2e-voice送礼人").buyPoints()
         val room = enterFromSearch(open(), "e2e-voice送礼房", roomId)
         waitUntil("the singer on the screen") { room.getMicInfoList().any { it.micMember?.userId == singer.userId } }
 
-        // A new user is first offered the first-recharge pack; closed, the next tap opens the gift sheet.
-        room.binding.bottomView.binding.chatIcon.performClick()
-        waitUntil("the first-recharge offer") { room.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") != null }
-        (room.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") as androidx.fragment.app.DialogFragment).dismiss()
         // The bottom bar drops a tap that follows the last one within half a second: tap until the sheet opens.
         waitUntil("the gift sheet", 20_000) {
             room.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { room.binding.bottomView.binding.chatIcon.performClick(); false }
         }
         val sheet = room.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
         val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
-        waitUntil("the balance") { views.sendText.text.toString() == GiftEndpoints.WELCOME_POINTS.toString() }
+        waitUntil("the balance") { views.sendText.text.toString() == "300" }
         // The seated user follows the owner in the sheet's row of recipients.
         val recipients = (views.giftRecycler.adapter as app.ui.adapter.GiftMicAdapter).currentList
         views.giftRecycler.rows().first { recipients[views.giftRecycler.getChildAdapterPosition(it)].micInfo?.micMember?.userId == singer.userId }.performClick()
@@ -336,7 +332,7 @@ class VoiceFromStartTest {
         waitUntil("the gift shown in the room") {
             room.ownerListener!!.data.any { it is LantaRenRewardMessage && it.rewardInfo?.receiver?.userId == singer.userId && it.rewardInfo?.gift?.giftName == "可乐" }
         }
-        assertEquals(GiftEndpoints.WELCOME_POINTS - 10, runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! })
+        assertEquals(290L, runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! })
     }
 
     @Test

@@ -117,7 +117,6 @@ import socket.LantaRenSocketManager
 import socket.SocketManager
 import ui.dialog2.RoomGiftDialog
 import com.melrinix.ui.databinding.DialogRoomGiftBinding
-import backend.GiftEndpoints
 import app.gift.GiftListFragment
 import com.melrinix.voicecall.bean.LantaRenRewardMessage
 import com.garvidor.netease_im_ui.lists
@@ -180,6 +179,11 @@ class VoiceRoomTest {
     private fun actAs(user: User) {
         AuthSession.saveAuthToken(user.token)
         AuthSession.saveUserId(user.userId)
+    }
+
+    /** Acts as the user, who buys points first (a new user has none). */
+    private fun actAsBuyer(user: User, productId: String = "coin_300") {
+        testing.Account(user.userId, user.token, "").buyPoints(productId)
     }
 
     private fun <T> request(call: suspend LantaRenRepository.() -> Unit): T = runBlocking {
@@ -308,7 +312,7 @@ class VoiceRoomTest {
         val roomId = createRoom(owner, "送礼测试").roomId!!
         join(LantaRenViewModel(), roomId)
         val guest = signUp("客人")
-        actAs(guest)
+        actAsBuyer(guest)
         val guestRoom = LantaRenViewModel()
         join(guestRoom, roomId)
         val events = mutableListOf<RoomEvent>()
@@ -512,7 +516,8 @@ class VoiceRoomTest {
 
     @Test
     fun aUserRedeemsARoomThemeAndTheirPointsFallByItsPrice() {
-        actAs(signUp("换主题的人"))
+        // The stage theme costs 400 points.
+        actAsBuyer(signUp("换主题的人"), "coin_980")
         val theme = runBlocking {
             val category = ApiManager.avatarSaleApi.querySaleCategories("ROOM_TEMPLATE").data!!.saleCategories!!.first().childCategories!!.first()
             ApiManager.avatarSaleApi.querySaleAssets(category.categoryId!!).data!!.saleAssets!!.first { (it.saleAmount ?: 0) > 0 }
@@ -719,19 +724,16 @@ class VoiceRoomTest {
         join(singerRoom, room.roomId!!)
         singerRoom.applyMic(room.roomId!!, 2) { _, _ -> }
         await { seatHolder(room.roomId!!, 2) == singer.userId }
-        actAs(signUp("voice屏礼送礼人"))
+        // A guest who bought points (so the first-recharge pack is not offered): a tap opens the gift sheet.
+        actAsBuyer(signUp("voice屏礼送礼人"))
         val screen = openRoom(room)
         await { screen.getMicInfoList().any { it.micMember?.userId == singer.userId } }
 
-        // A new user is first offered the first-recharge pack; closed, the next tap opens the gift sheet.
-        screen.binding.bottomView.binding.chatIcon.performClick()
-        await { screen.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") != null }
-        (screen.childFragmentManager.findFragmentByTag("app_click_voice_room_show_first_product") as androidx.fragment.app.DialogFragment).dismiss()
         // The bottom bar drops a tap that follows the last one within half a second: tap until the sheet opens.
         await { screen.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { screen.binding.bottomView.binding.chatIcon.performClick(); false } }
         val sheet = screen.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
         val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
-        await { views.sendText.text.toString() == GiftEndpoints.WELCOME_POINTS.toString() }
+        await { views.sendText.text.toString() == "300" }
         // The seated user follows the owner in the sheet's row of recipients.
         val recipients = (views.giftRecycler.adapter as app.ui.adapter.GiftMicAdapter).currentList
         row(views.giftRecycler, recipients.indexOfFirst { it.micInfo?.micMember?.userId == singer.userId }).performClick()
@@ -751,12 +753,12 @@ class VoiceRoomTest {
         await { screen.ownerListener!!.data.any { it is LantaRenRewardMessage && it.rewardInfo?.receiver?.userId == singer.userId && it.rewardInfo?.gift?.giftName == "可乐" } }
         val points = { runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! } }
         val colas = { runBlocking { ApiClients.getCustomService()!!.queryGiftReceiverRecord(singer.userId, null)!!.data!!.giftReceiverRecords!!.firstOrNull { it.giftName == "可乐" }?.count } }
-        waitUntil("the first cola on the server", 30_000) { colas() == 1 && points() == GiftEndpoints.WELCOME_POINTS - 10 }
+        waitUntil("the first cola on the server", 30_000) { colas() == 1 && points() == 290L }
         // The combo button sends the same gift to the same user again, once the sheet's send has
         // answered (the room's gift message can come before it).
         waitUntil("the combo count") { screen.binding.giftComboCount.visibility == View.VISIBLE }
         screen.binding.draggableImage.performClick()
-        waitUntil("the second cola on the server", 30_000) { colas() == 2 && points() == GiftEndpoints.WELCOME_POINTS - 20 }
+        waitUntil("the second cola on the server", 30_000) { colas() == 2 && points() == 280L }
     }
 
     @Test

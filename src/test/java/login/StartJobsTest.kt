@@ -47,6 +47,7 @@ import app.push2.Result
 import app.result.AppActionResult
 import app.splash.state.LauncherFragment
 import backend.StartEndpoints
+import backend.SupportEndpoints
 import backend.UserEndpoints
 import com.elvobex.space.MainActivity
 import com.elvobex.space.MainViewModel
@@ -270,7 +271,8 @@ class StartJobsTest {
 
         settings.binding.shareIcon.performClick()
         val exchange = DialogExchangeGiftCodeBinding.bind(settings.dialog<ExchangeGiftCodeDialog>("ExchangeGiftCodeDialog").requireView())
-        exchange.codeInput.setText("WELCOME")
+        Accounts.server.area(SupportEndpoints::class.java).addCode("STARTROSE", "rose", "玫瑰", 3)
+        exchange.codeInput.setText("STARTROSE")
         exchange.textView2.performClick()
         waitUntil("the code redeemed") { settings.childFragmentManager.findFragmentByTag("ExchangeGiftCodeDialog") == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

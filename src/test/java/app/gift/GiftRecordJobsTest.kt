@@ -45,7 +45,7 @@ class GiftRecordJobsTest {
         val first = Accounts.signUp("notes2甲$tag")
         val second = Accounts.signUp("notes2乙$tag")
         for (guest in listOf(owner, first, second)) {
-            guest.use()
+            guest.buyPoints()
             ApiManager.taskApi.joinRoom("{\"roomId\":\"$roomId\"}".toRequestBody())
         }
         first.use()

@@ -29,7 +29,6 @@ import app.voicecall.roomlist.LantaRenListFragment
 import app.voicecall.search.LantaRenSearchFragment
 import backend.FollowEndpoints
 import backend.NoteEndpoints
-import backend.GiftEndpoints
 import backend.RechargeEndpoints
 import backend.SupportEndpoints
 import follow.FollowListFragment
@@ -233,7 +232,7 @@ class NotesFromStartTest {
         val order = Accounts.server.area(RechargeEndpoints::class.java).orders.values.single { it.userId == author.userId && it.payChannel == "ALI_PAY" }
         waitTicking("the status poll") { order.statusQueries == 2 }
         assertEquals("ORDER_WAITING", order.status)
-        waitUntil("the balance, unchanged") { recharge.binding.secondText.text.toString() == GiftEndpoints.WELCOME_POINTS.toString() }
+        waitUntil("the balance, unchanged") { recharge.binding.secondText.text.toString() == "0" }
 
         // Feedback goes out from the settings' about page.
         back(shell)

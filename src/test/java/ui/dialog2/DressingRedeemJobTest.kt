@@ -38,7 +38,7 @@ class DressingRedeemJobTest {
 
     @Test
     fun anOutfitWithAPartNotOwnedIsRedeemedWithPointsFromTheSheetThenWorn() {
-        val user = Accounts.signUp("notes2换装兑换")
+        val user = Accounts.signUp("notes2换装兑换").buyPoints()
         val gifts = Accounts.server.area(GiftEndpoints::class.java)
         val before = gifts.points(user.userId)
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()

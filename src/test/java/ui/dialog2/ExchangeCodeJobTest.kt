@@ -2,6 +2,7 @@ package ui.dialog2
 
 import app.api.ApiManager
 import app.ui.adapter.GiftResultAdapter
+import backend.SupportEndpoints
 import com.melrinix.command.base.TestApplication
 import com.melrinix.ui.databinding.DialogExchangeGiftCodeBinding
 import com.melrinix.ui.databinding.DialogGiftResultBinding
@@ -29,13 +30,15 @@ class ExchangeCodeJobTest {
     @Test
     fun aRedeemedCodeShowsItsRewardsAndPutsThemInTheBackpack() {
         Accounts.signUp("notes2兑换")
+        // An operator's code: three roses.
+        Accounts.server.area(SupportEndpoints::class.java).addCode("NOTES2ROSE", "rose", "玫瑰", 3)
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
         // As the settings page does: the rewards of a redeemed code open the result dialog.
         val dialog = ExchangeGiftCodeDialog { rewards -> GiftResultDialog(activity, rewards!!).show() }
         dialog.show(activity.supportFragmentManager, "ExchangeGiftCodeDialog")
         waitUntil("the code dialog") { dialog.view != null }
         val input = dialog.views<DialogExchangeGiftCodeBinding>(ExchangeGiftCodeDialog::class.java)
-        input.codeInput.setText("welcome")
+        input.codeInput.setText("notes2rose")
         input.textView2.performClick()
 
         waitUntil("the result dialog") { ShadowDialog.getLatestDialog() is GiftResultDialog }

@@ -2,7 +2,6 @@ package ui.dialog2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
-import backend.GiftEndpoints
 import backend.RechargeEndpoints
 import com.melrinix.command.base.TestApplication
 import com.melrinix.ui.databinding.DialogRechargeBinding
@@ -39,6 +38,6 @@ class RechargeSheetJobTest {
         // WeChat isn't installed here: the sheet takes the pay button back and the order stays unpaid.
         waitUntil("the pay button back") { binding.dividerFour.isEnabled }
         assertEquals("ORDER_WAITING", recharge.orders.values.first { it.userId == buyer.userId }.status)
-        assertEquals(GiftEndpoints.WELCOME_POINTS, runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points })
+        assertEquals(0L, runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points })
     }
 }

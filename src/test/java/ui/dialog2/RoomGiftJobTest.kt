@@ -2,7 +2,6 @@ package ui.dialog2
 
 import app.api.ApiManager
 import app.gift.GiftListFragment
-import backend.GiftEndpoints
 import com.garvidor.netease_im_ui.lists
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
@@ -35,7 +34,7 @@ class RoomGiftJobTest {
             ApiManager.taskApi.createRoom(LantaRenCreateBody("notes2赠礼房", "来聊天", null, "杭州", null, null, null, null, false,
                 null, null, null, null, directlyMic = false))!!.data!!.roomId!!
         }
-        Accounts.signUp("notes2赠礼人").use()
+        Accounts.signUp("notes2赠礼人").buyPoints()
         runBlocking { ApiManager.taskApi.joinRoom("{\"roomId\":\"$roomId\"}".toRequestBody()) }
 
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
@@ -45,7 +44,7 @@ class RoomGiftJobTest {
         sheet.show(activity.supportFragmentManager, "RoomGiftDialog")
         waitUntil("the gift sheet") { sheet.view != null }
         val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
-        waitUntil("the balance") { views.sendText.text.toString() == GiftEndpoints.WELCOME_POINTS.toString() }
+        waitUntil("the balance") { views.sendText.text.toString() == "300" }
 
         // The owner is the recipient; the cola (10 points) is on the first category page.
         views.giftRecycler.rows().first().performClick()
