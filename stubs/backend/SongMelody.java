@@ -12,7 +12,8 @@ import javax.sound.midi.ShortMessage;
 import javax.sound.midi.Track;
 
 /**
- * The reference melody of a grab-sing song (the ".mid" of its zip, which the scoring reads): one
+ * Part of the backend stand-in (see BackendServer), for RoomEndpoints' grab-sing song zips: the
+ * reference melody of a grab-sing song (the ".mid" of its zip, which the scoring reads): one
  * note for each lyric line, held for most of the line. The note of each line is worked out from
  * the song's index, so songs differ.
  */
