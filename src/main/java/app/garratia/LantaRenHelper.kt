@@ -42,7 +42,7 @@ import socket.SocketManager
 import socket.ConnectionListener as SocketStateListener
 import socket.RoomEventListener as LantaRenSocketListener
 import socket.LantaRenSocketManager
-import proxy.noOpInvocationHandler as emptyInvocationHandler
+import app.media.InputFilters
 import lantaren.LantaRenFragment
 import com.hjq.window.draggable.BaseDraggable
 import com.hjq.window.draggable.SpringBackDraggable
@@ -198,7 +198,7 @@ object LantaRenHelper : RoomController {
     private val lantaRenSocketStateListener = object : SocketStateListener by (Proxy.newProxyInstance(
         SocketStateListener::class.java.classLoader,
         arrayOf(SocketStateListener::class.java),
-        emptyInvocationHandler()
+        InputFilters.noOpHandler
     ) as SocketStateListener) {
 
         override fun onConnected() {
@@ -250,7 +250,7 @@ object LantaRenHelper : RoomController {
     private val lantaRenListener = object : LantaRenSocketListener by (Proxy.newProxyInstance(
         LantaRenSocketListener::class.java.classLoader,
         arrayOf(LantaRenSocketListener::class.java),
-        emptyInvocationHandler()
+        InputFilters.noOpHandler
     ) as LantaRenSocketListener) {
 
         override fun onSeatInfo(data: RoomMicInfos) {

@@ -42,7 +42,6 @@ import com.melrinix.model.data.NoteData
 import com.melrinix.model.im.IMFriend
 import com.melrinix.ui.image.ImagePreviewActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -261,8 +260,7 @@ class NoteDetailHeadViewHolder(
                 layoutParams.endToEnd = ConstraintSet.PARENT_ID
                 layoutParams.topToBottom = mBinding.bottomBarrier.id
                 mBinding.vpNoteDetailImage.layoutParams = layoutParams
-            // An image that fails to load leaves the banner's height as it is (the failure is logged, not thrown).
-            }.flowOn(Dispatchers.Main).catch { Logger.instance.error(msg = "banner height: ${it.message}", e = it) }.launchIn(viewModel.viewModelScope)
+            }.flowOn(Dispatchers.Main).launchIn(viewModel.viewModelScope)
         }
     }
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import proxy.noOpInvocationHandler
+import app.media.InputFilters
 import socket.ConnectionListener
 import socket.RoomEventListener
 import socket.SocketManager
@@ -68,7 +68,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     private val conversionListener = object : V2NIMConversationListener by (Proxy.newProxyInstance(
         V2NIMConversationListener::class.java.classLoader,
         arrayOf(V2NIMConversationListener::class.java),
-        noOpInvocationHandler()
+        InputFilters.noOpHandler
     ) as V2NIMConversationListener) {
         // SDK callback. The launch moves handling onto viewModelScope, which runs on the main
         // thread.

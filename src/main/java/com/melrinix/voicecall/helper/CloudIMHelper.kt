@@ -54,7 +54,7 @@ object CloudIMHelper {
     private val chatRoomMessageListener = object : V2NIMChatroomListener by (Proxy.newProxyInstance(
         V2NIMChatroomListener::class.java.classLoader,
         arrayOf(V2NIMChatroomListener::class.java),
-        proxy.noOpInvocationHandler()
+        InputFilters.noOpHandler
     ) as V2NIMChatroomListener) {
         // Each message gets its own try, so a bad attachment (invalid JSON, a Gson failure) is
         // logged and skipped without dropping the rest of the batch. A null list does nothing.

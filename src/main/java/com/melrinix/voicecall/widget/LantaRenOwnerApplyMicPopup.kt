@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.melrinix.model.data.RoomMicInfo
 import com.melrinix.model.data.LantaRenApplyAdd
 import com.melrinix.voicecall.databinding.LayoutLantaRenOwnerApplyMicPopupBinding
-import proxy.noOpInvocationHandler
+import app.media.InputFilters
 import app.media.setDebouncedClick
 import app.res2.AppResources
 import lantaren.LantaRenViewModel
@@ -148,7 +148,7 @@ class LantaRenOwnerApplyMicPopup(context: Context, val roomId: String, val isHav
     private val textWatcher = object : TextWatcher by (Proxy.newProxyInstance(
         TextWatcher::class.java.classLoader,
         arrayOf(TextWatcher::class.java),
-        noOpInvocationHandler()
+        InputFilters.noOpHandler
     ) as TextWatcher) {
         override fun afterTextChanged(s: Editable?) {
             lantaRenOwnerApplyMicAdapter.setList(searchUsers(s))
