@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.netease.nimlib.hub.ImHub;
 
 import java.time.LocalDate;
@@ -20,7 +21,8 @@ import java.util.stream.Collectors;
 
 /**
  * Stand-in backend area (see BackendServer): city spaces (create, info, search, a user's spaces),
- * following them, opening their chat channel (on the IM stand-in), their members and blocked members, a user's trace (the poses the user left in
+ * following them, opening their chat channel (on the IM stand-in), their members and blocked members (a blocked
+ * member also leaves the space's group chat on the IM stand-in), a user's trace (the poses the user left in
  * spaces, which the social area keeps), and the heat ranks (total and today, by province). Heat
  * is computed from the space's follows and poses: a follow counts 10, a pose 5.
  */
@@ -254,6 +256,8 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
                 if (block) {
                     space.blocked.add(memberId);
                     space.followers.remove(memberId);
+                    // The backend takes the member out of the space's group chat on its IM server too.
+                    for (String teamId : teamsOf(space)) ImHub.get().removeTeamMember(teamId, memberId, userId);
                 } else {
                     space.blocked.remove(memberId);
                 }
@@ -263,6 +267,24 @@ public final class SpaceEndpoints implements BackendServer.Endpoints {
         result.put("poseId", null);
         result.put("messageId", null);
         return result;
+    }
+
+    /** The space's group chats on the IM service: the teams whose extension names the space, as the app reads it. */
+    private static List<String> teamsOf(Space space) {
+        synchronized (ImHub.get()) {
+            return ImHub.get().teams.values().stream()
+                    .filter(team -> space.spaceId.equals(spaceIdOf(team.info.getServerExtension())))
+                    .map(team -> team.info.getTeamId())
+                    .collect(Collectors.toList());
+        }
+    }
+
+    private static String spaceIdOf(String extension) {
+        try {
+            return JsonParser.parseString(extension).getAsJsonObject().get("spaceId").getAsString();
+        } catch (RuntimeException e) {
+            return null; // no extension, not a JSON object or no spaceId: no space's group
+        }
     }
 
     private Object activateSpaceServer(BackendServer.Call call) {

@@ -44,6 +44,8 @@ import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus
 import com.netease.nimlib.sdk.v2.auth.model.V2NIMKickedOfflineDetail
 import com.netease.nimlib.sdk.v2.V2NIMError
+import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationListener
+import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationService
 import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
@@ -97,7 +99,7 @@ class MainViewModel : ViewModel() {
     /** Set while a kick-out is being handled, so a second kick-out notice shows no second dialog. */
     var kickedOffHandled = false
 
-    /** System, social and friend-application unread counts, as Unity last reported them. */
+    /** System, social and friend-application unread counts, as the message tab last reported them. */
     var unreadCounts: Triple<Int, Int, Int> = Triple(0, 0, 0)
         private set
 
@@ -113,7 +115,13 @@ class MainViewModel : ViewModel() {
     private var loginListenerRegistered = false
 
     private val loginListener = object : V2NIMLoginListener {
-        override fun onLoginStatus(status: V2NIMLoginStatus?) {}
+        // Signed in: the message tab's badge shows the IM unread total and follows it from now on.
+        override fun onLoginStatus(status: V2NIMLoginStatus?) {
+            if (status != V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINED) return
+            NIMClient.getService(V2NIMConversationService::class.java).removeConversationListener(unreadListener)
+            IMHelper.addConversionListener(unreadListener)
+            queryConversionUnreadCount()
+        }
 
         // A failed sign-in reaches the shell through runImLogin's callback (forwardLoginFailed).
         override fun onLoginFailed(error: V2NIMError?) {}
@@ -126,6 +134,10 @@ class MainViewModel : ViewModel() {
                 KickedOfflineCleanup().execute()
             }
         }
+    }
+
+    private val unreadListener = object : V2NIMConversationListener {
+        override fun onTotalUnreadCountChanged(unreadCount: Int) = queryConversionUnreadCount()
     }
 
     /** A notice's content is the JSON of CustomNotificationData; any other content is not one. */
@@ -271,15 +283,17 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    /** The message-tab badge: the IM unread total goes the same way as Unity's count. */
+    /** The message-tab badge: the IM unread total with the system, social and friend-application counts. */
     fun queryConversionUnreadCount() {
         IMHelper.getFilterConversionUnreadTotal({ total ->
-            UnityBridge.sendEvent(BottomEvent.UnreadCountEvent(total.toInt()))
+            val (system, social, apply) = unreadCounts
+            UnityBridge.sendEvent(BottomEvent.UnreadCountEvent(total.toInt() + system + social + apply))
         }, { code -> Logger.debug("unread total failed: $code") })
     }
 
     fun setUnreadCounts(systemUnread: Int, socialUnread: Int, addFriendApplyUnread: Int) {
         unreadCounts = Triple(systemUnread, socialUnread, addFriendApplyUnread)
+        queryConversionUnreadCount()
     }
 
     /**
@@ -369,6 +383,7 @@ class MainViewModel : ViewModel() {
         if (loginListenerRegistered) {
             NIMClient.getService(V2NIMLoginService::class.java).removeLoginListener(loginListener)
         }
+        NIMClient.getService(V2NIMConversationService::class.java).removeConversationListener(unreadListener)
         eventChannel.close()
         super.onCleared()
     }

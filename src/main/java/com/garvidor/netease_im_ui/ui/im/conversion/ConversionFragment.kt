@@ -6,10 +6,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.list.BottomEvent
 import app.message.BaseBindingFragment
 import app.push2.Result
 import app.push2.showToast
 import app.ripple.RippleScrollListener
+import app.unity.bridge.UnityBridge
 import com.garvidor.netease_im_ui.databinding.FragmentConversionBinding
 import com.melrinix.model.data.LantaRenInfo
 import com.melrinix.model.im.ConversionType
@@ -114,6 +116,8 @@ class ConversionFragment : BaseBindingFragment<FragmentConversionBinding, Conver
                 showCount(binding.fifthLabel, event.systemUnreadCount)
                 showCount(binding.sixthLabel, event.socialUnreadCount)
                 showCount(binding.seventhLabel, event.addFriendApplyUnreadCount)
+                // The shell's message-tab badge counts them with the IM unread total.
+                UnityBridge.sendEvent(BottomEvent.SystemAndSocialUnread(event.systemUnreadCount, event.socialUnreadCount, event.addFriendApplyUnreadCount))
             }
             else -> Unit
         }
