@@ -24,6 +24,7 @@ import backend.GiftEndpoints
 import com.melrinix.model.data.RoomMicInfo
 import com.melrinix.model.data.ZendaRixAfoot
 import com.melrinix.ui.databinding.DialogRoomGiftBinding
+import com.melrinix.voicecall.bean.LantaRenGiftMerge
 import com.melrinix.voicecall.bean.LantaRenRewardMessage
 import com.melrinix.voicecall.databinding.FragmentLantaRenZendaRixSelectBinding
 import com.melrinix.voicecall.databinding.LayoutLantaRenAccountPopupBinding
@@ -337,6 +338,44 @@ class VoiceFromStartTest {
             room.ownerListener!!.data.any { it is LantaRenRewardMessage && it.rewardInfo?.receiver?.userId == singer.userId && it.rewardInfo?.gift?.giftName == "可乐" }
         }
         assertEquals(GiftEndpoints.WELCOME_POINTS - 10, runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("POINT").data!!.points!! })
+    }
+
+    @Test
+    fun aGiftSentFromTheRoomsSheetShowsMergedInTheRoomsChat() {
+        Accounts.signUp("e2e-voice合并房主")
+        val roomId = createRoom("e2e-voice合并礼物房", true)
+        val singer = Accounts.signUp("e2e-voice合并麦上人")
+        takeSeat(roomId, 2)
+        val giver = Accounts.signUp("e2e-voice合并送礼人").buyPoints()
+        val room = enterFromSearch(open(), "e2e-voice合并礼物房", roomId)
+        waitUntil("the singer on the screen") { room.getMicInfoList().any { it.micMember?.userId == singer.userId } }
+
+        // A user who has recharged is offered no first-recharge pack: the tap opens the sheet (once the bar takes taps).
+        waitUntil("the gift sheet", 20_000) {
+            room.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { room.binding.bottomView.binding.chatIcon.performClick(); false }
+        }
+        val sheet = room.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
+        val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
+        waitUntil("the bought points") { (views.sendText.text.toString().toIntOrNull() ?: 0) > 0 }
+        val recipients = (views.giftRecycler.adapter as app.ui.adapter.GiftMicAdapter).currentList
+        views.giftRecycler.rows().first { recipients[views.giftRecycler.getChildAdapterPosition(it)].micInfo?.micMember?.userId == singer.userId }.performClick()
+        val window = sheet.dialog!!.window!!.decorView
+        val cola = {
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            window.layout(0, 0, 1080, 2400)
+            sheet.childFragmentManager.fragments.filterIsInstance<GiftListFragment>()
+                .firstNotNullOfOrNull { page -> page.view?.lists()?.firstOrNull()?.rows()?.firstOrNull { it.shows("可乐") } }
+        }
+        waitUntil("the gifts") { cola() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        cola()!!.performClick()
+        views.emptyText.performClick()
+
+        // Once the gift's banner has run, the room's chat shows the giver's gifts merged in one row, bound on screen.
+        val merged = { room.ownerListener!!.data.indexOfFirst { it is LantaRenGiftMerge } }
+        waitUntil("the merged gift in the room's chat") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); merged() >= 0 }
+        room.binding.voiceMessageRv.rows()
+        assertTrue(room.binding.voiceMessageRv.findViewHolderForAdapterPosition(merged())!!.itemView.shows(giver.nickname))
     }
 
     @Test
