@@ -54,6 +54,7 @@ import app.gift.display.PermissionHelper
 import app.gift.display.RoomDelegate
 import app.media.Logger
 import app.media.MmkvManager
+import app.push2.Resources2
 import app.push2.Result
 import app.push2.dpToPx
 import app.push2.showFragmentToast
@@ -484,10 +485,10 @@ class WebRouteFragment :
                 navController.navigate(
                     it,
                     NavOptions.Builder()
-                        .setEnterAnim(R.attr.enterAnim)
-                        .setExitAnim(R.attr.exitAnim)
-                        .setPopEnterAnim(R.attr.popEnterAnim)
-                        .setPopExitAnim(R.attr.popExitAnim)
+                        .setEnterAnim(Resources2.Attr.enterAnim)
+                        .setExitAnim(Resources2.Attr.exitAnim)
+                        .setPopEnterAnim(Resources2.Attr.popEnterAnim)
+                        .setPopExitAnim(Resources2.Attr.popExitAnim)
                         .build()
                 )
             }

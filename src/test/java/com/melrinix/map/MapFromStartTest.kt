@@ -51,7 +51,15 @@ import com.melrinix.map.databinding.rvMyNotes
 import com.melrinix.map.databinding.s
 import com.melrinix.map.databinding.tvMyFollowingCount
 import com.melrinix.map.databinding.tvMyNickname
+import com.melrinix.map.databinding.vMyCharmRule
 import com.melrinix.map.databinding.vMyFootprint
+import com.melrinix.map.databinding.vMyWealthLevel
+import com.melrinix.map.ui.setting.SettingFragment
+import com.garvidor.web.JSCustomObjects
+import com.garvidor.web.databinding.FragmentWebRouteBinding
+import wallace.web.WebRouteFragment
+import wealth.WealthFragment
+import wealth.WealthRankViewHolder
 import com.melrinix.map.ui.home.HomeFragment
 import com.melrinix.map.ui.my.MyFragment
 import com.melrinix.model.data.follow.TargetUserIdBody
@@ -181,6 +189,30 @@ class MapFromStartTest {
         waitUntil("the outfit saved with the picked part") {
             runBlocking { ApiManager.avatarSaleApi!!.queryAvatarConfig(null) }.data?.avatarConfig?.contains("hair-short") == true
         }
+    }
+
+    @Test
+    fun fromTheMyTabTheLevelPageShowsItsRankPagesInItsPager() {
+        Accounts.signUp("e2e-map等级")
+        val app = open()
+        app.tap(app.mBinding.ivMainMy)
+        app.screen<MyFragment>().binding.vMyWealthLevel.performClick()
+        val wealth = app.screen<WealthFragment>()
+        val page = { (wealth.binding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(wealth.binding.pager.currentItem) as WealthRankViewHolder? }
+        waitTicking("the level's rank page laid out in the pager") { page()?.itemView?.isAttachedToWindow == true }
+        assertTrue(page()!!.binding.titleView.text.contains("尊享"))
+    }
+
+    @Test
+    fun aLinkIntoTheAppThatTheCharmRulesPageOpensShowsItsPage() {
+        Accounts.signUp("e2e-map魅力")
+        val app = open()
+        app.tap(app.mBinding.ivMainMy)
+        app.screen<MyFragment>().binding.vMyCharmRule.performClick()
+        val web = FragmentWebRouteBinding.bind(app.screen<WebRouteFragment>().requireView()).webView
+        // The page's script opens a page of the app's through the bridge the screen hands it.
+        (shadowOf(web).getJavascriptInterface("AndroidRoute") as JSCustomObjects).openPage("calnozo://api.app.example/setting")
+        app.screen<SettingFragment>()
     }
 
     @Test
