@@ -44,6 +44,8 @@ import com.melrinix.model.route.HomeVoiceCardRoute;
 import com.melrinix.model.route.IMConversionRoute;
 import com.melrinix.model.route.IMLanveVel;
 import com.melrinix.model.route.IMSingleMore;
+import com.melrinix.model.route.IMFriendApply;
+import com.melrinix.model.route.IMTeamList;
 import com.melrinix.model.route.IMTeamMember;
 import com.melrinix.model.route.IMTeamMore;
 import com.melrinix.model.route.IMTeamMoreInput;
@@ -188,6 +190,8 @@ import app.message.system.SystemMsgFragment;
 import footprint2.FootprintMapFragment;
 
 import app.team.TeamInputFragment;
+import app.team.TeamListFragment;
+import com.garvidor.netease_im_ui.ui.im.friend.FriendApplyFragment;
 import app.team.TeamMemberListFragment;
 import app.team.TeamMoreFragment;
 
@@ -452,6 +456,11 @@ public final class AppNavGraph {
         NavDestinationBuilder fragmentDestinationBuilder28 = new FragmentNavigatorDestinationBuilder(navigator28, route28, typeMap54, Reflection.getOrCreateKotlinClass(TeamInputFragment.class));
         fragmentDestinationBuilder28.setLabel("群聊信息修改");
         graphBuilder3.destination(fragmentDestinationBuilder28);
+        // The message tab's friend requests and group list, at the routes and fragments IMRoutes gives the IM dialog's graph.
+        graphBuilder3.destination(new FragmentNavigatorDestinationBuilder(graphBuilder3.getProvider().getNavigator(FragmentNavigator.class),
+                Reflection.getOrCreateKotlinClass(IMFriendApply.class), MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(FriendApplyFragment.class)));
+        graphBuilder3.destination(new FragmentNavigatorDestinationBuilder(graphBuilder3.getProvider().getNavigator(FragmentNavigator.class),
+                Reflection.getOrCreateKotlinClass(IMTeamList.class), MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(TeamListFragment.class)));
         Map typeMap56 = MapsKt.emptyMap();
         KClass route29 = Reflection.getOrCreateKotlinClass(Interaction.class);
         FragmentNavigator navigator29 = graphBuilder3.getProvider().getNavigator(FragmentNavigator.class);
