@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.core.view.descendants
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import app.cities.CityListFragment
+import app.cities.CityViewHolder
 import app.dalrovex.DalroVexFragment
 import app.home.dialog.StackListAdapter
 import app.unity.bridge.UnityBridge
@@ -30,7 +32,10 @@ import testing.startApp
 import testing.tap
 import testing.waitUntil
 
-/** The Home map's scenic cover, from the app's start: the city's spots stacked in a card, a spot's tap flying the map there and opening its notes. */
+/**
+ * The Home map's city, from the app's start: the scenic cover's spots stacked in a card, a spot's tap flying the map there
+ * and opening its notes; a city picked in the city list on the tab's label.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class HomeScenicSpotsTest {
@@ -41,6 +46,7 @@ class HomeScenicSpotsTest {
     fun closeTheApp() {
         app?.pause()?.stop()?.destroy()
         UnityBridge.currentLocation = null
+        UnityBridge.setSpaceId(null)
         LocationClient.setDeviceLocation(null)
         drainUnitySends()
     }
@@ -74,5 +80,25 @@ class HomeScenicSpotsTest {
         }
         val notes = main.screen<DalroVexFragment>()
         waitUntil("the spot's notes page") { notes.binding.labelText.text.toString() == "天坛" }
+    }
+
+    @Test
+    fun aCityPickedInTheCityListIsTheOneTheHomeLabelShows() {
+        Accounts.signUp("guide-city旅人")
+        LocationClient.setDeviceLocation(BDLocation().apply { city = "北京"; latitude = 39.9; longitude = 116.4 })
+        UnityBridge.currentLocation = MapLocation(39.9, 116.4, "北京")
+        val main = startApp().also { app = it }.get()
+        main.tap(main.mBinding.ivMainHome)
+        main.screen<HomeFragment>().binding.labelText.performClick()
+        val cities = main.screen<CityListFragment>()
+        cities.binding.searchInput.setText("上海")
+        val found = { cities.binding.firstList.findViewHolderForAdapterPosition(0) as CityViewHolder? }
+        waitUntil("the city found") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            cities.binding.firstList.adapter?.itemCount == 1 && found() != null
+        }
+        found()!!.binding.textView2.performClick()
+        val home = main.screen<HomeFragment>()
+        waitUntil("the picked city on the label") { home.binding.labelText.text.toString() == "上海" }
     }
 }

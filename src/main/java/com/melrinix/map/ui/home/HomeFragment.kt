@@ -65,7 +65,7 @@ class HomeFragment : BaseVDFragment<FragmentHomeBinding, HomeViewModel>(
         binding.mapImage.setOnClickListener { showMap(true) }
         binding.titleImage.setOnClickListener { showMap(false) }
         binding.labelText.setOnClickListener { navigateTo(CityListRoute.INSTANCE) }
-        binding.labelText.text = UnityBridge.currentLocation?.city ?: UnityBridge.spaceId
+        binding.labelText.text = UnityBridge.spaceId ?: UnityBridge.currentLocation?.city
         binding.buttonGuide.setOnClickListener { viewModel.showGuide("showGuide") }
         requireActivity().supportFragmentManager.setFragmentResultListener("key_note_detail_like", viewLifecycleOwner) { _, bundle ->
             tabFragments.forEach { it.applyResultBundle(bundle) }
