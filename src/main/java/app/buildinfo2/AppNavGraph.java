@@ -457,8 +457,10 @@ public final class AppNavGraph {
         fragmentDestinationBuilder28.setLabel("群聊信息修改");
         graphBuilder3.destination(fragmentDestinationBuilder28);
         // The message tab's friend requests and group list, at the routes and fragments IMRoutes gives the IM dialog's graph.
-        graphBuilder3.destination(new FragmentNavigatorDestinationBuilder(graphBuilder3.getProvider().getNavigator(FragmentNavigator.class),
-                Reflection.getOrCreateKotlinClass(IMFriendApply.class), MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(FriendApplyFragment.class)));
+        FragmentNavigatorDestinationBuilder friendApplyDestination = new FragmentNavigatorDestinationBuilder(graphBuilder3.getProvider().getNavigator(FragmentNavigator.class),
+                Reflection.getOrCreateKotlinClass(IMFriendApply.class), MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(FriendApplyFragment.class));
+        friendApplyDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) AppNavGraph::friendApplyDeepLink);
+        graphBuilder3.destination(friendApplyDestination);
         graphBuilder3.destination(new FragmentNavigatorDestinationBuilder(graphBuilder3.getProvider().getNavigator(FragmentNavigator.class),
                 Reflection.getOrCreateKotlinClass(IMTeamList.class), MapsKt.emptyMap(), Reflection.getOrCreateKotlinClass(TeamListFragment.class)));
         Map typeMap56 = MapsKt.emptyMap();
@@ -843,6 +845,14 @@ public final class AppNavGraph {
         // Plain path with no arguments. It opens the settings destination.
         deepLinkBuilder.setUriPattern(baseUrl + "/setting");
         deepLinkBuilder.setAction("com.melrinix.action.SETTING_ACTION");
+        deepLinkBuilder.setMimeType("type/subtype");
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit friendApplyDeepLink(NavDeepLinkDslBuilder deepLinkBuilder) {
+        // No arguments. It opens the friend requests (NavigationHelper's /im_friend_apply).
+        deepLinkBuilder.setUriPattern(baseUrl + "/im_friend_apply");
+        deepLinkBuilder.setAction("com.melrinix.action.IMFriendApply");
         deepLinkBuilder.setMimeType("type/subtype");
         return Unit.INSTANCE;
     }

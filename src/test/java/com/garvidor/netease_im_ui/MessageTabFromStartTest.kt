@@ -1,6 +1,7 @@
 package com.garvidor.netease_im_ui
 
 import android.content.ClipboardManager
+import android.os.Looper
 import android.view.View
 import app.auth.R as AuthR
 import app.core.ApiClients
@@ -15,6 +16,7 @@ import com.garvidor.netease_im_ui.ui.im.friend.FriendApplyFragment
 import com.melrinix.model.im.ConversionType
 import com.netease.nimlib.hub.ImHub
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +32,7 @@ import testing.startApp
 import testing.tap
 import testing.waitUntil
 
-/** From the app's start, on the message tab: the friend requests and the group list it opens, and a chat message's long-press actions. */
+/** From the app's start, on the message tab: the friend requests (also through their link) and the group list it opens, and a chat message's long-press actions. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTabFromStartTest {
 
@@ -83,6 +85,18 @@ class MessageTabFromStartTest {
         waitUntil("the group") { groups.rows().any { it.shows("e2e-im湖边群") } }
         groups.rows().first { it.shows("e2e-im湖边群") }.performClick()
         app.screen<TeamIMMessageFragment>()
+    }
+
+    @Test
+    fun theFriendRequestsLinkTheAppIsOpenedWithShowsTheRequests() {
+        val alice = Accounts.signUp("e2e-im链接")
+        Accounts.signUp("e2e-im链接申请人").onIm()
+        IMHelper.addFriend("hi", alice.userId, {}, { throw AssertionError("request failed: $it") })
+        alice.use()
+        val app = startApp("calnozo://api.app.example/im_friend_apply").also { started += it }.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val requests = app.screen<FriendApplyFragment>().binding
+        waitUntil("the request") { requests.applyList.rows().any { it.shows("e2e-im链接申请人") } }
     }
 
     @Test
