@@ -15,7 +15,6 @@ import app.api.ApiManager
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import com.elvobex.space.R
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.ItemAigcImageBinding
 import com.melrinix.model.data.AigcAvatarRefSubmitTaskBody
 import com.melrinix.model.route.AigcImageUploadRoute
@@ -30,14 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class AigcTaskJobsTest {
 
     /** A screen to start from, the AIGC photo page and the task list dialog, as the app's graph has them. */

@@ -9,7 +9,6 @@ import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.n
 import com.melrinix.map.databinding.p
 import com.melrinix.map.databinding.q
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.awaitFirst
@@ -37,7 +35,6 @@ import java.io.File
 
 /** J12: on the dressing screen a part the user owns is tried on, and the outfit is saved with Unity's snapshot and worn. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class DressingJobTest {
 
     @After

@@ -1,7 +1,6 @@
 package dressing
 
 import app.api.ApiManager
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.request.SpaceFollowBody
 import kotlinx.coroutines.flow.first
@@ -9,12 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.MapSession
 
 /** J18: the followed-spaces list (its screen is started by nothing, so through its view model). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SpaceJobsTest {
 
     private val session = MapSession()

@@ -19,7 +19,6 @@ import com.garvidor.netease_im_ui.lists
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.garvidor.netease_im_ui.texts
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.FragmentSpaceBinding
 import com.melrinix.map.databinding.editText
 import com.melrinix.map.databinding.ivSpaceMemberRemove
@@ -50,7 +49,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.awaitFirst
@@ -59,7 +57,6 @@ import testing.waitUntil
 
 /** The space screens as the app joins them: the space's page, its settings and members, posting a pose, the heat ranking. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SpaceScreensJobTest {
 
     @After

@@ -9,7 +9,6 @@ import com.garvidor.netease_im_ui.ImWorld
 import com.garvidor.netease_im_ui.lists
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.im.IMMessageSpaceCard
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.request.SpaceFollowBody
@@ -22,13 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 import ui.dialog2.ShareBottomDialog
 
 /** Items 13 and 19: a space's share button opens the share sheet; its 圈组 entry sends the space's card into a followed space's channel. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SpaceShareJobTest {
 
     private val world = ImWorld()

@@ -8,7 +8,6 @@ import app.unity.bridge.UnityResponses
 import com.garvidor.netease_im_ui.ImWorld
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.route.SpacePage
 import com.melrinix.model.route.SpaceTimeLine
@@ -22,13 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 import testing.drainUnitySends
 
 /** J17: in a space, tapping a user's pose (Unity's "SpaceTimeline") opens their timeline there, with them and their posts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SpaceTimeLineJobTest {
 
     private val world = ImWorld()

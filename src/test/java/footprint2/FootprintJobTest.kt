@@ -9,7 +9,6 @@ import app.api.ApiManager
 import app.ui.adapter.NoteCardAdapter
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.FootprintMapRoute
 import com.melrinix.model.route.FootprintNoteRoute
@@ -32,7 +31,7 @@ import testing.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class, qualifiers = "w360dp-h780dp-xxhdpi")
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class FootprintJobTest {
 
     @After

@@ -17,7 +17,6 @@ import app.unity.bridge.UnityResponses
 import backend.RoomEndpoints
 import backend.StartEndpoints
 import com.melrinix.command.base.BaseApplication
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import testing.Account
@@ -47,7 +45,6 @@ import testing.waitUntil
 
 /** Game rooms on the room screen: the grab-sing song preview, giving up a card-game seat from Unity, the room's activity banner. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class GameRoomJobsTest {
 
     /** The room screens' hosts, finished after each test so no room keeps working into the next. */

@@ -21,7 +21,6 @@ import app.ui.adapter.GiftMicAdapter
 import com.melrinix.ui.databinding.DialogRoomGiftBinding
 import ui.dialog2.RoomGiftDialog
 import backend.RoomEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.IxleTecState
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenListRoute
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import socket.SocketManager
 import testing.Account
 import testing.Accounts
@@ -48,7 +46,6 @@ import testing.waitUntil
 
 /** The grab-sing game as the room screen plays it: the owner picks a song pack and starts a round from the screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class GrabSingRoomJobsTest {
 
     /** The room screens' hosts, finished after each test so no room keeps working into the next. */

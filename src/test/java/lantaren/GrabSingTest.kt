@@ -11,7 +11,6 @@ import app.voicecall.ixletec.IxleTecRankDialog
 import app.voicecall.ixletec.SongPacksDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.IxleTecSongPacks
 import com.melrinix.model.data.IxleTecState
 import com.melrinix.model.request.LantaRenCreateBody
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Account
 import testing.Accounts
 import testing.NavHostTestActivity
@@ -40,7 +38,6 @@ import kotlin.math.sin
 
 /** Grab-sing through the game's ViewModel, the song download and the scoring recorder, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class GrabSingTest {
 
     private fun createRoom(owner: Account): String = runBlocking {

@@ -36,7 +36,6 @@ import app.api.ApiManager
 import app.gift.display.PermissionHelper
 import app.unity.bridge.UnityBridge
 import backend.RoomEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
@@ -53,7 +52,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import socket.SocketManager
 import testing.Account
@@ -63,7 +61,6 @@ import testing.waitUntil
 
 /** Seats and guests on the room screen: applying and withdrawing, taking an offered seat, moving seats, one's own mic, a closing room; the owner's menu on a guest's card and the seated list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class RoomSeatJobsTest {
 
     /** The room screens' hosts, finished after each test so no room keeps working into the next. */

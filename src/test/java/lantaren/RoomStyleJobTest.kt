@@ -13,7 +13,6 @@ import app.media.MmkvManager
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenRoute
 import kotlinx.coroutines.MainScope
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
 import testing.Account
@@ -43,7 +41,6 @@ import com.melrinix.model.unity.UnitySendData
 
 /** The room screen's style and game-panel jobs (its multi-style and Unity layers), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class RoomStyleJobTest {
 
     /** The room screens' hosts, finished after each test so no room keeps working into the next. */

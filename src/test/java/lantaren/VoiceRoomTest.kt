@@ -12,7 +12,6 @@ import app.result.RoomAction
 import backend.BackendServer
 import backend.RoomEndpoints
 import backend.UserEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.LantaRenData
 import com.melrinix.model.request.CreateUserBody
 import com.melrinix.model.request.LantaRenCheckBody
@@ -112,7 +111,6 @@ import testing.waitUntil
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import socket.LantaRenSocketManager
 import socket.SocketManager
 import ui.dialog2.RoomGiftDialog
@@ -126,7 +124,6 @@ import com.garvidor.netease_im_ui.shows
 
 /** The voice room's jobs through the room ViewModel and the room repository, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class VoiceRoomTest {
 
     private class User(val userId: String, val token: String)

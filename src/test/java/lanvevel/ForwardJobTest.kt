@@ -9,7 +9,6 @@ import com.garvidor.netease_im_ui.databinding.FragmentLanveVelBinding
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.garvidor.netease_im_ui.texts
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.im.IMMessageText
 import com.melrinix.model.route.SingleIMMessage
 import com.netease.nimlib.hub.ImHub
@@ -21,12 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /** Forwarding a chat message to a friend: long-press, forward, pick the friend, send. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class ForwardJobTest {
 
     private val world = ImWorld()

@@ -57,7 +57,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.push2.Resources2
 import com.elvobex.space.R as AppR
 import com.elvobex.space.UiEvent
-import com.melrinix.command.base.TestApplication
 import com.melrinix.login.databinding.DialogBindMobileBinding
 import com.melrinix.map.ui.setting.SettingFragment
 import com.melrinix.model.request.CreateUserBody
@@ -116,7 +115,6 @@ import com.melrinix.command.utils.Bus
 import com.melrinix.ui.databinding.ViewInAppSystemNotificationBinding
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import teenager.TeenagerFragment
@@ -138,14 +136,13 @@ import ui.privacy.PrivacyDialog
  * security, teen mode, the start dialogs and a sign-in elsewhere, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class StartJobsTest {
 
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
     /** The app's own start: MainActivity with the real AppNavGraph, LauncherRoute first. */
     private fun launch(): MainActivity {
-        // A debug build (TestApplication's) talks to the test server, which is the stand-in too.
+        // The app's hosts on the backend stand-in, as the README's start sets them.
         AppConfig.fileHost = Accounts.server.baseUrl()
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.elvobex.space", MainActivity::class.java.name)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()

@@ -9,7 +9,6 @@ import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.ImWorld
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.im.IMFriendApplication
 import com.melrinix.model.route.SingleIMMessage
 import com.melrinix.model.unity.PublishMessageBody
@@ -21,13 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 import ui.dialog2.FriendAddDialog
 
 /** Job 24: another user's timeline shows their posts; from it a friend request goes out and their chat opens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SocialHistoryJobTest {
 
     private val world = ImWorld()

@@ -4,7 +4,6 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.api.ApiManager
 import backend.RechargeEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.RechargeOrderInput
 import com.melrinix.model.route.WealthLevelRoute
 import kotlinx.coroutines.runBlocking
@@ -13,13 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class WealthLevelJobTest {
 
     @Test

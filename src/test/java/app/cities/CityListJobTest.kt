@@ -3,7 +3,6 @@ package app.cities
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.unity.bridge.UnityBridge
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.route.CityListRoute
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
@@ -15,12 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class CityListJobTest {
 
     @Test

@@ -4,7 +4,6 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.api.ApiManager
 import app.ui.adapter.NoteCardAdapter
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.MarkerNoteRoute
 import kotlinx.coroutines.runBlocking
@@ -20,7 +19,7 @@ import testing.drainUnitySends
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class, qualifiers = "w360dp-h780dp-xxhdpi")
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ScenicNotesJobTest {
 
     @After

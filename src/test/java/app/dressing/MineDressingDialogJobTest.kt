@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.MmkvManager
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.ui.my.MyFragment
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.MyDressing
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import res.R
 import testing.Accounts
@@ -32,7 +30,6 @@ import java.time.Duration
 
 /** J10: a new user's My tab, once its guide is closed, offers the first outfits and leads to the dressing room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class MineDressingDialogJobTest {
 
     @After

@@ -22,7 +22,6 @@ import footprint.NoteEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import backend.NoteEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.route.MarkerNoteRoute
 import com.melrinix.model.route.NotePublishRoute
 import com.melrinix.model.route.SearchRoute
@@ -43,7 +42,6 @@ import testing.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class NotePublishTest {
 
     @After

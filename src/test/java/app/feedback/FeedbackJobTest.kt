@@ -4,20 +4,17 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import backend.UploadEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.FragmentAboutBinding
 import com.melrinix.model.route.SettingAbout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class FeedbackJobTest {
 
     @Test

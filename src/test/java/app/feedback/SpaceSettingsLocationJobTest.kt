@@ -6,7 +6,6 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.api.ApiManager
 import app.unity.bridge.UnityBridge
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.MapLocation
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.route.SettingSpace
@@ -17,13 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SpaceSettingsLocationJobTest {
 
     @Test

@@ -3,7 +3,6 @@ package app.follow
 import androidx.activity.ComponentActivity
 import app.core.ApiClients
 import com.garvidor.netease_im_ui.ImWorld
-import com.melrinix.command.base.TestApplication
 import com.melrinix.command.utils.Bus
 import com.melrinix.model.data.follow.FollowResponse
 import com.melrinix.model.data.follow.TargetUserIdBody
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Jobs 27 and 28: FollowApi (the voice-room popups' follow button) and the become-mutual event. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class FollowJobsTest {
 
     private val world = ImWorld()

@@ -9,7 +9,6 @@ import androidx.navigation.toRoute
 import app.api.ApiManager
 import app.gift.display.RoomDelegate
 import app.res2.AppResources
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import testing.Account
@@ -33,7 +31,6 @@ import testing.waitUntil
 
 /** The minimized voice room (LantaRenHelper's floating window, reached by the app through RoomDelegate). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class MinimizedRoomTest {
 
     private fun createRoom(owner: Account, title: String): String = runBlocking {

@@ -11,7 +11,6 @@ import app.gift.wall.GiftWallFragment
 import app.rank.IncomeRankDetailFragment
 import app.rank.IncomeRankFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.request.LantaRenGiftSendBody
 import com.melrinix.model.route.GiftWallDetailRoute
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.Account
 import testing.Accounts
 import testing.NavHostTestActivity
@@ -32,7 +30,6 @@ import testing.waitUntil
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class GiftRecordJobsTest {
 
     /** An owner's room where two guests send the owner gifts (rose x2 from one, cola from the other) and the owner sends one guest a rose. */

@@ -17,11 +17,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import com.melrinix.command.base.TestApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class UserRepositoryTest {
 
     private lateinit var server: BackendServer

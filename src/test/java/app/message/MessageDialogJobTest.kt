@@ -5,7 +5,6 @@ import app.im.routes.ResourceIds
 import chat.SingleIMMessageFragment
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.ImWorld
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.im.IMMessageText
 import androidx.recyclerview.widget.RecyclerView
 import com.garvidor.netease_im_ui.databinding.ActivityMessageDialogBinding
@@ -20,12 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 
 /** Job 22: the IM bottom-sheet dialog, opened as a push tap opens it, runs a chat of its own graph. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class MessageDialogJobTest {
 
     private val world = ImWorld()

@@ -6,7 +6,6 @@ import app.lantaren.NoteRepository
 import app.note.search.SearchNoteFragment
 import app.ui.adapter.NoteCardViewHolder
 import backend.NoteEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.SearchNoteRoute
 import kotlinx.coroutines.launch
@@ -16,13 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class NoteCardJobsTest {
 
     @Test

@@ -3,7 +3,6 @@ package app.notecard
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.api.ApiManager
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.imageTwo
 import com.melrinix.map.databinding.textEight
 import com.melrinix.map.databinding.textNine
@@ -17,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.drainUnitySends
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class NoteMapCardJobTest {
 
     @After

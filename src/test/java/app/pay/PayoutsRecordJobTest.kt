@@ -3,20 +3,17 @@ package app.pay
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import backend.RechargeEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.route.AliPayRecordRoute
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class PayoutsRecordJobTest {
 
     @Test

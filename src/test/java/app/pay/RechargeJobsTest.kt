@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import backend.GiftEndpoints
 import backend.RechargeEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.RechargeOrderInput
 import com.melrinix.model.route.MyPayRecordRoute
 import com.melrinix.model.route.RechargeRoute
@@ -17,13 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class RechargeJobsTest {
 
     private fun NavHostTestActivity.showPayScreens() = show {

@@ -16,7 +16,6 @@ import app.ui.adapter.HomeHistorySearchAdapter
 import app.ui.adapter.NoteCardAdapter
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.unity.UnitySendData
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
@@ -40,7 +38,6 @@ import testing.waitUntil
  * map answers with are listed; the user tab finds a user by the keyword, and their row opens their page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class HomeSearchJobTest {
 
     @Test

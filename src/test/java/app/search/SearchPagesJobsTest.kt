@@ -3,7 +3,6 @@ package app.search
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.api.ApiManager
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.route.SearchSpaceRoute
 import kotlinx.coroutines.runBlocking
@@ -12,14 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 import ui.space.adapter.SpaceSearchViewHolder
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SearchPagesJobsTest {
 
     @Test

@@ -2,7 +2,6 @@ package app.velnevex
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.DialogFullInputBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,10 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class InputDialogTest {
 
     @Test

@@ -9,7 +9,6 @@ import app.core.ApiClients
 import com.garvidor.netease_im_ui.ImWorld
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.DialogSocialCommentBinding
 import com.melrinix.model.data.follow.TargetUserIdBody
 import org.junit.Assert.assertEquals
@@ -21,13 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 import java.time.Duration
 
 /** J7: the comment composer; typing '@' lists the writer's mutual followers, and a picked one goes out as a mention. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SocialCommentDialogJobTest {
 
     private val world = ImWorld()

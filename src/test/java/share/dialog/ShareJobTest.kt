@@ -7,7 +7,6 @@ import com.garvidor.netease_im_ui.ImWorld
 import com.garvidor.netease_im_ui.lists
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.NoteData
 import com.melrinix.model.data.ShareData
 import com.melrinix.model.route.HomeConversion
@@ -18,12 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /** The share-data job: a note shared from the share sheet to a friend reaches the friend's IM inbox. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class ShareJobTest {
 
     private val world = ImWorld()

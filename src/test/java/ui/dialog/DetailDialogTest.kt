@@ -2,7 +2,6 @@ package ui.dialog
 
 import android.os.Looper
 import android.widget.TextView
-import com.melrinix.command.base.TestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -10,12 +9,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 
 /** The turtle-soup detail dialog: shows the soup with its tags; close only closes, reveal asks for the answer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class DetailDialogTest {
 
     @Test

@@ -11,7 +11,6 @@ import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import backend.GiftEndpoints
 import com.elvobex.space.R
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.route.MyDressing
 import dressing.DressingFragment
 import kotlinx.coroutines.MainScope
@@ -23,14 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.drainUnitySends
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class DressingRedeemJobTest {
 
     @After

@@ -2,7 +2,6 @@ package ui.dialog2
 
 import app.api.ApiManager
 import app.ui.adapter.GiftResultAdapter
-import com.melrinix.command.base.TestApplication
 import com.melrinix.ui.databinding.DialogExchangeGiftCodeBinding
 import com.melrinix.ui.databinding.DialogGiftResultBinding
 import kotlinx.coroutines.runBlocking
@@ -11,14 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class ExchangeCodeJobTest {
 
     private fun <T> Any.views(type: Class<*>): T {

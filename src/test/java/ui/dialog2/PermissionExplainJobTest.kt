@@ -6,7 +6,6 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import app.auth.AppResources
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.ui.setting.SettingFragment
 import com.melrinix.model.route.MySetting
 import org.junit.Assert.assertArrayEquals
@@ -17,13 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class PermissionExplainJobTest {
 
     @Test

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import backend.GiftEndpoints
 import backend.RechargeEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.ui.databinding.DialogRechargeBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,13 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class RechargeSheetJobTest {
 
     @Test

@@ -7,7 +7,6 @@ import com.garvidor.netease_im_ui.lists
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.garvidor.netease_im_ui.texts
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.OwnerInfo
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.ui.databinding.DialogRoomGiftBinding
@@ -18,14 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 /** Job J3: in a voice room the gift sheet shows the guest's points and the gift categories, and hands the gift picked for the owner on to the room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class RoomGiftJobTest {
 
     @Test

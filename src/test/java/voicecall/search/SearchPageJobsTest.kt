@@ -12,7 +12,6 @@ import backend.FollowEndpoints
 import backend.NoteEndpoints
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.LantaRenSearchRoute
 import com.melrinix.voicecall.databinding.LayoutRoomSearchUserItemBinding
@@ -21,14 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 /** Job 6: on the room search's result pages a user is followed from their row and a note is liked from its card. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SearchPageJobsTest {
 
     /** Searches the keyword from the room search screen and returns the row showing [text] on result page [page]. */

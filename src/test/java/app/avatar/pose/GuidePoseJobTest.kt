@@ -7,7 +7,6 @@ import app.api.ApiManager
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import com.garvidor.netease_im_ui.rows
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.rvPoseEditBottom
 import com.melrinix.map.databinding.thirdText
 import com.melrinix.model.route.GuidePoseRoute
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.awaitFirst
@@ -31,7 +29,6 @@ import testing.waitUntil
 
 /** J21: a new user, after signing up, chooses their avatar's first pose in the guide and lands on their own page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class GuidePoseJobTest {
 
     @After

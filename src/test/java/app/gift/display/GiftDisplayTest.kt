@@ -1,6 +1,5 @@
 package app.gift.display
 
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.GiftNotificationData
 import com.melrinix.model.data.RoomGiftNotificationData
 import com.melrinix.model.data.UserInfo
@@ -11,13 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 /** Gifts sent in a room play in the room's two gift banners: a normal one and, beside it, a high-value one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class GiftDisplayTest {
 
     private fun user(id: String, name: String) = UserInfo(id, name, null, null, null, null, null, null, id, null)

@@ -2,7 +2,6 @@ package app.home.dialog
 
 import android.os.Looper
 import app.media.MmkvManager
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.HomeActivityData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,12 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 
 /** The home activity popup's exposure rules: on every launch, once a day, once ever; anything else never. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class ImageDialogHandlerTest {
 
     private fun activity(id: String, exposure: String?) =

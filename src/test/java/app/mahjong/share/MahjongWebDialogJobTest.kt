@@ -12,7 +12,6 @@ import com.google.zxing.qrcode.QRCodeReader
 import backend.UserEndpoints
 import com.garvidor.netease_im_ui.ImWorld
 import com.melrinix.voicecall.databinding.DialogMahjongRoomShareBinding
-import com.melrinix.command.base.TestApplication
 import com.netease.nimlib.hub.ImHub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.NavHostTestActivity
 import ui.dialog2.FriendAddDialog
 
 /** Voice jobs 46 and 47: the game's web page talks to the app through its JS bridge: who of the players are friends, a friend request, and the share card. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class MahjongWebDialogJobTest {
 
     private val world = ImWorld()

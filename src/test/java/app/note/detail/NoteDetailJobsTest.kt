@@ -13,7 +13,6 @@ import app.velnevex.SocialCommentDialog
 import backend.FollowEndpoints
 import backend.NoteEndpoints
 import backend.UploadEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.DialogSocialCommentBinding
 import com.melrinix.map.databinding.LayoutNoteDetailHeadBinding
 import com.melrinix.map.databinding.LayoutSocialCommandItemBinding
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
@@ -39,7 +37,6 @@ import java.time.Duration
 
 /** A note's detail screen: it shows the note, a reader likes it, comments, replies, pages through comments; its author pins and deletes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class NoteDetailJobsTest {
 
     private val notes get() = Accounts.server.area(NoteEndpoints::class.java)

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.fragment
 import app.api.ApiManager
 import app.velnevex.SocialCommentDialog
 import backend.SocialEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.DialogSocialCommentBinding
 import com.melrinix.map.databinding.DialogSocialDetailBinding
 import com.melrinix.model.route.HomeMy
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import social.adapter.SocialDetailCommandViewHolder
 import testing.Accounts
 import testing.NavHostTestActivity
@@ -29,7 +27,6 @@ import ui.dialog2.SocialMoreDialog
 
 /** A social post's detail screen: it opens, a reader likes it, comments and replies, and its author deletes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SocialDetailJobTest {
 
     @Test

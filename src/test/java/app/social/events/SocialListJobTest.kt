@@ -6,7 +6,6 @@ import androidx.navigation.fragment.fragment
 import app.api.ApiManager
 import app.social.detail.SocialDetailFragment
 import backend.SocialEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.SocialDetail
 import com.melrinix.model.route.SocialList
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import social.adapter.SocialListAdapter
 import social.adapter.SocialListViewHolder
 import testing.Accounts
@@ -27,7 +25,6 @@ import testing.waitUntil
 
 /** A space's message board: it lists the space's posts, a reader likes one from the list and opens another's detail. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SocialListJobTest {
 
     @Test

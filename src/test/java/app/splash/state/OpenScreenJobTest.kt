@@ -5,12 +5,10 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.push2.Resources2
 import androidx.core.net.toUri
-import app.core.AppConfig
 import app.media.MmkvManager
 import backend.OpenScreenEndpoints
 import com.elvobex.space.MainActivity
 import com.garvidor.web.databinding.FragmentWebRouteBinding
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.route.WebRoute
 import com.netease.nimlib.hub.ImHub
 import org.junit.After
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.onScreen
 import testing.screen
@@ -29,7 +26,6 @@ import wallace.web.WebRouteFragment
 
 /** The open-screen view the operators put on the launcher shows while the app starts, and its tap opens its page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class OpenScreenJobTest {
 
     private val started = mutableListOf<ActivityController<MainActivity>>()
@@ -37,7 +33,6 @@ class OpenScreenJobTest {
     @After
     fun closeTheAppAndTakeTheViewOff() {
         started.forEach { it.pause().stop().destroy() }
-        AppConfig.setDebugMode(false)
         Accounts.server.area(OpenScreenEndpoints::class.java).hide()
     }
 
@@ -70,8 +65,6 @@ class OpenScreenJobTest {
     @Test
     fun aSignedInUsersLauncherShowsTheOpenScreenViewAndItsTapOpensItsPage() {
         Accounts.server.area(OpenScreenEndpoints::class.java).show("im开屏活动", "https://h5.app.vendor.example/im/open-screen", null, null, null)
-        // A debug build (TestApplication's) talks to the test server, which is the stand-in too.
-        AppConfig.fileHost = Accounts.server.baseUrl()
         Accounts.signUp("im开屏用户").use()
         MmkvManager.putValue("app_privacy_agree", true)
         MmkvManager.putValue("app_login", true)

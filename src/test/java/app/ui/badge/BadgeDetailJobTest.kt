@@ -3,7 +3,6 @@ package app.ui.badge
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.api.ApiManager
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.UserBadgeDetailRoute
 import kotlinx.coroutines.runBlocking
@@ -12,13 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class BadgeDetailJobTest {
 
     @Test

@@ -7,7 +7,6 @@ import androidx.navigation.toRoute
 import app.api.ApiManager
 import app.garratia.LantaRenHelper
 import app.gift.display.PermissionHelper
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.HomeVoiceCardRoute
 import com.melrinix.model.route.LantaRenListRoute
@@ -19,14 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 /** The map's voice-room card: it shows the room picked on the map, and its join button takes the user into the room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class MapVoiceCardTest {
 
     @Test

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import app.gift.display.PermissionHelper
 import app.res2.AppResources
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
@@ -25,14 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 /** The voice tab: its party page lists the backend's rooms, and tapping one checks the join and opens the room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class RoomListTabTest {
 
     @Test

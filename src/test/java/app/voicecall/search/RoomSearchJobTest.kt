@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import app.gift.display.PermissionHelper
 import app.voicecall.roomlist.LantaRenListFragment
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.HomeMy
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
@@ -35,7 +33,6 @@ import voicecall.search.SearchPageFragment
 
 /** From the voice tab's search icon: a keyword (kept in the history) finds a user, a note and a room; the user's row opens their page, the room's row opens the room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class RoomSearchJobTest {
 
     private fun NavHostTestActivity.rowOnPage(page: Int, text: String): View {

@@ -9,7 +9,6 @@ import app.lantaren.turtlesoup.CreateTurtleSoupDialog
 import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.voicecall.databinding.FragmentLantaRenZendaRixSelectBinding
@@ -30,14 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 /** Voice job 45: the room's turtle-soup rules page, opened from the soup picker's custom-soup form, loads in its web view with the session and closes from the page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class LantaRenWebFragmentJobTest {
     private var shell: Job? = null
     private var screen: ActivityController<NavHostTestActivity>? = null

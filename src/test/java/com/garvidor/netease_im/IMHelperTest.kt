@@ -2,7 +2,6 @@ package com.garvidor.netease_im
 
 import android.os.Looper
 import app.media.JsonConfig
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.im.ElemType
 import com.melrinix.model.im.IMEmoji
 import com.melrinix.model.im.IMFriend
@@ -27,11 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class IMHelperTest {
 
     @Before

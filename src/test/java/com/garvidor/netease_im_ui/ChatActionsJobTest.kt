@@ -3,7 +3,6 @@ package com.garvidor.netease_im_ui
 import chat.SingleIMMessageFragment
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.databinding.DialogMessageLongClickPopupBinding
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.route.SingleIMMessage
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener
@@ -14,12 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /** Job 7: a message's long-press actions; recalling a sent text takes it back on the other side. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class ChatActionsJobTest {
 
     private val world = ImWorld()

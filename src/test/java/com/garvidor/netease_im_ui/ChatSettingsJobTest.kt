@@ -4,19 +4,16 @@ import app.core.ApiClients
 import chat.SingleIMMessageFragment
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.ui.im.message.single.IMSingleMoreFragment
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.route.SingleIMMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import ui.dialog2.CustomTipInputDialog
 
 /** Job 11: the one-to-one chat's settings: follow, a remark name and muting. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class ChatSettingsJobTest {
 
     private val world = ImWorld()

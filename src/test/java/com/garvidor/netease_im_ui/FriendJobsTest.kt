@@ -6,7 +6,6 @@ import com.garvidor.netease_im_ui.databinding.FragmentFriendListBinding
 import com.garvidor.netease_im_ui.ui.im.MessageFragment
 import com.garvidor.netease_im_ui.ui.im.friend.FriendApplyFragment
 import com.garvidor.netease_im_ui.ui.im.friend.FriendListFragment
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.im.IMFriend
 import com.melrinix.model.im.IMMessageText
 import com.melrinix.model.route.HomeConversion
@@ -18,12 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /** Jobs 3 and 4: friend requests (accepting greets the applicant) and the friend list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class FriendJobsTest {
 
     private val world = ImWorld()

@@ -4,7 +4,6 @@ import app.api.ApiManager
 import app.interaction.InteractionFragment
 import backend.MessageEndpoints
 import com.garvidor.netease_im_ui.databinding.FragmentInteractionBinding
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.route.Interaction
 import com.melrinix.model.unity.PublishMessageBody
 import com.melrinix.model.unity.UnityTransformInfo
@@ -13,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Job 20: interaction messages (a like on my note), read and marked viewed on leaving. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class InteractionJobTest {
 
     private val world = ImWorld()

@@ -10,7 +10,6 @@ import chat.SingleIMMessageFragment
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.databinding.LayoutConversionBinding
 import com.garvidor.netease_im_ui.ui.im.conversion.ConversionFragment
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.follow.TargetUserIdBody
 import com.melrinix.model.im.ConversionType
 import com.melrinix.model.im.IMMessageImage
@@ -24,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -32,7 +30,6 @@ import org.json.JSONObject
 
 /** Jobs 1, 2 and 6: the message tab, its conversation list, and a one-to-one chat. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class MessageTabJobsTest {
 
     private val world = ImWorld()

@@ -4,7 +4,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import com.garvidor.netease_im.IMHelper
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.im.IMMessageSpaceCard
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.request.SpaceFollowBody
@@ -18,13 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import qchat.viewmodel.QChatMessageFragment
 import qchat.viewmodel.QChatMessageMoreFragment
 
 /** Jobs 15, 16, 17 and 18: a space's channel chat (history, text, an @-mention, a shared space card) and its info screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class QChatJobsTest {
 
     private val world = ImWorld()

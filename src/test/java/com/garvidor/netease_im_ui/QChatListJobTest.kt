@@ -4,7 +4,6 @@ import app.api.ApiManager
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.ui.im.qchat.QChatChannelEvent
 import com.garvidor.netease_im_ui.ui.im.qchat.QChatListViewModel
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.request.SpaceFollowBody
 import com.netease.nimlib.hub.ImHub
@@ -18,11 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Job 19: the followed spaces' channels are subscribed, with their unread count and last message kept current. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class QChatListJobTest {
 
     private val world = ImWorld()

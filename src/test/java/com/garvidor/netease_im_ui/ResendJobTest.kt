@@ -6,7 +6,6 @@ import app.im.message.ReSendMessageDialog
 import chat.SingleIMMessageFragment
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.databinding.LayoutMessageSelfTextBinding
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.follow.TargetUserIdBody
 import com.melrinix.model.route.SingleIMMessage
 import com.netease.nimlib.hub.ImHub
@@ -17,12 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /** Job 9: a message the IM service refused shows as failed, and resending it delivers it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class ResendJobTest {
 
     private val world = ImWorld()

@@ -6,7 +6,6 @@ import app.gift.display.PermissionHelper
 import chat.SingleIMMessageFragment
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.databinding.LayoutMessageTargetRoomCardBinding
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.im.ConversionType
 import com.melrinix.model.im.ElemType
 import com.melrinix.model.im.IMMessageCustom
@@ -23,12 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import room.mapper.RoomConvertersKt
 
 /** Job 10: a voice room's card in a chat; tapping it checks the room can be joined and opens the room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class RoomCardJobTest {
 
     private val world = ImWorld()

@@ -6,18 +6,15 @@ import backend.MessageEndpoints
 import com.garvidor.netease_im_ui.databinding.FragmentConversionBinding
 import com.garvidor.netease_im_ui.databinding.LayoutMsgSystemBinding
 import com.garvidor.netease_im_ui.ui.im.conversion.ConversionFragment
-import com.melrinix.command.base.TestApplication
 import com.melrinix.command.databinding.FragmentListLayoutBinding
 import com.melrinix.model.route.HomeConversion
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Job 21: system messages, opened from the message tab, marked viewed, their action link opening its screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class SystemMessageJobTest {
 
     private val world = ImWorld()

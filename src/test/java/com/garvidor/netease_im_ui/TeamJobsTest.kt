@@ -6,7 +6,6 @@ import app.team.TeamListFragment
 import app.team.TeamMemberListFragment
 import app.team.TeamMoreFragment
 import com.garvidor.netease_im.IMHelper
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.im.IMMessageText
 import com.melrinix.model.route.IMTeamList
 import com.melrinix.model.route.IMTeamMore
@@ -18,12 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /** Jobs 5, 8, 12, 13 and 14: the group list, a group chat, group info (join), members and the announcement. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class TeamJobsTest {
 
     private val world = ImWorld()

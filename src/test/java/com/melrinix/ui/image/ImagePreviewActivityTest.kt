@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.ImagePreviewViewHolder
 import com.elvobex.space.R
-import com.melrinix.command.base.TestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,12 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ui.dialog2.ImageUtilDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class ImagePreviewActivityTest {
 
     @Test

@@ -11,7 +11,6 @@ import app.result.AppActionResult
 import backend.BackendServer
 import backend.ReportEndpoints
 import backend.UserEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.data.LoginData
 import com.melrinix.model.request.SignInBody
 import com.melrinix.model.request.VerificationCodeBody
@@ -24,10 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class ReportActivityTest {
 
     @Test

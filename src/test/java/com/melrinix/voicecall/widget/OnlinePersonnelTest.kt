@@ -3,7 +3,6 @@ package com.melrinix.voicecall.widget
 import app.lantaren.LantaRenRepository
 import app.push2.Result
 import app.result.RoomAction
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -21,13 +20,11 @@ import com.melrinix.voicecall.databinding.LayoutLantaRenOnlinePersonnelBinding
 import testing.NavHostTestActivity
 import testing.waitUntil
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Account
 import testing.Accounts
 
 /** The room's online members dialog, listing the room through OnlinePersonnelViewModel. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class OnlinePersonnelTest {
 
     private fun join(user: Account, roomId: String) = runBlocking {

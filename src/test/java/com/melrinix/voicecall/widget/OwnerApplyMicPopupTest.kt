@@ -7,7 +7,6 @@ import app.push2.Result
 import app.res2.AppResources
 import app.result.RoomAction
 import com.lxj.xpopup.XPopup
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.voicecall.databinding.LayoutLantaRenOwnerApplyMicPopupBinding
 import kotlinx.coroutines.launch
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Account
 import testing.Accounts
 import testing.NavHostTestActivity
@@ -27,7 +25,6 @@ import testing.waitUntil
 
 /** The owner's popup of mic applications, filled from the backend, and its button that clears them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class OwnerApplyMicPopupTest {
 
     private fun join(user: Account, roomId: String, applyFor: Int? = null) = runBlocking {

@@ -25,7 +25,6 @@ import ui.dialog2.SocialMoreDialog
 import com.garvidor.netease_im_ui.rows
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
-import com.melrinix.command.base.TestApplication
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.route.Home
@@ -46,7 +45,7 @@ import testing.drainUnitySends
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class, qualifiers = "w360dp-h780dp-xxhdpi")
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class HomeMapJobTest {
 
     @After

@@ -2,7 +2,6 @@ package com.melrinix.map.ui.my
 
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.ivMyDressing
 import com.melrinix.map.databinding.ivMySetting
 import com.melrinix.map.databinding.tvMyNickname
@@ -17,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.drainUnitySends
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class MyTabJobTest {
 
     @After

@@ -3,7 +3,6 @@ package com.melrinix.map.ui.my
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import backend.FollowEndpoints
-import com.melrinix.command.base.TestApplication
 import com.melrinix.map.databinding.layoutMyAddFriend
 import com.melrinix.map.databinding.tvMyAddFriend
 import com.melrinix.map.databinding.tvMyFollowerCount
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.drainUnitySends
@@ -23,7 +21,6 @@ import testing.waitUntil
 
 /** J9: another user's page shows who they are and their followers, and the visitor follows them from it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApplication::class)
 class OtherUserPageJobTest {
 
     @After
