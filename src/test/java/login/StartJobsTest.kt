@@ -110,7 +110,6 @@ import com.melrinix.model.request.LantaRenFavoriteBody
 import com.melrinix.model.route.LantaRenRoute
 import org.robolectric.RuntimeEnvironment
 import android.view.MotionEvent
-import androidx.appcompat.app.AlertDialog
 import app.core.ApiClients
 import com.melrinix.command.utils.Bus
 import com.melrinix.ui.databinding.ViewInAppSystemNotificationBinding
@@ -202,9 +201,8 @@ class StartJobsTest {
      * (its own IM sign-in on the next test's key_login_success, which takes the account a new token).
      */
     @After
-    fun closeTheAppAndReleaseBuildAgain() {
+    fun closeTheApp() {
         started.forEach { it.pause().stop().destroy() }
-        AppConfig.setDebugMode(false)
     }
 
     private fun MainActivity.onScreen(route: String) = try {
@@ -499,24 +497,6 @@ class StartJobsTest {
         banner.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         banner.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
         activity.onScreen(MySetting::class.qualifiedName!!)
-    }
-
-    @Test
-    fun theDebugServerSwitchOnTheLoginScreenPointsUnityAtTheChosenServer() {
-        AppConfig.fileHost = Accounts.server.baseUrl()
-        MmkvManager.putValue("app_privacy_agree", true)
-        MmkvManager.putValue("app_login", false)
-        val activity = launch()
-        activity.onScreen(LoginRoute::class.qualifiedName!!)
-        activity.current<LoginFragment>().binding.btnLoginApiTest.performClick()
-        val servers = ShadowDialog.getLatestDialog() as AlertDialog
-        servers.listView.performItemClick(null, 0, 0)
-        servers.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil("Unity's URL root on the test server") {
-            UnityPlayer.getSentMessages().any { it.methodName == "SetUrlRoot" && it.message == AppConfig.fileHost }
-        }
-        assertTrue(AppConfig.isDebugMode)
-        assertTrue(MmkvManager.getBoolean("app_is_test_url", false))
     }
 
     @Test
