@@ -91,6 +91,7 @@ class HomeScenicSpotsTest {
         main.tap(main.mBinding.ivMainHome)
         main.screen<HomeFragment>().binding.labelText.performClick()
         val cities = main.screen<CityListFragment>()
+        waitUntil("the city list") { (cities.binding.firstList.adapter?.itemCount ?: 0) > 1 }
         cities.binding.searchInput.setText("上海")
         val found = { cities.binding.firstList.findViewHolderForAdapterPosition(0) as CityViewHolder? }
         waitUntil("the city found") {
