@@ -84,6 +84,8 @@ public final class RechargeEndpoints implements BackendServer.Endpoints {
         server.get("api/recharge/queryRechargeOrderStatus", call -> {
             Order order = order(call.userId(), call.query("rechargeOrderId"));
             order.statusQueries++;
+            // The app reads any status answered with data as paid: an unpaid order answers a failure.
+            if (!"ORDER_SUCCESS".equals(order.status)) throw new BackendServer.ApiError(BackendServer.FAILED, "订单未支付");
             return status(order);
         });
         server.get("api/sale/queryPointRecords", this::queryPointRecords);

@@ -79,6 +79,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         final Map<String, Long> members = new LinkedHashMap<>();
         final Set<String> admins = new LinkedHashSet<>();
         final Set<String> blacks = new LinkedHashSet<>();
+        /** Who gave the lock's password at the join check (a locked room's join lets them in). */
+        final Set<String> admitted = ConcurrentHashMap.newKeySet();
         final Seat[] seats = new Seat[SEATS];
         final List<Apply> applies = new ArrayList<>();
         final Map<String, Invite> invites = new LinkedHashMap<>();
@@ -686,7 +688,8 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         } else if (room.locked && !canManage(room, caller) && !room.members.containsKey(caller)) {
             String password = BackendServer.string(body, "password");
             if (password == null || password.isEmpty()) reason = "请输入房间密码";
-            else if (!password.equals(room.password)) reason = "房间密码错误";
+            else if (!password.equals(room.password)) throw new BackendServer.ApiError(BackendServer.FAILED, "房间密码错误");
+            else room.admitted.add(caller);
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("canJoin", reason == null);
@@ -702,6 +705,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         }
         boolean fresh;
         synchronized (room) {
+            if (room.locked && !canManage(room, caller) && !room.members.containsKey(caller) && !room.admitted.contains(caller)) {
+                throw new BackendServer.ApiError(ROOM_JOIN_FORBIDDEN, "请输入房间密码");
+            }
             fresh = room.members.putIfAbsent(caller, System.currentTimeMillis()) == null;
             if (caller.equals(room.userId) && room.seats[0].userId == null) {
                 room.seats[0].userId = caller;
@@ -776,6 +782,7 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
             room.password = null;
         }
         room.locked = locked;
+        room.admitted.clear();
         send(room, "server:room:info", info(room, null));
         return new JsonObject();
     }

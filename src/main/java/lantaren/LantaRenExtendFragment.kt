@@ -631,11 +631,14 @@ abstract class LantaRenExtendFragment : BaseLantaRenFragment() {
     }
 
     private fun joinRoomWithPassword(vr: LantaRenData, password: String?) {
-        roomLogic.checkJoinRoomWithCallback(vr.roomId!!, password) { success, _, msg, code ->
-            if (success) {
+        roomLogic.checkJoinRoomWithCallback(vr.roomId!!, password) { success, canJoin, msg, code ->
+            if (success && canJoin == true) {
                 sendCheckoutRoom(vr.templateId.orEmpty(), vr.roomId.orEmpty())
+                // The room is left as closing it leaves it; the new one is joined and loaded as the screen's entry does.
+                roomViewModel.leaveRoom(roomId.orEmpty())
+                roomViewModel.leaveRoom()
                 roomId = vr.roomId
-                onRoomRefresh()
+                refreshRoomState()
                 LantaRenState.roomId = vr.roomId
             } else {
                 showToast(msg ?: getString(common.R.string.join_room_failed))

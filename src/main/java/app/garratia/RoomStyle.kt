@@ -60,10 +60,10 @@ class RoomStyle {
         @JvmStatic
         fun isFreeMicStyle(style: String?): Boolean = isGameStyle(style)
 
-        /** The styles a room's turtle-soup game can be switched on in. */
+        /** The styles a room's turtle-soup game can't be switched on in (the owner's controls drop its item). */
         @JvmStatic
         fun supports(gamePlay: String?): Boolean =
-            gamePlay == null || gamePlay == RoomStyleType.NORMAL_STYLE.value || gamePlay == RoomStyleType.SEA_TURTLE_SOUP.value
+            !(gamePlay == null || gamePlay == RoomStyleType.NORMAL_STYLE.value || gamePlay == RoomStyleType.SEA_TURTLE_SOUP.value)
 
         @JvmStatic
         fun testBaseUrl(): String = "https://api.test.example:30029"

@@ -19,6 +19,7 @@ import app.result.RoomAction
 import com.melrinix.command.utils.Bus
 import com.melrinix.model.data.HomeActivityData
 import com.melrinix.model.data.LantaRenData
+import com.melrinix.model.route.ElleTixRoute
 import com.melrinix.model.route.LantaRenCreateRoute
 import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.model.route.LantaRenSearchRoute
@@ -28,9 +29,9 @@ import dialog.CustomPasswordInputDialog
 
 /**
  * The voice-room lobby tab, where a signed-in user lands: the party and game room pages
- * (LantaRenListPageFragment), the room counts, search, create, a random party room and the quick
- * game match, and the home page's activity slots: its banner (HomeBannerAdapter) and game cards
- * (GameListAdapter), each opening its link.
+ * (LantaRenListPageFragment), the room counts, search, create, a random party room, the quick
+ * game match and the match still played, and the home page's activity slots: its banner
+ * (HomeBannerAdapter) and game cards (GameListAdapter), each opening its link.
  */
 class LantaRenListFragment : BaseVDFragment<FragmentLantaRenListBinding, LantaRenListViewModel>(
     FragmentLantaRenListBinding::inflate,
@@ -88,9 +89,14 @@ class LantaRenListFragment : BaseVDFragment<FragmentLantaRenListBinding, LantaRe
                 is Result.Error -> showFragmentToast(result.message ?: "无法进入房间")
                 else -> {}
             }
-            is RoomAction.StartQuickGameMatch -> if (action.result is Result.Error) {
-                showFragmentToast((action.result as Result.Error).message ?: "匹配失败")
+            // The match's game opens on the quick game's screen, which connects to the game's server.
+            is RoomAction.StartQuickGameMatch -> when (val result = action.result) {
+                is Result.Success -> result.data?.run { navController.navigate(ElleTixRoute(gameAsset, gameHost, gamePlay, gamePort, isMatch, matchId, playerIds)) }
+                is Result.Error -> showFragmentToast(result.message ?: "匹配失败")
+                else -> {}
             }
+            // A match the user is still playing takes them back into its room.
+            is RoomAction.CheckHasGameMatch -> (action.result as? Result.Success)?.data?.let { join(it, null) }
             else -> {}
         }
     }
