@@ -311,6 +311,7 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
             if (!owns(userId, sale)) cost += sale.saleAmount;
         }
         call.server.area(GiftEndpoints.class).spend(userId, cost, null, 0);
+        if (cost > 0) call.server.area(RechargeEndpoints.class).recordPoints(userId, -1, cost, "兑换" + sale(ids.get(0)).saleName, sale(ids.get(0)).thumbnail);
         for (String saleId : ids) {
             ownedBy(userId).add(saleId);
             ownedBy(userId).addAll(catalogue.get(saleId).parts);

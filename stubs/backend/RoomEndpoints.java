@@ -1196,7 +1196,9 @@ public final class RoomEndpoints implements BackendServer.Endpoints {
         String giftId = BackendServer.required(BackendServer.string(body, "giftId"), "giftId");
         Map<String, Object> gift = gifts.gift(giftId);
         long price = ((Number) gift.get("saleAmount")).longValue();
-        gifts.spend(caller, price * count * receivers.size(), "BACKPACK".equals(BackendServer.string(body, "giftObtain")) ? giftId : null, count * receivers.size());
+        boolean fromBackpack = "BACKPACK".equals(BackendServer.string(body, "giftObtain"));
+        gifts.spend(caller, price * count * receivers.size(), fromBackpack ? giftId : null, count * receivers.size());
+        if (!fromBackpack) server.area(RechargeEndpoints.class).recordPoints(caller, -1, price * count * receivers.size(), "赠送" + gift.get("saleName"), (String) gift.get("thumbnail"));
         for (String receiver : receivers) {
             UserEndpoints.User user = users().user(receiver);
             long charm = ((Number) gift.get("charmValue")).longValue() * count;
