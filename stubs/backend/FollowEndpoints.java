@@ -90,8 +90,9 @@ public final class FollowEndpoints implements BackendServer.Endpoints {
         server.get("api/follow/canSend", call -> {
             String caller = call.userId();
             String target = BackendServer.required(call.query("targetUserId"), "targetUserId");
-            boolean unlimited = "MUTUAL".equals(relation(caller, target));
             boolean used = sent.getOrDefault(caller, Set.of()).contains(target);
+            // A reply to someone who wrote first unlocks the conversation both ways.
+            boolean unlimited = "MUTUAL".equals(relation(caller, target)) || used && sent.getOrDefault(target, Set.of()).contains(caller);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("canSend", unlimited || !used);
             out.put("unlimited", unlimited);

@@ -13,6 +13,7 @@ import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.ui.im.MessageFragment
 import com.garvidor.netease_im_ui.ui.im.conversion.ConversionFragment
 import com.garvidor.netease_im_ui.ui.im.friend.FriendApplyFragment
+import com.melrinix.model.data.follow.TargetUserIdBody
 import com.melrinix.model.im.ConversionType
 import com.netease.nimlib.hub.ImHub
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
@@ -32,7 +33,10 @@ import testing.startApp
 import testing.tap
 import testing.waitUntil
 
-/** From the app's start, on the message tab: the friend requests (also through their link) and the group list it opens, and a chat message's long-press actions. */
+/**
+ * From the app's start, on the message tab: the friend requests (also through their link) and the group list it opens, a chat
+ * message's long-press actions, and a reply to a stranger who wrote first going on past one message.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MessageTabFromStartTest {
 
@@ -121,5 +125,27 @@ class MessageTabFromStartTest {
         assertEquals(listOf("删除", "复制", "举报", "转发"), actions.map { it.text.toString() })
         actions.first { it.text.toString() == "复制" }.performClick()
         assertEquals(text, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aReplyToAStrangerWhoWroteFirstIsFollowedByMoreMessages() {
+        val alice = Accounts.signUp("e2e-im回信人")
+        val bob = Accounts.signUp("e2e-im搭话人").onIm()
+        // Bob's app writes first, using his one message to a stranger.
+        runBlocking { ApiClients.getCustomService()!!.markSent(TargetUserIdBody(alice.userId)) }
+        IMHelper.sendMessage(IMHelper.createTextIMMessage("e2e-im 你好"), ConversionType.C2C,
+            V2NIMConversationIdUtil.p2pConversationId(alice.userId)!!, bob.userId, alice.userId, alice.nickname)
+        waitUntil("the message delivered") { ImHub.get().account(alice.userId).messages.any { it.text == "e2e-im 你好" } }
+        val app = messageTab(alice)
+
+        val list = app.conversations().binding.conversionList
+        waitUntil("the conversation") { list.rows().any { it.shows("e2e-im 你好") } }
+        list.rows().first { it.shows("e2e-im 你好") }.performClick()
+        val chat = app.screen<SingleIMMessageFragment>().binding
+        listOf("e2e-im 你好呀", "e2e-im 认识一下").forEach { text ->
+            chat.etInput.setText(text)
+            chat.tvMessageSend.performClick()
+            waitUntil("'$text' with Bob") { ImHub.get().account(bob.userId).messages.any { it.text == text } }
+        }
     }
 }
