@@ -8,6 +8,7 @@ import app.team.TeamMemberListFragment
 import app.team.TeamMoreFragment
 import backend.MessageEndpoints
 import com.elvobex.space.MainActivity
+import com.elvobex.space.R as AppR
 import com.melrinix.model.request.SpaceCreateBody
 import com.netease.nimlib.hub.ImHub
 import com.netease.nimlib.sdk.NIMClient
@@ -15,6 +16,7 @@ import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageService
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
+import dialogs.TipDialog
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +31,7 @@ import testing.startApp
 import testing.tap
 import testing.waitUntil
 
-/** The message tab's badge and a group's members, from the app's start (MainActivity under MyApplication). */
+/** The message tab's badge, a group's members and leaving a group, from the app's start (MainActivity under MyApplication). */
 @RunWith(RobolectricTestRunner::class)
 class ImFromStartTest {
 
@@ -91,5 +93,25 @@ class ImFromStartTest {
         waitUntil("Bob out of the group") { !team.members.containsKey(bob.userId) }
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil("the info page counting one member") { activity.screen<TeamMoreFragment>().binding.labelText3.text.startsWith("1/") }
+    }
+
+    @Test
+    fun aMemberLeavesTheGroupByTheInfoPagesLeaveAction() {
+        val owner = Accounts.signUp("imQuitOwner")
+        runBlocking { ApiClients.getCustomService()!!.getNetEaseImUserSig() }
+        val member = Accounts.signUp("imQuitMember")
+        val team = ImHub.get().createTeam("imQuit-team", "imQuit chat", null, owner.userId)
+        ImHub.get().addTeamMember("imQuit-team", member.userId, null)
+
+        val activity = start("calnozo://api.app.example/team_message?teamId=imQuit-team")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        activity.screen<TeamIMMessageFragment>().binding.ivMessageMore.performClick()
+        val info = activity.screen<TeamMoreFragment>()
+        val leave = activity.getString(AppR.string.team_quit)
+        waitUntil("the leave action") { info.requireView().texts().any { it.isShown && it.text.toString() == leave } }
+        info.requireView().texts().first { it.text.toString() == leave }.performClick()
+        waitUntil("the confirmation") { info.childFragmentManager.findFragmentByTag("TipDialog")?.view != null }
+        (info.childFragmentManager.findFragmentByTag("TipDialog") as TipDialog).mBinding.tvOk.performClick()
+        waitUntil("the member out of the group") { !team.members.containsKey(member.userId) }
     }
 }
