@@ -99,9 +99,10 @@ public final class RoomSocket {
         roomId = roomOf.apply(roomId);
         String userId = BackendServer.string(join, "userId");
         if (userId != null) userOfSession.put(client.getSessionId().toString(), userId);
+        // In the room before hasJoined tells of it: an event sent once a test sees the join reaches this socket.
+        client.joinRoom(roomId);
         String old = roomOfSession.put(client.getSessionId().toString(), roomId);
         if (old != null && !old.equals(roomId)) client.leaveRoom(old);
-        client.joinRoom(roomId);
     }
 
     /** The data as plain maps and lists (netty-socketio writes those with Jackson). */
