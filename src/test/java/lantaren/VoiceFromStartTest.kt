@@ -35,6 +35,7 @@ import dialogs.TipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import ui.dialog2.RoomGiftDialog
 import com.elvobex.space.MainActivity
@@ -42,6 +43,7 @@ import com.garvidor.netease_im_ui.lists
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.melrinix.model.request.LantaRenCreateBody
+import com.melrinix.voicecall.bean.LantaRenEmojiStyle10008
 import com.melrinix.model.unity.UnityResponse
 import com.melrinix.voicecall.bean.LantaRenOrdinaryMessage
 import com.melrinix.voicecall.databinding.LayoutLantaRenOwnerApplyMicPopupBinding
@@ -49,6 +51,7 @@ import com.netease.nimlib.hub.ImHub
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.DialogFragment
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
@@ -415,5 +418,47 @@ class VoiceFromStartTest {
         LantaRenZendaRixViewmodel().queryCurrentTurtleSoup(roomId) { _, _, soup -> afoot = soup }
         waitUntil("the room's soup") { afoot != null }
         assertEquals(picker.soupAdapter.data[0].turtleSoupId, afoot!!.turtleSoupData?.turtleSoupId)
+    }
+
+    @Test
+    fun anEmojiPickedFromTheRoomsInputPanelShowsInTheRoomsChatWithNoFailureToast() {
+        Accounts.signUp("e2e-voice表情房主")
+        val roomId = createRoom("e2e-voice表情房", false)
+        Accounts.signUp("e2e-voice表情客人")
+        val room = enterFromSearch(open(), "e2e-voice表情房", roomId)
+        val chatroom = { ImHub.get().chatrooms[room.viewModel.roomInfo?.chatRoomId.toString()] }
+        waitUntil("the room's chat") { chatroom()?.clients?.isNotEmpty() == true }
+
+        // The bar's input word opens the input, whose emoji button opens the panel; a tap on an emoji sends it.
+        room.binding.bottomView.binding.rankLabel.performClick()
+        room.binding.sendMessageInputLayout.binding.sendButton.performClick()
+        val emojis = room.binding.sendMessageInputLayout.binding.emojiList
+        emojis.rows().first().performClick()
+        waitUntil("the emoji in the room's chat") {
+            chatroom()!!.messages.isNotEmpty() && room.ownerListener!!.data.any { it is LantaRenEmojiStyle10008 }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("a sent emoji toasts no failure", !ShadowToast.showedToast("暂时无法使用聊天功能！"))
+    }
+
+    @Test
+    fun theOwnerUnblocksAUserFromTheRoomControlsBlacklist() {
+        val owner = Accounts.signUp("e2e-voice黑名单房主")
+        val roomId = createRoom("e2e-voice黑名单房", true)
+        val blocked = Accounts.signUp("e2e-voice被拉黑的人")
+        runBlocking { ApiManager.taskApi.joinRoom(JSONObject().put("roomId", roomId).toString().toRequestBody()) }
+        owner.use()
+        runBlocking { ApiManager.taskApi.manageRoomBlack(JSONObject().put("roomId", roomId).put("blackUserId", blocked.userId).put("isBlack", true).toString().toRequestBody()) }
+        val room = enterFromSearch(open(), "e2e-voice黑名单房", roomId)
+        waitUntil("the owner's controls") { room.isManager() }
+
+        room.binding.bottomView.binding.giftIcon.performClick()
+        shown(LantaRenControlPopup::class.java).binding.rvHostActionList.rows().first { it.shows("黑名单") }.performClick()
+        val page = { (room.childFragmentManager.findFragmentByTag("LantaRenBlackFragment") as? DialogFragment)?.view?.lists()?.firstOrNull() }
+        waitUntil("the blocked user on the blacklist") { page()?.row("e2e-voice被拉黑的人") != null }
+        (page()!!.row("e2e-voice被拉黑的人")!!.findViewById<View>(app.res2.R.id.tv_remove)).performClick()
+        waitUntil("the user off the room's blacklist") {
+            runBlocking { ApiManager.taskApi.queryRoomBlacks()!!.data!!.blackUsers.none { it.userId == blocked.userId } }
+        }
     }
 }

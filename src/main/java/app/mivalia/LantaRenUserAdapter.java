@@ -19,6 +19,8 @@ import org.jetbrains.annotations.NotNull;
 public final class LantaRenUserAdapter extends BaseQuickAdapter<LantaRenUserInfo, BaseViewHolder> {
     public LantaRenUserAdapter() {
         super(R.layout.item_voice_room_user, null);
+        // The row's remove word, which the blacklist page's child-click listener unblocks the user from.
+        addChildClickViewIds(R.id.tv_remove);
     }
 
     @Override

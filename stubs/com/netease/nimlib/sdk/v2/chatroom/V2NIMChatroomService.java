@@ -38,10 +38,8 @@ public class V2NIMChatroomService {
                 return;
             }
             message.place(room.roomId, client.accountId(), hub.now());
+            // Text and custom messages upload no file: the SDK reports progress only for a file message's upload.
             room.broadcast(message, client);
-            if (progress != null) {
-                ImHub.post(() -> progress.onProgress(100));
-            }
             Calls.ok(success, new V2NIMSendChatroomMessageResult(message));
         }
     }
