@@ -16,6 +16,7 @@ import com.baidu.location.LocationClient
 import com.elvobex.space.MainActivity
 import com.melrinix.map.ui.home.HomeFragment
 import com.melrinix.model.data.MapLocation
+import com.melrinix.model.route.Home
 import com.unity3d.player.UnityPlayer
 import java.time.Duration
 import org.junit.After
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.drainUnitySends
+import testing.onScreen
 import testing.screen
 import testing.startApp
 import testing.tap
@@ -34,7 +36,7 @@ import testing.waitUntil
 
 /**
  * The Home map's city, from the app's start: the scenic cover's spots stacked in a card, a spot's tap flying the map there
- * and opening its notes; a city picked in the city list on the tab's label.
+ * and opening its notes; a city picked in the city list on the tab's label; the list's back icon back to the map.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -101,5 +103,15 @@ class HomeScenicSpotsTest {
         found()!!.binding.textView2.performClick()
         val home = main.screen<HomeFragment>()
         waitUntil("the picked city on the label") { home.binding.labelText.text.toString() == "上海" }
+    }
+
+    @Test
+    fun theCityListsBackIconTakesTheUserBackToTheMap() {
+        Accounts.signUp("guide-city归途")
+        val main = startApp().also { app = it }.get()
+        main.tap(main.mBinding.ivMainHome)
+        main.screen<HomeFragment>().binding.labelText.performClick()
+        main.screen<CityListFragment>().binding.firstIcon.performClick()
+        main.onScreen(Home::class.qualifiedName!!)
     }
 }

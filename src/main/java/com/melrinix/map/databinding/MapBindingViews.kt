@@ -176,7 +176,7 @@ val FragmentSpaceEditPoseBinding.fourthView get() = separatorPose
 
 // FragmentCityListBinding
 val FragmentCityListBinding.etCityListInput get() = searchInput
-val FragmentCityListBinding.ivCityListClear get() = firstIcon
+val FragmentCityListBinding.ivCityListClear get() = secondIcon
 val FragmentCityListBinding.rvCityListRight get() = secondList
 val FragmentCityListBinding.tvCityListShow get() = firstLabel
 val FragmentCityListBinding.tvCityListEmpty get() = secondLabel

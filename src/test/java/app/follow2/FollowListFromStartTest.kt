@@ -1,0 +1,55 @@
+package app.follow2
+
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ApiClients
+import com.garvidor.netease_im_ui.shows
+import com.melrinix.map.databinding.tvMyFollowingLabel
+import com.melrinix.map.ui.my.MyFragment
+import com.melrinix.model.data.follow.TargetUserIdBody
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.Accounts
+import testing.screen
+import testing.startApp
+import testing.tap
+import testing.waitUntil
+
+/** From the app's start, the My tab opens the follow lists: each tab shows its word and a tap on the followers word shows the follower. */
+@RunWith(RobolectricTestRunner::class)
+class FollowListFromStartTest {
+
+    @Test
+    fun theFollowListsTabsShowTheirWordsAndTheFollowersTabShowsTheFollower() {
+        val me = Accounts.signUp("follow-tabs主人")
+        Accounts.signUp(FAN)
+        runBlocking { ApiClients.getCustomService()!!.followUser(TargetUserIdBody(me.userId)) }
+        me.use()
+        val app = startApp()
+        val shell = app.get()
+        shell.tap(shell.mBinding.ivMainMy)
+        shell.screen<MyFragment>().binding.tvMyFollowingLabel.performClick()
+        val page = shell.screen<FollowListMainFragment>().binding
+        assertEquals(listOf("互关", "关注", "粉丝"), listOf(page.appCompatTextView1, page.appCompatTextView2, page.appCompatTextView3).map { it.text.toString() })
+
+        // A tap on the followers word (its tab's tap area lies over it) turns to the followers page.
+        val word = page.appCompatTextView3
+        waitUntil("the tabs laid out") { word.width > 0 }
+        val x = word.left + word.width / 2f
+        val y = word.top + word.height / 2f
+        page.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        page.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        val pages = page.viewPager2.getChildAt(0) as RecyclerView
+        waitUntil("the follower on the followers page") {
+            page.viewPager2.currentItem == 2 && pages.findViewHolderForAdapterPosition(2)?.itemView?.shows(FAN) == true
+        }
+        app.pause().stop().destroy()
+    }
+
+    private companion object {
+        const val FAN = "follow-tabs粉丝"
+    }
+}
