@@ -3,6 +3,7 @@ package app.follow2
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ApiClients
+import backend.FollowEndpoints
 import com.garvidor.netease_im_ui.shows
 import com.melrinix.map.databinding.tvMyFollowingLabel
 import com.melrinix.map.ui.my.MyFragment
@@ -25,8 +26,9 @@ class FollowListFromStartTest {
     @Test
     fun theFollowListsTabsShowTheirWordsAndTheFollowersTabShowsTheFollower() {
         val me = Accounts.signUp("follow-tabs主人")
-        Accounts.signUp(FAN)
+        val fan = Accounts.signUp(FAN)
         runBlocking { ApiClients.getCustomService()!!.followUser(TargetUserIdBody(me.userId)) }
+        waitUntil("the fan's follow on the server") { Accounts.server.area(FollowEndpoints::class.java).follows(fan.userId, me.userId) }
         me.use()
         val app = startApp()
         val shell = app.get()
@@ -43,8 +45,9 @@ class FollowListFromStartTest {
         page.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         page.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
         val pages = page.viewPager2.getChildAt(0) as RecyclerView
+        waitUntil("the followers page turned to") { page.viewPager2.currentItem == 2 }
         waitUntil("the follower on the followers page") {
-            page.viewPager2.currentItem == 2 && pages.findViewHolderForAdapterPosition(2)?.itemView?.shows(FAN) == true
+            pages.findViewHolderForAdapterPosition(2)?.itemView?.shows(FAN) == true
         }
         app.pause().stop().destroy()
     }
