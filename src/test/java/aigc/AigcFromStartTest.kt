@@ -1,0 +1,104 @@
+package aigc
+
+import android.view.MotionEvent
+import android.view.View
+import aigc.upload.AigcImageUploadFragment
+import app.api.ApiManager
+import com.elvobex.space.MainActivity
+import com.melrinix.map.databinding.ivMyAigc
+import com.melrinix.map.ui.my.MyFragment
+import com.melrinix.ui.databinding.DialogAigcFilmRedeemBinding
+import dialogs.TipDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import testing.Accounts
+import testing.screen
+import testing.startApp
+import testing.tap
+import testing.waitUntil
+import ui.dialog2.AigcUploadExitDialog
+import ui.dialog2.RechargeDialog
+
+/** From the app's start, the My tab's AIGC photo page: its exit question and its redeem sheet's confirm and recharge show their words. */
+@RunWith(RobolectricTestRunner::class)
+class AigcFromStartTest {
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @After
+    fun closeTheApp() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun openAigcPage(): AigcImageUploadFragment {
+        controller = startApp()
+        val app = controller.get()
+        app.tap(app.mBinding.ivMainMy)
+        app.screen<MyFragment>().binding.ivMyAigc.performClick()
+        return app.screen<AigcImageUploadFragment>()
+    }
+
+    @Test
+    fun theBackIconAsksWhetherToLeaveAndLeavesToTheMyTab() {
+        Accounts.signUp("aigc-start离开")
+        val page = openAigcPage()
+        page.binding.firstImage.performClick()
+        var dialog: AigcUploadExitDialog? = null
+        waitUntil("the exit question") {
+            dialog = page.childFragmentManager.findFragmentByTag("AigcUploadExitDialog") as? AigcUploadExitDialog
+            dialog?.view != null
+        }
+        val words = dialog!!.mBinding
+        assertEquals(listOf("Leave without taking the photo?", "Stay", "Leave"),
+            listOf(words.thirdTextView, words.secondTextView, words.firstTextView).map { it.text.toString() })
+        words.firstTextView.performClick()
+        controller.get().screen<MyFragment>()
+    }
+
+    @Test
+    fun morePhotosAreRedeemedWithPointsByATapOnTheRedeemSheetsConfirmWord() {
+        Accounts.signUp("aigc-start底片").buyPoints()
+        val page = openAigcPage()
+        waitUntil("the daily quota") { page.binding.thirdLabel.text.toString() == "1" }
+        page.binding.thirdIcon.performClick()
+        waitUntil("the redeem sheet") { page.childFragmentManager.findFragmentByTag("AigcFilmRedeemDialog")?.view != null }
+        val sheet = DialogAigcFilmRedeemBinding.bind(page.childFragmentManager.findFragmentByTag("AigcFilmRedeemDialog")!!.requireView())
+        waitUntil("the products") { sheet.recyclerView.adapter?.itemCount == 2 }
+        val word = sheet.sixthTextView
+        assertEquals("Redeem confirm", word.text.toString())
+        waitUntil("the sheet laid out") { word.width > 0 }
+        touch(sheet.root, word)
+        waitUntil("the confirmation") { (page.childFragmentManager.findFragmentByTag("TipDialog") as? TipDialog)?.view != null }
+        (page.childFragmentManager.findFragmentByTag("TipDialog") as TipDialog).mBinding.tvOk.performClick()
+        waitUntil("the raised quota") { page.binding.thirdLabel.text.toString() == "2" }
+        assertEquals(200L, runBlocking { ApiManager.instance.avatarSaleApi!!.queryUserBackpack(category = "POINT").data!!.points })
+    }
+
+    @Test
+    fun aUserWithoutPointsOpensTheRechargeSheetByATapOnTheRedeemSheetsRechargeWord() {
+        Accounts.signUp("aigc-start充值")
+        val page = openAigcPage()
+        waitUntil("the daily quota") { page.binding.thirdLabel.text.toString() == "1" }
+        page.binding.thirdIcon.performClick()
+        waitUntil("the redeem sheet") { page.childFragmentManager.findFragmentByTag("AigcFilmRedeemDialog")?.view != null }
+        val sheet = DialogAigcFilmRedeemBinding.bind(page.childFragmentManager.findFragmentByTag("AigcFilmRedeemDialog")!!.requireView())
+        waitUntil("the balance") { sheet.secondTextView.text.toString() == "0" }
+        val word = sheet.thirdTextView
+        assertEquals("Recharge", word.text.toString())
+        waitUntil("the sheet laid out") { word.width > 0 }
+        touch(sheet.root, word)
+        waitUntil("the recharge sheet") { page.childFragmentManager.findFragmentByTag("RechargeDialog") is RechargeDialog }
+    }
+
+    /** A finger's tap on the middle of the view, given to the layout that holds it (as the screen hands it on). */
+    private fun touch(root: View, view: View) {
+        val x = view.left + view.width / 2f
+        val y = view.top + view.height / 2f
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+}

@@ -1,0 +1,74 @@
+package com.melrinix.map.ui.setting
+
+import android.view.MotionEvent
+import android.widget.TextView
+import app.feedback.SettingQualityFragment
+import app.pay.RechargeFragment
+import app.media.MmkvManager
+import com.melrinix.map.databinding.FragmentSettingQualityBinding
+import com.melrinix.map.databinding.ivMySetting
+import com.melrinix.map.ui.my.MyFragment
+import com.unity3d.player.UnityPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.Accounts
+import testing.drainUnitySends
+import testing.screen
+import testing.startApp
+import testing.tap
+import testing.waitUntil
+import ui.dialog2.PayDialog
+
+/** From the app's start, the My tab's settings open the picture quality page and the recharge page, whose options and pay action show their words and take taps. */
+@RunWith(RobolectricTestRunner::class)
+class SettingFromStartTest {
+
+    @Test
+    fun thePictureQualityIsSetToLowByATapOnItsWord() {
+        Accounts.signUp("setting-start画质")
+        val controller = startApp()
+        val app = controller.get()
+        app.tap(app.mBinding.ivMainMy)
+        app.screen<MyFragment>().binding.ivMySetting.performClick()
+        app.screen<SettingFragment>().binding.aboutLabel.performClick() // the "Display quality" row
+        val quality = FragmentSettingQualityBinding.bind(app.screen<SettingQualityFragment>().requireView())
+        val options = listOf(quality.firstOption, quality.secondOption, quality.thirdOption)
+        assertEquals(listOf("High", "Low", "Standard"), options.map { (it.getChildAt(0) as TextView).text.toString() })
+
+        val low = quality.secondOption
+        waitUntil("the options laid out") { low.height > 0 }
+        val x = low.left + low.width / 2f
+        val y = low.top + low.height / 2f
+        quality.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        quality.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        waitUntil("the low quality sent to Unity") {
+            UnityPlayer.getSentMessages().any { it.methodName == "SetUnityQualityLevel" && it.message == "0" }
+        }
+        assertEquals(0, MmkvManager.getInt("app_unity_quality", 1))
+        drainUnitySends()
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theRechargeRowsPageOpensThePaymentByATapOnItsPayWord() {
+        Accounts.signUp("setting-start充值")
+        val controller = startApp()
+        val app = controller.get()
+        app.tap(app.mBinding.ivMainMy)
+        app.screen<MyFragment>().binding.ivMySetting.performClick()
+        app.screen<SettingFragment>().binding.updateLabel.performClick() // the "Recharge" row
+        val recharge = app.screen<RechargeFragment>()
+        val word = recharge.binding.seventhText
+        waitUntil("the first product's price") { recharge.binding.eighthText.text.toString() == "￥6.0" }
+        assertEquals("Recharge pay button", word.text.toString())
+        waitUntil("the page laid out") { word.height > 0 }
+        val x = word.left + word.width / 2f
+        val y = word.top + word.height / 2f
+        recharge.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        recharge.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        waitUntil("the payment sheet") { recharge.childFragmentManager.findFragmentByTag("PayDialog") is PayDialog }
+        controller.pause().stop().destroy()
+    }
+}
