@@ -8,6 +8,7 @@ import com.elvobex.space.MainActivity
 import com.melrinix.map.databinding.ivMyAigc
 import com.melrinix.map.ui.my.MyFragment
 import com.melrinix.ui.databinding.DialogAigcFilmRedeemBinding
+import com.melrinix.ui.databinding.DialogAigcUploadHelpBinding
 import dialogs.TipDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,7 +25,7 @@ import testing.waitUntil
 import ui.dialog2.AigcUploadExitDialog
 import ui.dialog2.RechargeDialog
 
-/** From the app's start, the My tab's AIGC photo page: its exit question and its redeem sheet's confirm and recharge show their words. */
+/** From the app's start, the My tab's AIGC photo page: its exit question, its help sheet's close and its redeem sheet's confirm and recharge show their words. */
 @RunWith(RobolectricTestRunner::class)
 class AigcFromStartTest {
     private lateinit var controller: ActivityController<MainActivity>
@@ -92,6 +93,19 @@ class AigcFromStartTest {
         waitUntil("the sheet laid out") { word.width > 0 }
         touch(sheet.root, word)
         waitUntil("the recharge sheet") { page.childFragmentManager.findFragmentByTag("RechargeDialog") is RechargeDialog }
+    }
+
+    @Test
+    fun theHelpSheetClosesFromItsCloseWord() {
+        Accounts.signUp("aigc-start帮助")
+        val page = openAigcPage()
+        waitUntil("the daily quota") { page.binding.thirdLabel.text.toString() == "1" }
+        page.binding.closeIcon.performClick()
+        waitUntil("the help sheet") { page.childFragmentManager.findFragmentByTag("AigcUploadHelpDialog")?.view != null }
+        val help = DialogAigcUploadHelpBinding.bind(page.childFragmentManager.findFragmentByTag("AigcUploadHelpDialog")!!.requireView())
+        assertEquals("Close", help.secondTextView.text.toString())
+        help.secondTextView.performClick()
+        waitUntil("the help sheet closed") { page.childFragmentManager.findFragmentByTag("AigcUploadHelpDialog") == null }
     }
 
     /** A finger's tap on the middle of the view, given to the layout that holds it (as the screen hands it on). */
