@@ -19,7 +19,7 @@ import testing.startApp
 import testing.tap
 import testing.waitUntil
 
-/** From the app's start, the My tab opens the follow lists: each tab shows its word and a tap on the followers word shows the follower. */
+/** From the app's start, the My tab's following word opens the follow lists: each tab shows its word and a tap on the followers word shows the follower. */
 @RunWith(RobolectricTestRunner::class)
 class FollowListFromStartTest {
 
@@ -33,7 +33,9 @@ class FollowListFromStartTest {
         val app = startApp()
         val shell = app.get()
         shell.tap(shell.mBinding.ivMainMy)
-        shell.screen<MyFragment>().binding.tvMyFollowingLabel.performClick()
+        val label = shell.screen<MyFragment>().binding.tvMyFollowingLabel
+        assertEquals("关注", label.text.toString())
+        label.performClick()
         val page = shell.screen<FollowListMainFragment>().binding
         assertEquals(listOf("互关", "关注", "粉丝"), listOf(page.appCompatTextView1, page.appCompatTextView2, page.appCompatTextView3).map { it.text.toString() })
 
