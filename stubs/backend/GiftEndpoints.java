@@ -9,8 +9,9 @@ import java.util.stream.Collectors;
 
 /**
  * Stand-in backend area (see BackendServer): the gift shop of the voice rooms and each user's
- * points. The PROP_GIFT sale categories and their gifts (AvatarSale field names), the user's
- * backpack (gifts held and the points balance, UserBackpack), and {@link #spend}, which the room
+ * points. The PROP_GIFT sale categories and their gifts (AvatarSale field names), among them the
+ * backpack category gift_my, whose page the room's gift sheet fills from the user's backpack (gifts
+ * held, FREE with their count, and the points balance, UserBackpack), and {@link #spend}, which the room
  * endpoints call when a gift is sent. A new user has no points; they come only from a paid
  * recharge order ({@link #credit}, called by RechargeEndpoints.markPaid).
  */
@@ -26,6 +27,8 @@ public final class GiftEndpoints implements BackendServer.Endpoints {
     public void register(BackendServer server) {
         addCategory("gift_hot", "热门");
         addCategory("gift_luxury", "豪华");
+        // The backpack: the sheet loads this category's page from the user's backpack, not from the sale assets.
+        addCategory("gift_my", "背包");
         addGift("gift_hot", "rose", "玫瑰", 1, 1);
         addGift("gift_hot", "cola", "可乐", 10, 10);
         addGift("gift_hot", "mic", "金话筒", 66, 66);
@@ -114,6 +117,8 @@ public final class GiftEndpoints implements BackendServer.Endpoints {
             if (count > 0) {
                 Map<String, Object> gift = new LinkedHashMap<>(gift(giftId));
                 gift.put("count", count);
+                // A held gift is given free, from the backpack (the sheet shows the count and takes one off only for FREE).
+                gift.put("saleType", "FREE");
                 held.add(gift);
             }
         });

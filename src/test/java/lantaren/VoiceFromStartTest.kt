@@ -58,6 +58,13 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import backend.RoomEndpoints
+import backend.SupportEndpoints
+import com.melrinix.map.databinding.ivMySetting
+import com.melrinix.map.ui.my.MyFragment
+import com.melrinix.map.ui.setting.SettingFragment
+import com.melrinix.ui.databinding.DialogExchangeGiftCodeBinding
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.Accounts
@@ -66,6 +73,12 @@ import testing.startApp
 import testing.tap
 import testing.waitUntil
 import voicecall.search.SearchPageFragment
+
+/**
+ * A phone's screen, for the room's gift sheet: on Robolectric's default 320x470dp one the sheet (52% of the
+ * height) is shorter than its rows above the pager, which gets no room for its pages.
+ */
+private const val PHONE = "w360dp-h780dp-xxhdpi"
 
 /**
  * Issue #6 from the app's start (MyApplication, MainActivity and its graph), signed in on the voice tab:
@@ -300,6 +313,7 @@ class VoiceFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun inARoomEnteredFromTheVoiceTabAGuestGivesASeatedUserAGiftAndTheirPointsFall() {
         Accounts.signUp("e2e-voice礼房主")
         val roomId = createRoom("e2e-voice送礼房", true)
@@ -309,6 +323,8 @@ class VoiceFromStartTest {
         Accounts.signUp("e2e-voice送礼人").buyPoints()
         val room = enterFromSearch(open(), "e2e-voice送礼房", roomId)
         waitUntil("the singer on the screen") { room.getMicInfoList().any { it.micMember?.userId == singer.userId } }
+        // The room shows a gift from its socket's event.
+        waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
 
         // The bottom bar drops a tap that follows the last one within half a second: tap until the sheet opens.
         waitUntil("the gift sheet", 20_000) {
@@ -340,6 +356,7 @@ class VoiceFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun aGiftSentFromTheRoomsSheetShowsMergedInTheRoomsChat() {
         Accounts.signUp("e2e-voice合并房主")
         val roomId = createRoom("e2e-voice合并礼物房", true)
@@ -348,6 +365,8 @@ class VoiceFromStartTest {
         val giver = Accounts.signUp("e2e-voice合并送礼人").buyPoints()
         val room = enterFromSearch(open(), "e2e-voice合并礼物房", roomId)
         waitUntil("the singer on the screen") { room.getMicInfoList().any { it.micMember?.userId == singer.userId } }
+        // The room shows a gift from its socket's event.
+        waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
 
         // A user who has recharged is offered no first-recharge pack: the tap opens the sheet (once the bar takes taps).
         waitUntil("the gift sheet", 20_000) {
@@ -375,6 +394,61 @@ class VoiceFromStartTest {
         waitUntil("the merged gift in the room's chat") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); merged() >= 0 }
         room.binding.voiceMessageRv.rows()
         assertTrue(room.binding.voiceMessageRv.findViewHolderForAdapterPosition(merged())!!.itemView.shows(giver.nickname))
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun aGiftRedeemedFromACodeIsGivenFromTheRoomSheetsBackpackTab() {
+        Accounts.signUp("e2e-voice背包房主")
+        val roomId = createRoom("e2e-voice背包房", true)
+        val singer = Accounts.signUp("e2e-voice背包麦上人")
+        takeSeat(roomId, 2)
+        Accounts.signUp("e2e-voice背包送礼人").buyPoints()
+        Accounts.server.area(SupportEndpoints::class.java).addCode("E2EBACKPACK", "rose", "玫瑰", 2)
+        val app = open()
+
+        // The settings' exchange entry, from the my tab, puts the code's two roses in the backpack.
+        app.tap(app.mBinding.ivMainMy)
+        app.screen<MyFragment>().binding.ivMySetting.performClick()
+        val settings = app.screen<SettingFragment>()
+        settings.binding.shareIcon.performClick()
+        waitUntil("the code dialog") { settings.childFragmentManager.findFragmentByTag("ExchangeGiftCodeDialog")?.view != null }
+        val exchange = DialogExchangeGiftCodeBinding.bind(settings.childFragmentManager.findFragmentByTag("ExchangeGiftCodeDialog")!!.requireView())
+        exchange.codeInput.setText("E2EBACKPACK")
+        exchange.textView2.performClick()
+        waitUntil("the code redeemed") { settings.childFragmentManager.findFragmentByTag("ExchangeGiftCodeDialog") == null }
+        app.onBackPressedDispatcher.onBackPressed()
+        app.tap(app.mBinding.ivMainVoice)
+        val room = enterFromSearch(app, "e2e-voice背包房", roomId)
+        waitUntil("the singer on the screen") { room.getMicInfoList().any { it.micMember?.userId == singer.userId } }
+        waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
+
+        waitUntil("the gift sheet", 20_000) {
+            room.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { room.binding.bottomView.binding.chatIcon.performClick(); false }
+        }
+        val sheet = room.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
+        val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
+        val recipients = (views.giftRecycler.adapter as app.ui.adapter.GiftMicAdapter).currentList
+        views.giftRecycler.rows().first { recipients[views.giftRecycler.getChildAdapterPosition(it)].micInfo?.micMember?.userId == singer.userId }.performClick()
+        // The backpack tab (the third) shows the roses held, with their count.
+        waitUntil("the backpack tab") { views.giftTabs.tabCount == 3 }
+        views.giftTabs.getTabAt(2)!!.customView!!.performClick()
+        val backpack = { sheet.childFragmentManager.fragments.filterIsInstance<GiftListFragment>().firstOrNull { it.categoryId == "gift_my" } }
+        val rose = { backpack()?.view?.lists()?.firstOrNull()?.rows()?.firstOrNull { it.shows("玫瑰") } }
+        waitUntil("the held roses") { views.giftPager.currentItem == 2 && rose()?.shows("x2") == true }
+        val page = backpack()!!
+        shadowOf(Looper.getMainLooper()).idle()
+        rose()!!.performClick()
+        views.emptyText.performClick()
+
+        waitUntil("the rose shown in the room") {
+            room.ownerListener!!.data.any { it is LantaRenRewardMessage && it.rewardInfo?.receiver?.userId == singer.userId && it.rewardInfo?.gift?.giftName == "玫瑰" }
+        }
+        // Given from the backpack: the row shows one rose left, as does the backpack, and the points are untouched.
+        waitUntil("the row's lower count") { page.mAdapter.currentList.map { it.giftName to it.count } == listOf("玫瑰" to 1) }
+        val held = runBlocking { ApiManager.avatarSaleApi.queryUserBackpack("GIFTS").data!! }
+        assertEquals(listOf("玫瑰" to 1), held.propGifts!!.map { it.saleName to it.count })
+        assertEquals(300L, held.points)
     }
 
     @Test

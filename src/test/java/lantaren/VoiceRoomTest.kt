@@ -110,6 +110,7 @@ import share.dialog.Share2Dialog
 import testing.waitUntil
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import socket.LantaRenSocketManager
 import socket.SocketManager
@@ -713,6 +714,9 @@ class VoiceRoomTest {
     }
 
     @Test
+    // On a phone's screen: on Robolectric's default 320x470dp one the sheet (52% of the height) is shorter than
+    // its rows above the pager, which gets no room for its pages.
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun fromTheGiftSheetAGuestGivesASeatedUserAGiftThatTheRoomShows() {
         val room = directMicRoom(signUp("voice屏礼房主"), "voice屏送礼")
         val singer = signUp("voice屏礼麦上人")
@@ -725,6 +729,8 @@ class VoiceRoomTest {
         actAsBuyer(signUp("voice屏礼送礼人"))
         val screen = openRoom(room)
         await { screen.getMicInfoList().any { it.micMember?.userId == singer.userId } }
+        // The room shows a gift from its socket's event.
+        await { server.area(RoomEndpoints::class.java).socketJoined(room.roomId!!) }
 
         // The bottom bar drops a tap that follows the last one within half a second: tap until the sheet opens.
         await { screen.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { screen.binding.bottomView.binding.chatIcon.performClick(); false } }

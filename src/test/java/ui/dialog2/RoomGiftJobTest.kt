@@ -16,11 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 
 /** Job J3: in a voice room the gift sheet shows the guest's points and the gift categories, and hands the gift picked for the owner on to the room. */
+// On a phone's screen: on Robolectric's default 320x470dp one the sheet (52% of the height) is shorter than
+// its rows above the pager, which gets no room for its pages.
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 @RunWith(RobolectricTestRunner::class)
 class RoomGiftJobTest {
 
