@@ -46,6 +46,8 @@ class RoomGiftJobTest {
         waitUntil("the gift sheet") { sheet.view != null }
         val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
         waitUntil("the balance") { views.sendText.text.toString() == "300" }
+        // The recharge and rank entries show their words.
+        assertEquals(listOf("充值", "排行"), listOf(views.actionLayout, views.listContainer).map { (it.getChildAt(0) as android.widget.TextView).text.toString() })
 
         // The owner is the recipient; the cola (10 points) is on the first category page.
         views.giftRecycler.rows().first().performClick()
