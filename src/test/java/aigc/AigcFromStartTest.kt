@@ -2,6 +2,7 @@ package aigc
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import aigc.upload.AigcImageUploadFragment
 import app.api.ApiManager
 import com.elvobex.space.MainActivity
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.Accounts
 import testing.screen
@@ -25,7 +27,7 @@ import testing.waitUntil
 import ui.dialog2.AigcUploadExitDialog
 import ui.dialog2.RechargeDialog
 
-/** From the app's start, the My tab's AIGC photo page: its exit question, its help sheet's close and its redeem sheet's confirm and recharge show their words. */
+/** From the app's start, the My tab's AIGC photo page: its exit question, its random tags, its help sheet's close and its redeem sheet's confirm, recharge and rules show their words. */
 @RunWith(RobolectricTestRunner::class)
 class AigcFromStartTest {
     private lateinit var controller: ActivityController<MainActivity>
@@ -91,8 +93,24 @@ class AigcFromStartTest {
         val word = sheet.thirdTextView
         assertEquals("Recharge", word.text.toString())
         waitUntil("the sheet laid out") { word.width > 0 }
+        assertEquals("Recharge rule link", sheet.fifthTextView.text.toString())
+        touch(sheet.root, sheet.fifthTextView)
+        waitUntil("the rules page") { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertEquals("coinRechargeRule", shadowOf(controller.get()).nextStartedActivity.getStringExtra("url")!!.substringAfter("/rules/"))
         touch(sheet.root, word)
         waitUntil("the recharge sheet") { page.childFragmentManager.findFragmentByTag("RechargeDialog") is RechargeDialog }
+    }
+
+    @Test
+    fun theRandomWordPicksOtherTags() {
+        Accounts.signUp("aigc-start随机")
+        val page = openAigcPage()
+        val tags = { (0 until page.binding.flexLayout.childCount).map { (page.binding.flexLayout.getChildAt(it) as TextView).text.toString() } }
+        waitUntil("the first tags") { tags().size == 2 }
+        val first = tags()
+        val word = page.binding.firstLabel
+        assertEquals("随机", word.text.toString())
+        waitUntil("other tags") { touch(page.binding.root, word); tags() != first }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package dressing
 
+import android.view.MotionEvent
 import android.widget.TextView
+import app.pay.RechargeFragment
 import app.api.ApiManager
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
@@ -26,7 +28,7 @@ import testing.tap
 import testing.waitUntil
 import ui.dialog2.DressingRedeemDialog
 
-/** From the app's start, the My tab's dressing page buys a part the user doesn't own with points: its save and redeem actions show their words. */
+/** From the app's start, the My tab's dressing page buys a part the user doesn't own with points: its save and redeem actions show their words, and its recharge word loads the default scene. */
 @RunWith(RobolectricTestRunner::class)
 class DressingFromStartTest {
 
@@ -62,6 +64,28 @@ class DressingFromStartTest {
             runBlocking { ApiManager.avatarSaleApi!!.queryAvatarConfig(null) }?.data?.avatarConfig == listOf("hair-long", "top-tee")
         }
         assertEquals(before - 200, Accounts.server.area(GiftEndpoints::class.java).points(user.userId))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theRechargeWordLoadsTheDefaultSceneAndOpensTheRechargePage() {
+        Accounts.signUp("dressing-start充值")
+        val controller = startApp()
+        val app = controller.get()
+        app.tap(app.mBinding.ivMainMy)
+        app.screen<MyFragment>().binding.ivMyDressing.performClick()
+        val page = app.screen<DressingFragment>()
+        val word = page.binding.textView1
+        assertEquals("Recharge", word.text.toString())
+        val loads = { UnityPlayer.getSentMessages().count { it.methodName == "LoadScene" && it.message.contains("DefaultScene") } }
+        val loadsBefore = loads()
+        waitUntil("the page laid out") { word.width > 0 }
+        val x = word.left + word.width / 2f
+        val y = word.top + word.height / 2f
+        page.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        page.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        waitUntil("the default scene asked of Unity") { loads() > loadsBefore }
+        app.screen<RechargeFragment>()
         controller.pause().stop().destroy()
     }
 }

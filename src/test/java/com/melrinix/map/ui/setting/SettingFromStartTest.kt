@@ -1,6 +1,7 @@
 package com.melrinix.map.ui.setting
 
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import app.feedback.SettingQualityFragment
 import app.pay.RechargeFragment
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.Accounts
 import testing.drainUnitySends
 import testing.screen
@@ -21,7 +23,7 @@ import testing.tap
 import testing.waitUntil
 import ui.dialog2.PayDialog
 
-/** From the app's start, the My tab's settings open the picture quality page and the recharge page, whose options and pay action show their words and take taps. */
+/** From the app's start, the My tab's settings open the picture quality page and the recharge page, whose options, title, rules and pay action show their words and take taps. */
 @RunWith(RobolectricTestRunner::class)
 class SettingFromStartTest {
 
@@ -62,13 +64,20 @@ class SettingFromStartTest {
         val recharge = app.screen<RechargeFragment>()
         val word = recharge.binding.seventhText
         waitUntil("the first product's price") { recharge.binding.eighthText.text.toString() == "￥6.0" }
-        assertEquals("Recharge pay button", word.text.toString())
+        assertEquals(listOf("Recharge", "Recharge rules link", "Recharge pay button"),
+            listOf(recharge.binding.firstText, recharge.binding.fourthText, word).map { it.text.toString() })
         waitUntil("the page laid out") { word.height > 0 }
-        val x = word.left + word.width / 2f
-        val y = word.top + word.height / 2f
-        recharge.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        recharge.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        val touch = { tapped: View ->
+            val x = tapped.left + tapped.width / 2f
+            val y = tapped.top + tapped.height / 2f
+            recharge.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            recharge.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        touch(word)
         waitUntil("the payment sheet") { recharge.childFragmentManager.findFragmentByTag("PayDialog") is PayDialog }
+        touch(recharge.binding.fourthText)
+        waitUntil("the rules page") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("coinRule", shadowOf(app).nextStartedActivity.getStringExtra("url")!!.substringAfter("/rules/"))
         controller.pause().stop().destroy()
     }
 }
