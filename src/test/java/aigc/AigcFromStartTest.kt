@@ -1,7 +1,5 @@
 package aigc
 
-import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import aigc.upload.AigcImageUploadFragment
 import app.api.ApiManager
@@ -23,6 +21,7 @@ import testing.Accounts
 import testing.screen
 import testing.startApp
 import testing.tap
+import testing.touch
 import testing.waitUntil
 import ui.dialog2.AigcUploadExitDialog
 import ui.dialog2.RechargeDialog
@@ -126,11 +125,4 @@ class AigcFromStartTest {
         waitUntil("the help sheet closed") { page.childFragmentManager.findFragmentByTag("AigcUploadHelpDialog") == null }
     }
 
-    /** A finger's tap on the middle of the view, given to the layout that holds it (as the screen hands it on). */
-    private fun touch(root: View, view: View) {
-        val x = view.left + view.width / 2f
-        val y = view.top + view.height / 2f
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
 }

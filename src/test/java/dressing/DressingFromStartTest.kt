@@ -1,6 +1,5 @@
 package dressing
 
-import android.view.MotionEvent
 import android.widget.TextView
 import app.pay.RechargeFragment
 import app.api.ApiManager
@@ -25,6 +24,7 @@ import testing.drainUnitySends
 import testing.screen
 import testing.startApp
 import testing.tap
+import testing.touch
 import testing.waitUntil
 import ui.dialog2.DressingRedeemDialog
 
@@ -80,10 +80,7 @@ class DressingFromStartTest {
         val loads = { UnityPlayer.getSentMessages().count { it.methodName == "LoadScene" && it.message.contains("DefaultScene") } }
         val loadsBefore = loads()
         waitUntil("the page laid out") { word.width > 0 }
-        val x = word.left + word.width / 2f
-        val y = word.top + word.height / 2f
-        page.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        page.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        touch(page.binding.root, word)
         waitUntil("the default scene asked of Unity") { loads() > loadsBefore }
         app.screen<RechargeFragment>()
         controller.pause().stop().destroy()

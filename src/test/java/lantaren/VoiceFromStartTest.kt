@@ -326,27 +326,12 @@ class VoiceFromStartTest {
         // The room shows a gift from its socket's event.
         waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
 
-        // The bottom bar drops a tap that follows the last one within half a second: tap until the sheet opens.
-        waitUntil("the gift sheet", 20_000) {
-            room.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { room.binding.bottomView.binding.chatIcon.performClick(); false }
-        }
-        val sheet = room.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
-        val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
+        val sheet = openGiftSheet(room)
+        val views = sheet.views()
         waitUntil("the balance") { views.sendText.text.toString() == "300" }
         // The seated user follows the owner in the sheet's row of recipients.
-        val recipients = (views.giftRecycler.adapter as app.ui.adapter.GiftMicAdapter).currentList
-        views.giftRecycler.rows().first { recipients[views.giftRecycler.getChildAdapterPosition(it)].micInfo?.micMember?.userId == singer.userId }.performClick()
-        val window = sheet.dialog!!.window!!.decorView
-        val cola = {
-            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-            window.layout(0, 0, 1080, 2400)
-            sheet.childFragmentManager.fragments.filterIsInstance<GiftListFragment>()
-                .firstNotNullOfOrNull { page -> page.view?.lists()?.firstOrNull()?.rows()?.firstOrNull { it.shows("可乐") } }
-        }
-        waitUntil("the gifts") { cola() != null }
-        // The pager reports its first page once laid out, which clears a gift picked before it.
-        shadowOf(Looper.getMainLooper()).idle()
-        cola()!!.performClick()
+        pickRecipient(views, singer.userId)
+        pickCola(sheet)
         views.emptyText.performClick()
 
         waitUntil("the gift shown in the room") {
@@ -369,24 +354,11 @@ class VoiceFromStartTest {
         waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
 
         // A user who has recharged is offered no first-recharge pack: the tap opens the sheet (once the bar takes taps).
-        waitUntil("the gift sheet", 20_000) {
-            room.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { room.binding.bottomView.binding.chatIcon.performClick(); false }
-        }
-        val sheet = room.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
-        val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
+        val sheet = openGiftSheet(room)
+        val views = sheet.views()
         waitUntil("the bought points") { (views.sendText.text.toString().toIntOrNull() ?: 0) > 0 }
-        val recipients = (views.giftRecycler.adapter as app.ui.adapter.GiftMicAdapter).currentList
-        views.giftRecycler.rows().first { recipients[views.giftRecycler.getChildAdapterPosition(it)].micInfo?.micMember?.userId == singer.userId }.performClick()
-        val window = sheet.dialog!!.window!!.decorView
-        val cola = {
-            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-            window.layout(0, 0, 1080, 2400)
-            sheet.childFragmentManager.fragments.filterIsInstance<GiftListFragment>()
-                .firstNotNullOfOrNull { page -> page.view?.lists()?.firstOrNull()?.rows()?.firstOrNull { it.shows("可乐") } }
-        }
-        waitUntil("the gifts") { cola() != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        cola()!!.performClick()
+        pickRecipient(views, singer.userId)
+        pickCola(sheet)
         views.emptyText.performClick()
 
         // Once the gift's banner has run, the room's chat shows the giver's gifts merged in one row, bound on screen.
@@ -423,13 +395,9 @@ class VoiceFromStartTest {
         waitUntil("the singer on the screen") { room.getMicInfoList().any { it.micMember?.userId == singer.userId } }
         waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
 
-        waitUntil("the gift sheet", 20_000) {
-            room.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { room.binding.bottomView.binding.chatIcon.performClick(); false }
-        }
-        val sheet = room.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
-        val views = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(sheet) as DialogRoomGiftBinding
-        val recipients = (views.giftRecycler.adapter as app.ui.adapter.GiftMicAdapter).currentList
-        views.giftRecycler.rows().first { recipients[views.giftRecycler.getChildAdapterPosition(it)].micInfo?.micMember?.userId == singer.userId }.performClick()
+        val sheet = openGiftSheet(room)
+        val views = sheet.views()
+        pickRecipient(views, singer.userId)
         // The backpack tab (the third) shows the roses held, with their count.
         waitUntil("the backpack tab") { views.giftTabs.tabCount == 3 }
         views.giftTabs.getTabAt(2)!!.customView!!.performClick()
@@ -534,5 +502,36 @@ class VoiceFromStartTest {
         waitUntil("the user off the room's blacklist") {
             runBlocking { ApiManager.taskApi.queryRoomBlacks()!!.data!!.blackUsers.none { it.userId == blocked.userId } }
         }
+    }
+
+    /** Taps the room's gift icon until the sheet opens: the bottom bar drops a tap that follows the last one within half a second. */
+    private fun openGiftSheet(room: LantaRenFragment): RoomGiftDialog {
+        waitUntil("the gift sheet", 20_000) {
+            room.parentFragmentManager.findFragmentByTag("RoomGiftDialog")?.view != null || run { room.binding.bottomView.binding.chatIcon.performClick(); false }
+        }
+        return room.parentFragmentManager.findFragmentByTag("RoomGiftDialog") as RoomGiftDialog
+    }
+
+    private fun RoomGiftDialog.views() = RoomGiftDialog::class.java.getDeclaredField("mBinding").apply { isAccessible = true }.get(this) as DialogRoomGiftBinding
+
+    /** Picks the user among the sheet's row of recipients. */
+    private fun pickRecipient(views: DialogRoomGiftBinding, userId: String) {
+        val recipients = (views.giftRecycler.adapter as app.ui.adapter.GiftMicAdapter).currentList
+        views.giftRecycler.rows().first { recipients[views.giftRecycler.getChildAdapterPosition(it)].micInfo?.micMember?.userId == userId }.performClick()
+    }
+
+    /** Picks the cola on the sheet's first category page, which the pager makes when it is laid out. */
+    private fun pickCola(sheet: RoomGiftDialog) {
+        val window = sheet.dialog!!.window!!.decorView
+        val cola = {
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            window.layout(0, 0, 1080, 2400)
+            sheet.childFragmentManager.fragments.filterIsInstance<GiftListFragment>()
+                .firstNotNullOfOrNull { page -> page.view?.lists()?.firstOrNull()?.rows()?.firstOrNull { it.shows("可乐") } }
+        }
+        waitUntil("the gifts") { cola() != null }
+        // The pager reports its first page once laid out, which clears a gift picked before it.
+        shadowOf(Looper.getMainLooper()).idle()
+        cola()!!.performClick()
     }
 }

@@ -3,6 +3,7 @@ package testing
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -51,4 +52,12 @@ fun MainActivity.tap(tab: View) {
     waitUntil("the tabs to take taps") { bottomEnable }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     tab.performClick()
+}
+
+/** A finger's tap on the middle of the view, given to the layout that holds it (as the screen hands it on). */
+fun touch(root: View, view: View) {
+    val x = view.left + view.width / 2f
+    val y = view.top + view.height / 2f
+    root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
 }

@@ -1,6 +1,5 @@
 package app.follow2
 
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ApiClients
 import backend.FollowEndpoints
@@ -17,6 +16,7 @@ import testing.Accounts
 import testing.screen
 import testing.startApp
 import testing.tap
+import testing.touch
 import testing.waitUntil
 
 /** From the app's start, the My tab's following word opens the follow lists: each tab shows its word and a tap on the followers word shows the follower. */
@@ -42,10 +42,7 @@ class FollowListFromStartTest {
         // A tap on the followers word (its tab's tap area lies over it) turns to the followers page.
         val word = page.appCompatTextView3
         waitUntil("the tabs laid out") { word.width > 0 }
-        val x = word.left + word.width / 2f
-        val y = word.top + word.height / 2f
-        page.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        page.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        touch(page.root, word)
         val pages = page.viewPager2.getChildAt(0) as RecyclerView
         waitUntil("the followers page turned to") { page.viewPager2.currentItem == 2 }
         waitUntil("the follower on the followers page") {

@@ -1,7 +1,5 @@
 package com.melrinix.map.ui.setting
 
-import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import app.feedback.SettingQualityFragment
 import app.pay.RechargeFragment
@@ -20,6 +18,7 @@ import testing.drainUnitySends
 import testing.screen
 import testing.startApp
 import testing.tap
+import testing.touch
 import testing.waitUntil
 import ui.dialog2.PayDialog
 
@@ -41,10 +40,7 @@ class SettingFromStartTest {
 
         val low = quality.secondOption
         waitUntil("the options laid out") { low.height > 0 }
-        val x = low.left + low.width / 2f
-        val y = low.top + low.height / 2f
-        quality.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        quality.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        touch(quality.root, low)
         waitUntil("the low quality sent to Unity") {
             UnityPlayer.getSentMessages().any { it.methodName == "SetUnityQualityLevel" && it.message == "0" }
         }
@@ -67,15 +63,9 @@ class SettingFromStartTest {
         assertEquals(listOf("Recharge", "Recharge rules link", "Recharge pay button"),
             listOf(recharge.binding.firstText, recharge.binding.fourthText, word).map { it.text.toString() })
         waitUntil("the page laid out") { word.height > 0 }
-        val touch = { tapped: View ->
-            val x = tapped.left + tapped.width / 2f
-            val y = tapped.top + tapped.height / 2f
-            recharge.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-            recharge.binding.root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
-        }
-        touch(word)
+        touch(recharge.binding.root, word)
         waitUntil("the payment sheet") { recharge.childFragmentManager.findFragmentByTag("PayDialog") is PayDialog }
-        touch(recharge.binding.fourthText)
+        touch(recharge.binding.root, recharge.binding.fourthText)
         waitUntil("the rules page") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("coinRule", shadowOf(app).nextStartedActivity.getStringExtra("url")!!.substringAfter("/rules/"))
         controller.pause().stop().destroy()
