@@ -4,6 +4,7 @@ import android.widget.TextView
 import aigc.upload.AigcImageUploadFragment
 import app.api.ApiManager
 import com.elvobex.space.MainActivity
+import com.elvobex.space.R
 import com.melrinix.map.databinding.ivMyAigc
 import com.melrinix.map.ui.my.MyFragment
 import com.melrinix.ui.databinding.DialogAigcFilmRedeemBinding
@@ -55,7 +56,7 @@ class AigcFromStartTest {
             dialog?.view != null
         }
         val words = dialog!!.mBinding
-        assertEquals(listOf("Leave without taking the photo?", "Stay", "Leave"),
+        assertEquals(listOf(R.string.aigc_exit_message, R.string.aigc_exit_stay, R.string.aigc_exit_leave).map { page.getString(it) },
             listOf(words.thirdTextView, words.secondTextView, words.firstTextView).map { it.text.toString() })
         words.firstTextView.performClick()
         controller.get().screen<MyFragment>()
@@ -71,7 +72,7 @@ class AigcFromStartTest {
         val sheet = DialogAigcFilmRedeemBinding.bind(page.childFragmentManager.findFragmentByTag("AigcFilmRedeemDialog")!!.requireView())
         waitUntil("the products") { sheet.recyclerView.adapter?.itemCount == 2 }
         val word = sheet.sixthTextView
-        assertEquals("Redeem confirm", word.text.toString())
+        assertEquals(page.getString(R.string.redeemConfirm), word.text.toString())
         waitUntil("the sheet laid out") { word.width > 0 }
         touch(sheet.root, word)
         waitUntil("the confirmation") { (page.childFragmentManager.findFragmentByTag("TipDialog") as? TipDialog)?.view != null }
@@ -90,9 +91,9 @@ class AigcFromStartTest {
         val sheet = DialogAigcFilmRedeemBinding.bind(page.childFragmentManager.findFragmentByTag("AigcFilmRedeemDialog")!!.requireView())
         waitUntil("the balance") { sheet.secondTextView.text.toString() == "0" }
         val word = sheet.thirdTextView
-        assertEquals("Recharge", word.text.toString())
+        assertEquals(page.getString(R.string.aigc_redeem_recharge), word.text.toString())
         waitUntil("the sheet laid out") { word.width > 0 }
-        assertEquals("Recharge rule link", sheet.fifthTextView.text.toString())
+        assertEquals(page.getString(R.string.recharge_rule_link), sheet.fifthTextView.text.toString())
         touch(sheet.root, sheet.fifthTextView)
         waitUntil("the rules page") { shadowOf(controller.get()).peekNextStartedActivity() != null }
         assertEquals("coinRechargeRule", shadowOf(controller.get()).nextStartedActivity.getStringExtra("url")!!.substringAfter("/rules/"))
@@ -120,7 +121,7 @@ class AigcFromStartTest {
         page.binding.closeIcon.performClick()
         waitUntil("the help sheet") { page.childFragmentManager.findFragmentByTag("AigcUploadHelpDialog")?.view != null }
         val help = DialogAigcUploadHelpBinding.bind(page.childFragmentManager.findFragmentByTag("AigcUploadHelpDialog")!!.requireView())
-        assertEquals("Close", help.secondTextView.text.toString())
+        assertEquals(page.getString(R.string.aigc_task_close), help.secondTextView.text.toString())
         help.secondTextView.performClick()
         waitUntil("the help sheet closed") { page.childFragmentManager.findFragmentByTag("AigcUploadHelpDialog") == null }
     }

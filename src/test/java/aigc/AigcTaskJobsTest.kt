@@ -78,7 +78,7 @@ class AigcTaskJobsTest {
         val list = activity.current<AigcTaskListFragment>()
         waitUntil("the task") { list.rows().adapter?.itemCount == 1 && list.rows().findViewHolderForAdapterPosition(0) != null }
         val row = list.rows().row(0)
-        assertEquals("Aigc publish", row.appCompatTextView.text.toString())
+        assertEquals(list.getString(R.string.aigc_publish), row.appCompatTextView.text.toString())
         assertEquals(2, row.flexboxLayout.childCount)
     }
 
@@ -91,7 +91,7 @@ class AigcTaskJobsTest {
         activity.navController.navigate(AigcTaskListRoute.INSTANCE)
         val list = activity.current<AigcTaskListFragment>()
         waitUntil("the failed task") { list.rows().adapter?.itemCount == 1 && list.rows().findViewHolderForAdapterPosition(0) != null }
-        assertEquals("Aigc failed", list.rows().row(0).appCompatTextView.text.toString())
+        assertEquals(list.getString(R.string.aigc_failed), list.rows().row(0).appCompatTextView.text.toString())
 
         val clear = list.requireView().findViewById<android.view.View>(R.id.aigcTaskClearFailed)
         assertEquals(android.view.View.VISIBLE, clear.visibility)

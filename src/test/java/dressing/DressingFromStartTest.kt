@@ -44,7 +44,7 @@ class DressingFromStartTest {
         app.tap(app.mBinding.ivMainMy)
         app.screen<MyFragment>().binding.ivMyDressing.performClick()
         val page = app.screen<DressingFragment>()
-        assertEquals("Save", page.binding.s.text.toString())
+        assertEquals(page.getString(R.string.save), page.binding.s.text.toString())
         val asked = { UnityPlayer.getSentMessages().count { it.methodName == "SaveCurrentAvatar" } }
         val askedBefore = asked()
         page.binding.s.performClick()
@@ -58,7 +58,7 @@ class DressingFromStartTest {
             redeem = sheet?.findViewById(R.id.dialog_dressing_redeem_text_view3)
             sheet?.findViewById<TextView>(R.id.dialog_dressing_redeem_text_view5)?.text == before.toString()
         }
-        assertEquals("Redeem confirm", redeem!!.text.toString())
+        assertEquals(page.getString(R.string.redeemConfirm), redeem!!.text.toString())
         redeem!!.performClick()
         waitUntil("the redeemed outfit worn") {
             runBlocking { ApiManager.avatarSaleApi!!.queryAvatarConfig(null) }?.data?.avatarConfig == listOf("hair-long", "top-tee")
@@ -76,7 +76,7 @@ class DressingFromStartTest {
         app.screen<MyFragment>().binding.ivMyDressing.performClick()
         val page = app.screen<DressingFragment>()
         val word = page.binding.textView1
-        assertEquals("Recharge", word.text.toString())
+        assertEquals(page.getString(R.string.setting_recharge), word.text.toString())
         val loads = { UnityPlayer.getSentMessages().count { it.methodName == "LoadScene" && it.message.contains("DefaultScene") } }
         val loadsBefore = loads()
         waitUntil("the page laid out") { word.width > 0 }

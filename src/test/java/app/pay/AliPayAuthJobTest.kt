@@ -4,6 +4,7 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import backend.RechargeEndpoints
+import com.elvobex.space.R
 import com.melrinix.model.route.AliPayAuthRoute
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,12 +31,12 @@ class AliPayAuthJobTest {
             }
         }
         val page = activity.current<AliPayAuthFragment>()
-        waitUntil("the balance") { page.binding.firstLabel.text.toString() == "Balance: 12.34" }
-        assertEquals("No Alipay account bound", page.binding.secondLabel.text.toString())
+        waitUntil("the balance") { page.binding.firstLabel.text.toString() == page.getString(R.string.alipay_auth_balance, "12.34") }
+        assertEquals(page.getString(R.string.alipay_auth_unbound), page.binding.secondLabel.text.toString())
 
         // Withdrawing needs a bound account.
         page.binding.fourthLabel.performClick()
-        assertEquals("Bind an Alipay account first", ShadowToast.getTextOfLatestToast())
+        assertEquals(page.getString(R.string.alipay_auth_bind_first), ShadowToast.getTextOfLatestToast())
 
         // Binding goes through Alipay's authorization, which the stand-in doesn't give.
         page.binding.thirdLabel.performClick()

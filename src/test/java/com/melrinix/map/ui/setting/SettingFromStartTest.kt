@@ -4,6 +4,7 @@ import android.widget.TextView
 import app.feedback.SettingQualityFragment
 import app.pay.RechargeFragment
 import app.media.MmkvManager
+import com.elvobex.space.R
 import com.melrinix.map.databinding.FragmentSettingQualityBinding
 import com.melrinix.map.databinding.ivMySetting
 import com.melrinix.map.ui.my.MyFragment
@@ -33,10 +34,10 @@ class SettingFromStartTest {
         val app = controller.get()
         app.tap(app.mBinding.ivMainMy)
         app.screen<MyFragment>().binding.ivMySetting.performClick()
-        app.screen<SettingFragment>().binding.aboutLabel.performClick() // the "Display quality" row
+        app.screen<SettingFragment>().binding.aboutLabel.performClick() // the picture quality row
         val quality = FragmentSettingQualityBinding.bind(app.screen<SettingQualityFragment>().requireView())
         val options = listOf(quality.firstOption, quality.secondOption, quality.thirdOption)
-        assertEquals(listOf("High", "Low", "Standard"), options.map { (it.getChildAt(0) as TextView).text.toString() })
+        assertEquals(listOf(R.string.quality_high, R.string.quality_low, R.string.quality_standard).map { app.getString(it) }, options.map { (it.getChildAt(0) as TextView).text.toString() })
 
         val low = quality.secondOption
         waitUntil("the options laid out") { low.height > 0 }
@@ -56,11 +57,11 @@ class SettingFromStartTest {
         val app = controller.get()
         app.tap(app.mBinding.ivMainMy)
         app.screen<MyFragment>().binding.ivMySetting.performClick()
-        app.screen<SettingFragment>().binding.updateLabel.performClick() // the "Recharge" row
+        app.screen<SettingFragment>().binding.updateLabel.performClick() // the recharge row
         val recharge = app.screen<RechargeFragment>()
         val word = recharge.binding.seventhText
         waitUntil("the first product's price") { recharge.binding.eighthText.text.toString() == "￥6.0" }
-        assertEquals(listOf("Recharge", "Recharge rules link", "Recharge pay button"),
+        assertEquals(listOf(R.string.setting_recharge, R.string.recharge_rules_link, R.string.recharge_pay_button).map { app.getString(it) },
             listOf(recharge.binding.firstText, recharge.binding.fourthText, word).map { it.text.toString() })
         waitUntil("the page laid out") { word.height > 0 }
         touch(recharge.binding.root, word)
