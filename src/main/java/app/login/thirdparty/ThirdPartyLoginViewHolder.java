@@ -1,5 +1,7 @@
 package app.login.thirdparty;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.login.databinding.ItemLoginThirdBinding;
@@ -22,11 +24,15 @@ public final class ThirdPartyLoginViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Holders are reused, so every bind must reset each view it touches. Only the logo is set
-     * here, and tap handling lives in the adapter.
+     * Holders are reused, so every bind must reset each view it touches. The logo and the login's
+     * name under it are set here, and tap handling lives in the adapter.
      */
     public final void bind(@NotNull ThirdPartyPlatform api) {
         Intrinsics.checkNotNullParameter(api, "api");
         binding.iconView.setImageResource(api.getThirdPartLogo());
+        TextView name = binding.getRoot().findViewById(com.elvobex.space.R.id.label);
+        if (name != null) {
+            name.setText(api.getThirdPartName());
+        }
     }
 }
