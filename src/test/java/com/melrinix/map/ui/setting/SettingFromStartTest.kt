@@ -61,7 +61,7 @@ class SettingFromStartTest {
         val recharge = app.screen<RechargeFragment>()
         val word = recharge.binding.seventhText
         waitUntil("the first product's price") { recharge.binding.eighthText.text.toString() == "￥6.0" }
-        assertEquals(listOf(R.string.setting_recharge, R.string.recharge_rules_link, R.string.recharge_pay_button).map { app.getString(it) },
+        assertEquals(listOf(app.getString(R.string.setting_recharge), "森币规则", app.getString(R.string.recharge_pay_button)),
             listOf(recharge.binding.firstText, recharge.binding.fourthText, word).map { it.text.toString() })
         waitUntil("the page laid out") { word.height > 0 }
         touch(recharge.binding.root, word)
