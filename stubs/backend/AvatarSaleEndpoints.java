@@ -49,17 +49,17 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
     /** Category id, its name and the store (saleType) it belongs to. */
     /** {categoryId, name, saleType, parent categoryId or null}: a store's top categories hold the child ones. */
     static final String[][] CATEGORIES = {
-            {"outfit", "Outfit", "AVATAR_PART", null},
-            {"hair", "Hair", "AVATAR_PART", "outfit"},
-            {"top", "Top", "AVATAR_PART", "outfit"},
-            {"bottom", "Bottom", "AVATAR_PART", "outfit"},
-            {"AVATAR_PART_COLLECTION", "Sets", "AVATAR_PART", null},
-            {"sets", "City", "AVATAR_PART", "AVATAR_PART_COLLECTION"},
-            {"backgrounds", "Backgrounds", "DRESSING_SET", null},
-            {"bg-plain", "Plain", "DRESSING_SET", "backgrounds"},
-            {"pose", "Poses", "EMOJI", null},
-            {"room", "Rooms", "ROOM_TEMPLATE", null},
-            {"room-party", "Party", "ROOM_TEMPLATE", "room"},
+            {"outfit", "服装", "AVATAR_PART", null},
+            {"hair", "发型", "AVATAR_PART", "outfit"},
+            {"top", "上衣", "AVATAR_PART", "outfit"},
+            {"bottom", "下装", "AVATAR_PART", "outfit"},
+            {"AVATAR_PART_COLLECTION", "套装", "AVATAR_PART", null},
+            {"sets", "都市", "AVATAR_PART", "AVATAR_PART_COLLECTION"},
+            {"backgrounds", "背景", "DRESSING_SET", null},
+            {"bg-plain", "纯色", "DRESSING_SET", "backgrounds"},
+            {"pose", "动作", "EMOJI", null},
+            {"room", "房间", "ROOM_TEMPLATE", null},
+            {"room-party", "派对", "ROOM_TEMPLATE", "room"},
     };
 
     public final Map<String, Sale> catalogue = new LinkedHashMap<>();
@@ -72,20 +72,20 @@ public final class AvatarSaleEndpoints implements BackendServer.Endpoints {
     private final Map<String, byte[]> thumbnails = new ConcurrentHashMap<>();
 
     public AvatarSaleEndpoints() {
-        add(new Sale("hair", "hair-short", "Short hair", "GUID", "AVATAR_PART", 0));
-        add(new Sale("hair", "hair-long", "Long hair", "GUID", "AVATAR_PART", 200));
-        add(new Sale("top", "top-tee", "T-shirt", "GUID", "AVATAR_PART", 0));
-        add(new Sale("top", "top-coat", "Coat", "GUID", "AVATAR_PART", 300));
-        add(new Sale("bottom", "bottom-jeans", "Jeans", "GUID", "AVATAR_PART", 0));
-        add(new Sale("bottom", "bottom-skirt", "Skirt", "GUID", "AVATAR_PART", 150));
-        Sale set = add(new Sale("sets", "set-city", "City set", "ID", "AVATAR_SET", 500));
+        add(new Sale("hair", "hair-short", "短发", "GUID", "AVATAR_PART", 0));
+        add(new Sale("hair", "hair-long", "长发", "GUID", "AVATAR_PART", 200));
+        add(new Sale("top", "top-tee", "T恤", "GUID", "AVATAR_PART", 0));
+        add(new Sale("top", "top-coat", "外套", "GUID", "AVATAR_PART", 300));
+        add(new Sale("bottom", "bottom-jeans", "牛仔裤", "GUID", "AVATAR_PART", 0));
+        add(new Sale("bottom", "bottom-skirt", "短裙", "GUID", "AVATAR_PART", 150));
+        Sale set = add(new Sale("sets", "set-city", "都市套装", "ID", "AVATAR_SET", 500));
         set.parts = List.of("hair-long", "top-coat", "bottom-jeans");
-        add(new Sale("bg-plain", "bg-sky", "Sky", "ID", "BACKGROUND", 0));
-        add(new Sale("pose", "pose-wave", "Wave", "ID", "EMOJI", 0));
-        add(new Sale("pose", "pose-jump", "Jump", "ID", "EMOJI", 0));
-        add(new Sale("pose", "pose-dance", "Dance", "ID", "EMOJI", 100));
-        add(new Sale("room-party", "room-garden", "Garden", "ID", "ROOM_TEMPLATE", 0));
-        add(new Sale("room-party", "room-stage", "Stage", "ID", "ROOM_TEMPLATE", 400));
+        add(new Sale("bg-plain", "bg-sky", "天空", "ID", "BACKGROUND", 0));
+        add(new Sale("pose", "pose-wave", "挥手", "ID", "EMOJI", 0));
+        add(new Sale("pose", "pose-jump", "跳跃", "ID", "EMOJI", 0));
+        add(new Sale("pose", "pose-dance", "跳舞", "ID", "EMOJI", 100));
+        add(new Sale("room-party", "room-garden", "花园", "ID", "ROOM_TEMPLATE", 0));
+        add(new Sale("room-party", "room-stage", "舞台", "ID", "ROOM_TEMPLATE", 400));
     }
 
     private Sale add(Sale sale) {

@@ -32,16 +32,16 @@ public final class SpaceTemplateEndpoints implements BackendServer.Endpoints {
     }
 
     /** {categoryId, name}: the tabs, children of the top category. */
-    static final String[][] TABS = {{"space-template-nature", "Nature"}, {"space-template-city", "City"}};
+    static final String[][] TABS = {{"space-template-nature", "自然"}, {"space-template-city", "城市"}};
 
     public final List<Template> templates = new ArrayList<>();
     private final Map<String, byte[]> thumbnails = new LinkedHashMap<>();
 
     @Override
     public void register(BackendServer server) {
-        add(server, "space-template-nature", "space-forest", "Forest", new Color(0x2E7D32));
-        add(server, "space-template-nature", "space-beach", "Beach", new Color(0xF9A825));
-        add(server, "space-template-city", "space-street", "Street", new Color(0x546E7A));
+        add(server, "space-template-nature", "space-forest", "森林", new Color(0x2E7D32));
+        add(server, "space-template-nature", "space-beach", "海滩", new Color(0xF9A825));
+        add(server, "space-template-city", "space-street", "街道", new Color(0x546E7A));
         BackendServer.Handler categories = server.handler("GET", "api/sale/querySaleCategories");
         BackendServer.Handler assets = server.handler("GET", "api/sale/querySaleAssets");
         server.get("api/sale/querySaleCategories", call ->
@@ -87,7 +87,7 @@ public final class SpaceTemplateEndpoints implements BackendServer.Endpoints {
         }
         Map<String, Object> top = new LinkedHashMap<>();
         top.put("categoryId", "space-template");
-        top.put("categoryName", "Space templates");
+        top.put("categoryName", "空间模板");
         top.put("order", 0);
         top.put("childCategories", tabs);
         return Map.of("saleCategories", List.of(top));

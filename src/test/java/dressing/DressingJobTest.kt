@@ -50,11 +50,11 @@ class DressingJobTest {
         val parts = { (page.binding.n.adapter as ListAdapter<AvatarSale, *>).currentList }
         waitUntil("the categories") { page.binding.p.rows().isNotEmpty() }
         page.binding.p.rows().first().performClick()
-        waitUntil("the outfit's kinds of part") { page.binding.q.rows().any { it.shows("Hair") } }
-        page.binding.q.rows().first { it.shows("Hair") }.performClick()
-        waitUntil("the hair parts") { parts().any { it.saleName == "Short hair" && it.own } }
+        waitUntil("the outfit's kinds of part") { page.binding.q.rows().any { it.shows("发型") } }
+        page.binding.q.rows().first { it.shows("发型") }.performClick()
+        waitUntil("the hair parts") { parts().any { it.saleName == "短发" && it.own } }
         page.binding.n.rows()
-        (page.binding.n.findViewHolderForAdapterPosition(parts().indexOfFirst { it.saleName == "Short hair" }) as AvatarSaleViewHolder).binding.avatarImage.performClick()
+        (page.binding.n.findViewHolderForAdapterPosition(parts().indexOfFirst { it.saleName == "短发" }) as AvatarSaleViewHolder).binding.avatarImage.performClick()
         UnityBridge.sendFlow.awaitFirst("the part tried on in Unity") { it.className == "DressingManager" && it.value == "hair-short.asset" }
 
         page.binding.textView2.performClick() // save

@@ -65,8 +65,8 @@ class SpaceTemplatesDialogJobTest {
             val dialog = page.childFragmentManager.findFragmentByTag("SpaceTemplatesDialog") as SpaceTemplatesDialog
             val picker = DialogSpaceTemplateBinding.bind(dialog.requireView())
             waitUntil("the first tab's templates") { picker.listView.rows().size == 2 }
-            assertEquals(listOf(true, true), listOf(picker.gridView.rows()[0].shows("Nature"), picker.gridView.rows()[1].shows("City")))
-            assertEquals(listOf(true, true), listOf(picker.listView.rows()[0].shows("Forest"), picker.listView.rows()[1].shows("Beach")))
+            assertEquals(listOf(true, true), listOf(picker.gridView.rows()[0].shows("自然"), picker.gridView.rows()[1].shows("城市")))
+            assertEquals(listOf(true, true), listOf(picker.listView.rows()[0].shows("森林"), picker.listView.rows()[1].shows("海滩")))
 
             picker.listView.rows()[1].performClick()
             sentToEngine("ChangeSpaceTemplate", "space-beach.asset")

@@ -52,7 +52,7 @@ class DressingRedeemJobTest {
             sheet?.findViewById<TextView>(R.id.dialog_dressing_redeem_text_view5)?.text == before.toString()
         }
         val items = sheet!!.findViewById<RecyclerView>(R.id.dialog_dressing_redeem_recycler_view).adapter as DressingRedeemAdapter
-        assertEquals(listOf("Long hair"), items.currentList.map { it.saleName })
+        assertEquals(listOf("长发"), items.currentList.map { it.saleName })
         assertEquals("200", sheet!!.findViewById<TextView>(R.id.dialog_dressing_redeem_text_view1).text.toString())
 
         sheet!!.findViewById<View>(R.id.dialog_dressing_redeem_text_view3).performClick()

@@ -166,15 +166,15 @@ class MapFromStartTest {
         waitUntil("the outfit categories") { dressing.binding.p.rows().isNotEmpty() }
         // A part picked on the page: the outfit's category, its hair, then the short hair, tried on in Unity.
         dressing.binding.p.rows().first().performClick()
-        waitUntil("the outfit's kinds of part") { dressing.binding.q.rows().any { it.shows("Hair") } }
-        dressing.binding.q.rows().first { it.shows("Hair") }.performClick()
+        waitUntil("the outfit's kinds of part") { dressing.binding.q.rows().any { it.shows("发型") } }
+        dressing.binding.q.rows().first { it.shows("发型") }.performClick()
         @Suppress("UNCHECKED_CAST")
         val parts = { (dressing.binding.n.adapter as ListAdapter<AvatarSale, *>).currentList }
-        waitUntil("the hair parts") { parts().any { it.saleName == "Short hair" && it.own } }
+        waitUntil("the hair parts") { parts().any { it.saleName == "短发" && it.own } }
         dressing.binding.n.rows()
         val tried = { UnityPlayer.getSentMessages().count { it.gameObject == "DressingManager" && it.message == "hair-short.asset" } }
         val triedBefore = tried()
-        (dressing.binding.n.findViewHolderForAdapterPosition(parts().indexOfFirst { it.saleName == "Short hair" }) as AvatarSaleViewHolder).binding.avatarImage.performClick()
+        (dressing.binding.n.findViewHolderForAdapterPosition(parts().indexOfFirst { it.saleName == "短发" }) as AvatarSaleViewHolder).binding.avatarImage.performClick()
         waitUntil("the part tried on in Unity") { tried() > triedBefore }
 
         val asked = { UnityPlayer.getSentMessages().count { it.methodName == "SaveCurrentAvatar" } }
