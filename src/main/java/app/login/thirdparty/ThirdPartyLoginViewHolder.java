@@ -31,8 +31,6 @@ public final class ThirdPartyLoginViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(api, "api");
         binding.iconView.setImageResource(api.getThirdPartLogo());
         TextView name = binding.getRoot().findViewById(com.elvobex.space.R.id.label);
-        if (name != null) {
-            name.setText(api.getThirdPartName());
-        }
+        name.setText(api.getThirdPartName());
     }
 }
