@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinix.model.data.AvatarSale;
 import com.melrinix.ui.databinding.LayoutPoseEditItemBinding;
@@ -75,7 +76,11 @@ public final class GuidePoseEditAdapter extends ListAdapter<AvatarSale, PoseEdit
     // Stores the tapped pose in the view model, then posts payload 12 to every row. This way both
     // the old and the new selection lines update without a full rebind.
     public static final void handleItemClick(GuidePoseEditAdapter adapter, PoseEditViewHolder holder, View view) {
-        adapter.viewModel.selectPose(adapter.getItem(holder.getBindingAdapterPosition()));
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        adapter.viewModel.selectPose(adapter.getItem(position));
         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), Integer.valueOf(12));
     }
 }
