@@ -67,6 +67,9 @@ public final class VelneVexWidgetAdapter extends ListAdapter<VelneVexWidget, Vel
     public static final void handleItemClick(VelneVexWidgetViewHolder holder, VelneVexWidgetAdapter adapter, View view) {
         // Read once, so the same position is used for the lookup and for the refresh below.
         int bindingAdapterPosition = holder.getBindingAdapterPosition();
+        if (bindingAdapterPosition == -1) {
+            return;
+        }
         VelneVexWidget item = adapter.getItem(bindingAdapterPosition);
         // Toggle: a widget whose user id is already in the map is removed; otherwise it is added.
         if (adapter.selectedWidgets.containsKey(item.getUserId())) {
@@ -94,6 +97,7 @@ public final class VelneVexWidgetAdapter extends ListAdapter<VelneVexWidget, Vel
         VelneVexWidget item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         holder.bind(item);
+        holder.setChecked(this.selectedWidgets.containsKey(item.getUserId()));
     }
 
     @Override
