@@ -57,8 +57,8 @@ class AigcImageUploadFragment :
 
     private val styleCategory = "style"
     /**
-     * True from doSave until the timeout fires, an empty picture arrives, or the task result comes
-     * back. submitPictureTask only submits while this is true.
+     * True from doSave until the timeout fires, an empty picture or a picture error arrives, or the
+     * task result comes back. submitPictureTask only submits while this is true.
      */
     private var isSaving = false
     /**
@@ -175,6 +175,8 @@ class AigcImageUploadFragment :
                         if (unityMessage.dataType == "AIGC" && unityMessage.subType == "AvatarPictureData") {
                             submitPictureTask(unityMessage.data as? UnityAigcAvatarPictureData, args.targetUid)
                         } else if (unityMessage.dataType == "AIGC" && unityMessage.subType == "AvatarPictureError") {
+                            isSaving = false
+                            saveJob?.cancel()
                             dismissLoading()
                             showFragmentToast("获取图片失败，请重试")
                         }
