@@ -119,7 +119,7 @@ public final class AitBlock {
                 iterator.remove();
             } else if (end <= segment.getEnd()) {
                 segment.setBroken(true);
-                segment.setEnd(segment.getEnd() - length);
+                segment.setEnd(Math.max(segment.getEnd(), start - 1) - length);
             }
         }
     }
