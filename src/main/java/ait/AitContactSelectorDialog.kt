@@ -162,7 +162,9 @@ class AitContactSelectorDialog @JvmOverloads constructor(
                 member.userId != AppConfig.currentUserId
             })
         }.flowOn(Dispatchers.IO).catch {
-
+            // The failed page is not counted, so the next request asks for it again.
+            this@AitContactSelectorDialog.page--
+            if (!append) onMembersUpdated(null)
         }.onStart {
 
         }.onEach { (append, members) ->
