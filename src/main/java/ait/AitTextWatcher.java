@@ -80,7 +80,7 @@ public final class AitTextWatcher implements TextWatcher {
         // Updated even for suppressed edits: a deletion leaves the cursor at start, and an
         // insertion moves it past the new text.
         cursorPosition = remove ? start : start + count;
-        if (suppressChanges) {
+        if (suppressChanges || !enabled) {
             return;
         }
         if (!remove) {
@@ -93,7 +93,7 @@ public final class AitTextWatcher implements TextWatcher {
             }
             CharSequence word = input.subSequence(start, wordEnd);
             // Only a lone typed "@" opens the picker, and only when spaceId is not empty.
-            if ("@".equals(word.toString()) && !TextUtils.isEmpty(spaceId)) {
+            if (memberSelectionEnabled && "@".equals(word.toString()) && !TextUtils.isEmpty(spaceId)) {
                 // The dialog is created once and reused; its listener is replaced on every "@".
                 if (picker == null) {
                     picker = new AitContactSelectorDialog(context, spaceId);
