@@ -164,6 +164,7 @@ public final class NavigationHelper {
             } else {
                 try {
                     Intent otherIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    otherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BaseApplication.Companion.getInstance().startActivity(otherIntent);
                 } catch (Exception ignored) {
                 }
