@@ -20,6 +20,7 @@ import app.push2.showToast
 import ui.dialog2.IdentityAuthDialog
 import ui.dialog2.IdentityAuthDialog2
 import dialog.CustomPasswordInputDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class RedirectRoom {
@@ -149,6 +150,9 @@ class RedirectRoom {
                         }
                     }
                 }
+            }.onFailure {
+                if (it is CancellationException) throw it
+                showToast(context, "网络异常")
             }
         }
     }
