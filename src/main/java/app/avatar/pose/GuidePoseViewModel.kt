@@ -128,9 +128,9 @@ class GuidePoseViewModel : ViewModel() {
                 dstName.md5Hex(),
             ))
             if (response?.isSuccess != true) return null
-            // The uploader is built once, from the credentials of the first successful request;
-            // later uploads reuse it.
-            if (uploader == null) {
+            // The uploader is rebuilt from the credentials of each successful request, so
+            // every upload uses the ones just returned.
+            run {
                 val manager = OssManager()
                 uploader = manager
                 manager.init(context, response.data?.endpoint, response.data?.accessKey, response.data?.secretKey, response.data?.securityToken)
