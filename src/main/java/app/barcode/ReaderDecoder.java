@@ -59,14 +59,14 @@ public abstract class ReaderDecoder extends DecoderBase {
                                 rotatedData[x * imgHeight + imgHeight - y - 1] = grayBytes[x + y * imgWidth];
                             }
                         }
-                        // Image size, left/top and crop size are swapped together so the crop
-                        // rectangle is transposed with the image.
+                        // Image size, left/top and crop size are mapped together so the crop
+                        // rectangle is rotated with the image.
                         int tmp = imgWidth;
                         imgWidth = imgHeight;
                         imgHeight = tmp;
                         tmp = top;
                         top = left;
-                        left = tmp;
+                        left = imgWidth - tmp - height;
 
                         tmp = width;
                         width = height;
