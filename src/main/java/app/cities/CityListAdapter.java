@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +30,9 @@ public final class CityListAdapter extends ListAdapter<CityData, CityViewHolder>
       Function1 onItemClick = adapter.onItemClick;
       // The position is read at click time, so list updates made after binding are reflected.
       int position = holder.getBindingAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+         return;
+      }
       Object item = adapter.getItem(position);
       onItemClick.invoke(item);
    }
