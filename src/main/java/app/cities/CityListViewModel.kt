@@ -94,7 +94,7 @@ class CityListViewModel : ViewModel() {
                     val firstPinyin = kotlin.runCatching {
                         // Only the first reading is used; a character with no reading makes
                         // first() throw, which runCatching turns into '#'.
-                        PinyinHelper.toTongyongPinyinStringArray(firstCh).first().first()
+                        PinyinHelper.toHanyuPinyinStringArray(firstCh).first().first()
                     }.getOrNull()
                     it.firstP = if (firstPinyin != null) {
                         firstPinyin.uppercaseChar()
@@ -113,7 +113,7 @@ class CityListViewModel : ViewModel() {
 
             allCities.addAll(sorted)
             cityChannel.send(sorted)
-            indexLetters.emit(indexL.toList())
+            indexLetters.emit(indexL.sorted())
 
         }
 

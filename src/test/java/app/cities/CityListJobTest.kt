@@ -27,6 +27,9 @@ class CityListJobTest {
         val screen = activity.current<CityListFragment>()
         val list = screen.binding.firstList
         waitUntil("the city list") { (list.adapter?.itemCount ?: 0) > 1 }
+        // 香港 goes under its Hanyu initial X, and the index column runs in alphabetical order.
+        waitUntil("the index letters") { screen.pinAdapter.itemCount > 0 }
+        assertEquals(listOf('B', 'C', 'G', 'H', 'S', 'X'), screen.pinAdapter.currentList)
 
         screen.binding.searchInput.setText("上海")
         waitUntil("the one city found") { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
