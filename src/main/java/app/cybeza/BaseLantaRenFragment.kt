@@ -244,6 +244,7 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
                     enterFrontService(true)
                 }
             }
+            inBackground = false
             viewModel.logEvent(action = "front", detail = "回到前台")
         }
         // Any permission explanation still open when the fragment resumes is discarded, whichever
@@ -527,10 +528,10 @@ abstract class BaseLantaRenFragment : LantaRenNetworkFragment(), LantaRenListene
         super.onViewCreated(view, savedInstanceState)
         // Arguments are read from the LantaRenRoute back stack entry, which must be on the stack.
         val args = navController.getBackStackEntry(LantaRenRoute::class).toRoute<LantaRenRoute>()
-        // roomId and applyMicId take the route's roomId only while applyMicId is empty. A later
-        // view creation keeps the stored applyMicId and does not set roomId.
+        // roomId takes the route's roomId only while it has none, so a later view creation keeps
+        // a room switched to since. applyMicId takes it only while applyMicId is empty.
+        roomId = roomId ?: args.roomId
         if (viewModel.applyMicId.isNullOrEmpty()) {
-            roomId = args.roomId
             viewModel.applyMicId = args.roomId
         }
         requireActivity().onBackPressedDispatcher.addCallback(
