@@ -486,7 +486,8 @@ class DalroVexFragment :
     // 开始音频播放：创建 MediaPlayer
     private fun startAudioPlayback(noteId: String, audioUrl: String) {
         try {
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer()
+            mediaPlayer?.apply {
                 setDataSource(audioUrl)
                 // prepareAsync returns at once, so playback can only start from this callback,
                 // after preparation finishes.
@@ -722,11 +723,11 @@ class DalroVexFragment :
                 hideLoading()
                 val sd = result.result?.shareData
                 if (sd != null) {
-                    val dialog = childFragmentManager.findFragmentByTag("ShareDialog")
-                    // If a fragment tagged "ShareDialog" is already present and the link or title
+                    val dialog = childFragmentManager.findFragmentByTag("Share2Dialog")
+                    // If a fragment tagged "Share2Dialog" is already present, or the link or title
                     // is missing, no new dialog is shown. A share result with no note captured is
                     // also ignored.
-                    if (dialog != null && (sd.link.isNullOrEmpty() || sd.title.isNullOrEmpty())) return
+                    if (dialog != null || sd.link.isNullOrEmpty() || sd.title.isNullOrEmpty()) return
                     if (currentNoteData == null) return
                     Share2Dialog(sd, currentNoteData, ShareCardType.NoteCard)
                         .show(childFragmentManager, "Share2Dialog")
@@ -795,7 +796,7 @@ class DalroVexFragment :
             "key_note_detail_like",
             viewLifecycleOwner
         ) { resultKey, result ->
-            onNoteDetailResult(list, resultKey, result)
+            onNoteDetailResult(noteAdapter.currentList.toMutableList(), resultKey, result)
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
@@ -884,9 +885,9 @@ class DalroVexFragment :
         binding.moreImage.setOnClickListener(::onNoOpClick)
         binding.dividerTop.setDebouncedClick(block = ::onPublishClick)
         binding.designBottomSheet.setOnClickListener(::onDesignSheetClick)
-        // Registered with the fragment as owner and left enabled. While this fragment is started,
+        // Registered with the view lifecycle as owner and left enabled. While this fragment is started,
         // back never pops here; it clears the marker focus and refreshes instead.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed(this)
         }
     }
