@@ -34,7 +34,7 @@ public interface UserInfoDao {
     @Nullable
     Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
-    @Update
+    @Insert
     @Nullable
     Object insert(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation);
 
