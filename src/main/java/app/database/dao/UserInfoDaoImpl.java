@@ -392,7 +392,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     @Override
     @Nullable
     public Object insert(@NotNull UserInfoEntity entity, @NotNull Continuation<? super Unit> continuation) {
-        Object result = androidx.room.util.DBUtil.performSuspending(this.db, false, true, connection -> updateWith(this, entity, connection), continuation);
+        Object result = androidx.room.util.DBUtil.performSuspending(this.db, false, true, connection -> insertWith(this, entity, connection), continuation);
         return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
