@@ -350,13 +350,13 @@ class LantaRenListPageFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        // The catch covers the case where binding was never initialised because no view was
-        // created.
+    override fun onDestroyView() {
+        // The catch covers the case where binding was never initialised.
         try {
             binding.rvLantaRenListList.removeOnScrollListener(loadMoreListener)
+            binding.rvLantaRenListList.adapter = null
         } catch (ignore: Throwable) { }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
