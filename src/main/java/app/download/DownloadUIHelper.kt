@@ -59,6 +59,7 @@ class DownloadUIHelper(
             is DownloadState.SuccessState -> {
 
                 progressDialog?.dismiss()
+                progressDialog = null
                 if (type == DownloadType.FILE_DOWNLOAD) {
                     // 文件下载回调
                     callback?.onFileReady(state.file)
@@ -73,6 +74,7 @@ class DownloadUIHelper(
 
             is DownloadState.ErrorState -> {
                 progressDialog?.dismiss()
+                progressDialog = null
                 callback?.error(state.msg)
                 viewModel.resetState()
             }
@@ -103,7 +105,7 @@ class DownloadUIHelper(
         file: File,
         type: DownloadType = DownloadType.FILE_DOWNLOAD
     ) {
-        // progressDialog is never cleared, so only the first call builds and shows a dialog.
+        // progressDialog is cleared when the dialog is dismissed, so only one dialog is shown at a time.
         if (progressDialog == null) {
             progressDialog = DownLoadingDialog(activity).apply {
                 title = if (type == DownloadType.FORCE_UPDATE) "发现新版本" else "提示"
@@ -114,6 +116,7 @@ class DownloadUIHelper(
                 cancelText = "下载"
                 onConfirm = {
                     dismiss()
+                    this@DownloadUIHelper.progressDialog = null
                 }
                 onCancel = {
                     viewModel.startDownload(url, file,type)
