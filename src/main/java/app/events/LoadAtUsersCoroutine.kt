@@ -2,6 +2,7 @@ package app.events
 
 import app.core.AppConfig
 import com.melrinix.model.data.UserInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -27,6 +28,10 @@ internal suspend fun loadAtUsersCoroutine(keyword: String?, fragment: NotePublis
             response?.data?.searchUsers?.filter { it.userId != AppConfig.currentUserId } ?: emptyList()
         }
     }
-    // Any thrown failure submits an empty list; nothing happens when the adapter is null.
-    NotePublishFragment.getAtUserAdapter(fragment)?.submitList(result.getOrElse { emptyList() })
+    // Any thrown failure other than cancellation submits an empty list; cancellation is rethrown.
+    // Nothing happens when the adapter is null.
+    NotePublishFragment.getAtUserAdapter(fragment)?.submitList(result.getOrElse {
+        if (it is CancellationException) throw it
+        emptyList()
+    })
 }
