@@ -11,6 +11,7 @@ import app.media.BitmapUtils
 import app.oss.OssManager
 import app.push2.Result
 import app.push2.md5Hex
+import java.security.MessageDigest
 import com.melrinix.model.data.AvatarSale
 import com.melrinix.model.data.NoteData
 import com.melrinix.model.data.UploadFileBody
@@ -75,7 +76,8 @@ class NotePublishViewModel : ViewModel() {
         val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return null
         val bytes = BitmapUtils.compressToSizeLimit(bitmap, 600 * 1024L, false)
         val fileName = (uri.lastPathSegment ?: "note_image_${System.currentTimeMillis()}").substringAfterLast('/')
-        val params = ApiClients.getCustomService()?.uploadFile(UploadFileBody(fileName, "USER_NOTE", bytes.contentToString().md5Hex()))
+        val checksum = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+        val params = ApiClients.getCustomService()?.uploadFile(UploadFileBody(fileName, "USER_NOTE", checksum))
         val data = params?.takeIf { it.isSuccess() }?.data ?: return null
         val oss = OssManager()
         oss.init(context, data.endpoint, data.accessKey, data.secretKey, data.securityToken)
