@@ -122,6 +122,7 @@ class EvroRoFragment :
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
+            viewModel.index = position
             updateTabSelection(position)
         }
     }
