@@ -53,9 +53,9 @@ class FeedbackViewModel : ViewModel() {
         // 没有文件名时按原图解码并生成一个文件名
         if (orgFileName.isNullOrEmpty()) {
             fileName = "calnozo_image_${System.currentTimeMillis()}.png"
-            bitmap = BitmapFactory.decodeStream(
-                context.contentResolver.openInputStream(uri), null, BitmapFactory.Options()
-            ) ?: return null
+            bitmap = context.contentResolver.openInputStream(uri).use {
+                BitmapFactory.decodeStream(it, null, BitmapFactory.Options())
+            } ?: return null
             // The limit is 600 × 1024 = 614400 bytes.
             saveFile = BitmapUtils.compressToSizeLimit(bitmap, 600L * 1024L, false)
             Logger.println(logBitmap = bitmap.byteCount.toString())
@@ -66,7 +66,7 @@ class FeedbackViewModel : ViewModel() {
                 outWidth = orgFile.width
                 outHeight = orgFile.height
             }
-            bitmap = BitmapFactory.decodeStream(inputStream, null, option) ?: return null
+            bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, option) } ?: return null
             val organizeBitmap = BitmapUtils.rotateBitmap(
                 bitmap, orgFile.width, orgFile.height,
                 orgFile.orientation ?: 0
@@ -125,7 +125,11 @@ class FeedbackViewModel : ViewModel() {
                     if (uri == null) continue
                     // A failed image only drops out of pathList; the feedback is still submitted
                     // with whatever images did upload.
-                    val path = uploadFile(context, uri)
+                    val path = try {
+                        uploadFile(context, uri)
+                    } catch (e: Exception) {
+                        null
+                    }
                     if (path != null) pathList.add(path)
                 }
             }
