@@ -100,7 +100,7 @@ class SettingSpaceFragment : BaseVDFragment<FragmentSettingSpaceBinding, Setting
 
     private fun openAppSettings() {
         val intent = Intent(
-            Settings.ACTION_APPLICATION_SETTINGS,
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
         ).apply {
             // The package: URI points the settings screen at this app.
             data = "package:${requireContext().packageName}".toUri()
@@ -373,8 +373,10 @@ class SettingSpaceFragment : BaseVDFragment<FragmentSettingSpaceBinding, Setting
                     binding.text1.text = result.result.city ?: ""
                     spaceInfo?.latitude = result.result.latitude
                     spaceInfo?.longitude = result.result.longitude
-                    spaceInfo?.ipAddr = result.result.ipAddr
+                    spaceInfo?.city = result.result.city
+                    result.result.ipAddr?.let { spaceInfo?.ipAddr = it }
                 }
+                result.result.freePose?.let { spaceInfo?.freePose = it }
                 // The edited copy is pushed back so a recreated view shows the saved values
                 // instead of the ones first loaded.
                 spaceInfo?.let(viewModel::setSpace)
