@@ -92,7 +92,7 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                 val options = BitmapFactory.Options()
                 options.outWidth = info.getWidthValue()
                 options.outHeight = info.getHeightValue()
-                val bit = BitmapFactory.decodeStream(imgStream, null, options)
+                val bit = imgStream.use { BitmapFactory.decodeStream(it, null, options) }
                 if (bit == null) {
                     viewModelScope.launch { events.send(SpaceEvent.OnSpaceModify(app.push2.Result.Error("网络错误", -1))) }
                     return
@@ -115,7 +115,7 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                 // When no file name is known, a timestamped .png name is used.
                 fileName = "app_image_${System.currentTimeMillis()}.png"
                 val imgStream = context.contentResolver.openInputStream(uri)
-                val bit = BitmapFactory.decodeStream(imgStream, null, BitmapFactory.Options())
+                val bit = imgStream.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
                 if (bit == null) {
                     viewModelScope.launch { events.send(SpaceEvent.OnSpaceModify(app.push2.Result.Error("网络错误", -1))) }
                     return
@@ -137,9 +137,13 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                 if (!suppotFiles.contains(subIndex)) {
                     fileName = (if (index >= 0) fileName!!.substring(0, index) else fileName!!) + ".jpeg"
                 }
-                val resp = ApiClients.getCustomService()?.requestUploadFile(
-                    UploadFileBody(fileName!!, "SPACE_MESSAGE_BOARD", fileName!!.md5Hex())
-                )
+                val resp = try {
+                    ApiClients.getCustomService()?.requestUploadFile(
+                        UploadFileBody(fileName!!, "SPACE_MESSAGE_BOARD", fileName!!.md5Hex())
+                    )
+                } catch (e: Exception) {
+                    null
+                }
                 if (resp != null && resp.isSuccess()) {
                     val manager = OssManager()
                     manager.init(
