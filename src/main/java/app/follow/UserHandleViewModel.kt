@@ -34,7 +34,9 @@ class UserHandleViewModel : ViewModel() {
         targetUserId: String,
         onError: (message: String?) -> Unit = {},
         onResult: (FollowResponse?) -> Unit,
-    ): Job = launchWithResult(onResult, onError) {
+    ): Job = launchWithResult({
+        handleFollowResponse(targetUserId, onResult, it)
+    }, onError) {
         service?.unfollowUser(TargetUserIdBody(targetUserId))
     }
 
@@ -51,7 +53,7 @@ class UserHandleViewModel : ViewModel() {
         onError: (message: String?) -> Unit = {},
         onResult: (FollowResponse?) -> Unit,
     ): Job = launchWithResult({
-        // Only a successful follow updates FollowRelationStore; failures skip it and go straight
+        // Only a successful follow or unfollow updates FollowRelationStore; failures skip it and go straight
         // to onError.
         handleFollowResponse(targetUserId, onResult, it)
     }, onError) {
