@@ -50,6 +50,9 @@ class FollowListMainFragment :
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
+            // The pager also reports page 0 when first laid out, before the posted restore; only
+            // a turn under way (a swipe or a tab's scroll) is kept, so the route's tab survives.
+            if (binding.w.scrollState != ViewPager2.SCROLL_STATE_IDLE) viewModel.setCurrentPage(position)
             updateTabSelection(position)
         }
     }
@@ -205,6 +208,7 @@ class FollowListMainFragment :
             m.isVisible = isSelf
             t.isVisible = isSelf
             n.isVisible = isSelf
+            u.isVisible = isSelf
             c.setOnClickListener(::onHeaderClick)
         }
 

@@ -42,6 +42,7 @@ class FollowListFromStartTest {
         // A tap on the followers word (its tab's tap area lies over it) turns to the followers page.
         val word = page.appCompatTextView3
         waitUntil("the tabs laid out") { word.width > 0 }
+        assertEquals("the following word opens the following page", 1, page.viewPager2.currentItem)
         touch(page.root, word)
         val pages = page.viewPager2.getChildAt(0) as RecyclerView
         waitUntil("the followers page turned to") { page.viewPager2.currentItem == 2 }
