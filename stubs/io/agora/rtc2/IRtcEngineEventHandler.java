@@ -51,6 +51,9 @@ public abstract class IRtcEngineEventHandler {
     public void onConnectionStateChanged(int state, int reason) {
     }
 
+    public void onConnectionLost() {
+    }
+
     public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
     }
 

@@ -185,6 +185,13 @@ public final class AgoraVoiceManager {
         }
 
         @Override
+        public void onConnectionLost() {
+            super.onConnectionLost();
+            AgoraVoiceManager.INSTANCE.setDisconnected(true);
+            AgoraVoiceManager.INSTANCE.getDisconnectCallback().invoke();
+        }
+
+        @Override
         public void onError(int err) {
             super.onError(err);
             AgoraVoiceManager.INSTANCE.getJoinCallback().invoke(false);
@@ -201,9 +208,9 @@ public final class AgoraVoiceManager {
 
             AgoraVoiceManager.INSTANCE.getJoinCallback().invoke(true);
             RtcEngine rtcEngine = getRtcEngine();
+            // A join reported after leaveAndDestroy finds no engine to report volumes from.
             if (rtcEngine == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mRtcEngine");
-                rtcEngine = null;
+                return;
             }
             // Volume reports start only after a successful join, one every 1000 ms, which feeds
             // onAudioVolumeIndication.
@@ -239,7 +246,7 @@ public final class AgoraVoiceManager {
         @Override
         public void onUserOffline(int uid, int reason) {
             super.onUserOffline(uid, reason);
-            // Only a drop of the local uid marks the session as disconnected. Other users going
+            // A drop of the local uid marks the session as disconnected here. Other users going
             // offline, or a normal leave, change nothing here.
             if (uid == AgoraVoiceManager.INSTANCE.getUid() && reason == Constants.USER_OFFLINE_DROPPED) {
                 // 当前用户掉线，标记断开并回调
@@ -277,9 +284,10 @@ public final class AgoraVoiceManager {
             it.leaveChannel();
         }
 
-        // Called whether or not an engine exists. The static rtcEngine field keeps its reference
+        // Called whether or not an engine exists. The static rtcEngine field is cleared
         // afterwards.
         RtcEngine.destroy();
+        AgoraVoiceManager.rtcEngine = null;
     }
     
     public final void startRecording(@NotNull FragmentActivity context) {
@@ -420,9 +428,9 @@ public final class AgoraVoiceManager {
     }
 
     public final void showTip(final String msg, boolean forceShow, final FragmentActivity activity) {
-        // The dialog is built once, with the first message and fixed confirm and cancel handlers,
-        // and reused by later calls.
-        if (tipDialog == null) {
+        // The dialog is built with the message it shows and fixed confirm and cancel handlers,
+        // and reused while the message stays the same.
+        if (tipDialog == null || !Intrinsics.areEqual(tipMessage, msg)) {
             tipDialog = new TipDialog("提示", msg, null, null, () -> {
                 onTipConfirm();
                 return (Unit.INSTANCE);
@@ -448,9 +456,9 @@ public final class AgoraVoiceManager {
     }
 
     public final void startRecordingService(FragmentActivity it) {
-        // Below API 33 the service never starts. It also needs ContextCompat.checkSelfPermission to return 0 for the
+        // From API 33 it needs ContextCompat.checkSelfPermission to return 0 for the
         // notification permission, and joined must be true.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(it, "android.permission.POST_NOTIFICATIONS") == 0 && joined) {
+        if ((Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(it, "android.permission.POST_NOTIFICATIONS") == 0) && joined) {
             ContextCompat.startForegroundService(it, new Intent(it, LocalRecordingService.class));
         }
     }
@@ -463,7 +471,7 @@ public final class AgoraVoiceManager {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(title, "title");
 
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0 && AgoraVoiceManager.joined) {
+        if ((Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) && AgoraVoiceManager.joined) {
             LocalRecordingService.Companion.start(context, title);
         }
     }
@@ -552,8 +560,12 @@ public final class AgoraVoiceManager {
             e.printStackTrace();
         }
 
-        // Setup errors above are only printed, and the join is still attempted. A zero return
-        // marks joined at once, and onJoinChannelSuccess sets it again later.
+        // Setup errors above are only printed. Without an engine no join is attempted. A zero
+        // return marks joined at once, and onJoinChannelSuccess sets it again later.
+        if (getRtcEngine() == null) {
+            joined = false;
+            return;
+        }
         if (joinChannel(mChannelName) != 0) {
             joined = false;
             return;
@@ -648,13 +660,13 @@ public final class AgoraVoiceManager {
         return rtcEngine;
     }
     /**
-     * Uses token and uid as they are at call time. A null token is forwarded unchanged.
+     * Uses token and uid as they are at call time. A null token is forwarded unchanged. Returns -1
+     * when no engine exists (leaveAndDestroy clears it).
      */
     public final int joinChannel(@NotNull String mChannelName) {
         RtcEngine it = rtcEngine;
         if (it == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mRtcEngine");
-            it = null;
+            return -1;
         }
         return it.joinChannel(token, mChannelName, uid, createChannelMediaOptions());
     }
