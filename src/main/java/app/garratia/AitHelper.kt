@@ -24,7 +24,7 @@ import java.util.regex.Pattern
 object AitHelper {
 
     @JvmField
-    val MENTION_PATTERN: Pattern = Pattern.compile("(@[^\\u200B]+)\\u200B")
+    val MENTION_PATTERN: Pattern = Pattern.compile("(@[^@\\u200B]+)\\u200B")
 
     /**
      * 仅负责绘制的 ReplacementSpan：以 showText 渲染，不可点击。
@@ -152,6 +152,7 @@ object AitHelper {
 
         // 当前位置或前一个位置是否有 AitSpan
         var spans: Array<AitSpan> = editable.getSpans(start, start, AitSpan::class.java)
+            .filter { editable.getSpanStart(it) < start }.toTypedArray()
         if (spans.isEmpty()) {
             spans = editable.getSpans(start - 1, start, AitSpan::class.java)
         }
