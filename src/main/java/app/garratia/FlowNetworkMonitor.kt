@@ -22,6 +22,7 @@ class FlowNetworkMonitor(private val context: Context) {
         callbackFlow {
             val callback = object : ConnectivityManager.NetworkCallback() {
                 private var lastValue: Boolean? = null
+                private val activeNetworks = mutableSetOf<Network>()
 
                 private fun updateState(connected: Boolean) {
                     if (lastValue != connected) {
@@ -33,11 +34,13 @@ class FlowNetworkMonitor(private val context: Context) {
                 }
 
                 override fun onAvailable(network: Network) {
+                    activeNetworks.add(network)
                     updateState(true)
                 }
 
                 override fun onLost(network: Network) {
-                    updateState(false)
+                    activeNetworks.remove(network)
+                    updateState(activeNetworks.isNotEmpty())
                 }
             }
 
