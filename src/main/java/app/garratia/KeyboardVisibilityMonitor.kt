@@ -40,7 +40,7 @@ class KeyboardVisibilityMonitor(activity: Activity, var listener: ((Boolean) -> 
         if (activity == null) return 0
         val frame = Rect()
         activity.window.decorView.getWindowVisibleDisplayFrame(frame)
-        return frame.height()
+        return frame.bottom
     }
 
     companion object KeyboardUtils {
