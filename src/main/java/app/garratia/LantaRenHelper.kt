@@ -302,8 +302,8 @@ object LantaRenHelper : RoomController {
 
     fun exitLantaRenPage() {
         try {
-            resetState()
             if (currentRoomId != null) cleanupRoom()
+            resetState()
             val currentDestination = navController?.currentDestination
             val currentRoute = currentDestination?.route
             // Matches either the typed route's simple name or a route string that names the
@@ -424,6 +424,7 @@ object LantaRenHelper : RoomController {
         RoomMemberCache.clearMembers()
         LantaRenSocketManager.removeListener("voice_room_window")
         LantaRenSocketManager.removeListener("lantaRen")
+        SocketManager.removeCallback("voice_room_window")
         resetState()
     }
 
