@@ -92,8 +92,7 @@ object SlideAnimUtils {
 
     fun View?.slideOutToRight(duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) {
         this?.apply {
-            visibility = View.GONE
-            startAnimation(createSlideAnimation(0f, 1f, duration).applyEnd(onEnd))
+            startAnimation(createSlideAnimation(0f, 1f, duration).applyEnd { hideAndNotify(onEnd) })
         }
     }
 
@@ -106,8 +105,7 @@ object SlideAnimUtils {
 
     fun View?.slideOutToLeft(duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) {
         this?.apply {
-            visibility = View.GONE
-            startAnimation(createSlideAnimation(0f, -1f, duration).applyEnd(onEnd))
+            startAnimation(createSlideAnimation(0f, -1f, duration).applyEnd { hideAndNotify(onEnd) })
         }
     }
 
@@ -127,6 +125,12 @@ object SlideAnimUtils {
         // Both animators run together, so one listener checks once per frame. When the view is no
         // longer VISIBLE, resetScale cancels the whole set.
         scaleX.addUpdateListener { it.resetScaleIfHidden(view) }
+        // A pulse still running when the view leaves its window is cancelled with it.
+        val detachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) { v.resetScale() }
+        }
+        view.addOnAttachStateChangeListener(detachListener)
         // With infinite repeats the set never finishes on its own; it stops only through cancel.
         AnimatorSet().apply {
             playTogether(scaleX, scaleY)
@@ -134,9 +138,13 @@ object SlideAnimUtils {
             interpolator = AccelerateDecelerateInterpolator()
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    view.removeOnAttachStateChangeListener(detachListener)
                     view.scaleX = 1f; view.scaleY = 1f; scaleAnimators.remove(view); onEnd.runIfNotNull()
                 }
-                override fun onAnimationCancel(animation: Animator) { view.scaleX = 1f; view.scaleY = 1f; scaleAnimators.remove(view) }
+                override fun onAnimationCancel(animation: Animator) {
+                    view.removeOnAttachStateChangeListener(detachListener)
+                    view.scaleX = 1f; view.scaleY = 1f; scaleAnimators.remove(view)
+                }
             })
             scaleAnimators[view] = this
             start()
@@ -213,11 +221,11 @@ object SlideAnimUtils {
     }
 
     fun View?.slideBothLeft(other: View?, duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) {
-        animatePairSlide(this, other, -1f, -1f, duration, onEnd)
+        animatePairSlide(this, other, 1f, -1f, duration, onEnd)
     }
 
     fun View?.slideBothRight(other: View?, duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) {
-        animatePairSlide(this, other, 1f, 1f, duration, onEnd)
+        animatePairSlide(this, other, -1f, 1f, duration, onEnd)
     }
 
     fun View?.slideInPair(other: View?, duration: Long = DEFAULT_DURATION, onEnd: (() -> Unit)? = null) {
