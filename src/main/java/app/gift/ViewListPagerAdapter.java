@@ -55,12 +55,14 @@ public final class ViewListPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * The previous list is emptied before the swap, so a reference obtained earlier from getViews
-     * ends up empty too.
+     * When a different list is passed, the previous list is emptied before the swap, so a reference
+     * obtained earlier from getViews ends up empty too.
      */
     public final void replaceViews(@NotNull List<View> views) {
         Intrinsics.checkNotNullParameter(views, "views");
-        this.views.clear();
+        if (this.views != views) {
+            this.views.clear();
+        }
         this.views = views;
         notifyDataSetChanged();
     }
