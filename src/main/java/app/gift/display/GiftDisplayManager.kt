@@ -191,6 +191,8 @@ object GiftDisplayManager {
 
         Logger.d(TAG, "Interrupting ${oldItem?.data?.gift?.giftName} for my gift: ${data.gift?.giftName}")
 
+        oldItem?.let { displayingComboKeys.remove(it.comboInfo.comboKey) }
+
         val view = slot.view
         if (view is GiftNormalDisplayView) {
             view.clearGift()
@@ -204,9 +206,12 @@ object GiftDisplayManager {
                     requeueTime = System.currentTimeMillis()
                 )
             )
+            combos[old.comboInfo.comboKey] = reinsert.comboInfo
             priorityQueue.offer(reinsert)
             Logger.d(TAG, "Re-added interrupted gift to queue: ${old.data.gift?.giftName}")
         }
+
+        removeDuplicatesFromQueue(comboKey)
 
         val (priority, category) = classifyGift(data)
         val comboInfo = GiftComboInfo(
@@ -226,6 +231,7 @@ object GiftDisplayManager {
             showDurationMs = showDurationFor(data.gift!!)
         )
         slot.state = SlotState.SHOWING
+        displayingComboKeys.add(comboKey)
 
         when (val v = slot.view) {
             is GiftNormalDisplayView -> {
@@ -326,6 +332,7 @@ object GiftDisplayManager {
                     requeueTime = System.currentTimeMillis()
                 )
             )
+            combos[old.comboInfo.comboKey] = reinsert.comboInfo
             priorityQueue.offer(reinsert)
             Logger.d(TAG, "Re-added interrupted gift to queue: ${old.data.gift?.giftName}")
         }
@@ -388,15 +395,17 @@ object GiftDisplayManager {
         // The drain and add-back are two steps. An item offered by another thread in between is
         // not filtered.
         val all = mutableListOf<GiftDisplayItem>()
-        priorityQueue.drainTo(all)
-        val beforeSize = all.size
-        // Matching uses the key recomputed from the item's data, not comboInfo.comboKey.
-        val filtered = all.filter { comboKeyOf(it.data) != comboKey }
-        val removed = beforeSize - filtered.size
-        if (removed > 0) {
-            Logger.d(TAG, "Removed $removed duplicate gifts from queue for key: $comboKey")
+        synchronized(priorityQueue) {
+            priorityQueue.drainTo(all)
+            val beforeSize = all.size
+            // Matching uses the key recomputed from the item's data, not comboInfo.comboKey.
+            val filtered = all.filter { comboKeyOf(it.data) != comboKey }
+            val removed = beforeSize - filtered.size
+            if (removed > 0) {
+                Logger.d(TAG, "Removed $removed duplicate gifts from queue for key: $comboKey")
+            }
+            priorityQueue.addAll(filtered)
         }
-        priorityQueue.addAll(filtered)
     }
 
     // ==================== Post-interrupt scheduling ====================
@@ -432,34 +441,36 @@ object GiftDisplayManager {
         // PriorityBlockingQueue does not re-sort an element whose fields change, so merges drain
         // the queue, rebuild the matching item with a new displayPriority, and add everything
         // back.
-        priorityQueue.drainTo(pending)
+        return synchronized(priorityQueue) {
+            priorityQueue.drainTo(pending)
 
-        var found = false
-        val updated = pending.map { item ->
-            if (comboKeyOf(item.data) == comboKey) {
-                found = true
-                // The combo count is the sum of quantities, not the number of packets. For
-                // example, 2 queued plus 3 received gives 5.
-                val newQuantity = item.data.quantity + data.quantity
-                val newData = item.data.copy(quantity = newQuantity)
-                // comboInfo is the same object stored in combos by createNewGiftDisplay, so this
-                // write also updates the running total that onDisplayFinished reads.
-                item.comboInfo.comboCount = newQuantity
-                item.comboInfo.totalValue += (data.gift?.saleAmount ?: 0) * data.quantity
-                // 高 value combo 升级为 EMERGENCY
-                if (item.comboInfo.totalValue >= EMERGENCY_VALUE_THRESHOLD
-                    && item.comboInfo.comboCount >= 3) {
-                    item.comboInfo.priority = GiftPriority.EMERGENCY
-                }
-                Logger.d(TAG, "Merged gift in queue: ${data.gift?.giftName}, from ${item.data.quantity} to $newQuantity")
-                item.copy(data = newData, displayPriority = calcPriority(newData, item.priority, item.comboInfo))
-            } else item
+            var found = false
+            val updated = pending.map { item ->
+                if (comboKeyOf(item.data) == comboKey) {
+                    found = true
+                    // The combo count is the sum of quantities, not the number of packets. For
+                    // example, 2 queued plus 3 received gives 5.
+                    val newQuantity = item.data.quantity + data.quantity
+                    val newData = item.data.copy(quantity = newQuantity)
+                    // comboInfo is the same object stored in combos by createNewGiftDisplay, so this
+                    // write also updates the running total that onDisplayFinished reads.
+                    item.comboInfo.comboCount = newQuantity
+                    item.comboInfo.totalValue += (data.gift?.saleAmount ?: 0) * data.quantity
+                    // 高 value combo 升级为 EMERGENCY
+                    if (item.comboInfo.totalValue >= EMERGENCY_VALUE_THRESHOLD
+                        && item.comboInfo.comboCount >= 3) {
+                        item.comboInfo.priority = GiftPriority.EMERGENCY
+                    }
+                    Logger.d(TAG, "Merged gift in queue: ${data.gift?.giftName}, from ${item.data.quantity} to $newQuantity")
+                    item.copy(data = newData, displayPriority = calcPriority(newData, item.priority, item.comboInfo))
+                } else item
+            }
+
+            // 放回队列
+            priorityQueue.addAll(updated)
+
+            found
         }
-
-        // 放回队列
-        priorityQueue.addAll(updated)
-
-        return found
     }
 
     // ==================== 规则5: 创建新展示 ====================
@@ -552,6 +563,7 @@ object GiftDisplayManager {
             if (!merged) {
                 Logger.d(TAG, "Combo not displaying, will create new display: ${data.gift?.giftName}")
                 startNewDisplay(data)
+                _scheduleDrain()
             }
         }
     }
@@ -589,28 +601,30 @@ object GiftDisplayManager {
      *   drain → sort once → pick (skip conflicts) → start display → re-insert skipped.
      */
     private fun fillIdleSlots(idleSlots: List<DisplaySlot>) {
-        val all = mutableListOf<GiftDisplayItem>()
-        priorityQueue.drainTo(all)
-        all.sortWith(GiftDisplayItemComparator())
+        synchronized(priorityQueue) {
+            val all = mutableListOf<GiftDisplayItem>()
+            priorityQueue.drainTo(all)
+            all.sortWith(GiftDisplayItemComparator())
 
-        val used = mutableListOf<GiftDisplayItem>()
-        // The slots keep their setupSlots order, normal first. If the normal slot takes an item,
-        // it is SHOWING by the time the height slot picks, so hasFreeNormalSlot is false and the
-        // height slot may take a normal gift.
-        for (slot in idleSlots) {
-            // The list is not shrunk between slots. An item already started in one slot is
-            // rejected for the next by hasSameGiftDisplaying, because that slot now shows it.
-            val item = pickGiftForSlot(all, slot)
-            if (item != null) {
-                startDisplaying(item, slot)
-                used.add(item)
-                Logger.d(TAG, "Displaying gift: ${item.data.gift?.giftName} in ${if (slot.highPriority) "height" else "normal"} slot")
+            val used = mutableListOf<GiftDisplayItem>()
+            // The slots keep their setupSlots order, normal first. If the normal slot takes an item,
+            // it is SHOWING by the time the height slot picks, so hasFreeNormalSlot is false and the
+            // height slot may take a normal gift.
+            for (slot in idleSlots) {
+                // The list is not shrunk between slots. An item already started in one slot is
+                // rejected for the next by hasSameGiftDisplaying, because that slot now shows it.
+                val item = pickGiftForSlot(all, slot)
+                if (item != null) {
+                    startDisplaying(item, slot)
+                    used.add(item)
+                    Logger.d(TAG, "Displaying gift: ${item.data.gift?.giftName} in ${if (slot.highPriority) "height" else "normal"} slot")
+                }
             }
+            // 未使用的放回队列
+            all.removeAll(used)
+            priorityQueue.addAll(all)
+            if (all.isNotEmpty()) Logger.d(TAG, "${all.size} items returned to queue")
         }
-        // 未使用的放回队列
-        all.removeAll(used)
-        priorityQueue.addAll(all)
-        if (all.isNotEmpty()) Logger.d(TAG, "${all.size} items returned to queue")
     }
 
     /**
