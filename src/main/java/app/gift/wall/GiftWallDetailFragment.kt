@@ -87,7 +87,7 @@ class GiftWallDetailFragment : BaseVDFragment<FragmentGiftWallDetailBinding, Gif
                     when (result) {
                         is Result.Loading -> {}
                         is Result.Success -> {
-                            if (result.data.giftReceiverRecords == null) {
+                            if (result.data.giftReceiverRecords.isNullOrEmpty()) {
                                 showEmptyState("暂无数据！", AppResources.DrawableRes.emptyIcon)
                                 return@collect
                             }
