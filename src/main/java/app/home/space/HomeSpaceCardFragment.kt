@@ -196,7 +196,9 @@ class HomeSpaceCardFragment :
                     // locale.
                     binding.locationText.text =
                         String.format(Locale.CHINA, "%.2f", des / 1000f)
-                }catch (e: Exception){}
+                }catch (e: Exception){
+                    binding.groupLayoutDistance.isVisible = false
+                }
 
             }else{
                 binding.groupLayoutDistance.isVisible = false
