@@ -83,7 +83,7 @@ public final class ReSendMessageDialog extends DialogFragment {
     // The list is passed through as received, so it may be empty when no message matched.
     public static final Unit onConfirmClick$lambda$5$lambda$4(ReSendMessageDialog this$0, List it) {
         this$0.onResend.invoke(it);
-        this$0.dismiss();
+        this$0.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
 
