@@ -15,6 +15,7 @@ public class ImageLoadListener implements SubsamplingScaleImageView.OnImageEvent
     public final SubsamplingScaleImageView imageView;
     public final int errorImageRes;
     public final boolean longImage;
+    private boolean errorImageShown;
 
     public ImageLoadListener(SubsamplingScaleImageView imageView, ProgressBar progressBar, int errorImageRes, boolean longImage) {
         this.imageView = imageView;
@@ -48,8 +49,12 @@ public class ImageLoadListener implements SubsamplingScaleImageView.OnImageEvent
 
     @Override
     public void onImageLoadError(Exception e) {
-        // The listener stays attached, so the error image load reports back here again.
-        imageView.setImage(ImageSource.resource(errorImageRes));
+        // The listener stays attached, so a failing error image reports back here again; it is
+        // tried only once.
+        if (errorImageRes != 0 && !errorImageShown) {
+            errorImageShown = true;
+            imageView.setImage(ImageSource.resource(errorImageRes));
+        }
         progressBar.setVisibility(View.INVISIBLE);
     }
 
