@@ -58,9 +58,9 @@ class InteractionFragment :
             onRefreshClick(it)
         }
 
-        // Registered with this fragment as owner, so the callback goes away with the fragment's
+        // Registered with the view as owner, so the callback goes away with the view's
         // lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
             handleBackPressed()
         }
@@ -193,6 +193,14 @@ class InteractionFragment :
         }
 
         viewModel.messages = messages
+
+        adapter.currentList.forEachIndexed { index, output ->
+
+            if (item.socialId == output.socialId) {
+
+                adapter.notifyItemChanged(index)
+            }
+        }
 
         // Without a messageId, the item is still marked viewed but there is nothing to open.
         val messageId = data.messageId ?: return
