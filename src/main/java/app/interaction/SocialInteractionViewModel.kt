@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 
 class SocialInteractionViewModel : ViewModel() {
 
@@ -61,12 +62,14 @@ class SocialInteractionViewModel : ViewModel() {
                     hasNext = (list?.size ?: 0) >= 20
                     eventChannel.send(Result.Success(Pair(isRefresh, list)))
                 } else {
+                    page--
                     eventChannel.send(Result.Error(
                             resp?.message
                                 ?: BaseApplication.instance.getString(AppResources.StringRes.request_failed),
                             resp?.code ?: -1))
                 }
             } catch (e: Exception) {
+                page--
                 eventChannel.send(Result.Error(BaseApplication.instance.getString(AppResources.StringRes.request_failed), -1))
             }
         }
@@ -105,7 +108,12 @@ class SocialInteractionViewModel : ViewModel() {
 
     override fun onCleared() {
         eventChannel.close()
-        viewedAllSocialMessage()
+        GlobalScope.launch {
+            try {
+                ApiManager.userService?.markSocialMessageViewed(ViewedSocialInput(null))
+            } catch (e: Exception) {
+            }
+        }
         super.onCleared()
     }
 }
