@@ -4,6 +4,7 @@ import app.push2.R
 import app.push2.Result
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.network.model.NetworkResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseRepository {
 
@@ -29,8 +30,10 @@ abstract class BaseRepository {
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception becomes the generic network error, also with code -1.
+            // Any other thrown exception becomes the generic network error, also with code -1.
             return defaultError()
         }
     }
