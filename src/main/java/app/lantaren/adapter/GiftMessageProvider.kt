@@ -108,6 +108,7 @@ class GiftMessageProvider(
 
             // The content text and the avatar layout are set only once the gift bitmap is ready.
             // Until then a recycled row keeps the text and layout of the item it showed before.
+            tvContent.tag = item
             Glide.with(context)
                 .asBitmap()
                 .load(item.giftMerge?.gift?.thumbnail?: "")
@@ -117,6 +118,7 @@ class GiftMessageProvider(
                         resource: Bitmap ,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (tvContent.tag !== item) return
                         val typefaceUtils = TypefaceSpanUtils
                         val sendText = typefaceUtils.createTypefaceText(
                             "送给 ",
@@ -168,6 +170,10 @@ class GiftMessageProvider(
                                 }
                             )
                         }
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        onResourceReady(Bitmap.createBitmap(55, 55, Bitmap.Config.ARGB_8888), null)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) = Unit
