@@ -56,6 +56,7 @@ public final class GrabSuccessAdapter extends BaseQuickAdapter<PlayersData, Base
         }
         // 没有用户或昵称为空时显示默认头像
         ((TextView) holder.getView(AppResources.IdRes.text_grab_count)).setVisibility(View.INVISIBLE);
+        holder.setText(AppResources.IdRes.text_nickname, "");
         holder.setImageResource(
                 AppResources.IdRes.avatars,
                 AppResources.MipmapRes.default_avatar
