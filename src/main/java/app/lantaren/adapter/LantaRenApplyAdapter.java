@@ -42,6 +42,8 @@ public final class LantaRenApplyAdapter extends BaseQuickAdapter<LantaRenApplyAd
             holder.setText(AppResources.IdRes.text_role, "管理员");
         } else if (Intrinsics.areEqual(role, "common")) {
             holder.setGone(AppResources.IdRes.text_role, true);
+        } else {
+            holder.setGone(AppResources.IdRes.text_role, true);
         }
     }
 
