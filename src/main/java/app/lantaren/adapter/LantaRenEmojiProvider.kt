@@ -197,6 +197,10 @@ class LantaRenEmojiProvider(
                 helper.setImageResource(AppResources.DrawableRes.wealthLevelIcon, AuthResources.DrawableRes.wealthLevelTier5)
                 badge.background = ShapeHelper.createRoundedDrawable("#FFF5CB", 24f)
             }
+        } else {
+            badge.visibility = View.GONE
+            helper.getView<ImageView>(AppResources.DrawableRes.wealthLevelIcon).visibility =
+                View.GONE
         }
         // The sizes are in dp. Levels 1–10 get an 18×11 badge and levels 11–50 get a 24×11 badge.
         // Other levels keep their current layout.
