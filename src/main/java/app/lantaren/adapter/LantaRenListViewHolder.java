@@ -65,6 +65,8 @@ public final class LantaRenListViewHolder extends RecyclerView.ViewHolder {
         } else {
             ExtensionsKt.loadImage(binding.ivLayoutIcon, data.getGamePlayPic());
             binding.countText.setText(Objects.requireNonNullElse(data.getTemplateName(), ""));
+            binding.ivLayoutIcon2.setVisibility(View.GONE);
+            binding.ivLayoutLive.setVisibility(View.GONE);
             binding.ivZendaRix.setVisibility(View.GONE);
         }
         // The top strip background depends on game type. Any unmatched value, null included, gets
