@@ -338,6 +338,9 @@ class LantaRenMessageProvider(
                         ShapeHelper.createRoundedDrawable("#FFF5CB", 24f)
                 }
             }
+        } else {
+            helper.getView<TextView>(AppResources.IdRes.tvWealthLevel).visibility = View.GONE
+            helper.getView<ImageView>(AppResources.IdRes.ivWealthLevel).visibility = View.GONE
         }
 
 
