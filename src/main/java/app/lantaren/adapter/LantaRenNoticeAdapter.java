@@ -1,6 +1,8 @@
 package app.lantaren.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,14 +37,26 @@ public final class LantaRenNoticeAdapter extends BaseItemProvider<IItemType> {
     }
 
     @Override
+    public void onViewHolderCreated(@NotNull BaseViewHolder viewHolder, int viewType) {
+        // Keeps the layout's own background, which convert puts back on every bind.
+        View container = viewHolder.getView(R.id.cl_container);
+        container.setTag(container.getBackground());
+    }
+
+    @Override
     public void convert(@NotNull BaseViewHolder helper, @NotNull IItemType item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "item");
         if (item instanceof LantaRenNoticeMessage) {
             LantaRenNoticeMessage message = (LantaRenNoticeMessage) item;
             Integer type = message.getType();
-            // A null type matches no branch, so nothing on the row is set for it. Non-null codes
-            // are compared one by one, and any code not listed is ignored the same way.
+            // The holder may be recycled from a styled row, so spacing and background start plain.
+            TextView recycledText = helper.getView(R.id.tvNoticeText);
+            recycledText.setLineSpacing(0.0f, 1.0f);
+            View container = helper.getView(R.id.cl_container);
+            container.setBackground((Drawable) container.getTag());
+            // A null type matches no branch, so nothing else on the row is set for it. Non-null
+            // codes are compared one by one, and any code not listed is ignored the same way.
             if (type != null && type.intValue() == 300001) { // 禁言
                 String currentUserId = AppConfig.INSTANCE.getCurrentUserId();
                 V2NIMUser v2NIMUser = message.getV2NIMUser();
