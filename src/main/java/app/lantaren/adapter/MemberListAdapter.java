@@ -118,6 +118,7 @@ public final class MemberListAdapter extends BaseQuickAdapter<RoomMember, BaseVi
                     holder.setBackgroundResource(R.id.tv_identity_text, R.drawable.bg_tag_creator);
                     holder.setText(R.id.tv_identity_text, "房主");
                     holder.setGone(R.id.tv_mic_status_text, true);
+                    holder.setGone(R.id.imageView6, true);
                     break;
                 case "manager":
                     holder.setGone(R.id.tv_identity_text, false);
