@@ -116,6 +116,8 @@ public final class OrdinaryMessageAdapter extends BaseQuickAdapter<LantaRenOrdin
         // badge.
         TextView level = (TextView) holder.getView(AppResources.IdRes.text_level);
         level.setGravity(Gravity.CENTER);
+        level.setVisibility(View.GONE);
+        ((ImageView) holder.getView(AppResources.IdRes.image_level)).setVisibility(View.GONE);
         UserInfo userInfo = item.getUserInfo();
         if (userInfo != null) {
             Integer wealthLevel = userInfo.getWealthLevel();
