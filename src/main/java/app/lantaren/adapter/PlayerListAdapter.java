@@ -48,14 +48,18 @@ public final class PlayerListAdapter extends BaseQuickAdapter<PlayersData, BaseV
                 if (!Intrinsics.areEqual(item.getUserId(), AppConfig.INSTANCE.getCurrentUserId())) {
                     holder.setGone(AppResources.IdRes.image_player_kick, false);
                     holder.setGone(AppResources.IdRes.image_player_remove, false);
+                } else {
+                    holder.setGone(AppResources.IdRes.image_player_kick, true);
+                    holder.setGone(AppResources.IdRes.image_player_remove, true);
                 }
             } else {
                 holder.setGone(AppResources.IdRes.image_player_kick, true);
                 holder.setGone(AppResources.IdRes.image_player_remove, true);
             }
         } else {
-            // Outside "USER" only the kick icon is hidden. The remove icon is not touched here.
+            // Outside "USER" both the kick and remove icons are hidden.
             holder.setGone(AppResources.IdRes.image_player_kick, true);
+            holder.setGone(AppResources.IdRes.image_player_remove, true);
         }
 
         if (Intrinsics.areEqual(AppConfig.INSTANCE.getCurrentUserId(), item.getUserId())) {
