@@ -114,7 +114,7 @@ class LantaRenSettingsEditDialog(
 
                     binding.etDialogInout.filters = arrayOf(InputFilter.LengthFilter(maxLength))
                     binding.etDialogInout.inputType =
-                        InputType.TYPE_TEXT_FLAG_MULTI_LINE // 设置输入类型为多行文本
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE // 设置输入类型为多行文本
                     binding.etDialogInout.maxLines = Int.MAX_VALUE
                     binding.etDialogInout.imeOptions = EditorInfo.IME_ACTION_NONE
                     binding.etDialogInout.setSingleLine(false) // 允许多行文本
@@ -135,7 +135,7 @@ class LantaRenSettingsEditDialog(
             binding.titleText.text = String.format("%s/%s", 0, maxLength)
         } else {
             binding.etDialogInout.setText(content)
-            binding.titleText.text = String.format("%s/%s", content.length, maxLength)
+            binding.titleText.text = String.format("%s/%s", binding.etDialogInout.length(), maxLength)
         }
         binding.clearIcon.setDebouncedClick {
             onCloseClick(it)
