@@ -90,7 +90,12 @@ public final class LantaRenSettingsFragment extends BaseHideBarDialog {
                 }
             }
             // The row is redrawn only once the update reports success.
-            fragment.getUpdater().updateRoom(json, success -> onStatusUpdated(adapter, position, fragment, success));
+            fragment.getUpdater().updateRoom(json, success -> {
+                if (!success) {
+                    style.setStatus(status);
+                }
+                return onStatusUpdated(adapter, position, fragment, success);
+            });
         }
     }
 
