@@ -34,6 +34,8 @@ class LantaRenZendaRixSelectFragment(
     val soupAdapter by lazy { SeaTurtleSoupsAdapter() }
     lateinit var linearLayoutManager: LinearLayoutManager
     private var lastClickTime = 0L
+    private var isLoadingMore = false
+    private var lastLoadFailed = false
     private val viewModel by lazy { LantaRenZendaRixViewmodel() }
 
     val categoryAdapter by lazy { ZendaRixCategoryAdapter() }
@@ -253,7 +255,7 @@ class LantaRenZendaRixSelectFragment(
                     // Guards the lateinit manager, since touching it before assignment would
                     // throw.
                     if (::linearLayoutManager.isInitialized) {
-                        if (!viewModel.hasMore) {
+                        if (!viewModel.hasMore || isLoadingMore) {
                             return
                         }
                         val totalItemCount = linearLayoutManager.getItemCount()
@@ -263,8 +265,12 @@ class LantaRenZendaRixSelectFragment(
                         // e.g. with 20 rows, showing row 17 triggers a load because 17 + 3 >= 20.
                         if (lastVisibleItem + visibleThreshold >= totalItemCount) {
                             // The offset is raised before the query so the result handler sees
-                            // pageOffset > 1 and appends.
-                            viewModel.pageOffset = viewModel.pageOffset + 1
+                            // pageOffset > 1 and appends. After a failed load the same page is
+                            // requested again.
+                            if (!lastLoadFailed) {
+                                viewModel.pageOffset = viewModel.pageOffset + 1
+                            }
+                            isLoadingMore = true
                             viewModel.queryTurtleSoups(roomId, selectedCategories)
                         }
                     }
@@ -281,6 +287,8 @@ class LantaRenZendaRixSelectFragment(
         private suspend fun handleState(state: LantaRenZendaRixViewmodel.Event2) {
             when (state) {
                 is LantaRenZendaRixViewmodel.Event2.EventSeaTurtleSoups -> {
+                    isLoadingMore = false
+                    lastLoadFailed = !state.isSuccess
                     if (state.isSuccess) {
                         // Only an empty list on page 1 shows "no data"; a null list on page 1 goes
                         // to the other branch.
