@@ -49,7 +49,7 @@ abstract class BaseListFragment<T, VH : RecyclerView.ViewHolder, VM : ViewModel>
             if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                 ::manager.isInitialized && canLoadMore()) {
 
-                if (manager is LinearLayoutManager) {
+                if (manager is LinearLayoutManager && manager !is GridLayoutManager) {
                     val itemCount = manager.itemCount
                     val lm = manager as LinearLayoutManager
                     // Worked example: with 20 items, a last visible position of 17 gives 17 + 3 =
@@ -59,7 +59,7 @@ abstract class BaseListFragment<T, VH : RecyclerView.ViewHolder, VM : ViewModel>
                         loadMore()
                     }
                 }
-                // GridLayoutManager extends LinearLayoutManager, so both checks run for grids
+                // GridLayoutManager extends LinearLayoutManager, so the first check excludes grids
                 if (manager is GridLayoutManager) {
                     val lm = manager as GridLayoutManager
                     if (lm.findLastVisibleItemPosition() + 3 >= manager.itemCount) {
