@@ -297,9 +297,25 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         String pattern = getNavController().getCurrentBackStackEntry().getDestination().getRoute();
         String className = pattern.split("[/?]", 2)[0];
         try {
-            return getRoute2((KClass<T>) kotlin.jvm.JvmClassMappingKt.getKotlinClass(Class.forName(className)));
+            return getRoute2((KClass<T>) kotlin.jvm.JvmClassMappingKt.getKotlinClass(routeClassForName(className)));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no route class " + className, e);
+        }
+    }
+
+    /** Loads a class by serial name, turning trailing dots into '$' for nested classes. */
+    private static Class<?> routeClassForName(String name) throws ClassNotFoundException {
+        String candidate = name;
+        while (true) {
+            try {
+                return Class.forName(candidate);
+            } catch (ClassNotFoundException e) {
+                int dot = candidate.lastIndexOf('.');
+                if (dot < 0) {
+                    throw e;
+                }
+                candidate = candidate.substring(0, dot) + '$' + candidate.substring(dot + 1);
+            }
         }
     }
 
