@@ -19,6 +19,7 @@ import app.push2.showToastRes
 import com.melrinix.login.databinding.DialogBindMobileBinding
 import com.melrinix.model.request.VerificationCodeBody
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.onStart
  * 绑定手机对话框
  */
 class BindMobileDialog(
-    private val onConfirm: (code: String, mobile: String) -> Unit
+    private val onConfirm: (mobile: String, code: String) -> Unit
 ) : DialogFragment() {
 
     // region View Binding
@@ -41,6 +42,7 @@ class BindMobileDialog(
 
     // region Properties
     private lateinit var imm: InputMethodManager
+    private var countdownJob: Job? = null
     // endregion
 
     // region Private Helper Methods
@@ -52,7 +54,7 @@ class BindMobileDialog(
         // to 0. onCompletion restores the get-code text, whether the flow finishes or is
         // cancelled. launchIn ties the countdown to the view lifecycle, so it stops when the view
         // is destroyed.
-        flow {
+        countdownJob = flow {
             // 每秒发出已经过的秒数
             for (i in 1..count) {
                 delay(1000L)
@@ -85,6 +87,7 @@ class BindMobileDialog(
      * 发送验证码
      */
     private fun sendCode(view: View) {
+        if (countdownJob?.isActive == true) return
         val text = binding.codeInput.text
         if ((text?.length ?: 0) > 0) {
             // The countdown starts before the request answers, so it runs even when sending fails.
@@ -138,6 +141,7 @@ class BindMobileDialog(
             showToastRes(requireActivity(), AppResources.StringRes.enterCodeHint)
             return
         }
+        // codeInput holds the number and etLoginCode the SMS code, so the number goes first.
         onConfirm(code, mobile)
     }
     // endregion
