@@ -35,6 +35,7 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
     public DialogLoginAgreeBottomBinding binding;
     @NotNull
     public final Function0<Unit> confirmClick;
+    private boolean closedByTap;
 
     public LoginAgreeBottomSheet(@NotNull Function0<Unit> onConfirmClick) {
         Intrinsics.checkNotNullParameter(onConfirmClick, "onConfirmClick");
@@ -69,11 +70,14 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public void onDismiss(@NotNull DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        // Every dismissal is reported as a rejection; failures of the report are ignored
-        try {
-            Analytics.INSTANCE.track(requireContext(), LoginEvents.REJECT_CLICK_EVENT, null, "register");
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        // Dismissals not caused by the reject or confirm controls are reported as a rejection;
+        // failures of the report are ignored
+        if (!this.closedByTap) {
+            try {
+                Analytics.INSTANCE.track(requireContext(), LoginEvents.REJECT_CLICK_EVENT, null, "register");
+            } catch (Throwable th2) {
+                ResultKt.createFailure(th2);
+            }
         }
         // The event is tracked before super.onDismiss, while the fragment still has a context. If
         // requireContext throws because the fragment is detached, the catch absorbs it.
@@ -164,8 +168,8 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
         } catch (Throwable th2) {
             ResultKt.createFailure(th2);
         }
-        // dismiss() leads into onDismiss, which tracks the same event, so this path sends it once
-        // here and once there.
+        // dismiss() leads into onDismiss, which skips tracking because the event was sent here.
+        loginAgreeBottomSheet.closedByTap = true;
         loginAgreeBottomSheet.dismiss();
     }
 
@@ -174,8 +178,9 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
             return;
         }
         // The callback runs before dismiss, while the sheet is still attached. onDismiss then
-        // still tracks the rejection event.
+        // skips the rejection event.
         loginAgreeBottomSheet.confirmClick.invoke();
+        loginAgreeBottomSheet.closedByTap = true;
         loginAgreeBottomSheet.dismiss();
     }
 }
