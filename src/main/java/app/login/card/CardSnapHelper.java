@@ -4,8 +4,9 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SnapHelper;
+
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Supplies a smooth scroller whose speed depends only on the screen density.
  */
-public final class CardSnapHelper extends SnapHelper {
+public final class CardSnapHelper extends LinearSnapHelper {
    @NotNull
    public final Context context;
 
