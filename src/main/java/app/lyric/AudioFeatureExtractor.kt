@@ -96,7 +96,7 @@ class AudioFeatureExtractor {
         // 3. 添加音高分析器，回调中同时计算每帧能量
         val estimator = be.tarsos.dsp.pitch.PitchProcessor(
             be.tarsos.dsp.pitch.PitchProcessor.PitchEstimationAlgorithm.FFT_YIN,
-            SAMPLE_RATE.toFloat(),
+            decoded.sampleRateHz.toFloat(),
             FRAME_SIZE,
             object : be.tarsos.dsp.pitch.PitchDetectionHandler {
                 override fun handlePitch(result: be.tarsos.dsp.pitch.PitchDetectionResult, event: be.tarsos.dsp.AudioEvent) {
