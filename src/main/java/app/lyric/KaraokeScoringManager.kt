@@ -186,9 +186,9 @@ class KaraokeScoringManager {
             val rScores = rhythmScores.subList(i, end).filter { it >= 0 }
             val eScores = energyScores.subList(i, end).filter { it >= 0 }
 
-            val pAvg = pScores.average()
-            val rAvg = rScores.average()
-            val eAvg = eScores.average()
+            val pAvg = if (pScores.isNotEmpty()) pScores.average() else 30.0
+            val rAvg = if (rScores.isNotEmpty()) rScores.average() else 30.0
+            val eAvg = if (eScores.isNotEmpty()) eScores.average() else 30.0
 
             val startTime = alignedPairs[i].original.timestamp
             // end is exclusive. Times come from the original track, so segments map onto the
