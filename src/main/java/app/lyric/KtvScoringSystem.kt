@@ -121,6 +121,7 @@ class KtvScoringSystem {
             append("歌词时机得分: $lyricTimingScore/100\n")
             append("  - 严格检查是否在正确时间唱歌\n")
 
+            append("音量得分: $energyScore/100\n")
             append("  - 基于音量大小\n")
 
             append("覆盖率得分: $completenessScore/100\n")
@@ -258,8 +259,8 @@ class KtvScoringSystem {
                 if (!isInSegment) {
                     voiceStart = f.timestamp
                     isInSegment = true
-                    silenceCount = 0
                 }
+                silenceCount = 0
             } else {
                 if (isInSegment) {
                     silenceCount++
