@@ -117,9 +117,8 @@ public final class LyricExtractor {
             // there are no doubled spaces at the joins.
             String fullText = CollectionsKt.joinToString(lines, " ", "", "", -1, "...", (Function1<LyricLine, CharSequence>) line -> lineText(line));
             // The count is of whitespace-separated pieces, so a line written without spaces counts
-            // as one word. With no lines, fullText is empty and the split yields one empty piece,
-            // so wordCount is 1.
-            int wordCount = new Regex("\\s+").split(fullText, 0).size();
+            // as one word. With no lines, fullText is empty and wordCount is 0.
+            int wordCount = fullText.isEmpty() ? 0 : new Regex("\\s+").split(fullText, 0).size();
             List<TimeSegment> timeSegments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
 
             // Each segment copies a line's start, end and original text, and segments keep the
