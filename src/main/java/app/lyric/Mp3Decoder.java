@@ -38,6 +38,10 @@ public final class Mp3Decoder {
      * Timeout for dequeueing an input buffer, in microseconds: 10000 us is 10 ms.
      */
     public static final long DEQUEUE_TIMEOUT_US = 10000L;
+    /**
+     * Set once the end-of-stream input buffer has been queued for the current decode.
+     */
+    private boolean inputEOSQueued = false;
     @NotNull
     public static final Companion Companion = new Companion();
 
@@ -171,6 +175,7 @@ public final class Mp3Decoder {
         Log.d(TAG, "开始解码: " + mp3File.getName());
         MediaExtractor extractor = null;
         MediaCodec codec = null;
+        inputEOSQueued = false;
         try {
             try {
                 extractor = new MediaExtractor();
@@ -211,7 +216,9 @@ public final class Mp3Decoder {
                     while (!sawOutputEOS && frameCount < 1000) {
                         // At most one input buffer is queued per pass, so input and output advance
                         // in step.
-                        feedInput(extractor, codec, codecInputBuffers);
+                        if (!inputEOSQueued) {
+                            feedInput(extractor, codec, codecInputBuffers);
+                        }
                         // Negative indices other than -1 fall through, and the loop simply polls
                         // again.
                         int outputIndex = codec.dequeueOutputBuffer(bufferInfo, 10000L);
@@ -252,6 +259,11 @@ public final class Mp3Decoder {
                             // -1 is INFO_TRY_AGAIN_LATER, so wait briefly before feeding and
                             // polling again.
                             Thread.sleep(10L);
+                        } else if (outputIndex == -2) {
+                            // -2 is INFO_OUTPUT_FORMAT_CHANGED; the output format describes the PCM.
+                            MediaFormat outputFormat = codec.getOutputFormat();
+                            sampleRate = outputFormat.getInteger("sample-rate", sampleRate);
+                            channelCount = outputFormat.getInteger("channel-count", channelCount);
                         }
                     }
                     Log.d(TAG, "解码完成: 总采样点=" + totalSamples + ", 非零采样点=" + nonZeroSamples + ", 帧数=" + frameCount);
@@ -327,6 +339,7 @@ public final class Mp3Decoder {
             int chunkSize = extractor.readSampleData(buffer, 0);
             if (chunkSize < 0) {
                 codec.queueInputBuffer(inputIndex, 0, 0, 0L, 4);
+                inputEOSQueued = true;
             } else {
                 // The sample time becomes the presentation time. advance moves to the next chunk
                 // only after this one is queued.
