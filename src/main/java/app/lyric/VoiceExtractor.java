@@ -208,11 +208,7 @@ public final class VoiceExtractor {
         for (float[] frame : frames) {
             float[] magnitudes = magnitudeSpectrum(frame);
             float[] weights = frequencyWeights(magnitudes, sampleRate);
-            float[] weightedMags = new float[magnitudes.length];
-            for (int i2 = 0; i2 < magnitudes.length; i2++) {
-                weightedMags[i2] = magnitudes[i2] * weights[i2];
-            }
-            cleanFrames.add(dct(weightedMags, frame.length));
+            cleanFrames.add(filterFrame(frame, weights));
         }
 
         int outputLength = floatData.length;
@@ -222,6 +218,33 @@ public final class VoiceExtractor {
             shortList.add(Short.valueOf((short) (v2 * 32768.0f)));
         }
         return CollectionsKt.toShortArray(shortList);
+    }
+
+    private float[] filterFrame(float[] frame, float[] weights) {
+        int n = frame.length;
+        int halfN = n / 2;
+        double[] real = new double[halfN + 1];
+        double[] imag = new double[halfN + 1];
+        for (int k = 0; k <= halfN; k++) {
+            for (int t = 0; t < n; t++) {
+                double angle = (6.283185307179586d * k * t) / n;
+                real[k] += frame[t] * Math.cos(angle);
+                imag[k] -= frame[t] * Math.sin(angle);
+            }
+            real[k] *= weights[k];
+            imag[k] *= weights[k];
+        }
+        float[] output = new float[n];
+        for (int t = 0; t < n; t++) {
+            double sum = 0.0d;
+            for (int k = 0; k <= halfN; k++) {
+                double angle = (6.283185307179586d * k * t) / n;
+                double scale = (k == 0 || 2 * k == n) ? 1.0d : 2.0d;
+                sum += scale * (real[k] * Math.cos(angle) - imag[k] * Math.sin(angle));
+            }
+            output[t] = (float) (sum / n);
+        }
+        return output;
     }
 
     public final VoiceFeatures extractFeatures(short[] pcmData, int sampleRate) {
@@ -298,8 +321,8 @@ public final class VoiceExtractor {
 
     public final double pearsonCorrelation(List<Double> aList, List<Double> bList) {
         int n = Math.min(aList.size(), bList.size());
-        double meanA = CollectionsKt.averageOfDouble(aList);
-        double meanB = CollectionsKt.averageOfDouble(bList);
+        double meanA = CollectionsKt.averageOfDouble(aList.subList(0, n));
+        double meanB = CollectionsKt.averageOfDouble(bList.subList(0, n));
         double corr = 0.0d;
         double varA = 0.0d;
         double varB = 0.0d;
@@ -613,7 +636,7 @@ public final class VoiceExtractor {
             pitches2.add(Double.valueOf(frame.getPitchValue()));
         }
         double distance = dtwDistance(pitches1, pitches2);
-        return 1.0d - toSimilarity(distance);
+        return toSimilarity(distance);
     }
 
     public final double formantSimilarity(List<VoiceFrame> frames1, List<VoiceFrame> frames2) {
