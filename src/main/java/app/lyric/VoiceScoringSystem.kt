@@ -48,7 +48,7 @@ class VoiceScoringSystem {
         val energyScore = computeEnergyScore(originalData, userData)
 
         // 4. 综合评分
-        val overallScore = (pitchScore * 0.5 + rangeScore * 0.2 + stabilityScore * 0.2).toInt()
+        val overallScore = (pitchScore * 0.5 + rangeScore * 0.2 + stabilityScore * 0.2 + energyScore * 0.1).toInt()
 
         // 5. 生成反馈
         val details = buildString {
@@ -66,7 +66,7 @@ class VoiceScoringSystem {
             appendLine("  - 用户人声帧数: ${userData.statistics.totalVoiceFrames}")
         }
 
-        // The overallScore weights sum to 0.9 and leave out energyScore, so it tops out at 90.
+        // The overallScore weights, including energyScore, sum to 1.0, so it tops out at 100.
         VoiceScore(
             overallScore = overallScore,
             pitchScore = pitchScore,
