@@ -20,6 +20,7 @@ import app.auth.AppResources
 import app.auth.ThirdPartyLoginManager
 import app.core.ApiClients
 import app.media.Logger
+import app.push2.showFragmentToastRes
 import app.ui.adapter.SearchAdapter
 import kotlinx.coroutines.launch
 
@@ -148,7 +149,7 @@ class MahjongShareFriendDialog(
 
     private fun loadFriends() {
         IMHelper.queryFriendList(::onFriendsLoaded) {
-
+            showFragmentToastRes(AppResources.StringRes.requestFailed)
         }
     }
 
