@@ -206,9 +206,9 @@ class MapNoteListFragment : BaseDialogFragment() {
         // 3. Follow status — sync all cards for the same target user
         val followData = bundle.getParcelable<FollowResponse>("note_follow_data")
         if (followData != null) {
-            currentList.forEach {
+            currentList.forEachIndexed { i, it ->
                 if (it.pubUserId == followData.targetUserId) {
-                    it.relation = followData.relation
+                    currentList[i] = it.copy(relation = followData.relation)
                 }
             }
         }
@@ -381,7 +381,8 @@ class MapNoteListFragment : BaseDialogFragment() {
 
     private fun startAudioPlayback(noteId: String, audioUrl: String) {
         try {
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer()
+            mediaPlayer?.apply {
                 setDataSource(audioUrl)
                 // Playback starts only once the async prepare finishes.
                 setOnPreparedListener { it.start() }
@@ -572,12 +573,8 @@ class MapNoteListFragment : BaseDialogFragment() {
         when (result) {
             is Result.Success -> {
                 dismissDialog()
-                // When a ShareDialog is already showing, share data without a link or title is
-                // dropped.
-                if (childFragmentManager.findFragmentByTag("ShareDialog") != null) {
-                    val data = result.result
-                    if (data.link.isNullOrEmpty() || data.title.isNullOrEmpty()) return
-                }
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
+                if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                 if (noteData == null) return
                 val shareDialog = Share2Dialog(result.result, noteData, ShareSource.NoteCard)
                 shareDialog.show(childFragmentManager, "Share2Dialog")
