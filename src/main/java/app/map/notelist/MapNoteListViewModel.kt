@@ -60,10 +60,10 @@ class MapNoteListViewModel : ViewModel() {
         item ?: return
         viewModelScope.launch {
             flowChannel.send(NoteEvent.Loading())
+            val liked = !(item.isLiked)
             try {
                 // Optimistic update: the item is flipped and pushed to the UI before the request,
                 // then restored below if the server rejects it.
-                val liked = !(item.isLiked)
                 item.isLiked = liked
                 // A null count becomes 1 when liking and 0 when unliking.
                 item.likedCount = if (liked) {
@@ -84,6 +84,9 @@ class MapNoteListViewModel : ViewModel() {
                     flowChannel.send(NoteEvent.Toast2(msg))
                 }
             } catch (exception: Exception) {
+                item.isLiked = !liked
+                item.likedCount = if (liked) item.likedCount?.minus(1) ?: 0 else (item.likedCount ?: 0) + 1
+                flowChannel.send(NoteEvent.LikedItemClick(item, position))
                 val errorMsg = BaseApplication.instance.getString(R.string.request_failed)
                 flowChannel.send(NoteEvent.Toast2(errorMsg))
             }
