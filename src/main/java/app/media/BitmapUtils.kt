@@ -100,11 +100,12 @@ object BitmapUtils {
                     }
                 }
                 // max == mid - 1 only when the final probe was too large, so the buffer holds
-                // oversized bytes and is re-encoded at min. When the last probe fit or matched
-                // maxSize exactly, its bytes are already in the buffer.
+                // oversized bytes and is re-encoded at min - 1, the last quality that fit (or 0,
+                // which fit above). When the last probe fit or matched maxSize exactly, its bytes
+                // are already in the buffer.
                 if (max == mid - 1) {
                     baos.reset()
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, min, baos)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, maxOf(min - 1, 0), baos)
                 }
             }
             bytesOfImage = baos.toByteArray()
@@ -373,8 +374,8 @@ object BitmapUtils {
                 values.clear()
                 values.put(MediaStore.Images.Media.IS_PENDING, 0)
                 resolver.update(uri, values, null, null)
-                // The bitmap is recycled only on this success path.
-                if (!bitmap.isRecycled) bitmap.recycle()
+                // The request is cleared only on this success path.
+                Glide.with(context.applicationContext).clear(request)
 
                 return@withContext true
             }
