@@ -41,9 +41,9 @@ class CustomRoundedCorners(
             pool,
             toTransform,
             topLeft,
+            topRight,
             bottomRight,
-            bottomLeft,
-            topRight
+            bottomLeft
         )
     }
 
