@@ -71,12 +71,11 @@ public final class DialogQueue {
     }
 
     public final void showNextDialog(FragmentManager fragmentManager) {
-        // Only one dialog is out at a time; with a current dialog or an empty queue this call does
-        // nothing.
-        if (currentDialog == null && !pendingQueue.isEmpty()) {
+        // Only one dialog is out at a time; with a current dialog, an empty queue or saved state
+        // this call does nothing.
+        if (currentDialog == null && !pendingQueue.isEmpty() && !fragmentManager.isStateSaved()) {
             final PriorityDialog dialog = pendingQueue.poll();
-            // Recorded as current before the i1() check and before showing, so the dialog counts
-            // as current even when show is skipped.
+            // Recorded as current before showing.
             currentDialog = dialog;
             // Only BaseSizedDialogFragment gets the callback that clears currentDialog and moves
             // on; for other fragment types currentDialog is cleared only by dismissAll.
