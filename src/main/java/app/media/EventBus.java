@@ -14,7 +14,7 @@ public final class EventBus {
     @NotNull
     public static final EventBus instance = new EventBus();
     @NotNull
-    public static final MutableSharedFlow<String> events = SharedFlowKt.MutableSharedFlow(1, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public static final MutableSharedFlow<String> events = SharedFlowKt.MutableSharedFlow(1, kotlinx.coroutines.channels.Channel.UNLIMITED, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     @NotNull
     public static final SharedFlow<String> eventFlow = FlowKt.asSharedFlow(events);
 
