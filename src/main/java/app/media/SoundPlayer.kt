@@ -40,7 +40,7 @@ object SoundPlayer {
                         }
                     } else { timerInstance.cancel() }
                 }
-            }, 0, 500)
+            }, 500, 500)
             // Each call makes its own player and Timer thread; both end here when playback
             // completes.
             mediaPlayerInstance?.setOnCompletionListener {
