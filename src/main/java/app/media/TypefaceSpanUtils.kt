@@ -85,14 +85,16 @@ object TypefaceSpanUtils {
         // The font is looked up by name at run time, so the build does not need the resource.
         // getIdentifier returns 0 when the name is absent. A null typeface falls back to
         // Typeface.DEFAULT.
-        return ResourcesCompat.getFont(inst, inst.resources.getIdentifier("font_number", "font", inst.packageName)) ?: Typeface.DEFAULT
+        val id = inst.resources.getIdentifier("font_number", "font", inst.packageName)
+        return if (id == 0) Typeface.DEFAULT else ResourcesCompat.getFont(inst, id) ?: Typeface.DEFAULT
     }
 
     @JvmStatic
     fun loadCardTitleTypeface(): Typeface {
         val inst: Context = BaseApplication.getInstance()
         // Same lookup and fallback, for font_card_title.
-        return ResourcesCompat.getFont(inst, inst.resources.getIdentifier("font_card_title", "font", inst.packageName)) ?: Typeface.DEFAULT
+        val id = inst.resources.getIdentifier("font_card_title", "font", inst.packageName)
+        return if (id == 0) Typeface.DEFAULT else ResourcesCompat.getFont(inst, id) ?: Typeface.DEFAULT
     }
 
     fun createBitmapText(context: Context, bitmap: Bitmap): SpannableStringBuilder {
