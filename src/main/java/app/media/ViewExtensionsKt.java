@@ -29,8 +29,8 @@ public final class ViewExtensionsKt {
     public static final <T extends EditText> void addMaxLengthWatcher(@NotNull final T editText, final int maxLength, @Nullable final TextView counterView, @NotNull final Function1<? super Editable, Unit> action) {
         Intrinsics.checkNotNullParameter(editText, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        // action sees every change before any truncation, with the full text. Reaching maxLength,
-        // even exactly, rewrites the text, updates the counter and shows a toast.
+        // action sees every change before any truncation, with the full text. Exceeding maxLength
+        // rewrites the text, updates the counter and shows a toast.
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -47,7 +47,7 @@ public final class ViewExtensionsKt {
                 if (editable != null) {
                     int length = editable.length();
                     action.invoke(editable);
-                    if (length >= maxLength) {
+                    if (length > maxLength) {
                         // The watcher is detached around setText; otherwise setText would call
                         // afterTextChanged again and re-enter this branch.
                         editText.removeTextChangedListener(this);
