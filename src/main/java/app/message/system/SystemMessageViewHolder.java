@@ -27,6 +27,8 @@ public final class SystemMessageViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final LayoutMsgSystemBinding binding;
 
+    private CustomTarget<Drawable> imageTarget;
+
     public SystemMessageViewHolder(@NotNull LayoutMsgSystemBinding mBinding) {
         super(mBinding.getRoot());
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
@@ -49,9 +51,18 @@ public final class SystemMessageViewHolder extends RecyclerView.ViewHolder {
             this.binding.timeText.setText("");
         }
 
+        if (imageTarget != null) {
+            Glide.with(binding.getRoot().getContext()).clear(imageTarget);
+            imageTarget = null;
+        }
+
         SystemMessageData sysMessageData = data.getSysMessageData();
         if (sysMessageData == null) {
-            // Without message data, title, content, icon and image are left untouched.
+            // Without message data, title and content are emptied, the icon is reset and the image hidden.
+            binding.titleText.setText("");
+            binding.contentText.setText("");
+            binding.systemMsgIcon.setImageResource(ResourceIds.DrawableIds.ic_default_avatar);
+            binding.messageImage.setVisibility(View.GONE);
             return;
         }
         binding.titleText.setText(sysMessageData.getTitle() == null ? "" : sysMessageData.getTitle());
@@ -86,7 +97,7 @@ public final class SystemMessageViewHolder extends RecyclerView.ViewHolder {
         }
 
         // The load is tied to the row's context lifecycle.
-        Glide.with(binding.getRoot().getContext()).load(sysMessageData.getImage()).into(new CustomTarget<Drawable>() {
+        imageTarget = new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 Intrinsics.checkNotNullParameter(resource, "resource");
@@ -99,7 +110,9 @@ public final class SystemMessageViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public void onLoadCleared(Drawable drawable) {
+                binding.messageImage.setImageDrawable(drawable);
             }
-        });
+        };
+        Glide.with(binding.getRoot().getContext()).load(sysMessageData.getImage()).into(imageTarget);
     }
 }
