@@ -26,6 +26,8 @@ class SystemMsgViewModel: ViewModel() {
     val stateChannel = Channel<Result<Pair<Boolean, List<SystemMessageOutput>?>>>()
     val stateFlow = stateChannel.receiveAsFlow()
     var pageIndex = 0
+    /** Set when a page fails, so the next load asks for that page again. */
+    private var retryPage = false
     var hasNext = false
     var lastMessageData: SystemMessageData? = null
     var lastTimestamp: Long = 0
@@ -53,13 +55,16 @@ class SystemMsgViewModel: ViewModel() {
         if (refresh) {
             pageIndex = 0
             hasNext = true
+            retryPage = false
         }
         if (!hasNext) {
             return
         }
-        // Incremented before the request, so the first request asks for page 1. A failed request
-        // still leaves it advanced.
-        pageIndex++
+        // Incremented before the request, so the first request asks for page 1. After a failure
+        // the same page is requested again; pageIndex stays the failed page while the page reads
+        // it for the error.
+        if (!retryPage) pageIndex++
+        retryPage = false
         viewModelScope.launch {
             try {
                 val response = ApiManager.instance.userService?.querySystemMessages(pageIndex, 20)
@@ -82,6 +87,7 @@ class SystemMsgViewModel: ViewModel() {
                         Result.Success(Pair(refresh, messages))
                     )
                 } else {
+                    retryPage = true
                     onError()
                     // A missing service or response gives code -1, the same as a thrown exception.
                     val msg = response?.message ?: "网络错误"
@@ -91,6 +97,7 @@ class SystemMsgViewModel: ViewModel() {
                     )
                 }
             } catch (e: Exception) {
+                retryPage = true
                 onError()
                 stateChannel.send(
                     Result.Error("网络错误", -1)
