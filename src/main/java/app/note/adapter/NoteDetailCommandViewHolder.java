@@ -360,8 +360,8 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                         this.replyAdapter.getReplies().addAll(0, arrayList);
                         this.replyAdapter.notifyItemRangeInserted(0, size4);
                     } else if (replyList != null && !replyList.isEmpty()) {
-                        this.replyAdapter.getReplies().addAll(0, replyList);
-                        this.replyAdapter.notifyItemRangeInserted(0, size2);
+                        // Every reply in the list is already shown, so the shown list stays as it is.
+                        Logger.INSTANCE.debug("replyList already shown, size: " + size2);
                     } else {
                         this.replyAdapter.getReplies().clear();
                         this.replyAdapter.notifyDataSetChanged();
