@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.RelativeSizeSpan
+import android.util.Size
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -42,6 +43,8 @@ import com.melrinix.model.data.NoteData
 import com.melrinix.model.im.IMFriend
 import com.melrinix.ui.image.ImagePreviewActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -62,6 +65,8 @@ class NoteDetailHeadViewHolder(
     private var imFriend: IMFriend? = null
     private var screenWidth: Int = 0
     private var maxBannerHeight: Int = 0
+    private var bannerJob: Job? = null
+    private var singleImageTarget: CustomTarget<Bitmap>? = null
 
     /**
      * Reads adapter only when a page is selected, which happens after init has built and
@@ -223,22 +228,27 @@ class NoteDetailHeadViewHolder(
 
     // 加载全部图片，按最高的一张计算轮播区域的高度
     fun calculationBannerHeight(images: List<String>?) {
+        bannerJob?.cancel()
         if (!images.isNullOrEmpty()) {
             // submit().get() blocks until the bitmap is decoded, which is why each load runs on
             // the IO dispatcher.
             val flows = images.map { image ->
                 flow {
-                    emit(
-                        Glide.with(mBinding.root)
-                            .asBitmap()
-                            .load(image)
-                            .submit().get()
-                    )
+                    val future = Glide.with(mBinding.root)
+                        .asBitmap()
+                        .load(image)
+                        .submit()
+                    val imageSize = try {
+                        future.get().let { Size(it.width, it.height) }
+                    } finally {
+                        Glide.with(mBinding.root).clear(future)
+                    }
+                    emit(imageSize)
                 }.flowOn(Dispatchers.IO)
             }
             // combine emits only after every image flow has emitted once, so the height is applied
             // once all images have loaded.
-            combine(*flows.toTypedArray()) { it }.onEach {
+            bannerJob = combine(*flows.toTypedArray()) { it }.onEach {
                 var maxHeight: Int = 0
                 var maxWidth: Int = 0
                 it.forEach { i ->
@@ -260,7 +270,9 @@ class NoteDetailHeadViewHolder(
                 layoutParams.endToEnd = ConstraintSet.PARENT_ID
                 layoutParams.topToBottom = mBinding.bottomBarrier.id
                 mBinding.vpNoteDetailImage.layoutParams = layoutParams
-            }.flowOn(Dispatchers.Main).launchIn(viewModel.viewModelScope)
+            }.flowOn(Dispatchers.Main).catch {
+                Logger.instance.debug("image load error: ${it.message}")
+            }.launchIn(viewModel.viewModelScope)
         }
     }
 
@@ -300,8 +312,9 @@ class NoteDetailHeadViewHolder(
         mBinding.ivNoteDetailContent.visibility = if (size == 1) View.VISIBLE else View.GONE
         mBinding.vpNoteDetailImage.visibility = if (size <= 1) View.GONE else View.VISIBLE
         mBinding.indicatorNoteDetailImage.visibility = if (size <= 1) View.GONE else View.VISIBLE
+        singleImageTarget?.let { Glide.with(mBinding.root).clear(it) }
         if (size == 1) {
-            Glide.with(mBinding.root)
+            singleImageTarget = Glide.with(mBinding.root)
                 .asBitmap()
                 .load(noteData?.images?.firstOrNull())
                 .into(object : CustomTarget<Bitmap>() {
@@ -327,6 +340,7 @@ class NoteDetailHeadViewHolder(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        mBinding.ivNoteDetailContent.setImageDrawable(placeholder)
                     }
 
                 })
@@ -373,7 +387,7 @@ class NoteDetailHeadViewHolder(
             newWidth = (width.toFloat() / height * maxH).toInt()
         } else if (width == height && height > maxH) {
             newHeight = maxH
-            newWidth = maxW
+            newWidth = maxH
         }
         return Pair(newWidth, newHeight)
     }
