@@ -103,7 +103,17 @@ public final class NoteDetailReplyViewHolder extends RecyclerView.ViewHolder {
         }
 
         // A local image wins over the remote one. The duration text and the animation reset happen
-        // only when there is no image at all.
+        // whenever the reply has audio.
+        if (hasAudio) {
+            Long audioDuration = data.getAudioDuration();
+            // Integer division truncates: 12500 ms shows 12", and a null duration shows 0".
+            long seconds = (audioDuration != null ? audioDuration : 0L) / 1000;
+            this.binding.timeText.setText(seconds + "\"");
+            // Leaves the animation in the same stopped state that setAudioPlaying(false)
+            // produces.
+            this.binding.firstAnimationView.pauseAnimation();
+            this.binding.firstAnimationView.setProgress(1.0F);
+        }
         if (data.getLocalImageUri() != null) {
             this.binding.badgeView.setVisibility(View.VISIBLE);
             Glide.with(this.binding.getRoot()).load(data.getLocalImageUri()).into(this.binding.badgeView);
@@ -114,14 +124,6 @@ public final class NoteDetailReplyViewHolder extends RecyclerView.ViewHolder {
                 // The resize query is appended only to the remote URL, never to the local uri.
                 ExtensionsKt.loadImage(this.binding.badgeView, data.getImage() + "?image_process=resize,s_512");
             } else if (hasAudio) {
-                Long audioDuration = data.getAudioDuration();
-                // Integer division truncates: 12500 ms shows 12", and a null duration shows 0".
-                long seconds = (audioDuration != null ? audioDuration : 0L) / 1000;
-                this.binding.timeText.setText(seconds + "\"");
-                // Leaves the animation in the same stopped state that setAudioPlaying(false)
-                // produces.
-                this.binding.firstAnimationView.pauseAnimation();
-                this.binding.firstAnimationView.setProgress(1.0F);
                 this.binding.badgeView.setVisibility(View.GONE);
             } else {
                 this.binding.badgeView.setVisibility(View.GONE);
