@@ -4,6 +4,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.melrinix.map.databinding.LayoutNoteImageItemBinding;
 
 import app.push2.ExtensionsKt;
@@ -33,6 +35,10 @@ public final class NoteImageViewHolder extends RecyclerView.ViewHolder {
     public final void bindCover(@Nullable String cover) {
         ImageView imageView = this.binding.image;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivLayoutCover");
-        ExtensionsKt.loadImage(imageView, cover + "?image_process=resize,s_512");
+        if (cover == null) {
+            Glide.with(imageView).clear(imageView);
+        } else {
+            ExtensionsKt.loadImage(imageView, cover + "?image_process=resize,s_512");
+        }
     }
 }
