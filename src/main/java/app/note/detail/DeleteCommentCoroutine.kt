@@ -3,6 +3,7 @@ package app.note.detail
 import app.api.ApiManager
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.network.model.NetworkResponse
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.RequestBody.Companion.toRequestBody
 import res.R
 
@@ -23,6 +24,8 @@ internal suspend fun NoteDetailViewModel.deleteCommentCoroutine(commentId: Strin
                 CommentEvent.OnToast(response?.message ?: BaseApplication.instance.getString(R.string.request_failed))
             )
         }
-    } catch (e: Exception) { // 异常时忽略
+    } catch (e: Exception) { // 异常时提示失败
+        if (e is CancellationException) throw e
+        eventFlow.send(CommentEvent.OnToast(BaseApplication.instance.getString(R.string.request_failed)))
     }
 }
