@@ -30,6 +30,10 @@ internal suspend fun NoteDetailViewModel.likeNoteCoroutine(liked: Boolean, entit
                 CommentEvent.OnToast(response?.message ?: BaseApplication.instance.getString(R.string.request_failed))
             )
         }
-    } catch (e: Exception) { // 异常时忽略
+    } catch (e: Exception) { // 异常时还原点赞数据
+        eventFlow.send(CommentEvent.OnClickLiked(liked))
+        eventFlow.send(
+            CommentEvent.OnToast(BaseApplication.instance.getString(R.string.request_failed))
+        )
     }
 }
