@@ -41,6 +41,19 @@ internal suspend fun NoteDetailViewModel.likeReplyCoroutine(reply: NoteReply, en
                 CommentEvent.OnToast(response?.message ?: BaseApplication.instance.getString(R.string.request_failed))
             )
         }
-    } catch (e: Exception) { // 异常时忽略
+    } catch (e: Exception) { // 异常时还原点赞数据
+        val replyId = reply.replyId
+        if (response == null && replyId != null) {
+            eventFlow.send(
+                CommentEvent.OnReplyLiked(
+                    entityId,
+                    replyId,
+                    !isLiked,
+                )
+            )
+            eventFlow.send(
+                CommentEvent.OnToast(BaseApplication.instance.getString(R.string.request_failed))
+            )
+        }
     }
 }
