@@ -395,7 +395,7 @@ class NoteDetailFragment :
                 val lastItem = commentAdapter.comments.last()
                 val size = commentAdapter.comments.size
                 // When the last row has an id, new comments go before the last empty-id row, at
-                // loadingIndex - 1. When there is no empty-id row, nothing is inserted here, but
+                // loadingIndex. When there is no empty-id row, nothing is inserted here, but
                 // replies are still requested and the load state is still updated.
                 if (!lastItem.commentId.isNullOrEmpty()) {
                     // 最后一个空 id 的条目是加载状态条目
@@ -403,7 +403,7 @@ class NoteDetailFragment :
                         item.commentId.isNullOrEmpty()
                     }
                     if (loadingIndex >= 1) {
-                        val position = loadingIndex - 1
+                        val position = loadingIndex
                         commentAdapter.comments.addAll(position, list)
                         commentAdapter.notifyItemRangeInserted(position, list.size)
                     } else if (loadingIndex == 0) {
@@ -654,17 +654,18 @@ class NoteDetailFragment :
                 commentIndex = index
             }
         }
-        // The displayed count comes from the list size after removal, while noteData.commentCount
-        // is decremented separately. A null count is stored as 1.
+        // The displayed count comes from noteData.commentCount after it is decremented, falling
+        // back to the list size without note data. A null count is stored as 1.
         if (commentIndex >= 0) {
             commentAdapter.comments.removeAt(commentIndex)
             commentAdapter.notifyItemRemoved(commentIndex)
             //更新评论数量
-            binding.textFirst.text = commentAdapter.comments.size.toString()
-            headCommentAdapter.setCount(commentAdapter.comments.size)
-            itemDecoration.setCount(commentAdapter.comments.size)
-
             noteData?.commentCount = noteData?.commentCount?.minus(1) ?: 1
+            val count = noteData?.commentCount ?: commentAdapter.comments.size
+            binding.textFirst.text = count.toString()
+            headCommentAdapter.setCount(count)
+            itemDecoration.setCount(count)
+
             // 通过 fragment result 回传最新的 noteData
             noteData?.let {
                 val result = Bundle().apply {
@@ -851,7 +852,9 @@ class NoteDetailFragment :
 
     fun playAudio(url: String?, audioUrl: String?, audioKey: String?) {
         try {
-            mediaPlayer = MediaPlayer().apply {
+            val player = MediaPlayer()
+            mediaPlayer = player
+            player.apply {
                 setDataSource(url)
                 setOnPreparedListener {
                     start()
@@ -880,7 +883,9 @@ class NoteDetailFragment :
 
     fun playHeadAudio(url: String?) {
         try {
-            mediaPlayer = MediaPlayer().apply {
+            val player = MediaPlayer()
+            mediaPlayer = player
+            player.apply {
                 setDataSource(url)
                 setOnPreparedListener {
                     start()

@@ -140,6 +140,7 @@ class NoteDetailJobsTest {
 
         more(screen, 3).tvLayoutDelete.performClick()
         waitTicking("the other comment deleted") { note.comments.map { it.text } == listOf("NotesDetail second") && commentText(screen, 3) == null }
+        waitTicking("the count shows the one comment left") { screen.binding.textFirst.text.toString() == "1" }
     }
 
     @Test
