@@ -125,9 +125,14 @@ class NoteDetailViewModel : BaseViewModel() {
                     null
                 }
             } catch (e: Exception) {
-                // If the request throws, no event is sent, so there is neither a delete event nor
-                // a toast. A missing noteApi instead gives a null result and the request_failed
+                // If the request throws, the request_failed toast is sent and there is no delete
+                // event. A missing noteApi instead gives a null result and the request_failed
                 // toast.
+                viewModel.eventFlow.send(
+                    CommentEvent.OnToast(
+                        BaseApplication.getInstance().getString(AppResources.StringRes.request_failed)
+                    )
+                )
                 return
             }
 
@@ -153,8 +158,8 @@ class NoteDetailViewModel : BaseViewModel() {
     ) : suspend (CoroutineScope) -> Unit {
         override suspend operator fun invoke(scope: CoroutineScope) {
             // The target is computed once, so the optimistic event, the request body and the
-            // success toast all use the same value, and the revert below can restore
-            // comment.isLiked.
+            // success toast all use the same value, and the revert below sends !targetLikeState:
+            // the screen flips this same comment's isLiked on the optimistic event.
             val targetLikeState = !comment.isLiked
 
             // 先刷新UI体验，再调用接口
@@ -173,7 +178,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     null
                 }
             } catch (e: Exception) {
-                return
+                if (comment.commentId == null) return
             }
 
             try {
@@ -184,7 +189,7 @@ class NoteDetailViewModel : BaseViewModel() {
                     channel.send(CommentEvent.OnToast(msg))
                 } else {
                     // 撤销刚刚的体验
-                    channel.send(CommentEvent.OnCommentsLiked(comment.commentId!!, comment.isLiked))
+                    channel.send(CommentEvent.OnCommentsLiked(comment.commentId!!, !targetLikeState))
                 }
             } catch (e: Exception) {
                 return
@@ -264,7 +269,13 @@ class NoteDetailViewModel : BaseViewModel() {
                 }
 
             } catch (e: Exception) {
-
+                // The failed page is asked for again by the next load.
+                currentPage--
+                if (isLoadMore) {
+                    eventFlow.send(CommentEvent.OnAddMessageComments(null))
+                } else {
+                    eventFlow.send(CommentEvent.OnMessageComments(Result.Error(BaseApplication.instance.getString(R.string.network_error))))
+                }
             } finally {
                 loadJob = null
             }
@@ -881,7 +892,7 @@ class NoteDetailViewModel : BaseViewModel() {
                 val options = BitmapFactory.Options()
                 options.outWidth = dataInfo.widthValue
                 options.outHeight = dataInfo.heightValue
-                val original = BitmapFactory.decodeStream(inputStream, null, options)
+                val original = inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                     ?: return null
 
                 val bitmap = BitmapUtils.rotateBitmap(
@@ -903,7 +914,7 @@ class NoteDetailViewModel : BaseViewModel() {
                 // step.
                 fileName = "calnozo_image_" + System.currentTimeMillis().toString() + ".png"
                 val inputStream = context.contentResolver.openInputStream(uri)
-                val bitmap = BitmapFactory.decodeStream(inputStream, null, BitmapFactory.Options())
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
                     ?: return null
 
                 cdata = BitmapUtils.compressToSizeLimit(bitmap, 600 * 1024L, false)
