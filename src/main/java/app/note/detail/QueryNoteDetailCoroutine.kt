@@ -6,6 +6,7 @@ import app.core.ApiClients
 import app.push2.Result
 import com.melrinix.command.base.BaseApplication
 import com.melrinix.command.utils.Bus
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads a note's detail and emits either the note or an error. A login-required failure emits a
@@ -62,7 +63,18 @@ class QueryNoteDetailCoroutine(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            viewModel.eventFlow.send(
+                CommentEvent.OnMessageContent(
+                    Result.Error(
+                        BaseApplication.getInstance().getString(
+                            AppResources.StringRes.request_failed_message
+                        ), -1
+                    )
+                )
+            )
         }
     }
 }
