@@ -14,7 +14,7 @@ private suspend fun NoteDetailViewModel.`sendSocialCommentFallbackCoroutine`(
     addr1: String?,
     addr2: String?,
 ) {
-    // Any exception ends the call without sending an event. This includes a successful response
+    // Any exception ends the call with an error event. This includes a successful response
     // whose data is null.
     try {
         // Unlike sendSocialCommentCoroutine, this puts audioUrl in the second slot and sends no
@@ -62,6 +62,16 @@ private suspend fun NoteDetailViewModel.`sendSocialCommentFallbackCoroutine`(
             )
         }
     } catch (e: Exception) {
-        // failures are silently ignored
+        // failures are reported as an error event
+        eventFlow.send(
+            CommentEvent.OnMessageComments(
+                Result.Error(
+                    message = e.message ?: BaseApplication.instance.getString(
+                        AppResources.StringRes.default_error_message
+                    ),
+                    code = -1
+                )
+            )
+        )
     }
 }
