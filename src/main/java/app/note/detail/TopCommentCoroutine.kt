@@ -26,6 +26,7 @@ internal suspend fun NoteDetailViewModel.topCommentCoroutine(
                 CommentEvent.OnToast(response?.message ?: BaseApplication.instance.getString(R.string.request_failed))
             )
         }
-    } catch (e: Exception) { // 异常时忽略
+    } catch (e: Exception) { // 异常时提示请求失败
+        eventFlow.send(CommentEvent.OnToast(BaseApplication.instance.getString(R.string.request_failed)))
     }
 }
