@@ -321,7 +321,7 @@ class SearchNoteFragment : BaseVDFragment<FragmentSearchNoteBinding, SearchNoteV
      */
     private fun playAudio(noteId: String, url: String) {
         try {
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().also { mediaPlayer = it }.apply {
                 setDataSource(url)
                 setOnPreparedListener { mp ->
                     mp.start()
