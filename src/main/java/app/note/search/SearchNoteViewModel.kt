@@ -53,9 +53,9 @@ class SearchNoteViewModel : ViewModel() {
         data ?: return
         viewModelScope.launch() {
             _events.send(NoteEvent.Loading.INSTANCE)
+            // Optimistic toggle: a null isLiked counts as not liked, so the first tap likes.
+            val liked = data.isLiked != true
             try {
-                // Optimistic toggle: a null isLiked counts as not liked, so the first tap likes.
-                val liked = data.isLiked == false
                 data.isLiked = liked
                 val count = data.likedCount
                 // A null count becomes 1 when liking and 0 when unliking.
@@ -88,6 +88,13 @@ class SearchNoteViewModel : ViewModel() {
                     )
                 }
             } catch (e: Exception) {
+                if (data.isLiked == liked) {
+                    data.isLiked = !liked
+                    val count2 = data.likedCount
+                    if (liked) data.likedCount = (count2 ?: 1) - 1
+                    else data.likedCount = (count2 ?: 0) + 1
+                    _events.send(NoteEvent.LikedItemClick(data, position))
+                }
                 _events.send(
                     NoteEvent.Toast2(
                         BaseApplication.getInstance().getString(R.string.default_exception_msg)
