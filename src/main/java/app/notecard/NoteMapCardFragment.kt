@@ -458,6 +458,9 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
         binding.imageTwo.setOnClickListener {
             onLikeClicked(data, it)
         }
+        binding.lottieTwo.setOnClickListener {
+            onLikeClicked(data, it)
+        }
 
         binding.viewFive.setOnClickListener {
             onNoteClicked(it)
@@ -800,6 +803,8 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
         // are swallowed, and the reference and flag are cleared regardless.
         kotlin.runCatching {
             audioPlayer?.stop()
+        }
+        kotlin.runCatching {
             audioPlayer?.release()
         }
         audioPlayer = null
