@@ -86,16 +86,16 @@ public final class PayRecordFragment extends BaseVDFragment<FragmentPayRecordBin
         super.onViewCreated(view, savedInstanceState);
         MyPayRecordRoute data = (MyPayRecordRoute) this.getRoute(Reflection.getOrCreateKotlinClass(MyPayRecordRoute.class));
         ViewPager2 pager = ((FragmentPayRecordBinding) this.getBinding()).pager;
-        // Reuses the list fragment kept from an earlier view, if any. The argument 1 marks the
-        // income list and -1 marks the expense list.
+        // Reuses the list fragment kept from an earlier view, if any and no longer added. The
+        // argument 1 marks the income list and -1 marks the expense list.
         PayRecordListFragment income = this.incomeFragment;
-        if (income == null) {
+        if (income == null || income.isAdded()) {
             income = PayRecordListFragment.Companion.newInstance(1);
             this.incomeFragment = income;
         }
 
         PayRecordListFragment expense = this.expenseFragment;
-        if (expense == null) {
+        if (expense == null || expense.isAdded()) {
             expense = PayRecordListFragment.Companion.newInstance(-1);
             this.expenseFragment = expense;
         }
