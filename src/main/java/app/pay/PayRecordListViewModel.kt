@@ -33,7 +33,7 @@ class PayRecordListViewModel : ViewModel() {
         }
         flow<Pair<Boolean, NetworkResponse<PointRecords>?>> {
             // page starts at 0 and is bumped before the request, so the first call asks for page
-            // 1; it advances even if the request fails.
+            // 1; a failed request takes it back, so the next load-more asks for the same page.
             page++
             val result = ApiManager.instance.avatarSaleApi?.queryPointRecords(userId, page, 20)
             emit(Pair(isAdd, result))
@@ -45,7 +45,7 @@ class PayRecordListViewModel : ViewModel() {
         }.onEach { (isAdd, response) ->
             val recordSize = response?.data?.pointRecords?.size ?: 0
             // A full page of 20 records means more may follow
-            hasNext = recordSize > 0 && recordSize >= 20
+            if (response?.isSuccess == true) hasNext = recordSize > 0 && recordSize >= 20 else page--
             val records = if (response?.isSuccess == true) response.data?.pointRecords else null
             // An empty successful page is also sent as Error; hasNext is then false, so later
             // load-more calls return early.
