@@ -107,6 +107,9 @@ class PayoutsRecordFragment :
                     //显示空的UI
                     binding.ivPayRecordEmpty.visibility = View.VISIBLE
                     binding.tvSocialListEmpty.visibility = View.VISIBLE
+                } else {
+                    binding.ivPayRecordEmpty.visibility = View.GONE
+                    binding.tvSocialListEmpty.visibility = View.GONE
                 }
             }
         }
@@ -134,6 +137,9 @@ class PayoutsRecordFragment :
                     //显示空的UI
                     binding.ivPayRecordEmpty.visibility = View.VISIBLE
                     binding.tvSocialListEmpty.visibility = View.VISIBLE
+                } else {
+                    binding.ivPayRecordEmpty.visibility = View.GONE
+                    binding.tvSocialListEmpty.visibility = View.GONE
                 }
             }
         }
