@@ -192,7 +192,7 @@ internal fun checkLineCountOrElse(view: TextView, onMultiline: () -> Unit, retry
 // ───────── 屏幕 & 单位工具 ─────────
 
 /** Float 扩展：dp 转 px */
-fun Float.dp(context: Context): Float = (this * (context.resources.displayMetrics.density)) + 0.5F
+fun Float.dp(context: Context): Float = (this * (context.resources.displayMetrics.density))
 
 /** Int 扩展：dp 转 px */
 fun Int.dp(context: Context): Int = (this * (context.resources.displayMetrics.density) + 0.5F).toInt()
