@@ -1075,9 +1075,10 @@ class HomeSearchFragment :
     }
 
     private fun startPlayback(noteId: String, url: String) {
+        val player = MediaPlayer()
         try {
 
-            val player = MediaPlayer().apply {
+            player.apply {
                 setDataSource(url)
                 setOnPreparedListener { mp -> mp.start() }
                 // Both completion and error go through stopPlayback, which releases the player and
@@ -1100,6 +1101,7 @@ class HomeSearchFragment :
 
         } catch (e: Exception) {
             Logger.e(msg = "HomeSearchFragment 音频播放异常: ${e.message}")
+            runCatching { player.release() }
             stopPlayback()
         }
     }
