@@ -87,10 +87,10 @@ class HomeSearchViewModel(private val stateHandle: SavedStateHandle) : ViewModel
     fun onClickLiked(note: NoteData?, position: Int) {
         note?:return
         viewModelScope.launch {
+            val isNoteLiked = note.isLiked?:false
             try {
                 // Optimistic update: the note changes and the UI is told before the request. A
                 // null count becomes 0 on unlike and 1 on like.
-                val isNoteLiked = note.isLiked?:false
                 note.isLiked = !isNoteLiked
                 note.likedCount = if (isNoteLiked) {
                     note.likedCount?.let { it - 1 } ?: 0
@@ -125,6 +125,16 @@ class HomeSearchViewModel(private val stateHandle: SavedStateHandle) : ViewModel
                     eventChannel.send(SearchEvent.OnToast(res?.message ?: "网络错误"))
                 }
             } catch (e: Exception) {
+                // Roll back the optimistic like state if it is still applied
+                if (note.isLiked != isNoteLiked) {
+                    note.isLiked = isNoteLiked
+                    note.likedCount = if (isNoteLiked) {
+                        (note.likedCount?:0)+1
+                    } else {
+                        note.likedCount?.let { it - 1 } ?: 0
+                    }
+                    eventChannel.send(SearchEvent.OnNoteLikedResult(note,position))
+                }
                 eventChannel.send(SearchEvent.OnToast("网络错误"))
             }
         }
