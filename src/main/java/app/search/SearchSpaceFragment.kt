@@ -49,6 +49,7 @@ class SearchSpaceFragment: BaseVDFragment<FragmentSearchSpaceBinding, SearchSpac
             }
 
             is Result.Error -> {
+                loadingNext = false
                 binding.refreshLayout.isRefreshing = false
                 // Only -2 (an empty or failed first page) shows the empty placeholder; -1 from a
                 // follow-up page leaves the loaded list on screen.
@@ -59,6 +60,7 @@ class SearchSpaceFragment: BaseVDFragment<FragmentSearchSpaceBinding, SearchSpac
             }
 
             is Result.Success -> {
+                loadingNext = false
                 binding.refreshLayout.isRefreshing = false
                 binding.ivSearchEmpty.visibility = View.GONE
                 binding.tvSearchEmpty.visibility = View.GONE
@@ -80,6 +82,7 @@ class SearchSpaceFragment: BaseVDFragment<FragmentSearchSpaceBinding, SearchSpac
 
     private lateinit var adapter: SpaceSearchAdapter
     private lateinit var layoutManager: LinearLayoutManager
+    private var loadingNext = false
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
@@ -94,7 +97,8 @@ class SearchSpaceFragment: BaseVDFragment<FragmentSearchSpaceBinding, SearchSpac
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             // With 50 items, a last visible position of 48 gives 48 + 2 >= 50, so the next page
             // loads.
-            if (lastVisibleItem + 2 >= totalItemCount) {
+            if (!loadingNext && lastVisibleItem + 2 >= totalItemCount) {
+                loadingNext = true
                 viewModel.querySpaceList(true)
             }
         }
