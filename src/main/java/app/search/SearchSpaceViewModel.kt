@@ -69,6 +69,7 @@ class SearchSpaceViewModel: ViewModel() {
                 }
                 stateChannel.send(Result.Success(Pair(loadNext, res)))
             } catch (e: Exception) {
+                page--
                 // A failure is reported with the same codes as an empty result, but hasNext keeps
                 // its value.
                 stateChannel.send(Result.Error("", if(loadNext) -1 else -2))
