@@ -12,6 +12,8 @@ import com.melrinix.model.data.follow.FollowResponse
 import com.melrinix.model.data.follow.QueryRelationsBody
 import com.melrinix.model.data.follow.TargetUserIdBody
 import com.melrinix.network.model.NetworkResponse
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -39,9 +41,11 @@ class SearchViewModel : ViewModel() {
 
     private val pageSize = 50
     var hasNext = true // 是否有下一页
+    private var searchJob: Job? = null
 
     fun queryFollow(key: String, isLoadMore: Boolean = false) {
-        viewModelScope.launch {
+        if (!isLoadMore) searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 if (!isLoadMore) {
                     page = 0
@@ -82,13 +86,16 @@ class SearchViewModel : ViewModel() {
                     )
                 }
             } catch (e: Exception) {
+                // A search cancelled by a newer one ends quietly.
+                if (e is CancellationException) throw e
                 _friend.send(Result.Error(BaseApplication.getInstance().getString(R.string.search_failed)))
             }
         }
     }
 
     fun queryFriend(key: String, isLoadMore: Boolean = false) {
-        viewModelScope.launch {
+        if (!isLoadMore) searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 if (!isLoadMore) {
                     page = 0
@@ -119,6 +126,8 @@ class SearchViewModel : ViewModel() {
                     )
                 }
             } catch (e: Exception) {
+                // A search cancelled by a newer one ends quietly.
+                if (e is CancellationException) throw e
                 _friend.send(Result.Error(BaseApplication.getInstance().getString(R.string.search_failed)))
             }
         }
