@@ -271,5 +271,6 @@ class ShareFriendListFragment<T> : Fragment() {
     }
 
     private fun onSendError(code: Int) {
+        showFragmentToast("发送失败")
     }
 }
