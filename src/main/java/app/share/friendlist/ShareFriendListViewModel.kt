@@ -98,8 +98,8 @@ class ShareFriendListViewModel : ViewModel() {
                 val ids = (result?.data as? FollowListResponse)?.users?.map { it.userId?:""} ?: emptyList()
                 val remark =  ApiClients.getCustomService()?.queryRemarks(ids)
                 // Both the mutuals and the remarks request must succeed. Otherwise an error is
-                // sent carrying the mutuals' message. An exception inside runCatching sends
-                // neither a result nor an error.
+                // sent carrying the mutuals' message. An exception inside runCatching sends an
+                // error carrying the exception's message.
                 if ((result?.isSuccess()== true) && (remark?.isSuccess() == true)){
                     result.data.let { followListData ->
                         val userList = followListData?.users
@@ -144,6 +144,8 @@ class ShareFriendListViewModel : ViewModel() {
                 }else{
                     friendListChannel.send(Result.Error(result?.message, -2))
                 }
+            }.onFailure { e ->
+                friendListChannel.send(Result.Error(e.message, -2))
             }
         }
     }
@@ -381,7 +383,7 @@ class ShareFriendListViewModel : ViewModel() {
     // 安全获取中文拼音首字符，处理空拼音、多音字场景
     private fun safeGetFirstPinyinChar(char: Char): Char? {
         return runCatching {
-            val pinyinArray = PinyinHelper.toTongyongPinyinStringArray(char)
+            val pinyinArray = PinyinHelper.toHanyuPinyinStringArray(char)
             pinyinArray.firstOrNull()?.let { pinyin ->
                 pinyin.firstOrNull()
             }
