@@ -27,6 +27,7 @@ suspend fun SocialDetailViewModel.onClickLiked(isLiked: Boolean, entityId: Strin
             actionChannel.send(SocialDetailEvent.OnToast(response?.message ?: "网络错误"))
         }
     } catch (e: Exception) {
-        // 忽略异常
+        // 恢复原状
+        actionChannel.send(SocialDetailEvent.OnClickLiked(isLiked))
     }
 }
