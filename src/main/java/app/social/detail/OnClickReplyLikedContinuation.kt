@@ -5,11 +5,12 @@ import com.melrinix.model.data.SocialReply
 import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun SocialDetailViewModel.onClickReplyLiked(reply: SocialReply, commentId: String) {
+    // Read before the optimistic event: the screen flips this same reply's isLiked on it.
+    val newState = !reply.isLiked
     try {
         // 乐观更新
-        val newState = !reply.isLiked
         // The UI is updated before the request; a null replyId throws here and the catch sends
-        // nothing.
+        // only the toast.
         actionChannel.send(SocialDetailEvent.OnReplyLiked(commentId, reply.replyId!!, newState))
 
         val json = "{\"entityId\":\"${reply.replyId}\",\"liked\":$newState}"
@@ -26,6 +27,8 @@ suspend fun SocialDetailViewModel.onClickReplyLiked(reply: SocialReply, commentI
             actionChannel.send(SocialDetailEvent.OnToast(response?.message ?: "网络错误"))
         }
     } catch (e: Exception) {
-        // 忽略异常
+        // 恢复
+        reply.replyId?.let { actionChannel.send(SocialDetailEvent.OnReplyLiked(commentId, it, !newState)) }
+        actionChannel.send(SocialDetailEvent.OnToast("网络错误"))
     }
 }
