@@ -18,6 +18,7 @@ suspend fun SocialDetailViewModel.onCommentDelete(commentId: String) {
             actionChannel.send(SocialDetailEvent.OnToast(response?.message ?: "网络错误"))
         }
     } catch (e: Exception) {
-        // 忽略异常
+        // 请求异常时提示网络错误
+        actionChannel.send(SocialDetailEvent.OnToast("网络错误"))
     }
 }
