@@ -24,7 +24,7 @@ suspend inline fun SocialDetailViewModel.onCommentTopCoroutine(
             actionChannel.send(SocialDetailEvent.OnToast(message))
         }
     } catch (e: Exception) {
-        // Any exception ends the call without sending an event.
-        return
+        // Any exception ends the call with the fallback toast.
+        actionChannel.send(SocialDetailEvent.OnToast("网络错误"))
     }
 }
