@@ -33,7 +33,7 @@ suspend fun publishCommentCoroutine(
                 this.ipAddr = userIp
                 pubUserId = AppConfig.currentUserId
             }
-            // A null data makes !! throw, and the catch below swallows it, so no event is sent.
+            // A null data makes !! throw, and the catch below sends an error event.
             viewModel.actionChannel.send(
                 SocialDetailEvent.OnMessageComments(
                     Result.Success(
@@ -56,6 +56,14 @@ suspend fun publishCommentCoroutine(
             )
         }
     } catch (e: Exception) {
-        // Failures are dropped silently
+        // Failures are reported as an error event
+        viewModel.actionChannel.send(
+            SocialDetailEvent.OnMessageComments(
+                Result.Error(
+                    "网络错误",
+                    -1
+                )
+            )
+        )
     }
 }
