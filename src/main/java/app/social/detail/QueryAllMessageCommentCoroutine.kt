@@ -52,6 +52,13 @@ suspend inline fun SocialDetailViewModel.queryAllMessageCommentCoroutine(
             )
         }
     } catch (e: Exception) {
-        return
+        actionChannel.send(
+            SocialDetailEvent.OnMessageComments(
+                Result.Error(
+                    message = "网络错误",
+                    code = -1
+                )
+            )
+        )
     }
 }
