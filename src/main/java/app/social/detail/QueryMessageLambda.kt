@@ -40,7 +40,15 @@ class QueryMessageLambda(val messageId: String, val viewModel: SocialDetailViewM
                 }
             }
         } catch (e: Exception) {
-            // failures are silently ignored
+            // failures are reported as an error event with code -1
+            viewModel.actionChannel.send(
+                SocialDetailEvent.OnMessageContent(
+                    Result.Error(
+                        "网络错误",
+                        -1
+                    )
+                )
+            )
         }
     }
 }
