@@ -41,7 +41,7 @@ suspend fun sendCommentCoroutine2(
             }
             // A failed decode launches the retry-error handler and returns before any upload
             // starts.
-            val bitmap = BitmapFactory.decodeStream(inputStream2, null, opts) ?: run {
+            val bitmap = inputStream2.use { BitmapFactory.decodeStream(it, null, opts) } ?: run {
                 viewModel.viewModelScope.launch { UploadBytesErrorRetryLambda(viewModel)() }
                 return
             }
@@ -59,7 +59,7 @@ suspend fun sendCommentCoroutine2(
             // The generated name is unique per millisecond, and its MD5 is what gets sent below.
             fileName = "lumo_image_${System.currentTimeMillis()}.png"
             val inputStream = context.contentResolver.openInputStream(uri)
-            val bitmap = BitmapFactory.decodeStream(inputStream, null, BitmapFactory.Options()) ?: run {
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) } ?: run {
                 viewModel.viewModelScope.launch { UploadBytesErrorLambda(viewModel)() }
                 return
             }
