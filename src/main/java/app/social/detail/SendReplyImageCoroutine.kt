@@ -47,7 +47,7 @@ class SendReplyImageCoroutine(
                 options.outWidth = imageInfo.widthValue
                 options.outHeight = imageInfo.heightValue
 
-                val originalBitmap = BitmapFactory.decodeStream(inputStream, null, options)
+                val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                 if (originalBitmap == null) {
                     // An undecodable stream ends the call with no toast and no upload.
                     return
@@ -68,7 +68,7 @@ class SendReplyImageCoroutine(
             } else {
                 fileName = "calnozo_image_" + System.currentTimeMillis() + ".png"
                 val inputStream = context.contentResolver.openInputStream(uri)
-                val originalBitmap = BitmapFactory.decodeStream(inputStream, null, BitmapFactory.Options())
+                val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
                 if (originalBitmap == null) {
                     return
                 }
