@@ -319,19 +319,23 @@ class SocialDetailDialogFragment(
     private fun calculateScaledSize(bitmap: Bitmap, maxWidth: Int = 2560, maxHeight: Int = 2560): Pair<Int, Int> {
         val height = bitmap.height
         val width = bitmap.width
-        // Only the longer side is checked against its own limit, and the other side is scaled by
-        // the aspect ratio. For example, 3000x1500 with maxWidth 1080 gives 1080x540, and
-        // 1000x2000 with maxHeight 1500 gives 750x1500.
+        // A wide image is fitted to maxWidth; a tall or square one is fitted within both limits.
+        // For example, 3000x1500 with maxWidth 1080 gives 1080x540, and 1000x2000 with maxHeight
+        // 1500 gives 750x1500.
         if (width > maxWidth && width > height) {
             return Pair(maxWidth, (maxWidth.toFloat() / (width.toFloat() / height.toFloat())).toInt())
         }
 
-        if (height > maxHeight && height > width) {
-            return Pair(((width.toFloat() / height.toFloat()) * maxHeight).toInt(), maxHeight)
+        if (height > width && (height > maxHeight || width > maxWidth)) {
+            val scaledWidth = ((width.toFloat() / height.toFloat()) * maxHeight).toInt()
+            if (scaledWidth > maxWidth) {
+                return Pair(maxWidth, ((height.toFloat() / width.toFloat()) * maxWidth).toInt())
+            }
+            return Pair(scaledWidth, maxHeight)
         }
 
-        if (height == width && height > maxHeight) {
-            return Pair(maxWidth, maxHeight)
+        if (height == width && (height > maxHeight || width > maxWidth)) {
+            return Pair(minOf(maxWidth, maxHeight), minOf(maxWidth, maxHeight))
         }
         // An image within the limits keeps its own pixel size.
         return Pair(bitmap.width, bitmap.height)
@@ -492,11 +496,12 @@ class SocialDetailDialogFragment(
         }
         if (index >= 0) {
             adapter.comments.removeAt(index)
-            // The count labels are then set from the remaining list size.
+            // The post's comment count is then decremented and shown in the count labels.
             adapter.notifyItemRemoved(index)
 
-            (binding.subtitleText).text = (adapter.comments.size).toString()
-            (binding.labelText).text = String.format("评论 %s", adapter.comments.size)
+            content?.commentCount = ((content?.commentCount ?: 1) - 1)
+            (binding.subtitleText).text = (content?.commentCount ?: 0).toString()
+            (binding.labelText).text = String.format("评论 %s", (content?.commentCount ?: 0))
         }
     }
 
