@@ -163,10 +163,12 @@ class SocialDetailFragment : BaseVDFragment<FragmentSocialDetailBinding, SocialD
         if (index >= 0) {
             mAdapter.comments.removeAt(index)
             mAdapter.notifyItemRemoved(index)
-            // Here both labels show the loaded list size. Other paths show
-            // socialContent.commentCount instead, and that value is not changed here.
-            binding.tvSocialDetailCommentCount.text = mAdapter.comments.size.toString()
-            binding.tvSocialDetailCommentTitle.text = String.format("\u8bc4\u8bba %s", mAdapter.comments.size)
+            // Both labels show socialContent.commentCount, as other paths do, lowered by one here.
+            socialContent?.let { content ->
+                content.commentCount = (content.commentCount ?: 1) - 1
+            }
+            binding.tvSocialDetailCommentCount.text = (socialContent?.commentCount ?: 0).toString()
+            binding.tvSocialDetailCommentTitle.text = String.format("\u8bc4\u8bba %s", socialContent?.commentCount ?: 0)
         }
     }
 
