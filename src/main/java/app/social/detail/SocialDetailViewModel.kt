@@ -59,6 +59,7 @@ class SocialDetailViewModel : ViewModel()
             }
             catch (e: Exception)
             {
+                actionChannel.send(OnToast("网络错误"))
             }
         }
     }
@@ -84,6 +85,7 @@ class SocialDetailViewModel : ViewModel()
             }
             catch (e: Exception)
             {
+                actionChannel.send(OnToast("网络错误"))
             }
         }
     }
