@@ -172,6 +172,7 @@ class SocialListFragment: BaseVDFragment<FragmentSocialListBinding, SocialListVi
                                 // out the removed row.
                                 currentList.removeIf { it.messageId == event.id }
                                 mAdapter.submitList(currentList)
+                                viewModel.messages = currentList
                             }
                             is SocialEvent.OnClickAvatar -> {
                                 val pubUserId = event.item.pubUserId
