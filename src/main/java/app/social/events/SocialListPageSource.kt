@@ -34,7 +34,7 @@ class SocialListPageSource(
             LoadResult.Page(
                 data = list ?: listOf(),
                 prevKey = if (page > 1) page - 1 else null,
-                nextKey = if (!list.isNullOrEmpty()) params.key?.plus(1) else null
+                nextKey = if (!list.isNullOrEmpty()) page + 1 else null
             )
         } catch (e: Exception) {
             // Any thrown Exception becomes an Error result for Paging to surface rather than
@@ -51,10 +51,10 @@ class SocialListPageSource(
         return state.anchorPosition?.run {
             when {
                 state.closestPageToPosition(this)?.nextKey != null
-                -> state.closestPageToPosition(this)?.nextKey?.plus(1)
+                -> state.closestPageToPosition(this)?.nextKey?.minus(1)
 
                 state.closestPageToPosition(this)?.prevKey != null
-                -> state.closestPageToPosition(this)?.prevKey?.minus(1)
+                -> state.closestPageToPosition(this)?.prevKey?.plus(1)
 
                 else -> null
             }
