@@ -51,16 +51,19 @@ class SocialListViewModel: ViewModel() {
         // starts no coroutine.
         if (loadMore && !hasNext) return
         viewModelScope.launch {
+            var pending = false
             try {
                 if (loadMore && (!hasNext)) {
                     return@launch
                 }
-                // The page is advanced before the request and is not rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 page++
+                pending = true
                 val spaceService = ApiManager.instance.userService!!
                 val response = spaceService.queryMessages(spaceId, pubUserId, page,
                     PAGE_SIZE, isLiked)!!
+                pending = false
                 Logger.instance.println(msg = "SocialListPageSource" +
                         " ---------------------------> totalPages = ${response.data?.totalPages}")
                 when {
@@ -95,6 +98,7 @@ class SocialListViewModel: ViewModel() {
                     else events.send(SocialEvent.OnSocialAllList(messages))
                 }
             } catch (e: Exception) {
+                if (pending) page--
                 // A failed request still sends a list event of the same kind that success would
                 // send.
                 if (loadMore) events.send(SocialEvent.OnSocialAddList(emptyList()))
@@ -153,8 +157,8 @@ class SocialListViewModel: ViewModel() {
         data ?: return
         viewModelScope.launch {
             events.send(SocialEvent.OnLoading.INSTANCE)
+            val liked = !data.isLiked
             try {
-                val liked = !data.isLiked
                 data.isLiked = liked
                 // A null count is treated as 0 when liking and as 1 when unliking, so unliking
                 // from null gives 0.
@@ -174,6 +178,10 @@ class SocialListViewModel: ViewModel() {
                     events.send(SocialEvent.OnToast(response?.message ?: "网络错误"))
                 }
             } catch (e: Exception) {
+                data.isLiked = !liked
+                data.likedCount = if (liked) (data.likedCount ?: 1) - 1
+                else (data.likedCount ?: 0) + 1
+                events.send(SocialEvent.OnClickLiked(data, position))
                 events.send(SocialEvent.OnToast("网络错误"))
             }
         }
