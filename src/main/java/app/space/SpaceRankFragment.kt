@@ -112,7 +112,7 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
         val banners = viewModel.getBanners()?.takeIf { it.isNotEmpty() } ?: arrayListOf()
         bannerAdapter = SpaceRankBannerAdapter(banners)
         binding.banner.setAdapter(bannerAdapter)
-        binding.banner.addBannerLifecycleObserver(this)
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
         binding.banner.setOnBannerListener { data, position ->
             onBannerClick(data, position)
         }
@@ -219,6 +219,7 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
                 binding.textTen.text = ""
                 binding.textEight.text = ""
                 binding.tvSpaceRankThirdHeat.text = ""
+                this.secondData = null
             }
 
             if (size > 2) {
@@ -240,6 +241,7 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
                 binding.textTen.text = ""
                 binding.textEight.text = ""
                 binding.tvSpaceRankThirdHeat.text = ""
+                this.thirdData = null
             }
             if (size > 3) {
                 val allData = list.subList(3, size)
@@ -263,6 +265,9 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
             binding.textTen.text = ""
             binding.textEight.text = ""
             binding.tvSpaceRankThirdHeat.text = ""
+            this.firstData = null
+            this.secondData = null
+            this.thirdData = null
 
             allAdapter.submitList(null)
         }
@@ -342,7 +347,7 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
             val route = NavigationHelper.resolveActionRoute(uri) ?: return
             navigateTo(route)
         } else {
-            val finalUrl = "$url?token=${AuthSession.getAuthToken()}&timestamp=${System.currentTimeMillis()}&deviceId=${DeviceUtils.INSTANCE.androidId}"
+            val finalUrl = "$url${if (url.contains('?')) '&' else '?'}token=${AuthSession.getAuthToken()}&timestamp=${System.currentTimeMillis()}&deviceId=${DeviceUtils.INSTANCE.androidId}"
             navigateTo(WebRoute(finalUrl))
         }
     }
