@@ -165,7 +165,7 @@ internal class LauncherFragment :
         }
             .flowOn(Dispatchers.Default)
             .onStart {
-                binding.tvLauncherSkip.isVisible = false
+                binding.tvLauncherSkip.isVisible = true
                 binding.tvLauncherSkip.text = "跳过 ${count}s"
             }
             .onEach {
