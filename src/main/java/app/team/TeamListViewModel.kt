@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 
 class TeamListViewModel(private val stateHandle: SavedStateHandle) : ViewModel() {
     /**
-     * With no replay buffer, results emitted before anyone collects, such as from the init query,
-     * are lost.
+     * Replays the latest result to new collectors, so results emitted before anyone collects,
+     * such as from the init query, are kept.
      */
-    val teamListState: MutableSharedFlow<Result<List<IMTeam>>> = MutableSharedFlow()
+    val teamListState: MutableSharedFlow<Result<List<IMTeam>>> = MutableSharedFlow(replay = 1)
 
     init {
         queryTeamList()
