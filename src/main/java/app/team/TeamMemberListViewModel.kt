@@ -28,11 +28,6 @@ class TeamMemberListViewModel : ViewModel() {
 
     private fun onMemberPageLoaded(nextToken: String?, finished: Boolean, teamMembers: MutableList<V2NIMTeamMember>) {
         viewModelScope.launch {
-            // When the member list is finished, RefreshMembers is sent before this page's result.
-            if (finished) {
-                eventChannel.send(TeamMemberEvent.RefreshMembers)
-            }
-
             // Names and avatars are attached only from users already cached. A member whose user
             // is not yet cached gets null for both.
             if (userCache.isNotEmpty()) {
@@ -47,6 +42,11 @@ class TeamMemberListViewModel : ViewModel() {
             } else {
                 val memberList = teamMembers.map { IMHelper.toMyTeamMember(it) }
                 eventChannel.send(TeamMemberEvent.ResultEvent(Result.Success(Pair(nextToken, memberList))))
+            }
+
+            // When the member list is finished, RefreshMembers is sent after this page's result.
+            if (finished) {
+                eventChannel.send(TeamMemberEvent.RefreshMembers)
             }
         }
 
@@ -100,6 +100,7 @@ class TeamMemberListViewModel : ViewModel() {
                         eventChannel.send(TeamMemberEvent.RemoveSpaceMemberResult(null, response?.message ?: "操作失败"))
                     }
                 } catch (e: Exception) {
+                    eventChannel.send(TeamMemberEvent.RemoveSpaceMemberResult(null, "操作失败"))
                 }
             }
         }
