@@ -37,6 +37,8 @@ class TeamMoreFragment : BaseBindingFragment<ActivityTeamMoreBinding, TeamMoreVi
 
     private var team: IMTeam? = null
 
+    private var revertingMute = false
+
     private fun renderTeamInfo(result: Result<IMTeam>) {
         when (result) {
             is Result.Success -> {
@@ -229,17 +231,17 @@ class TeamMoreFragment : BaseBindingFragment<ActivityTeamMoreBinding, TeamMoreVi
         binding.switchView.isChecked = IMHelper.getTeamConversionMute(data.teamId)
         // This listener is attached only after isChecked is seeded, so the initial state does not
         // call setTeamConversionMute. It also replaces the empty listener set above. Setting
-        // isChecked back to false on failure fires this listener again with isOpen false.
+        // isChecked back on failure is ignored by this listener while revertingMute is set.
         binding.switchView.setOnCheckedChangeListener { _, isOpen ->
+            if (revertingMute) return@setOnCheckedChangeListener
             IMHelper.setTeamConversionMute(data.teamId, isOpen, {
                 showFragmentToast(msg = "设置成功")
             }, {
-                // Only a failed attempt to turn mute on is reverted and reported. A failed attempt
-                // to turn it off leaves the switch as it is.
-                if (isOpen) {
-                    binding.switchView.isChecked = false
-                    showFragmentToast(msg = "设置免打扰失败")
-                }
+                // A failed attempt in either direction is reverted and reported.
+                revertingMute = true
+                binding.switchView.isChecked = !isOpen
+                revertingMute = false
+                showFragmentToast(msg = "设置免打扰失败")
             })
         }
     }
