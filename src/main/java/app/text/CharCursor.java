@@ -69,8 +69,8 @@ public class CharCursor {
   }
 
   public boolean peekEquals(char ascii) {
-    if (peeked != null && peeked == ascii) {
-      return true;
+    if (peeked != null) {
+      return peeked == ascii;
     }
     if (input == null) {
       return false;
@@ -169,7 +169,7 @@ public class CharCursor {
    * gives "xbc".
    */
   public String rest() {
-    String r = input.substring(position);
+    String r = input == null ? "" : input.substring(position);
     if (peeked != null) {
       r = peeked + r;
     }
