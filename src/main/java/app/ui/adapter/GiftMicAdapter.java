@@ -10,6 +10,7 @@ import com.melrinix.model.data.RoomMicMember;
 import com.melrinix.ui.databinding.LayoutGiftMicInfoItemBinding;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -125,7 +126,10 @@ public final class GiftMicAdapter extends ListAdapter<GiftMicInfo, GiftMicViewHo
         // after the flip, so reading the selection inside it sees the new state.
         // notifyDataSetChanged then redraws every row.
         holder.itemView.setOnClickListener((view) -> {
-            int pos = holder.getLayoutPosition();
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             adapter.getCurrentList().get(pos).setSelect(!adapter.getCurrentList().get(pos).getSelect());
             adapter.onSelectionChanged.invoke();
             adapter.notifyDataSetChanged();
