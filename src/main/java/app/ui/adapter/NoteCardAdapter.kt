@@ -71,8 +71,9 @@ class NoteCardAdapter(
         holder.bind(
             data = getItem(position),
             onClickUser = { userId ->
-                val data = getItem(position).copy(pubUserId = userId)
-                onEvent(NoteAction.AvatarAction(data))
+                dispatchItemEvent(holder, this@NoteCardAdapter) { data, _ ->
+                    NoteAction.AvatarAction(data.copy(pubUserId = userId))
+                }
             }
         )
     }
