@@ -143,7 +143,8 @@ class NoteCardViewHolder(
     }
 
     fun bindFollowButton(data: NoteData, isLoading: Boolean) {
-        mBinding.pbLoading.isVisible = false
+        mBinding.pbLoading.isVisible = isLoading
+        mBinding.tvLayoutFollow.isEnabled = !isLoading
         // The follow button appears only for a publisher id that is non-empty and differs from the
         // current user. Otherwise it is hidden.
         if (data.pubUserId != AppConfig.getCurrentUserId() && !data.pubUserId.isNullOrEmpty()) {
@@ -204,11 +205,14 @@ class NoteCardViewHolder(
             // The nickname is appended in brackets at 75% size after the alias, for example
             // "Alias(Nick)".
             val spannableString = SpannableStringBuilder(data.publisherAlias)
-            spannableString.append(
-                "(${data.publisher?.nickname})",
-                RelativeSizeSpan(0.75f),
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            val nickname = data.publisher?.nickname
+            if (!nickname.isNullOrEmpty()) {
+                spannableString.append(
+                    "($nickname)",
+                    RelativeSizeSpan(0.75f),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
             mBinding.nickname.text = spannableString
         } else {
             mBinding.nickname.text = data.publisher?.nickname
