@@ -119,7 +119,7 @@ public final class RoomGiftAdapter extends ListAdapter<Gift, RoomGiftViewHolder>
       int previous = this.selectedPosition;
       if (previous != position) {
          Gift previousGift;
-         if (previous >= 0) {
+         if (previous >= 0 && previous < this.getItemCount()) {
             previousGift = this.getItem(previous);
          } else {
             previousGift = null;
@@ -133,7 +133,7 @@ public final class RoomGiftAdapter extends ListAdapter<Gift, RoomGiftViewHolder>
          selectedGift.setGiftSelect(true);
          previous = this.selectedPosition;
          this.selectedPosition = position;
-         if (previous >= 0) {
+         if (previous >= 0 && previous < this.getItemCount()) {
             this.notifyItemChanged(previous, PAYLOAD_SELECT);
          }
 
