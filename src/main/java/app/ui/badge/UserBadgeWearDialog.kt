@@ -190,6 +190,14 @@ class UserBadgeWearDialog(
             if (badge != null) {
                 badge.worn = false
                 badgePageAdapter.notifyBadgeChanged(badge)
+                categories.forEach { category ->
+                    category.groups?.forEach { group ->
+                        group.badges?.filter { isSameBadge(badge, it) }?.forEach { proBadge ->
+                            proBadge.worn = false
+                            badgePageAdapter.notifyBadgeChanged(proBadge)
+                        }
+                    }
+                }
             }
         }
     }
