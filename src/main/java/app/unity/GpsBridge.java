@@ -153,7 +153,7 @@ public class GpsBridge {
                 Log.i(TAG, "last known network location" + networkLocation.toString());
         }
 
-        if(isGpsEnabled()) {
+        if(isGpsEnabled() && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             gpsListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
@@ -194,7 +194,7 @@ public class GpsBridge {
                 public void onSatelliteStatusChanged (GnssStatus status) {
                     super.onSatelliteStatusChanged(status);
 
-                    satelliteCount = status.getSatelliteCount() + 1;
+                    satelliteCount = status.getSatelliteCount();
                     // Reset and recounted on every report, never accumulated across reports.
                     usedSatelliteCount = 0;
                     for (int i = 0; i < status.getSatelliteCount(); i++){
