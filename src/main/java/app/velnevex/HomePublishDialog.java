@@ -29,6 +29,21 @@ public final class HomePublishDialog extends BottomSheetDialogFragment {
     public final Function0<Unit> onClickNote;
     public DialogHomePublishBinding binding;
 
+    // Used when the system recreates the fragment. The callbacks are not restored, so the rows
+    // only close the sheet.
+    public HomePublishDialog() {
+        this(noOpCallback(), noOpCallback());
+    }
+
+    private static Function0<Unit> noOpCallback() {
+        return new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                return Unit.INSTANCE;
+            }
+        };
+    }
+
     // Both callbacks are checked non-null here, so the click handlers below invoke them without
     // any further check.
     public HomePublishDialog(@NotNull Function0<Unit> onClickAigc, @NotNull Function0<Unit> onClickNote) {
