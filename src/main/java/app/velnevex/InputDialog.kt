@@ -91,7 +91,7 @@ class InputDialog(
     fun setupMediumInput() {
         mBinding.etDialogInout.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         // Multi-line entry: there is no IME action, and text wraps instead of scrolling sideways.
-        mBinding.etDialogInout.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mBinding.etDialogInout.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mBinding.etDialogInout.maxLines = Int.MAX_VALUE
         mBinding.etDialogInout.imeOptions = EditorInfo.IME_ACTION_NONE
         mBinding.etDialogInout.isSingleLine = false
@@ -106,7 +106,7 @@ class InputDialog(
      */
     fun setupLongInput() {
         mBinding.etDialogInout.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-        mBinding.etDialogInout.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        mBinding.etDialogInout.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         mBinding.etDialogInout.maxLines = Int.MAX_VALUE
         mBinding.etDialogInout.imeOptions = EditorInfo.IME_ACTION_NONE
         mBinding.etDialogInout.isSingleLine = false
@@ -160,7 +160,7 @@ class InputDialog(
         // "5/200".
         if (!initialText.isNullOrEmpty()) {
             mBinding.etDialogInout.setText(initialText)
-            mBinding.subtitleText.text = "${initialText.length}/$maxLength"
+            mBinding.subtitleText.text = "${mBinding.etDialogInout.length()}/$maxLength"
         } else {
             mBinding.subtitleText.text = "0/$maxLength"
         }
