@@ -96,15 +96,15 @@ class SocialPublishMessageDialog : DialogFragment() {
             Logger.i(TAG, "query")
             // Any query failure is only printed, and the finally block closes the cursor either
             // way.
-            cursor = contentResolver.query(selectedUri!!, projection, null, null, null)
+            cursor = contentResolver.query(selectedUri!!, null, null, null, null)
             if (cursor != null) {
                 // Only the first row is read, so an empty cursor leaves displayName null and the
                 // send stops below.
                 if (cursor.moveToFirst()) {
-                    val dataIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
+                    val dataIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
                     val displayNameIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
 
-                    data = cursor.getString(dataIndex)
+                    data = if (dataIndex >= 0) cursor.getString(dataIndex) else null
                     displayName = cursor.getString(displayNameIndex)
                     Logger.i("data = $data")
                     Logger.i("displayName = $displayName")
@@ -151,7 +151,7 @@ class SocialPublishMessageDialog : DialogFragment() {
                         selectedUri!!,
                         { ok ->
                             Logger.i("ok = ${ok}")
-                            viewLifecycleOwner.lifecycleScope.launch {
+                            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                                 launch(Dispatchers.Main) {
                                     showFragmentToast(this@SocialPublishMessageDialog, "提交成功")
                                 }
@@ -164,7 +164,7 @@ class SocialPublishMessageDialog : DialogFragment() {
                             Logger.i("errorCode = ${errorCode}")
                             // Only the failure path closes the dialog; a successful upload leaves
                             // it open.
-                            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                                 showFragmentToast(this@SocialPublishMessageDialog, "提交失败")
                                 dismissAllowingStateLoss()
                             }
