@@ -19,6 +19,7 @@ import com.melrinix.model.data.VelneVexWidget
 import com.melrinix.model.data.VelneVexWidgetBody
 import com.melrinix.model.unity.UnityTrashRevertPose
 import dialogs.TipDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import adapter2.VelneVexWidgetAdapter
@@ -54,6 +55,8 @@ class VelneVexWidgetDialog(
                 if(resp == null || resp.isSuccess == false){
                     launch(Dispatchers.Main) {
                         showFragmentToast(this@VelneVexWidgetDialog, resp?.message ?: "网络错误")
+                        mBinding.titleText.text = "清除"
+                        mBinding.pbLoading.visibility = View.GONE
                     }
                     return@launch
                 }
@@ -69,6 +72,11 @@ class VelneVexWidgetDialog(
                     dismiss()
                 }
             }catch (e:Exception){
+                launch(Dispatchers.Main) {
+                    showFragmentToast(this@VelneVexWidgetDialog, "网络错误")
+                    mBinding.titleText.text = "清除"
+                    mBinding.pbLoading.visibility = View.GONE
+                }
 
             }
 
@@ -182,7 +190,7 @@ class VelneVexWidgetDialog(
     override fun onDestroy() {
         // Unity is told to close the trash bin whenever this dialog is destroyed, so revert, clear
         // and plain cancel all end with the same command.
-        viewLifecycleOwner.lifecycleScope.launch {
+        CoroutineScope(Dispatchers.Main).launch {
             //退出回收站
             UnityBridge.sendCommand("PoseManager","CloseTrashBin","")
         }
