@@ -145,9 +145,10 @@ class MapVoiceCardFragment :
                 launch {
                     viewModel.roomMembersFlow.collect {
                         try {
-                            // A member with a null avatar throws here. The exception is swallowed,
-                            // so that update is skipped and the previous avatars stay.
-                            binding.avatar.setAvatars(it.members.map { it.avatar!! })
+                            // A null avatar becomes "" so each member keeps a slot. Any exception
+                            // here is swallowed, so that update is skipped and the previous
+                            // avatars stay.
+                            binding.avatar.setAvatars(it.members.map { it.avatar ?: "" })
                         } catch (e: Exception) { }
                     }
                 }
