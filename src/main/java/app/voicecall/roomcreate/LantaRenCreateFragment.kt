@@ -618,8 +618,8 @@ class LantaRenCreateFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // An explain dialog still shown when the fragment is destroyed is dismissed and its
-        // reference dropped.
-        dismissPermissionDialog()
+        // An explain dialog still shown when the fragment is destroyed goes away with the child
+        // fragment manager, so only its reference is dropped.
+        permissionDialog = null
     }
 }
