@@ -53,7 +53,7 @@ public final class TopBannerAdapter extends BannerAdapter<String, VoiceListTopVi
         // The data index is the holder position minus one; for example, holder position 3 reads
         // getData(2). Holder position 0 maps to -1, and the click is dropped.
         int bindingAdapterPosition = voiceListTopViewHolder.getBindingAdapterPosition() - 1;
-        if (bindingAdapterPosition != -1) {
+        if (bindingAdapterPosition >= 0) {
             Function1<String, Unit> function1 = topBannerAdapter.onItemClick;
             // The getData result is checked for null before the cast and callback.
             Object data = topBannerAdapter.getData(bindingAdapterPosition);
@@ -68,7 +68,7 @@ public final class TopBannerAdapter extends BannerAdapter<String, VoiceListTopVi
         // Uses the same position-minus-one mapping as onItemIconClicked, but sends the item to
         // onTutorialClick.
         int bindingAdapterPosition = voiceListTopViewHolder.getBindingAdapterPosition() - 1;
-        if (bindingAdapterPosition != -1) {
+        if (bindingAdapterPosition >= 0) {
             Function1<String, Unit> function1 = topBannerAdapter.onTutorialClick;
             Object data = topBannerAdapter.getData(bindingAdapterPosition);
             Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
