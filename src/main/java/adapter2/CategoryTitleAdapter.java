@@ -70,7 +70,11 @@ public final class CategoryTitleAdapter extends ListAdapter<SaleCategories, Cate
 
     // Selects the clicked category, reports the click and rebinds all titles
     public static final void handleTitleClick(CategoryTitleAdapter adapter, CategoryTitleViewHolder viewHolder, View view) {
-        SaleCategories item = adapter.getItem(viewHolder.getBindingAdapterPosition());
+        int position = viewHolder.getBindingAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        SaleCategories item = adapter.getItem(position);
         adapter.selectedCategoryId = item.getCategoryId();
         Function1<SaleCategories, Unit> function1 = adapter.onTitleClick;
         Intrinsics.checkNotNull(item);

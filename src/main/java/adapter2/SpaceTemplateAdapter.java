@@ -67,7 +67,11 @@ public final class SpaceTemplateAdapter extends ListAdapter<AvatarSale, SpaceTem
     public static final void handleItemClick(SpaceTemplateAdapter adapter, SpaceTemplateViewHolder holder, View view) {
         // The position is read at click time rather than captured when the holder is created,
         // because recycled holders move between positions.
-        AvatarSale item = adapter.getItem(holder.getBindingAdapterPosition());
+        int position = holder.getBindingAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        AvatarSale item = adapter.getItem(position);
         adapter.selectedSaleId = item.getSaleId();
         // The previously selected row can be anywhere, so every row is notified. Payload 12 makes
         // each row redraw only its stroke and icon, without reloading the thumbnail. With 10 items

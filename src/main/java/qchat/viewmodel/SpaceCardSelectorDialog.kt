@@ -119,6 +119,7 @@ class SpaceCardSelectorDialog(
             val space = spaces[position]
             (holder.itemView as TextView).text = space.spaceName
             holder.itemView.setOnClickListener {
+                if (holder.bindingAdapterPosition < 0) return@setOnClickListener
                 selectedIndex = holder.bindingAdapterPosition
                 sendSpaceCard(spaces[selectedIndex])
             }

@@ -81,11 +81,11 @@ public final class HomeActivityAdapter extends RecyclerView.Adapter<HomeActivity
    }
 
    /**
-    * Clicks on an empty list are ignored. Otherwise the item at the holder's layout position goes
+    * Clicks on an empty list, or on a row with no position, are ignored. Otherwise the item at the holder's layout position goes
     * to onClickItem.
     */
    public static final void onItemClick(HomeActivityAdapter adapter, HomeActivityViewHolder holder, View view) {
-      if (!adapter.activities.isEmpty()) {
+      if (!adapter.activities.isEmpty() && holder.getLayoutPosition() != RecyclerView.NO_POSITION) {
          adapter.onClickItem.invoke(adapter.activities.get(holder.getLayoutPosition()));
       }
 

@@ -22,7 +22,11 @@ public final class SpaceSearchAdapter extends ListAdapter<SpaceInfo, SpaceSearch
      */
     public static final void dispatchItemClick(SpaceSearchAdapter spaceSearchAdapter, SpaceSearchViewHolder spaceSearchViewHolder, View view) {
         Function1<SpaceInfo, Unit> onItemClick = spaceSearchAdapter.onItemClick;
-        SpaceInfo item = spaceSearchAdapter.getItem(spaceSearchViewHolder.getBindingAdapterPosition());
+        int position = spaceSearchViewHolder.getBindingAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        SpaceInfo item = spaceSearchAdapter.getItem(position);
         onItemClick.invoke(item);
     }
 
