@@ -111,6 +111,8 @@ class CityListViewModel : ViewModel() {
             val sorted = allCity.sortedWith(FirstPinyinComparator())
             indexL.sorted()
 
+            // A reload (the page's view made again) replaces the cities instead of adding them twice.
+            allCities.clear()
             allCities.addAll(sorted)
             cityChannel.send(sorted)
             indexLetters.emit(indexL.sorted())
