@@ -148,9 +148,8 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
 
         setupClickListeners()
 
-        // The callback is tied to the fragment rather than its view, so it is removed only when
-        // the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback is tied to the view, so it is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed(this)
         }
 

@@ -176,12 +176,12 @@ class SpaceFragment : BaseVDFragment<FragmentSpaceBinding, SpaceViewModel>(
     }
 
     /**
-     * The back callback is tied to this fragment's lifecycle, so it is removed when the fragment
-     * is destroyed.
+     * The back callback is tied to this view's lifecycle, so it is removed when the view is
+     * destroyed.
      */
     private fun bindClickListeners(pageArgs: SpacePage) {
         //返回
-        requireActivity().onBackPressedDispatcher.addCallback(this@SpaceFragment) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // In edit mode, back leaves edit mode instead of popping the page; with a preview
             // pending it first asks for confirmation, because the previewed template is not saved.
             if (isEditMode) {

@@ -67,9 +67,9 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
 
         initRecyclerView()
         setupNoteList(route)
-        // The callback is tied to this fragment's lifecycle and is active only while it is at
-        // least STARTED. Like the close icon, it clears the map marker focus before leaving.
-        requireActivity().onBackPressedDispatcher.addCallback(this){
+        // The callback is tied to this view's lifecycle and is active only while it is at least
+        // STARTED. Like the close icon, it clears the map marker focus before leaving.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner){
             viewLifecycleOwner.lifecycleScope.launch {
                 UnityBridge.callUnity("Map", "CancelFocusOnMarker", "")
             }

@@ -140,7 +140,7 @@ class LoginFragment :
         ThirdPartyLoginManager.getInstance().init2(requireActivity())
 
         // Back leaves the app by finishing the activity instead of popping the back stack.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
         // 获取支持的登录方式

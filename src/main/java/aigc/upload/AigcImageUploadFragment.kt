@@ -103,7 +103,7 @@ class AigcImageUploadFragment :
         }
         // Registered disabled, so this callback does not intercept system back unless it is
         // enabled.
-        requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
             showExitDialog()
         }
         binding.secondImage.setDebouncedClick {

@@ -409,9 +409,9 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
             onCloseClicked(it)
         }
 
-        // Registering with this fragment as owner removes the callback once the fragment is
-        // destroyed. While it is active, back closes the card instead of the default handling.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Registering with this view as owner removes the callback once the view is destroyed.
+        // While it is active, back closes the card instead of the default handling.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed(this)
         }
 

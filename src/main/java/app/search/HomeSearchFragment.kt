@@ -546,9 +546,9 @@ class HomeSearchFragment :
             }
         }
 
-        // The callback is bound to the fragment's lifecycle, not the view's, so it is removed when
-        // the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback is bound to the view's lifecycle, so it is removed when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // The pending delayed display is cancelled so it does not touch the view after
             // leaving.
             viewLifecycleOwner.lifecycleScope.launch { cancelSearchJob() }

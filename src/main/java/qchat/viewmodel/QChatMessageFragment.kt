@@ -354,9 +354,9 @@ class QChatMessageFragment :
             }
         }
 
-        // Passing the fragment ties the callback to its lifecycle, so it stops intercepting back
-        // once the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Passing the view's lifecycle removes the callback with this view, so a view made again
+        // does not add a second one.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Back first closes the keyboard or the more panel. Only the next back press leaves
             // the screen.
             if (viewModel.pageIndex > 0 || morePanelOpen) {

@@ -41,7 +41,7 @@ class GuideMapFragment : BaseVDFragment<FragmentGuideMapBinding, GuideMapViewMod
         }
 
         // Registered disabled, so back presses are not intercepted here.
-        requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

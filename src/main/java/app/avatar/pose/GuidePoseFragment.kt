@@ -59,9 +59,9 @@ class GuidePoseFragment : BaseVDFragment<FragmentGuidePoseBinding, GuidePoseView
             layoutManager = gridLayoutManager
             adapter = mPoseAdapter
         }
-        // Consumes every back press while this fragment is at least STARTED, so the guide cannot
-        // be left by going back.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Consumes every back press while this view is at least STARTED, so the guide cannot be
+        // left by going back.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             //禁止用户手动返回
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -59,9 +59,8 @@ class HomeSpaceCardFragment :
         viewModel.querySpaceInfo(spaceId)
 
         binding.coverImage.setOnClickListener(::onCloseClick)
-        // The first this is the fragment as lifecycle owner. Inside the lambda, this is the
-        // callback itself.
-        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = { onBackPressed(this)})
+        // The view's lifecycle is the owner. Inside the lambda, this is the callback itself.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = { onBackPressed(this)})
 
         binding.likeIcon.setOnClickListener(::onSpaceClick)
     }

@@ -75,7 +75,7 @@ class SocialListFragment: BaseVDFragment<FragmentSocialListBinding, SocialListVi
             navController.popBackStack()
         }
         //手势
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             //关闭留言板
             viewLifecycleOwner.lifecycleScope.launch {
                 // The back gesture follows the same path as the close button, so Unity is also

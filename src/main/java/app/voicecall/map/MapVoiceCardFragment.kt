@@ -89,8 +89,8 @@ class MapVoiceCardFragment :
             )
         }
         // Back presses go through popCardBackStack so the map marker focus is reset too. The
-        // callback is tied to this fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // callback is tied to this view's lifecycle.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popCardBackStack()
         }
         // 订阅业务数据

@@ -707,8 +707,8 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
             }
         }
 
-        // Tied to the fragment lifecycle, not the view lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to the view lifecycle, so a view made again does not add a second callback.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressedCallback()
         }
     }
