@@ -142,9 +142,9 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
 
     private fun setupNoteList(route: FootprintNoteRoute) {
 
-        // This copy is taken once per view. The result listener below edits this copy, not the
-        // adapter's current list. It is shallow, so setting fields on its items also changes the
-        // same NoteData objects the view model holds.
+        // This copy is taken once per view and may be the list handed to the adapter, so a
+        // removal below builds a new list from the adapter's current one. The like update edits
+        // this copy, which is shallow: its items are the NoteData objects the view model holds.
         val notesList = viewModel.notes?.toMutableList()
 
         // Registered on the activity's fragment manager so results posted there by the detail
@@ -155,8 +155,9 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
 
             val deleteNoteId = bundle.getString("remove_note_id")
             if (deleteNoteId?.isNotEmpty() == true) {
-                notesList?.removeIf { it.noteId == deleteNoteId }
-                viewModel.updateNotes(notesList)
+                val remaining = mAdapter.currentList.filterNot { it.noteId == deleteNoteId }
+                mAdapter.submitList(remaining)
+                viewModel.updateNotes(remaining)
                 return@setFragmentResultListener
             }
 
