@@ -402,12 +402,8 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
         when (result) {
             is Result.Success -> {
                 dismissDialog()
-                // The link and title checks apply only while a fragment tagged "ShareDialog" is
-                // present. Otherwise the dialog opens whatever they hold.
-                if (childFragmentManager.findFragmentByTag("ShareDialog") != null) {
-                    if (result.result.link.isNullOrEmpty()) return
-                    if (result.result.title.isNullOrEmpty()) return
-                }
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
+                if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                 if (data == null) return
                 //处理弹出分享弹窗
                 Share2Dialog(result.result, data, ShareSourceType.NoteCard).show(

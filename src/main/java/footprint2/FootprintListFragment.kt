@@ -462,11 +462,8 @@ class FootprintListFragment : BaseDialogFragment() {
         when (result) {
             is Result.Success -> {
                 dismissDialog()
-                // While a fragment tagged "ShareDialog" is present, share data lacking a link or
-                // title is dropped.
-                if (childFragmentManager.findFragmentByTag("ShareDialog") != null) {
-                    if (result.data.link.isNullOrEmpty() || result.data.title.isNullOrEmpty()) return
-                }
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
+                if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                 // Without the note, no share dialog is shown.
                 if (tag == null) return
                 Share2Dialog(result.data, tag, ShareSource.NoteCard).show(

@@ -523,12 +523,9 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
             is Result.Success -> {
                 dismissDialog()
                 result.result?.shareData?.apply {
-                    // When a fragment tagged "ShareDialog" is already present, share data without
-                    // a link or title is ignored. A missing note also shows no dialog.
-                    if (childFragmentManager.findFragmentByTag("ShareDialog") != null) {
-                        if (this.link.isNullOrEmpty()) return
-                        if (this.title.isNullOrEmpty()) return
-                    }
+                    // While a Share2Dialog is already showing, a second one is not stacked on it.
+                    // A missing note also shows no dialog.
+                    if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                     Share2Dialog(this, note ?: return, ShareSource.NoteCard).show(
                         childFragmentManager, "Share2Dialog"
                     )

@@ -259,15 +259,9 @@ class NoteDetailFragment :
         when (it) {
             is Result.Success -> {
                 hideLoading()
-                // Link and title are required only while a fragment tagged "ShareDialog" is
-                // present. The new dialog uses a different tag, "Share2Dialog".
-                if (childFragmentManager.findFragmentByTag("ShareDialog") != null) {
-                    if (it.data.link.isNullOrEmpty()) {
-                        return
-                    }
-                    if (it.data.title.isNullOrEmpty()) {
-                        return
-                    }
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
+                if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) {
+                    return
                 }
                 // Without loaded note data no dialog is shown, although loading has already been
                 // hidden.

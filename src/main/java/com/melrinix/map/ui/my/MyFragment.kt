@@ -624,17 +624,10 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
             is Result.Success -> {
                 hideLoading()
                 val existingDialog =
-                    childFragmentManager.findFragmentByTag("ShareDialog")
-                // Empty link or title cancels the share only when a fragment tagged "ShareDialog"
-                // is present. Otherwise the dialog is always shown.
+                    childFragmentManager.findFragmentByTag("Share2Dialog")
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
                 if (existingDialog != null) {
-                    if (result.result.link.isNullOrEmpty()) {
-                        return
-                    }
-                    if (result.result.title.isNullOrEmpty()) {
-                        return
-                    }
-
+                    return
                 }
                 val shareDialog =
                     Share2Dialog(result.result, userInfo, ShareCardType.UserInfoCard)
