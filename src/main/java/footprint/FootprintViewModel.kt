@@ -176,6 +176,10 @@ class FootprintViewModel : ViewModel() {
                     eventChannel.send(NoteEvent.Toast2(result?.message?:BaseApplication.getInstance().getString(AppResources.StringRes.networkError)));
                 }
             }catch (e:Exception){
+                // The request failed, so the local flip is undone as on a failed response.
+                item.isLiked = !item.isLiked;
+                item.likedCount = if (item.isLiked) (item.likedCount ?: 0) + 1 else (item.likedCount ?: 1) - 1;
+                eventChannel.send(NoteEvent.LikedItemClick(item,position));
                 eventChannel.send(NoteEvent.Toast2(BaseApplication.getInstance().getString(AppResources.StringRes.networkError)));
             }
         }

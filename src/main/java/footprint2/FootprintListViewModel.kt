@@ -134,7 +134,10 @@ class FootprintListViewModel : ViewModel() {
                 }
 
             } catch (_: Exception) {
-                // 网络都失败了
+                // 网络都失败了: 恢复原状
+                item.isLiked = isCancel
+                item.likedCount = if (newLikeState) (item.likedCount?.minus(1) ?: 0) else (item.likedCount?.plus(1) ?: 1)
+                eventChannel.send(NoteEvent.LikedItemClick(item, position))
                 eventChannel.send(NoteEvent.Toast2(BaseApplication.getInstance().getString(R.string.load_failed)))
             }
         }

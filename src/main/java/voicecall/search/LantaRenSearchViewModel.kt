@@ -110,6 +110,10 @@ class LantaRenSearchViewModel : ViewModel() {
                     eventChannel.send(SearchEvent.OnToast(errorMsg))
                 }
             } catch (e: Exception) {
+                // The request failed, so the optimistic step is undone as on a failed response.
+                note.isLiked = !note.isLiked
+                note.likedCount = if (note.isLiked) (note.likedCount?.plus(1) ?: 1) else (note.likedCount?.minus(1) ?: 0)
+                eventChannel.send(SearchEvent.OnClickLiked(note, position))
                 eventChannel.send(SearchEvent.OnToast(BaseApplication.getInstance().getString(R.string.request_failed)))
             }
         }
