@@ -201,7 +201,7 @@ fun Int.dp(context: Context): Int = (this * (context.resources.displayMetrics.de
 fun Int.px(context: Context): Int = (this / (context.resources.displayMetrics.density) + 0.5F).toInt()
 
 /** Float 扩展：px 转 dp */
-fun Float.px(context: Context): Float = (this / (context.resources.displayMetrics.density) + 0.5F)
+fun Float.px(context: Context): Float = (this / (context.resources.displayMetrics.density))
 
 /** Int 扩展：px 转 dp（不加 0.5） px 精确版 */
 fun Int.pxExact(context: Context): Float = (this / (context.resources.displayMetrics.density))
@@ -354,7 +354,7 @@ fun ImageView.loadImageResized(url: String?, width: Int, height: Int) {
 
 /** ImageView 扩展：根据 URL 加载图片（圆角） */
 fun ImageView.loadImageRounded(url: String?, topLeft: Float = 0f, topRight: Float = 0f, bottomLeft: Float = 0f, bottomRight: Float = 0f) {
-    if (!url.isNullOrEmpty()) Glide.with(this).load(url).centerCrop().transform(CustomRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)).into(this)
+    if (!url.isNullOrEmpty()) Glide.with(this).load(url).centerCrop().transform(CustomRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)).into(this)
 }
 
 // ───────── Context Toast 扩展 ─────────
