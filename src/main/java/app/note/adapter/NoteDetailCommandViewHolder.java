@@ -168,9 +168,19 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                 z = true;
             }
         }
-        // Order of precedence: local image, then remote image, then audio. The audio duration is
-        // only set when there is no image, but the audio group below still depends on the audio
-        // flag alone.
+        // Order of precedence: local image, then remote image, then audio. The audio duration and
+        // the animation reset happen whenever the comment has audio, as the audio group below
+        // depends on the audio flag alone.
+        if (z) {
+            Long audioDuration = noteComment.getAudioDuration();
+            // Milliseconds become whole seconds, truncated: 2500 shows as 2", and a null
+            // duration shows 0".
+            this.binding.timeText.setText((audioDuration != null ? audioDuration.longValue() : 0) / 1000 + "\"");
+            // The idle look is the stopped animation on its last frame, the same as
+            // setAudioPlaying(false).
+            this.binding.firstAnimationView.pauseAnimation();
+            this.binding.firstAnimationView.setProgress(1.0f);
+        }
         if (noteComment.getLocalImageUri() != null) {
             View view = this.binding.badgeView;
             Intrinsics.checkNotNullExpressionValue(view, "ivLayoutContent");
@@ -180,16 +190,6 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
             String image = noteComment.getImage();
             if (image == null || image.length() == 0) {
                 if (z) {
-                    long j2 = 1000;
-                    Long audioDuration = noteComment.getAudioDuration();
-                    // Milliseconds become whole seconds, truncated: 2500 shows as 2", and a null
-                    // duration shows 0".
-                    long longValue = (audioDuration != null ? audioDuration.longValue() : 0) / j2;
-                    this.binding.timeText.setText(longValue + "\"");
-                    // The idle look is the stopped animation on its last frame, the same as
-                    // setAudioPlaying(false).
-                    this.binding.firstAnimationView.pauseAnimation();
-                    this.binding.firstAnimationView.setProgress(1.0f);
                     View view2 = this.binding.badgeView;
                     Intrinsics.checkNotNullExpressionValue(view2, "ivLayoutContent");
                     view2.setVisibility(8);
