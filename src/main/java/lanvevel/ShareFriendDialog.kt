@@ -158,7 +158,7 @@ class ShareFriendDialog(private val data: V2NIMMessage) : BottomSheetDialogFragm
     }
 
     private fun onFriendListError(i: Int) {
-
+        showFragmentToastRes(AppResources.StringRes.requestFailed)
     }
 
     fun queryMyUserInfo() {
