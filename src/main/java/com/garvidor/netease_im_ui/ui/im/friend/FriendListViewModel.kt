@@ -109,7 +109,7 @@ class FriendListViewModel : ViewModel() {
                                         val pinyin = runCatching {
                                             // A null or empty result makes first() throw;
                                             // runCatching turns that into null, giving '#'.
-                                            PinyinHelper.toTongyongPinyinStringArray(char)
+                                            PinyinHelper.toHanyuPinyinStringArray(char)
                                                 .first()
                                                 .first()
                                         }.getOrNull()
