@@ -69,7 +69,7 @@ class SpaceUserViewModel : ViewModel() {
                         options.outHeight = info.heightValue
                         // A stream that cannot be decoded ends the call with the same error as a
                         // missing image.
-                        val bitmap = BitmapFactory.decodeStream(inputStream,null,options) ?:run{
+                        val bitmap = inputStream.use { BitmapFactory.decodeStream(it,null,options) } ?:run{
                             spaceChannel.send(Result.Error("图片不能为空"))
                             return@launch
                         }
@@ -85,7 +85,7 @@ class SpaceUserViewModel : ViewModel() {
                         // still has a file name with a suffix.
                         fileName = "vorla_image_" + System.currentTimeMillis() + ".png"
                         val inputStream: InputStream? = context.contentResolver.openInputStream(spaceCreateBody.uri!!)
-                        val bitmap = BitmapFactory.decodeStream(inputStream,null,BitmapFactory.Options()) ?:run{
+                        val bitmap = inputStream.use { BitmapFactory.decodeStream(it,null,BitmapFactory.Options()) } ?:run{
                             spaceChannel.send(Result.Error("图片不能为空"))
                             return@launch
                         }
