@@ -446,7 +446,7 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
 
     fun playAudio(noteId: String, url: String) {
         try {
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().also { mediaPlayer = it }.apply {
                 setDataSource(url)
                 // Playback starts only once asynchronous preparation finishes, so the UI thread is
                 // not blocked.

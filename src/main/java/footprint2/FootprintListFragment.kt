@@ -536,7 +536,7 @@ class FootprintListFragment : BaseDialogFragment() {
 
     private fun startPlayback(noteId: String, audioUrl: String) {
         try {
-            val player = MediaPlayer().apply {
+            val player = MediaPlayer().also { mediaPlayer = it }.apply {
                 setDataSource(audioUrl)
                 setOnPreparedListener { onPlayerPrepared(it) }
                 setOnCompletionListener { onPlaybackCompleted(it) }
