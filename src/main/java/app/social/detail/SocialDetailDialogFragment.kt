@@ -133,6 +133,7 @@ class SocialDetailDialogFragment(
         binding.subtitleText.setOnClickListener { showCommentDialog() }
         binding.firstIcon.setOnClickListener { showCommentDialog() }
         binding.thirdIcon.setOnClickListener { viewModel.setLiked(messageId, liked) }
+        binding.animationView.setOnClickListener { viewModel.setLiked(messageId, liked) }
 
         binding.ivSocialDetailContent.setOnClickListener {
             openImagePreview(content?.image)
