@@ -272,10 +272,10 @@ class SocialDetailFragment : BaseVDFragment<FragmentSocialDetailBinding, SocialD
     }
 
     /**
-     * Scales the bitmap to fit the two limits, keeping its aspect ratio when one side is clearly
-     * longer. For example, with limits 1080 by 1400, a 2160x1080 bitmap becomes 1080x540 and a
-     * 1000x2000 bitmap becomes 700x1400. A square larger than maxHeight becomes exactly maxWidth
-     * by maxHeight. Any other size keeps its own width and height.
+     * Scales the bitmap to fit the two limits, keeping its aspect ratio. For example, with limits
+     * 1080 by 1400, a 2160x1080 bitmap becomes 1080x540 and a 1000x2000 bitmap becomes 700x1400.
+     * A tall or square bitmap is fitted within both limits. Any other size keeps its own width and
+     * height.
      */
     private fun computeImageSize(bitmap: Bitmap, maxWidth: Int = 2560, maxHeight: Int = 2560): Pair<Int, Int> {
         val imageHeight = bitmap.height
@@ -285,11 +285,13 @@ class SocialDetailFragment : BaseVDFragment<FragmentSocialDetailBinding, SocialD
         if (imageWidth > maxWidth && imageWidth > imageHeight) {
             return Pair(maxWidth, (maxWidth / (imageWidth.toFloat() / imageHeight)).toInt())
         }
-        if (imageHeight > maxHeight && imageHeight > imageWidth) {
-            return Pair((imageWidth.toFloat() / imageHeight * maxHeight).toInt(), maxHeight)
+        if (imageHeight > imageWidth && (imageHeight > maxHeight || imageWidth > maxWidth)) {
+            val width = (imageWidth.toFloat() / imageHeight * maxHeight).toInt()
+            if (width > maxWidth) return Pair(maxWidth, (imageHeight.toFloat() / imageWidth * maxWidth).toInt())
+            return Pair(width, maxHeight)
         }
-        return if (imageHeight == imageWidth && imageHeight > maxHeight) {
-            Pair(maxWidth, maxHeight)
+        return if (imageHeight == imageWidth && (imageHeight > maxHeight || imageWidth > maxWidth)) {
+            Pair(minOf(maxWidth, maxHeight), minOf(maxWidth, maxHeight))
         } else {
             Pair(bitmap.width, bitmap.height)
         }
