@@ -168,10 +168,11 @@ class NoteDetailHeadViewHolder(
         }
     }
 
-    fun bindFollowButton(data: NoteData?, isMyself: Boolean) {
+    fun bindFollowButton(data: NoteData?, isLoading: Boolean) {
         // With null data neither the loading bar nor the button is touched.
         if (data != null) {
-            mBinding.pbLoading.visibility = View.GONE
+            mBinding.pbLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
+            mBinding.tvNoteDetailFollow.isEnabled = !isLoading
             mBinding.tvNoteDetailFollow.visibility =
                 if (data.pubUserId == AppConfig.currentUserId || data.pubUserId.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (mBinding.tvNoteDetailFollow.visibility == View.VISIBLE) {
