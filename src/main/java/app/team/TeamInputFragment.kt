@@ -62,7 +62,7 @@ class TeamInputFragment : BaseBindingFragment<FragmentTeamInputBinding, TeamInpu
         val defValue = param.text
         if (!defValue.isNullOrEmpty()) {
             binding.etTeamInout.setText(defValue)
-            binding.firstText.text = "${defValue.length}/${maxLength}"
+            binding.firstText.text = "${binding.etTeamInout.length()}/${maxLength}"
         } else {
             binding.firstText.text = "${0}/${maxLength}"
         }
@@ -102,7 +102,7 @@ class TeamInputFragment : BaseBindingFragment<FragmentTeamInputBinding, TeamInpu
         binding.etTeamInout.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         // A multi-line field with no action key and no horizontal scrolling lets the announcement
         // wrap, and Enter adds a line instead of closing the keyboard.
-        binding.etTeamInout.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.etTeamInout.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.etTeamInout.maxLines = Int.MAX_VALUE
         binding.etTeamInout.imeOptions = EditorInfo.IME_ACTION_NONE
         binding.etTeamInout.isSingleLine = false
