@@ -55,6 +55,8 @@ class IMSingleMoreFragment : BaseBindingFragment<ActivitySingleMoreBinding, Sing
 
     private var userId: String? = null
 
+    private var revertingMute = false
+
     //设置关注按钮的点击事件
     private fun onFollowClick() {
         // Only an existing follow asks for confirmation before unfollowing. Any other state,
@@ -356,6 +358,7 @@ class IMSingleMoreFragment : BaseBindingFragment<ActivitySingleMoreBinding, Sing
         // call setC2CConversionMute.
         binding.switchView.isChecked = IMHelper.getC2CConversionMute(route.userId)
         binding.switchView.setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (revertingMute) return@setOnCheckedChangeListener
             IMHelper.setC2CConversionMute(
                 route.userId,
                 isChecked,
@@ -363,11 +366,12 @@ class IMSingleMoreFragment : BaseBindingFragment<ActivitySingleMoreBinding, Sing
                     showFragmentToastRes(StringRes.message_not_received)
                 },
                 {
-                    // Only a failed attempt to turn muting on is rolled back. Setting isChecked to
-                    // false fires this listener again with isChecked false, which calls
-                    // setC2CConversionMute to unmute. A failed unmute leaves the switch unchecked.
+                    // A failed attempt in either direction is rolled back. This listener ignores
+                    // the rollback while revertingMute is set, so no second request is sent.
+                    revertingMute = true
+                    compoundButton.isChecked = !isChecked
+                    revertingMute = false
                     if (isChecked) {
-                        compoundButton.isChecked = false
                         showFragmentToastRes(StringRes.error_opening_not_received_messages)
                     }
                 }
