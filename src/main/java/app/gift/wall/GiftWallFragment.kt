@@ -179,9 +179,9 @@ class GiftWallFragment :
                     giftWall.charmValue ?: 0
                 )
                 val records = giftWall.giftReceiverRecords
-                // Only a null list shows the empty message, and the adapter then keeps whatever
+                // A null or empty list shows the empty message, and the adapter then keeps whatever
                 // list it already had.
-                if (records == null) {
+                if (records.isNullOrEmpty()) {
                     showEmptyMessage(
                         "您还没有收到礼物！",
                         AppResources.DrawableRes.emptyStateIcon
