@@ -153,8 +153,8 @@ class AitUserAdapter(
         wealthLevelTv.gravity = Gravity.CENTER
 
 
-        // When wealthLevel is null, visibility, text, icon and background are left as this
-        // recycled holder last had them.
+        // When wealthLevel is null, the label and icon are hidden; text, icon and background are
+        // left as this recycled holder last had them.
         val wealthLevel = item.userInfo?.wealthLevel?.toInt()
         if (wealthLevel != null) {
             if (wealthLevel > 0) {
@@ -196,6 +196,9 @@ class AitUserAdapter(
                     wealthLevelTv.background = ShapeHelper.createRoundedDrawable("#FFF5CB", 24f)
                 }
             }
+        } else {
+            wealthLevelTv.visibility = View.GONE
+            helper.getView<ImageView>(R.id.img_wealth_level).visibility = View.GONE
         }
         // A null level maps to 0 and matches no branch, so the label keeps the layout params it
         // already had. Levels above 50 also keep them.

@@ -277,9 +277,9 @@ class GiftMessageProvider(
     fun bindWealthLevel(helper: BaseViewHolder, item: LantaRenGiftMerge, tvContent: TextView) {
         helper.getView<TextView>(VRR.id.tv_level).run {
             gravity = Gravity.CENTER
-            // A null level leaves the badge visibility as the previous binding left it. The when
-            // blocks below also match nothing for null.
-            val wealthLevel = item.userInfo?.wealthLevel ?: return@run
+            // A null level hides the badge like a level of 0. The when blocks below match nothing
+            // for null.
+            val wealthLevel = item.userInfo?.wealthLevel ?: 0
             if (wealthLevel > 0) {
                 visibility = View.VISIBLE
                 helper.getView<ImageView>(VRR.id.iv_level).visibility = View.VISIBLE
