@@ -1,8 +1,10 @@
 package com.melrinix.map.ui.my
 
+import android.view.View
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import backend.FollowEndpoints
+import com.melrinix.map.databinding.groupMyAddFriend
 import com.melrinix.map.databinding.layoutMyAddFriend
 import com.melrinix.map.databinding.tvMyAddFriend
 import com.melrinix.map.databinding.tvMyFollowerCount
@@ -36,7 +38,8 @@ class OtherUserPageJobTest {
         waitUntil("the author's name") { page.tvMyNickname.text.toString() == "ProfilePageAuthor" }
         waitUntil("no followers yet") { page.tvMyFollowerCount.text.toString() == "0" }
         val follow = activity.getString(app.auth.AppResources.StringRes.follow)
-        waitUntil("the follow button") { page.tvMyAddFriend.text.toString() == follow }
+        // The layout's own word is the same, so the button counts once the relation has loaded and shown it.
+        waitUntil("the follow button") { page.groupMyAddFriend.visibility == View.VISIBLE && page.tvMyAddFriend.text.toString() == follow }
 
         page.layoutMyAddFriend.performClick()
         val following = activity.getString(app.auth.AppResources.StringRes.following)
