@@ -67,9 +67,9 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
 
         initRecyclerView()
         setupNoteList(route)
-        // The callback is tied to this fragment's lifecycle and is active only while it is at
-        // least STARTED. Like the close icon, it clears the map marker focus before leaving.
-        requireActivity().onBackPressedDispatcher.addCallback(this){
+        // The callback is tied to this view's lifecycle and is active only while it is at least
+        // STARTED. Like the close icon, it clears the map marker focus before leaving.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner){
             viewLifecycleOwner.lifecycleScope.launch {
                 UnityBridge.callUnity("Map", "CancelFocusOnMarker", "")
             }
@@ -142,9 +142,9 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
 
     private fun setupNoteList(route: FootprintNoteRoute) {
 
-        // This copy is taken once per view. The result listener below edits this copy, not the
-        // adapter's current list. It is shallow, so setting fields on its items also changes the
-        // same NoteData objects the view model holds.
+        // This copy is taken once per view and may be the list handed to the adapter, so a
+        // removal below builds a new list from the adapter's current one. The like update edits
+        // this copy, which is shallow: its items are the NoteData objects the view model holds.
         val notesList = viewModel.notes?.toMutableList()
 
         // Registered on the activity's fragment manager so results posted there by the detail
@@ -155,8 +155,9 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
 
             val deleteNoteId = bundle.getString("remove_note_id")
             if (deleteNoteId?.isNotEmpty() == true) {
-                notesList?.removeIf { it.noteId == deleteNoteId }
-                viewModel.updateNotes(notesList)
+                val remaining = mAdapter.currentList.filterNot { it.noteId == deleteNoteId }
+                mAdapter.submitList(remaining)
+                viewModel.updateNotes(remaining)
                 return@setFragmentResultListener
             }
 
@@ -401,12 +402,8 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
         when (result) {
             is Result.Success -> {
                 dismissDialog()
-                // The link and title checks apply only while a fragment tagged "ShareDialog" is
-                // present. Otherwise the dialog opens whatever they hold.
-                if (childFragmentManager.findFragmentByTag("ShareDialog") != null) {
-                    if (result.result.link.isNullOrEmpty()) return
-                    if (result.result.title.isNullOrEmpty()) return
-                }
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
+                if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                 if (data == null) return
                 //处理弹出分享弹窗
                 Share2Dialog(result.result, data, ShareSourceType.NoteCard).show(
@@ -449,7 +446,7 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
 
     fun playAudio(noteId: String, url: String) {
         try {
-            mediaPlayer = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().also { mediaPlayer = it }.apply {
                 setDataSource(url)
                 // Playback starts only once asynchronous preparation finishes, so the UI thread is
                 // not blocked.

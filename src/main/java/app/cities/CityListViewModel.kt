@@ -94,7 +94,7 @@ class CityListViewModel : ViewModel() {
                     val firstPinyin = kotlin.runCatching {
                         // Only the first reading is used; a character with no reading makes
                         // first() throw, which runCatching turns into '#'.
-                        PinyinHelper.toTongyongPinyinStringArray(firstCh).first().first()
+                        PinyinHelper.toHanyuPinyinStringArray(firstCh).first().first()
                     }.getOrNull()
                     it.firstP = if (firstPinyin != null) {
                         firstPinyin.uppercaseChar()
@@ -111,9 +111,11 @@ class CityListViewModel : ViewModel() {
             val sorted = allCity.sortedWith(FirstPinyinComparator())
             indexL.sorted()
 
+            // A reload (the page's view made again) replaces the cities instead of adding them twice.
+            allCities.clear()
             allCities.addAll(sorted)
             cityChannel.send(sorted)
-            indexLetters.emit(indexL.toList())
+            indexLetters.emit(indexL.sorted())
 
         }
 

@@ -409,9 +409,9 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
             onCloseClicked(it)
         }
 
-        // Registering with this fragment as owner removes the callback once the fragment is
-        // destroyed. While it is active, back closes the card instead of the default handling.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Registering with this view as owner removes the callback once the view is destroyed.
+        // While it is active, back closes the card instead of the default handling.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed(this)
         }
 
@@ -456,6 +456,9 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
 
 
         binding.imageTwo.setOnClickListener {
+            onLikeClicked(data, it)
+        }
+        binding.lottieTwo.setOnClickListener {
             onLikeClicked(data, it)
         }
 
@@ -520,12 +523,9 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
             is Result.Success -> {
                 dismissDialog()
                 result.result?.shareData?.apply {
-                    // When a fragment tagged "ShareDialog" is already present, share data without
-                    // a link or title is ignored. A missing note also shows no dialog.
-                    if (childFragmentManager.findFragmentByTag("ShareDialog") != null) {
-                        if (this.link.isNullOrEmpty()) return
-                        if (this.title.isNullOrEmpty()) return
-                    }
+                    // While a Share2Dialog is already showing, a second one is not stacked on it.
+                    // A missing note also shows no dialog.
+                    if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                     Share2Dialog(this, note ?: return, ShareSource.NoteCard).show(
                         childFragmentManager, "Share2Dialog"
                     )
@@ -800,6 +800,8 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
         // are swallowed, and the reference and flag are cleared regardless.
         kotlin.runCatching {
             audioPlayer?.stop()
+        }
+        kotlin.runCatching {
             audioPlayer?.release()
         }
         audioPlayer = null

@@ -59,9 +59,8 @@ class HomeSpaceCardFragment :
         viewModel.querySpaceInfo(spaceId)
 
         binding.coverImage.setOnClickListener(::onCloseClick)
-        // The first this is the fragment as lifecycle owner. Inside the lambda, this is the
-        // callback itself.
-        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressed = { onBackPressed(this)})
+        // The view's lifecycle is the owner. Inside the lambda, this is the callback itself.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = { onBackPressed(this)})
 
         binding.likeIcon.setOnClickListener(::onSpaceClick)
     }
@@ -196,7 +195,9 @@ class HomeSpaceCardFragment :
                     // locale.
                     binding.locationText.text =
                         String.format(Locale.CHINA, "%.2f", des / 1000f)
-                }catch (e: Exception){}
+                }catch (e: Exception){
+                    binding.groupLayoutDistance.isVisible = false
+                }
 
             }else{
                 binding.groupLayoutDistance.isVisible = false

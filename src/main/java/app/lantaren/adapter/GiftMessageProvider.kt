@@ -108,6 +108,7 @@ class GiftMessageProvider(
 
             // The content text and the avatar layout are set only once the gift bitmap is ready.
             // Until then a recycled row keeps the text and layout of the item it showed before.
+            tvContent.tag = item
             Glide.with(context)
                 .asBitmap()
                 .load(item.giftMerge?.gift?.thumbnail?: "")
@@ -117,6 +118,7 @@ class GiftMessageProvider(
                         resource: Bitmap ,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (tvContent.tag !== item) return
                         val typefaceUtils = TypefaceSpanUtils
                         val sendText = typefaceUtils.createTypefaceText(
                             "送给 ",
@@ -168,6 +170,10 @@ class GiftMessageProvider(
                                 }
                             )
                         }
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        onResourceReady(Bitmap.createBitmap(55, 55, Bitmap.Config.ARGB_8888), null)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) = Unit
@@ -271,9 +277,9 @@ class GiftMessageProvider(
     fun bindWealthLevel(helper: BaseViewHolder, item: LantaRenGiftMerge, tvContent: TextView) {
         helper.getView<TextView>(VRR.id.tv_level).run {
             gravity = Gravity.CENTER
-            // A null level leaves the badge visibility as the previous binding left it. The when
-            // blocks below also match nothing for null.
-            val wealthLevel = item.userInfo?.wealthLevel ?: return@run
+            // A null level hides the badge like a level of 0. The when blocks below match nothing
+            // for null.
+            val wealthLevel = item.userInfo?.wealthLevel ?: 0
             if (wealthLevel > 0) {
                 visibility = View.VISIBLE
                 helper.getView<ImageView>(VRR.id.iv_level).visibility = View.VISIBLE

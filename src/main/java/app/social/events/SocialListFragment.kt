@@ -75,7 +75,7 @@ class SocialListFragment: BaseVDFragment<FragmentSocialListBinding, SocialListVi
             navController.popBackStack()
         }
         //手势
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             //关闭留言板
             viewLifecycleOwner.lifecycleScope.launch {
                 // The back gesture follows the same path as the close button, so Unity is also
@@ -172,6 +172,7 @@ class SocialListFragment: BaseVDFragment<FragmentSocialListBinding, SocialListVi
                                 // out the removed row.
                                 currentList.removeIf { it.messageId == event.id }
                                 mAdapter.submitList(currentList)
+                                viewModel.messages = currentList
                             }
                             is SocialEvent.OnClickAvatar -> {
                                 val pubUserId = event.item.pubUserId

@@ -89,8 +89,8 @@ class MapVoiceCardFragment :
             )
         }
         // Back presses go through popCardBackStack so the map marker focus is reset too. The
-        // callback is tied to this fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // callback is tied to this view's lifecycle.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popCardBackStack()
         }
         // 订阅业务数据
@@ -145,9 +145,10 @@ class MapVoiceCardFragment :
                 launch {
                     viewModel.roomMembersFlow.collect {
                         try {
-                            // A member with a null avatar throws here. The exception is swallowed,
-                            // so that update is skipped and the previous avatars stay.
-                            binding.avatar.setAvatars(it.members.map { it.avatar!! })
+                            // A null avatar becomes "" so each member keeps a slot. Any exception
+                            // here is swallowed, so that update is skipped and the previous
+                            // avatars stay.
+                            binding.avatar.setAvatars(it.members.map { it.avatar ?: "" })
                         } catch (e: Exception) { }
                     }
                 }
