@@ -268,6 +268,7 @@ class UnityStarGuideFragment : BaseVDFragment<FragmentUnityStarGuideBinding, Uni
         // A room matching the active room is entered directly, with no password prompt and no
         // checkJoinRoom call.
         if (LantaRenHelper.matchesActiveRoom(it.roomId ?: "") && isAdded && !isDetached) {
+            dismissDialog()
             LantaRenHelper.switchRoom(it.roomId!!)
             navController.navigate(LantaRenRoute(it.roomId!!, it.templateId ?: ""))
         } else if (it.locked && it.owner?.userId != AppConfig.currentUserId) {
