@@ -181,7 +181,7 @@ class LantaRenSearchFragment :
         if (!list.isNullOrEmpty()) {
             mHistoryAdapter.items.clear()
             mHistoryAdapter.items.addAll(list)
-            mHistoryAdapter.notifyItemRangeChanged(0, list.size)
+            mHistoryAdapter.notifyDataSetChanged()
             // Visibility is switched only when there is no keyword, so a history update never
             // hides search results.
             if (viewModel.getKeyword().isNullOrEmpty()) {
@@ -191,7 +191,7 @@ class LantaRenSearchFragment :
             }
         } else {
             mHistoryAdapter.items.clear()
-            mHistoryAdapter.notifyItemRangeChanged(0, 0)
+            mHistoryAdapter.notifyDataSetChanged()
             if (viewModel.getKeyword().isNullOrEmpty()) {
                 binding.historyGroup.visibility = View.VISIBLE
                 binding.emptyGroup.visibility = View.VISIBLE
@@ -338,6 +338,7 @@ class LantaRenSearchFragment :
             EditorInfo.IME_ACTION_SEARCH,
             EditorInfo.IME_ACTION_SEND -> {
                 val keyword = binding.searchInput.text.toString()
+                if (keyword.isEmpty()) return true
                 viewModel.setKeyword(keyword)
                 showSearchResults(keyword)
                 // History is saved only on an explicit submit, never on each keystroke.
