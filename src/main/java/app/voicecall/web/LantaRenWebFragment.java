@@ -65,6 +65,10 @@ public final class LantaRenWebFragment extends BaseHideBarDialog {
     @NotNull
     public final LantaRenWebViewClient webViewClient;
 
+    public LantaRenWebFragment() {
+        this("");
+    }
+
     public LantaRenWebFragment(@NotNull String url) {
         super();
         Intrinsics.checkNotNullParameter(url, "url");
@@ -114,8 +118,17 @@ public final class LantaRenWebFragment extends BaseHideBarDialog {
     }
 
     @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", this.url);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.url = savedInstanceState.getString("url", this.url);
+        }
         // Applied in onCreate so the full-screen theme is in place before the dialog is created.
         this.setStyle(0, android.R.style.Theme_Material_NoActionBar_Fullscreen);
     }
