@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.media.InputFilters
 import app.garratia.LantaRenHelper
 import java.lang.reflect.Proxy
@@ -27,11 +28,16 @@ class ActivityLifecycleProxy(private val application: MyApplication)
             InputFilters.getNoOpHandler()
         ) as Application.ActivityLifecycleCallbacks
 
+    private val pausedCallbacks = HashMap<Activity, FragmentManager.FragmentLifecycleCallbacks>()
+    private val resumedCallbacks = HashMap<Activity, FragmentManager.FragmentLifecycleCallbacks>()
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         delegate.onActivityCreated(activity, savedInstanceState)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        pausedCallbacks.remove(activity)
+        resumedCallbacks.remove(activity)
         delegate.onActivityDestroyed(activity)
     }
 
@@ -43,9 +49,11 @@ class ActivityLifecycleProxy(private val application: MyApplication)
         try {
             when (activity) {
                 is FragmentActivity -> {
-                    // Recursive registration also covers child fragments; each pause adds another
-                    // callback.
-                    activity.supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentPausedCallback(activity, application), true)
+                    // Recursive registration also covers child fragments; each pause replaces the
+                    // previous callback.
+                    val callback = FragmentPausedCallback(activity, application)
+                    pausedCallbacks.put(activity, callback)?.let { activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
+                    activity.supportFragmentManager.registerFragmentLifecycleCallbacks(callback, true)
                 }
             }
 
@@ -61,9 +69,11 @@ class ActivityLifecycleProxy(private val application: MyApplication)
         try {
             when (activity) {
                 is FragmentActivity -> {
-                    // Recursive registration, as on pause; each resume adds another callback.
+                    // Recursive registration, as on pause; each resume replaces the previous callback.
+                    val callback = FragmentResumedCallback(activity)
+                    resumedCallbacks.put(activity, callback)?.let { activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
                     activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
-                        FragmentResumedCallback(activity),
+                        callback,
                         true
                     )
                 }
