@@ -196,7 +196,7 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
             } else null
             // 清除 intent 数据，防止重复处理
             intent.also { current ->
-                current.extras?.clear()
+                current.replaceExtras(Bundle())
                 current.data = null
                 setIntent(current)
             }
