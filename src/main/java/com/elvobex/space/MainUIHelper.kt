@@ -275,10 +275,9 @@ class MainUIHelper(
                     mBinding.groupBottom.visibility = View.GONE
                     mBinding.tvMainMessageUnreadCount.visibility = View.GONE
                 }
-                // The elvis operator falls back to the current user only when userId is null. An
-                // empty userId is sent as an empty spaceId.
+                // A null or empty userId falls back to the current user as the spaceId.
                 mViewModel.sendUnitySceneChange(
-                    "{\"sceneName\":\"NewUserHomePage\",\"spaceId\":\"${userId ?: AppConfig.currentUserId}\"}",
+                    "{\"sceneName\":\"NewUserHomePage\",\"spaceId\":\"${if (userId.isNullOrEmpty()) AppConfig.currentUserId else userId}\"}",
                     false
                 )
                 // The scene change above runs on every entry, including re-entry to the selected
@@ -608,10 +607,10 @@ class MainUIHelper(
                 Logger.debug("next -> ok")
                 val next = stack[findIndex + 1]
                 Logger.debug("next -> ${next.destination.route}")
-                // The entry just above the target is popped inclusively, which removes it and
-                // everything above it and leaves the target on top. Popping the target's own id
-                // would remove the target too.
-                navController.popBackStack(next.destination.id, true)
+                // The entries above the target are popped one at a time until the target is on
+                // top. Popping the target's own id inclusively would remove the target too.
+                while (navController.currentBackStack.value.size > findIndex + 1 && navController.popBackStack()) {
+                }
             }
             Logger.debug("doPop -> $doPop")
             // This also applies when the target is already on top.
