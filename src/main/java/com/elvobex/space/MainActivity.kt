@@ -80,6 +80,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import socket.SocketManager
+import java.lang.ref.WeakReference
 import kotlin.time.Instant
 import teenager.TeenagerPasswordDialog
 
@@ -229,6 +230,8 @@ class MainActivity : BaseVDBActivity<ActivityMainBinding, MainViewModel>(
         LantaRenHelper.navController = mViewModel.navController
         LantaRenHelper.lifecycleOwner = this
         LantaRenHelper.currentActivity = this
+        // A running recommendation poll shows on the recreated activity, not the destroyed one.
+        if (mViewModel.recommendActivity != null) mViewModel.recommendActivity = WeakReference(this)
     }
 
     private fun initRegister() {

@@ -69,6 +69,7 @@ import teenager.TeenagerPasswordDialog
 import ui.decoration.RoomNotificationHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.lang.ref.WeakReference
 
 /**
  * The shell's state, kept across configuration changes and shared by MainActivity, MainUIHelper
@@ -108,7 +109,12 @@ class MainViewModel : ViewModel() {
 
     private var teenagerJob: Job? = null
 
+    private var teenagerManager: WeakReference<FragmentManager>? = null
+
     private var recommendJob: Job? = null
+
+    /** The activity the recommendations show on; a recreated MainActivity takes it over. */
+    var recommendActivity: WeakReference<FragmentActivity>? = null
 
     private var imListenersRegistered = false
 
@@ -239,9 +245,9 @@ class MainViewModel : ViewModel() {
     fun queryAppStart(activity: FragmentActivity) {
         viewModelScope.launch {
             combine(
-                flow { VersionFlowContinuation(this) }.catch { },
-                flow { AppToastFlowContinuation(this) }.catch { AppToastErrorContinuation(this, it) },
-                flow { FirstRechargeFlowContinuation(this) }.catch { FirstRechargeErrorContinuation(this, it) },
+                flow { VersionFlowContinuation(this) }.catch { emit(null) },
+                flow { AppToastFlowContinuation(this) }.catch { AppToastErrorContinuation(this, it); emit(null) },
+                flow { FirstRechargeFlowContinuation(this) }.catch { FirstRechargeErrorContinuation(this, it); emit(null) },
             ) { update, activities, recharge -> AppStartCombineContinuation(update, activities, recharge) }
                 .onStart { AppStartFlowContinuation(this) }
                 .catch { AppStartErrorContinuation(this, it) }
@@ -271,13 +277,15 @@ class MainViewModel : ViewModel() {
 
     /** Bus key_app_start: asks for a recommended game room now and then, while the app runs. */
     fun startGameRecommendPolling(activity: FragmentActivity) {
+        recommendActivity = WeakReference(activity)
         if (recommendJob?.isActive == true) return
         recommendJob = viewModelScope.launch {
             while (isActive) {
                 delay(RECOMMEND_INTERVAL)
                 val response = runCatching { ApiManager.lantaRenApi.getFavoriteRecommend() }.getOrNull()
-                if (response?.isSuccess() == true && response.data?.roomId != null) {
-                    runGameRecommendPush(activity, this@MainViewModel, response)
+                val current = recommendActivity?.get()
+                if (current != null && response?.isSuccess() == true && response.data?.roomId != null) {
+                    runGameRecommendPush(current, this@MainViewModel, response)
                 }
             }
         }
@@ -302,6 +310,7 @@ class MainViewModel : ViewModel() {
      */
     fun checkTeenagerTime(manager: FragmentManager) {
         if (!MmkvManager.getBoolean("is_open_teenager_model", false)) return
+        teenagerManager = WeakReference(manager)
         if (teenagerJob?.isActive == true) return
         val today = SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(System.currentTimeMillis())
         if (MmkvManager.getString("app_teenager_day") != today) {
@@ -314,7 +323,15 @@ class MainViewModel : ViewModel() {
             if (remaining.element > 0) {
                 flow { teenagerCountdown(remaining.element) }.collect { invokeWithCount(remaining, it) }
             }
-            runTeenagerTip(this@MainViewModel, manager)
+            // A saved or destroyed manager is waited out, so the tip shows once the app is back.
+            while (true) {
+                val current = teenagerManager?.get()
+                if (current != null && !current.isStateSaved && !current.isDestroyed) {
+                    runTeenagerTip(this@MainViewModel, current)
+                    break
+                }
+                delay(1000)
+            }
         }
     }
 
@@ -419,7 +436,7 @@ private suspend fun AppToastFlowContinuation(collector: FlowCollector<HomeActivi
 }
 
 /**
- * No fallback value is emitted, so the flow ends without a value on failure.
+ * No fallback value is emitted here; the caller's catch then emits null, so combine still runs.
  */
 private suspend fun AppToastErrorContinuation(collector: FlowCollector<HomeActivityDataList?>, it: Throwable) {
     // Errors of the toast request are ignored.
@@ -431,7 +448,7 @@ private suspend fun FirstRechargeFlowContinuation(collector: FlowCollector<Recha
 }
 
 /**
- * No fallback value is emitted, so the flow ends without a value on failure.
+ * No fallback value is emitted here; the caller's catch then emits null, so combine still runs.
  */
 private suspend fun FirstRechargeErrorContinuation(collector: FlowCollector<RechargeFirstProduct?>, it: Throwable) {
     // Errors of the first recharge request are ignored.
