@@ -700,7 +700,7 @@ object IMHelper {
         type = null,
         isValid = true,
         createTime = createTime,
-        updateTime = createTime,
+        updateTime = updateTime,
         owner = owner,
         viewMode = null,
         unreadCount = unread,
@@ -715,7 +715,7 @@ object IMHelper {
             message.isRevoked -> ElemType.TIP to IMMessageText(message.postscript)
             message.msgType == MsgTypeEnum.text -> ElemType.TEXT to IMMessageText(message.content)
             message.msgType == MsgTypeEnum.image -> (message.attachment as? ImageAttachment).let {
-                ElemType.IMAGE to IMMessageImage(it?.path, null, null, it?.width, it?.height)
+                ElemType.IMAGE to IMMessageImage(it?.path, it?.url, null, it?.width, it?.height)
             }
             else -> attachmentElem(message.attachment) ?: (ElemType.UNKNOWN to IMMessageUnknown())
         }

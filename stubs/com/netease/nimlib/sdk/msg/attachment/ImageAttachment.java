@@ -20,6 +20,11 @@ public class ImageAttachment implements MsgAttachment {
         this.path = path;
     }
 
+    /** Where receivers load the picture from; here the sender's file itself. */
+    public String getUrl() {
+        return path;
+    }
+
     public long getSize() {
         return size;
     }

@@ -41,4 +41,9 @@ public class QChatChannel {
     public long getCreateTime() {
         return createTime;
     }
+
+    /** The stand-in never edits a channel, so it was last updated when it was made. */
+    public long getUpdateTime() {
+        return createTime;
+    }
 }
