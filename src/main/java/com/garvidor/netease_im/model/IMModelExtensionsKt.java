@@ -202,7 +202,7 @@ public final class IMModelExtensionsKt {
 
         List<Long> channelId1 = spaceInfo.getChannelId();
         // A null channel list gives channel id 0.
-        long channelId = channelId1 != null ? ((Number) CollectionsKt.first(channelId1)).longValue() : 0L;
+        long channelId = channelId1 != null && !channelId1.isEmpty() ? ((Number) CollectionsKt.first(channelId1)).longValue() : 0L;
 
         Long serverId = spaceInfo.getServerId();
         // A null server id gives 0.
