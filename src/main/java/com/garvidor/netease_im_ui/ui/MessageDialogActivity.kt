@@ -41,9 +41,9 @@ class MessageDialogActivity : AppCompatActivity(), app.message.IMDialogHost {
         // The content must be set before the lookup below, because the nav host fragment comes
         // from this layout.
         setContentView(mBinding.root)
-        // This is skipped on recreation, so the graph, back dispatcher and destination listener
-        // are set only on first creation.
-        if (null == savedInstanceState) {
+        // This runs on every creation, including recreation, so the graph, back dispatcher and
+        // destination listener are set each time.
+        run {
             val navHost: Fragment? = supportFragmentManager.findFragmentById(ResourceIds.Id.navHostFragment)
             // Throws unless the navHostFragment id holds a NavHostFragment.
             val navController: NavController = (navHost as NavHostFragment).navController
