@@ -321,7 +321,7 @@ class FriendListFragment : BaseBindingFragment<FragmentFriendListBinding, Friend
         val newList = adapter.currentList.toMutableList()
         newList.removeIf { f -> f.userId == userId }
         adapter.submitList(newList)
-        viewModel.setFriendList(newList)
+        viewModel.setFriendList((viewModel.getFriendList() ?: newList).filter { f -> f.userId != userId }.toMutableList())
         showFragmentToast(getString(R.string.friend_deleted))
         binding.lyFriendListEmpty.visibility = if (newList.size == 1) View.VISIBLE else View.GONE
     }
