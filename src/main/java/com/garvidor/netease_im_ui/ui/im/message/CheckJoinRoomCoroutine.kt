@@ -3,6 +3,7 @@ package com.garvidor.netease_im_ui.ui.im.message
 import app.api.ApiManager
 import com.melrinix.model.data.CheckJoinRoom
 import com.melrinix.model.request.LantaRenCheckBody
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.functions.Function4
 
 /**
@@ -26,6 +27,8 @@ suspend fun checkJoinRoomCoroutine(
         }
         // -1 stands for a missing response code
         callback.invoke(false, false, r?.message, r?.code?:-1)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // -2 marks a request that failed with an exception
         callback.invoke(false, false, null, -2)
