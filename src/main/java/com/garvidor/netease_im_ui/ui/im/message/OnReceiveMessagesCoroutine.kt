@@ -68,9 +68,9 @@ suspend fun onReceiveMessagesCoroutine(self: IMMessageViewModel, list: List<V2NI
     // Each account is queried once, even when a sender is also a notification target.
     userSet.addAll(targetSet)
 
-    if (self.draftText.isNullOrEmpty() && !self.referenceMessageId.isNullOrEmpty()) {
+    if (self.sessionType != ConversionType.C2C) {
         IMHelper.queryTeamMemberListByIds(
-            self.referenceMessageId!!,
+            tmp.first().receiverId,
             userSet.toList(), {
                 if (it.isNotEmpty()) {
                     it.forEach {
