@@ -43,7 +43,7 @@ class RevokeNotificationHandler(
                         listOf(notification.revokeAccountId),
                         {
                             // Only the first result is used; a null name leaves the name blank.
-                            who.element = it.first().name ?: ""
+                            who.element = it.firstOrNull()?.name ?: ""
                             val content = "${who.element}撤回了一条消息"
 
                             viewModel.insertTipMessageFor(content, notification.messageRefer.conversationId)
