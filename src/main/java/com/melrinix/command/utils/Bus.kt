@@ -73,7 +73,7 @@ object Bus {
         fun observe(lifecycleOwner: LifecycleOwner, action: (T) -> Unit) = register(lifecycleOwner, action)
 
         fun tryEmit(result: T) {
-            eventFlow.tryEmit(result)
+            if (!eventFlow.tryEmit(result)) emit(result)
         }
 
         override fun onPause(owner: LifecycleOwner) {
@@ -99,11 +99,11 @@ object Bus {
         override fun onDestroy(owner: LifecycleOwner) {
             Logger.instance.info(String.format("Bus onDestroy: %s", key))
             owner.lifecycle.removeObserver(this)
-            job?.cancel()
-            job = null
             // The entry is dropped only when no collectors remain, so a later with(key) builds a
             // new bus.
             if (eventFlow.subscriptionCount.value <= 0) {
+                job?.cancel()
+                job = null
                 busMap.remove(key)
             }
         }
