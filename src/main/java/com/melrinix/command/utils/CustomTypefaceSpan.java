@@ -48,14 +48,13 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
     }
 
     public final void applyStyle(Paint paint) {
-        // If the paint has no typeface, nothing is applied: size, colour and typeface all stay as
-        // they were.
-        if (paint.getTypeface() == null) {
-            return;
+        // If the paint has no typeface, it is treated as having no style.
+        int oldStyle = 0;
+        if (paint.getTypeface() != null) {
+            Typeface typeface = paint.getTypeface();
+            Intrinsics.checkNotNullExpressionValue(typeface, "getTypeface(...)");
+            oldStyle = typeface.getStyle();
         }
-        Typeface typeface = paint.getTypeface();
-        Intrinsics.checkNotNullExpressionValue(typeface, "getTypeface(...)");
-        int oldStyle = typeface.getStyle();
         // style bits the new typeface cannot render itself are simulated below
         int style = oldStyle & (~Typeface.create(this.typeface, oldStyle).getStyle());
         // Bit 1 is Typeface.BOLD and bit 2 is ITALIC. Example: old style 3 (BOLD_ITALIC), and the
@@ -75,9 +74,8 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
         if (color != -99) {
             paint.setColor(color);
         }
-        // The typeface is set last, and unstyled. Typeface.create was used only to find which
-        // styles it can render itself.
-        paint.setTypeface(this.typeface);
+        // The typeface is set last, in the style it can render itself; the rest is simulated above.
+        paint.setTypeface(Typeface.create(this.typeface, oldStyle));
     }
 
     @Override // android.text.style.TypefaceSpan, android.text.style.CharacterStyle
