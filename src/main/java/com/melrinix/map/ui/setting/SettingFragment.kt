@@ -283,10 +283,10 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
     }
 
     fun onPushSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        // If permission is missing and the condition at the else-if is false, nothing is called
-        // and the switch stays checked.
+        // Below API 33 no permission is needed. From 33 a missing permission is asked for, also
+        // after an earlier denial, and the result sets the switch.
         if (isChecked) {
-            val granted = ContextCompat.checkSelfPermission(
+            val granted = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
                 requireActivity(), android.Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
             if (granted) {
@@ -295,10 +295,7 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
                 }, enableFailedCallback@{ errorCode ->
                     onSwitchPushEnableFailed(errorCode)
                 })
-            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                    requireActivity(), android.Manifest.permission.POST_NOTIFICATIONS
-                ) && Build.VERSION.SDK_INT >= 33
-            ) {
+            } else if (Build.VERSION.SDK_INT >= 33) {
 
                 // The explanation dialog opens above the system prompt. It is dismissed when the
                 // result arrives in onNotificationPermissionResult.
