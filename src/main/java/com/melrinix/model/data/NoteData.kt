@@ -116,16 +116,17 @@ data class NoteData(
         fun diffCallback(): DiffUtil.ItemCallback<NoteData> = DIFF_CALLBACK
 
         val DIFF_CALLBACK: DiffUtil.ItemCallback<NoteData> = object : DiffUtil.ItemCallback<NoteData>() {
-            override fun areContentsTheSame(oldItem: NoteData, newItem: NoteData): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: NoteData, newItem: NoteData): Boolean =
+                oldItem == newItem && oldItem.publisherAlias == newItem.publisherAlias
 
             // Two notes with a null noteId count as the same item.
             override fun areItemsTheSame(oldItem: NoteData, newItem: NoteData): Boolean =
                 oldItem.noteId == newItem.noteId
 
-            // A relation or alias change yields a follow-status-only payload; null asks for a full
-            // rebind.
+            // A relation change yields a follow-status-only payload; null, as for an alias change,
+            // asks for a full rebind, which also shows the new alias.
             override fun getChangePayload(oldItem: NoteData, newItem: NoteData): Any? {
-                if (oldItem.relation != newItem.relation || oldItem.publisherAlias != newItem.publisherAlias) {
+                if (oldItem.relation != newItem.relation && oldItem.publisherAlias == newItem.publisherAlias) {
                     return NoteCardFollowStatusPayload(false)
                 }
                 return null
