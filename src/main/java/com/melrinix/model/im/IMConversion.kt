@@ -86,7 +86,7 @@ data class IMConversion(
 
     /**
      * Write order must match the Parcel constructor's read order field for field. roomId, inGame
-     * and inRoom are not written, so a parceled copy gets their defaults.
+     * and inRoom are written after friendAlias.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(conversionType.name)
@@ -110,6 +110,9 @@ data class IMConversion(
         // A null wealthLevel is written as 0 and reads back as 0.
         parcel.writeInt(wealthLevel ?: 0)
         parcel.writeString(friendAlias)
+        parcel.writeString(roomId)
+        parcel.writeByte(if (inGame) 1 else 0)
+        parcel.writeByte(if (inRoom) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -140,5 +143,8 @@ data class IMConversion(
         gender = parcel.readString(),
         wealthLevel = parcel.readInt(),
         friendAlias = parcel.readString(),
+        roomId = parcel.readString(),
+        inGame = parcel.readByte() != 0.toByte(),
+        inRoom = parcel.readByte() != 0.toByte(),
     )
 }
