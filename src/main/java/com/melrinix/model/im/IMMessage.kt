@@ -46,7 +46,7 @@ data class IMMessage(
 
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        ConversionType.valueOf(parcel.readString() ?: ""),
+        parcel.readString()?.let { ConversionType.valueOf(it) },
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -55,7 +55,7 @@ data class IMMessage(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        MessageStatus.valueOf(parcel.readString() ?: ""),
+        parcel.readString()?.let { MessageStatus.valueOf(it) },
         parcel.readLong(),
         parcel.readByte().toInt() != 0,
         parcel.readByte().toInt() != 0,
