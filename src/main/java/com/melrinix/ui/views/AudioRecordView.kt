@@ -75,6 +75,7 @@ class AudioRecordView @JvmOverloads constructor(
 
     private fun finish() {
         val output = file ?: return
+        file = null
         val duration = SystemClock.elapsedRealtime() - startedAt
         stopRecorder()
         onRecordComplete?.invoke(output.absolutePath, duration)
