@@ -111,12 +111,14 @@ public final class CircleIndicator extends LinearLayout {
 
     public final void setCurrentPosition(int position) {
         // Positions outside 0 to dotCount-1 are ignored. The old dot is restyled before
-        // currentPosition changes, so it must still index into dotViews.
+        // currentPosition changes, when it still indexes into dotViews.
         if (position >= 0) {
             if (position < dotCount) {
                 // 取消之前的选中状态
-                ImageView prevDot = dotViews.get(currentPosition);
-                styleDot(prevDot, false);
+                if (currentPosition < dotViews.size()) {
+                    ImageView prevDot = dotViews.get(currentPosition);
+                    styleDot(prevDot, false);
+                }
 
                 // 设置新的选中状态
                 currentPosition = position;
