@@ -252,9 +252,10 @@ public final class GiftNormalDisplayView extends LinearLayout {
         }
         Log.d(TAG, "clear - current gift: " + str);
         cancelTimer();
+        this.animating = false;
         this.binding.secondRow.clearAnimation();
         // 8 is GONE. clearAnimation stops an enter or exit in progress; its end callback still
-        // runs, but it sees currentGift null.
+        // runs, but it sees animating false and does nothing.
         this.binding.secondRow.setVisibility(8);
         this.currentGift = null;
         this.comboKey = null;
@@ -299,6 +300,8 @@ public final class GiftNormalDisplayView extends LinearLayout {
                 this.binding.captionView.setText(nickname);
             } catch (Exception unused) {
             }
+        } else {
+            this.binding.captionView.setText("");
         }
         TextView textView = this.binding.valueView;
         UserInfo receiver = data.getReceiver();
@@ -373,6 +376,9 @@ public final class GiftNormalDisplayView extends LinearLayout {
             RoomGiftNotificationData data = currentGift;
             GiftNotificationData giftData2 = data != null ? data.getGift() : null;
             Log.d(TAG, "Enter animation end: " + (giftData2 != null ? giftData2.getGiftName() : null));
+            if (!animating) {
+                return;
+            }
             animating = false;
             RoomGiftNotificationData currentGiftData = currentGift;
             if (currentGiftData != null) {
@@ -403,10 +409,11 @@ public final class GiftNormalDisplayView extends LinearLayout {
             GiftNotificationData giftData = data != null ? data.getGift() : null;
             String str = null;
             Log.d(TAG, "Exit animation end: " + (giftData != null ? giftData.getGiftName() : null));
+            boolean stale = !animating;
             animating = false;
-            // If the callback already fired, or clearGift ran during the animation (currentGift
-            // null), the listener is only detached and nextGift is not called.
-            if (callbackTriggered || currentGift == null) {
+            // If the callback already fired, or clearGift ran during the animation (animating
+            // false or currentGift null), the listener is only detached and nextGift is not called.
+            if (stale || callbackTriggered || currentGift == null) {
                 getExitAnimation().setAnimationListener(null);
                 return;
             }
