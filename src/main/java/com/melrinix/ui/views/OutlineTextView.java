@@ -64,8 +64,8 @@ public final class OutlineTextView extends AppCompatTextView implements OutlineS
             this.strokeColor = getCurrentTextColor();
             this.strokeWidth = this.defaultStrokeWidth;
         }
-        // Both branches go through setStrokeWidth, so the value read here is converted with
-        // pxToDpFloat before it is stored.
+        // Both branches go through setStrokeWidth, so the value read here is converted from
+        // dp to pixels before it is stored.
         setStrokeWidth(this.strokeWidth);
     }
 
@@ -105,6 +105,6 @@ public final class OutlineTextView extends AppCompatTextView implements OutlineS
 
     public final void setStrokeWidth(float w) {
         Context context = getContext();
-        this.strokeWidth = ExtensionsKt.pxToDpFloat(w, context);
+        this.strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, w, context.getResources().getDisplayMetrics());
     }
 }
