@@ -158,7 +158,9 @@ class RollAvatarView : ViewGroup, LifecycleEventObserver {
         // 计算头像总数
         val size = urls.size
         // 重置滚动进度
+        rollIndex = 0
         rollProgress = 0f
+        rollAnimator?.cancel()
         // 移除可能存在的滚动相关消息
         handler.removeMessages(MSG_ADD)
         // MSG_ROLL is not removed here, so one posted by an earlier call still fires.
@@ -179,7 +181,8 @@ class RollAvatarView : ViewGroup, LifecycleEventObserver {
 
         // 根据条件决定是否开始自动滚动
         if (size <= visibleCount || !rollEnabled) {
-            // rollEnabled is checked only here; ON_START and MSG_ADD start rolls without it.
+            // rollEnabled is checked only here and on attach; ON_RESUME and MSG_ADD start rolls
+            // without it.
             // autoRoll only controls the follow-up after each roll.
             return
         }
@@ -190,6 +193,19 @@ class RollAvatarView : ViewGroup, LifecycleEventObserver {
 
     fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        handler.removeMessages(MSG_ROLL)
+        if ((avatarUrls?.size ?: 0) > visibleCount && rollEnabled) {
+            handler.sendEmptyMessageDelayed(MSG_ROLL, nextTime)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopRollAnimation()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -446,8 +462,8 @@ class RollAvatarView : ViewGroup, LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            // Rolling starts on ON_START and stops on ON_PAUSE; ON_RESUME is not handled.
-            Lifecycle.Event.ON_START -> {
+            // Rolling starts on ON_RESUME and stops on ON_PAUSE.
+            Lifecycle.Event.ON_RESUME -> {
                 startRollAnimation()
             }
 
@@ -680,6 +696,7 @@ class RollAvatarView : ViewGroup, LifecycleEventObserver {
         rollAnimator?.cancel()
         handler.removeMessages(MSG_ADD)
         handler.removeMessages(MSG_SHIFT)
+        handler.removeMessages(MSG_ROLL)
         requestLayout()
         invalidate()
     }
