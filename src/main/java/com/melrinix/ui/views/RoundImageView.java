@@ -150,6 +150,7 @@ public final class RoundImageView extends AppCompatImageView {
    */
   public final void setBottomLeftRadius(float radius) {
     this.bottomLeftRadius = radius;
+    invalidate();
   }
 
   /**
@@ -159,6 +160,7 @@ public final class RoundImageView extends AppCompatImageView {
    */
   public final void setBottomRightRadius(float radius) {
     this.bottomRightRadius = radius;
+    invalidate();
   }
 
   /**
@@ -168,6 +170,7 @@ public final class RoundImageView extends AppCompatImageView {
    */
   public final void setTopLeftRadius(float radius) {
     this.topLeftRadius = radius;
+    invalidate();
   }
 
   /**
@@ -177,6 +180,7 @@ public final class RoundImageView extends AppCompatImageView {
    */
   public final void setTopRightRadius(float radius) {
     this.topRightRadius = radius;
+    invalidate();
   }
 
   /**
