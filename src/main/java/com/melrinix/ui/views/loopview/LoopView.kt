@@ -20,6 +20,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import kotlin.math.floor
 import kotlin.math.roundToInt
 
 /**
@@ -56,7 +57,7 @@ class LoopView @JvmOverloads constructor(
     }
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#E0E0E0") }
 
-    private val executor = Executors.newSingleThreadScheduledExecutor()
+    private var executor = Executors.newSingleThreadScheduledExecutor()
     private var future: ScheduledFuture<*>? = null
     private var lastTouchY = 0f
     private val gestureDetector = GestureDetector(context, LoopFlingListener(this))
@@ -119,7 +120,7 @@ class LoopView @JvmOverloads constructor(
     fun smoothScroll(action: ScrollAction) {
         cancelScrollTask()
         val height = itemHeight
-        if (height <= 0f) return
+        if (height <= 0f || executor.isShutdown) return
         var offset = ((totalScrollY % height) + height) % height
         offset = if (offset > height / 2) height - offset else -offset
         future = executor.scheduleWithFixedDelay(LoopSmoothScrollTask(this, offset.roundToInt()), 0, 10, TimeUnit.MILLISECONDS)
@@ -140,7 +141,7 @@ class LoopView @JvmOverloads constructor(
         if (size == 0) return
         val height = itemHeight
         val centerY = this.height / 2f
-        val scrolledItems = Math.floorDiv(totalScrollY, height.roundToInt().coerceAtLeast(1))
+        val scrolledItems = floor(totalScrollY / height.coerceAtLeast(1f)).toInt()
         val partial = totalScrollY - scrolledItems * height
         for (row in -visibleItemCount / 2 - 1..visibleItemCount / 2 + 1) {
             var index = initPosition + scrolledItems + row
@@ -176,8 +177,14 @@ class LoopView @JvmOverloads constructor(
         return true
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (executor.isShutdown) executor = Executors.newSingleThreadScheduledExecutor()
+    }
+
     override fun onDetachedFromWindow() {
         cancelScrollTask()
+        executor.shutdownNow()
         super.onDetachedFromWindow()
     }
 }
