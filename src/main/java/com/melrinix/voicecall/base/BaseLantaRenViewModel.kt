@@ -96,8 +96,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     /**
-     * Starts true and only onError changes it, so after any socket error this reads false even if
-     * onConnected fires later.
+     * Starts true. onError sets it to false, and onConnected sets it back to true.
      */
     fun isSocketConnected(): Boolean = socketActive
 
@@ -171,10 +170,15 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     private fun handleCloudImResult(isJoinSuccessful: Boolean) {
-        // A failed join is ignored. History is fetched only after the IM room join succeeds.
+        // A failed join is reported through the SDK failure notifier. History is fetched only
+        // after the IM room join succeeds.
         if (isJoinSuccessful) {
             CloudIMHelper.addListeners()
             fetchConversations()
+        } else {
+            viewModelScope.launch {
+                initSdkFailureNotifier()
+            }
         }
     }
 
@@ -288,13 +292,14 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onConnected() {
+        socketActive = true
         logEvent(eventDesc = "reconnect",eventKey = "voice_room_socket")
 
         viewModelScope.launch { eventChannel.send(RoomEvent.Reconnect()) }
     }
 
     override fun onError(e: Exception?) {
-        // Only errors change the flag. The exception itself is not inspected.
+        // Errors clear the flag and onConnected sets it again. The exception itself is not inspected.
         socketActive = false
         Log.e("isSocketActive", socketActive.toString())
         logEvent(eventDesc = "error",eventKey = "voice_room_socket")
