@@ -14,7 +14,7 @@ fun logEvent(scope: CoroutineScope, targetId: String?, eventKey: String, eventDe
     }
     eventMap["event_key"] = eventKey
     eventMap["event_desc"] = eventDesc
-    // Gson serialises the map's toString() text, giving a quoted "{key=value, ...}" string;
+    // Gson serialises the map as a JSON object;
     // HashMap order is unspecified.
-    scope.verboseOf("voice_room", JsonUtils.gson.toJson(eventMap.toString()))
+    scope.verboseOf("voice_room", JsonUtils.gson.toJson(eventMap))
 }
