@@ -9,7 +9,9 @@ import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.Song
 import download.DownloadRepository
 import app.download.DownloadState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import midi.MidiScoringConfig
 import midi.MidiScoringManager
 import java.io.File
@@ -74,7 +76,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
                                     // A non-empty folder is reused as is, so a partly extracted
                                     // folder from an earlier run is not refreshed.
                                     if (!dest.exists() || dest.listFiles().isNullOrEmpty()) {
-                                        unzip(file, dest)
+                                        withContext(Dispatchers.IO) { unzip(file, dest) }
                                         Log.d("DownloadSong", "zip extracted to: ${dest.absolutePath}")
                                     }
                                     // If no audio file is found, the folder itself is passed to
@@ -423,6 +425,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
         val candidateNames = buildList {
             songId?.let(::add)
             fileNameFromUrl?.let(::add)
+            (fileNameFromUrl ?: songId)?.takeIf { !it.contains('.') }?.let { add("$it.mp3") }
         }.distinct()
 
         candidateNames.forEach { name ->
@@ -492,7 +495,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
         }
 
         val parentDir = audioFile.parentFile
-        if (parentDir != null) {
+        if (parentDir != null && parentDir != dir) {
             parentDir.listFiles { file -> isLrcFile(file) }
                 ?.firstNotNullOfOrNull { file -> file }
                 ?.let { return it }
@@ -514,7 +517,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
     }
 
     private fun matchesLrcName(songId: String, file: File): Boolean {
-        return file.isFile && file.extension.lowercase() == "lrc" && file.name.endsWith(songId, ignoreCase = true)
+        return file.isFile && file.extension.lowercase() == "lrc" && file.nameWithoutExtension.endsWith(songId, ignoreCase = true)
     }
 
     /**
@@ -532,7 +535,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
         }
 
         val parentDir = audioFile.parentFile
-        if (parentDir != null) {
+        if (parentDir != null && parentDir != dir) {
             parentDir.listFiles { file -> isMidFile(file) }
                 ?.firstNotNullOfOrNull { file -> file }
                 ?.let { return it }
@@ -566,7 +569,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
     }
 
     private fun matchesMidName(songId: String, file: File): Boolean {
-        return file.isFile && file.extension.lowercase() == "mid" && file.name.endsWith(songId, ignoreCase = true)
+        return file.isFile && file.extension.lowercase() == "mid" && file.nameWithoutExtension.endsWith(songId, ignoreCase = true)
     }
 
     private fun isMidDirFile(file: File): Boolean {
