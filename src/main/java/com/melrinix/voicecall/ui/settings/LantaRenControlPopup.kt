@@ -110,7 +110,7 @@ class LantaRenControlPopup constructor(
             moreItems.removeAll {
                 when {
                     it.text == "\u8bbe\u7f6e" -> true
-                    it.text == "\u4e3e\u62a5" -> true
+                    it.text == "\u4e3e\u62a5" -> false
                     it.text == "\u9501\u5b9a\u623f\u95f4" -> true
                     (!seatedOnMic || hasMicControl) && it.text == "\u4e0b\u9ea6" -> true
                     it.text == "\u9ed1\u540d\u5355" -> true
@@ -159,15 +159,15 @@ class LantaRenControlPopup constructor(
                     )
                 }
                 "\u9501\u5b9a\u623f\u95f4" -> {
-                    // For a locked room the cancel button opens the set-password dialog; for an
-                    // unlocked room that dialog opens directly.
+                    // For a locked room the confirm button changes the password and the cancel
+                    // button unlocks it; for an unlocked room the set-password dialog opens directly.
                     if (lantaRenInfo?.locked == true) {
                         CustomPasswordInputDialog(
                             title = "\u8bbe\u7f6e\u9501\u623f\u5bc6\u7801",
                             message = "\u5176\u4ed6\u4eba\u53ef\u901a\u8fc7\u5bc6\u7801\u8fdb\u5165\u623f\u95f4",
                             confirmBtn = "\u4fee\u6539\u5bc6\u7801",
                             cancelBtn = "\u89e3\u9664\u5bc6\u7801",
-                            confirmCallback = { password ->
+                            cancelCallback = {
                                 mViewModel.updateRoomStatus(
                                     roomId = lantaRenInfo.roomId ?: "",
                                     locked = false,
@@ -187,8 +187,26 @@ class LantaRenControlPopup constructor(
                                         }
                                     })
                             },
-                            cancelCallback = {
-                                showSetPasswordDialog()
+                            confirmCallback = { password ->
+                                mViewModel.updateRoomStatus(
+                                    roomId = lantaRenInfo.roomId ?: "",
+                                    locked = true,
+                                    password = password,
+                                    callback = { success, errorMsg ->
+                                        if (success) {
+                                            Toast.makeText(
+                                                BaseApplication.instance,
+                                                "\u623f\u95f4\u5df2\u4e0a\u9501\uff0c\u8fdb\u623f\u9700\u8981\u5bc6\u7801",
+                                                Toast.LENGTH_SHORT
+                                            ).show()
+                                        } else {
+                                            Toast.makeText(
+                                                BaseApplication.instance,
+                                                errorMsg,
+                                                Toast.LENGTH_SHORT
+                                            ).show()
+                                        }
+                                    })
                             },
                             password = lantaRenInfo.password
                         ).show(childFragmentManager, "CustomPasswordInputDialog")
