@@ -25,6 +25,7 @@ import com.lxj.xpopup.core.DrawerPopupView
 import com.melrinix.model.data.LantaRenData
 import com.melrinix.voicecall.bean.LantaRenTopMore
 import com.melrinix.voicecall.databinding.LayoutLantaRenMorePopupBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LantaRenMorePopup(
@@ -43,6 +44,7 @@ class LantaRenMorePopup(
     lateinit var binding: LayoutLantaRenMorePopupBinding
     val mViewModel by lazy { LantaRenListPageViewModel() }
     private var roomAdapter: LantaRenMoreRoomListAdapter? = null
+    private var roomsJob: Job? = null
     var layoutManager: GridLayoutManager? = null
     lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -133,37 +135,7 @@ class LantaRenMorePopup(
 
         // The first query passes false, unlike the load-more call below, which passes true.
         mViewModel.queryChatRooms(false, false)
-        // The collection is tied to the owner's lifecycle, not the popup's. It stops when the
-        // owner drops below STARTED and restarts when the owner returns.
-        lifecycleOwner.lifecycleScope.launch {
-            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                //collect不会取消之前的block，collectLatest会取消前一次的block
-                launch {
-                    // When the first flag is set the page is appended, as for a load-more result.
-                    // Otherwise a non-empty list replaces the data and an empty one leaves it as
-                    // is. Either way the current room is removed from the list.
-                    mViewModel.rooms.collect {
-                        if (it.first) {
-                            it.second?.toMutableList()?.apply {
-                                removeAll { roomData ->
-                                    roomData.roomId == roomId
-                                }
-                            }?.let { list ->
-                                roomAdapter?.addData(list)
-                            }
-                        } else if (!it.second.isNullOrEmpty()) {
-                            it.second?.toMutableList()?.apply {
-                                removeAll { roomData ->
-                                    roomData.roomId == roomId
-                                }
-                            }?.let { list ->
-                                roomAdapter?.setList(list)
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        roomsJob = collectRooms()
         roomAdapter?.setOnItemClickListener { itemAdapter, view, position ->
             if (this.visibility == View.VISIBLE) {
                 val item: LantaRenData = itemAdapter.data[position] as LantaRenData
@@ -199,6 +171,49 @@ class LantaRenMorePopup(
         }
     }
 
+
+    // The collection runs in the owner's scope while the popup is shown. It stops when the
+    // owner drops below STARTED and restarts when the owner returns.
+    private fun collectRooms(): Job = lifecycleOwner.lifecycleScope.launch {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            //collect不会取消之前的block，collectLatest会取消前一次的block
+            launch {
+                // When the first flag is set the page is appended, as for a load-more result.
+                // Otherwise a non-empty list replaces the data and an empty one leaves it as
+                // is. Either way the current room is removed from the list.
+                mViewModel.rooms.collect {
+                    if (it.first) {
+                        it.second?.toMutableList()?.apply {
+                            removeAll { roomData ->
+                                roomData.roomId == roomId
+                            }
+                        }?.let { list ->
+                            roomAdapter?.addData(list)
+                        }
+                    } else if (!it.second.isNullOrEmpty()) {
+                        it.second?.toMutableList()?.apply {
+                            removeAll { roomData ->
+                                roomData.roomId == roomId
+                            }
+                        }?.let { list ->
+                            roomAdapter?.setList(list)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onShow() {
+        super.onShow()
+        if (roomsJob?.isActive != true) roomsJob = collectRooms()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        roomsJob?.cancel()
+        roomsJob = null
+    }
 
     // This initializer runs at construction, before onCreate, so the listener already exists when
     // it is attached to the room list.
