@@ -138,9 +138,8 @@ class LantaRenAccountPopup(
                                 val info1 = info.othersHomeOwner == true
                                 DimenUtils.dpToPx(310)
                                 // isHomeOwner is false in this branch, so mic controls show only
-                                // when the target is not the owner and either the viewer or the
-                                // target is an admin.
-                                val us= !info1&&(info.isHomeOwner==true||info.isAdmin==true || info.othersAdmin==true)
+                                // when the target is not the owner and the viewer is an admin.
+                                val us= !info1&&(info.isHomeOwner==true||info.isAdmin==true)
                                 binding.micControl.visibility= if(us) View.VISIBLE else View.GONE
                             }
                         }
@@ -512,7 +511,7 @@ class LantaRenAccountPopup(
         if (clicks) {
             when (followType) {
                 FollowType.MY_FOLLOWING, FollowType.MUTUAL_FOLLOWER -> {
-                    FollowApi.unfollowUser(info.userId) {
+                    run {
                                 when (followType) {
                                     FollowType.MY_FOLLOWING, FollowType.MUTUAL_FOLLOWER -> {
                                         // The dialog is found through popupContentView's fragment
