@@ -135,6 +135,7 @@ class LantaRenTopView @JvmOverloads constructor(
         // Any failure while building the list is swallowed, so the view keeps whatever it showed
         // before.
         try {
+            if (roomMembers.isEmpty()) binding.avatarsView.setImages(images) { _, _ -> clickMember() }
             for (member in roomMembers) {
                 // At most three avatars are kept. Later members are skipped, and the method
                 // returns without reaching the catch.
@@ -153,8 +154,8 @@ class LantaRenTopView @JvmOverloads constructor(
                 )
 
                 // The avatar view is refreshed after each added member, so it ends up with the
-                // last list of up to three. An empty roomMembers clears the list but leaves the
-                // avatar view as it was.
+                // last list of up to three. An empty roomMembers clears the list and the avatar
+                // view before the loop.
                 binding.avatarsView.setImages(images) { _, _ ->
                     clickMember()
                 }
