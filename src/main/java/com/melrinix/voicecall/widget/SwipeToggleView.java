@@ -75,8 +75,19 @@ public final class SwipeToggleView extends ConstraintLayout {
         return ((Number) this.threshold.getValue()).intValue();
     }
 
+    private final void backupContent() {
+        for (View view : this.animatedViews) {
+            if (view instanceof TextView) {
+                this.contentBackup.put(view.getId(), ((TextView) view).getText());
+            }
+        }
+    }
+
     // isHidden flips at once, but text is cleared only when each view's animation ends.
     private final void hideAndClearViews() {
+        if (!this.isHidden) {
+            backupContent();
+        }
         this.isHidden = true;
         for (View view : this.animatedViews) {
             view.animate().translationX(getWidth()).alpha(0.0f).setDuration(300).withEndAction(() -> hideAndClearViews$lambda$3(view)).start();
@@ -93,6 +104,9 @@ public final class SwipeToggleView extends ConstraintLayout {
     // isHidden flips at once. Each TextView gets its text back from contentBackup, by view id,
     // when its animation ends.
     private final void showAndRecoverViews() {
+        if (!this.isHidden) {
+            backupContent();
+        }
         this.isHidden = false;
         for (View view : this.animatedViews) {
             view.animate().translationX(0.0f).alpha(1.0f).setDuration(300).withEndAction(() -> showAndRecoverViews$lambda$6(view, this)).start();
