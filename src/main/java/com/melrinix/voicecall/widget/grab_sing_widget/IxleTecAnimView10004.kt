@@ -59,6 +59,7 @@ class IxleTecAnimView10004 @JvmOverloads constructor(
 
     private var userInfo: UserInfo? = null
     private var followRelation: String? = null
+    private var followUserId: String = ""
 
     
     // 歌词滚动动画对象
@@ -256,6 +257,7 @@ class IxleTecAnimView10004 @JvmOverloads constructor(
 
         // 启动平滑滚动动画（使用 post 等待视图布局完成）
         mBinding.countdownText.post {
+            (mBinding.countdownText.getTag(AppResources.IdRes.anim_tag) as? ValueAnimator)?.cancel()
             if (finalRemain > 0) {
                 val animator = ValueAnimator.ofFloat(0f, 1f).apply {
                     duration = finalRemain
@@ -407,7 +409,7 @@ class IxleTecAnimView10004 @JvmOverloads constructor(
 
         mBinding.container.setDebouncedClick {
             // Tapping does nothing until the relation has been loaded.
-            followRelation?.let { checkFollowType(it, userInfo?.userId?: "", true) }
+            followRelation?.let { checkFollowType(it, followUserId, true) }
         }
 
         mBinding.userAvatar.setDebouncedClick {
@@ -537,6 +539,7 @@ class IxleTecAnimView10004 @JvmOverloads constructor(
     }
 
     fun setUserInfo(userId: String, jsStartTime: Long, audioLrcFile: File, currentPositionMs: Long, songName: String, singer: String) {
+        followUserId = userId
 
         CloudIMHelper.getUserFromCloud(userId) { u ->
             userInfo = IMHelper.toMyUser(u)
