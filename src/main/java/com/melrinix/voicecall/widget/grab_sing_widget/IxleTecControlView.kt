@@ -123,6 +123,7 @@ class IxleTecControlView @JvmOverloads constructor(
                             Toast.LENGTH_LONG
                         )
                             .show()
+                        hiedGraSongTime()
                     }
                 }
             }
@@ -411,6 +412,7 @@ class IxleTecControlView @JvmOverloads constructor(
                 startWaitCountDown(
                     waitDurationMs = 10000L - 5000L, 10000L
                 )
+                isClickEnd = false
             } else {
                 // If the deadline is more than 10 s away, the wait phase covers everything except
                 // the last 10 s. For example, 25000 ms remaining gives a 15 s wait, and then the
