@@ -96,7 +96,7 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
             ixleTecGrabEnd.invoke()
         }
         mBinding.titleText.setDebouncedClick {
-            if (mAdapter.data.size > 0) {
+            if (allRankData.isNotEmpty()) {
                 showOnlinePersonnelDialog.invoke()
             }else{
                 Toast.makeText(context, "暂无在线人员数据", Toast.LENGTH_SHORT).show()
@@ -251,7 +251,7 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
     fun updateRankData(score: SongScoreData?) {
         score?.let { scoreData ->
             scoreData.playerData?.let { playerData ->
-                val mergedRankData = mAdapter.data
+                val mergedRankData = allRankData
                     .filter { it.userId.isNullOrBlank().not() }
                     .map { user ->
                         val uid = user.userId
