@@ -64,7 +64,8 @@ public class NioSocketChannel implements Transport {
     public void close() throws IOException {
         channel.close();
         // fail
-        for (PendingWrite pending : pendingWrites) {
+        while (!pendingWrites.isEmpty()) {
+            PendingWrite pending = pendingWrites.remove(0);
             pending.promise.setFailure(new ChannelException("Throwable in " + "JavaSocket close", ChannelUtils.describe(owner)));
         }
         pendingWrites.clear();
@@ -149,7 +150,7 @@ public class NioSocketChannel implements Transport {
 
     private void updateWriteInterest(boolean done) {
         if (done) {
-            selectionKey.interestOps(SelectionKey.OP_WRITE);
+            selectionKey.interestOps(selectionKey.interestOps() | SelectionKey.OP_WRITE);
         } else {
             owner.closeFuture().execute(new Runnable() {
                 @Override
