@@ -77,6 +77,7 @@ public class WebSocketChannel implements Channel {
             public void onClosing(@androidx.annotation.NonNull WebSocket webSocket, int code, @androidx.annotation.NonNull String reason) {
                 super.onClosing(webSocket, code, reason);
                 NimLogger.d("WebSocketChannel", String.format("onClosing %s %s %s", webSocket, code, reason));
+                close();
             }
 
             @Override
