@@ -23,6 +23,7 @@ import okhttp3.WebSocketListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -65,7 +66,7 @@ public class WebSocketProbe {
     public void probe(final LinkAddress linkAddress, final ProbeCallback callback) {
         final String cacheTag = "WebSocketClient";
         // Timeline lines are collected here and joined with newlines into the result text.
-        final List<String> messages = new ArrayList<>();
+        final List<String> messages = new CopyOnWriteArrayList<>();
         try {
             // 创建 CountDownLatch，用于同步等待消息接收完成
             final CountDownLatch latch = new CountDownLatch(1);
@@ -186,9 +187,10 @@ public class WebSocketProbe {
                     // 通知回调（服务器关闭连接），传入实际的关闭状态码
                     callback.notifyResult(code, false, message, messages);
 
-                    // The socket is not closed locally here. The close code is reported as a
-                    // failure, and onClosed follows later.
+                    // The socket is closed locally here to answer the close. The close code is
+                    // reported as a failure, and onClosed follows later.
                     latch.countDown();
+                    closeWebSocket();
                 }
 
                 @Override
@@ -201,6 +203,7 @@ public class WebSocketProbe {
 
                     latch.countDown();
                     closeWebSocket();
+                    cleanupResources();
                 }
             });
 
@@ -214,6 +217,7 @@ public class WebSocketProbe {
                     // 超时，通知回调并关闭连接
                     callback.notifyResult(-4, false, timeoutMsg, messages);
                     closeWebSocket();
+                    cleanupResources();
                 }
             } catch (InterruptedException e) {
                 // 记录 latch.await interrupted 到 messages
@@ -222,6 +226,7 @@ public class WebSocketProbe {
                 // An interrupt shares code -4 with a timeout; the message text tells them apart.
                 callback.notifyResult(-4, false, errorMsg, messages);
                 closeWebSocket();
+                cleanupResources();
             }
         } catch (Throwable e) {
             LogUtil.e(cacheTag, "probe exception", e);
@@ -268,7 +273,7 @@ public class WebSocketProbe {
                 try {
                     // The final timeline line is added before the join, so the reported text ends
                     // with the deciding event.
-                    messages.add(String.format("notifyResult %s %s %s", description, ReportClock.getTime(true), Clock.elapsedMillis()));
+                    messages.add(String.format("notifyResult %s %s %s", description, ReportClock.getTime(true), Clock.nowMillis()));
                     onResult(id, success, CollectionUtil.join(messages, "\n"));
                 } catch (Throwable e) {
                     // 回调执行异常，记录但不抛出
