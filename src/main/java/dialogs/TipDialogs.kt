@@ -66,6 +66,7 @@ fun TipDialog(
         confirmText ?: positiveText ?: positive ?: confirmStr ?: btnSure ?: "",
         { confirm?.invoke() },
         { dismiss?.invoke() },
-        persistent || singleButton || !cancelable || !isCanceledOnTouchOutside
+        // A single-button dialog is the persistent one: its only button is confirm.
+        persistent || singleButton
     )
 }
