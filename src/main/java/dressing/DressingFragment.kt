@@ -261,8 +261,6 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
         viewModel.queryUserPoint()
         showGuide()
         viewModel.logPageExposure(requireActivity())
-        // The view model's events and Unity's answers (the save and upload after Unity's avatar data).
-        ViewCreatedLambda(this)(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun bindClickListeners() {
@@ -818,7 +816,7 @@ class DressingFragment : BaseVDFragment<FragmentDressingBinding, DressingViewMod
                     sale.childSaleAssets!!.first().run {
                         //设置未认领时，自动选择第一个
                         if (!viewModel.colorSales.containsKey(sale.saleId))
-                            viewModel.colorSales[this.saleId ?: ""] = this.saleId
+                            viewModel.colorSales[sale.saleId ?: ""] = this.saleId
                     }
                     avatarColorAdapter.notifyDataSetChanged()
                 } else {
