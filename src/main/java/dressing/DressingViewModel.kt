@@ -154,7 +154,12 @@ class DressingViewModel : ViewModel() {
                 uploadAvatarImage(context, avatarImageUrl)
             }
         } catch (e: Exception) {
-            // failures while saving are ignored
+            // A failure while saving shows the generic save failure text.
+            eventChannel.send(
+                AvatarEvent.OnShowToast(
+                    BaseApplication.instance.getString(AppResources.StringRes.saveFailed)
+                )
+            )
         }
     }
 
@@ -613,9 +618,9 @@ class DressingViewModel : ViewModel() {
                         // DRESSING_SET in category.
                         val bgCategory = query.first()
                         category = bgCategory.categoryId
-                        // first() throws on an empty child list. The catch below then reports the
-                        // generic failure.
-                        currentCategory = bgCategory.childCategories?.first()?.categoryId
+                        // An empty child list leaves currentCategory null, and the child list is
+                        // still sent.
+                        currentCategory = bgCategory.childCategories?.firstOrNull()?.categoryId
                         events.send(AvatarEvent.OnSaleSetChildCategory(bgCategory.childCategories))
                         if (bgCategory.childCategories?.isNotEmpty() == true) {
                             fetchCategoryAssets(bgCategory.childCategories!!.first().categoryId)
