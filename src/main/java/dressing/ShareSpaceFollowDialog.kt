@@ -23,6 +23,7 @@ import com.garvidor.netease_im.IMHelper
 import app.im.attachment.SpaceCardAttachment as SpaceCardCustomMessageAttachment
 import com.garvidor.netease_im_ui.databinding.DialogContactAtSelectorBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -40,20 +41,22 @@ class ShareSpaceFollowDialog(private val spaceInfo: SpaceInfo) : BottomSheetDial
     private var page = 0
     private var keyword:String? = null
     private var hasMore = true
+    private var queryJob: Job? = null
 
     // refresh 为 true 时加载下一页，否则从第一页重新加载
     private fun querySpaceList(refresh: Boolean) {
         if (!refresh) {
+            queryJob?.cancel()
             page = 0
             hasMore = true
         }
-        // Next-page requests stop once a short or empty page has set hasMore to false. A reset
-        // always goes through.
-        if (refresh && !hasMore) {
+        // Next-page requests stop once a short or empty page has set hasMore to false, or while
+        // another request is running. A reset always goes through.
+        if (refresh && (!hasMore || queryJob?.isActive == true)) {
             return
         }
 
-        flow<Pair<Boolean, List<SpaceInfo>?>> {
+        queryJob = flow<Pair<Boolean, List<SpaceInfo>?>> {
             // The page is incremented before the request, so a reset to 0 makes the first request
             // ask for page 1.
             page++
@@ -82,7 +85,11 @@ class ShareSpaceFollowDialog(private val spaceInfo: SpaceInfo) : BottomSheetDial
                 emit(Pair(refresh, list))
             }
         }.flowOn(Dispatchers.IO).catch { e ->
-                // 忽略流中的异常
+                // 请求失败时回退页码并结束加载状态
+                Logger.debug(msg = "查询失败 : $e")
+                page--
+                bottomAdapter.loading = false
+                bottomAdapter.notifyItemChanged(0)
             }.onStart {
                 bottomAdapter.loading = true
                 bottomAdapter.notifyItemChanged(0)
