@@ -155,7 +155,7 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
 
         requestLocation()
 
-        Bus.with<MapLocation>("key_location").observe(this) {
+        Bus.with<MapLocation>("key_location").observe(viewLifecycleOwner) {
             onLocationReceived(it)
         }
 
@@ -228,11 +228,13 @@ class SpaceEditPoseFragment : BaseVDFragment<FragmentSpaceEditPoseBinding, Space
             return
         }
 
-        // Only fine location counts here, while onPermissionResult goes ahead when coarse alone is
-        // granted.
+        // Fine or coarse location counts here, as in onPermissionResult.
         val hasPermission = ContextCompat.checkSelfPermission(
             requireActivity(),
             Manifest.permission.ACCESS_FINE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+            requireActivity(),
+            Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
         if (hasPermission) {
