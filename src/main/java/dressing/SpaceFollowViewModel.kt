@@ -7,6 +7,8 @@ import com.melrinix.model.data.SpaceListInfo
 import com.melrinix.model.data.UserInfo
 import com.melrinix.network.model.NetworkResponse
 import app.api.ApiManager
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -26,6 +28,7 @@ class SpaceFollowViewModel : ViewModel() {
     val appendSpacesFlow = appendSpacesChannel.receiveAsFlow()
 
     private var pageIndex = 0
+    private var queryJob: Job? = null
     var hasNext = true
     var spaces: List<SpaceInfo>? = null
 
@@ -35,7 +38,11 @@ class SpaceFollowViewModel : ViewModel() {
      * @param refresh: true 时加载下一页并追加，false 时从第一页重新加载
      */
     fun queryFollowSpaces(refresh: Boolean) {
+        if (refresh && queryJob?.isActive == true) {
+            return
+        }
         if (!refresh) {
+            queryJob?.cancel()
             // Starts at 0 because the coroutine increments before requesting, so a reload asks for
             // page 1.
             pageIndex = 0
@@ -45,7 +52,7 @@ class SpaceFollowViewModel : ViewModel() {
         if(refresh && !hasNext){
             return
         }
-        viewModelScope.launch {
+        queryJob = viewModelScope.launch {
             try {
                 pageIndex++
                 val response: NetworkResponse<SpaceListInfo>? =
@@ -80,7 +87,10 @@ class SpaceFollowViewModel : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                // 请求失败时忽略
+                if (e is CancellationException) throw e
+                // 请求失败时回退页码并通知结束加载
+                pageIndex--
+                appendSpacesChannel.send(null)
             }
         }
 
