@@ -40,14 +40,14 @@ class SpaceMemberListViewModel : ViewModel() {
         }
         if (append && !hasNext) return
         viewModelScope.launch {
+            // Pages are 1-based: a fresh query requests page 1.
+            val requestPage = ++page
             try {
-                // Pages are 1-based: a fresh query requests page 1.
-                page++
                 val response = if (refreshing) {
                     // When refreshing is true, the blocked-member list is queried instead.
-                    ApiManager.instance.recordApi?.querySpaceBlockedMembers(spaceId, keyword, page, 50)
+                    ApiManager.instance.recordApi?.querySpaceBlockedMembers(spaceId, keyword, requestPage, 50)
                 } else {
-                    ApiManager.instance.recordApi?.querySpaceMembers(spaceId, keyword, page, 50)
+                    ApiManager.instance.recordApi?.querySpaceMembers(spaceId, keyword, requestPage, 50)
                 }
                 val data = response?.data as SpaceMembers?
                 val members = data?.members
@@ -55,7 +55,7 @@ class SpaceMemberListViewModel : ViewModel() {
                 if (count <= 0) {
                     hasNext = false
                     // An empty first page clears the list; an empty later page sends nothing.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         eventChannel.send(MemberEvent.MemberListAll(null))
                     }
                     return@launch
@@ -71,8 +71,9 @@ class SpaceMemberListViewModel : ViewModel() {
                 // The blocked list is never appended to.
                 if (refreshing) hasNext = false
             } catch (e: Exception) {
-                // Any failure, even while appending, replaces the whole list with null.
-                eventChannel.send(MemberEvent.MemberListAll(null))
+                // A failed page can be requested again; only a failed fresh query clears the list.
+                if (page == requestPage) page--
+                if (!append) eventChannel.send(MemberEvent.MemberListAll(null))
             }
         }
     }
