@@ -177,7 +177,7 @@ class SpaceTimeLineFragment : BaseVDFragment<FragmentSocialHistoryBinding, Socia
                                 mAdapter.selectedIndex = 0
                                 mAdapter.notifyItemRangeChanged(0, newData.size, 1290)
 
-                                val newLast = newData.last()
+                                val newLast = newData.first()
                                 val thisString = JsonConfig.json.encodeToString(
                                     UserTrace.serializer(),
                                     newLast
