@@ -224,8 +224,17 @@ class SpaceUserFragment : BaseVDFragment<FragmentSpaceUserBinding, SpaceUserView
             // another type or a null map falls back to 10.
             val maximum = permission?.get("CREATE_SPACE_MAXIMUM") as? Double
             maxSpaces = maximum?.toInt() ?: 10
-            binding.textOne.text = "创建新空间 ${spaceCount}/$maxSpaces"
-            binding.groupCreate.isVisible = spaceCount < maxSpaces
+            val route = navController.getBackStackEntry<SpaceUserListRoute>()
+                .toRoute<SpaceUserListRoute>()
+            val isOwn = route.userId.isNullOrEmpty() || route.userId == AppConfig.currentUserId
+            val size = adapter.currentList.size
+            if (isOwn && size < maxSpaces) {
+                spaceCount = size
+                binding.textOne.text = "创建新空间 ${spaceCount}/$maxSpaces"
+                binding.groupCreate.isVisible = true
+            } else {
+                binding.groupCreate.isVisible = false
+            }
         } catch (ignore: Exception) {
         }
     }
@@ -301,11 +310,13 @@ class SpaceUserFragment : BaseVDFragment<FragmentSpaceUserBinding, SpaceUserView
             return
         }
 
-        // Only fine location is checked here. A grant limited to coarse goes through the rationale
-        // or request branches.
+        // Either fine or coarse location is enough to open the create dialog.
         if (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+                requireActivity(),
+                Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             showCreateDialog()
