@@ -105,9 +105,13 @@ class SpaceViewModel: ViewModel() {
         }.flowOn(Dispatchers.IO)
             .onStart { events.send(SpaceEvent.SpaceQChatActive(Result.Loading)) }
             .onEach {
-                // Success is sent for any emitted response, null or unsuccessful included; only a
-                // thrown exception leads to the Error event.
-                events.send(SpaceEvent.SpaceQChatActive(Result.Success("进入成功")))
+                // Success is sent only for a successful response; a null or unsuccessful response,
+                // or a thrown exception, leads to the Error event.
+                if (it != null && it.isSuccess()) {
+                    events.send(SpaceEvent.SpaceQChatActive(Result.Success("进入成功")))
+                } else {
+                    events.send(SpaceEvent.SpaceQChatActive(Result.Error("进入失败", it?.code ?: -1)))
+                }
             }
             .catch {
                 events.send(SpaceEvent.SpaceQChatActive(Result.Error("进入失败", -1)))
