@@ -11,6 +11,7 @@ import app.push2.md5Hex
 import com.melrinix.model.data.UploadFileBody
 import com.melrinix.model.data.UploadFileData
 import com.melrinix.network.model.NetworkResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ class UploadAvatarCoroutine(private val filePath: String, private val context: C
     suspend fun run() {
         try {
             // Keeps the leading slash, e.g. "/sdcard/a/b.jpg" gives "/b.jpg". A path with no slash
-            // makes substring(-1) throw, and the catch below drops it.
+            // makes substring(-1) throw, and the catch below logs it.
             val fileName = filePath.substring(filePath.lastIndexOf("/"))
             // Without a client nothing is uploaded and no event is sent.
             val client = ApiClients.getCustomService() ?: return
@@ -40,7 +41,11 @@ class UploadAvatarCoroutine(private val filePath: String, private val context: C
                 ossManager.asyncUploadBytes(fileData?.bucket, "${fileData?.fileObject}/${fileData?.fileName}",
                         bytes, { onUploadSuccess(viewModel, response, it) }, { onUploadError(it) })
             }
-        }catch (e: Exception){ }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Logger.error(msg = "upload avatar failed: $e")
+        }
     }
 
 
