@@ -245,13 +245,14 @@ class FollowListFragment : Fragment() {
     }
 
     fun restoreState(bundle: Bundle) {
-        // The list is a new copy, but matching items have their relation set in place.
+        // The list is a new copy, and matching items are replaced by copies with the new relation.
         if (!isAdded || isDetached) return
         viewModel.users?.toMutableList()?.let { updated ->
             bundle.getParcelable<FollowResponse>("note_follow_data")?.let { data ->
-                updated.forEach {
-                    if (it.userId == data.targetUserId) {
-                        it.relation = data.relation
+                updated.forEachIndexed { index, item ->
+                    if (item.userId == data.targetUserId) {
+                        // copy leaves out user, which is declared outside the constructor.
+                        updated[index] = item.copy(relation = data.relation).also { it.user = item.user }
                     }
                 }
             }
