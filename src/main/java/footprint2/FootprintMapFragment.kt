@@ -127,9 +127,8 @@ class FootprintMapFragment :
     // 发布按钮点击（仅自己页可用）
     private fun onPublishClick(view: View) {
 
-        // Compares the route userId itself rather than isSelf, so the dialog opens only when the
-        // two ids are equal.
-        if (userId == AppConfig.currentUserId) {
+        // Uses isSelf, so the dialog opens on every page where the publish button is shown.
+        if (isSelf) {
             // The tag lookup stops repeated taps from stacking a second dialog. The visibility
             // check avoids showing it on a fragment that is leaving the screen.
             if (childFragmentManager.findFragmentByTag("HomePublishDialog") == null && isVisible && !isDetached) {
@@ -465,7 +464,7 @@ class FootprintMapFragment :
     private fun selectTab(index: Int) {
         viewModel.position=index
 
-        binding.vFootprintPublish.visibility = if (index == 0) View.VISIBLE else View.GONE
+        binding.vFootprintPublish.visibility = if (isSelf && index == 0) View.VISIBLE else View.GONE
 
         tabViews.forEachIndexed { tabIndex, tabView ->
             updateTabStyle(tabView, tabIndex == index)
