@@ -55,10 +55,12 @@ class NoteLikedViewModel : ViewModel() {
                     // The Boolean tells the collector whether to replace or append.
                     channel.send(Result.Success(refresh to items))
                 } else {
+                    --page
                     channel.send(Result.Error(message = response?.message ?:
                         BaseApplication.getInstance().getString(AppResources.StringRes.J3), code = response?.code ?: -1))
                 }
             } catch (e: Exception) {
+                --page
                 channel.send(Result.Error(message = BaseApplication.getInstance().getString(AppResources.StringRes.J3), code = -1))
             }
         }
