@@ -39,7 +39,7 @@ class GuideDialog private constructor(private val fragment: Fragment) {
         val rect = Rect()
         target.anchor?.let { anchor ->
             val location = IntArray(2)
-            anchor.getLocationInWindow(location)
+            anchor.getLocationOnScreen(location)
             rect.set(location[0], location[1], location[0] + anchor.width, location[1] + anchor.height)
         }
         val pad = target.paddingPx.toInt()
@@ -67,6 +67,14 @@ class GuideDialog private constructor(private val fragment: Fragment) {
                 topMargin = rect.bottom + pad + target.textPadding.top - target.textPadding.bottom
             })
             target.animation?.let { view.startAnimation(it) }
+        }
+        layer.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+            val origin = IntArray(2)
+            v.getLocationOnScreen(origin)
+            for (i in 0 until layer.childCount) {
+                layer.getChildAt(i).translationX = -origin[0].toFloat()
+                layer.getChildAt(i).translationY = -origin[1].toFloat()
+            }
         }
         layer.setOnClickListener { if (dismissOnTouch) dismiss() }
         dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar).apply {
