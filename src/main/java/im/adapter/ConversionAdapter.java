@@ -197,7 +197,7 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
         Intrinsics.checkNotNullParameter(list, "list");
         synchronized (this.conversions) {
             int i = 0;
-            for (Object item : this.conversions) {
+            for (Object item : CollectionsKt.toList(this.conversions)) {
                 int next = i + 1;
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
@@ -354,7 +354,7 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
                             // pinned rows at 0 to 2 and unpinning row 0 gives a boundary of 3;
                             // after removal the boundary is 2, so insertAt = 3 - 1 = 2 is the
                             // first unpinned slot. The result is clamped to 0.
-                            int insertAt = notPinnedIndex - 1;
+                            int insertAt = i < notPinnedIndex ? notPinnedIndex - 1 : notPinnedIndex;
                             if (insertAt < 0) {
                                 insertAt = 0;
                             }

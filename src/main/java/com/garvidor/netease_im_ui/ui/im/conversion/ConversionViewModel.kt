@@ -107,7 +107,10 @@ class ConversionViewModel : ViewModel() {
                     conversions.clear()
                     conversions.addAll(fresh)
                 }
-                eventChannel.send(ConversionEvent.OnConversionUpdateList(fresh))
+                // Only new conversations and those with a new last message or unread count are sent.
+                eventChannel.send(ConversionEvent.OnConversionUpdateList(fresh.filter { conversion ->
+                    known[conversion.conversionId].let { it == null || it.lastMessageTimestamp != conversion.lastMessageTimestamp || it.unreadCount != conversion.unreadCount }
+                }))
                 val unknown = list.filter { !known.containsKey(it.conversationId) }
                 if (unknown.isNotEmpty()) {
                     queryUserInfo(unknown.filter { it.type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P }
