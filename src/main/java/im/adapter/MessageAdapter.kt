@@ -134,6 +134,7 @@ class MessageAdapter(
         val start = messages.size
         messages.addAll(fresh)
         notifyItemRangeInserted(start, fresh.size)
+        if (start > 0 && fresh.isNotEmpty()) notifyItemChanged(start - 1)
     }
 
     /** The time of the oldest message shown, where the next page of history ends. */
