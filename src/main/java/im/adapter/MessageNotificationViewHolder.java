@@ -67,8 +67,8 @@ public final class MessageNotificationViewHolder extends MessageViewHolder {
                     CollectionsKt.throwIndexOverflow();
                 }
                 UserInfo userInfo = (UserInfo) obj;
-                // A null nickname becomes the text "null", because of String.valueOf.
-                sb2.append(String.valueOf(userInfo.getNickname()));
+                // A null nickname is shown as empty text.
+                sb2.append(userInfo.getNickname() != null ? String.valueOf(userInfo.getNickname()) : "");
                 // Names are joined with ", " but nothing follows the last one. With three users A,
                 // B and C this gives "A, B, C".
                 if (i11 < size - 1) {
