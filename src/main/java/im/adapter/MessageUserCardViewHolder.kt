@@ -153,7 +153,7 @@ class MessageUserCardViewHolder(
                 mBinding.ivUserBadgeShow3.visibility = View.GONE
             }
 
-            3 -> {
+            else -> {
                 mBinding.ivUserBadgeShow1.loadImage(friend.badges?.get(0)?.icon ?: "")
                 mBinding.ivUserBadgeShow2.loadImage(friend.badges?.get(1)?.icon ?: "")
                 mBinding.ivUserBadgeShow3.loadImage(friend.badges?.get(2)?.icon ?: "")
