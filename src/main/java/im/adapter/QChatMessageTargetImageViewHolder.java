@@ -161,6 +161,11 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
         float w = (float) (imageWidth != null ? imageWidth : 0) / (float) maxNum;
         Integer imageHeight = image != null ? image.getHeight() : null;
         float h = (float) (imageHeight != null ? imageHeight : 0) / (float) maxNum;
+        // A missing or zero size is shown as a square at the 300px floor.
+        if (!(w > 0f) || !(h > 0f)) {
+            w = 300f;
+            h = 300f;
+        }
         boolean isPortrait = w < h;
         // Example with a thumbnail, a 3000x1500 image and maxW 700: w=600, h=300, landscape,
         // width=600, height=600*0.5=300. A w above maxW is cut to maxW, and the height follows the
