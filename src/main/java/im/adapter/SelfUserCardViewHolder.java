@@ -175,7 +175,7 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
 
     }
 
-    // Shows up to three note images of the card; other counts leave the views as they are.
+    // Shows up to three note images of the card; longer lists show their first three.
     public final void updateImages(List<String> images) {
         // Null and empty lists are treated alike: the separator line and all three note views are
         // hidden.
@@ -230,6 +230,7 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
                     break;
                 }
                 default:
+                    updateImages(images.subList(0, 3));
                     return;
             }
 
