@@ -196,6 +196,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
 
                     return;
                 case 3:
+                default:
                     View vLayoutLine4 = this.getBinding().dividerTop;
                     Intrinsics.checkNotNullExpressionValue(vLayoutLine4, "vLayoutLine");
                     vLayoutLine4.setVisibility(0);
