@@ -13,13 +13,13 @@ suspend fun CoroutineScope.joinRoomWithUserAction(
 ) {
     // A failed request counts as no response
     val joinRoom: NetworkResponse<Any>? = try {
-        // Each async is awaited at once, so the two requests run one after the other.
-        async { joinRoomDataRequest(identifier) }.await()
+        // Each request is called directly, so the two requests run one after the other.
+        joinRoomDataRequest(identifier)
     } catch (e: Exception) {
         null
     }
     val getUserInfo: NetworkResponse<UserInfo>? = try {
-        async { userInfoRequest(speakerId) }.await()
+        userInfoRequest(speakerId)
     } catch (e: Exception) {
         null
     }
