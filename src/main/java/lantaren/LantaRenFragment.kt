@@ -736,19 +736,20 @@ class LantaRenFragment : LantaRenEventFragment() {
 
         // 收藏
         binding.topView.collection = {
-            // The result flags are ignored, so the icon and the cached favorited flag flip
-            // whenever the callback fires.
+            // The icon and the cached favorited flag flip only when the request succeeds.
             val hasCollect = viewModel.roomInfo?.favorited == true
             viewModel.setRoomStatus(
                 viewModel.roomInfo?.rid ?: "",
                 !hasCollect
-            ) { _, _ ->
-                binding.topView.checkRoomCollection(
-                    !hasCollect,
-                    viewModel.roomInfo?.source,
-                    isHomeOwner
-                )
-                viewModel.roomInfo?.favorited = !hasCollect
+            ) { success, _ ->
+                if (success) {
+                    binding.topView.checkRoomCollection(
+                        !hasCollect,
+                        viewModel.roomInfo?.source,
+                        isHomeOwner
+                    )
+                    viewModel.roomInfo?.favorited = !hasCollect
+                }
             }
         }
 
@@ -1059,7 +1060,7 @@ class LantaRenFragment : LantaRenEventFragment() {
                 sendCommon(
                     hashMapOf<String, Any>(
                         "userId" to AppConfig.currentUserId.toString(),
-                        "imageSource" to "android.resource://com.example.lantaren/mipmap/mine"
+                        "imageSource" to "android.resource://com.example.lantaren/mipmap/$it"
                     ), "ShowEmoji"
                 )
             },{
