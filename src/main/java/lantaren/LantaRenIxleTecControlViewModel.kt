@@ -9,6 +9,7 @@ import app.garratia.JsonUtils
 import com.melrinix.model.data.IxleTecSongPacks
 import com.melrinix.model.data.PlayerData
 import com.melrinix.model.data.PlayersData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -38,9 +39,11 @@ class LantaRenIxleTecControlViewModel : BaseIxleTecViewModel() {
                 } else {
                     callback(false, response?.message)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // This also catches the CancellationException thrown when viewModelScope is
-                // cancelled, so the callback still runs with false.
+                // Cancellation of viewModelScope is rethrown above, so the callback does not run
+                // after the screen is gone.
                 callback(false, e.message ?: "")
             }
         }
