@@ -135,7 +135,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 initPlayer()
                 binding.ixleTecControlView.showSelectSongOrStart(true)
                 binding.ixleTecControlView.showGrabSongTime(playStartMs ?: 0, playEndMs ?: 0)
-                binding.ixleTecControlView.showIxleTecLrcCount(data.songIndex ?: 0, songCount)
+                binding.ixleTecControlView.showIxleTecLrcCount((data.songIndex ?: 0) + 1, songCount)
                 currentSongIndex = data.songIndex ?: currentSongIndex
                 // getOrNull means an index outside the song list gives no song, and then nothing
                 // is played or downloaded.
@@ -167,13 +167,17 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                         }
                         return
                     } else {
+                        val requestIndex = currentSongIndex
                         ixleTecManager.downloadSong(song) { success, _ ->
+                            if (requestIndex != currentSongIndex || currentSinger != null) {
+                                return@downloadSong
+                            }
                             if (!success) {
                                 // 歌曲下载失败或缺失资源
                                 binding.ixleTecControlView.showGrabSongTime(playStartMs ?: 0, playEndMs ?: 0)
                                 return@downloadSong
                             }
-                            val currentPlayback = ixleTecManager.resolvePlayback(song, currentSongIndex ?: 0)
+                            val currentPlayback = ixleTecManager.resolvePlayback(song, requestIndex ?: 0)
                             if (currentPlayback != null) {
                                 binding.ixleTecControlView.showLoadingSingView(false)
                                 originalFile = currentPlayback.audioFile
@@ -238,7 +242,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
             }
 
             is RoomEvent.SongScoreEvent -> {
-                startScoring()
+                if (audioFrameObserver != null) startScoring()
                 binding.ixleTecControlView.showAndHiedPrepareView(false)
                 binding.ixleTecControlView.showSelectSongOrStart(true)
                 binding.ixleTecControlView.hiedGraSongTime()
@@ -314,7 +318,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                 event.readData()?.let { data ->
                     if (data.players.isNullOrEmpty()) {
                         showFragmentToast(this, "当前轮次无人抢唱，即将开始下一轮~")
-                        return
+                        return@let
                     }
 
                     val rankList = ixleTecManager.rankPlayers(data.players!!, data.playerData)
@@ -343,7 +347,15 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                                 sendGrabMicMap(hashMapOf("userId" to rankList[0].userId.toString()), "BeforeFinish")
                             }
                         }
-                    } catch (e: Exception) {}
+                    } catch (e: Exception) {
+                        Log.e("LantaRenIxleTecFragment", "rank dialog error: ${e.message}")
+                        if (data.anyoneGrabbed && rankList.isNotEmpty()) {
+                            sendGrabMicMap(hashMapOf("userId" to rankList[0].userId.toString()), "Finish")
+                        }
+                        binding.ixleTecControlView.showNextRound()
+                        roundStarted = true
+                        binding.ixleTecControlView.showSelectSongOrStart(false, roundStarted)
+                    }
                 }
                 binding.ixleTecControlView.showAndHiedPrepareView(false)
                 binding.ixleTecControlView.hiedLrcControlView { }
@@ -565,7 +577,7 @@ abstract class LantaRenIxleTecFragment : LantaRenUnityExtendFragment() {
                     name = name.ifEmpty { song?.name ?: "" }
                     singer = singer.ifEmpty { song?.singer ?: "" }
                     binding.ixleTecControlView.showGrabSongStart(name, singer, file,
-                        player.currentPosition().toLong(), (currentSongPlayback?.songIndex ?: 0) + 1,
+                        player.currentPosition().toLong(), (playback?.songIndex ?: currentSongIndex ?: 0) + 1,
                         songCount, isInBackground, true)
                     binding.ixleTecControlView.setUserInfoData(currentSinger?.userId ?: "", endtime, file,
                         0, name, singer)
