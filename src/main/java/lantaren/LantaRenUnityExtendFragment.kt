@@ -2,7 +2,6 @@ package lantaren
 
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.core.AppConfig
 import app.gift.display.PermissionHelper
@@ -120,8 +119,8 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
             maxLength = 50
             // The dialog is dismissed right after addFriend is called. Both result callbacks are
             // empty, so no outcome is shown.
-            onConfirm = { _ ->
-                IMHelper.addFriend("", userId,{
+            onConfirm = { text ->
+                IMHelper.addFriend(text, userId,{
                 }){
                 }
                 this@apply.dismiss()
@@ -582,7 +581,9 @@ abstract class LantaRenUnityExtendFragment : LantaRenMultiStyleFragment(){
     }
     /*更新麦位信息状态*/
     override fun onMicListChanged(micInfoList: List<RoomMicInfo>) {
-        if (!Lifecycle.State.RESUMED.isAtLeast(lifecycle.currentState)) return
+        // Views are gone after onDestroyView; while merely paused the seats still update, as no
+        // resume re-applies a skipped list.
+        if (view == null) return
         Log.e("micInfos", JsonUtils.gson.toJson(this.micInfoList))
         // The list is stored before sending, so findMicByUserId, isSelfOnMic and the lock lookups
         // see the new seats.
