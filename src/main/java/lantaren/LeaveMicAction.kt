@@ -22,9 +22,9 @@ suspend fun LantaRenViewModel.leaveMicAction(
             eventChannel2.send(LegacyLantaRenEvent.LegacyDownMicEvent("你已成功下麦"))
             androidMessageReport(event = eventName, message = "Success")
         } else {
-            // The callback flag is true on every path; failure shows up only through
+            // The callback flag is false on failure; failure also shows up through
             // LegacyErrorEvent on eventChannel.
-            callback(true, response?.message ?: "")
+            callback(false, response?.message ?: "")
             eventChannel2.send(
                 LegacyLantaRenEvent.LegacyErrorEvent(
                     response?.code, response?.message ?: ""
@@ -34,7 +34,7 @@ suspend fun LantaRenViewModel.leaveMicAction(
         }
     } catch (e: Exception) {
         val message = "下麦失败~"
-        callback(true, message)
+        callback(false, message)
         // Exceptions emit the same -0x32 code that joinRoomAction uses.
         eventChannel2.send(LegacyLantaRenEvent.LegacyErrorEvent(-0x32, "网络错误"))
         androidMessageReport(event = eventName, message = "error=Exception,message=${e.message}")
