@@ -19,15 +19,17 @@ suspend fun LantaRenViewModel.leaveRoomAction(
         response = ApiManager.instance.taskApi?.leaveRoom(
             JSONObject().put("roomId", identifier).toString().toRequestBody()
         )
-        // The callback runs only on success; on failure or exception the caller is never called
-        // back, only the report is sent.
+        // The callback is called with the outcome on success, failure or exception, and the
+        // report is sent as well.
         if (response?.isSuccess == true) {
             callback(true, response.code, response.message)
             androidMessageReport(event = eventName, message = "Success")
         } else {
+            callback(false, response?.code, response?.message)
             androidMessageReport(event = eventName, message = "error=code${response?.code},message=${response?.message}")
         }
     } catch (e: Exception) {
+        callback(false, null, e.message)
         androidMessageReport(event = eventName, message = "error=Exception,message=${e.message}")
     }
 }
