@@ -23,6 +23,9 @@ internal suspend fun LantaRenViewModel.queryUserInfoCoroutine(
                 this.userInfo = data
                 callback(data)
                 logEvent(event = "query_user_info", message = "Success=")
+            } else {
+                callback(null)
+                logEvent(event = "query_user_info", message = "error=code${response.code},message=data is null")
             }
         } else {
             callback(null)
