@@ -143,7 +143,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                                     }
                                 }
                                 1010 -> {
-                                    CloudIMHelper.queryUserInfo(AppConfig.currentUserId ?: "") { info ->
+                                    CloudIMHelper.queryUserInfo(chatroomMessage.senderId ?: "") { info ->
                                         val emojiData: EmojiData = JsonUtils.gson.fromJson(data, EmojiData::class.java)
                                         val emojiMessage = LantaRenEmojiStyle10008()
                                         emojiMessage.emojiData = emojiData
