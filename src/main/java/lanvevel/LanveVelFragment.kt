@@ -143,8 +143,12 @@ class LanveVelFragment
     private fun handleResult(result: Result<List<IMFriend>>) {
         when (result) {
             is Result.Success -> {
+                // A reload keeps the multiple mode and the friends already checked.
+                val checked = mAdapter.getFriends().filter { it.isChecked }.map { it.userId }
+                result.data.forEach { it.isShow = multipleMode; it.isChecked = it.userId in checked }
+                mAdapter.getFriends().clear()
                 mAdapter.getFriends().addAll(result.data)
-                mAdapter.notifyItemRangeInserted(0, result.data.size)
+                mAdapter.notifyDataSetChanged()
             }
 
             is Result.Loading -> Unit
