@@ -147,7 +147,8 @@ class ShareFriendDialog(private val data: V2NIMMessage) : BottomSheetDialogFragm
     private fun onFriendListLoaded(friends: List<IMFriend>) {
         // The friend list callback may arrive off the main thread. Adapter changes are posted to
         // Main, and the view lifecycle scope drops them once the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        owner.lifecycleScope.launch(Dispatchers.Main) {
             mAdapter.friends.addAll(friends)
 
             // The adapter starts with the empty list created in onViewCreated, so the new friends
