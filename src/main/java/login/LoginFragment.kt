@@ -213,7 +213,7 @@ class LoginFragment :
                 }
             }
         }
-        Bus.with<Pair<String, String>>("key_login").register(this) {
+        Bus.with<Pair<String, String>>("key_login").register(viewLifecycleOwner) {
             Logger.debug(message = "login ===================== $it")
             // Events with a blank credential are dropped without showing a loader.
             if (it.second.trim().isNotEmpty()) {
@@ -300,7 +300,7 @@ class LoginFragment :
     private fun handleLoginResult(result: Result<LoginData>) {
         when (result) {
             is Result.Success -> {
-                val data = result.result ?: return
+                val data = result.result ?: run { hideLoading(); return }
                 // A missing loginType is passed on as an empty string.
                 handleLoginData(data, loginType ?: "")
 
