@@ -91,6 +91,7 @@ class RegisterUserFragment :
                 binding.seventhIcon.layoutParams.apply { width = maleWidth; height = maleHeight }
 
             gender = "MALE"
+            guideAvatarConfigs?.takeIf { it.size == 2 }?.let { selectedAvatarConfig = it[1] }
             Analytics.trackEvent(requireActivity(), genderClickEvent, null, pageName = pageName)
             viewModel.trackRoleElementClick(requireActivity(), "gender")
         }
@@ -110,6 +111,7 @@ class RegisterUserFragment :
                 binding.seventhIcon.layoutParams.apply { width = maleWidth; height = maleWidth }
 
             gender = "FEMALE"
+            guideAvatarConfigs?.takeIf { it.size == 2 }?.let { selectedAvatarConfig = it[0] }
             Analytics.trackEvent(requireActivity(), genderClickEvent, null, pageName = pageName)
             viewModel.trackRoleElementClick(requireActivity(), "gender")
         }
@@ -263,11 +265,11 @@ class RegisterUserFragment :
                 val configs = result.result?.guideAvatarConfigs
                 guideAvatarConfigs = configs
                 // Avatars are applied only when exactly two configs arrive: the first goes to the
-                // female image and the second to the male image. The first is preselected because
-                // the default gender is FEMALE. With any other count, selectedAvatarConfig stays
-                // null and submitting does nothing.
+                // female image and the second to the male image. The one of the gender selected so
+                // far is preselected (the first for the default FEMALE). With any other count,
+                // selectedAvatarConfig stays null and submitting does nothing.
                 if (configs != null && configs.size == 2) {
-                    selectedAvatarConfig = configs[0]
+                    selectedAvatarConfig = configs[if (gender == "MALE") 1 else 0]
                     binding.ivRegisterFemale.loadImage(configs[0].thumbnail)
                     binding.ivRegisterMale.loadImage(configs[1].thumbnail)
                 }
