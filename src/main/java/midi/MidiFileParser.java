@@ -347,7 +347,8 @@ public final class MidiFileParser {
             ((Buffer) buffer).position(buffer.position() + (headerLength - 6));
         }
         // SMPTE division: negative frames per second in the high byte, ticks per frame in the low byte
-        if ((32768 & division) != 0) {
+        boolean smpte = (32768 & division) != 0;
+        if (smpte) {
             // The high byte is a negative frame rate. With division 0xE728, the high byte 0xE7 is
             // -25, so fps is 25, ticksPerFrame is 40 and division becomes 1000.
             int fps = -((byte) (division >> 8));
@@ -362,9 +363,10 @@ public final class MidiFileParser {
             return null;
         }
         // Tempo list for the whole file. It starts with the default tempo at tick 0, and track
-        // tempos are merged into it.
-        TempoEvent initialTempo = new TempoEvent(0L, DEFAULT_TEMPO);
-        List<TempoEvent> tempoEvents = CollectionsKt.listOf(new TempoEvent[]{initialTempo});
+        // tempos are merged into it. With SMPTE timing the ticks count seconds, so one "quarter"
+        // is one second and track tempos are ignored.
+        TempoEvent initialTempo = new TempoEvent(0L, smpte ? 1000000L : DEFAULT_TEMPO);
+        List<TempoEvent> tempoEvents = new ArrayList<>(CollectionsKt.listOf(new TempoEvent[]{initialTempo}));
         List<List<RawNote>> rawTracks = new ArrayList<>();
         int trackIndex = 0;
         // Needs at least 8 bytes for a chunk header. Skipped non-MTrk chunks still count toward
@@ -387,11 +389,19 @@ public final class MidiFileParser {
                 if (trackEnd <= buffer.limit()) {
                     List<TempoEvent> trackTempos = new ArrayList<>();
                     List<RawNote> rawNotes = parseTrack(buffer, trackEnd, trackTempos);
-                    // merge tempo events, keeping the first one seen for each tick
+                    if (smpte) {
+                        trackTempos.clear();
+                    }
+                    // merge tempo events, keeping the first one seen for each tick; a file tempo
+                    // replaces the default placeholder at tick 0
                     outer_loop:
                     for (TempoEvent tempoEvent : trackTempos) {
                         for (TempoEvent existing : tempoEvents) {
                             if (existing.getTickValue() == tempoEvent.getTickValue()) {
+                                if (existing == initialTempo) {
+                                    tempoEvents.remove(existing);
+                                    break;
+                                }
                                 continue outer_loop;
                             }
                         }
