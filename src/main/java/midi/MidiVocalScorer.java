@@ -294,7 +294,7 @@ public final class MidiVocalScorer {
         // This is a Sakoe-Chiba style band of half-width window around the diagonal i = j. It is
         // never narrower than 10 cells. For example, 300 frames with a ratio of 0.1 give a window
         // of 30.
-        int window = Math.max((int) (m * this.config.getDtwWindowRatioValue()), 10);
+        int window = Math.max(Math.max((int) (m * this.config.getDtwWindowRatioValue()), 10), Math.abs(m - n));
         for (int i2 = 1; i2 <= m; i2++) {
             double[] row = dpTable[i2];
             // Column 0 is never filled for i ≥ 1, so it keeps the sentinel. This forces every path
@@ -370,9 +370,10 @@ public final class MidiVocalScorer {
             }
         }
         dpTable[0][0] = 0.0d;
-        // The band width depends on the original note count only. For example, 40 notes at a ratio
+        // The band width depends on the original note count, widened to at least the difference in
+        // note counts so the last cell stays reachable. For example, 40 notes at a ratio
         // of 0.1 give 4, which is raised to the minimum of 10.
-        int window = Math.max((int) (downOri.size() * this.config.getDtwWindowRatioValue()), 10);
+        int window = Math.max(Math.max((int) (downOri.size() * this.config.getDtwWindowRatioValue()), 10), Math.abs(mNew - nNew));
         for (int i2 = 1; i2 <= mNew; i2++) {
             double[] row = dpTable[i2];
             int windowStart = Math.max(1, i2 - window);
