@@ -53,7 +53,9 @@ class LocalAudioRecorder {
 
             // MediaRecorder needs this order: source, then format, then encoder and output file,
             // then prepare before start. A call out of order throws IllegalStateException.
-            recorder = MediaRecorder().apply {
+            val rec = MediaRecorder()
+            recorder = rec
+            rec.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -65,10 +67,10 @@ class LocalAudioRecorder {
             listener?.onStarted()
             startAmplitudePolling()
         } catch (e: Exception) {
-            _state.value = RecorderState.Error(e.message ?: "start failed")
-            listener?.onError(e.message ?: "start failed")
             // ensure we never leave an in-use recorder
             releaseRecorder()
+            _state.value = RecorderState.Error(e.message ?: "start failed")
+            listener?.onError(e.message ?: "start failed")
         }
     }
 
