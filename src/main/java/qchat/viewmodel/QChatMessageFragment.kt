@@ -297,7 +297,7 @@ class QChatMessageFragment :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                if (!inputDisabled) return
+                if (inputDisabled) return
                 if ((s?.length ?: 0) > 0) {
                     binding.ivMessageAdd.visibility = View.GONE
                     binding.tvMessageSend.visibility = View.VISIBLE
@@ -632,10 +632,10 @@ class QChatMessageFragment :
             "消息重发",
             "",
             onConfirm = {
-                val index = messageAdapter.messages.indexOfFirst { it.msgIdServer == qMessage.msgIdServer }
+                val index = messageAdapter.messages.indexOfFirst { it.uuid == qMessage.uuid }
                 if (index >= 0) {
                     // The entry is set back to SENDING locally before the resend is requested. It
-                    // is found by msgIdServer only, without checking server or channel.
+                    // is found by uuid only, without checking server or channel.
                     messageAdapter.messages[index].sendStatus = MessageStatus.SENDING
                     messageAdapter.notifyItemChanged(index)
                     viewModel.resendMessage(qMessage)
