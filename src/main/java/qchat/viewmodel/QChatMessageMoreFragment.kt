@@ -93,8 +93,9 @@ class QChatMessageMoreFragment : BaseVDFragment<FragmentQChatMessageMoreBinding,
     private fun handleMembersState(state: Result<List<SpaceMember>>) {
         when (state) {
             is Result.Success -> {
+                mAdapter.members.clear()
                 mAdapter.members.addAll(state.result)
-                mAdapter.notifyItemRangeInserted(0, state.result.size)
+                mAdapter.notifyDataSetChanged()
             }
 
             is Result.Loading -> {}
@@ -140,11 +141,13 @@ class QChatMessageMoreFragment : BaseVDFragment<FragmentQChatMessageMoreBinding,
         binding.seventhDivider.setOnClickListener(::onReportClick)
         binding.secondDivider.setOnClickListener(::onMembersClick)
         var pushMsg: QChatPushMsgType? = null
+        var applyingFetchedConfig = false
         val param = QChatGetUserChannelPushConfigsParam(
             listOf(QChatChannelIdInfo(route.serverId, route.channelId))
         )
         // A null or empty config list and a failed request both leave the switch unchecked.
         IMHelper.getUserChannelPushConfigs(param, onSuccess = {
+            applyingFetchedConfig = true
             if (it?.userPushConfigs.isNullOrEmpty()) {
                 binding.switchButton.isChecked = false
             }
@@ -157,12 +160,16 @@ class QChatMessageMoreFragment : BaseVDFragment<FragmentQChatMessageMoreBinding,
                     binding.switchButton.isChecked = (pushMsg?.value ?: 5) >= 4
                 }
             }
+            applyingFetchedConfig = false
         }, onFailed = {
+            applyingFetchedConfig = true
             binding.switchButton.isChecked = false
+            applyingFetchedConfig = false
         })
         // The listener is attached after the fetch starts. Each toggle sends a separate update,
         // and its result is ignored.
         binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (applyingFetchedConfig) return@setOnCheckedChangeListener
             // Checked mutes the channel's pushes (NONE), unchecked restores ALL.
             val chatSwitchTypeIfNeed = if (!isChecked) QChatPushMsgType.ALL else QChatPushMsgType.NONE
             val updateParam = QChatUpdateUserChannelPushConfigParam(
