@@ -332,7 +332,8 @@ class QChatMessageViewModel() : ViewModel() {
                 pushContent = String.format("%s删除了一条消息", imMessage.fromNick)
             }
 
-            IMHelper.deleteQChatMessage(QChatDeleteMessageParam(deleteUpdateParam, imMessage.serverId, imMessage.channelId, imMessage.time, imMessage.msgServerId!!), { message -> onDeleteSuccess(imMessage, message) }, { code -> onDeleteFailed(code) })
+            val msgServerId = imMessage.msgServerId ?: continue
+            IMHelper.deleteQChatMessage(QChatDeleteMessageParam(deleteUpdateParam, imMessage.serverId, imMessage.channelId, imMessage.time, msgServerId), { message -> onDeleteSuccess(imMessage, message) }, { code -> onDeleteFailed(code) })
         }
     }
 
