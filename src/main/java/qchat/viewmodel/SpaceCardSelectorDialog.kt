@@ -130,8 +130,13 @@ class SpaceCardSelectorDialog(
         adapter.setLoading(true)
         adapter.notifyItemChanged(0)
         viewLifecycleOwner.lifecycleScope.launch {
-            val page = runCatching { ApiManager.recordApi.queryFollowSpaces(keyword, pageNo, PAGE_SIZE) }
-                .getOrNull()?.data?.spaces.orEmpty()
+            val result = runCatching { ApiManager.recordApi.queryFollowSpaces(keyword, pageNo, PAGE_SIZE) }
+            if (result.isFailure) {
+                adapter.setLoading(false)
+                adapter.notifyItemChanged(0)
+                return@launch
+            }
+            val page = result.getOrNull()?.data?.spaces.orEmpty()
             val start = spaces.size
             spaces.addAll(page)
             spaceAdapter.notifyItemRangeInserted(start, page.size)
