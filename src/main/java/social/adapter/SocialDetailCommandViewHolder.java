@@ -36,8 +36,8 @@ import app.media.Logger;
 
 /**
  * Row for one comment on the detail screen, with its replies in a nested list owned by this
- * holder. Reply rows persist across bind calls: bindReply only fills an empty list or adds replies
- * whose id is not yet shown.
+ * holder. Reply rows persist across bind calls for the same comment: bindReply only fills an empty
+ * list or adds replies whose id is not yet shown.
  */
 public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder {
 
@@ -48,6 +48,8 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
     public final String currentUserId;
 
     public final SocialDetailReplyAdapter replyAdapter;
+
+    private Object boundCommentId;
 
     public SocialDetailCommandViewHolder(LayoutSocialCommandItemBinding mBinding, SocialDetailViewModel mViewModel, String currentUserId) {
         super(mBinding.getRoot());
@@ -68,6 +70,15 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
 
     public final void bind(SocialComment data) {
         Logger.printlnDefault$default(Logger.instance, null, "bind", null, 0, 13, null);
+        // Rows from a previously bound comment are cleared before the new comment's rows are added.
+        if (!Intrinsics.areEqual(this.boundCommentId, data.getCommentId())) {
+            this.boundCommentId = data.getCommentId();
+            int oldSize = this.replyAdapter.getReplies().size();
+            if (oldSize > 0) {
+                this.replyAdapter.getReplies().clear();
+                this.replyAdapter.notifyItemRangeRemoved(0, oldSize);
+            }
+        }
         // The comment id is set on the reply adapter before bindReply adds any rows below.
         this.replyAdapter.setReplyId(data.getCommentId());
         TextView nameView = this.binding.nameText;
