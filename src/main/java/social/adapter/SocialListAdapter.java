@@ -102,7 +102,7 @@ public final class SocialListAdapter extends ListAdapter<SocialContent, SocialLi
             if (position < 0) return;
 
             SocialListViewModel viewModel = this.viewModel;
-            ImageView avatarView = binding.leadingIconView;
+            ImageView avatarView = binding.avatarView;
             viewModel.onClickImage(
                     avatarView,
                     getItem(position)
