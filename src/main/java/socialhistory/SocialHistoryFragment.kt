@@ -249,7 +249,7 @@ class SocialHistoryFragment :
         // resent to Unity, with no new query.
         if (!tempList.isNullOrEmpty()) {
             mAdapter.submitList(tempList)
-            val selectedTrace = tempList[totalPages]
+            val selectedTrace = tempList.getOrNull(totalPages) ?: return
             viewLifecycleOwner.lifecycleScope.launch {
                 val timelineUserJson =
                     JsonConfig.json.encodeToString(UserTrace.serializer(), selectedTrace)
