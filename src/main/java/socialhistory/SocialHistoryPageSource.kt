@@ -36,7 +36,7 @@ class SocialHistoryPageSource(
             LoadResult.Page(
                 data = traces,
                 prevKey = if (currentPage > 1) currentPage - 1 else null,
-                nextKey = if (traces.isNotEmpty()) params.key?.plus(1) else null
+                nextKey = if (traces.isNotEmpty()) currentPage + 1 else null
             )
         } catch (e: Exception) {
             // Exceptions become LoadResult.Error, so Paging reports the failure instead of it
@@ -48,8 +48,8 @@ class SocialHistoryPageSource(
     override fun getRefreshKey(state: PagingState<Int, UserTrace>): Int? {
         Logger.println(msg = "SocialHistoryPageSource ---------------------------> getRefreshKey ")
         return state.anchorPosition?.let {
-            state.closestPageToPosition(it)?.nextKey?.plus(1) ?: state.closestPageToPosition(it)
-                ?.prevKey?.minus(1)
+            state.closestPageToPosition(it)?.prevKey?.plus(1) ?: state.closestPageToPosition(it)
+                ?.nextKey?.minus(1)
         }
     }
 }
