@@ -54,27 +54,31 @@ class SocialHistoryViewModel : ViewModel() {
     private var page = 0
     var totalPages = 0
     private var hasMore = true
+    private var loading = false
     fun queryUserTrace(lastKey: String?, userId: String?, loadMore: Boolean) {
         if (!loadMore) {
             page = 0
             hasMore = true
         }
-        // After an empty page sets hasMore to false, load-more calls do nothing until a refresh.
-        if (loadMore && !hasMore) {
+        // After an empty page sets hasMore to false, load-more calls do nothing until a refresh,
+        // nor while a request is running (the page only advances once it succeeds).
+        if (loadMore && (!hasMore || loading)) {
             return
         }
 
+        loading = true
         viewModelScope.launch {
             try {
-                page++
+                val requestPage = page + 1
                 // api接口调用
-                ApiClients.getCustomService()!!.queryUserTrace(lastKey, userId, page, 20)?.let { response ->
+                ApiClients.getCustomService()!!.queryUserTrace(lastKey, userId, requestPage, 20)?.let { response ->
                     Logger.println(msg = "SocialHistoryPageSource ---------------------------> totalPages = ${response.data}")
                     // A login-required error emits on "key_login_out" and sends no results.
                     if (response.isErrorNeedLogin()) {
                         // 需要登录
                         Bus.with("key_login_out").suspendEmit("")
                     } else {
+                        page = requestPage
                         // Each trace is stamped with the response's traceUserId and dressingSet.
                         var userTraces: List<UserTrace>? = response.data?.userTraces?.let { userTraces ->
                             userTraces.map {
@@ -98,6 +102,8 @@ class SocialHistoryViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 // 请求异常时不处理
+            } finally {
+                loading = false
             }
         }
     }
