@@ -63,7 +63,7 @@ object LantaRenSocketManager {
         sb.append('"')
         for (i in str.indices) {
             val ch = str[i]
-            if (ch == '"') sb.append("\\")
+            if (ch == '"' || ch == '\\') sb.append("\\")
             sb.append(ch)
         }
         sb.append('"')
