@@ -107,6 +107,8 @@ object SocketManager {
                 return
             }
         }
+        socket?.disconnect()
+        eventEmitter?.off()
         reconnecting = staging
 
         val builder = OkHttpClient.Builder()
@@ -130,6 +132,7 @@ object SocketManager {
             registerListeners()
             closeSocket()
         } catch (e: Exception) {
+            Logger.println(TAG, "connect failed: " + e)
         }
     }
 
