@@ -36,7 +36,7 @@ class StickyHeaderDecoration(
         )
         val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         view.measure(widthSpec, heightSpec)
-        view.layout(0, offset, view.measuredWidth, view.measuredHeight)
+        view.layout(0, offset, view.measuredWidth, offset + view.measuredHeight)
     }
 
     /**
@@ -65,7 +65,7 @@ class StickyHeaderDecoration(
     /** 处理粘性头部推动动画 */
     fun getHeaderOffset(parent: RecyclerView, headerPosition: Int): Float {
         findHeaderPosition(headerPosition)
-        val viewHolder = adapter.createViewHolder(parent)
+        val viewHolder = stickyHolder ?: return 0f
         val headerView = viewHolder.itemView
         val headerHeight = headerView.height
         val topChild = parent.findChildViewUnder(parent.paddingLeft.toFloat(), parent.paddingTop.toFloat())
