@@ -179,6 +179,8 @@ object RoomNotificationHelper {
     private fun showWindow(activity: Activity, popup: PopupWindow, root: View, anchor: View, duration: Long) {
         // Checked again because the activity may finish between posting and running.
         if (activity.isFinishing || activity.isDestroyed) return
+        // Skips a popup that a later show() or dismiss() has already replaced or removed.
+        if (popupWindow !== popup) return
         try {
             popup.showAtLocation(root, Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 0)
             anchor.translationY = (-150f).dpToPxFloat(activity)
