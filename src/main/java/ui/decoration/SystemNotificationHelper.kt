@@ -140,8 +140,8 @@ object SystemNotificationHelper {
     }
 
     private fun showWindow(activity: Activity, popup: PopupWindow, root: View, anchor: View, duration: Long) {
-        // The activity may have finished since the post.
-        if (activity.isFinishing || activity.isDestroyed) return
+        // The activity may have finished, or this popup been replaced or dismissed, since the post.
+        if (activity.isFinishing || activity.isDestroyed || popupWindow !== popup) return
         try {
             popup.showAtLocation(root, Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 0)
             anchor.translationY = (-150f).dpToPxFloat(activity)
