@@ -186,6 +186,7 @@ class LantaRenZendaRixFullDialog(
         val (waitClues , publishedClues) = listClues.partition { it.publishStatus == false }
         val sortedPublishedClues = publishedClues.sortedByDescending { it.publishTime }
         adapter.setList(waitClues.toList() + sortedPublishedClues)
+        this@LantaRenZendaRixFullDialog.afoot = afoot
     }
 
     /**
