@@ -44,6 +44,8 @@ final class PushHintsDialog extends Dialog {
     @NotNull
     public Function1<? super String, Unit> onSubmit = s -> ignore(s);
 
+    private boolean viewsBound;
+
     public PushHintsDialog(@NotNull Context context) {
         super(context, AppResources.style.Theme_VoiceCall_Common_Dialog);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -118,11 +120,14 @@ final class PushHintsDialog extends Dialog {
         this.onSubmit = onSubmit;
     }
 
-    // Views are bound after super.show() on every call. A dialog shown repeatedly therefore
-    // re-applies its filters, watcher and click handler each time.
+    // Views are bound after super.show() on the first call only. A dialog shown repeatedly
+    // keeps the filters, watcher and click handler from that first binding.
     @Override
     public void show() {
         super.show();
-        bindViews();
+        if (!viewsBound) {
+            viewsBound = true;
+            bindViews();
+        }
     }
 }
