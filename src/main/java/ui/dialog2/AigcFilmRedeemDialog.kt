@@ -170,8 +170,8 @@ class AigcFilmRedeemDialog(
 
     override fun onResume() {
         super.onResume()
-        setCancelable(true)
-        dialog?.setCanceledOnTouchOutside(true)
+        setCancelable(!loading)
+        dialog?.setCanceledOnTouchOutside(!loading)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
