@@ -45,6 +45,10 @@ public final class AigcUploadExitDialog extends DialogFragment {
         this.onCancelClick = onCancelClick;
     }
 
+    public AigcUploadExitDialog() {
+        this(() -> Unit.INSTANCE, () -> Unit.INSTANCE);
+    }
+
     /**
      * The callback is invoked before dismiss(). The return value only satisfies the click-lambda
      * type.
