@@ -59,8 +59,10 @@ class PayDialog(
 
     override fun onResume() {
         super.onResume()
-        isCancelable = true
-        dialog?.setCanceledOnTouchOutside(true)
+        if (!isLoading) {
+            isCancelable = true
+            dialog?.setCanceledOnTouchOutside(true)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -221,6 +223,7 @@ class PayDialog(
             // Alipay data wins if both are present. With neither, no payment starts.
             info.aliPayData != null -> launchAliPay(info.aliPayData!!)
             info.wechatPayData != null -> launchWechatPay(info.wechatPayData!!)
+            else -> hideLoadingUi()
         }
     }
 
@@ -228,6 +231,8 @@ class PayDialog(
         val orderInfo = data.orderInfo
         if (!orderInfo.isNullOrEmpty()) {
             AlipayHelper.pay(requireActivity(), orderInfo)
+        } else {
+            hideLoadingUi()
         }
     }
 
@@ -240,7 +245,10 @@ class PayDialog(
         // All five WeChat fields must be non-empty, otherwise no payment starts.
         if (prepayId.isNullOrEmpty() || partnerId.isNullOrEmpty() || nonceStr.isNullOrEmpty()
             || timeStamp.isNullOrEmpty() || sign.isNullOrEmpty()
-        ) return
+        ) {
+            hideLoadingUi()
+            return
+        }
         // A false return is reported to the user as WeChat not being installed.
         if (ThirdPartyLoginManager.getInstance().authorizeWeChat(requireActivity())) {
             ThirdPartyLoginManager.getInstance().payWithWeChat(
@@ -277,9 +285,9 @@ class PayDialog(
             emit(null)
         }.onEach { statusResult ->
             val data = statusResult?.data
-            // Any successful response with data takes the success path. A failed, thrown or null
-            // response (caught as null) closes the dialog without calling onPaySuccess.
-            if (statusResult?.isSuccess == true && data != null) {
+            // Only a successful response with an ORDER_SUCCESS status takes the success path. Any
+            // other response (caught as null if thrown) closes the dialog without calling onPaySuccess.
+            if (statusResult?.isSuccess == true && data != null && data.orderStatus == "ORDER_SUCCESS") {
                 PaySuccessDialog(requireActivity(), data.goodsThumbnail, data.goodsName).show()
                 showToast(requireActivity(), toastMessage)
                 hideLoadingUi()
