@@ -38,6 +38,7 @@ class PoiListDialog(private val onClick: (PoiInfo) -> Unit) : BottomSheetDialogF
     private var keyword: String? = null
     private var locationClient: LocationClient? = null
     private var canLoadMore = true
+    private var isLoading = false
     private var cityLimit = true
     lateinit var adapter: PoiAdapter
     lateinit var bottomAdapter: BottomLoadStateAdapter
@@ -79,7 +80,7 @@ class PoiListDialog(private val onClick: (PoiInfo) -> Unit) : BottomSheetDialogF
             keyword = "银行${"$"}酒店${"$"}美食${"$"}购物${"$"}生活服务${"$"}医疗${"$"}旅游景点${"$"}交通设施${"$"}教育培训"
         }
 
-        poiSearch.searchInCity(PoiCitySearchOption().apply {
+        isLoading = poiSearch.searchInCity(PoiCitySearchOption().apply {
             pageNum(pageNum)
             pageCapacity(30)
             city(city)
@@ -95,6 +96,7 @@ class PoiListDialog(private val onClick: (PoiInfo) -> Unit) : BottomSheetDialogF
             Logger.e(msg = "百度定位 mOnGetPoiSearchResultListener-> ${it?.totalPageNum}")
             Logger.e(msg = "百度定位 mOnGetPoiSearchResultListener-> ${it?.currentPageNum}")
             Logger.e(msg = "百度定位 mOnGetPoiSearchResultListener-> ${it?.resultType}")
+            isLoading = false
             // A null or empty page ends paging and clears the loading footer, which sits at
             // position 0 of bottomAdapter. Items already shown are kept.
             if (it == null || it.allPoi.isNullOrEmpty()) {
@@ -211,6 +213,8 @@ class PoiListDialog(private val onClick: (PoiInfo) -> Unit) : BottomSheetDialogF
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        locationClient?.unRegisterLocationListener(locationListener)
+        locationClient?.stop()
         poiSearch.destroy()
         super.onDismiss(dialog)
     }
@@ -251,7 +255,7 @@ class PoiListDialog(private val onClick: (PoiInfo) -> Unit) : BottomSheetDialogF
                 val totalItemCount: Int = manager.itemCount
                 val lastVisibleItemPosition: Int = manager.findLastVisibleItemPosition()
                 // 判断是否滚动到底部
-                if (lastVisibleItemPosition == totalItemCount - 1 && poiDialog.canLoadMore) {
+                if (lastVisibleItemPosition == totalItemCount - 1 && poiDialog.canLoadMore && !poiDialog.isLoading) {
                     //加载更多功能的代码
                     poiDialog.pageNum++
                     poiDialog.searchPoi()
