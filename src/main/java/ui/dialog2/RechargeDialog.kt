@@ -453,7 +453,7 @@ class RechargeDialog(private val callback: () -> Unit = {}) : BottomSheetDialogF
         }.catch {
             emit(null)
         }.onEach {
-            if (it?.isSuccess == true && it.data != null) {
+            if (it?.isSuccess == true && it.data?.orderStatus == "ORDER_SUCCESS") {
                 val payInfo = it.data
                 // Shown on the activity, so it outlives this sheet's dismiss.
                 PaySuccessDialog(
