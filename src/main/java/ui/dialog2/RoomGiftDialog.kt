@@ -218,7 +218,7 @@ class RoomGiftDialog(
     private fun setupCategories(result: List<GiftCategory>) {
         // Keeps every category page alive so each page's selection and loaded list survive tab
         // switches.
-        mBinding.giftPager.offscreenPageLimit = result.size
+        mBinding.giftPager.offscreenPageLimit = result.size.coerceAtLeast(1)
 
         result.forEach { category ->
             mBinding.giftTabs.addTab(mBinding.giftTabs.newTab())
@@ -299,12 +299,12 @@ class RoomGiftDialog(
         }
     }
 
-    // Index 0 stays pinned. The rest sort by mic as text, descending, with null mics last, so "9"
-    // comes before "10". An empty list makes first() throw NoSuchElementException.
+    // Index 0 stays pinned. The rest sort by mic number, descending, with null mics last, so 10
+    // comes before 9. An empty list makes first() throw NoSuchElementException.
     private fun buildMicList(micInfo: List<GiftMicInfo>): List<GiftMicInfo> {
         val firstItem = micInfo.first()
         val sorted = micInfo.drop(1).sortedWith(
-            compareByDescending<GiftMicInfo> { it.micInfo?.mic }
+            compareByDescending<GiftMicInfo> { it.micInfo?.mic?.toIntOrNull() }
                 .thenBy { it.micInfo?.mic?.toIntOrNull() ?: Int.MAX_VALUE }
         )
         val result = listOf(firstItem) + sorted
@@ -317,8 +317,7 @@ class RoomGiftDialog(
         // Before onCreateView the values are only stored; onViewCreated later builds the list from
         // them.
         if(this::mBinding.isInitialized == false) return
-        // Any exception is dropped. This includes the NoSuchElementException from first() when
-        // IXLETEC mode has no player and the list is empty.
+        // Any exception is dropped.
         try {
             updateMicList(true)
         }catch (e : Exception){}
@@ -385,7 +384,7 @@ class RoomGiftDialog(
 
         // true keeps the previous selection across a refresh. false starts with nothing selected,
         // as on first display.
-        if (isDefault) {
+        if (isDefault && list.isNotEmpty()) {
             adapter.submitList(applyDefaultSelection(list))
         } else {
             adapter.submitList(list)
@@ -615,7 +614,7 @@ class RoomGiftDialog(
 
 }
 
-/** The seat number as the list sorts it, as text. */
+/** The seat number as text. */
 private val RoomMicInfo.mic: String? get() = micPosition?.toString()
 
 /** What the seated member has gathered in the room (their charm value). */
