@@ -153,8 +153,8 @@ class RoomGiftViewModel : ViewModel() {
                 val response = ApiManager.instance.storeApi?.queryFirstRechargeProduct("toast")
 
 
-                // When storeApi is null or the response is unsuccessful, the callback is never
-                // invoked.
+                // When storeApi is null or the response is unsuccessful, the callback reports
+                // failure with no data.
                 if (response?.isSuccess() == true) {
                     // Data is passed even when canRecharge is false, so callers can still read it
                     // on the false branch.
@@ -163,6 +163,8 @@ class RoomGiftViewModel : ViewModel() {
                     } else {
                         callback.invoke(false, response.data)
                     }
+                } else {
+                    callback.invoke(false, null)
                 }
             } catch (e: Exception) {
                 callback.invoke(false, null)
