@@ -10,6 +10,8 @@ import com.melrinix.model.data.AvatarSale
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UnityEmojiViewModel : ViewModel() {
@@ -24,6 +26,8 @@ class UnityEmojiViewModel : ViewModel() {
 
     var saleId: String? = null
     var categoryId: String? = null
+
+    private var emojiJob: Job? = null
 
     private suspend fun queryEmojis(categoryId : String) {
         try {
@@ -42,6 +46,7 @@ class UnityEmojiViewModel : ViewModel() {
                 eventsFlow.send(PoseEvent.OnPoseListData(Result.Error(message, response?.code ?: -1)))
             }
         }catch (e: Exception){
+            if (e is CancellationException) throw e
             // Thrown errors carry only the generic text, with no code.
             val message = BaseApplication.getInstance().getString(AppResources.StringRes.error_message)
             eventsFlow.send(PoseEvent.OnPoseListData(Result.Error(message)))
@@ -53,7 +58,8 @@ class UnityEmojiViewModel : ViewModel() {
         if(categoryId.isNullOrEmpty()) return
 
         this@UnityEmojiViewModel.categoryId = categoryId
-        viewModelScope.launch {
+        emojiJob?.cancel()
+        emojiJob = viewModelScope.launch {
             queryEmojis(categoryId)
         }
     }
