@@ -215,8 +215,8 @@ public final class AvatarSaleViewHolder2 extends RecyclerView.ViewHolder {
                                 minPrice = Math.min(minPrice, childAmount != null ? childAmount.longValue() : Long.MAX_VALUE);
                             }
                         }
-                        // A lowest price of zero or less hides all three views again.
-                        if (minPrice > 0) {
+                        // A lowest price of zero or less, or no priced child, hides all three views again.
+                        if (minPrice > 0 && minPrice != Long.MAX_VALUE) {
                             TextView pointText = this.binding.descriptionText;
                             String format = String.format("%s起", Arrays.copyOf(new Object[]{ExtensionsKt.formatLongCount(Long.valueOf(minPrice))}, 1));
                             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
