@@ -1,5 +1,6 @@
 package ui.space.adapter;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
@@ -41,10 +42,12 @@ import app.buildinfo.ResourceIds;
  */
 public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
     public final LayoutSpaceUserItemBinding binding;
+    private final ColorStateList defaultPostsTextColors;
 
     public SpaceUserListViewHolder(LayoutSpaceUserItemBinding mBinding) {
         super(mBinding.getRoot());
         this.binding = mBinding;
+        this.defaultPostsTextColors = mBinding.postsText.getTextColors();
     }
 
     /**
@@ -190,6 +193,9 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
      * In that case the rank group is shown only when rankDistance is positive.
      */
     public final void bindRank(Integer rank, Integer rankDistance, int heatValue) {
+        this.binding.fansText.setText("🔥热度 ");
+        this.binding.postsText.setTextSize(2, 24.0f);
+        this.binding.postsText.setTextColor(this.defaultPostsTextColors);
         if (rank == null || rank.intValue() != 1) {
             if (rank == null || rank.intValue() != 2) {
                 if (rank == null || rank.intValue() != 3) {
