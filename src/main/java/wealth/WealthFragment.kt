@@ -193,7 +193,7 @@ class WealthFragment : BaseVDFragment<FragmentWealthBinding, WealthConfigViewMod
                 startLevel = levelItem
             }
             if ((levelItem.levelId ?: 0) > maxLevel) {
-                maxLevel = levelItem.rankId ?: 0
+                maxLevel = levelItem.levelId ?: 0
             }
         }
 
@@ -249,12 +249,13 @@ class WealthFragment : BaseVDFragment<FragmentWealthBinding, WealthConfigViewMod
             binding.progressBar.progress = 100
             binding.titleOutline.text = "${item?.endLevel} "
         } else {
-            // Color.parseColor throws for an unrecognised color string; runCatching keeps that
-            // from crashing, and any throw skips the rest of this block.
+            // Color.parseColor throws for an unrecognised color string; the inner runCatching
+            // skips only the color then, and any other throw skips the rest of this block.
             runCatching {
                 val item = wealthRanks?.get(selectedRank)
                 item?.bubbleStyle?.let { color ->
-                    val colorInt = Color.parseColor(color)
+                    runCatching { Color.parseColor(color) }.getOrNull()
+                }?.let { colorInt ->
                     binding.titleOutline.setTextColor(colorInt)
                     binding.progressBar.progressTintList = ColorStateList.valueOf(colorInt)
                 }
