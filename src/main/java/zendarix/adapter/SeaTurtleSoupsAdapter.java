@@ -37,9 +37,11 @@ public final class SeaTurtleSoupsAdapter extends BaseQuickAdapter<ZendaRix, Base
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(AppResources.IdRes.tv_title, item.getTitle());
         holder.setText(AppResources.IdRes.tv_surface, item.getSurface());
-        // With no creator the view is not set, so it keeps whatever text the holder already had.
+        // With no creator the view is cleared, so it does not keep text from an earlier item.
         if (item.getCreator() != null) {
             holder.setText(AppResources.IdRes.tv_creator, getContext().getResources().getText(AppResources.StringRes.creator_prefix) + item.getCreator());
+        } else {
+            holder.setText(AppResources.IdRes.tv_creator, "");
         }
         Integer likeCount = item.getLikeCount();
         // A null likeCount is shown as "0".
