@@ -79,7 +79,7 @@ class AccountSafeFragment :
         }
 
         // Third-party auth results arrive as "key_login" events and are turned into bind requests.
-        Bus.with<Pair<String, String>>("key_login").register(this) { it ->
+        Bus.with<Pair<String, String>>("key_login").register(viewLifecycleOwner) { it ->
             onLoginEvent(it)
         }
         // Redraws from the status cached in the view model, e.g. after the view is recreated,
