@@ -82,10 +82,12 @@ class RechargeDialog(private val callback: () -> Unit = {}) : BottomSheetDialogF
     override fun onResume() {
         super.onResume()
 
-        // Runs on every resume, including a return from a payment app, so it overrides the
+        // Runs on every resume, including a return from a payment app; while loading it keeps the
         // non-cancelable state set by showLoading.
-        isCancelable = true
-        dialog?.setCanceledOnTouchOutside(true)
+        if (!isLoading) {
+            isCancelable = true
+            dialog?.setCanceledOnTouchOutside(true)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
