@@ -243,7 +243,7 @@ class RechargeDialog(private val callback: () -> Unit = {}) : BottomSheetDialogF
 
     private fun dispatchPayInfo(rechargeOrderInfoResult: RechargeOrderInfoResult) {
         // Alipay data wins when both are present; with neither present, nothing launches and
-        // loading stays on.
+        // loading is hidden.
         when {
             rechargeOrderInfoResult.aliPayData != null -> rechargeOrderInfoResult.aliPayData?.let {
                 startAliPay(
@@ -256,6 +256,8 @@ class RechargeDialog(private val callback: () -> Unit = {}) : BottomSheetDialogF
                     it
                 )
             }
+
+            else -> hideLoading()
         }
     }
 
@@ -263,18 +265,21 @@ class RechargeDialog(private val callback: () -> Unit = {}) : BottomSheetDialogF
         aliPay?.let {
             if (!it.orderInfo.isNullOrEmpty()) {
                 AlipayHelper.pay(requireActivity(), it.orderInfo!!)
+            } else {
+                hideLoading()
             }
         }
     }
 
     private fun startWechatPay(wechatPay: RechargeOrderPayInfoWechat?) {
         wechatPay?.let {
-            // Any missing WeChat field returns without hiding the loading state.
-            if (it.prepayId.isNullOrEmpty()) return
-            if (it.merchantId.isNullOrEmpty()) return
-            if (it.nonceStr.isNullOrEmpty()) return
-            if (it.timestamp.isNullOrEmpty()) return
-            if (it.sign.isNullOrEmpty()) return
+            // Any missing WeChat field hides the loading state and returns.
+            if (it.prepayId.isNullOrEmpty() || it.merchantId.isNullOrEmpty() || it.nonceStr.isNullOrEmpty()
+                || it.timestamp.isNullOrEmpty() || it.sign.isNullOrEmpty()
+            ) {
+                hideLoading()
+                return
+            }
             if (ThirdPartyLoginManager.instance.authorizeWeChat(requireActivity())) {
                 ThirdPartyLoginManager.instance.payWithWeChat(
                     requireActivity(),
