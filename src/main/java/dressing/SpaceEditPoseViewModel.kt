@@ -18,6 +18,7 @@ import com.melrinix.model.data.UploadFileBody
 import com.melrinix.model.unity.PublishMessageBody
 import com.melrinix.model.unity.UnityTransformInfos
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -36,6 +37,8 @@ class SpaceEditPoseViewModel : ViewModel() {
 
     var categoryId: String? = null
     var saleId: String? = null
+    // The pose query of the category last chosen; a newer choice cancels it.
+    private var posesJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -47,7 +50,8 @@ class SpaceEditPoseViewModel : ViewModel() {
 
     fun onClickCategories(id: String) {
         categoryId = id
-        viewModelScope.launch {
+        posesJob?.cancel()
+        posesJob = viewModelScope.launch {
             val response = runCatching { ApiManager.instance.avatarSaleApi.querySaleAssets(id) }.getOrNull()
             val poses = response?.data?.saleAssets
             @Suppress("UNCHECKED_CAST")
