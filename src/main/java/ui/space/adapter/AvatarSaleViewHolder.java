@@ -220,8 +220,8 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
                         }
                     }
                     // A child priced at 0 or less makes the minimum 0 or less, and then all three
-                    // labels are hidden.
-                    if (minAmount > 0) {
+                    // labels are hidden, as they are when no child has a price.
+                    if (minAmount > 0 && minAmount != Long.MAX_VALUE) {
                         TextView textView3 = this.binding.descriptionText;
                         String strFormatLongCount = ExtensionsKt.formatLongCount(Long.valueOf(minAmount));
                         // The formatted minimum is followed by a fixed suffix.
