@@ -68,12 +68,14 @@ public final class WealthLevelViewHolder extends RecyclerView.ViewHolder {
 
         AppCompatImageView levelImageView = binding.levelImageView;
         String bubbleStyle = data.getBubbleStyle();
-        // A null bubble style clears the tint. A non-null style must be a color string that
-        // Color.parseColor accepts, such as #RRGGBB; otherwise it throws IllegalArgumentException
-        // and the bind fails.
-        ImageViewCompat.setImageTintList(levelImageView, bubbleStyle != null
-                ? ColorStateList.valueOf(Color.parseColor(bubbleStyle))
-                : null);
+        // A null bubble style, or one that Color.parseColor does not accept (such as an empty
+        // string), clears the tint.
+        ColorStateList tint = null;
+        try {
+            if (bubbleStyle != null) tint = ColorStateList.valueOf(Color.parseColor(bubbleStyle));
+        } catch (RuntimeException ignored) {
+        }
+        ImageViewCompat.setImageTintList(levelImageView, tint);
     }
 
     @NotNull
