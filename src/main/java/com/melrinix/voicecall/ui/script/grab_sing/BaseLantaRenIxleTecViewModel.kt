@@ -150,7 +150,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
                             try {
                                 val dest = File(cacheDir, song.songId ?: file.nameWithoutExtension)
                                 if (!dest.exists() || dest.listFiles().isNullOrEmpty()) {
-                                    unzip(file, dest)
+                                    withContext(Dispatchers.IO) { unzip(file, dest) }
                                     Log.d("DownloadSongs", "[$index] zip extracted to: ${dest.absolutePath}")
                                 }
                             } catch (ce: Exception) {
@@ -482,8 +482,9 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
     }
 
     /**
-     * Lyric order: "<songId>.lrc" in the cache root, then any .lrc beside the audio file, then a
-     * cache-root .lrc whose name ends with songId, then "<audio base>.lrc" beside the audio file.
+     * Lyric order: "<songId>.lrc" in the cache root, then any .lrc beside the audio file unless
+     * that is the cache root, then a cache-root .lrc whose base name ends with songId, then
+     * "<audio base>.lrc" beside the audio file.
      */
     private fun findLyricFile(dir: File, audioFile: File, songId: String?): File? {
         val normalizedSongId = songId?.takeIf { it.isNotBlank() }
@@ -521,9 +522,10 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
     }
 
     /**
-     * MIDI order: a non-empty "<songId>.mid" in the cache root, then any .mid beside the audio,
-     * then a cache-root .mid ending with songId, then a non-empty "<audio base>.mid", then any
-     * .mid in the songId folder. Only the exact-name steps check for a non-empty file.
+     * MIDI order: a non-empty "<songId>.mid" in the cache root, then any .mid beside the audio
+     * unless that is the cache root, then a cache-root .mid whose base name ends with songId,
+     * then a non-empty "<audio base>.mid", then any .mid in the songId folder. Only the
+     * exact-name steps check for a non-empty file.
      */
     private fun findMidiFile(dir: File, audioFile: File, songId: String?): File? {
         val normalizedSongId = songId?.takeIf { it.isNotBlank() }
