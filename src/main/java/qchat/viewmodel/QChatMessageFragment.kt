@@ -410,6 +410,8 @@ class QChatMessageFragment :
             val start = messageAdapter.messages.size
             messageAdapter.messages.addAll(list)
             messageAdapter.notifyItemRangeInserted(start, list.size)
+            // The former oldest row now has an older neighbour, so its time label is bound again.
+            if (start > 0) messageAdapter.notifyItemChanged(start - 1)
             // Scroll to the newest message only on the first load. Later pages land above the
             // current view without moving it.
             if (start <= 0) {
