@@ -156,6 +156,11 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
         float w = (float) (imageWidth != null ? imageWidth : 0) / (float) maxNum;
         Integer imageHeight = image != null ? image.getHeight() : null;
         float h = (float) (imageHeight != null ? imageHeight : 0) / (float) maxNum;
+        // A missing or zero size is shown as a square at the 300px floor.
+        if (!(w > 0f) || !(h > 0f)) {
+            w = 300f;
+            h = 300f;
+        }
         boolean isPortrait = w < h;
         // Example with a thumbnail, a 1000x2000 image and maxW 700: w=200, h=400, portrait,
         // width=200, ratio 0.5, height=400. A w above maxW is cut to maxW, and the height follows
