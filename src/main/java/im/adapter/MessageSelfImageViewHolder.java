@@ -235,6 +235,11 @@ public final class MessageSelfImageViewHolder extends MessageViewHolder {
         float scaledWidth = (imageWidth != null ? imageWidth.intValue() : 0.0F) / (float) scaleSize;
         Integer imageHeight = iMMessageImage != null ? iMMessageImage.getHeight() : null;
         float scaledHeight = (imageHeight != null ? imageHeight.intValue() : 0.0F) / (float) scaleSize;
+        // A missing or zero size is shown as a square at the 300px floor.
+        if (!(scaledWidth > 0f) || !(scaledHeight > 0f)) {
+            scaledWidth = 300f;
+            scaledHeight = 300f;
+        }
         boolean isPortrait = scaledWidth < scaledHeight;
         // Width is capped at maxW, and height then follows the image's ratio.
         int showWidth = scaledWidth > getMaxW() ? getMaxW() : (int) scaledWidth;
