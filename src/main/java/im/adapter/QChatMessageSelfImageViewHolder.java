@@ -91,11 +91,15 @@ public final class QChatMessageSelfImageViewHolder extends QChatMessageViewHolde
             }
         }
         Integer imageWidth = image != null ? image.getWidth() : null;
-        // A missing size counts as 0. With both sides 0, the ratios below are 0/0 = NaN, and
-        // casting NaN to int gives 0.
+        // A missing size counts as 0, and a missing or zero side is shown as a square at the
+        // 300px floor, so the ratios below never divide by 0.
         float w = (imageWidth != null ? imageWidth.intValue() : 0f) / (float) ratio;
         Integer imageHeight = image != null ? image.getHeight() : null;
         float h = (imageHeight != null ? imageHeight.intValue() : 0f) / (float) ratio;
+        if (!(w > 0f) || !(h > 0f)) {
+            w = 300f;
+            h = 300f;
+        }
 
         //高大于宽
         boolean isH = w < h;
