@@ -70,10 +70,10 @@ class SpaceTimeLineFragment : BaseVDFragment<FragmentSocialHistoryBinding, Socia
         // arguments.
         val spaceTimeLine = navController.getBackStackEntry<SpaceTimeLine>().toRoute<SpaceTimeLine>()
 
-        // The callback is bound to this fragment's lifecycle and is removed when the fragment is
+        // The callback is bound to this view's lifecycle and is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             onBackPressed = ::onBackPressed
         )
 
