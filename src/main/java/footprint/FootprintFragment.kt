@@ -143,8 +143,8 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
     private fun setupNoteList(route: FootprintNoteRoute) {
 
         // This copy is taken once per view and may be the list handed to the adapter, so a
-        // removal below builds a new list from the adapter's current one. The like update edits
-        // this copy, which is shallow: its items are the NoteData objects the view model holds.
+        // removal below builds a new list from the adapter's current one, and the like update
+        // edits the adapter's note: its items are the NoteData objects the view model holds.
         val notesList = viewModel.notes?.toMutableList()
 
         // Registered on the activity's fragment manager so results posted there by the detail
@@ -163,11 +163,14 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
 
             val data = bundle.getParcelable<Parcelable>("new_note_data") as? NoteData
             // selectedIndex is set when a card is opened, so like and comment counts are written
-            // back to that position. Negative means no card was opened.
-            if (data != null && viewModel.selectedIndex >= 0) {
-                notesList?.get(viewModel.selectedIndex)?.isLiked = data.isLiked
-                notesList?.get(viewModel.selectedIndex)?.likedCount = data.likedCount
-                notesList?.get(viewModel.selectedIndex)?.commentCount = data.commentCount
+            // back to that position while it still holds the same note, and the card is rebound.
+            // Negative means no card was opened.
+            val note = mAdapter.currentList.getOrNull(viewModel.selectedIndex)
+            if (data != null && note != null && note.noteId == data.noteId) {
+                note.isLiked = data.isLiked
+                note.likedCount = data.likedCount
+                note.commentCount = data.commentCount
+                mAdapter.notifyItemChanged(viewModel.selectedIndex)
             }
         }
 
