@@ -505,12 +505,15 @@ class FootprintListFragment : BaseDialogFragment() {
         val updateItem = bundle.getParcelable<Parcelable>("new_note_data") as? NoteData
         if (updateItem != null) {
             val position = viewModel.selectedPosition
-            if (position >= 0) {
+            val note = noteList?.getOrNull(position)
+            if (note != null && note.noteId == updateItem.noteId) {
                 // Applies the result to the note at the position recorded when its card was
-                // opened, changing that object in place rather than replacing it.
-                noteList?.get(position)?.isLiked = updateItem.isLiked
-                noteList?.get(position)?.likedCount = updateItem.likedCount
-                noteList?.get(position)?.commentCount = updateItem.commentCount
+                // opened, if that is still the same note, changing that object in place. The list
+                // diff cannot see an in-place change, so the card is rebound.
+                note.isLiked = updateItem.isLiked
+                note.likedCount = updateItem.likedCount
+                note.commentCount = updateItem.commentCount
+                adapter.notifyItemChanged(position)
             }
         }
         adapter.submitList(noteList)
