@@ -16,6 +16,7 @@ import com.melrinix.model.data.follow.TargetUserIdBody
 import footprint.NoteEvent
 import app.push2.showToast
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -144,6 +145,7 @@ class FootprintListViewModel : ViewModel() {
     }
 
     private var page = 0
+    private var queryJob: Job? = null
     private val pageSize = 20  // 20条为一页
     var hasNext = true
     /**
@@ -152,8 +154,12 @@ class FootprintListViewModel : ViewModel() {
     var totalCount = 0 // 为 0 时查询全部笔记，否则查询点赞过的笔记
 
     fun queryNoteList(keyword: String?, isLoadMore: Boolean = false) {
+        // A load-more is ignored while a request is in flight and a refresh cancels it, so page
+        // never changes while a request reads it.
+        if (isLoadMore && queryJob?.isActive == true) return
         // A refresh restarts paging and re-allows load-more.
         if(!isLoadMore) {
+            queryJob?.cancel()
             page = 0
             hasNext = true
         }
@@ -161,7 +167,7 @@ class FootprintListViewModel : ViewModel() {
         // Incremented before the request, so the first request asks for page 1.
         page++
 
-        flow {
+        queryJob = flow {
             //延迟一下，避免过快的切换，仅刷新时触发
             if (!isLoadMore) delay( 150)
 
