@@ -128,24 +128,28 @@ class SpaceUserViewModel : ViewModel() {
                         ossManager.asyncUploadBytes(bucketName,objectName, data, { url ->
                             Logger.debug("ok = $url")
                             viewModelScope.launch {
-                                spaceCreateBody.spaceCover = url
-                                spaceCreateBody.uri = null
-                                val result =  ApiManager.recordApi?.createSpace(spaceCreateBody)
-                                if(result==null||!result.isSuccess()){
-                                    spaceChannel.send(Result.Error(result?.message ?: "网络错误"))
-                                }else{
-                                    // The returned space is filled in from the request, and its
-                                    // cover is set to the CDN URL from the credentials rather than
-                                    // the URL the upload reported.
-                                    result.data?.apply {
-                                        spaceName = spaceCreateBody.spaceName
-                                        spaceCover = response.data?.cdnUrl
-                                        city = spaceCreateBody.city
-                                        longitude = spaceCreateBody.longitude
-                                        latitude = spaceCreateBody.latitude
-                                        ipAddr = spaceCreateBody.address
+                                try {
+                                    spaceCreateBody.spaceCover = url
+                                    spaceCreateBody.uri = null
+                                    val result =  ApiManager.recordApi?.createSpace(spaceCreateBody)
+                                    if(result==null||!result.isSuccess()){
+                                        spaceChannel.send(Result.Error(result?.message ?: "网络错误"))
+                                    }else{
+                                        // The returned space is filled in from the request, and its
+                                        // cover is set to the CDN URL from the credentials rather than
+                                        // the URL the upload reported.
+                                        result.data?.apply {
+                                            spaceName = spaceCreateBody.spaceName
+                                            spaceCover = response.data?.cdnUrl
+                                            city = spaceCreateBody.city
+                                            longitude = spaceCreateBody.longitude
+                                            latitude = spaceCreateBody.latitude
+                                            ipAddr = spaceCreateBody.address
+                                        }
+                                        spaceChannel.send(Result.Success(result.data!!))
                                     }
-                                    spaceChannel.send(Result.Success(result.data!!))
+                                } catch (e: Exception) {
+                                    spaceChannel.send(Result.Error("网络错误"))
                                 }
                             }
                         },{ errorCode ->
