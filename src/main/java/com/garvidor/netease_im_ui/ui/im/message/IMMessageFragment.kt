@@ -1258,6 +1258,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                         iMMessage.sendNickname = viewModel.getCurrentUser()?.nickname
                         iMMessage.sendFaceUrl = viewModel.getCurrentUser()?.avatar
                         iMMessage.status = MessageStatus.SENDING
+                        iMMessage.isSelf = true
                         iMMessage.messageType = getConversationType()
                         list.add(iMMessage)
                     }
