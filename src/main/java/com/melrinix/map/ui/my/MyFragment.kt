@@ -1031,6 +1031,8 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
             // stop. Route.from is passed as the remark.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 if (!isSelf) {
+                    // The previous STARTED period's observer goes first, so only one stays.
+                    viewModel.onAnalyticsParams.removeObservers(viewLifecycleOwner)
                     viewModel.onAnalyticsParams.observe(viewLifecycleOwner) { params ->
                         setCustomParams(params)
                     }
