@@ -898,7 +898,7 @@ class HomeSearchFragment :
             // 历史搜索
             mHistorySearchAdapter.items.clear()
             mHistorySearchAdapter.items.addAll(items)
-            mHistorySearchAdapter.notifyItemRangeChanged(0, items.size)
+            mHistorySearchAdapter.notifyDataSetChanged()
             binding.lySearchEmpty.visibility = if (items.isNotEmpty()) View.GONE else View.VISIBLE
 
         } else {
