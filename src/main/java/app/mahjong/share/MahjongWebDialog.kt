@@ -46,9 +46,9 @@ import org.json.JSONArray
 import ui.dialog2.FriendAddDialog
 
 class MahjongWebDialog(
-    private val webUrl: String,
-    private val transparent: Boolean = false,
-    val prefixBaseUrl: Boolean = true,
+    private var webUrl: String = "",
+    private var transparent: Boolean = false,
+    var prefixBaseUrl: Boolean = true,
 ) : DialogFragment() {
     private lateinit var binding: DialogMahjongWebBinding
     private var openJob: Job? = null
@@ -103,9 +103,22 @@ class MahjongWebDialog(
     private val chromeClient = MahjongChromeClient()
     private val webClient = MahjongWebViewClient()
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("webUrl", webUrl)
+        outState.putBoolean("transparent", transparent)
+        outState.putBoolean("prefixBaseUrl", prefixBaseUrl)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(0, AppResources.StyleRes.web_dialog_style)
         super.onCreate(savedInstanceState)
+        // A restored dialog is made with the no-argument constructor and takes its values back here.
+        savedInstanceState?.let {
+            webUrl = it.getString("webUrl", webUrl)
+            transparent = it.getBoolean("transparent", transparent)
+            prefixBaseUrl = it.getBoolean("prefixBaseUrl", prefixBaseUrl)
+        }
     }
 
     override fun onCreateView(
