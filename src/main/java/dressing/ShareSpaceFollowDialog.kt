@@ -126,8 +126,8 @@ class ShareSpaceFollowDialog(private val spaceInfo: SpaceInfo) : BottomSheetDial
 
     private fun shareSpace(spaceInfo: SpaceInfo) {
         val serverId = spaceInfo.serverId ?: return
-        val channelId = spaceInfo.channelId ?: return
-        // channelId must be non-empty here, or first() throws.
+        // A space without channels has nowhere to share to.
+        val channelId = spaceInfo.channelId?.takeIf { it.isNotEmpty() } ?: return
         val param = QChatSendMessageParam(serverId, channelId.first(), MsgTypeEnum.custom)
         param.isMentionedAll = false
         param.setHistoryEnable(true)
