@@ -26,7 +26,9 @@ import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.voicecall.databinding.FragmentLantaRenIxleTecRankBinding
+import com.melrinix.voicecall.databinding.LayoutIxleTecAnimView10004Binding
 import com.melrinix.voicecall.databinding.LayoutLantaRenIxleTecRankViewBinding
+import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -123,6 +125,31 @@ class GrabSingRoomJobsTest {
         val top = room.binding.topView.binding
         waitUntil("pack shown on the room screen") { top.songNameTv.text.toString() == packs.adapter.data[1].name }
         assertEquals(View.VISIBLE, top.songInfoLayout.visibility)
+    }
+
+    @Test
+    fun theRoundsCounterReadsOneWhenItsFirstSongStarts() {
+        // Issue 34: the round counter read one low when a song started ("0/N" for the first song).
+        val owner = Accounts.signUp("room抢唱计数房主")
+        val singer = Accounts.signUp("room抢唱计数歌手")
+        val roomId = createRoom(owner, "room抢唱计数房")
+        takeSeat(singer, roomId, 1)
+        val room = openRoom(owner, roomId)
+        waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
+        val lyric = LayoutIxleTecAnimView10004Binding.bind(room.binding.ixleTecControlView.binding.ixleTecLrcControlView.getChildAt(0))
+        val counts = mutableListOf<String>()
+        lyric.titleText.doAfterTextChanged { counts += it.toString() }
+
+        val rankView = LayoutLantaRenIxleTecRankViewBinding.bind(room.binding.ixleTecControlView.binding.lantaRenIxleTecRankView.getChildAt(0))
+        rankView.selectSong.performClick()
+        waitUntil("song packs sheet") { room.childFragmentManager.fragments.any { it is SongPacksDialog } }
+        val packs = room.childFragmentManager.fragments.filterIsInstance<SongPacksDialog>().single()
+        waitUntil("packs listed") { packs.adapter.data.size >= 2 }
+        packs.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(1).performClick()
+        rankView.ixleTecStart.performClick()
+
+        waitUntil("the first song's lyric") { lyric.countdownText.text.startsWith("《") }
+        assertEquals(listOf("1/${state(roomId).totalCount}"), counts.distinct())
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.elvobex.space.MainActivity
 import com.garvidor.netease_im_ui.lists
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
+import com.melrinix.model.request.LantaRenCheckBody
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.voicecall.bean.LantaRenEmojiStyle10008
 import com.melrinix.model.unity.UnityResponse
@@ -310,6 +311,33 @@ class VoiceFromStartTest {
         card(guest.userId, 3).likeText.performClick()
         val members = { runBlocking { ApiManager.taskApi.queryRoomMembers(roomId, "", null, null)!!.data!!.members.map { it.userId } } }
         waitUntil("the guest out of the room") { seatHolder(roomId, 3) == null && guest.userId !in members() }
+    }
+
+    @Test
+    fun theOwnerChangesALockedRoomsPasswordFromTheRoomControlsAndTheRoomStaysLocked() {
+        // Issue 34: for a locked room, 修改密码 changed the lock to an unlocked room.
+        val visitor = Accounts.signUp("e2e-voice改密访客")
+        val owner = Accounts.signUp("e2e-voice改密房主")
+        val roomId = createRoom("e2e-voice改密房", false)
+        runBlocking { ApiManager.taskApi.changeRoomLock(JSONObject().put("roomId", roomId).put("locked", true).put("password", "1357").toString().toRequestBody()) }
+        val room = enterFromSearch(open(), "e2e-voice改密房", roomId)
+        waitUntil("the owner's controls on the locked room") { room.isManager() && room.viewModel.roomInfo?.locked == true }
+
+        room.binding.bottomView.binding.giftIcon.performClick()
+        shown(LantaRenControlPopup::class.java).binding.rvHostActionList.rows().first { it.shows("锁定房间") }.performClick()
+        waitUntil("the password dialog") { (room.childFragmentManager.findFragmentByTag("CustomPasswordInputDialog") as? CustomPasswordInputDialog)?.view != null }
+        val password = room.childFragmentManager.findFragmentByTag("CustomPasswordInputDialog") as CustomPasswordInputDialog
+        assertEquals("修改密码", password.mBinding.tvLayoutConfirm.text.toString())
+        password.mBinding.etLoginCode.setText("2468")
+        password.mBinding.tvLayoutConfirm.performClick()
+        waitUntil("the change answered") { ShadowToast.showedToast("房间已上锁，进房需要密码") || ShadowToast.showedToast("房间已解锁") }
+
+        assertEquals("the room stays locked", true, runBlocking { ApiManager.taskApi.queryRoomInfo(roomId, false)!!.data!!.locked })
+        visitor.use()
+        val admits = { code: String -> runBlocking { ApiManager.taskApi.checkJoinRoom(LantaRenCheckBody(roomId, code))?.data?.canJoin } == true }
+        assertTrue("the new password lets a visitor in", admits("2468"))
+        assertTrue("the old password no longer does", !admits("1357"))
+        owner.use()
     }
 
     @Test
