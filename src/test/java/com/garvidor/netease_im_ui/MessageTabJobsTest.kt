@@ -87,4 +87,29 @@ class MessageTabJobsTest {
         val image = IMHelper.toMyImMessage(bobsInbox[1]).elem as IMMessageImage
         assertEquals(picture.name, File(image.path ?: image.url ?: "").name)
     }
+
+    @Test
+    fun aMessageInAConversationBelowTheTopLeavesTheOpenTabFollowingTheChats() {
+        // Fault: a message in a conversation below the top, with the tab open, threw ConcurrentModificationException in
+        // ConversionAdapter.mergeConversions, and the tab stopped taking conversation updates.
+        val me = world.user("13700000111", "Mia")
+        val (ann, ben, cid) = listOf("Ann", "Ben", "Cid").mapIndexed { n, name -> world.user("1370000011${n + 2}", name) }
+        val say = { from: com.melrinix.model.data.LoginData, text: String ->
+            world.actAs(from)
+            IMHelper.sendMessage(IMHelper.createTextIMMessage(text), ConversionType.C2C,
+                V2NIMConversationIdUtil.p2pConversationId(me.userId)!!, from.userId, me.userId, "Mia")
+            world.actAs(me)
+        }
+        say(ann, "from Ann"); say(ben, "from Ben"); say(cid, "from Cid")
+        val tab = world.open(HomeConversion.INSTANCE)
+        val conversations = { (tab.current!!.childFragmentManager.fragments.first { it is ConversionFragment }.view!!
+            .findViewById<RecyclerView>(app.auth.R.id.conversionList)) }
+        assertTrue(world.idleUntil { listOf("from Ann", "from Ben", "from Cid").all { t -> conversations().rows().any { it.shows(t) } } })
+
+        // Ben's conversation is second of three; his message moves it to the top, and the list keeps following the chats.
+        say(ben, "Ben again")
+        assertTrue(world.idleUntil { conversations().rows().first().shows("Ben again") })
+        say(ann, "Ann again")
+        assertTrue(world.idleUntil { conversations().rows().map { row -> listOf("Ann again", "Ben again", "from Cid").indexOfFirst { row.shows(it) } } == listOf(0, 1, 2) })
+    }
 }

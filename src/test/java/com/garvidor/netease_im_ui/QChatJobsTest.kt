@@ -1,5 +1,6 @@
 package com.garvidor.netease_im_ui
 
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
@@ -84,5 +85,30 @@ class QChatJobsTest {
         screen().binding.emojiImage.performClick()
         assertTrue(world.idleUntil { host.current is QChatMessageMoreFragment })
         assertTrue(world.idleUntil { host.current!!.view!!.shows("Lakeside channel") })
+    }
+
+    @Test
+    fun typingInTheChannelInputSwapsTheAddButtonForTheSendButton() {
+        // Fault: the input's watcher returned early (inverted inputDisabled check), so the send button never took the add button's place.
+        val alice = world.user("13766000421", "Alice")
+        world.actAs(alice)
+        val space = world.onMain {
+            ApiManager.recordApi.createSpace(SpaceCreateBody("Reed channel", null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))
+        }!!.data!!
+        world.onMain { ApiManager.recordApi.activateSpaceServer("{\"spaceId\":\"${space.spaceId}\"}".toRequestBody()) }
+        val info = world.onMain { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
+        ImHub.get().qchat.createChannel(info.serverId!!, info.channelId!!.first(), "Reed channel", "{\"spaceId\":\"${space.spaceId}\"}", alice.userId)
+        val host = world.open(QChatMessagePageRoute(info.serverId!!, info.channelId!!.first()))
+        assertTrue(world.idleUntil { host.current is QChatMessageFragment })
+        val screen = (host.current as QChatMessageFragment).binding
+
+        screen.etInput.setText("hello reeds")
+        world.idle()
+        assertEquals(View.VISIBLE, screen.tvMessageSend.visibility)
+        assertEquals(View.GONE, screen.ivMessageAdd.visibility)
+        screen.etInput.setText("")
+        world.idle()
+        assertEquals(View.GONE, screen.tvMessageSend.visibility)
+        assertEquals(View.VISIBLE, screen.ivMessageAdd.visibility)
     }
 }
