@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.api.ApiManager
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
+import backend.AvatarSaleEndpoints
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.melrinix.map.databinding.n
@@ -32,6 +33,7 @@ import testing.drainUnitySends
 import testing.waitUntil
 import ui.space.adapter.AvatarSaleViewHolder
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 /** J12: on the dressing screen a part the user owns is tried on, and the outfit is saved with Unity's snapshot and worn. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +69,34 @@ class DressingJobTest {
         val worn = runBlocking { ApiManager.avatarSaleApi!!.queryAvatarConfig(null) }!!.data!!
         assertEquals(listOf("hair-short", "top-tee"), worn.avatarConfig)
         assertTrue(worn.thumbnail.orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun unitysSaveAnswerIsSavedOnceWithOneSnapshotUpload() {
+        // Fault D (DressingFragment): the page's collectors ran twice, so Unity's answer was saved and uploaded twice.
+        val me = Accounts.signUp("DressingSavedOnce")
+        val puts = AtomicInteger()
+        val put = Accounts.server.handler("PUT", "uploads/*")
+        Accounts.server.put("uploads/*") { puts.incrementAndGet(); put.handle(it) }
+        try {
+            val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+            activity.show { createGraph(startDestination = MyDressing.INSTANCE) { fragment<DressingFragment, MyDressing>() } }
+            val page = activity.current<DressingFragment>()
+            waitUntil("the categories") { page.binding.p.rows().isNotEmpty() }
+            page.binding.textView2.performClick() // save
+            val snapshot = File(RuntimeEnvironment.getApplication().cacheDir, "dressing-once.png")
+            snapshot.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val avatar = UnityResponses.decode("""{"dataType":"AvatarDataToClient","subType":"SaveCurrentAvatar","data":{"avatarConfig":["hair-short","top-tee"],"imageUrl":"${snapshot.path}"}}""")
+            MainScope().launch { UnityBridge.INSTANCE.emitResponse(avatar) }
+            val saved = { Accounts.server.area(AvatarSaleEndpoints::class.java).configs[me.userId].orEmpty() }
+            waitUntil("the outfit saved") { saved().isNotEmpty() }
+            // Time for a second save of the same answer to arrive, were it handled twice.
+            val settle = System.currentTimeMillis() + 1_500
+            waitUntil("the saves settled") { System.currentTimeMillis() > settle }
+            assertEquals("outfit binds", 1, saved().size)
+            assertEquals("snapshot uploads", 1, puts.get())
+        } finally {
+            Accounts.server.put("uploads/*", put)
+        }
     }
 }

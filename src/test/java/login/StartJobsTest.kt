@@ -46,6 +46,7 @@ import app.media.MmkvManager
 import app.push2.Result
 import app.result.AppActionResult
 import app.splash.state.LauncherFragment
+import backend.ConfigEndpoints
 import backend.StartEndpoints
 import backend.SupportEndpoints
 import backend.UserEndpoints
@@ -255,6 +256,38 @@ class StartJobsTest {
     }
 
     @Test
+    fun aNewUserWhoPicksMaleIsCreatedMaleWithTheMaleGuideAvatar() {
+        // Fault B (RegisterUserFragment): tapping male kept the female guide avatar's config.
+        MmkvManager.putValue("app_privacy_agree", true)
+        MmkvManager.putValue("app_login", false)
+        val activity = launch()
+        activity.onScreen(LoginRoute::class.qualifiedName!!)
+        activity.current<LoginFragment>().binding.titleText.performClick()
+        activity.onScreen(LoginMobileRoute::class.qualifiedName!!)
+        val mobileScreen = activity.current<LoginMobileFragment>()
+        val mobile = "13700000403"
+        mobileScreen.binding.phoneInput.setText(mobile)
+        mobileScreen.binding.subtitleText.performClick()
+        waitUntil("the agreement sheet") { mobileScreen.childFragmentManager.findFragmentByTag("LoginAgreeBottomDialog") != null }
+        (mobileScreen.childFragmentManager.findFragmentByTag("LoginAgreeBottomDialog") as LoginAgreeBottomSheet)
+            .binding.titleText.performClick()
+        activity.onScreen(LoginCodeRoute::class.qualifiedName!!)
+        activity.current<LoginCodeFragment>().binding.etLoginCode.setText(Accounts.server.area(UserEndpoints::class.java).lastCode(mobile))
+
+        activity.onScreen(RegisterUserRoute::class.qualifiedName!!)
+        val register = activity.current<RegisterUserFragment>()
+        waitUntil("the guide avatars") { register.selectedAvatarLoaded() }
+        register.binding.ivRegisterMale.performClick()
+        register.binding.etLoginName.setText("startMale")
+        register.binding.policyText.performClick()
+
+        activity.onScreen(LantaRenListRoute::class.qualifiedName!!)
+        val user = Accounts.server.area(UserEndpoints::class.java).user(AuthSession.INSTANCE.userId)
+        assertEquals("MALE", user.gender)
+        assertEquals(Accounts.server.area(ConfigEndpoints::class.java).guideAvatar("guide_male").thumbnail, user.avatar)
+    }
+
+    @Test
     fun aSignedInUserIsSignedIntoImOnLaunchRedeemsACodeSetsThePictureQualityAndLogsOut() {
         val (activity, account) = startSignedIn("startSetter")
         waitUntil("the IM sign-in") { ImHub.get().current() == account.userId }
@@ -407,6 +440,23 @@ class StartJobsTest {
         // A later start shows neither the guide nor the once-only activity again.
         assertNull(manager.findFragmentByTag("HomeDialog_AppFirstGuideDialog"))
         assertNull(manager.findFragmentByTag("HomeDialog_ImageActivityDialog_show"))
+    }
+
+    @Test
+    fun aFailedActivityQueryStillLetsTheUpdateAndTheFirstGuideShow() {
+        // Fault A (MainViewModel.queryAppStart): one start query failing showed no start dialog at all.
+        val server = Accounts.server
+        val toasts = server.handler("GET", "api/activity/appHomePageToast")
+        server.get("api/activity/appHomePageToast") { throw IllegalStateException("the activities are down") }
+        try {
+            MmkvManager.putValue("app_home_show_first_guide", false)
+            val (activity, _) = startSignedIn("startToastDown")
+            ViewModelProvider(activity)[MainViewModel::class.java].queryAppStart(activity)
+            activity.dialog<AppUpdateDialog>("HomeDialog_AppUpdateDialog").dismissNow()
+            activity.dialog<FirstGuideDialog>("HomeDialog_AppFirstGuideDialog").dismissNow()
+        } finally {
+            server.get("api/activity/appHomePageToast", toasts)
+        }
     }
 
     @Test

@@ -33,4 +33,17 @@ class WealthLevelJobTest {
         assertEquals("2 ", page.binding.titleOutline.text.toString())
         assertEquals(400, page.binding.progressBar.max)
     }
+
+    @Test
+    fun level3ShowsWhatIsLeftToLevel4NotTheTopLevel() {
+        // Fault C (WealthFragment): the top level was taken from a rank id (3), so level 3 read as the top level.
+        Accounts.signUp("notes2财富三").buyPoints("coin_980") // 980 wealth is level 3 (500 to 1999)
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        activity.show { createGraph(startDestination = WealthLevelRoute) { fragment<WealthFragment, WealthLevelRoute>() } }
+        val page = activity.current<WealthFragment>()
+
+        waitUntil("the wealth level") { page.binding.label2Text.text.isNotEmpty() }
+        assertEquals("距升级Lv.4还差1020经验", page.binding.label2Text.text.toString())
+        assertEquals("3 ", page.binding.titleOutline.text.toString())
+    }
 }
