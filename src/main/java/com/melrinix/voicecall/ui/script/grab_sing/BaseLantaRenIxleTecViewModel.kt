@@ -9,7 +9,9 @@ import com.melrinix.command.base.BaseApplication
 import com.melrinix.model.data.Song
 import download.DownloadRepository
 import app.download.DownloadState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import midi.MidiScoringConfig
 import midi.MidiScoringManager
 import java.io.File
@@ -74,7 +76,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
                                     // A non-empty folder is reused as is, so a partly extracted
                                     // folder from an earlier run is not refreshed.
                                     if (!dest.exists() || dest.listFiles().isNullOrEmpty()) {
-                                        unzip(file, dest)
+                                        withContext(Dispatchers.IO) { unzip(file, dest) }
                                         Log.d("DownloadSong", "zip extracted to: ${dest.absolutePath}")
                                     }
                                     // If no audio file is found, the folder itself is passed to
@@ -148,7 +150,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
                             try {
                                 val dest = File(cacheDir, song.songId ?: file.nameWithoutExtension)
                                 if (!dest.exists() || dest.listFiles().isNullOrEmpty()) {
-                                    unzip(file, dest)
+                                    withContext(Dispatchers.IO) { unzip(file, dest) }
                                     Log.d("DownloadSongs", "[$index] zip extracted to: ${dest.absolutePath}")
                                 }
                             } catch (ce: Exception) {
@@ -423,6 +425,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
         val candidateNames = buildList {
             songId?.let(::add)
             fileNameFromUrl?.let(::add)
+            (fileNameFromUrl ?: songId)?.takeIf { !it.contains('.') }?.let { add("$it.mp3") }
         }.distinct()
 
         candidateNames.forEach { name ->
@@ -479,8 +482,9 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
     }
 
     /**
-     * Lyric order: "<songId>.lrc" in the cache root, then any .lrc beside the audio file, then a
-     * cache-root .lrc whose name ends with songId, then "<audio base>.lrc" beside the audio file.
+     * Lyric order: "<songId>.lrc" in the cache root, then any .lrc beside the audio file unless
+     * that is the cache root, then a cache-root .lrc whose base name ends with songId, then
+     * "<audio base>.lrc" beside the audio file.
      */
     private fun findLyricFile(dir: File, audioFile: File, songId: String?): File? {
         val normalizedSongId = songId?.takeIf { it.isNotBlank() }
@@ -492,7 +496,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
         }
 
         val parentDir = audioFile.parentFile
-        if (parentDir != null) {
+        if (parentDir != null && parentDir != dir) {
             parentDir.listFiles { file -> isLrcFile(file) }
                 ?.firstNotNullOfOrNull { file -> file }
                 ?.let { return it }
@@ -514,13 +518,14 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
     }
 
     private fun matchesLrcName(songId: String, file: File): Boolean {
-        return file.isFile && file.extension.lowercase() == "lrc" && file.name.endsWith(songId, ignoreCase = true)
+        return file.isFile && file.extension.lowercase() == "lrc" && file.nameWithoutExtension.endsWith(songId, ignoreCase = true)
     }
 
     /**
-     * MIDI order: a non-empty "<songId>.mid" in the cache root, then any .mid beside the audio,
-     * then a cache-root .mid ending with songId, then a non-empty "<audio base>.mid", then any
-     * .mid in the songId folder. Only the exact-name steps check for a non-empty file.
+     * MIDI order: a non-empty "<songId>.mid" in the cache root, then any .mid beside the audio
+     * unless that is the cache root, then a cache-root .mid whose base name ends with songId,
+     * then a non-empty "<audio base>.mid", then any .mid in the songId folder. Only the
+     * exact-name steps check for a non-empty file.
      */
     private fun findMidiFile(dir: File, audioFile: File, songId: String?): File? {
         val normalizedSongId = songId?.takeIf { it.isNotBlank() }
@@ -532,7 +537,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
         }
 
         val parentDir = audioFile.parentFile
-        if (parentDir != null) {
+        if (parentDir != null && parentDir != dir) {
             parentDir.listFiles { file -> isMidFile(file) }
                 ?.firstNotNullOfOrNull { file -> file }
                 ?.let { return it }
@@ -566,7 +571,7 @@ abstract class BaseLantaRenIxleTecViewModel : ViewModel() {
     }
 
     private fun matchesMidName(songId: String, file: File): Boolean {
-        return file.isFile && file.extension.lowercase() == "mid" && file.name.endsWith(songId, ignoreCase = true)
+        return file.isFile && file.extension.lowercase() == "mid" && file.nameWithoutExtension.endsWith(songId, ignoreCase = true)
     }
 
     private fun isMidDirFile(file: File): Boolean {
