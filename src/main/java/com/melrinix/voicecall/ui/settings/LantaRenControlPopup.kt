@@ -187,27 +187,7 @@ class LantaRenControlPopup constructor(
                                         }
                                     })
                             },
-                            confirmCallback = { password ->
-                                mViewModel.updateRoomStatus(
-                                    roomId = lantaRenInfo.roomId ?: "",
-                                    locked = true,
-                                    password = password,
-                                    callback = { success, errorMsg ->
-                                        if (success) {
-                                            Toast.makeText(
-                                                BaseApplication.instance,
-                                                "\u623f\u95f4\u5df2\u4e0a\u9501\uff0c\u8fdb\u623f\u9700\u8981\u5bc6\u7801",
-                                                Toast.LENGTH_SHORT
-                                            ).show()
-                                        } else {
-                                            Toast.makeText(
-                                                BaseApplication.instance,
-                                                errorMsg,
-                                                Toast.LENGTH_SHORT
-                                            ).show()
-                                        }
-                                    })
-                            },
+                            confirmCallback = { password -> lockRoom(password) },
                             password = lantaRenInfo.password
                         ).show(childFragmentManager, "CustomPasswordInputDialog")
                     } else {
@@ -337,29 +317,32 @@ class LantaRenControlPopup constructor(
         CustomPasswordInputDialog(
             title = "\u8bbe\u7f6e\u9501\u623f\u5bc6\u7801",
             message = "\u5176\u4ed6\u4eba\u53ef\u901a\u8fc7\u5bc6\u7801\u8fdb\u5165\u623f\u95f4",
-            confirmCallback = { password ->
-                mViewModel.updateRoomStatus(
-                    roomId = lantaRenInfo?.roomId ?: "",
-                    locked = true,
-                    password = password,
-                    callback = { success, errorMsg ->
-                        if (success) {
-                            Toast.makeText(
-                                BaseApplication.instance,
-                                "\u623f\u95f4\u5df2\u4e0a\u9501\uff0c\u8fdb\u623f\u9700\u8981\u5bc6\u7801",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        } else {
-                            Toast.makeText(
-                                BaseApplication.instance,
-                                errorMsg,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
-                    })
-            },
+            confirmCallback = { password -> lockRoom(password) },
             cancelCallback = { }
         ).show(childFragmentManager, "CustomPasswordInputDialog")
+    }
+
+    // Locks the room with the password, or changes the password of a locked room.
+    private fun lockRoom(password: String) {
+        mViewModel.updateRoomStatus(
+            roomId = lantaRenInfo?.roomId ?: "",
+            locked = true,
+            password = password,
+            callback = { success, errorMsg ->
+                if (success) {
+                    Toast.makeText(
+                        BaseApplication.instance,
+                        "\u623f\u95f4\u5df2\u4e0a\u9501\uff0c\u8fdb\u623f\u9700\u8981\u5bc6\u7801",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    Toast.makeText(
+                        BaseApplication.instance,
+                        errorMsg,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            })
     }
 
     override fun onDismiss() {
