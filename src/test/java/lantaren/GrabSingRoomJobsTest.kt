@@ -129,7 +129,7 @@ class GrabSingRoomJobsTest {
 
     @Test
     fun theRoundsCounterReadsOneWhenItsFirstSongStarts() {
-        // Issue 34: the round counter read one low when a song started ("0/N" for the first song).
+        // The round counter once read one low when a song started ("0/N" for the first song).
         val owner = Accounts.signUp("room抢唱计数房主")
         val singer = Accounts.signUp("room抢唱计数歌手")
         val roomId = createRoom(owner, "room抢唱计数房")

@@ -82,7 +82,7 @@ import voicecall.search.SearchPageFragment
 private const val PHONE = "w360dp-h780dp-xxhdpi"
 
 /**
- * Issue #6 from the app's start (MyApplication, MainActivity and its graph), signed in on the voice tab:
+ * The voice rooms' jobs from the app's start (MyApplication, MainActivity and its graph), signed in on the voice tab:
  * the tab lists a room of the backend's, its create entry makes a room the app enters and chats in, and
  * its search entry finds another user's room, which the user enters and takes a seat in. In rooms entered
  * from the tab's search: the owner locks the room and mutes and kicks a guest, a gift is given, and the
@@ -315,7 +315,7 @@ class VoiceFromStartTest {
 
     @Test
     fun theOwnerChangesALockedRoomsPasswordFromTheRoomControlsAndTheRoomStaysLocked() {
-        // Issue 34: for a locked room, 修改密码 changed the lock to an unlocked room.
+        // For a locked room, 修改密码 once changed the lock to an unlocked room.
         val visitor = Accounts.signUp("e2e-voice改密访客")
         val owner = Accounts.signUp("e2e-voice改密房主")
         val roomId = createRoom("e2e-voice改密房", false)

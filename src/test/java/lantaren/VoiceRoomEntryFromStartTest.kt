@@ -55,7 +55,7 @@ import voicecall.search.SearchPageFragment
 import java.time.Duration
 
 /**
- * Issue #17 from the app's start (MyApplication, MainActivity, signed in on the voice tab): the quick game match and a
+ * The voice rooms' entry jobs from the app's start (MyApplication, MainActivity, signed in on the voice tab): the quick game match and a
  * match still played, a locked room's password, the owner's turtle-soup control, the room drawer's switch, and an
  * unpaid first recharge from the gift sheet. Other users act through the backend stand-in as themselves.
  */

@@ -7,7 +7,7 @@ import com.tencent.tauth.UiError
 import org.json.JSONObject
 
 /**
- * Receives results routed through d_2.O. Unlike userListener, it always emits synchronously and
+ * Receives results routed through Tencent.onActivityResultData. Unlike userListener, it always emits synchronously and
  * shows no toast on error.
  */
 class UiListener : IUiListener {

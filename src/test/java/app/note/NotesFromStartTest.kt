@@ -60,7 +60,7 @@ import ui.dialog2.PayDialog
 import voicecall.search.SearchPageFragment
 
 /**
- * Issue #8's jobs from the app's start (MyApplication, MainActivity and its graph), each reached the way the
+ * The notes' jobs from the app's start (MyApplication, MainActivity and its graph), each reached the way the
  * app reaches it: a signed-in author publishes a note with two images from the My tab; a reader finds it from
  * the voice tab's search, likes and comments on it on its page, and follows the author from the follow list's
  * search; the author's new-followers link shows the reader; from the My tab the author wears a badge, a

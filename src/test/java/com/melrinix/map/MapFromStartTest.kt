@@ -89,7 +89,7 @@ import testing.tap
 import testing.waitUntil
 
 /**
- * Issue #7 from the app's start (MyApplication, MainActivity and its graph), signed in: the Home tab's map
+ * The map and profile jobs from the app's start (MyApplication, MainActivity and its graph), signed in: the Home tab's map
  * page and its note feed, the My tab's profile and stats, its footprints listing the user's notes, and the
  * dressing page it opens saving an outfit. A space is created from the spaces link, followed from its
  * marker on the Home map, and ranked in its province on the ranking link.
