@@ -36,15 +36,15 @@ public final class GiftComboInfo {
     }
 
     /**
-     * Default-argument constructor. Only bit 0x20 of i3 is read: when it is set, lastUpdateTime
-     * becomes the current wall-clock time in milliseconds and m is ignored. Other bits have no
+     * Default-argument constructor. Only bit 0x20 of mask is read: when it is set, lastUpdateTime
+     * becomes the current wall-clock time in milliseconds and the given one is ignored. Other bits have no
      * effect.
      */
     public GiftComboInfo(
-            String str, long j, int i, int i2, GiftPriority f2,
-            long m, int i3, DefaultConstructorMarker marker
+            String comboKey, long startTime, int totalValue, int comboCount, GiftPriority priority,
+            long lastUpdateTime, int mask, DefaultConstructorMarker marker
     ) {
-        this(str, j, i, i2, f2, (i3 & 32) != 0 ? System.currentTimeMillis() : m);
+        this(comboKey, startTime, totalValue, comboCount, priority, (mask & 0x20) != 0 ? System.currentTimeMillis() : lastUpdateTime);
     }
 
     /**
@@ -52,11 +52,11 @@ public final class GiftComboInfo {
      * startTime, 0x04 totalValue, 0x08 comboCount, 0x10 priority, 0x20 lastUpdateTime. Example:
      * mask 0x3E keeps everything except comboKey.
      */
-    public static GiftComboInfo copy$default(GiftComboInfo info, String comboKey, long j, int i, int i2,
-                                             GiftPriority f2, long j2, int mask, Object obj) {
-        return info.copy((mask & 1) != 0 ? info.comboKey : comboKey, (mask & 2) != 0 ? info.startTime : j,
-                (mask & 4) != 0 ? info.totalValue : i, (mask & 8) != 0 ? info.comboCount : i2,
-                (mask & 0x10) != 0 ? info.priority : f2, (mask & 0x20) != 0 ? info.lastUpdateTime : j2);
+    public static GiftComboInfo copy$default(GiftComboInfo info, String comboKey, long startTime, int totalValue, int comboCount,
+                                             GiftPriority priority, long lastUpdateTime, int mask, Object obj) {
+        return info.copy((mask & 1) != 0 ? info.comboKey : comboKey, (mask & 2) != 0 ? info.startTime : startTime,
+                (mask & 4) != 0 ? info.totalValue : totalValue, (mask & 8) != 0 ? info.comboCount : comboCount,
+                (mask & 0x10) != 0 ? info.priority : priority, (mask & 0x20) != 0 ? info.lastUpdateTime : lastUpdateTime);
     }
 
     @NotNull
@@ -114,10 +114,10 @@ public final class GiftComboInfo {
     }
 
     @NotNull
-    public final GiftComboInfo copy(@NotNull String comboKey, long j, int i, int i2, @NotNull GiftPriority f2, long j2) {
+    public final GiftComboInfo copy(@NotNull String comboKey, long startTime, int totalValue, int comboCount, @NotNull GiftPriority priority, long lastUpdateTime) {
         Intrinsics.checkNotNullParameter(comboKey, "comboKey");
-        Intrinsics.checkNotNullParameter(f2, "priority");
-        return new GiftComboInfo(comboKey, j, i, i2, f2, j2);
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        return new GiftComboInfo(comboKey, startTime, totalValue, comboCount, priority, lastUpdateTime);
     }
 
     @Override
@@ -155,21 +155,21 @@ public final class GiftComboInfo {
         return this.totalValue;
     }
 
-    public final void setComboCount(int i) {
-        this.comboCount = i;
+    public final void setComboCount(int comboCount) {
+        this.comboCount = comboCount;
     }
 
-    public final void setLastUpdateTime(long j) {
-        this.lastUpdateTime = j;
+    public final void setLastUpdateTime(long lastUpdateTime) {
+        this.lastUpdateTime = lastUpdateTime;
     }
 
-    public final void setPriority(@NotNull GiftPriority f2) {
-        Intrinsics.checkNotNullParameter(f2, "<set-?>");
-        this.priority = f2;
+    public final void setPriority(@NotNull GiftPriority priority) {
+        Intrinsics.checkNotNullParameter(priority, "<set-?>");
+        this.priority = priority;
     }
 
-    public final void setTotalValue(int i) {
-        this.totalValue = i;
+    public final void setTotalValue(int totalValue) {
+        this.totalValue = totalValue;
     }
 
     @Override
