@@ -52,7 +52,7 @@ class FollowListMainFragment :
             super.onPageSelected(position)
             // The pager also reports page 0 when first laid out, before the posted restore; only
             // a turn under way (a swipe or a tab's scroll) is kept, so the route's tab survives.
-            if (binding.w.scrollState != ViewPager2.SCROLL_STATE_IDLE) viewModel.setCurrentPage(position)
+            if (binding.pager.scrollState != ViewPager2.SCROLL_STATE_IDLE) viewModel.setCurrentPage(position)
             updateTabSelection(position)
         }
     }
@@ -75,11 +75,11 @@ class FollowListMainFragment :
             // Falls back to id 0 when countTexts is not set yet. Reassigning layoutParams below is
             // what makes the new constraints take effect.
             val id = countTexts?.get(position)?.id ?: 0
-            (binding.l.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (binding.indicatorAnchor.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topToTop = id
                 topToBottom = id
                 startToStart = id
-                binding.l.layoutParams = this
+                binding.indicatorAnchor.layoutParams = this
             }
         } else {
             view.setTextColor(ResourcesCompat.getColor(resources, Resources2.Color2.b2, null))
@@ -107,9 +107,9 @@ class FollowListMainFragment :
         }
         // These three lists must follow the fragment order and selfTabTypes/otherTabTypes. On
         // one's own page index 0 is the mutual tab; on another user's page it is following.
-        tabTexts = if (isSelf) listOf(binding.m, binding.h, binding.j) else listOf(binding.h, binding.j)
-        tabIndicators = if (isSelf) listOf(binding.t, binding.p, binding.r) else listOf(binding.p, binding.r)
-        countTexts = if (isSelf) listOf(binding.n, binding.i, binding.k) else listOf(binding.i, binding.k)
+        tabTexts = if (isSelf) listOf(binding.mutualTabText, binding.followingTabText, binding.followersTabText) else listOf(binding.followingTabText, binding.followersTabText)
+        tabIndicators = if (isSelf) listOf(binding.mutualIndicator, binding.followingIndicator, binding.followersIndicator) else listOf(binding.followingIndicator, binding.followersIndicator)
+        countTexts = if (isSelf) listOf(binding.mutualCountText, binding.followingCountText, binding.followersCountText) else listOf(binding.followingCountText, binding.followersCountText)
     }
 
     /**
@@ -144,7 +144,7 @@ class FollowListMainFragment :
     override fun onDestroy() {
         // Kept inside runCatching so a failure here never skips super.onDestroy.
         runCatching {
-            binding.w.unregisterOnPageChangeCallback(pageChangeListener)
+            binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
             tabTexts = null
             countTexts = null
             tabIndicators = null
@@ -187,7 +187,7 @@ class FollowListMainFragment :
         val vpIndex = viewModel.pageIndex
         Logger.i("FollowListMainFragment onViewCreated isSelf = $isSelf, initialTab = $initialTabStr, resolved initial = $initialTab, vpIndex = $vpIndex")
 
-        binding.w.apply {
+        binding.pager.apply {
             adapter = FragmentAdapter(
                 fragments.orEmpty(),
                 childFragmentManager,
@@ -200,16 +200,16 @@ class FollowListMainFragment :
             post { restoreCurrentItem(this@apply) }
         }
         binding.apply {
-            q.setOnClickListener(::onFirstTabClick)
-            s.setOnClickListener(::onSecondTabClick)
-            u.setOnClickListener(::onThirdTabClick)
-            d.setOnClickListener(::openSearch)
+            followingTabArea.setOnClickListener(::onFirstTabClick)
+            followersTabArea.setOnClickListener(::onSecondTabClick)
+            mutualTabArea.setOnClickListener(::onThirdTabClick)
+            searchButton.setOnClickListener(::openSearch)
             // The mutual tab's text, indicator and count exist only on one's own page.
-            m.isVisible = isSelf
-            t.isVisible = isSelf
-            n.isVisible = isSelf
-            u.isVisible = isSelf
-            c.setOnClickListener(::onHeaderClick)
+            mutualTabText.isVisible = isSelf
+            mutualIndicator.isVisible = isSelf
+            mutualCountText.isVisible = isSelf
+            mutualTabArea.isVisible = isSelf
+            backButton.setOnClickListener(::onHeaderClick)
         }
 
         // Listen for follow results from the note detail page
@@ -234,7 +234,7 @@ class FollowListMainFragment :
         }
         // Queried after the collector is launched. The result arrives through usersFlow.
         viewModel.queryUser(userId)
-        binding.v.setOnClickListener(::openOtherSearch)
+        binding.otherSearchButton.setOnClickListener(::openOtherSearch)
         // register订阅
         Bus.with<Boolean>("key_relation_changed").register(viewLifecycleOwner) {
             onRelationChanged(it)
@@ -247,19 +247,19 @@ class FollowListMainFragment :
 
     // 第一个tab：被查看者关注，对应被查看者 MY_FOLLOWING
     private fun onFirstTabClick(view: View) {
-        binding.w.setCurrentItem(if (isSelf) 1 else 0)
+        binding.pager.setCurrentItem(if (isSelf) 1 else 0)
         viewModel.setCurrentPage(if (isSelf) 1 else 0)
     }
 
     // 第二个tab：被查看者粉丝，对应被查看者 MY_FOLLOWER
     private fun onSecondTabClick(view: View) {
-        binding.w.setCurrentItem(if (!isSelf) 1 else 2)
+        binding.pager.setCurrentItem(if (!isSelf) 1 else 2)
         viewModel.setCurrentPage(if (!isSelf) 1 else 2)
     }
 
     // 第三个tab：互相关注
     private fun onThirdTabClick(view: View) {
-        binding.w.setCurrentItem(0)
+        binding.pager.setCurrentItem(0)
         viewModel.setCurrentPage(0)
     }
 
@@ -293,14 +293,14 @@ class FollowListMainFragment :
                 val stats = result.result
                 // A null stats object clears the counts. An Error shows "0", and other Result
                 // states leave the current text unchanged.
-                binding.i.text = stats?.followingCount?.formatLongCount()
-                binding.k.text = stats?.followersCount?.formatLongCount()
-                binding.n.text = stats?.mutualCount?.formatLongCount()
+                binding.followingCountText.text = stats?.followingCount?.formatLongCount()
+                binding.followersCountText.text = stats?.followersCount?.formatLongCount()
+                binding.mutualCountText.text = stats?.mutualCount?.formatLongCount()
             }
             is Result.Error -> {
-                binding.i.text = "0"
-                binding.k.text = "0"
-                binding.n.text = "0"
+                binding.followingCountText.text = "0"
+                binding.followersCountText.text = "0"
+                binding.mutualCountText.text = "0"
             }
             else -> Unit
         }
@@ -314,20 +314,20 @@ class FollowListMainFragment :
 // The views the screen reads under its short names: back (c), search (d), other search (v), tab texts
 // (m mutual, h following, j followers), their counts (n, i, k), indicators (t, p, r), click areas
 // (q, s, u), the indicator anchor (l) and the pager (w).
-private val FragmentFollowListMainBinding.c get() = appCompatImageView
-private val FragmentFollowListMainBinding.d get() = imageView1
-private val FragmentFollowListMainBinding.v get() = imageView2
-private val FragmentFollowListMainBinding.m get() = appCompatTextView1
-private val FragmentFollowListMainBinding.h get() = appCompatTextView2
-private val FragmentFollowListMainBinding.j get() = appCompatTextView3
-private val FragmentFollowListMainBinding.n get() = appCompatTextView4
-private val FragmentFollowListMainBinding.i get() = appCompatTextView5
-private val FragmentFollowListMainBinding.k get() = appCompatTextView6
-private val FragmentFollowListMainBinding.t get() = view1
-private val FragmentFollowListMainBinding.p get() = view2
-private val FragmentFollowListMainBinding.r get() = view3
-private val FragmentFollowListMainBinding.q get() = view4
-private val FragmentFollowListMainBinding.s get() = view5
-private val FragmentFollowListMainBinding.u get() = view6
-private val FragmentFollowListMainBinding.l get() = view7
-private val FragmentFollowListMainBinding.w get() = viewPager2
+private val FragmentFollowListMainBinding.backButton get() = appCompatImageView
+private val FragmentFollowListMainBinding.searchButton get() = imageView1
+private val FragmentFollowListMainBinding.otherSearchButton get() = imageView2
+private val FragmentFollowListMainBinding.mutualTabText get() = appCompatTextView1
+private val FragmentFollowListMainBinding.followingTabText get() = appCompatTextView2
+private val FragmentFollowListMainBinding.followersTabText get() = appCompatTextView3
+private val FragmentFollowListMainBinding.mutualCountText get() = appCompatTextView4
+private val FragmentFollowListMainBinding.followingCountText get() = appCompatTextView5
+private val FragmentFollowListMainBinding.followersCountText get() = appCompatTextView6
+private val FragmentFollowListMainBinding.mutualIndicator get() = view1
+private val FragmentFollowListMainBinding.followingIndicator get() = view2
+private val FragmentFollowListMainBinding.followersIndicator get() = view3
+private val FragmentFollowListMainBinding.followingTabArea get() = view4
+private val FragmentFollowListMainBinding.followersTabArea get() = view5
+private val FragmentFollowListMainBinding.mutualTabArea get() = view6
+private val FragmentFollowListMainBinding.indicatorAnchor get() = view7
+private val FragmentFollowListMainBinding.pager get() = viewPager2
