@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,12 +56,12 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         }
 
         @NotNull
-        public final GiftListFragment newInstance(@Nullable String str) {
+        public final GiftListFragment newInstance(@Nullable String categoryId) {
             Bundle bundle = new Bundle();
             // A null id leaves the key absent, so categoryId stays null and onViewCreated loads
             // nothing.
-            if (str != null) {
-                bundle.putString("category_id", str);
+            if (categoryId != null) {
+                bundle.putString("category_id", categoryId);
             }
             GiftListFragment giftListFragment = new GiftListFragment();
             giftListFragment.setArguments(bundle);
@@ -146,7 +147,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         // Flags are changed in place and nothing is resubmitted. The notifyDataSetChanged below is
         // what rebinds every cell to show them.
         while (it.hasNext()) {
-            ((Gift) it.next()).setGiftSelect(false);
+            it.next().setGiftSelect(false);
         }
         RoomGiftAdapter adapter3 = this.mAdapter;
         if (adapter3 == null) {
@@ -272,7 +273,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
             roomGiftAdapter2 = null;
         }
         giftRecycler.setAdapter(roomGiftAdapter2);
-        giftRecycler.setDescendantFocusability(393216);
+        giftRecycler.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // Together with the line above, this keeps focus off the grid, so taps act on cells
         // directly.
         giftRecycler.setFocusable(false);
@@ -281,13 +282,13 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         // animations.
         giftRecycler.setItemAnimator(null);
         giftRecycler.setHasFixedSize(true);
-        String str = this.categoryId;
-        if (str != null) {
+        String categoryId = this.categoryId;
+        if (categoryId != null) {
             // "gift_my" loads the user's own gifts. Any other id is loaded as a category.
-            if (Intrinsics.areEqual(str, "gift_my")) {
+            if (Intrinsics.areEqual(categoryId, "gift_my")) {
                 ((RoomGiftViewModel) getViewModel()).queryUserBackpack("GIFTS", (success, total, list) -> showGifts$lambda$6(this, (boolean) success, (long) total, list));
             } else {
-                ((RoomGiftViewModel) getViewModel()).queryGifts(str, (success, list) -> showGifts$lambda$7(this, (boolean) success, list));
+                ((RoomGiftViewModel) getViewModel()).queryGifts(categoryId, (success, list) -> showGifts$lambda$7(this, (boolean) success, list));
             }
         }
     }
