@@ -180,13 +180,13 @@ class HomeSpaceCardFragment :
                     binding.groupLayoutDistance.isVisible = true
 
                     // Convert the space's coordinates before measuring against the current location
-                    val doublelatlon = CoordinateConverter.convert(lon, lat )
+                    val lonLat = CoordinateConverter.convert(lon, lat )
                     // The converted pair comes back longitude first, so index 1 feeds the latitude
                     // and index 0 the longitude of the LatLng.
-                    val poit1 = LatLng(doublelatlon[1], doublelatlon[0])
+                    val spacePoint = LatLng(lonLat[1], lonLat[0])
 
-                    val des = DistanceUtil.getDistance(
-                        poit1, LatLng(
+                    val distance = DistanceUtil.getDistance(
+                        spacePoint, LatLng(
                             UnityBridge.currentLocation?.latitude!!,
                             UnityBridge.currentLocation?.longitude!!
                         ))
@@ -194,7 +194,7 @@ class HomeSpaceCardFragment :
                     // "1.23". Locale.CHINA keeps the dot as the decimal separator on every device
                     // locale.
                     binding.locationText.text =
-                        String.format(Locale.CHINA, "%.2f", des / 1000f)
+                        String.format(Locale.CHINA, "%.2f", distance / 1000f)
                 }catch (e: Exception){
                     binding.groupLayoutDistance.isVisible = false
                 }
