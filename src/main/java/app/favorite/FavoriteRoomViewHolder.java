@@ -1,6 +1,7 @@
 package app.favorite;
 
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +56,7 @@ public final class FavoriteRoomViewHolder extends RecyclerView.ViewHolder {
         if (data.getStatus()) {
             RipplePulseView ripplePulseView = binding.ivLayoutIcon2;
             Intrinsics.checkNotNullExpressionValue(ripplePulseView, "ivLayoutIcon2");
-            ripplePulseView.setVisibility(0);
+            ripplePulseView.setVisibility(View.VISIBLE);
 
             final String color = (String) CollectionsKt.random(pulseColors, Random.Default);
             // This runs on every bind with status true, including rebinds of a recycled holder.
@@ -65,11 +66,11 @@ public final class FavoriteRoomViewHolder extends RecyclerView.ViewHolder {
             pulseView.setPulseColor(Color.parseColor(color));
             pulseView.setRippleColor(Color.parseColor(color));
         } else {
-            RipplePulseView ripplePulseView2 = binding.ivLayoutIcon2;
-            Intrinsics.checkNotNullExpressionValue(ripplePulseView2, "ivLayoutIcon2");
-            // INVISIBLE (4) rather than GONE keeps the icon's space, so rows with and without a
+            RipplePulseView ripplePulseView = binding.ivLayoutIcon2;
+            Intrinsics.checkNotNullExpressionValue(ripplePulseView, "ivLayoutIcon2");
+            // INVISIBLE rather than GONE keeps the icon's space, so rows with and without a
             // pulse line up.
-            ripplePulseView2.setVisibility(4);
+            ripplePulseView.setVisibility(View.INVISIBLE);
         }
         LantaRenData room = data.getRoom();
         UserInfo owner = room != null ? room.getOwner() : null;
@@ -80,14 +81,14 @@ public final class FavoriteRoomViewHolder extends RecyclerView.ViewHolder {
         // GENERAL and TURTLESOUP rooms show the owner's avatar; every other game play shows its
         // game-play picture.
         if (Intrinsics.areEqual(data.getRoom() != null ? data.getRoom().getGamePlay() : null, "GENERAL") || Intrinsics.areEqual(data.getRoom() != null ? data.getRoom().getGamePlay() : null, "TURTLESOUP")) {
-            ShapeableImageView shapeableImageView = binding.ivLayoutIcon;
-            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutIcon");
+            ShapeableImageView iconView = binding.ivLayoutIcon;
+            Intrinsics.checkNotNullExpressionValue(iconView, "ivLayoutIcon");
             UserInfo avatarOwner = data.getRoom() != null ? data.getRoom().getOwner() : null;
-            ExtensionsKt.loadImage(shapeableImageView, avatarOwner != null ? avatarOwner.getAvatar() : null);
+            ExtensionsKt.loadImage(iconView, avatarOwner != null ? avatarOwner.getAvatar() : null);
         } else {
-            ShapeableImageView shapeableImageView2 = binding.ivLayoutIcon;
-            Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "ivLayoutIcon");
-            ExtensionsKt.loadImage(shapeableImageView2, data.getRoom() != null ? data.getRoom().getGamePlayPic() : null);
+            ShapeableImageView iconView = binding.ivLayoutIcon;
+            Intrinsics.checkNotNullExpressionValue(iconView, "ivLayoutIcon");
+            ExtensionsKt.loadImage(iconView, data.getRoom() != null ? data.getRoom().getGamePlayPic() : null);
         }
     }
 }
