@@ -367,18 +367,18 @@ object GiftDisplayManager {
         slot.state = SlotState.SHOWING
         displayingComboKeys.add(comboKey)
 
-        when (val v2 = slot.view) {
+        when (val slotView = slot.view) {
             is GiftHeightDisplayView -> {
                 Logger.d(TAG, "Immediately showing high-value gift in height view: ${data.gift?.giftName}")
-                v2.showHeightGift(data)
-                v2.setNextGift { _ ->
+                slotView.showHeightGift(data)
+                slotView.setNextGift { _ ->
                     postInterruptCheck(slot, data, comboKey)
                 }
             }
             else -> {
                 // With no height view, the finish flow runs right away so the slot does not stay
                 // SHOWING with nothing to end it.
-                Logger.w(TAG, "Height slot view type error: ${v2.javaClass.simpleName}")
+                Logger.w(TAG, "Height slot view type error: ${slotView.javaClass.simpleName}")
                 postInterruptCheck(slot, data, comboKey)
             }
         }
