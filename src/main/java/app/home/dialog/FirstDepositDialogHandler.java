@@ -64,20 +64,20 @@ public final class FirstDepositDialogHandler extends DialogHandler {
                     List<HomeActivityData> homeActivityDataList = CollectionsKt.listOf(new HomeActivityData(null, null, firstImage, null, null, null, null, null, null));
                     // On image tap, amount and product id are read again from the product; a
                     // missing first product passes nulls, which showPayDialog ignores.
-                    Function1<HomeActivityData, Unit> function1 = (Function1<HomeActivityData, Unit>) activityData -> {
+                    Function1<HomeActivityData, Unit> onClick = activityData -> {
                         RechargeFirstProductData firstRechargeProduct = product.getFirstRechargeProduct();
                         Double rawRechargeAmount = firstRechargeProduct != null ? firstRechargeProduct.getRechargeAmount() : null;
-                        RechargeFirstProductData firstRechargeProduct1 = product.getFirstRechargeProduct();
-                        String productId = firstRechargeProduct1 != null ? firstRechargeProduct1.getProductId() : null;
+                        RechargeFirstProductData currentFirstProduct = product.getFirstRechargeProduct();
+                        String productId = currentFirstProduct != null ? currentFirstProduct.getProductId() : null;
                         showPayDialog(fragmentManager, rawRechargeAmount, productId);
                         return Unit.INSTANCE;
                     };
 
-                    Function0<Unit> function0 = () -> Unit.INSTANCE;
+                    Function0<Unit> onDismiss = () -> Unit.INSTANCE;
 
                     new ImageActivityDialog(homeActivityDataList,
-                            function1,
-                            function0).show(fragmentManager, "HomeDialog_ImageFirstDialog_show");
+                            onClick,
+                            onDismiss).show(fragmentManager, "HomeDialog_ImageFirstDialog_show");
                     // The day is stored only after show is called, so an exception before this
                     // line leaves it unrecorded.
                     instance.putValue("app_home_show_first_product_" + appConfig.getCurrentUserId(), today);
