@@ -19,25 +19,25 @@ public final class BottomStateViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final LayoutBottomLoadStateBinding binding;
 
-    public BottomStateViewHolder(@NotNull LayoutBottomLoadStateBinding layoutBottomLoadStateBinding) {
-        super(layoutBottomLoadStateBinding.getRoot());
-        Intrinsics.checkNotNullParameter(layoutBottomLoadStateBinding, "mBinding");
-        this.binding = layoutBottomLoadStateBinding;
+    public BottomStateViewHolder(@NotNull LayoutBottomLoadStateBinding mBinding) {
+        super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
+        this.binding = mBinding;
     }
 
     public final void recycle() {
     }
 
     // The text row is shown in both states and only the progress layout toggles. With true the
-    // spinner (0, VISIBLE) sits beside the loading text; with false it is GONE (8) and the no-more
+    // spinner (VISIBLE) sits beside the loading text; with false it is GONE and the no-more
     // text shows.
     public final void showLoadState(boolean showLoading) {
         View pbLayout = this.binding.progress;
         Intrinsics.checkNotNullExpressionValue(pbLayout, "pbLayout");
-        pbLayout.setVisibility(showLoading ? 0 : 8);
+        pbLayout.setVisibility(showLoading ? View.VISIBLE : View.GONE);
         View tvLayoutState = this.binding.tvLoadState;
         Intrinsics.checkNotNullExpressionValue(tvLayoutState, "tvLayoutState");
-        tvLayoutState.setVisibility(0);
+        tvLayoutState.setVisibility(View.VISIBLE);
         this.binding.tvLoadState.setText(showLoading ? Resources2.StyleRes.loading : Resources2.StyleRes.noMore);
     }
 }

@@ -20,14 +20,13 @@ public final class CityViewHolder extends RecyclerView.ViewHolder {
 
    public final void bind(CityData data, boolean showHeader) {
       View head = this.binding.textView1;
-      // 0 is VISIBLE, 8 is GONE
-      head.setVisibility(showHeader ? 0 : 8);
+      head.setVisibility(showHeader ? View.VISIBLE : View.GONE);
       // The text is set even when the header is hidden, so a reused view never keeps an old
       // letter.
       TextView headText = this.binding.textView1;
       // Locale.ROOT keeps the upper-casing independent of the device language.
       String letter = String.valueOf(data.getFirstP()).toUpperCase(Locale.ROOT);
-      headText.setText((CharSequence)letter);
-      this.binding.textView2.setText((CharSequence)data.getCity());
+      headText.setText(letter);
+      this.binding.textView2.setText(data.getCity());
    }
 }

@@ -3,6 +3,7 @@ package app.garratia;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,16 +49,16 @@ public final class ToastUtils {
      * Runs the action inline when already on the main looper; otherwise posts it. From a
      * background thread the action runs later, after this method has returned.
      */
-    public final void runOnMainThread(Function0<Unit> function0) {
-        if (Intrinsics.areEqual((Object) Looper.myLooper(), (Object) Looper.getMainLooper())) {
-            function0.invoke();
+    public final void runOnMainThread(Function0<Unit> action) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            action.invoke();
         } else {
-            mainHandler.post(() -> invokeAction(function0));
+            mainHandler.post(() -> invokeAction(action));
         }
     }
 
-    public static final void invokeAction(Function0 function0) {
-        function0.invoke();
+    public static final void invokeAction(Function0 action) {
+        action.invoke();
     }
 
     /**
@@ -85,10 +86,10 @@ public final class ToastUtils {
             if (toast != null) {
                 toast.cancel();
             }
-            View inflate = LayoutInflater.from(context).inflate(AppResources.LayoutRes.toastLayout, null, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-            TextView textView = (TextView) inflate.findViewById(AppResources.IdRes.toastText);
-            ImageView imageView = (ImageView) inflate.findViewById(AppResources.IdRes.toastIcon);
+            View toastView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.toastLayout, null, false);
+            Intrinsics.checkNotNullExpressionValue(toastView, "inflate(...)");
+            TextView textView = toastView.findViewById(AppResources.IdRes.toastText);
+            ImageView imageView = toastView.findViewById(AppResources.IdRes.toastIcon);
             textView.setText(charSequence);
             // A non-zero icon resource takes precedence over imageUrl. With neither, the icon is
             // removed from the layout.
@@ -104,9 +105,9 @@ public final class ToastUtils {
             }
             Toast newToast = new Toast(context);
             newToast.setDuration(duration);
-            newToast.setView(inflate);
-            // 17 is Gravity.CENTER, with no offset.
-            newToast.setGravity(17, 0, 0);
+            newToast.setView(toastView);
+            // Centred, with no offset.
+            newToast.setGravity(Gravity.CENTER, 0, 0);
             // Stored before show so that a later dismiss or a new toast can cancel this one.
             currentToast = newToast;
             newToast.show();

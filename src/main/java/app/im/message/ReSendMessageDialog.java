@@ -63,8 +63,8 @@ public final class ReSendMessageDialog extends DialogFragment {
 
         View tvLayoutConfirm = binding.tvLayoutConfirm;
         Intrinsics.checkNotNullExpressionValue(tvLayoutConfirm, "tvLayoutConfirm");
-        // 8 is View.GONE. Hiding confirm stops a second lookup while one is pending.
-        tvLayoutConfirm.setVisibility(8);
+        // Hiding confirm stops a second lookup while one is pending.
+        tvLayoutConfirm.setVisibility(View.GONE);
         binding = this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -73,8 +73,7 @@ public final class ReSendMessageDialog extends DialogFragment {
 
         View pbLoading = binding.pbLoading;
         Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
-        // 0 is View.VISIBLE.
-        pbLoading.setVisibility(0);
+        pbLoading.setVisibility(View.VISIBLE);
         // The lookup takes a one-element id list. On success onResend runs before dismissal. On
         // failure the error code is ignored.
         IMHelper.INSTANCE.queryMessageListByUuid(CollectionsKt.listOf(this$0.messageId), list -> onConfirmClick$lambda$5$lambda$4(this$0, list), code -> onConfirmClick$lambda$5$lambda$4$lambda$3(this$0, (int) code));
