@@ -170,11 +170,11 @@ class NotePublishFragment :
     private suspend fun changePoseEmoji(sale: AvatarSale) {
         // A null asset is sent as an empty string. The receiving object depends on the current
         // space.
-        val v=sale.asset?:""
+        val asset=sale.asset?:""
         if(UnityBridge.spaceName=="NewMapHome"){
-            UnityBridge.sendMessage("Map", "ChangePlayerPostEmoji", v)
+            UnityBridge.sendMessage("Map", "ChangePlayerPostEmoji", asset)
         }else{
-            UnityBridge.sendMessage("PostEmojiMgr", "ChangePlayerPostEmoji", v)
+            UnityBridge.sendMessage("PostEmojiMgr", "ChangePlayerPostEmoji", asset)
         }
     }
 
@@ -201,17 +201,17 @@ class NotePublishFragment :
             s ?: return
             // A single deleted character inside a mention removes the whole mention
             if (counter.element == 0 && beforeCount == 1) {
-                val u = beforeStart.coerceAtLeast(0)
+                val deletedAt = beforeStart.coerceAtLeast(0)
                 // Looks at the deleted position first, then one character back, so deleting the
                 // last character of a mention still finds its span.
-                val aS = s.getSpans(u, u + 1, AuthToken::class.java)
-                    .ifEmpty { s.getSpans((u - 1).coerceAtLeast(0), u, AuthToken::class.java) }
-                if (aS.isNotEmpty()) {
-                    val aT = aS[0]
-                    val a = s.getSpanStart(aT); val b = s.getSpanEnd(aT)
+                val tokens = s.getSpans(deletedAt, deletedAt + 1, AuthToken::class.java)
+                    .ifEmpty { s.getSpans((deletedAt - 1).coerceAtLeast(0), deletedAt, AuthToken::class.java) }
+                if (tokens.isNotEmpty()) {
+                    val token = tokens[0]
+                    val spanStart = s.getSpanStart(token); val spanEnd = s.getSpanEnd(token)
                     // The span is dropped before its text is deleted, and the length check skips
                     // empty spans. Returning here keeps the edit out of the search logic below.
-                    if (b > a) { s.removeSpan(aT); s.delete(a, b) }
+                    if (spanEnd > spanStart) { s.removeSpan(token); s.delete(spanStart, spanEnd) }
                     return
                 }
             }
