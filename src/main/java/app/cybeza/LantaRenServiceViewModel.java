@@ -86,9 +86,9 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
                 return new VoiceTokenEvent(voiceToken);
             }
 
-            public static VoiceTokenEvent copy$default(VoiceTokenEvent voiceTokenEvent, VoiceToken voiceToken, int i, Object obj) {
+            public static VoiceTokenEvent copy$default(VoiceTokenEvent voiceTokenEvent, VoiceToken voiceToken, int mask, Object obj) {
                 // Bit 1 set means the current token is kept; obj is never read.
-                if ((i & 1) != 0) {
+                if ((mask & 1) != 0) {
                     voiceToken = voiceTokenEvent.voiceToken;
                 }
                 return voiceTokenEvent.copy(voiceToken);
@@ -160,16 +160,16 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
                 return new InitRoomEvent(initRoom, isStore);
             }
 
-            public static InitRoomEvent copy$default(InitRoomEvent initRoomEvent, InitRoom initRoom, boolean z, int i, Object obj) {
+            public static InitRoomEvent copy$default(InitRoomEvent initRoomEvent, InitRoom initRoom, boolean isStore, int mask, Object obj) {
                 // Mask bit 1 keeps initRoom and bit 2 keeps isStore. For example, mask 2 with a
                 // new room copies isStore from the original.
-                if ((i & 1) != 0) {
+                if ((mask & 1) != 0) {
                     initRoom = initRoomEvent.initRoom;
                 }
-                if ((i & 2) != 0) {
-                    z = initRoomEvent.isStore;
+                if ((mask & 2) != 0) {
+                    isStore = initRoomEvent.isStore;
                 }
-                return initRoomEvent.copy(initRoom, z);
+                return initRoomEvent.copy(initRoom, isStore);
             }
 
             @Override
@@ -225,8 +225,8 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
                 return this.code;
             }
 
-            public final void setCode(int i) {
-                this.code = i;
+            public final void setCode(int code) {
+                this.code = code;
             }
 
             @NotNull
@@ -257,19 +257,19 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
                 return new InitErrorEvent(isReStore, code, msg);
             }
 
-            public static InitErrorEvent copy$default(InitErrorEvent initErrorEvent, boolean z, int i, String str, int i2, Object obj) {
+            public static InitErrorEvent copy$default(InitErrorEvent initErrorEvent, boolean isReStore, int code, String msg, int mask, Object obj) {
                 // Bits 1, 2 and 4 keep isReStore, code and msg. Mask 7 gives a copy equal to the
                 // original.
-                if ((i2 & 1) != 0) {
-                    z = initErrorEvent.isReStore;
+                if ((mask & 1) != 0) {
+                    isReStore = initErrorEvent.isReStore;
                 }
-                if ((i2 & 2) != 0) {
-                    i = initErrorEvent.code;
+                if ((mask & 2) != 0) {
+                    code = initErrorEvent.code;
                 }
-                if ((i2 & 4) != 0) {
-                    str = initErrorEvent.msg;
+                if ((mask & 4) != 0) {
+                    msg = initErrorEvent.msg;
                 }
-                return initErrorEvent.copy(z, i, str);
+                return initErrorEvent.copy(isReStore, code, msg);
             }
 
             @Override
@@ -329,11 +329,11 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
                 return new DownMicEvent(msg);
             }
 
-            public static DownMicEvent copy$default(DownMicEvent downMicEvent, String str, int i, Object obj) {
-                if ((i & 1) != 0) {
-                    str = downMicEvent.msg;
+            public static DownMicEvent copy$default(DownMicEvent downMicEvent, String msg, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    msg = downMicEvent.msg;
                 }
-                return downMicEvent.copy(str);
+                return downMicEvent.copy(msg);
             }
 
             @Override
@@ -383,11 +383,11 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
                 return new ChangeMicEvent(status);
             }
 
-            public static ChangeMicEvent copy$default(ChangeMicEvent changeMicEvent, boolean z, int i, Object obj) {
-                if ((i & 1) != 0) {
-                    z = changeMicEvent.status;
+            public static ChangeMicEvent copy$default(ChangeMicEvent changeMicEvent, boolean status, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    status = changeMicEvent.status;
                 }
-                return changeMicEvent.copy(z);
+                return changeMicEvent.copy(status);
             }
 
             @Override
@@ -439,11 +439,11 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
                 return new RemoveMicMemberEvent(msg);
             }
 
-            public static RemoveMicMemberEvent copy$default(RemoveMicMemberEvent removeMicMemberEvent, String str, int i, Object obj) {
-                if ((i & 1) != 0) {
-                    str = removeMicMemberEvent.msg;
+            public static RemoveMicMemberEvent copy$default(RemoveMicMemberEvent removeMicMemberEvent, String msg, int mask, Object obj) {
+                if ((mask & 1) != 0) {
+                    msg = removeMicMemberEvent.msg;
                 }
-                return removeMicMemberEvent.copy(str);
+                return removeMicMemberEvent.copy(msg);
             }
 
             @Override
@@ -475,20 +475,20 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
             @NotNull
             public final String msg;
 
-            public ErrorEvent(Integer num, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-                // Mask bit 1 replaces num with -10, so a caller that omits the code gets -10, not
-                // null. With mask 0 the given num is kept, even null. The marker is ignored.
-                this((i & 1) != 0 ? Integer.valueOf(-10) : num, str);
+            public ErrorEvent(Integer code, String msg, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+                // Mask bit 1 replaces code with -10, so a caller that omits the code gets -10, not
+                // null. With mask 0 the given code is kept, even null. The marker is ignored.
+                this((mask & 1) != 0 ? Integer.valueOf(-10) : code, msg);
             }
 
             /**
              * msg must be non-null. code may be null and is stored as given, with no default
              * applied here.
              */
-            public ErrorEvent(@Nullable Integer num, @NotNull String msg) {
+            public ErrorEvent(@Nullable Integer code, @NotNull String msg) {
                 super(null);
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                this.code = num;
+                this.code = code;
                 this.msg = msg;
             }
 
@@ -513,21 +513,21 @@ public abstract class LantaRenServiceViewModel extends BaseLantaRenViewModel {
             }
 
             @NotNull
-            public final ErrorEvent copy(@Nullable Integer num, @NotNull String msg) {
+            public final ErrorEvent copy(@Nullable Integer code, @NotNull String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                return new ErrorEvent(num, msg);
+                return new ErrorEvent(code, msg);
             }
 
-            public static ErrorEvent copy$default(ErrorEvent errorEvent, Integer num, String str, int i, Object obj) {
+            public static ErrorEvent copy$default(ErrorEvent errorEvent, Integer code, String msg, int mask, Object obj) {
                 // Bit 1 keeps code and bit 2 keeps msg. A kept null code stays null; the -10
                 // default applies only in the constructor.
-                if ((i & 1) != 0) {
-                    num = errorEvent.code;
+                if ((mask & 1) != 0) {
+                    code = errorEvent.code;
                 }
-                if ((i & 2) != 0) {
-                    str = errorEvent.msg;
+                if ((mask & 2) != 0) {
+                    msg = errorEvent.msg;
                 }
-                return errorEvent.copy(num, str);
+                return errorEvent.copy(code, msg);
             }
 
             @Override
