@@ -25,13 +25,13 @@ public final class GiftDisplayItem {
     public final GiftComboInfo comboInfo;
     public final long displayDuration;
 
-    public GiftDisplayItem(@NotNull RoomGiftNotificationData roomGiftNotificationData, @NotNull GiftPriority f, int displayPriority, @NotNull GiftDisplayType category, @NotNull GiftComboInfo comboInfo, long displayDuration) {
+    public GiftDisplayItem(@NotNull RoomGiftNotificationData roomGiftNotificationData, @NotNull GiftPriority priority, int displayPriority, @NotNull GiftDisplayType category, @NotNull GiftComboInfo comboInfo, long displayDuration) {
         Intrinsics.checkNotNullParameter(roomGiftNotificationData, "data");
-        Intrinsics.checkNotNullParameter(f, "priority");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(comboInfo, "comboInfo");
         this.data = roomGiftNotificationData;
-        this.priority = f;
+        this.priority = priority;
         this.displayPriority = displayPriority;
         this.category = category;
         this.comboInfo = comboInfo;
@@ -43,10 +43,10 @@ public final class GiftDisplayItem {
      * displayPriority, 0x08 category, 0x10 comboInfo, 0x20 displayDuration. Example: mask 0x1F
      * replaces only displayDuration.
      */
-    public static GiftDisplayItem copy$default(GiftDisplayItem item, RoomGiftNotificationData roomGiftNotificationData, GiftPriority f, int i, GiftDisplayType category, GiftComboInfo comboInfo, long j, int mask, Object obj) {
-        return item.copy((mask & 1) != 0 ? item.data : roomGiftNotificationData, (mask & 2) != 0 ? item.priority : f,
-                (mask & 4) != 0 ? item.displayPriority : i, (mask & 8) != 0 ? item.category : category,
-                (mask & 0x10) != 0 ? item.comboInfo : comboInfo, (mask & 0x20) != 0 ? item.displayDuration : j);
+    public static GiftDisplayItem copy$default(GiftDisplayItem item, RoomGiftNotificationData roomGiftNotificationData, GiftPriority priority, int displayPriority, GiftDisplayType category, GiftComboInfo comboInfo, long displayDuration, int mask, Object obj) {
+        return item.copy((mask & 1) != 0 ? item.data : roomGiftNotificationData, (mask & 2) != 0 ? item.priority : priority,
+                (mask & 4) != 0 ? item.displayPriority : displayPriority, (mask & 8) != 0 ? item.category : category,
+                (mask & 0x10) != 0 ? item.comboInfo : comboInfo, (mask & 0x20) != 0 ? item.displayDuration : displayDuration);
     }
 
     @NotNull
@@ -106,12 +106,12 @@ public final class GiftDisplayItem {
     }
 
     @NotNull
-    public final GiftDisplayItem copy(@NotNull RoomGiftNotificationData roomGiftNotificationData, @NotNull GiftPriority f, int i, @NotNull GiftDisplayType category, @NotNull GiftComboInfo comboInfo, long j) {
+    public final GiftDisplayItem copy(@NotNull RoomGiftNotificationData roomGiftNotificationData, @NotNull GiftPriority priority, int displayPriority, @NotNull GiftDisplayType category, @NotNull GiftComboInfo comboInfo, long displayDuration) {
         Intrinsics.checkNotNullParameter(roomGiftNotificationData, "data");
-        Intrinsics.checkNotNullParameter(f, "priority");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(comboInfo, "comboInfo");
-        return new GiftDisplayItem(roomGiftNotificationData, f, i, category, comboInfo, j);
+        return new GiftDisplayItem(roomGiftNotificationData, priority, displayPriority, category, comboInfo, displayDuration);
     }
 
     @Override
