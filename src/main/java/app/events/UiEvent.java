@@ -38,10 +38,10 @@ public abstract class UiEvent {
             this.result = result;
         }
 
-        // Bit 1 of i takes the result from the given event.
+        // Bit 1 of mask takes the result from the given event.
         public static OnNotePublishResult copy(OnNotePublishResult event,
-                Result<NoteData> result, int i, Object obj) {
-            if ((i & 1) != 0) {
+                Result<NoteData> result, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 result = event.result;
             }
             return event.withResult(result);
@@ -101,10 +101,10 @@ public abstract class UiEvent {
             this.emoji = emoji;
         }
 
-        // Bit 1 of i takes the emoji from the given event.
+        // Bit 1 of mask takes the emoji from the given event.
         public static OnPoseSelect copy(OnPoseSelect event,
-                AvatarSale emoji, int i, Object obj) {
-            if ((i & 1) != 0) {
+                AvatarSale emoji, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 emoji = event.emoji;
             }
             return event.withEmoji(emoji);
@@ -164,10 +164,10 @@ public abstract class UiEvent {
             this.categories = categories;
         }
 
-        // Bit 1 of i takes the list from the given event.
+        // Bit 1 of mask takes the list from the given event.
         public static OnEmojiCategories copy(OnEmojiCategories event,
-                List<SaleCategories> list, int i, Object obj) {
-            if ((i & 1) != 0) {
+                List<SaleCategories> list, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 list = event.categories;
             }
             return event.withCategories(list);
@@ -234,18 +234,18 @@ public abstract class UiEvent {
             this.isFirst = isFirst;
         }
 
-        // Bit 2 of i makes isFirst default to false.
-        public OnPoseListData(Result result, boolean isFirst, int i, DefaultConstructorMarker marker) {
-            this(result, (i & 2) != 0 ? false : isFirst);
+        // Bit 2 of mask makes isFirst default to false.
+        public OnPoseListData(Result result, boolean isFirst, int mask, DefaultConstructorMarker marker) {
+            this(result, (mask & 2) != 0 ? false : isFirst);
         }
 
-        // Bits 1 and 2 of i take result and isFirst from the given event.
+        // Bits 1 and 2 of mask take result and isFirst from the given event.
         public static OnPoseListData copy(OnPoseListData event,
-                Result<? extends List<AvatarSale>> result, boolean isFirst, int i, Object obj) {
-            if ((i & 1) != 0) {
+                Result<? extends List<AvatarSale>> result, boolean isFirst, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 result = event.result;
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 isFirst = event.isFirst;
             }
             return event.copyWith(result, isFirst);

@@ -45,8 +45,8 @@ public abstract class PoseEvent {
          * If bit 0 of the mask is set, the passed avatarSale is ignored and the current emoji is
          * kept. For example, copy$default(e, other, 1, null) equals e.
          */
-        public static OnPoseSelect copy$default(OnPoseSelect onPoseSelect, AvatarSale avatarSale, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static OnPoseSelect copy$default(OnPoseSelect onPoseSelect, AvatarSale avatarSale, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 avatarSale = onPoseSelect.emoji;
             }
             return onPoseSelect.copy(avatarSale);
@@ -100,8 +100,8 @@ public abstract class PoseEvent {
          * Same mask rule as the other events: with bit 0 set, the passed flag is replaced by the
          * current success value.
          */
-        public static OnPoseBind copy$default(OnPoseBind onPoseBind, boolean success, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static OnPoseBind copy$default(OnPoseBind onPoseBind, boolean success, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 success = onPoseBind.success;
             }
             return onPoseBind.copy(success);
@@ -153,8 +153,8 @@ public abstract class PoseEvent {
             this.result = (Result<List<AvatarSale>>) (Result) result;
         }
 
-        public static OnPoseListData copy$default(OnPoseListData onPoseListData, Result result, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static OnPoseListData copy$default(OnPoseListData onPoseListData, Result result, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 result = onPoseListData.result;
             }
             return onPoseListData.copy(result);
@@ -208,8 +208,8 @@ public abstract class PoseEvent {
             this.data = data;
         }
 
-        public static OnUserAvatarConfig copy$default(OnUserAvatarConfig onUserAvatarConfig, DressingUserAvatarConfig dressingUserAvatarConfig, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static OnUserAvatarConfig copy$default(OnUserAvatarConfig onUserAvatarConfig, DressingUserAvatarConfig dressingUserAvatarConfig, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 dressingUserAvatarConfig = onUserAvatarConfig.data;
             }
             return onUserAvatarConfig.copy(dressingUserAvatarConfig);

@@ -184,16 +184,16 @@ public final class ViewBindingHelperKt {
     }
 
     /**
-     * Default-argument entry. Bit 1 of i replaces parent with null and bit 2 replaces
-     * attachToParent with false. Example: i = 3 ignores both arguments and takes the one-argument
-     * path; i = 2 keeps the given parent but never attaches.
+     * Default-argument entry. Bit 1 of mask replaces parent with null and bit 2 replaces
+     * attachToParent with false. Example: mask = 3 ignores both arguments and takes the one-argument
+     * path; mask = 2 keeps the given parent but never attaches.
      */
     public static androidx.viewbinding.ViewBinding inflateFromInflater$default(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
-            int i, Object obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        if ((i & 1) != 0) {
+            int mask, Object obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        if ((mask & 1) != 0) {
             parent = null;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             attachToParent = false;
         }
         Intrinsics.checkNotNullParameter(inflater, "<this>");
@@ -220,12 +220,12 @@ public final class ViewBindingHelperKt {
     }
 
     /**
-     * Bit 1 of i forces attachToParent to false. The parent is always required and always passed
+     * Bit 1 of mask forces attachToParent to false. The parent is always required and always passed
      * to inflate.
      */
-    public static androidx.viewbinding.ViewBinding inflateIntoGroup$default(ViewGroup parent, boolean attachToParent, int i, Object obj)
+    public static androidx.viewbinding.ViewBinding inflateIntoGroup$default(ViewGroup parent, boolean attachToParent, int mask, Object obj)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             attachToParent = false;
         }
         Intrinsics.checkNotNullParameter(parent, "<this>");
@@ -420,11 +420,11 @@ public final class ViewBindingHelperKt {
     }
 
     /**
-     * Bit 1 of i makes attachToParent false, so the existing view is bound instead of inflated
+     * Bit 1 of mask makes attachToParent false, so the existing view is bound instead of inflated
      * into.
      */
-    public static Lazy lazyViewBinding$default(View view, boolean attachToParent, int i, Object obj) {
-        boolean attach = (i & 1) != 0 ? false : attachToParent;
+    public static Lazy lazyViewBinding$default(View view, boolean attachToParent, int mask, Object obj) {
+        boolean attach = (mask & 1) != 0 ? false : attachToParent;
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.needClassReification();
         return LazyKt.lazy(new WithThisViewBinder(view, attach));
