@@ -55,7 +55,7 @@ public abstract class LantaRenEvent {
             if (!(obj instanceof ErrorEvent)) {
                 return false;
             }
-            return Intrinsics.areEqual((Object) this.throwable, (Object) ((ErrorEvent) obj).throwable);
+            return Intrinsics.areEqual(this.throwable, ((ErrorEvent) obj).throwable);
         }
 
         @NotNull
@@ -139,7 +139,7 @@ public abstract class LantaRenEvent {
                 return false;
             }
             UnknownEvent unknownEvent = (UnknownEvent) obj;
-            return Intrinsics.areEqual((Object) this.roomId, (Object) unknownEvent.roomId) && Intrinsics.areEqual((Object) this.eventId, (Object) unknownEvent.eventId) && Intrinsics.areEqual((Object) this.rawData, (Object) unknownEvent.rawData);
+            return Intrinsics.areEqual(this.roomId, unknownEvent.roomId) && Intrinsics.areEqual(this.eventId, unknownEvent.eventId) && Intrinsics.areEqual(this.rawData, unknownEvent.rawData);
         }
 
         @Nullable
@@ -258,7 +258,7 @@ public abstract class LantaRenEvent {
                 return false;
             }
             LantaRenNotifyInfoEvent lantaRenNotifyInfoEvent = (LantaRenNotifyInfoEvent) obj;
-            return Intrinsics.areEqual((Object) this.roomId, (Object) lantaRenNotifyInfoEvent.roomId) && Intrinsics.areEqual((Object) this.eventId, (Object) lantaRenNotifyInfoEvent.eventId) && Intrinsics.areEqual((Object) this.data, (Object) lantaRenNotifyInfoEvent.data);
+            return Intrinsics.areEqual(this.roomId, lantaRenNotifyInfoEvent.roomId) && Intrinsics.areEqual(this.eventId, lantaRenNotifyInfoEvent.eventId) && Intrinsics.areEqual(this.data, lantaRenNotifyInfoEvent.data);
         }
 
         @Nullable
