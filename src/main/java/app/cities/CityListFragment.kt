@@ -87,9 +87,9 @@ class CityListFragment : BaseVDFragment<FragmentCityListBinding, CityListViewMod
 
         pinAdapter = CityPinAdapter(null)
         val pinHeight = 20.dpToPx(requireContext())
-        val layoutManager2 = LinearLayoutManager(requireActivity())
+        val pinLayoutManager = LinearLayoutManager(requireActivity())
         binding.rvCityListRight.apply {
-            layoutManager = layoutManager2
+            layoutManager = pinLayoutManager
             adapter = pinAdapter
         }
         binding.rvCityListRight.setOnTouchListener { v, event ->
@@ -135,10 +135,10 @@ class CityListFragment : BaseVDFragment<FragmentCityListBinding, CityListViewMod
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
         })

@@ -47,10 +47,8 @@ internal class PoiSearchResultListener(
             NotePublishFragment.getBody(fragment).address = poiInfo.address
             val binding = NotePublishFragment.getBinding(fragment)
             binding.errorText.setText(poiInfo.name)
-            val binding2 = NotePublishFragment.getBinding(fragment)
-            binding2.shareImage.setImageResource(ResourceIds.StyleIds.ic_location)
-            val binding3 = NotePublishFragment.getBinding(fragment)
-            binding3.errorText.setTextColor(ResourcesCompat.getColor(fragment.getResources(), Resources2.Color2.text_location, null))
+            binding.shareImage.setImageResource(ResourceIds.StyleIds.ic_location)
+            binding.errorText.setTextColor(ResourcesCompat.getColor(fragment.getResources(), Resources2.Color2.text_location, null))
         }
     }
 
