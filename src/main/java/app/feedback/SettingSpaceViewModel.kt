@@ -92,14 +92,14 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                 val options = BitmapFactory.Options()
                 options.outWidth = info.getWidthValue()
                 options.outHeight = info.getHeightValue()
-                val bit = imgStream.use { BitmapFactory.decodeStream(it, null, options) }
-                if (bit == null) {
+                val bitmap = imgStream.use { BitmapFactory.decodeStream(it, null, options) }
+                if (bitmap == null) {
                     viewModelScope.launch { events.send(SpaceEvent.OnSpaceModify(app.push2.Result.Error("网络错误", -1))) }
                     return
                 }
-                val sbit = BitmapUtils.scaleBitmap(
+                val scaledBitmap = BitmapUtils.scaleBitmap(
                     BitmapUtils.rotateBitmap(
-                        bit,
+                        bitmap,
                         info.getWidthValue()!!,
                         info.getHeightValue()!!,
                         info.getOrientationValue() ?: 0
@@ -107,22 +107,22 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                 )
                 // 50 * 16 * 1024 = 819,200 bytes (800 KiB) is the byte limit for the compressed
                 // image.
-                smallBMP = BitmapUtils.compressToSizeLimit(sbit, 50 * 16 * 1024L, false)
-                Logger.println(msg = "${bit.byteCount}")
+                smallBMP = BitmapUtils.compressToSizeLimit(scaledBitmap, 50 * 16 * 1024L, false)
+                Logger.println(msg = "${bitmap.byteCount}")
                 Logger.println(msg = "${smallBMP.size}")
                 imgStream?.close()
             } else {
                 // When no file name is known, a timestamped .png name is used.
                 fileName = "app_image_${System.currentTimeMillis()}.png"
                 val imgStream = context.contentResolver.openInputStream(uri)
-                val bit = imgStream.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
-                if (bit == null) {
+                val bitmap = imgStream.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
+                if (bitmap == null) {
                     viewModelScope.launch { events.send(SpaceEvent.OnSpaceModify(app.push2.Result.Error("网络错误", -1))) }
                     return
                 }
-                val sbit = BitmapUtils.scaleBitmap(bit)
-                smallBMP = BitmapUtils.compressToSizeLimit(sbit, 50 * 16 * 1024L, false)
-                Logger.println(msg = "${bit.byteCount}")
+                val scaledBitmap = BitmapUtils.scaleBitmap(bitmap)
+                smallBMP = BitmapUtils.compressToSizeLimit(scaledBitmap, 50 * 16 * 1024L, false)
+                Logger.println(msg = "${bitmap.byteCount}")
                 Logger.println(msg = "${smallBMP.size}")
                 imgStream?.close()
             }
@@ -131,10 +131,10 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                 // is not listed, and the name becomes "a.jpeg". A name with no dot keeps its whole
                 // text and gets ".jpeg" appended. The match is case-sensitive.
                 val index = fileName!!.indexOf(".")
-                val subIndex = fileName!!.substring(index + 1)
-                val suppotFiles = arrayOf("jpg", "jpeg", "png", "gif", "tiff", "bmp", "jpeg2000")
+                val extension = fileName!!.substring(index + 1)
+                val supportedExtensions = arrayOf("jpg", "jpeg", "png", "gif", "tiff", "bmp", "jpeg2000")
                 // Unsupported extensions are uploaded under a .jpeg name
-                if (!suppotFiles.contains(subIndex)) {
+                if (!supportedExtensions.contains(extension)) {
                     fileName = (if (index >= 0) fileName!!.substring(0, index) else fileName!!) + ".jpeg"
                 }
                 val resp = try {

@@ -100,9 +100,9 @@ object AitHelper {
         customAitContent: CustomAitContent,
         onUserClick: (String, String) -> Unit
     ) {
-        val orignialTextSrc = customAitContent.text.orEmpty()
-        val ssb = SpannableStringBuilder(orignialTextSrc)
-        val matcher = MENTION_PATTERN.matcher(orignialTextSrc)
+        val originalText = customAitContent.text.orEmpty()
+        val ssb = SpannableStringBuilder(originalText)
+        val matcher = MENTION_PATTERN.matcher(originalText)
         // The n-th match is paired with the n-th entry in customAitContent.user. Extra matches get
         // an empty userId and the name taken from the text.
         var index = 0
