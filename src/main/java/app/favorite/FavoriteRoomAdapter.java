@@ -43,18 +43,18 @@ public final class FavoriteRoomAdapter extends androidx.recyclerview.widget.List
     }
 
     @Override
-    public void onBindViewHolder(@NotNull FavoriteRoomViewHolder p0, int p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        FavoriteRoom room = getItem(p1);
+    public void onBindViewHolder(@NotNull FavoriteRoomViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "p0");
+        FavoriteRoom room = getItem(position);
         Intrinsics.checkNotNullExpressionValue(room, "getItem(...)");
-        p0.bind(room);
+        holder.bind(room);
     }
 
     @Override
     @NotNull
-    public FavoriteRoomViewHolder onCreateViewHolder(@NotNull ViewGroup p0, int p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        LayoutFavoriteRoomItemBinding binding = LayoutFavoriteRoomItemBinding.inflate(LayoutInflater.from(p0.getContext()), p0, false);
+    public FavoriteRoomViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "p0");
+        LayoutFavoriteRoomItemBinding binding = LayoutFavoriteRoomItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Listeners are set once per created holder, not per bind, and read the item at click
         // time, so a recycled row reports the room it shows now.

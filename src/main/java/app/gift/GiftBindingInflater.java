@@ -20,8 +20,8 @@ public final class GiftBindingInflater implements Function1<LayoutInflater, Frag
     }
 
     @Override
-    public final FragmentGiftBinding invoke(LayoutInflater lp) {
-        Intrinsics.checkNotNullParameter(lp, "p0");
-        return FragmentGiftBinding.inflate(lp);
+    public final FragmentGiftBinding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentGiftBinding.inflate(inflater);
     }
 }
