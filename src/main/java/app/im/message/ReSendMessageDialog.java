@@ -1,9 +1,11 @@
 package app.im.message;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,12 +51,12 @@ public final class ReSendMessageDialog extends DialogFragment {
 
     // dismissAllowingStateLoss avoids the IllegalStateException dismiss() throws after state is
     // saved.
-    public static final void onCancelClick$lambda$3(ReSendMessageDialog this$0, View it) {
+    public static final void onCancelClick(ReSendMessageDialog this$0, View it) {
         this$0.dismissAllowingStateLoss();
     }
 
     // Hides the confirm button, shows the progress bar and looks up the message to resend
-    public static final void onConfirmClick$lambda$5(ReSendMessageDialog this$0, View it) {
+    public static final void onConfirmClick(ReSendMessageDialog this$0, View it) {
         DialogResendMessageBinding binding = this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -76,18 +78,18 @@ public final class ReSendMessageDialog extends DialogFragment {
         pbLoading.setVisibility(View.VISIBLE);
         // The lookup takes a one-element id list. On success onResend runs before dismissal. On
         // failure the error code is ignored.
-        IMHelper.INSTANCE.queryMessageListByUuid(CollectionsKt.listOf(this$0.messageId), list -> onConfirmClick$lambda$5$lambda$4(this$0, list), code -> onConfirmClick$lambda$5$lambda$4$lambda$3(this$0, (int) code));
+        IMHelper.INSTANCE.queryMessageListByUuid(CollectionsKt.listOf(this$0.messageId), list -> onResendMessagesFound(this$0, list), code -> onResendLookupFailed(this$0, (int) code));
     }
 
     // The list is passed through as received, so it may be empty when no message matched.
-    public static final Unit onConfirmClick$lambda$5$lambda$4(ReSendMessageDialog this$0, List it) {
+    public static final Unit onResendMessagesFound(ReSendMessageDialog this$0, List it) {
         this$0.onResend.invoke(it);
         this$0.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
 
     // The reply may arrive after the host saved its state, so dismissal allows state loss.
-    public static final Unit onConfirmClick$lambda$5$lambda$4$lambda$3(ReSendMessageDialog this$0, int code) {
+    public static final Unit onResendLookupFailed(ReSendMessageDialog this$0, int code) {
         ExtensionsKt.showFragmentToastRes(this$0, UiResources.StringRes.resendFailedToast);
         this$0.dismissAllowingStateLoss();
         return Unit.INSTANCE;
@@ -99,7 +101,7 @@ public final class ReSendMessageDialog extends DialogFragment {
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // A transparent window background leaves only the CardView root visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
@@ -112,8 +114,7 @@ public final class ReSendMessageDialog extends DialogFragment {
 
         attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
-            // 17 equals Gravity.CENTER.
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
 
         // Back press and outside touches dismiss without calling onResend.
@@ -172,13 +173,13 @@ public final class ReSendMessageDialog extends DialogFragment {
         }
 
         // Tapping titleView closes the dialog without resending.
-        binding.titleView.setOnClickListener(v -> onCancelClick$lambda$3(this, v));
+        binding.titleView.setOnClickListener(v -> onCancelClick(this, v));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
 
-        binding.tvLayoutConfirm.setOnClickListener(v -> onConfirmClick$lambda$5(this, v));
+        binding.tvLayoutConfirm.setOnClickListener(v -> onConfirmClick(this, v));
     }
 }
