@@ -51,13 +51,13 @@ public final class ReSendMessageDialog extends DialogFragment {
 
     // dismissAllowingStateLoss avoids the IllegalStateException dismiss() throws after state is
     // saved.
-    public static final void onCancelClick(ReSendMessageDialog this$0, View it) {
-        this$0.dismissAllowingStateLoss();
+    public static final void onCancelClick(ReSendMessageDialog dialog, View view) {
+        dialog.dismissAllowingStateLoss();
     }
 
     // Hides the confirm button, shows the progress bar and looks up the message to resend
-    public static final void onConfirmClick(ReSendMessageDialog this$0, View it) {
-        DialogResendMessageBinding binding = this$0.binding;
+    public static final void onConfirmClick(ReSendMessageDialog dialog, View view) {
+        DialogResendMessageBinding binding = dialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -67,7 +67,7 @@ public final class ReSendMessageDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(tvLayoutConfirm, "tvLayoutConfirm");
         // Hiding confirm stops a second lookup while one is pending.
         tvLayoutConfirm.setVisibility(View.GONE);
-        binding = this$0.binding;
+        binding = dialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -78,20 +78,20 @@ public final class ReSendMessageDialog extends DialogFragment {
         pbLoading.setVisibility(View.VISIBLE);
         // The lookup takes a one-element id list. On success onResend runs before dismissal. On
         // failure the error code is ignored.
-        IMHelper.INSTANCE.queryMessageListByUuid(CollectionsKt.listOf(this$0.messageId), list -> onResendMessagesFound(this$0, list), code -> onResendLookupFailed(this$0, (int) code));
+        IMHelper.INSTANCE.queryMessageListByUuid(CollectionsKt.listOf(dialog.messageId), list -> onResendMessagesFound(dialog, list), code -> onResendLookupFailed(dialog, (int) code));
     }
 
     // The list is passed through as received, so it may be empty when no message matched.
-    public static final Unit onResendMessagesFound(ReSendMessageDialog this$0, List it) {
-        this$0.onResend.invoke(it);
-        this$0.dismissAllowingStateLoss();
+    public static final Unit onResendMessagesFound(ReSendMessageDialog dialog, List messages) {
+        dialog.onResend.invoke(messages);
+        dialog.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
 
     // The reply may arrive after the host saved its state, so dismissal allows state loss.
-    public static final Unit onResendLookupFailed(ReSendMessageDialog this$0, int code) {
-        ExtensionsKt.showFragmentToastRes(this$0, UiResources.StringRes.resendFailedToast);
-        this$0.dismissAllowingStateLoss();
+    public static final Unit onResendLookupFailed(ReSendMessageDialog dialog, int code) {
+        ExtensionsKt.showFragmentToastRes(dialog, UiResources.StringRes.resendFailedToast);
+        dialog.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
 
