@@ -26,7 +26,7 @@ public final class CityListAdapter extends ListAdapter<CityData, CityViewHolder>
       this.onItemClick = (Function1<CityData, Unit>)onClickItem;
    }
 
-   public static final void handleItemClick$lambda$1(CityListAdapter adapter, CityViewHolder holder, View it) {
+   public static final void handleItemClick(CityListAdapter adapter, CityViewHolder holder, View it) {
       Function1 onItemClick = adapter.onItemClick;
       // The position is read at click time, so list updates made after binding are reflected.
       int position = holder.getBindingAdapterPosition();
@@ -58,7 +58,7 @@ public final class CityListAdapter extends ListAdapter<CityData, CityViewHolder>
       // Only the name text is clickable. The listener is attached once per holder, not on every
       // bind.
       binding.textView2.setOnClickListener((v) -> {
-         handleItemClick$lambda$1(this, holder, v);
+         handleItemClick(this, holder, v);
       });
       return holder;
    }

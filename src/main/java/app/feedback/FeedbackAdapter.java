@@ -45,11 +45,11 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     this.onClickAdd = onClickAdd;
   }
 
-  public static final void onAddClick$lambda$1(FeedbackAdapter feedbackAdapter, View view) {
+  public static final void onAddClick(FeedbackAdapter feedbackAdapter, View view) {
     feedbackAdapter.onClickAdd.invoke();
   }
 
-  public static final void onCloseClick$lambda$0(ItemViewHolder itemViewHolder, FeedbackAdapter feedbackAdapter, View view) {
+  public static final void onCloseClick(ItemViewHolder itemViewHolder, FeedbackAdapter feedbackAdapter, View view) {
     // The position is read at click time because holders are reused for other rows.
     int bindingAdapterPosition = itemViewHolder.getBindingAdapterPosition();
     // RecyclerView reports a negative position when the holder is no longer bound, e.g. during
@@ -98,7 +98,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       bindToRoot.feedbackImage.setOnClickListener(new View.OnClickListener() {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-          FeedbackAdapter.onAddClick$lambda$1(FeedbackAdapter.this, view);
+          FeedbackAdapter.onAddClick(FeedbackAdapter.this, view);
         }
       });
       return addViewHolder;
@@ -109,7 +109,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     bindToRoot2.statusImage.setOnClickListener(new View.OnClickListener() {
       @Override // android.view.View.OnClickListener
       public final void onClick(View view) {
-        FeedbackAdapter.onCloseClick$lambda$0(itemViewHolder, FeedbackAdapter.this, view);
+        FeedbackAdapter.onCloseClick(itemViewHolder, FeedbackAdapter.this, view);
       }
     });
     return itemViewHolder;

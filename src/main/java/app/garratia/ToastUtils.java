@@ -174,10 +174,10 @@ public final class ToastUtils {
      */
     @JvmStatic
     public static final void dismissToastStatic() {
-        INSTANCE.runOnMainThread(() -> dismissToastStatic$lambda$2());
+        INSTANCE.runOnMainThread(() -> cancelCurrentToast());
     }
 
-    public static final Unit dismissToastStatic$lambda$2() {
+    public static final Unit cancelCurrentToast() {
         Toast toast = currentToast;
         if (toast != null) {
             toast.cancel();

@@ -79,7 +79,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
 
     // The listener is optional. The tapped cell is rebound with "payload_select" whether or not a
     // listener is set.
-    public static final Unit onViewCreated$lambda$5(GiftListFragment this$0, Gift gift, int position) {
+    public static final Unit onGiftClicked(GiftListFragment this$0, Gift gift, int position) {
         Intrinsics.checkNotNullParameter(gift, "gift");
         OnGiftSelectListener onGiftSelectListener = this$0.listener;
         if (onGiftSelectListener != null) {
@@ -94,7 +94,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         return Unit.INSTANCE;
     }
 
-    public static final Unit showGifts$lambda$6(GiftListFragment this$0, boolean success, long total, List list) {
+    public static final Unit onBackpackLoaded(GiftListFragment this$0, boolean success, long total, List list) {
         // A null list is dropped even when success is false, so no failure toast appears in that
         // case.
         if (list != null) {
@@ -103,7 +103,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         return Unit.INSTANCE;
     }
 
-    public static final Unit showGifts$lambda$7(GiftListFragment this$0, boolean success, List list) {
+    public static final Unit onGiftsLoaded(GiftListFragment this$0, boolean success, List list) {
         if (list != null) {
             this$0.showGifts(success, list);
         }
@@ -117,14 +117,14 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
             unAvailable = new Function0() {
                 @Override
                 public final Object invoke() {
-                    return GiftListFragment.reduceGiftCountDefault$lambda$8();
+                    return GiftListFragment.noAction();
                 }
             };
         }
         giftListFragment.reduceGiftCount(gift, unAvailable);
     }
 
-    public static final Unit reduceGiftCountDefault$lambda$8() {
+    public static final Unit noAction() {
         return Unit.INSTANCE;
     }
 
@@ -255,7 +255,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         super.onViewCreated(view, bundle);
         BaseBundle arguments = getArguments();
         this.categoryId = arguments != null ? arguments.getString("category_id") : null;
-        this.mAdapter = new RoomGiftAdapter((gift, position) -> onViewCreated$lambda$5(this, gift, (int) position));
+        this.mAdapter = new RoomGiftAdapter((gift, position) -> onGiftClicked(this, gift, (int) position));
         RecyclerView giftRecycler = ((FragmentGiftBinding) getBinding()).giftRecycler;
         // Four columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(giftRecycler.getContext(), 4);
@@ -286,9 +286,9 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         if (categoryId != null) {
             // "gift_my" loads the user's own gifts. Any other id is loaded as a category.
             if (Intrinsics.areEqual(categoryId, "gift_my")) {
-                ((RoomGiftViewModel) getViewModel()).queryUserBackpack("GIFTS", (success, total, list) -> showGifts$lambda$6(this, (boolean) success, (long) total, list));
+                ((RoomGiftViewModel) getViewModel()).queryUserBackpack("GIFTS", (success, total, list) -> onBackpackLoaded(this, (boolean) success, (long) total, list));
             } else {
-                ((RoomGiftViewModel) getViewModel()).queryGifts(categoryId, (success, list) -> showGifts$lambda$7(this, (boolean) success, list));
+                ((RoomGiftViewModel) getViewModel()).queryGifts(categoryId, (success, list) -> onGiftsLoaded(this, (boolean) success, list));
             }
         }
     }
