@@ -721,15 +721,15 @@ class DalroVexFragment :
             is Result.Loading -> showLoading()
             is Result.Success -> {
                 hideLoading()
-                val sd = result.result?.shareData
-                if (sd != null) {
+                val shareData = result.result?.shareData
+                if (shareData != null) {
                     val dialog = childFragmentManager.findFragmentByTag("Share2Dialog")
                     // If a fragment tagged "Share2Dialog" is already present, or the link or title
                     // is missing, no new dialog is shown. A share result with no note captured is
                     // also ignored.
-                    if (dialog != null || sd.link.isNullOrEmpty() || sd.title.isNullOrEmpty()) return
+                    if (dialog != null || shareData.link.isNullOrEmpty() || shareData.title.isNullOrEmpty()) return
                     if (currentNoteData == null) return
-                    Share2Dialog(sd, currentNoteData, ShareCardType.NoteCard)
+                    Share2Dialog(shareData, currentNoteData, ShareCardType.NoteCard)
                         .show(childFragmentManager, "Share2Dialog")
                 }
             }
@@ -964,8 +964,8 @@ class DalroVexFragment :
             binding.designBottomSheet.paddingRight,
             systemBarsInsets.bottom
         )
-        val lm = binding.dividerTop.layoutParams as ConstraintLayout.LayoutParams
-        lm.bottomMargin = collapsedContentBottomMargin + systemBarsInsets.bottom
+        val dividerParams = binding.dividerTop.layoutParams as ConstraintLayout.LayoutParams
+        dividerParams.bottomMargin = collapsedContentBottomMargin + systemBarsInsets.bottom
 
         val lp = binding.photoImage.layoutParams as ConstraintLayout.LayoutParams
         lp.topMargin = systemBarsInsets.top + photoImageTopOffset
