@@ -85,37 +85,37 @@ class CityListViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             delay(80)
             val allCity = loadCities(context)
-            val indexL = HashSet<Char>()
+            val letters = HashSet<Char>()
             // Index letter: pinyin initial for Chinese names, the letter itself for Latin ones, '#' otherwise
             allCity.forEach {
                 // City names must be non-empty, or first() throws.
-                val firstCh = it.city.first()
-                if (isChinese(firstCh)) {
+                val firstChar = it.city.first()
+                if (isChinese(firstChar)) {
                     val firstPinyin = kotlin.runCatching {
                         // Only the first reading is used; a character with no reading makes
                         // first() throw, which runCatching turns into '#'.
-                        PinyinHelper.toHanyuPinyinStringArray(firstCh).first().first()
+                        PinyinHelper.toHanyuPinyinStringArray(firstChar).first().first()
                     }.getOrNull()
                     it.firstP = if (firstPinyin != null) {
                         firstPinyin.uppercaseChar()
                     } else {
                         '#'
                     }
-                } else if (isLetter(firstCh)) {
-                    it.firstP = firstCh.uppercaseChar()
+                } else if (isLetter(firstChar)) {
+                    it.firstP = firstChar.uppercaseChar()
                 } else {
                     it.firstP = '#'
                 }
-                indexL.add(it.firstP ?: '#')
+                letters.add(it.firstP ?: '#')
             }
             val sorted = allCity.sortedWith(FirstPinyinComparator())
-            indexL.sorted()
+            letters.sorted()
 
             // A reload (the page's view made again) replaces the cities instead of adding them twice.
             allCities.clear()
             allCities.addAll(sorted)
             cityChannel.send(sorted)
-            indexLetters.emit(indexL.sorted())
+            indexLetters.emit(letters.sorted())
 
         }
 

@@ -161,15 +161,15 @@ class LantaRenListPageFragment : Fragment() {
                 checkAndJoinRoom(data)
             }
             2000020 -> {
-                val dlg = IdentityAuthDialog2 { idndentityData ->
-                    showIdentityAuthOk(data, idndentityData)
+                val dlg = IdentityAuthDialog2 { identityData ->
+                    showIdentityAuthOk(data, identityData)
                 }
                 dlg.show(childFragmentManager, "IdentityAuthDialog")
             }
         }
     }
 
-    private fun showIdentityAuthOk(data: LantaRenData, idndentityData: EncryptIdentityData) {
+    private fun showIdentityAuthOk(data: LantaRenData, identityData: EncryptIdentityData) {
         try {
             IdentityAuthOkDialog {
                 rejoinRoom(data)
