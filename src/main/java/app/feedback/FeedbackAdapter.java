@@ -88,14 +88,14 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
   @NonNull
-  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-    Intrinsics.checkNotNullParameter(viewGroup, "parent");
+  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Same view type value as getItemViewType returns for null entries.
     if (viewType == 12) {
-      LayoutFeedbackAddBinding bindToRoot = LayoutFeedbackAddBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-      Intrinsics.checkNotNullExpressionValue(bindToRoot, "inflate(...)");
-      final AddViewHolder addViewHolder = new AddViewHolder(bindToRoot);
-      bindToRoot.feedbackImage.setOnClickListener(new View.OnClickListener() {
+      LayoutFeedbackAddBinding addBinding = LayoutFeedbackAddBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+      Intrinsics.checkNotNullExpressionValue(addBinding, "inflate(...)");
+      final AddViewHolder addViewHolder = new AddViewHolder(addBinding);
+      addBinding.feedbackImage.setOnClickListener(new View.OnClickListener() {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
           FeedbackAdapter.onAddClick(FeedbackAdapter.this, view);
@@ -103,10 +103,10 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       });
       return addViewHolder;
     }
-    LayoutFeedbackItemBinding bindToRoot2 = LayoutFeedbackItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-    Intrinsics.checkNotNullExpressionValue(bindToRoot2, "inflate(...)");
-    final ItemViewHolder itemViewHolder = new ItemViewHolder(bindToRoot2);
-    bindToRoot2.statusImage.setOnClickListener(new View.OnClickListener() {
+    LayoutFeedbackItemBinding itemBinding = LayoutFeedbackItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+    Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
+    final ItemViewHolder itemViewHolder = new ItemViewHolder(itemBinding);
+    itemBinding.statusImage.setOnClickListener(new View.OnClickListener() {
       @Override // android.view.View.OnClickListener
       public final void onClick(View view) {
         FeedbackAdapter.onCloseClick(itemViewHolder, FeedbackAdapter.this, view);

@@ -182,14 +182,14 @@ public final class RoomEventParser {
                         // event.
                         song = songs2.get(songIndex);
                     }
-                    List<PlayersData> players2 = data.getPlayers();
-                    PlayersData player2 = null;
-                    if (players2 != null) {
+                    List<PlayersData> players = data.getPlayers();
+                    PlayersData player = null;
+                    if (players != null) {
                         Integer playerIndex = data.getCurrentIndex();
                         Intrinsics.checkNotNull(playerIndex);
-                        player2 = players2.get(playerIndex);
+                        player = players.get(playerIndex);
                     }
-                    return new RoomEvent.SingStartEvent(roomId, data.getCurrentPhase(), new SingStartData(data.getCurrentIndex(), song != null ? song.getDuration() : null, data.getCurrentSinger(), song != null ? song.getSongId() : null, player2 != null ? player2.getNickname() : null, player2 != null ? player2.getAvatar() : null, null));
+                    return new RoomEvent.SingStartEvent(roomId, data.getCurrentPhase(), new SingStartData(data.getCurrentIndex(), song != null ? song.getDuration() : null, data.getCurrentSinger(), song != null ? song.getSongId() : null, player != null ? player.getNickname() : null, player != null ? player.getAvatar() : null, null));
                 case "game_start":
                     // The song and player lists are handed over from the state as they are.
                     return new RoomEvent.GameStartEvent(roomId, data.getCurrentPhase(), new GameStartData(data.getSongPackName(), data.getSongs(), data.getPlayers(),data.getPlayerData(), data.getTotalCount()));

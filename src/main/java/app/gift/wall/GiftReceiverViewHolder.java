@@ -55,20 +55,20 @@ public final class GiftReceiverViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
         UserInfo userInfo = item.getUserInfo();
         ExtensionsKt.loadImage(userAvatar, userInfo != null ? userInfo.getAvatar() : null);
-        TextView textView = this.binding.countView;
-        UserInfo userInfo2 = item.getUserInfo();
-        String nickname = userInfo2 != null ? userInfo2.getNickname() : null;
+        TextView nicknameText = this.binding.countView;
+        UserInfo nicknameUser = item.getUserInfo();
+        String nickname = nicknameUser != null ? nicknameUser.getNickname() : null;
         if (nickname == null) {
             nickname = "";
         }
-        textView.setText(nickname);
+        nicknameText.setText(nickname);
         // titleView is only written in count mode. Since showCount is fixed per adapter, a holder
         // never switches between the two modes.
         if (this.showCount) {
-            TextView textView2 = this.binding.titleView;
+            TextView countText = this.binding.titleView;
             Integer count = item.getCount();
             // A null count shows as "0".
-            textView2.setText(String.valueOf(count != null ? count.intValue() : 0));
+            countText.setText(String.valueOf(count != null ? count.intValue() : 0));
         }
     }
 }
