@@ -57,12 +57,12 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
         }
     }
 
-    fun querySpaceInfo(s: String?) {
+    fun querySpaceInfo(spaceId: String?) {
         // A null or empty id returns at once and emits no event.
-        if (s.isNullOrEmpty()) return
+        if (spaceId.isNullOrEmpty()) return
         viewModelScope.launch {
             try {
-                val resp = ApiManager.instance.recordApi?.querySpaceInfo(s!!)
+                val resp = ApiManager.instance.recordApi?.querySpaceInfo(spaceId!!)
                 if (resp != null && resp.isSuccess()) {
                     // If data or space is null, the exception is swallowed below and no event is
                     // sent.
@@ -157,7 +157,7 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                         resp.data?.bucket,
                         resp.data?.fileObject + "/" + resp.data?.fileName,
                         smallBMP,
-                        { s -> onUploadSuccess(spaceId, s) },
+                        { coverUrl -> onUploadSuccess(spaceId, coverUrl) },
                         { key -> onUploadFailure(key) }
                     )
                 } else {
@@ -169,11 +169,11 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
         }
     }
 
-    private fun onUploadSuccess(spaceId: String?, s: String) {
-        Logger.println(msg = "ok = " + s)
+    private fun onUploadSuccess(spaceId: String?, coverUrl: String) {
+        Logger.println(msg = "ok = " + coverUrl)
         // Only spaceId and the uploaded value are set. modify emits Loading again before its own
         // result.
-        modify(SpaceConfigBody(spaceId, null, null, s))
+        modify(SpaceConfigBody(spaceId, null, null, coverUrl))
     }
 
     private fun onUploadFailure(errorCode: String) {

@@ -26,19 +26,19 @@ class ImageDialogHandler : DialogHandler() {
                     .format(System.currentTimeMillis())
                 val list = mutableListOf<HomeActivityData>()
                 // The stored value per activity is the date it was last shown
-                it.filter { ho ->
-                    ho.exposure?.let { e ->
-                        when (e) {
+                it.filter { activity ->
+                    activity.exposure?.let { exposure ->
+                        when (exposure) {
                             "EXPOSURE_LAUNCH" -> true
                             "EXPOSURE_DAILY" -> {
                                 // Shown when the stored day differs from today, including when
                                 // nothing is stored yet.
-                                MmkvManager.getString("app_home_show_activity_show_" + ho.id) != now
+                                MmkvManager.getString("app_home_show_activity_show_" + activity.id) != now
                             }
 
                             "EXPOSURE_ONCE" -> {
                                 // Shown only if no day was ever stored for this id.
-                                MmkvManager.getString("app_home_show_activity_show_" + ho.id).isNullOrEmpty()
+                                MmkvManager.getString("app_home_show_activity_show_" + activity.id).isNullOrEmpty()
                             }
 
                             else -> {
@@ -48,7 +48,7 @@ class ImageDialogHandler : DialogHandler() {
                             }
                         }
                     } ?: false
-                }.forEach { i -> list.add(i) }
+                }.forEach { activity -> list.add(activity) }
 
                 // False tells the caller no dialog was shown.
                 return if (list.isEmpty()) false
@@ -60,9 +60,9 @@ class ImageDialogHandler : DialogHandler() {
                     ).show(fragmentManager, "HomeDialog_ImageActivityDialog_show")
                     // Days are recorded after show is requested; EXPOSURE_LAUNCH items are not
                     // recorded, so they appear on every call.
-                    list.forEach { ho ->
-                        if (ho.exposure == "EXPOSURE_ONCE" || ho.exposure == "EXPOSURE_DAILY")
-                            MmkvManager.putValue("app_home_show_activity_show_" + ho.id, now)
+                    list.forEach { activity ->
+                        if (activity.exposure == "EXPOSURE_ONCE" || activity.exposure == "EXPOSURE_DAILY")
+                            MmkvManager.putValue("app_home_show_activity_show_" + activity.id, now)
                     }
                     true
                 }
