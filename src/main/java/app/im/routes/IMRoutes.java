@@ -10,7 +10,6 @@ import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder;
 import app.auth.AppResources;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import com.melrinix.command.base.BaseApplication;
 import com.melrinix.model.route.GiftWallDetailRoute;
@@ -115,7 +114,7 @@ public final class IMRoutes {
         conversionDestination.setLabel("会话列表");
         // Because an action and a MIME type are set as well as the URI, a request has to carry
         // this same action and a matching type to open this screen. A URI alone does not match.
-        conversionDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.imConversionDeepLink($this$deepLink));
+        conversionDestination.deepLink(deepLink -> INSTANCE.imConversionDeepLink(deepLink));
         graphBuilder.destination(conversionDestination);
 
         FragmentNavigatorDestinationBuilder singleMessageDestination = new FragmentNavigatorDestinationBuilder(
@@ -124,7 +123,7 @@ public final class IMRoutes {
                 MapsKt.emptyMap(),
                 Reflection.getOrCreateKotlinClass(SingleIMMessageFragment.class));
         singleMessageDestination.setLabel("单聊");
-        singleMessageDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.singleMessageDeepLink($this$deepLink));
+        singleMessageDestination.deepLink(deepLink -> INSTANCE.singleMessageDeepLink(deepLink));
         graphBuilder.destination(singleMessageDestination);
 
         // No deep link here, so this screen is reached only by navigating in-app with an
@@ -143,7 +142,7 @@ public final class IMRoutes {
                 MapsKt.emptyMap(),
                 Reflection.getOrCreateKotlinClass(TeamIMMessageFragment.class));
         teamMessageDestination.setLabel("群聊");
-        teamMessageDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.teamMessageDeepLink($this$deepLink));
+        teamMessageDestination.deepLink(deepLink -> INSTANCE.teamMessageDeepLink(deepLink));
         graphBuilder.destination(teamMessageDestination);
 
         FragmentNavigatorDestinationBuilder qChatMessageDestination = new FragmentNavigatorDestinationBuilder(
@@ -152,7 +151,7 @@ public final class IMRoutes {
                 MapsKt.emptyMap(),
                 Reflection.getOrCreateKotlinClass(QChatMessageFragment.class));
         qChatMessageDestination.setLabel("圈组频道聊天");
-        qChatMessageDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.qChatMessageDeepLink($this$deepLink));
+        qChatMessageDestination.deepLink(deepLink -> INSTANCE.qChatMessageDeepLink(deepLink));
         graphBuilder.destination(qChatMessageDestination);
 
         // Like the single chat info screen, this one has no deep link and is reached only from
@@ -203,7 +202,7 @@ public final class IMRoutes {
                 MapsKt.emptyMap(),
                 Reflection.getOrCreateKotlinClass(InteractionFragment.class));
         interactionDestination.setLabel("互动消息");
-        interactionDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.interactionDeepLink($this$deepLink));
+        interactionDestination.deepLink(deepLink -> INSTANCE.interactionDeepLink(deepLink));
         graphBuilder.destination(interactionDestination);
 
         FragmentNavigatorDestinationBuilder systemMsgDestination = new FragmentNavigatorDestinationBuilder(
@@ -212,7 +211,7 @@ public final class IMRoutes {
                 MapsKt.emptyMap(),
                 Reflection.getOrCreateKotlinClass(SystemMsgFragment.class));
         systemMsgDestination.setLabel("");
-        systemMsgDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.systemMsgDeepLink($this$deepLink));
+        systemMsgDestination.deepLink(deepLink -> INSTANCE.systemMsgDeepLink(deepLink));
         graphBuilder.destination(systemMsgDestination);
 
         FragmentNavigatorDestinationBuilder giftWallDestination = new FragmentNavigatorDestinationBuilder(
@@ -221,7 +220,7 @@ public final class IMRoutes {
                 MapsKt.emptyMap(),
                 Reflection.getOrCreateKotlinClass(GiftWallFragment.class));
         giftWallDestination.setLabel("礼物墙");
-        giftWallDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.giftWallDeepLink($this$deepLink));
+        giftWallDestination.deepLink(deepLink -> INSTANCE.giftWallDeepLink(deepLink));
         graphBuilder.destination(giftWallDestination);
 
         FragmentNavigatorDestinationBuilder giftWallDetailDestination = new FragmentNavigatorDestinationBuilder(
@@ -230,7 +229,7 @@ public final class IMRoutes {
                 MapsKt.emptyMap(),
                 Reflection.getOrCreateKotlinClass(GiftWallDetailFragment.class));
         giftWallDetailDestination.setLabel("礼物详情");
-        giftWallDetailDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.giftWallDetailDeepLink($this$deepLink));
+        giftWallDetailDestination.deepLink(deepLink -> INSTANCE.giftWallDetailDeepLink(deepLink));
         graphBuilder.destination(giftWallDetailDestination);
 
         FragmentNavigatorDestinationBuilder newFollowersDestination = new FragmentNavigatorDestinationBuilder(
@@ -239,7 +238,7 @@ public final class IMRoutes {
                 MapsKt.emptyMap(),
                 Reflection.getOrCreateKotlinClass(NewFollowersFragment.class));
         newFollowersDestination.setLabel("关注列表");
-        newFollowersDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.newFollowersDeepLink($this$deepLink));
+        newFollowersDestination.deepLink(deepLink -> INSTANCE.newFollowersDeepLink(deepLink));
         graphBuilder.destination(newFollowersDestination);
 
         FragmentNavigatorDestinationBuilder friendApplyDestination = new FragmentNavigatorDestinationBuilder(
@@ -248,7 +247,7 @@ public final class IMRoutes {
                 MapsKt.emptyMap(),
                 Reflection.getOrCreateKotlinClass(FriendApplyFragment.class));
         friendApplyDestination.setLabel("新朋友");
-        friendApplyDestination.deepLink((Function1<NavDeepLinkDslBuilder, Unit>) $this$deepLink -> INSTANCE.friendApplyDeepLink($this$deepLink));
+        friendApplyDestination.deepLink(deepLink -> INSTANCE.friendApplyDeepLink(deepLink));
         graphBuilder.destination(friendApplyDestination);
 
         FragmentNavigatorDestinationBuilder teamListDestination = new FragmentNavigatorDestinationBuilder(
@@ -265,13 +264,13 @@ public final class IMRoutes {
     }
 
     // Returns Unit so it can serve as the Function1 body passed to deepLink.
-    private final Unit imConversionDeepLink(NavDeepLinkDslBuilder $this$deepLink) {
+    private final Unit imConversionDeepLink(NavDeepLinkDslBuilder deepLink) {
         // 别忘了schema，后面的同理
         final String schema = INSTANCE.BASE_URL;
-        $this$deepLink.setUriPattern(schema + "/im_conversion");
+        deepLink.setUriPattern(schema + "/im_conversion");
         /** this is a no query route **/
-        $this$deepLink.setAction("com.melrinix.action.IMConversion");
-        $this$deepLink.setMimeType("type/subtype");
+        deepLink.setAction("com.melrinix.action.IMConversion");
+        deepLink.setMimeType("type/subtype");
         return Unit.INSTANCE;
     }
     private final Unit friendApplyDeepLink(NavDeepLinkDslBuilder deepLink) {
@@ -282,19 +281,19 @@ public final class IMRoutes {
         return Unit.INSTANCE;
     }
 
-    private final Unit interactionDeepLink(NavDeepLinkDslBuilder $this$deepLink) {
+    private final Unit interactionDeepLink(NavDeepLinkDslBuilder deepLink) {
         final String schema = INSTANCE.BASE_URL;
-        $this$deepLink.setUriPattern(schema + "/interaction");
-        $this$deepLink.setAction("com.melrinix.action.Interaction");
-        $this$deepLink.setMimeType("type/subtype");
+        deepLink.setUriPattern(schema + "/interaction");
+        deepLink.setAction("com.melrinix.action.Interaction");
+        deepLink.setMimeType("type/subtype");
         return Unit.INSTANCE;
     }
 
-    private final Unit systemMsgDeepLink(NavDeepLinkDslBuilder $this$deepLink) {
+    private final Unit systemMsgDeepLink(NavDeepLinkDslBuilder deepLink) {
         final String schema = INSTANCE.BASE_URL;
-        $this$deepLink.setUriPattern(schema + "/system_msg");
-        $this$deepLink.setAction("com.melrinix.action.SystemMSGRoute");
-        $this$deepLink.setMimeType("type/subtype");
+        deepLink.setUriPattern(schema + "/system_msg");
+        deepLink.setAction("com.melrinix.action.SystemMSGRoute");
+        deepLink.setMimeType("type/subtype");
         return Unit.INSTANCE;
     }
 
@@ -324,31 +323,31 @@ public final class IMRoutes {
         return Unit.INSTANCE;
     }
 
-    private final Unit singleMessageDeepLink(NavDeepLinkDslBuilder $this$deepLink) {
+    private final Unit singleMessageDeepLink(NavDeepLinkDslBuilder deepLink) {
         final String schema = INSTANCE.BASE_URL;
         // {targetUserId} must keep the name of the SingleIMMessage argument it fills.
-        $this$deepLink.setUriPattern(schema + "/single_message?targetUserId={targetUserId}");
-        $this$deepLink.setAction("com.melrinix.action.Single_Message");
-        $this$deepLink.setMimeType("type/subtype");
+        deepLink.setUriPattern(schema + "/single_message?targetUserId={targetUserId}");
+        deepLink.setAction("com.melrinix.action.Single_Message");
+        deepLink.setMimeType("type/subtype");
         return Unit.INSTANCE;
     }
 
-    private final Unit teamMessageDeepLink(NavDeepLinkDslBuilder $this$deepLink) {
+    private final Unit teamMessageDeepLink(NavDeepLinkDslBuilder deepLink) {
         final String schema = INSTANCE.BASE_URL;
         // {teamId} must keep the name of the TeamIMMessage argument it fills.
-        $this$deepLink.setUriPattern(schema + "/team_message?teamId={teamId}");
-        $this$deepLink.setAction("com.melrinix.action.Team_Message");
-        $this$deepLink.setMimeType("type/subtype");
+        deepLink.setUriPattern(schema + "/team_message?teamId={teamId}");
+        deepLink.setAction("com.melrinix.action.Team_Message");
+        deepLink.setMimeType("type/subtype");
         return Unit.INSTANCE;
     }
 
-    private final Unit qChatMessageDeepLink(NavDeepLinkDslBuilder $this$deepLink) {
+    private final Unit qChatMessageDeepLink(NavDeepLinkDslBuilder deepLink) {
         final String schema = INSTANCE.BASE_URL;
         // Both serverId and channelId are filled from the query. The names must match
         // QChatMessagePageRoute's arguments.
-        $this$deepLink.setUriPattern(schema + "/q_chat_message?serverId={serverId}&channelId={channelId}");
-        $this$deepLink.setAction("com.melrinix.action.QChat_Message");
-        $this$deepLink.setMimeType("type/subtype");
+        deepLink.setUriPattern(schema + "/q_chat_message?serverId={serverId}&channelId={channelId}");
+        deepLink.setAction("com.melrinix.action.QChat_Message");
+        deepLink.setMimeType("type/subtype");
         return Unit.INSTANCE;
     }
 }
