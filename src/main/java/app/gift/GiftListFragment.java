@@ -79,13 +79,13 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
 
     // The listener is optional. The tapped cell is rebound with "payload_select" whether or not a
     // listener is set.
-    public static final Unit onGiftClicked(GiftListFragment this$0, Gift gift, int position) {
+    public static final Unit onGiftClicked(GiftListFragment fragment, Gift gift, int position) {
         Intrinsics.checkNotNullParameter(gift, "gift");
-        OnGiftSelectListener onGiftSelectListener = this$0.listener;
+        OnGiftSelectListener onGiftSelectListener = fragment.listener;
         if (onGiftSelectListener != null) {
             onGiftSelectListener.onGiftSelected(gift);
         }
-        RoomGiftAdapter adapter = this$0.mAdapter;
+        RoomGiftAdapter adapter = fragment.mAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             adapter = null;
@@ -94,18 +94,18 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         return Unit.INSTANCE;
     }
 
-    public static final Unit onBackpackLoaded(GiftListFragment this$0, boolean success, long total, List list) {
+    public static final Unit onBackpackLoaded(GiftListFragment fragment, boolean success, long total, List list) {
         // A null list is dropped even when success is false, so no failure toast appears in that
         // case.
         if (list != null) {
-            this$0.showGifts(success, list);
+            fragment.showGifts(success, list);
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit onGiftsLoaded(GiftListFragment this$0, boolean success, List list) {
+    public static final Unit onGiftsLoaded(GiftListFragment fragment, boolean success, List list) {
         if (list != null) {
-            this$0.showGifts(success, list);
+            fragment.showGifts(success, list);
         }
         return Unit.INSTANCE;
     }
