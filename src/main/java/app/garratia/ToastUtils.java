@@ -222,9 +222,9 @@ public final class ToastUtils {
     public static final void showStringResWithIcon(@StringRes int resId, @DrawableRes int iconRes, int duration) {
         Context context = BaseApplication.Companion.getInstance();
         ToastUtils instance = INSTANCE;
-        String string = context.getString(resId);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        instance.dispatchToast(context, string, iconRes, null, duration);
+        String message = context.getString(resId);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        instance.dispatchToast(context, message, iconRes, null, duration);
     }
 
     @JvmStatic
@@ -241,9 +241,9 @@ public final class ToastUtils {
     public static final void showStringRes(@StringRes int resId, int duration) {
         Context context = BaseApplication.Companion.getInstance();
         ToastUtils instance = INSTANCE;
-        String string = context.getString(resId);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        instance.dispatchToast(context, string, null, null, duration);
+        String message = context.getString(resId);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        instance.dispatchToast(context, message, null, null, duration);
     }
 
     @JvmStatic
