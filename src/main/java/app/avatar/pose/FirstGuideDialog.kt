@@ -1,5 +1,6 @@
 package app.avatar.pose
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -62,7 +63,7 @@ class FirstGuideDialog : DialogFragment() {
 
     private fun initWindow() {
         val window = dialog?.window ?: return
-        window.setBackgroundDrawable(ColorDrawable(0))
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val metrics = resources.displayMetrics
         window.attributes = window.attributes.apply {
             width = metrics.widthPixels
