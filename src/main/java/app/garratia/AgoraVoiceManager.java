@@ -120,7 +120,7 @@ public final class AgoraVoiceManager {
             IRtcEngineEventHandler.AudioVolumeInfo[] filteredState = null;
             // totalVolume is forwarded unchanged and is not recomputed from the filtered entries.
             if (state != null) {
-                Collection collection = (Collection) (new ArrayList());
+                Collection collection = new ArrayList();
                 IRtcEngineEventHandler.AudioVolumeInfo[] infos = state;
                 int length = infos.length;
 
@@ -139,9 +139,9 @@ public final class AgoraVoiceManager {
             }
             // Read at call time, so a listener set or cleared later takes effect on the next
             // report.
-            Function2 it = AgoraVoiceManager.INSTANCE.getVolumeListener();
-            if (it != null) {
-                it.invoke(filteredState, totalVolume);
+            Function2 volumeListener = AgoraVoiceManager.INSTANCE.getVolumeListener();
+            if (volumeListener != null) {
+                volumeListener.invoke(filteredState, totalVolume);
             }
         }
 
