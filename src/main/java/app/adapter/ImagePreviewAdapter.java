@@ -81,16 +81,16 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreview
 
     @Override
     @NotNull
-    public ImagePreviewViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutImageItemBinding layoutImageItemBinding = LayoutImageItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(layoutImageItemBinding, "inflate(...)");
-        ImagePreviewViewHolder imagePreviewViewHolder = new ImagePreviewViewHolder(layoutImageItemBinding);
+    public ImagePreviewViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutImageItemBinding binding = LayoutImageItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        ImagePreviewViewHolder holder = new ImagePreviewViewHolder(binding);
         // Listeners are attached once per holder and read the position at tap time, so they stay
         // correct after the holder is rebound.
-        layoutImageItemBinding.photoView.setOnViewTapListener((view, x, y) -> onViewTap(this, imagePreviewViewHolder, view, x, y));
-        layoutImageItemBinding.photoView.setOnLongClickListener(view -> onImageLongClick(imagePreviewViewHolder, this, view));
-        return imagePreviewViewHolder;
+        binding.photoView.setOnViewTapListener((view, x, y) -> onViewTap(this, holder, view, x, y));
+        binding.photoView.setOnLongClickListener(view -> onImageLongClick(holder, this, view));
+        return holder;
     }
 
     /**

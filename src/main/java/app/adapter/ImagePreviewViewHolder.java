@@ -17,10 +17,10 @@ public final class ImagePreviewViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final LayoutImageItemBinding binding;
 
-    public ImagePreviewViewHolder(@NotNull LayoutImageItemBinding layoutImageItemBinding) {
-        super(layoutImageItemBinding.getRoot());
-        Intrinsics.checkNotNullParameter(layoutImageItemBinding, "mBinding");
-        this.binding = layoutImageItemBinding;
+    public ImagePreviewViewHolder(@NotNull LayoutImageItemBinding mBinding) {
+        super(mBinding.getRoot());
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
+        this.binding = mBinding;
     }
 
     /**

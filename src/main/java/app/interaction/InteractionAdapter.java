@@ -39,31 +39,31 @@ public final class InteractionAdapter extends ListAdapter<SocialInteractionOutpu
     }
 
     @Override
-    public void onBindViewHolder(@NotNull InteractionViewHolder holder, int i) {
+    public void onBindViewHolder(@NotNull InteractionViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Negative positions are dropped without binding.
-        if (i < 0) {
+        if (position < 0) {
             return;
         }
-        SocialInteractionOutput item = (SocialInteractionOutput)this.getItem(i);
+        SocialInteractionOutput item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         holder.bind(item);
     }
 
     @Override
-    public void onBindViewHolder(@NotNull InteractionViewHolder holder, int i, @NotNull List<Object> payloads) {
+    public void onBindViewHolder(@NotNull InteractionViewHolder holder, int position, @NotNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty list means a full rebind through the two-argument overload. A non-empty list
         // only refreshes the unread state for payload 12 and leaves the row as it was for any
         // other payload.
         if (payloads.isEmpty()) {
-            super.onBindViewHolder(holder, i, payloads);
+            super.onBindViewHolder(holder, position, payloads);
         } else {
             for (Object payload : payloads) {
                 // Payload 12 is sent when only the viewed state changed
                 if (Intrinsics.areEqual(payload, 12)) {
-                    SocialInteractionOutput item = (SocialInteractionOutput)this.getItem(i);
+                    SocialInteractionOutput item = this.getItem(position);
                     Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                     holder.updateUnreadState(item);
                 }
@@ -73,7 +73,7 @@ public final class InteractionAdapter extends ListAdapter<SocialInteractionOutpu
 
     @Override
     @NotNull
-    public InteractionViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
+    public InteractionViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInteractionItemBinding binding = LayoutInteractionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

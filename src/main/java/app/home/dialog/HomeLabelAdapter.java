@@ -64,14 +64,14 @@ public final class HomeLabelAdapter extends RecyclerView.Adapter<HomeLabelViewHo
     }
 
     public static final void onLabelClick(HomeLabelAdapter adapter, HomeLabelViewHolder holder, View view) {
-        int oldSelectedPostion = adapter.selectedPosition;
+        int oldSelectedPosition = adapter.selectedPosition;
         // While a layout is pending this position can be NO_POSITION (-1); then no row matches the
         // selection.
         adapter.selectedPosition = holder.getBindingAdapterPosition();
         Integer payload = 13;
         // The old and new rows are both refreshed, so one loses and one gains the highlight. A tap
         // on the selected row refreshes it twice.
-        adapter.notifyItemChanged(oldSelectedPostion, payload);
+        adapter.notifyItemChanged(oldSelectedPosition, payload);
         adapter.notifyItemChanged(adapter.selectedPosition, payload);
     }
 }
