@@ -37,8 +37,8 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
         CharSequence referenceAudioUrl;
         ShapeableImageView ivLayoutAvatar = this.binding.ivLayoutAvatar;
 
-        SocialInteractionData socialData = data.getSocialData();
-        ExtensionsKt.loadImage(ivLayoutAvatar, (socialData == null || (publishUserInfo2 = socialData.getPublishUserInfo()) == null) ? null : publishUserInfo2.getAvatar());
+        SocialInteractionData avatarData = data.getSocialData();
+        ExtensionsKt.loadImage(ivLayoutAvatar, (avatarData == null || (publishUserInfo2 = avatarData.getPublishUserInfo()) == null) ? null : publishUserInfo2.getAvatar());
         this.binding.tvLayoutNickname.setText((data.getSocialData() == null || (publishUserInfo = data.getSocialData().getPublishUserInfo()) == null) ? null : publishUserInfo.getNickname());
 
         String socialType = data.getSocialType();
@@ -105,8 +105,8 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
             if (data.getSocialData() != null && (publishText = data.getSocialData().getPublishText()) != null && publishText.length() != 0) {
                 TextView textView = this.binding.tvLayoutContent;
                 Object[] formatArgs = new Object[2];
-                SocialInteractionData socialData2 = data.getSocialData();
-                CharSequence text = (socialData2 == null || (publishText = socialData2.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions(publishText, null, 1, null);
+                SocialInteractionData socialData = data.getSocialData();
+                CharSequence text = (socialData == null || (publishText = socialData.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions(publishText, null, 1, null);
                 formatArgs[0] = text != null ? text : "";
                 formatArgs[1] = this.binding.getRoot().getContext().getString(AppResources.StringRes.imageTag);
                 textView.setText(String.format("%s %s", Arrays.copyOf(formatArgs, 2)));
@@ -118,8 +118,8 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
             if (data.getSocialData() != null && (publishText = data.getSocialData().getPublishText()) != null && publishText.length() != 0) {
                 TextView textView = this.binding.tvLayoutContent;
                 Object[] formatArgs = new Object[2];
-                SocialInteractionData socialData3 = data.getSocialData();
-                CharSequence text = (socialData3 == null || (publishText = socialData3.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions(publishText, null, 1, null);
+                SocialInteractionData socialData = data.getSocialData();
+                CharSequence text = (socialData == null || (publishText = socialData.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions(publishText, null, 1, null);
                 formatArgs[0] = text != null ? text : "";
                 formatArgs[1] = this.binding.getRoot().getContext().getString(AppResources.StringRes.audioTag);
                 textView.setText(String.format("%s %s", Arrays.copyOf(formatArgs, 2)));
@@ -129,8 +129,8 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
         } else if (data.getSocialData() != null && (publishText = data.getSocialData().getPublishText()) != null && publishText.length() != 0) {
             this.binding.tvLayoutContent.setVisibility(View.VISIBLE);
             TextView textView = this.binding.tvLayoutContent;
-            SocialInteractionData socialData4 = data.getSocialData();
-            textView.setText((socialData4 == null || (publishText = socialData4.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions(publishText, null, 1, null));
+            SocialInteractionData socialData = data.getSocialData();
+            textView.setText((socialData == null || (publishText = socialData.getPublishText()) == null) ? null : ExtensionsKt.highlightMentions(publishText, null, 1, null));
         } else {
             this.binding.tvLayoutContent.setVisibility(View.GONE);
         }
@@ -150,8 +150,8 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
             if (data.getSocialData() != null && (referenceText = data.getSocialData().getReferenceText()) != null && referenceText.length() != 0) {
                 TextView textView = this.binding.tvLayoutReply;
                 Object[] formatArgs = new Object[2];
-                SocialInteractionData socialData5 = data.getSocialData();
-                CharSequence text = (socialData5 == null || (referenceText = socialData5.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions(referenceText, null, 1, null);
+                SocialInteractionData socialData = data.getSocialData();
+                CharSequence text = (socialData == null || (referenceText = socialData.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions(referenceText, null, 1, null);
                 formatArgs[0] = text != null ? text : "";
                 formatArgs[1] = this.binding.getRoot().getContext().getString(AppResources.StringRes.imageTag);
                 textView.setText(String.format("%s %s", Arrays.copyOf(formatArgs, 2)));
@@ -164,8 +164,8 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
             if (data.getSocialData() != null && (referenceText = data.getSocialData().getReferenceText()) != null && referenceText.length() != 0) {
                 TextView textView = this.binding.tvLayoutReply;
                 Object[] formatArgs = new Object[2];
-                SocialInteractionData socialData6 = data.getSocialData();
-                CharSequence text = (socialData6 == null || (referenceText = socialData6.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions(referenceText, null, 1, null);
+                SocialInteractionData socialData = data.getSocialData();
+                CharSequence text = (socialData == null || (referenceText = socialData.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions(referenceText, null, 1, null);
                 formatArgs[0] = text != null ? text : "";
                 formatArgs[1] = this.binding.getRoot().getContext().getString(AppResources.StringRes.audioTag);
                 textView.setText(String.format("%s %s", Arrays.copyOf(formatArgs, 2)));
@@ -176,8 +176,8 @@ public final class InteractionViewHolder extends RecyclerView.ViewHolder {
             this.binding.tvLayoutReply.setVisibility(View.VISIBLE);
             this.binding.vLayoutH.setVisibility(View.VISIBLE);
             TextView textView = this.binding.tvLayoutReply;
-            SocialInteractionData socialData7 = data.getSocialData();
-            textView.setText((socialData7 == null || (referenceText = socialData7.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions(referenceText, null, 1, null));
+            SocialInteractionData socialData = data.getSocialData();
+            textView.setText((socialData == null || (referenceText = socialData.getReferenceText()) == null) ? null : ExtensionsKt.highlightMentions(referenceText, null, 1, null));
         }
         updateUnreadState(data);
     }
