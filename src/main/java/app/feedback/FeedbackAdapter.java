@@ -45,11 +45,11 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     this.onClickAdd = onClickAdd;
   }
 
-  public static final void onAddClick$lambda$1(FeedbackAdapter feedbackAdapter, View view) {
+  public static final void onAddClick(FeedbackAdapter feedbackAdapter, View view) {
     feedbackAdapter.onClickAdd.invoke();
   }
 
-  public static final void onCloseClick$lambda$0(ItemViewHolder itemViewHolder, FeedbackAdapter feedbackAdapter, View view) {
+  public static final void onCloseClick(ItemViewHolder itemViewHolder, FeedbackAdapter feedbackAdapter, View view) {
     // The position is read at click time because holders are reused for other rows.
     int bindingAdapterPosition = itemViewHolder.getBindingAdapterPosition();
     // RecyclerView reports a negative position when the holder is no longer bound, e.g. during
@@ -88,28 +88,28 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
   @NonNull
-  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-    Intrinsics.checkNotNullParameter(viewGroup, "parent");
+  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Same view type value as getItemViewType returns for null entries.
     if (viewType == 12) {
-      LayoutFeedbackAddBinding bindToRoot = LayoutFeedbackAddBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-      Intrinsics.checkNotNullExpressionValue(bindToRoot, "inflate(...)");
-      final AddViewHolder addViewHolder = new AddViewHolder(bindToRoot);
-      bindToRoot.feedbackImage.setOnClickListener(new View.OnClickListener() {
+      LayoutFeedbackAddBinding addBinding = LayoutFeedbackAddBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+      Intrinsics.checkNotNullExpressionValue(addBinding, "inflate(...)");
+      final AddViewHolder addViewHolder = new AddViewHolder(addBinding);
+      addBinding.feedbackImage.setOnClickListener(new View.OnClickListener() {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-          FeedbackAdapter.onAddClick$lambda$1(FeedbackAdapter.this, view);
+          FeedbackAdapter.onAddClick(FeedbackAdapter.this, view);
         }
       });
       return addViewHolder;
     }
-    LayoutFeedbackItemBinding bindToRoot2 = LayoutFeedbackItemBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-    Intrinsics.checkNotNullExpressionValue(bindToRoot2, "inflate(...)");
-    final ItemViewHolder itemViewHolder = new ItemViewHolder(bindToRoot2);
-    bindToRoot2.statusImage.setOnClickListener(new View.OnClickListener() {
+    LayoutFeedbackItemBinding itemBinding = LayoutFeedbackItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+    Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
+    final ItemViewHolder itemViewHolder = new ItemViewHolder(itemBinding);
+    itemBinding.statusImage.setOnClickListener(new View.OnClickListener() {
       @Override // android.view.View.OnClickListener
       public final void onClick(View view) {
-        FeedbackAdapter.onCloseClick$lambda$0(itemViewHolder, FeedbackAdapter.this, view);
+        FeedbackAdapter.onCloseClick(itemViewHolder, FeedbackAdapter.this, view);
       }
     });
     return itemViewHolder;

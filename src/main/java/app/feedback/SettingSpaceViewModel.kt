@@ -57,12 +57,12 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
         }
     }
 
-    fun querySpaceInfo(s: String?) {
+    fun querySpaceInfo(spaceId: String?) {
         // A null or empty id returns at once and emits no event.
-        if (s.isNullOrEmpty()) return
+        if (spaceId.isNullOrEmpty()) return
         viewModelScope.launch {
             try {
-                val resp = ApiManager.instance.recordApi?.querySpaceInfo(s!!)
+                val resp = ApiManager.instance.recordApi?.querySpaceInfo(spaceId!!)
                 if (resp != null && resp.isSuccess()) {
                     // If data or space is null, the exception is swallowed below and no event is
                     // sent.
@@ -92,14 +92,14 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                 val options = BitmapFactory.Options()
                 options.outWidth = info.getWidthValue()
                 options.outHeight = info.getHeightValue()
-                val bit = imgStream.use { BitmapFactory.decodeStream(it, null, options) }
-                if (bit == null) {
+                val bitmap = imgStream.use { BitmapFactory.decodeStream(it, null, options) }
+                if (bitmap == null) {
                     viewModelScope.launch { events.send(SpaceEvent.OnSpaceModify(app.push2.Result.Error("网络错误", -1))) }
                     return
                 }
-                val sbit = BitmapUtils.scaleBitmap(
+                val scaledBitmap = BitmapUtils.scaleBitmap(
                     BitmapUtils.rotateBitmap(
-                        bit,
+                        bitmap,
                         info.getWidthValue()!!,
                         info.getHeightValue()!!,
                         info.getOrientationValue() ?: 0
@@ -107,22 +107,22 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                 )
                 // 50 * 16 * 1024 = 819,200 bytes (800 KiB) is the byte limit for the compressed
                 // image.
-                smallBMP = BitmapUtils.compressToSizeLimit(sbit, 50 * 16 * 1024L, false)
-                Logger.println(msg = "${bit.byteCount}")
+                smallBMP = BitmapUtils.compressToSizeLimit(scaledBitmap, 50 * 16 * 1024L, false)
+                Logger.println(msg = "${bitmap.byteCount}")
                 Logger.println(msg = "${smallBMP.size}")
                 imgStream?.close()
             } else {
                 // When no file name is known, a timestamped .png name is used.
                 fileName = "app_image_${System.currentTimeMillis()}.png"
                 val imgStream = context.contentResolver.openInputStream(uri)
-                val bit = imgStream.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
-                if (bit == null) {
+                val bitmap = imgStream.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
+                if (bitmap == null) {
                     viewModelScope.launch { events.send(SpaceEvent.OnSpaceModify(app.push2.Result.Error("网络错误", -1))) }
                     return
                 }
-                val sbit = BitmapUtils.scaleBitmap(bit)
-                smallBMP = BitmapUtils.compressToSizeLimit(sbit, 50 * 16 * 1024L, false)
-                Logger.println(msg = "${bit.byteCount}")
+                val scaledBitmap = BitmapUtils.scaleBitmap(bitmap)
+                smallBMP = BitmapUtils.compressToSizeLimit(scaledBitmap, 50 * 16 * 1024L, false)
+                Logger.println(msg = "${bitmap.byteCount}")
                 Logger.println(msg = "${smallBMP.size}")
                 imgStream?.close()
             }
@@ -131,10 +131,10 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                 // is not listed, and the name becomes "a.jpeg". A name with no dot keeps its whole
                 // text and gets ".jpeg" appended. The match is case-sensitive.
                 val index = fileName!!.indexOf(".")
-                val subIndex = fileName!!.substring(index + 1)
-                val suppotFiles = arrayOf("jpg", "jpeg", "png", "gif", "tiff", "bmp", "jpeg2000")
+                val extension = fileName!!.substring(index + 1)
+                val supportedExtensions = arrayOf("jpg", "jpeg", "png", "gif", "tiff", "bmp", "jpeg2000")
                 // Unsupported extensions are uploaded under a .jpeg name
-                if (!suppotFiles.contains(subIndex)) {
+                if (!supportedExtensions.contains(extension)) {
                     fileName = (if (index >= 0) fileName!!.substring(0, index) else fileName!!) + ".jpeg"
                 }
                 val resp = try {
@@ -157,7 +157,7 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
                         resp.data?.bucket,
                         resp.data?.fileObject + "/" + resp.data?.fileName,
                         smallBMP,
-                        { s -> onUploadSuccess(spaceId, s) },
+                        { coverUrl -> onUploadSuccess(spaceId, coverUrl) },
                         { key -> onUploadFailure(key) }
                     )
                 } else {
@@ -169,11 +169,11 @@ class SettingSpaceViewModel(private val stateHandle: SavedStateHandle) : ViewMod
         }
     }
 
-    private fun onUploadSuccess(spaceId: String?, s: String) {
-        Logger.println(msg = "ok = " + s)
+    private fun onUploadSuccess(spaceId: String?, coverUrl: String) {
+        Logger.println(msg = "ok = " + coverUrl)
         // Only spaceId and the uploaded value are set. modify emits Loading again before its own
         // result.
-        modify(SpaceConfigBody(spaceId, null, null, s))
+        modify(SpaceConfigBody(spaceId, null, null, coverUrl))
     }
 
     private fun onUploadFailure(errorCode: String) {

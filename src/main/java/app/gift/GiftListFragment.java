@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,12 +56,12 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         }
 
         @NotNull
-        public final GiftListFragment newInstance(@Nullable String str) {
+        public final GiftListFragment newInstance(@Nullable String categoryId) {
             Bundle bundle = new Bundle();
             // A null id leaves the key absent, so categoryId stays null and onViewCreated loads
             // nothing.
-            if (str != null) {
-                bundle.putString("category_id", str);
+            if (categoryId != null) {
+                bundle.putString("category_id", categoryId);
             }
             GiftListFragment giftListFragment = new GiftListFragment();
             giftListFragment.setArguments(bundle);
@@ -78,13 +79,13 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
 
     // The listener is optional. The tapped cell is rebound with "payload_select" whether or not a
     // listener is set.
-    public static final Unit onViewCreated$lambda$5(GiftListFragment this$0, Gift gift, int position) {
+    public static final Unit onGiftClicked(GiftListFragment fragment, Gift gift, int position) {
         Intrinsics.checkNotNullParameter(gift, "gift");
-        OnGiftSelectListener onGiftSelectListener = this$0.listener;
+        OnGiftSelectListener onGiftSelectListener = fragment.listener;
         if (onGiftSelectListener != null) {
             onGiftSelectListener.onGiftSelected(gift);
         }
-        RoomGiftAdapter adapter = this$0.mAdapter;
+        RoomGiftAdapter adapter = fragment.mAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             adapter = null;
@@ -93,18 +94,18 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         return Unit.INSTANCE;
     }
 
-    public static final Unit showGifts$lambda$6(GiftListFragment this$0, boolean success, long total, List list) {
+    public static final Unit onBackpackLoaded(GiftListFragment fragment, boolean success, long total, List list) {
         // A null list is dropped even when success is false, so no failure toast appears in that
         // case.
         if (list != null) {
-            this$0.showGifts(success, list);
+            fragment.showGifts(success, list);
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit showGifts$lambda$7(GiftListFragment this$0, boolean success, List list) {
+    public static final Unit onGiftsLoaded(GiftListFragment fragment, boolean success, List list) {
         if (list != null) {
-            this$0.showGifts(success, list);
+            fragment.showGifts(success, list);
         }
         return Unit.INSTANCE;
     }
@@ -116,14 +117,14 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
             unAvailable = new Function0() {
                 @Override
                 public final Object invoke() {
-                    return GiftListFragment.reduceGiftCountDefault$lambda$8();
+                    return GiftListFragment.noAction();
                 }
             };
         }
         giftListFragment.reduceGiftCount(gift, unAvailable);
     }
 
-    public static final Unit reduceGiftCountDefault$lambda$8() {
+    public static final Unit noAction() {
         return Unit.INSTANCE;
     }
 
@@ -146,7 +147,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         // Flags are changed in place and nothing is resubmitted. The notifyDataSetChanged below is
         // what rebinds every cell to show them.
         while (it.hasNext()) {
-            ((Gift) it.next()).setGiftSelect(false);
+            it.next().setGiftSelect(false);
         }
         RoomGiftAdapter adapter3 = this.mAdapter;
         if (adapter3 == null) {
@@ -254,7 +255,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         super.onViewCreated(view, bundle);
         BaseBundle arguments = getArguments();
         this.categoryId = arguments != null ? arguments.getString("category_id") : null;
-        this.mAdapter = new RoomGiftAdapter((gift, position) -> onViewCreated$lambda$5(this, gift, (int) position));
+        this.mAdapter = new RoomGiftAdapter((gift, position) -> onGiftClicked(this, gift, (int) position));
         RecyclerView giftRecycler = ((FragmentGiftBinding) getBinding()).giftRecycler;
         // Four columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(giftRecycler.getContext(), 4);
@@ -272,7 +273,7 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
             roomGiftAdapter2 = null;
         }
         giftRecycler.setAdapter(roomGiftAdapter2);
-        giftRecycler.setDescendantFocusability(393216);
+        giftRecycler.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // Together with the line above, this keeps focus off the grid, so taps act on cells
         // directly.
         giftRecycler.setFocusable(false);
@@ -281,13 +282,13 @@ public final class GiftListFragment extends BaseVDFragment<FragmentGiftBinding, 
         // animations.
         giftRecycler.setItemAnimator(null);
         giftRecycler.setHasFixedSize(true);
-        String str = this.categoryId;
-        if (str != null) {
+        String categoryId = this.categoryId;
+        if (categoryId != null) {
             // "gift_my" loads the user's own gifts. Any other id is loaded as a category.
-            if (Intrinsics.areEqual(str, "gift_my")) {
-                ((RoomGiftViewModel) getViewModel()).queryUserBackpack("GIFTS", (success, total, list) -> showGifts$lambda$6(this, (boolean) success, (long) total, list));
+            if (Intrinsics.areEqual(categoryId, "gift_my")) {
+                ((RoomGiftViewModel) getViewModel()).queryUserBackpack("GIFTS", (success, total, list) -> onBackpackLoaded(this, (boolean) success, (long) total, list));
             } else {
-                ((RoomGiftViewModel) getViewModel()).queryGifts(str, (success, list) -> showGifts$lambda$7(this, (boolean) success, list));
+                ((RoomGiftViewModel) getViewModel()).queryGifts(categoryId, (success, list) -> onGiftsLoaded(this, (boolean) success, list));
             }
         }
     }

@@ -1,9 +1,11 @@
 package app.im.message;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,13 +51,13 @@ public final class ReSendMessageDialog extends DialogFragment {
 
     // dismissAllowingStateLoss avoids the IllegalStateException dismiss() throws after state is
     // saved.
-    public static final void onCancelClick$lambda$3(ReSendMessageDialog this$0, View it) {
-        this$0.dismissAllowingStateLoss();
+    public static final void onCancelClick(ReSendMessageDialog dialog, View view) {
+        dialog.dismissAllowingStateLoss();
     }
 
     // Hides the confirm button, shows the progress bar and looks up the message to resend
-    public static final void onConfirmClick$lambda$5(ReSendMessageDialog this$0, View it) {
-        DialogResendMessageBinding binding = this$0.binding;
+    public static final void onConfirmClick(ReSendMessageDialog dialog, View view) {
+        DialogResendMessageBinding binding = dialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -63,9 +65,9 @@ public final class ReSendMessageDialog extends DialogFragment {
 
         View tvLayoutConfirm = binding.tvLayoutConfirm;
         Intrinsics.checkNotNullExpressionValue(tvLayoutConfirm, "tvLayoutConfirm");
-        // 8 is View.GONE. Hiding confirm stops a second lookup while one is pending.
-        tvLayoutConfirm.setVisibility(8);
-        binding = this$0.binding;
+        // Hiding confirm stops a second lookup while one is pending.
+        tvLayoutConfirm.setVisibility(View.GONE);
+        binding = dialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
@@ -73,24 +75,23 @@ public final class ReSendMessageDialog extends DialogFragment {
 
         View pbLoading = binding.pbLoading;
         Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
-        // 0 is View.VISIBLE.
-        pbLoading.setVisibility(0);
+        pbLoading.setVisibility(View.VISIBLE);
         // The lookup takes a one-element id list. On success onResend runs before dismissal. On
         // failure the error code is ignored.
-        IMHelper.INSTANCE.queryMessageListByUuid(CollectionsKt.listOf(this$0.messageId), list -> onConfirmClick$lambda$5$lambda$4(this$0, list), code -> onConfirmClick$lambda$5$lambda$4$lambda$3(this$0, (int) code));
+        IMHelper.INSTANCE.queryMessageListByUuid(CollectionsKt.listOf(dialog.messageId), list -> onResendMessagesFound(dialog, list), code -> onResendLookupFailed(dialog, (int) code));
     }
 
     // The list is passed through as received, so it may be empty when no message matched.
-    public static final Unit onConfirmClick$lambda$5$lambda$4(ReSendMessageDialog this$0, List it) {
-        this$0.onResend.invoke(it);
-        this$0.dismissAllowingStateLoss();
+    public static final Unit onResendMessagesFound(ReSendMessageDialog dialog, List messages) {
+        dialog.onResend.invoke(messages);
+        dialog.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
 
     // The reply may arrive after the host saved its state, so dismissal allows state loss.
-    public static final Unit onConfirmClick$lambda$5$lambda$4$lambda$3(ReSendMessageDialog this$0, int code) {
-        ExtensionsKt.showFragmentToastRes(this$0, UiResources.StringRes.resendFailedToast);
-        this$0.dismissAllowingStateLoss();
+    public static final Unit onResendLookupFailed(ReSendMessageDialog dialog, int code) {
+        ExtensionsKt.showFragmentToastRes(dialog, UiResources.StringRes.resendFailedToast);
+        dialog.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }
 
@@ -100,7 +101,7 @@ public final class ReSendMessageDialog extends DialogFragment {
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // A transparent window background leaves only the CardView root visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
@@ -113,8 +114,7 @@ public final class ReSendMessageDialog extends DialogFragment {
 
         attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
-            // 17 equals Gravity.CENTER.
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
 
         // Back press and outside touches dismiss without calling onResend.
@@ -173,13 +173,13 @@ public final class ReSendMessageDialog extends DialogFragment {
         }
 
         // Tapping titleView closes the dialog without resending.
-        binding.titleView.setOnClickListener(v -> onCancelClick$lambda$3(this, v));
+        binding.titleView.setOnClickListener(v -> onCancelClick(this, v));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
 
-        binding.tvLayoutConfirm.setOnClickListener(v -> onConfirmClick$lambda$5(this, v));
+        binding.tvLayoutConfirm.setOnClickListener(v -> onConfirmClick(this, v));
     }
 }
