@@ -55,24 +55,24 @@ public final class BadgeListViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(tvBadgeWearState, "tvBadgeWearState");
             // INVISIBLE (4) keeps the wear badge's space when not worn, while the check icon goes
             // GONE; a null worn counts as not worn.
-            tvBadgeWearState.setVisibility(Intrinsics.areEqual(item.getWorn(), true) ? 0 : 4);
+            tvBadgeWearState.setVisibility(Intrinsics.areEqual(item.getWorn(), true) ? View.VISIBLE : View.INVISIBLE);
             View ivBadgeChecked = this.binding.imageView2;
             Intrinsics.checkNotNullExpressionValue(ivBadgeChecked, "ivBadgeChecked");
-            ivBadgeChecked.setVisibility(Intrinsics.areEqual(item.getWorn(), true) ? 0 : 8);
+            ivBadgeChecked.setVisibility(Intrinsics.areEqual(item.getWorn(), true) ? View.VISIBLE : View.GONE);
             TextView tvBadgeProgress = this.binding.textView2;
             Intrinsics.checkNotNullExpressionValue(tvBadgeProgress, "tvBadgeProgress");
-            tvBadgeProgress.setVisibility(8);
+            tvBadgeProgress.setVisibility(View.GONE);
             return;
         }
         View tvBadgeWearState2 = this.binding.imageView1;
         Intrinsics.checkNotNullExpressionValue(tvBadgeWearState2, "tvBadgeWearState");
-        tvBadgeWearState2.setVisibility(8);
+        tvBadgeWearState2.setVisibility(View.GONE);
         View ivBadgeChecked2 = this.binding.imageView2;
         Intrinsics.checkNotNullExpressionValue(ivBadgeChecked2, "ivBadgeChecked");
-        ivBadgeChecked2.setVisibility(8);
+        ivBadgeChecked2.setVisibility(View.GONE);
         TextView tvBadgeProgress2 = this.binding.textView2;
         Intrinsics.checkNotNullExpressionValue(tvBadgeProgress2, "tvBadgeProgress");
-        tvBadgeProgress2.setVisibility(this.wornMode ? 8 : 0);
+        tvBadgeProgress2.setVisibility(this.wornMode ? View.GONE : View.VISIBLE);
         Integer currentProgress = item.getCurrentProgress();
         int cProgress = currentProgress != null ? currentProgress.intValue() : 0;
         Integer threshold = item.getThreshold();

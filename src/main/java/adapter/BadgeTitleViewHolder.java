@@ -37,6 +37,6 @@ public final class BadgeTitleViewHolder extends RecyclerView.ViewHolder {
         this.binding.textView.setTextColor(this.binding.getRoot().getContext().getColor(z ? Resources2.Color2.colorSelected : Resources2.Color2.colorNormal));
         View tvLantaRenListLine = this.binding.view;
         Intrinsics.checkNotNullExpressionValue(tvLantaRenListLine, "tvLantaRenListLine");
-        tvLantaRenListLine.setVisibility(z ? 0 : 8);
+        tvLantaRenListLine.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

@@ -77,7 +77,7 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
         Collection<AvatarSale> childSaleAssets = data.getChildSaleAssets();
         // The preview marker shows only when the sale has at least one child asset. Both null and
         // empty hide it.
-        ivLayoutColor.setVisibility((childSaleAssets == null || childSaleAssets.isEmpty()) ? 8 : 0);
+        ivLayoutColor.setVisibility((childSaleAssets == null || childSaleAssets.isEmpty()) ? View.GONE : View.VISIBLE);
     }
 
     // The check mark is GONE when unselected. The highlight is INVISIBLE (4) instead, so it keeps
@@ -85,9 +85,9 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
     public final void setSelectedState(boolean z) {
         View ivLayoutCheck = this.binding.selectedImage;
         Intrinsics.checkNotNullExpressionValue(ivLayoutCheck, "ivLayoutCheck");
-        ivLayoutCheck.setVisibility(z ? 0 : 8);
+        ivLayoutCheck.setVisibility(z ? View.VISIBLE : View.GONE);
         View ivLayoutLine = this.binding.highlightView;
         Intrinsics.checkNotNullExpressionValue(ivLayoutLine, "ivLayoutLine");
-        ivLayoutLine.setVisibility(z ? 0 : 4);
+        ivLayoutLine.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
     }
 }

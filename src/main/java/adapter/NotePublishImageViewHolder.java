@@ -40,6 +40,6 @@ public final class NotePublishImageViewHolder extends RecyclerView.ViewHolder {
         View ivLayoutClose = this.binding.imageView;
         Intrinsics.checkNotNullExpressionValue(ivLayoutClose, "ivLayoutClose");
         // GONE (8) rather than INVISIBLE, so the hidden control takes no space.
-        ivLayoutClose.setVisibility(hideClose ? 8 : 0);
+        ivLayoutClose.setVisibility(hideClose ? View.GONE : View.VISIBLE);
     }
 }
