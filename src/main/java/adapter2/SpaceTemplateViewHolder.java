@@ -1,5 +1,7 @@
 package adapter2;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -43,6 +45,6 @@ public final class SpaceTemplateViewHolder extends RecyclerView.ViewHolder {
         this.binding.imageView.setStrokeColorResource(z ? Resources2.Color2.selectedStrokeColor : Resources2.Color2.strokeColor);
         // 0 is View.VISIBLE and 8 is View.GONE, so the icon takes no space when the row is not
         // selected.
-        this.binding.iconView.setVisibility(z ? 0 : 8);
+        this.binding.iconView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

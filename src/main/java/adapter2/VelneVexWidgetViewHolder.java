@@ -38,7 +38,7 @@ public final class VelneVexWidgetViewHolder extends RecyclerView.ViewHolder {
             View view = this.binding.nameText;
             Intrinsics.checkNotNullExpressionValue(view, "tvLayoutMessage");
             // 0 is View.VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             this.binding.nameText.setText(data.getText());
             // Replaces whatever image a recycled view last held with the placeholder.
             this.binding.iconImage.setImageResource(Resources2.Color2.avatarPlaceholder);
@@ -48,7 +48,7 @@ public final class VelneVexWidgetViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutMessage");
         // 8 is View.GONE. It hides text left over from an earlier text-only row on a recycled
         // view.
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         ShapeableImageView shapeableImageView = this.binding.iconImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutAvatar");
         ExtensionsKt.loadImage(shapeableImageView, data.getImage());
@@ -59,7 +59,7 @@ public final class VelneVexWidgetViewHolder extends RecyclerView.ViewHolder {
     public final void setChecked(boolean z) {
         View view = this.binding.propIcon;
         Intrinsics.checkNotNullExpressionValue(view, "ivLayoutCheck");
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
         // Color state lists are read without a theme, since the theme argument is null.
         this.binding.iconImage.setStrokeColor(z ? ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.checkedStrokeColor, null) : ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.uncheckedStrokeColor, null));
     }
