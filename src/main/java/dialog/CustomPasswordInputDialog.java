@@ -485,7 +485,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
         CharSequence message = this.message;
         // 0 is View.VISIBLE and 8 is View.GONE, so a null or empty message removes the message
         // area from the layout.
-        content.setVisibility(message != null && message.length() != 0 ? 0 : 8);
+        content.setVisibility(message != null && message.length() != 0 ? View.VISIBLE : View.GONE);
         binding = this.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -543,7 +543,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
 
             View cancelButton = binding.tvLayoutCancel;
             Intrinsics.checkNotNullExpressionValue(cancelButton, "tvLayoutCancel");
-            cancelButton.setVisibility(8);
+            cancelButton.setVisibility(View.GONE);
             // Overrides the cancelable settings made by initWindow. A required dialog then ignores
             // back and outside touches, and the only exit is confirm plus an external dismiss.
             this.setCancelable(false);
@@ -560,7 +560,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
 
             View cancelButton = binding.tvLayoutCancel;
             Intrinsics.checkNotNullExpressionValue(cancelButton, "tvLayoutCancel");
-            cancelButton.setVisibility(0);
+            cancelButton.setVisibility(View.VISIBLE);
         }
 
         binding = this.mBinding;

@@ -147,8 +147,8 @@ public final class LantaRenCommonDialog extends Dialog {
     // the message. titleText shows the cancel label and runs cancelAction, while messageText shows
     // the confirm label and runs confirmAction.
     public final void bindViews() {
-        getBinding().titleText.setVisibility(this.cancelVisible ? 0 : 8);
-        getBinding().okBtn.setVisibility(this.messageVisible ? 0 : 8);
+        getBinding().titleText.setVisibility(this.cancelVisible ? View.VISIBLE : View.GONE);
+        getBinding().okBtn.setVisibility(this.messageVisible ? View.VISIBLE : View.GONE);
         TextView cancelButton = getBinding().cancelBtn;
         String titleValue = this.title;
         if (titleValue == null) {

@@ -148,8 +148,8 @@ public final class LantaRenCommonInputDialog extends Dialog {
                     // A plain float size is in sp.
                     getBinding().submitText.setTextSize(11.0f);
                     getBinding().titleText.setText("发送");
-                    getBinding().submitText.setVisibility(this.subtitleVisible ? 0 : 8);
-                    getBinding().closeIcon.setVisibility(this.clearButtonVisible ? 0 : 8);
+                    getBinding().submitText.setVisibility(this.subtitleVisible ? View.VISIBLE : View.GONE);
+                    getBinding().closeIcon.setVisibility(this.clearButtonVisible ? View.VISIBLE : View.GONE);
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. These new params drop any
                     // margins the layout gave the field.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
