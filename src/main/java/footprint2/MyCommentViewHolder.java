@@ -92,7 +92,7 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
                 // With empty text, tvLayoutContent ends up GONE (8) in all three cases.
                 View tvLayoutContent = this.binding.tvLayoutContent;
                 Intrinsics.checkNotNullExpressionValue(tvLayoutContent, "tvLayoutContent");
-                tvLayoutContent.setVisibility(8);
+                tvLayoutContent.setVisibility(View.GONE);
 
                 LayoutInteractionItemBinding layoutInteractionItemBinding = this.binding;
                 layoutInteractionItemBinding.tvLayoutContent.setText(
@@ -103,7 +103,7 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
                     View tvLayoutContent2 = this.binding.tvLayoutContent;
                     Intrinsics.checkNotNullExpressionValue(tvLayoutContent2, "tvLayoutContent");
-                    tvLayoutContent2.setVisibility(8);
+                    tvLayoutContent2.setVisibility(View.GONE);
 
                     LayoutInteractionItemBinding layoutInteractionItemBinding = this.binding;
                     layoutInteractionItemBinding.tvLayoutContent.setText(
@@ -112,7 +112,7 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
                     View tvLayoutContent3 = this.binding.tvLayoutContent;
                     Intrinsics.checkNotNullExpressionValue(tvLayoutContent3, "tvLayoutContent");
-                    tvLayoutContent3.setVisibility(8);
+                    tvLayoutContent3.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -120,14 +120,14 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(tvLayoutContent, "tvLayoutContent");
             // Set to VISIBLE (0) first. The audio and image branches below then set it back to
             // GONE.
-            tvLayoutContent.setVisibility(0);
+            tvLayoutContent.setVisibility(View.VISIBLE);
 
             CharSequence audioUrl3 = data.getComment() != null ? data.getComment().getAudioUrl() : null;
             if (audioUrl3 != null && audioUrl3.length() != 0) {
 
                 View tvLayoutContent4 = this.binding.tvLayoutContent;
                 Intrinsics.checkNotNullExpressionValue(tvLayoutContent4, "tvLayoutContent");
-                tvLayoutContent4.setVisibility(8);
+                tvLayoutContent4.setVisibility(View.GONE);
 
                 TextView textView2 = this.binding.tvLayoutContent;
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -148,7 +148,7 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
                     View tvLayoutContent5 = this.binding.tvLayoutContent;
                     Intrinsics.checkNotNullExpressionValue(tvLayoutContent5, "tvLayoutContent");
-                    tvLayoutContent5.setVisibility(8);
+                    tvLayoutContent5.setVisibility(View.GONE);
 
                     TextView textView3 = this.binding.tvLayoutContent;
                     StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
@@ -172,11 +172,11 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
         // Reply text and the divider are always hidden for this row type.
         View tvLayoutReply = this.binding.tvLayoutReply;
         Intrinsics.checkNotNullExpressionValue(tvLayoutReply, "tvLayoutReply");
-        tvLayoutReply.setVisibility(8);
+        tvLayoutReply.setVisibility(View.GONE);
 
         View vLayoutH = this.binding.vLayoutH;
         Intrinsics.checkNotNullExpressionValue(vLayoutH, "vLayoutH");
-        vLayoutH.setVisibility(8);
+        vLayoutH.setVisibility(View.GONE);
     }
 
     // The type icon is always hidden. The type text is always shown as the commented label
@@ -185,11 +185,11 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
         View ivLayoutType = this.binding.ivLayoutType;
         Intrinsics.checkNotNullExpressionValue(ivLayoutType, "ivLayoutType");
-        ivLayoutType.setVisibility(8);
+        ivLayoutType.setVisibility(View.GONE);
 
         View tvLayoutType = this.binding.tvLayoutType;
         Intrinsics.checkNotNullExpressionValue(tvLayoutType, "tvLayoutType");
-        tvLayoutType.setVisibility(0);
+        tvLayoutType.setVisibility(View.VISIBLE);
 
         LayoutInteractionItemBinding layoutInteractionItemBinding = this.binding;
         TextView textView = layoutInteractionItemBinding.tvLayoutType;
@@ -220,11 +220,11 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
             AppCompatImageView ivLayoutMessage = this.binding.ivLayoutMessage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutMessage, "ivLayoutMessage");
-            ivLayoutMessage.setVisibility(8);
+            ivLayoutMessage.setVisibility(View.GONE);
 
             TextView tvLayoutMessage = this.binding.tvLayoutMessage;
             Intrinsics.checkNotNullExpressionValue(tvLayoutMessage, "tvLayoutMessage");
-            tvLayoutMessage.setVisibility(0);
+            tvLayoutMessage.setVisibility(View.VISIBLE);
 
             // Null text becomes "", so a recycled view does not keep an earlier row's message.
             this.binding.tvLayoutMessage.setText(text == null ? "" : text);
@@ -232,11 +232,11 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
             AppCompatImageView ivLayoutMessage2 = this.binding.ivLayoutMessage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutMessage2, "ivLayoutMessage");
-            ivLayoutMessage2.setVisibility(0);
+            ivLayoutMessage2.setVisibility(View.VISIBLE);
 
             TextView tvLayoutMessage2 = this.binding.tvLayoutMessage;
             Intrinsics.checkNotNullExpressionValue(tvLayoutMessage2, "tvLayoutMessage");
-            tvLayoutMessage2.setVisibility(8);
+            tvLayoutMessage2.setVisibility(View.GONE);
 
             AppCompatImageView ivLayoutMessage3 = this.binding.ivLayoutMessage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutMessage3, "ivLayoutMessage");
