@@ -36,6 +36,6 @@ public final class EmojiClassifyViewHolder extends RecyclerView.ViewHolder {
         View divider = this.binding.divider;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(divider, "vLayoutBg");
         // GONE rather than INVISIBLE, so an unselected row takes no space for the divider.
-        divider.setVisibility(show ? 0 : 8);
+        divider.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -48,53 +48,53 @@ public final class FriendApplicationViewHolder extends RecyclerView.ViewHolder {
             case EXPIRED:
                 this.binding.tvLayoutStatus.setText(R.string.status_expired);
                 view = this.binding.tvLayoutStatus;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 // Handled states show their status text disabled.
                 this.binding.tvLayoutStatus.setEnabled(false);
                 view = this.binding.ivLayoutAgree;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = this.binding.ivLayoutReject;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             case AGREED:
                 this.binding.tvLayoutStatus.setText(R.string.status_agreed);
                 this.binding.tvLayoutStatus.setEnabled(false);
                 view = this.binding.tvLayoutStatus;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view = this.binding.ivLayoutAgree;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = this.binding.ivLayoutReject;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             // The status text is only hidden here. Its text and enabled state from an earlier bind
             // remain but are not visible.
             case INIT:
                 view = this.binding.tvLayoutStatus;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = this.binding.ivLayoutAgree;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view = this.binding.ivLayoutReject;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
             case REJECTED:
                 this.binding.tvLayoutStatus.setText(R.string.status_rejected);
                 view = this.binding.tvLayoutStatus;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 this.binding.tvLayoutStatus.setEnabled(false);
                 view = this.binding.ivLayoutAgree;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = this.binding.ivLayoutReject;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             case DIRECT_ADD:
                 this.binding.tvLayoutStatus.setText(R.string.status_direct_add);
                 view = this.binding.tvLayoutStatus;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 this.binding.tvLayoutStatus.setEnabled(false);
                 view = this.binding.ivLayoutAgree;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = this.binding.ivLayoutReject;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

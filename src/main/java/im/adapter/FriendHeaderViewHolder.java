@@ -1,5 +1,6 @@
 package im.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ public final class FriendHeaderViewHolder extends RecyclerView.ViewHolder {
         LayoutFriendHeaderItemBinding bind = this.binding;
         TextView tvLayoutTitle = bind.headerText;
         // Made visible on every bind because a recycled holder may have been hidden by hide.
-        tvLayoutTitle.setVisibility(0);
+        tvLayoutTitle.setVisibility(View.VISIBLE);
         TextView textView = bind.headerText;
         Character firstPinyin = item.getFirstPinyin();
         // A missing pinyin letter gives null, which leaves the header empty.
@@ -34,6 +35,6 @@ public final class FriendHeaderViewHolder extends RecyclerView.ViewHolder {
      */
     public final void hide() {
         TextView tvLayoutTitle = this.binding.headerText;
-        tvLayoutTitle.setVisibility(8);
+        tvLayoutTitle.setVisibility(View.GONE);
     }
 }

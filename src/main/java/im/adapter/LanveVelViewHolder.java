@@ -1,5 +1,6 @@
 package im.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public final class LanveVelViewHolder extends RecyclerView.ViewHolder {
     public final void bindCheckbox(IMFriend item) {
         LayoutLanveVelItemBinding bind = this.binding;
         ImageView cbLayout = bind.iconView;
-        cbLayout.setVisibility(item.isShow() ? 0 : 8);
+        cbLayout.setVisibility(item.isShow() ? View.VISIBLE : View.GONE);
         bind.iconView.setImageResource(item.isChecked() ? AppResources.DrawableRes.checkedIcon : AppResources.DrawableRes.uncheckedIcon);
     }
 }

@@ -37,7 +37,7 @@ public final class MessageNoneViewHolder extends MessageViewHolder {
     public void bind(@NotNull IMMessage data) {
         // Hidden on every bind, so this row never shows primary text.
         View systemView = getBinding().primaryText;
-        systemView.setVisibility(8);
+        systemView.setVisibility(View.GONE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class MessageNoneViewHolder extends MessageViewHolder {
     @Override
     public void setTimeLabel(boolean visible, @Nullable String timeStr) {
         View view = getBinding().secondaryText;
-        view.setVisibility(visible ? View.VISIBLE : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             getBinding().secondaryText.setText(timeStr);
         }

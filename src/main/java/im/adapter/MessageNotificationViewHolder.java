@@ -139,7 +139,7 @@ public final class MessageNotificationViewHolder extends MessageViewHolder {
         TextView tvLayoutTime = getBinding().tvLayoutTime;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
         // 0 is VISIBLE and 8 is GONE. When hidden, the old text stays but can't be seen.
-        tvLayoutTime.setVisibility(isShow ? 0 : 8);
+        tvLayoutTime.setVisibility(isShow ? View.VISIBLE : View.GONE);
         if (isShow) {
             getBinding().tvLayoutTime.setText(time);
         }

@@ -172,9 +172,9 @@ public final class MessageSelfEmojiViewHolder extends MessageViewHolder {
       byte visibility;
       // The sender label is VISIBLE (0) only in group conversations and GONE (8) everywhere else.
       if(data.getMessageType() == ConversionType.GROUP) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       nameLabel.setVisibility(visibility);
@@ -215,9 +215,9 @@ public final class MessageSelfEmojiViewHolder extends MessageViewHolder {
       View timeView = this.getBinding().tvLayoutTime;
       byte visibility;
       if(isShow) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       timeView.setVisibility(visibility);
@@ -234,19 +234,19 @@ public final class MessageSelfEmojiViewHolder extends MessageViewHolder {
       MessageStatus status = data.getStatus();
       if(status == MessageStatus.SENDING) {
          View statusView = this.getBinding().ivLayoutError;
-         statusView.setVisibility(8);
+         statusView.setVisibility(View.GONE);
          View loadingView = this.getBinding().pbLoading;
-         loadingView.setVisibility(0);
+         loadingView.setVisibility(View.VISIBLE);
       } else if(status == MessageStatus.FAIL) {
          View statusView = this.getBinding().ivLayoutError;
-         statusView.setVisibility(0);
+         statusView.setVisibility(View.VISIBLE);
          View loadingView = this.getBinding().pbLoading;
-         loadingView.setVisibility(8);
+         loadingView.setVisibility(View.GONE);
       } else {
          View statusView = this.getBinding().ivLayoutError;
-         statusView.setVisibility(8);
+         statusView.setVisibility(View.GONE);
          View loadingView = this.getBinding().pbLoading;
-         loadingView.setVisibility(8);
+         loadingView.setVisibility(View.GONE);
       }
 
    }

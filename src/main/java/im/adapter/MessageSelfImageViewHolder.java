@@ -151,27 +151,27 @@ public final class MessageSelfImageViewHolder extends MessageViewHolder {
         if (status == MessageStatus.SENDING) {
             View errorView = getBinding().ivLayoutError;
             Intrinsics.checkNotNullExpressionValue(errorView, "ivLayoutError");
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
             View loadingView = getBinding().pbLoading;
             Intrinsics.checkNotNullExpressionValue(loadingView, "pbLoading");
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
             return;
         }
         if (status == MessageStatus.FAIL) {
             View errorView2 = getBinding().ivLayoutError;
             Intrinsics.checkNotNullExpressionValue(errorView2, "ivLayoutError");
-            errorView2.setVisibility(0);
+            errorView2.setVisibility(View.VISIBLE);
             View loadingView2 = getBinding().pbLoading;
             Intrinsics.checkNotNullExpressionValue(loadingView2, "pbLoading");
-            loadingView2.setVisibility(8);
+            loadingView2.setVisibility(View.GONE);
             return;
         }
         View errorView3 = getBinding().ivLayoutError;
         Intrinsics.checkNotNullExpressionValue(errorView3, "ivLayoutError");
-        errorView3.setVisibility(8);
+        errorView3.setVisibility(View.GONE);
         View loadingView3 = getBinding().pbLoading;
         Intrinsics.checkNotNullExpressionValue(loadingView3, "pbLoading");
-        loadingView3.setVisibility(8);
+        loadingView3.setVisibility(View.GONE);
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class MessageSelfImageViewHolder extends MessageViewHolder {
         View view = getBinding().tvLayoutName;
         Intrinsics.checkNotNullExpressionValue(view, "tvLayoutName");
         // 0 is VISIBLE and 8 is GONE. The sender name shows only in group conversations.
-        view.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        view.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         // The status is set last, so a reused holder never keeps the previous message's spinner or
         // retry icon.
         updateStatus(data);
@@ -321,7 +321,7 @@ public final class MessageSelfImageViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean visible, @Nullable String label) {
         TextView textView = getBinding().tvLayoutTime;
         Intrinsics.checkNotNullExpressionValue(textView, "tvLayoutTime");
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
         // A hidden label keeps its old text until it is next shown.
         if (visible) {
             getBinding().tvLayoutTime.setText(label);

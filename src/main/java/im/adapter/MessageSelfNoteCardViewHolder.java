@@ -204,7 +204,7 @@ public final class MessageSelfNoteCardViewHolder extends MessageViewHolder {
     @Override
     public void setTimeLabel(boolean visible, @Nullable String timeStr) {
         View view = getBinding().content;
-        view.setVisibility(visible ? View.VISIBLE : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             getBinding().content.setText(timeStr);
         }

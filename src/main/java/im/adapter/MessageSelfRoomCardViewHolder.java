@@ -134,7 +134,7 @@ public final class MessageSelfRoomCardViewHolder extends MessageViewHolder {
         Intrinsics.checkNotNullExpressionValue(timeView, "tvLayoutTime");
         // 0 and 8 are View.VISIBLE and View.GONE. Text is only set when visible, so a hidden label
         // keeps its old text.
-        timeView.setVisibility(visible ? 0 : 8);
+        timeView.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             getBinding().tvLayoutTime.setText(time);
         }
@@ -169,7 +169,7 @@ public final class MessageSelfRoomCardViewHolder extends MessageViewHolder {
         TextView groupNameView = getBinding().tvLayoutName;
         Intrinsics.checkNotNullExpressionValue(groupNameView, "tvLayoutName");
         // The name row is shown only for GROUP messages.
-        groupNameView.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        groupNameView.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         ShapeableImageView coverView = getBinding().ivLayoutCover;
         Intrinsics.checkNotNullExpressionValue(coverView, "ivLayoutCover");
         UserInfo owner = roomData != null ? roomData.getOwner() : null;
@@ -180,7 +180,7 @@ public final class MessageSelfRoomCardViewHolder extends MessageViewHolder {
         CharSequence ownerAvatar = ownerForVisibility != null ? ownerForVisibility.getAvatar() : null;
         // The cover is hidden when the owner or its avatar is null or empty. loadImage above still
         // runs with that value.
-        coverContainer.setVisibility((ownerAvatar == null || ownerAvatar.length() == 0) ? 8 : 0);
+        coverContainer.setVisibility((ownerAvatar == null || ownerAvatar.length() == 0) ? View.GONE : View.VISIBLE);
         getBinding().content.setText(roomData != null ? roomData.getTitle() : null);
         TextView inviteView = getBinding().time;
         // The fixed label is used when roomData or its template name is null. The invite suffix is

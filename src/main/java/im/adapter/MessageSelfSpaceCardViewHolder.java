@@ -121,7 +121,7 @@ public final class MessageSelfSpaceCardViewHolder extends MessageViewHolder {
             ShapeableImageView iconImage = getBinding().ivLayoutIcon;
             ExtensionsKt.loadImageDefault(iconImage, data.getSendFaceUrl());
             View view = getBinding().tvLayoutName;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             SpaceInfo rankInfo = card.component1();
             onRankChanged(rankInfo != null ? rankInfo.getRank() : null);
         }
@@ -162,7 +162,7 @@ public final class MessageSelfSpaceCardViewHolder extends MessageViewHolder {
         View view = getBinding().tvLayoutTime;
         // The label is GONE (8) when not visible, and its text is only set when visible, so a
         // hidden label keeps its old text.
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             getBinding().tvLayoutTime.setText(time);
         }

@@ -82,24 +82,24 @@ public final class MessageSelfTextViewHolder extends MessageViewHolder {
         if (status == MessageStatus.SENDING) {
             View ivLayoutError = getBinding().ivLayoutError;
             Intrinsics.checkNotNullExpressionValue(ivLayoutError, "ivLayoutError");
-            ivLayoutError.setVisibility(8);
+            ivLayoutError.setVisibility(View.GONE);
             View pbLoading = getBinding().pbLoading;
             Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
-            pbLoading.setVisibility(0);
+            pbLoading.setVisibility(View.VISIBLE);
         } else if (status == MessageStatus.FAIL) {
             View ivLayoutError2 = getBinding().ivLayoutError;
             Intrinsics.checkNotNullExpressionValue(ivLayoutError2, "ivLayoutError");
-            ivLayoutError2.setVisibility(0);
+            ivLayoutError2.setVisibility(View.VISIBLE);
             View pbLoading2 = getBinding().pbLoading;
             Intrinsics.checkNotNullExpressionValue(pbLoading2, "pbLoading");
-            pbLoading2.setVisibility(8);
+            pbLoading2.setVisibility(View.GONE);
         } else {
             View ivLayoutError3 = getBinding().ivLayoutError;
             Intrinsics.checkNotNullExpressionValue(ivLayoutError3, "ivLayoutError");
-            ivLayoutError3.setVisibility(8);
+            ivLayoutError3.setVisibility(View.GONE);
             View pbLoading3 = getBinding().pbLoading;
             Intrinsics.checkNotNullExpressionValue(pbLoading3, "pbLoading");
-            pbLoading3.setVisibility(8);
+            pbLoading3.setVisibility(View.GONE);
         }
     }
 
@@ -138,7 +138,7 @@ public final class MessageSelfTextViewHolder extends MessageViewHolder {
         View tvLayoutName2 = getBinding().tvLayoutName;
         Intrinsics.checkNotNullExpressionValue(tvLayoutName2, "tvLayoutName");
         // The sender name shows only in GROUP conversations.
-        tvLayoutName2.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        tvLayoutName2.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         showStatus(data);
     }
 
@@ -183,7 +183,7 @@ public final class MessageSelfTextViewHolder extends MessageViewHolder {
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
         // 0 is View.VISIBLE and 8 is View.GONE. When hidden, the old time text is kept but takes
         // no space.
-        tvLayoutTime.setVisibility(z ? 0 : 8);
+        tvLayoutTime.setVisibility(z ? View.VISIBLE : View.GONE);
         if (z) {
             getBinding().tvLayoutTime.setText(str);
         }

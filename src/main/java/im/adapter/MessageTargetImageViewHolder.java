@@ -211,7 +211,7 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
 
         // The name shows only in group conversations. It is set on every bind because a reused
         // holder may still carry the previous state.
-        nameView.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        nameView.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
         // it takes no space.
         View time1 = this.getBinding().subtitle;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time1, "tvLayoutTime");
-        time1.setVisibility(show ? 0 : 8);
+        time1.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
             this.getBinding().subtitle.setText(time);
         }

@@ -166,7 +166,7 @@ public final class MessageTargetNoteCardViewHolder extends MessageViewHolder {
     @Override
     public void setTimeLabel(boolean visible, @Nullable String timeStr) {
         View view = getBinding().tag;
-        view.setVisibility(visible ? View.VISIBLE : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             getBinding().tag.setText(timeStr);
         }

@@ -152,7 +152,7 @@ public final class MessageTargetSpaceCardViewHolder extends MessageViewHolder {
       View nameLabel = this.getBinding().tvLayoutName;
       // Unlike the self emoji holder, the sender label is always VISIBLE here, whatever the
       // conversation type.
-      nameLabel.setVisibility(0);
+      nameLabel.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -185,9 +185,9 @@ public final class MessageTargetSpaceCardViewHolder extends MessageViewHolder {
       View timeView = this.getBinding().tvLayoutTime;
       byte visibility;
       if(isShow) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       timeView.setVisibility(visibility);

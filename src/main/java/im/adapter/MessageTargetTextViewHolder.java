@@ -105,7 +105,7 @@ public final class MessageTargetTextViewHolder extends MessageViewHolder {
         Intrinsics.checkNotNullExpressionValue(view, "tvLayoutName");
         // 0 is View.VISIBLE and 8 is View.GONE. The sender name shows only in group conversations
         // and takes no space elsewhere.
-        view.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        view.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class MessageTargetTextViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean visible, @Nullable String label) {
         TextView textView = getBinding().tvLayoutTime;
         Intrinsics.checkNotNullExpressionValue(textView, "tvLayoutTime");
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
         // Hiding the label leaves its old text in place until it is next shown.
         if (visible) {
             getBinding().tvLayoutTime.setText(label);

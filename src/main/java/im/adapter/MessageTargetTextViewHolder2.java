@@ -111,7 +111,7 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
         this.getBinding().tvLayoutName.setText(data.getSendName());
         View tvLayoutName = this.getBinding().tvLayoutName;
         Intrinsics.checkNotNullExpressionValue(tvLayoutName, "tvLayoutName");
-        tvLayoutName.setVisibility(0);
+        tvLayoutName.setVisibility(View.VISIBLE);
     }
 
     // Refreshes only the sender name and avatar after the base update. The content text stays as

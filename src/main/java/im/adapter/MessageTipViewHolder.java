@@ -58,7 +58,7 @@ public final class MessageTipViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean visible, @Nullable String timeStr) {
         // The time goes into messageText, while the tip itself is in leftText.
         View view = getBinding().messageText;
-        view.setVisibility(visible ? View.VISIBLE : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             getBinding().messageText.setText(timeStr);
         }

@@ -44,7 +44,7 @@ public final class QChatMessageNoneViewHolder extends QChatMessageViewHolder {
         View primaryText = this.getBinding().primaryText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primaryText, "tvLayoutSystem");
         // The text is hidden on every bind, because a recycled holder may have shown it earlier.
-        primaryText.setVisibility(8);
+        primaryText.setVisibility(View.GONE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class QChatMessageNoneViewHolder extends QChatMessageViewHolder {
     public void setTimeLabel(boolean show, @Nullable String time) {
         View secondaryText = this.getBinding().secondaryText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondaryText, "tvLayoutTime");
-        secondaryText.setVisibility(show ? 0 : 8);
+        secondaryText.setVisibility(show ? View.VISIBLE : View.GONE);
         // The text is written only when shown. A hidden label keeps its old text but is GONE, so
         // it takes no space.
         if (show) {

@@ -65,9 +65,9 @@ public final class QChatMessageSystemViewHolder extends QChatMessageViewHolder {
       View timeView = this.getBinding().tvLayoutTime;
       byte visibility;
       if(isShow) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       timeView.setVisibility(visibility);

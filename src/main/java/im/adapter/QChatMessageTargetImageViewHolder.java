@@ -201,7 +201,7 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "tvLayoutName");
 
         // Unlike the plain message holder, the name shows for every QChat message.
-        nameView.setVisibility(0);
+        nameView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
     public void setTimeLabel(boolean show, @Nullable String time) {
         View time1 = this.getBinding().subtitle;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time1, "tvLayoutTime");
-        time1.setVisibility(show ? 0 : 8);
+        time1.setVisibility(show ? View.VISIBLE : View.GONE);
         // The text is written only when shown. A hidden label keeps its old text but is GONE, so
         // it takes no space.
         if (show) {

@@ -74,7 +74,7 @@ public final class QChatNotificationViewHolder extends QChatMessageViewHolder {
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
         // 0 is View.VISIBLE and 8 is View.GONE. When hidden, the old time text is kept but takes
         // no space.
-        tvLayoutTime.setVisibility(z ? 0 : 8);
+        tvLayoutTime.setVisibility(z ? View.VISIBLE : View.GONE);
         if (z) {
             getBinding().tvLayoutTime.setText(str);
         }

@@ -128,24 +128,24 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
         if (message.getStatus() == MessageStatus.SENDING) {
             View ivLayoutError = this.getBinding().statusIcon;
             Intrinsics.checkNotNullExpressionValue(ivLayoutError, "ivLayoutError");
-            ivLayoutError.setVisibility(8);
+            ivLayoutError.setVisibility(View.GONE);
             View pbLoading = this.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
-            pbLoading.setVisibility(0);
+            pbLoading.setVisibility(View.VISIBLE);
         } else if (message.getStatus() == MessageStatus.FAIL) {
             View ivLayoutError2 = this.getBinding().statusIcon;
             Intrinsics.checkNotNullExpressionValue(ivLayoutError2, "ivLayoutError");
-            ivLayoutError2.setVisibility(0);
+            ivLayoutError2.setVisibility(View.VISIBLE);
             View pbLoading2 = this.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(pbLoading2, "pbLoading");
-            pbLoading2.setVisibility(8);
+            pbLoading2.setVisibility(View.GONE);
         } else {
             View ivLayoutError3 = this.getBinding().statusIcon;
             Intrinsics.checkNotNullExpressionValue(ivLayoutError3, "ivLayoutError");
-            ivLayoutError3.setVisibility(8);
+            ivLayoutError3.setVisibility(View.GONE);
             View pbLoading3 = this.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(pbLoading3, "pbLoading");
-            pbLoading3.setVisibility(8);
+            pbLoading3.setVisibility(View.GONE);
         }
     }
 
@@ -173,11 +173,11 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
         View tvLayoutName =this.getBinding().timeText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutName, "tvLayoutName");
         // The title is visible only in GROUP conversations.
-        tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         // avatar and tileImageTwo are hidden on every bind. This layout uses neither of them.
         View ivLayoutCover = this.getBinding().avatar;
         Intrinsics.checkNotNullExpressionValue(ivLayoutCover, "ivLayoutCover");
-        ivLayoutCover.setVisibility(8);
+        ivLayoutCover.setVisibility(View.GONE);
         // Fixed text, identical for every mahjong message. It does not depend on data.
         this.getBinding().detailText.setText("\u6211\u6b63\u5728\u73a9\"\u661f\u5361\u5927\u4e71\u6597\"\uff0c\u5feb\u6765\u8ddf\u6211\u4e00\u8d77\u73a9\u5427");
         TextView textView = this.getBinding().countText;
@@ -188,7 +188,7 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
         textView.setText(String.format("\u623f\u53f7: %s", new Object[]{mahjong != null ? mahjong.getRoomId() : null}));
         View ivLayoutNoteAvatar = this.getBinding().tileImageTwo;
         Intrinsics.checkNotNullExpressionValue(ivLayoutNoteAvatar, "ivLayoutNoteAvatar");
-        ivLayoutNoteAvatar.setVisibility(8);
+        ivLayoutNoteAvatar.setVisibility(View.GONE);
     }
 
     // Refreshes only the sender title and face. The card text and the status indicators keep their
@@ -223,7 +223,7 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean visible, @Nullable String text) {
         View tvLayoutTime = this.getBinding().timeLabel;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
-        tvLayoutTime.setVisibility(visible ? 0 : 8);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.getBinding().timeLabel.setText(text);
         }

@@ -110,7 +110,7 @@ public final class SelfSpaceCardViewHolder extends QChatMessageViewHolder {
         ExtensionsKt.loadImageDefault(ivLayoutIcon, data.getSendFaceUrl());
         View tvLayoutName = this.getBinding().title;
         // 0 is View.VISIBLE, so the sender name is always shown in this layout.
-        tvLayoutName.setVisibility(0);
+        tvLayoutName.setVisibility(View.VISIBLE);
         setRank(card.component1() != null ? card.component1().getRank() : null);
     }
 
@@ -135,7 +135,7 @@ public final class SelfSpaceCardViewHolder extends QChatMessageViewHolder {
     public void setTimeLabel(boolean visible, String time) {
         // 8 is View.GONE. When the label is hidden, its old text is left in place.
         TextView tvLayoutTime = this.getBinding().shareCount;
-        tvLayoutTime.setVisibility(visible ? 0 : 8);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.getBinding().shareCount.setText(time);
         }

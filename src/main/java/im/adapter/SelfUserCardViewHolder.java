@@ -91,7 +91,7 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
         ExtensionsKt.loadImage(image, data.getSendFaceUrl());
         it = this.getBinding().tvLayoutName;
         // The sender name is shown only in group conversations (0 is VISIBLE, 8 is GONE).
-        it.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        it.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         this.updateImages(info != null ? info.getImages() : null);
         this.getBinding().description.setText(info != null ? info.getSignature() : null);
         image = this.getBinding().ivLayoutUserAvatar;
@@ -132,32 +132,32 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
         // A null status hides both views, the same as any status other than FAIL or SENDING.
         if (status == null) {
             View error = this.getBinding().ivLayoutError;
-            error.setVisibility(8);
+            error.setVisibility(View.GONE);
             View loading = this.getBinding().pbLoading;
-            loading.setVisibility(8);
+            loading.setVisibility(View.GONE);
         } else {
             switch (status) {
                 case FAIL: {
                     View error = this.getBinding().ivLayoutError;
-                    error.setVisibility(0);
+                    error.setVisibility(View.VISIBLE);
                     View loading = this.getBinding().pbLoading;
-                    loading.setVisibility(8);
+                    loading.setVisibility(View.GONE);
                     return;
                 }
                 default: {
                     View error = this.getBinding().ivLayoutError;
-                    error.setVisibility(8);
+                    error.setVisibility(View.GONE);
                     View loading = this.getBinding().pbLoading;
-                    loading.setVisibility(8);
+                    loading.setVisibility(View.GONE);
                     return;
                 }
                 // This is the last case, so falling out of the switch ends the method without a
                 // return.
                 case SENDING: {
                     View error = this.getBinding().ivLayoutError;
-                    error.setVisibility(8);
+                    error.setVisibility(View.GONE);
                     View loading = this.getBinding().pbLoading;
-                    loading.setVisibility(0);
+                    loading.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -167,7 +167,7 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
     @Override
     public void setTimeLabel(boolean show, String time) {
         TextView timeView = this.getBinding().tvLayoutTime;
-        timeView.setVisibility(show ? 0 : 8);
+        timeView.setVisibility(show ? View.VISIBLE : View.GONE);
         // Text is written only when shown, so a hidden label keeps its old text.
         if (show) {
             this.getBinding().tvLayoutTime.setText(time);
@@ -186,26 +186,26 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
                 // layout of an earlier message.
                 case 1: {
                     View line = this.getBinding().vLayoutLine;
-                    line.setVisibility(0);
+                    line.setVisibility(View.VISIBLE);
                     View note1 = this.getBinding().ivLayoutNote1;
-                    note1.setVisibility(0);
+                    note1.setVisibility(View.VISIBLE);
                     View note2 = this.getBinding().ivLayoutNote2;
-                    note2.setVisibility(8);
+                    note2.setVisibility(View.GONE);
                     View note3 = this.getBinding().ivLayoutNote3;
-                    note3.setVisibility(8);
+                    note3.setVisibility(View.GONE);
                     ShapeableImageView image = this.getBinding().ivLayoutNote1;
                     ExtensionsKt.loadImage(image, CollectionsKt.first(images));
                     return;
                 }
                 case 2: {
                     View line = this.getBinding().vLayoutLine;
-                    line.setVisibility(0);
+                    line.setVisibility(View.VISIBLE);
                     View note1 = this.getBinding().ivLayoutNote1;
-                    note1.setVisibility(0);
+                    note1.setVisibility(View.VISIBLE);
                     View note2 = this.getBinding().ivLayoutNote2;
-                    note2.setVisibility(0);
+                    note2.setVisibility(View.VISIBLE);
                     View note3 = this.getBinding().ivLayoutNote3;
-                    note3.setVisibility(8);
+                    note3.setVisibility(View.GONE);
                     ShapeableImageView image = this.getBinding().ivLayoutNote1;
                     ExtensionsKt.loadImage(image, CollectionsKt.first(images));
                     image = this.getBinding().ivLayoutNote2;
@@ -214,13 +214,13 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
                 }
                 case 3: {
                     View line = this.getBinding().vLayoutLine;
-                    line.setVisibility(0);
+                    line.setVisibility(View.VISIBLE);
                     View note1 = this.getBinding().ivLayoutNote1;
-                    note1.setVisibility(0);
+                    note1.setVisibility(View.VISIBLE);
                     View note2 = this.getBinding().ivLayoutNote2;
-                    note2.setVisibility(0);
+                    note2.setVisibility(View.VISIBLE);
                     View note3 = this.getBinding().ivLayoutNote3;
-                    note3.setVisibility(0);
+                    note3.setVisibility(View.VISIBLE);
                     ShapeableImageView image = this.getBinding().ivLayoutNote1;
                     ExtensionsKt.loadImage(image, CollectionsKt.first(images));
                     image = this.getBinding().ivLayoutNote2;
@@ -236,13 +236,13 @@ public final class SelfUserCardViewHolder extends MessageViewHolder {
 
         } else {
             View line = this.getBinding().vLayoutLine;
-            line.setVisibility(8);
+            line.setVisibility(View.GONE);
             View note = this.getBinding().ivLayoutNote1;
-            note.setVisibility(8);
+            note.setVisibility(View.GONE);
             note = this.getBinding().ivLayoutNote2;
-            note.setVisibility(8);
+            note.setVisibility(View.GONE);
             note = this.getBinding().ivLayoutNote3;
-            note.setVisibility(8);
+            note.setVisibility(View.GONE);
         }
     }
 

@@ -107,11 +107,11 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
         ExtensionsKt.loadImage(ivLayoutIcon, data.getSendFaceUrl());
         View tvLayoutName = this.getBinding().title;
         // The sender name is shown only in group conversations.
-        tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         View tvLayoutWebTitle = this.getBinding().footer;
         // The title row is GONE unless the title is non-null and non-empty. A missing webData also
         // clears the title and description text.
-        tvLayoutWebTitle.setVisibility((webData != null ? webData.getTitle() : null) != null && !webData.getTitle().isEmpty() ? 0 : 8);
+        tvLayoutWebTitle.setVisibility((webData != null ? webData.getTitle() : null) != null && !webData.getTitle().isEmpty() ? View.VISIBLE : View.GONE);
         ShapeableImageView ivLayoutWebCover = this.getBinding().avatarBorder;
         ExtensionsKt.loadImage(ivLayoutWebCover, webData != null ? webData.getImage() : null);
         this.getBinding().footer.setText(webData != null ? webData.getTitle() : null);
@@ -127,7 +127,7 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean visible, String time) {
         // 8 is View.GONE, and the text is only replaced while the label is visible.
         TextView tvLayoutTime = this.getBinding().subtitle;
-        tvLayoutTime.setVisibility(visible ? 0 : 8);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.getBinding().subtitle.setText(time);
         }

@@ -55,7 +55,7 @@ public final class SystemMessageViewHolder extends MessageViewHolder {
     @Override
     public void setTimeLabel(boolean show, String label) {
         View tvLayoutTime = getBinding().tvLayoutTime;
-        tvLayoutTime.setVisibility(show ? 0 : 8);
+        tvLayoutTime.setVisibility(show ? View.VISIBLE : View.GONE);
 
         // Label text changes only when shown. While hidden, it keeps the previous text.
         if (show) {

@@ -94,14 +94,14 @@ public final class TargetRoomCardViewHolder extends MessageViewHolder {
         View tvLayoutName = getBinding().tvLayoutName;
         // 0 is View.VISIBLE and 8 is View.GONE, so the sender name shows only in group
         // conversations.
-        tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
 
         ShapeableImageView ivLayoutCover = getBinding().ivLayoutCover;
         UserInfo avatarOwner = roomData != null ? roomData.getOwner() : null;
         CharSequence avatar = (avatarOwner == null ? null : avatarOwner.getAvatar());
         // Hidden when the owner's avatar is null or empty, but the image load below still runs
         // either way.
-        ivLayoutCover.setVisibility(avatar == null || avatar.length() == 0 ? 8 : 0);
+        ivLayoutCover.setVisibility(avatar == null || avatar.length() == 0 ? View.GONE : View.VISIBLE);
 
         ShapeableImageView ivLayoutCover2 = getBinding().ivLayoutCover;
         UserInfo owner = roomData != null ? roomData.getOwner() : null;
@@ -131,7 +131,7 @@ public final class TargetRoomCardViewHolder extends MessageViewHolder {
     @Override
     public void setTimeLabel(boolean show, String label) {
         View tvLayoutTime = getBinding().tvLayoutTime;
-        tvLayoutTime.setVisibility(show ? 0 : 8);
+        tvLayoutTime.setVisibility(show ? View.VISIBLE : View.GONE);
 
         // Text changes only when the label is shown, so a hidden label keeps its earlier text.
         if (show) {

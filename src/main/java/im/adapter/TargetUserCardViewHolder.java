@@ -129,16 +129,16 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
         if (list == null || list.isEmpty()) {
             View vLayoutLine = this.getBinding().dividerTop;
             Intrinsics.checkNotNullExpressionValue(vLayoutLine, "vLayoutLine");
-            vLayoutLine.setVisibility(8);
+            vLayoutLine.setVisibility(View.GONE);
             View ivLayoutNote1 = this.getBinding().firstImage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutNote1, "ivLayoutNote1");
-            ivLayoutNote1.setVisibility(8);
+            ivLayoutNote1.setVisibility(View.GONE);
             View ivLayoutNote2 = this.getBinding().secondImage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutNote2, "ivLayoutNote2");
-            ivLayoutNote2.setVisibility(8);
+            ivLayoutNote2.setVisibility(View.GONE);
             View ivLayoutNote3 = this.getBinding().thirdImage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutNote3, "ivLayoutNote3");
-            ivLayoutNote3.setVisibility(8);
+            ivLayoutNote3.setVisibility(View.GONE);
             return;
         }
         if (images != null) {
@@ -150,16 +150,16 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
                 case 1:
                     View vLayoutLine2 = this.getBinding().dividerTop;
                     Intrinsics.checkNotNullExpressionValue(vLayoutLine2, "vLayoutLine");
-                    vLayoutLine2.setVisibility(0);
+                    vLayoutLine2.setVisibility(View.VISIBLE);
                     View ivLayoutNote12 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote12, "ivLayoutNote1");
-                    ivLayoutNote12.setVisibility(0);
+                    ivLayoutNote12.setVisibility(View.VISIBLE);
                     View ivLayoutNote22 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote22, "ivLayoutNote2");
-                    ivLayoutNote22.setVisibility(8);
+                    ivLayoutNote22.setVisibility(View.GONE);
                     View ivLayoutNote32 = this.getBinding().thirdImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote32, "ivLayoutNote3");
-                    ivLayoutNote32.setVisibility(8);
+                    ivLayoutNote32.setVisibility(View.GONE);
                     ShapeableImageView ivLayoutNote13 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote13, "ivLayoutNote1");
                     ShapeableImageView $this$loadImage$iv$iv = ivLayoutNote13;
@@ -170,16 +170,16 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
                 case 2:
                     View vLayoutLine3 = this.getBinding().dividerTop;
                     Intrinsics.checkNotNullExpressionValue(vLayoutLine3, "vLayoutLine");
-                    vLayoutLine3.setVisibility(0);
+                    vLayoutLine3.setVisibility(View.VISIBLE);
                     View ivLayoutNote14 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote14, "ivLayoutNote1");
-                    ivLayoutNote14.setVisibility(0);
+                    ivLayoutNote14.setVisibility(View.VISIBLE);
                     View ivLayoutNote23 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote23, "ivLayoutNote2");
-                    ivLayoutNote23.setVisibility(0);
+                    ivLayoutNote23.setVisibility(View.VISIBLE);
                     View ivLayoutNote33 = this.getBinding().thirdImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote33, "ivLayoutNote3");
-                    ivLayoutNote33.setVisibility(8);
+                    ivLayoutNote33.setVisibility(View.GONE);
                     ShapeableImageView ivLayoutNote15 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote15, "ivLayoutNote1");
                     ShapeableImageView $this$loadImage$iv$iv2 = ivLayoutNote15;
@@ -199,16 +199,16 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
                 default:
                     View vLayoutLine4 = this.getBinding().dividerTop;
                     Intrinsics.checkNotNullExpressionValue(vLayoutLine4, "vLayoutLine");
-                    vLayoutLine4.setVisibility(0);
+                    vLayoutLine4.setVisibility(View.VISIBLE);
                     View ivLayoutNote16 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote16, "ivLayoutNote1");
-                    ivLayoutNote16.setVisibility(0);
+                    ivLayoutNote16.setVisibility(View.VISIBLE);
                     View ivLayoutNote25 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote25, "ivLayoutNote2");
-                    ivLayoutNote25.setVisibility(0);
+                    ivLayoutNote25.setVisibility(View.VISIBLE);
                     View ivLayoutNote34 = this.getBinding().thirdImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote34, "ivLayoutNote3");
-                    ivLayoutNote34.setVisibility(0);
+                    ivLayoutNote34.setVisibility(View.VISIBLE);
                     ShapeableImageView ivLayoutNote17 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote17, "ivLayoutNote1");
                     ShapeableImageView $this$loadImage$iv$iv3 = ivLayoutNote17;
@@ -253,7 +253,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
         Intrinsics.checkNotNullExpressionValue(tvLayoutName2, "tvLayoutName");
         // The title text is still set above, but it is visible only in GROUP conversations. For
         // every other conversation type it is gone.
-        tvLayoutName2.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        tvLayoutName2.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         // When the elem is not a user card, userInfo is null. bindImages then hides the whole
         // image row, and the text fields below receive null.
         this.bindImages(userInfo != null ? userInfo.getImages() : null);
@@ -290,7 +290,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean visible, @Nullable String text) {
         View tvLayoutTime = this.getBinding().timeText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
-        tvLayoutTime.setVisibility(visible ? 0 : 8);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.getBinding().timeText.setText(text);
         }

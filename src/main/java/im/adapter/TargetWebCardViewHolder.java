@@ -78,12 +78,12 @@ public final class TargetWebCardViewHolder extends MessageViewHolder {
         ExtensionsKt.loadImage(image, data.getSendFaceUrl());
         it = this.getBinding().tvLayoutName;
         // The sender name is shown only in group conversations.
-        it.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        it.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         TextView webTitle = this.getBinding().tvLayoutWebTitle;
         CharSequence title = webData != null ? webData.getTitle() : null;
         // The title view is GONE when the title is null or empty, so it takes no space in the
         // card.
-        webTitle.setVisibility(title == null || title.length() == 0 ? 8 : 0);
+        webTitle.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
         image = this.getBinding().ivLayoutWebCover;
         ExtensionsKt.loadImage(image, webData != null ? webData.getImage() : null);
         this.getBinding().tvLayoutWebTitle.setText(webData != null ? webData.getTitle() : null);
@@ -93,7 +93,7 @@ public final class TargetWebCardViewHolder extends MessageViewHolder {
     @Override
     public void setTimeLabel(boolean show, String time) {
         TextView timeView = this.getBinding().tvLayoutTime;
-        timeView.setVisibility(show ? 0 : 8);
+        timeView.setVisibility(show ? View.VISIBLE : View.GONE);
         // Text is written only when shown, so a hidden label keeps its old text.
         if (show) {
             this.getBinding().tvLayoutTime.setText(time);

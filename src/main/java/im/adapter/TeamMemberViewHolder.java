@@ -33,7 +33,7 @@ public final class TeamMemberViewHolder extends RecyclerView.ViewHolder {
         View view = this.binding.tvLayoutOwner;
         // The owner tag is VISIBLE (0) only when the role equals "OWNER" exactly; any other role,
         // including null, makes it GONE (8).
-        view.setVisibility(Intrinsics.areEqual(member.getMemberRole(), "OWNER") ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(member.getMemberRole(), "OWNER") ? View.VISIBLE : View.GONE);
     }
 
     @NotNull

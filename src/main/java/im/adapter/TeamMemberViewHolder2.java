@@ -43,7 +43,7 @@ public final class TeamMemberViewHolder2 extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(tvLayoutOwner, "tvLayoutOwner");
         // The badge shows only for TeamMemberType.Owner. Both outcomes are set on every bind, so a
         // row recycled from an owner never keeps the badge.
-        tvLayoutOwner.setVisibility(member.getTeamType() == TeamMemberType.Owner ? 0 : 8);
+        tvLayoutOwner.setVisibility(member.getTeamType() == TeamMemberType.Owner ? View.VISIBLE : View.GONE);
     }
 
     @NotNull

@@ -52,7 +52,7 @@ public final class TipViewHolder extends QChatMessageViewHolder {
         // Hidden with View.GONE (8) so the label takes no space. The text is only replaced while
         // the label is shown.
         TextView tvLayoutTime = this.getBinding().messageText;
-        tvLayoutTime.setVisibility(visible ? 0 : 8);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.getBinding().messageText.setText(time);
         }
