@@ -1,6 +1,7 @@
 package lantaren;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -147,9 +148,9 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
      * 设置海龟汤面板显示样式
      */
     public final void setSoupPanelVisible(boolean z) {
-        ((FragmentLantaRenBinding) getBinding()).lantaRenStc.setVisibility(z ? 0 : 8);
+        ((FragmentLantaRenBinding) getBinding()).lantaRenStc.setVisibility(z ? View.VISIBLE : View.GONE);
 
-        ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(z ? 8 : 0);
+        ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(z ? View.GONE : View.VISIBLE);
 
         ((FragmentLantaRenBinding) getBinding()).backgroundImage.setImageResource(z ? AppResources.MipmapRes.soupOpenImage : AppResources.MipmapRes.soupClosedImage);
     }
@@ -205,7 +206,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
             if (zendaRixAfoot != null) {
                 // A progress of null counts the same as false: the soup is treated as not running.
                 if (!Intrinsics.areEqual(zendaRixAfoot.getProgress(), Boolean.TRUE)) {
-                    ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).lantaRenStc.setVisibility(8);
+                    ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).lantaRenStc.setVisibility(View.GONE);
                     lantaRenMultiStyleFragment.sendZendaRixStatus(false);
                     lantaRenMultiStyleFragment.setSoupPanelVisible(false);
                     lantaRenMultiStyleFragment.setFirstLaunch(true);
@@ -229,7 +230,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
                     lantaRenMultiStyleFragment.setFirstLaunch(false);
                 }
             } else {
-                ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).lantaRenStc.setVisibility(8);
+                ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).lantaRenStc.setVisibility(View.GONE);
 
             }
         } else {
@@ -410,7 +411,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
             // string is the activity category passed to loadHomeActivities. Empty means no
             // activities are loaded.
             string = "PARTY_ROOM";
-            ((FragmentLantaRenBinding) getBinding()).lantaRenStc.setVisibility(8);
+            ((FragmentLantaRenBinding) getBinding()).lantaRenStc.setVisibility(View.GONE);
             ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(false, isHomeOwner());
         } else if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SEA_TURTLE_SOUP.getValue())) {
             ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(false, isHomeOwner());
@@ -429,10 +430,10 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
                 setMicOn(true);
                 ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.setRoomId(getRoomId());
                 ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.setHomeOwner(isHomeOwner());
-                ((FragmentLantaRenBinding) getBinding()).backgroundImage.setVisibility(8);
-                ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(8);
-                ((FragmentLantaRenBinding) getBinding()).memberList.setVisibility(0);
-                ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.setVisibility(0);
+                ((FragmentLantaRenBinding) getBinding()).backgroundImage.setVisibility(View.GONE);
+                ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(View.GONE);
+                ((FragmentLantaRenBinding) getBinding()).memberList.setVisibility(View.VISIBLE);
+                ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.setVisibility(View.VISIBLE);
                 ((FragmentLantaRenBinding) getBinding()).topView.hiedAvatarsView();
                 ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, getMicOn());
                 LantaRenInfo roomInfo2 = getViewModel().getRoomInfo();
@@ -445,11 +446,11 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
                 string = "";
             }
         } else {
-            ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(8);
-            ((FragmentLantaRenBinding) getBinding()).backgroundImage.setVisibility(8);
-            ((FragmentLantaRenBinding) getBinding()).memberList.setVisibility(0);
-            ((FragmentLantaRenBinding) getBinding()).bottomView.setVisibility(0);
-            ((FragmentLantaRenBinding) getBinding()).topView.setVisibility(0);
+            ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(View.GONE);
+            ((FragmentLantaRenBinding) getBinding()).backgroundImage.setVisibility(View.GONE);
+            ((FragmentLantaRenBinding) getBinding()).memberList.setVisibility(View.VISIBLE);
+            ((FragmentLantaRenBinding) getBinding()).bottomView.setVisibility(View.VISIBLE);
+            ((FragmentLantaRenBinding) getBinding()).topView.setVisibility(View.VISIBLE);
             ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, getListenerMode());
             // Secret bomb uses the V2 ranking. The other two card styles use the first version.
             if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.CARDGAME.getValue()) || Intrinsics.areEqual(str, RoomStyle.RoomStyleType.LIARTAVERN.getValue())) {
