@@ -1,11 +1,13 @@
 package dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,7 +178,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // A transparent window background lets only the CardView root draw its own shape.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         DisplayMetrics metrics = this.getResources().getDisplayMetrics();
@@ -192,8 +194,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                // 17 is Gravity.CENTER (CENTER_HORIZONTAL | CENTER_VERTICAL).
-                attributes.gravity = 17;
+                attributes.gravity = Gravity.CENTER;
             }
         }
 

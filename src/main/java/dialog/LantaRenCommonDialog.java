@@ -2,10 +2,13 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,16 +118,15 @@ public final class LantaRenCommonDialog extends Dialog {
         setContentView(getBinding().getRoot());
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        // -2 is WRAP_CONTENT, so the height follows the content while the width stays fixed.
-        window2.setLayout(DimenUtils.dp(293), -2);
+        // The height follows the content while the width stays fixed.
+        window2.setLayout(DimenUtils.dp(293), ViewGroup.LayoutParams.WRAP_CONTENT);
         Window window3 = getWindow();
         Intrinsics.checkNotNull(window3);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        window3.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background lets only the layout's own background show.
+        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static final Unit emptyCancelAction() {
@@ -184,11 +186,11 @@ public final class LantaRenCommonDialog extends Dialog {
         // Replaces cancelButton's layout params with wrap_content ones. The top margin is
         // DimenUtils.dp(20) with the message shown and DimenUtils.dp(40) without it.
         if (this.messageVisible) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = DimenUtils.dp(20);
             getBinding().cancelBtn.setLayoutParams(layoutParams);
         } else {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = DimenUtils.dp(40);
             getBinding().cancelBtn.setLayoutParams(layoutParams);
         }

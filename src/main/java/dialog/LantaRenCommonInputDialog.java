@@ -2,11 +2,14 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
+import android.view.Gravity;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -97,15 +100,15 @@ public final class LantaRenCommonInputDialog extends Dialog {
         setContentView(getBinding().getRoot());
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        // The window setup matches LantaRenCommonDialog: centred (17), fixed width, wrap_content
+        // The window setup matches LantaRenCommonDialog: centred, fixed width, wrap_content
         // height and a transparent background.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setLayout(DimenUtils.dp(293), -2);
+        window2.setLayout(DimenUtils.dp(293), ViewGroup.LayoutParams.WRAP_CONTENT);
         Window window3 = getWindow();
         Intrinsics.checkNotNull(window3);
-        window3.setBackgroundDrawable(new ColorDrawable(0));
+        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static final Unit emptyConfirmAction(String it) {
@@ -150,9 +153,8 @@ public final class LantaRenCommonInputDialog extends Dialog {
                     getBinding().titleText.setText("发送");
                     getBinding().submitText.setVisibility(this.subtitleVisible ? View.VISIBLE : View.GONE);
                     getBinding().closeIcon.setVisibility(this.clearButtonVisible ? View.VISIBLE : View.GONE);
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. These new params drop any
-                    // margins the layout gave the field.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    // These new params drop any margins the layout gave the field.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.leftMargin = DimenUtils.dp(23);
                     layoutParams.rightMargin = DimenUtils.dp(23);
                     layoutParams.topMargin = DimenUtils.dp(5);

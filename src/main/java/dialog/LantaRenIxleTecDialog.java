@@ -2,9 +2,12 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -46,17 +49,15 @@ public final class LantaRenIxleTecDialog extends Dialog {
         Window window = getWindow();
         // Throws if the dialog has no window; each window call below repeats this check.
         Intrinsics.checkNotNull(window);
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        // -2 is WRAP_CONTENT: the width is fixed at 261 dp converted to pixels, and the height
-        // follows the content.
-        window2.setLayout(DimenUtils.dp2px(261), -2);
+        // The width is fixed at 261 dp converted to pixels, and the height follows the content.
+        window2.setLayout(DimenUtils.dp2px(261), ViewGroup.LayoutParams.WRAP_CONTENT);
         Window window3 = getWindow();
         Intrinsics.checkNotNull(window3);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        window3.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background lets only the layout's own background show.
+        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static final void onCreate$lambda$0(LantaRenIxleTecDialog lantaRenIxleTecDialog, View view) {
