@@ -46,8 +46,8 @@ public final class CategoryTitleAdapter extends ListAdapter<SaleCategories, Cate
     /**
      * Only stores the id; callers must notify the adapter themselves for rows to restyle.
      */
-    public final void setSelectedCategoryId(@Nullable String str) {
-        this.selectedCategoryId = str;
+    public final void setSelectedCategoryId(@Nullable String selectedCategoryId) {
+        this.selectedCategoryId = selectedCategoryId;
     }
 
     @Override

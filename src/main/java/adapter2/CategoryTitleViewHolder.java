@@ -1,6 +1,7 @@
 package adapter2;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,17 +28,16 @@ public final class CategoryTitleViewHolder extends RecyclerView.ViewHolder {
     }
 
     // The selected category is drawn larger, bold and in the highlight color
-    public final void bind(@NonNull SaleCategories data, @Nullable String str) {
+    public final void bind(@NonNull SaleCategories data, @Nullable String selectedCategoryId) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.binding.titleView.setText(data.getCategoryName());
         // Color, size and typeface are set in both branches on every bind, so a recycled view
         // never keeps the previous row's highlight.
-        this.binding.titleView.setTextColor(Intrinsics.areEqual(str, data.getCategoryId()) ? ResourcesCompat.getColor(this.binding.getRoot().getContext().getResources(), Resources2.Color2.selectedTitleColor, null) : ResourcesCompat.getColor(this.binding.getRoot().getContext().getResources(), Resources2.Color2.titleColor, null));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the selected title is 15sp and the others are
-        // 14sp.
-        this.binding.titleView.setTextSize(2, Intrinsics.areEqual(str, data.getCategoryId()) ? 15.0f : 14.0f);
+        this.binding.titleView.setTextColor(Intrinsics.areEqual(selectedCategoryId, data.getCategoryId()) ? ResourcesCompat.getColor(this.binding.getRoot().getContext().getResources(), Resources2.Color2.selectedTitleColor, null) : ResourcesCompat.getColor(this.binding.getRoot().getContext().getResources(), Resources2.Color2.titleColor, null));
+        // The selected title is 15sp and the others are 14sp.
+        this.binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, Intrinsics.areEqual(selectedCategoryId, data.getCategoryId()) ? 15.0f : 14.0f);
         // The same id comparison decides all three styles. A title is either fully highlighted or
         // fully plain.
-        this.binding.titleView.setTypeface(Intrinsics.areEqual(str, data.getCategoryId()) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        this.binding.titleView.setTypeface(Intrinsics.areEqual(selectedCategoryId, data.getCategoryId()) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }
 }

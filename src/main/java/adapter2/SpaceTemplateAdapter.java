@@ -42,8 +42,8 @@ public final class SpaceTemplateAdapter extends ListAdapter<AvatarSale, SpaceTem
 
     // Only stores the id; no row is redrawn. The caller must notify the adapter for the change to
     // show.
-    public final void setSelectedSaleId(@Nullable String str) {
-        this.selectedSaleId = str;
+    public final void setSelectedSaleId(@Nullable String selectedSaleId) {
+        this.selectedSaleId = selectedSaleId;
     }
 
     @Override

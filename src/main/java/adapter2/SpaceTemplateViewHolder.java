@@ -26,25 +26,24 @@ public final class SpaceTemplateViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Full bind: sets the label, loads the thumbnail and applies the selection state passed in z.
+     * Full bind: sets the label, loads the thumbnail and applies the selection state passed in selected.
      */
-    public final void bind(@NonNull AvatarSale data, boolean z) {
+    public final void bind(@NonNull AvatarSale data, boolean selected) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.binding.labelText.setText(data.getSaleName());
-        ShapeableImageView shapeableImageView = this.binding.imageView;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutContent");
-        ExtensionsKt.loadImage(shapeableImageView, data.getThumbnail());
-        setSelected(z);
+        ShapeableImageView thumbnailView = this.binding.imageView;
+        Intrinsics.checkNotNullExpressionValue(thumbnailView, "ivLayoutContent");
+        ExtensionsKt.loadImage(thumbnailView, data.getThumbnail());
+        setSelected(selected);
     }
 
     /**
      * Also called alone for payload 12. It touches only the stroke and the check icon, so the
      * image is not loaded again.
      */
-    public final void setSelected(boolean z) {
-        this.binding.imageView.setStrokeColorResource(z ? Resources2.Color2.selectedStrokeColor : Resources2.Color2.strokeColor);
-        // 0 is View.VISIBLE and 8 is View.GONE, so the icon takes no space when the row is not
-        // selected.
-        this.binding.iconView.setVisibility(z ? View.VISIBLE : View.GONE);
+    public final void setSelected(boolean selected) {
+        this.binding.imageView.setStrokeColorResource(selected ? Resources2.Color2.selectedStrokeColor : Resources2.Color2.strokeColor);
+        // The icon takes no space when the row is not selected.
+        this.binding.iconView.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 }

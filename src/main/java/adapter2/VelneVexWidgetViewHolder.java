@@ -35,32 +35,30 @@ public final class VelneVexWidgetViewHolder extends RecyclerView.ViewHolder {
         CharSequence image = data.getImage();
         // A null image and an empty one both take the text path.
         if (image == null || image.length() == 0) {
-            View view = this.binding.nameText;
-            Intrinsics.checkNotNullExpressionValue(view, "tvLayoutMessage");
-            // 0 is View.VISIBLE.
-            view.setVisibility(View.VISIBLE);
+            View nameText = this.binding.nameText;
+            Intrinsics.checkNotNullExpressionValue(nameText, "tvLayoutMessage");
+            nameText.setVisibility(View.VISIBLE);
             this.binding.nameText.setText(data.getText());
             // Replaces whatever image a recycled view last held with the placeholder.
             this.binding.iconImage.setImageResource(Resources2.Color2.avatarPlaceholder);
             return;
         }
-        View view2 = this.binding.nameText;
-        Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutMessage");
-        // 8 is View.GONE. It hides text left over from an earlier text-only row on a recycled
-        // view.
-        view2.setVisibility(View.GONE);
-        ShapeableImageView shapeableImageView = this.binding.iconImage;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutAvatar");
-        ExtensionsKt.loadImage(shapeableImageView, data.getImage());
+        View nameText2 = this.binding.nameText;
+        Intrinsics.checkNotNullExpressionValue(nameText2, "tvLayoutMessage");
+        // Hides text left over from an earlier text-only row on a recycled view.
+        nameText2.setVisibility(View.GONE);
+        ShapeableImageView iconImage = this.binding.iconImage;
+        Intrinsics.checkNotNullExpressionValue(iconImage, "ivLayoutAvatar");
+        ExtensionsKt.loadImage(iconImage, data.getImage());
     }
 
     // Sets both the check icon and the avatar stroke on every call, so a recycled view does not
     // keep the previous row's state.
-    public final void setChecked(boolean z) {
-        View view = this.binding.propIcon;
-        Intrinsics.checkNotNullExpressionValue(view, "ivLayoutCheck");
-        view.setVisibility(z ? View.VISIBLE : View.GONE);
+    public final void setChecked(boolean checked) {
+        View checkIcon = this.binding.propIcon;
+        Intrinsics.checkNotNullExpressionValue(checkIcon, "ivLayoutCheck");
+        checkIcon.setVisibility(checked ? View.VISIBLE : View.GONE);
         // Color state lists are read without a theme, since the theme argument is null.
-        this.binding.iconImage.setStrokeColor(z ? ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.checkedStrokeColor, null) : ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.uncheckedStrokeColor, null));
+        this.binding.iconImage.setStrokeColor(checked ? ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.checkedStrokeColor, null) : ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), Resources2.Color2.uncheckedStrokeColor, null));
     }
 }
