@@ -97,12 +97,12 @@ public final class BadgeTitleAdapter extends RecyclerView.Adapter<BadgeTitleView
         return this.titles;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
-    public final void setTitles(@Nullable List<String> list) {
-        this.titles = list;
+    public final void setTitles(@Nullable List<String> titles) {
+        this.titles = titles;
     }
 
     /**

@@ -84,8 +84,8 @@ public final class GuideAvatarSaleAdapter extends ListAdapter<AvatarSale, GuideA
 
     // Setting this does not notify the adapter. Rows change only after the caller triggers a
     // rebind.
-    public final void setSelectedSaleId(@Nullable String str) {
-        this.selectedSaleId = str;
+    public final void setSelectedSaleId(@Nullable String selectedSaleId) {
+        this.selectedSaleId = selectedSaleId;
     }
 
     public static final void handleItemClick(GuideAvatarSaleViewHolder viewHolder, GuideAvatarSaleAdapter adapter, View view) {

@@ -243,16 +243,16 @@ public final class AitBlock {
             return start;
         }
 
-        public final void setBroken(boolean z) {
-            broken = z;
+        public final void setBroken(boolean broken) {
+            this.broken = broken;
         }
 
-        public final void setEnd(int i) {
-            end = i;
+        public final void setEnd(int end) {
+            this.end = end;
         }
 
-        public final void setStart(int i) {
-            start = i;
+        public final void setStart(int start) {
+            this.start = start;
         }
 
         @NonNull

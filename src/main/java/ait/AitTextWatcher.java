@@ -251,19 +251,19 @@ public final class AitTextWatcher implements TextWatcher {
         listener = editListener;
     }
 
-    public final void setSuppressChanges(boolean z) {
-        suppressChanges = z;
+    public final void setSuppressChanges(boolean suppressChanges) {
+        this.suppressChanges = suppressChanges;
     }
 
-    public final void setEnabled(boolean z) {
-        enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public final void setMemberSelectionEnabled(boolean z) {
-        memberSelectionEnabled = z;
+    public final void setMemberSelectionEnabled(boolean memberSelectionEnabled) {
+        this.memberSelectionEnabled = memberSelectionEnabled;
     }
 
-    public final void setDeletionEnabled(boolean z) {
-        deletionEnabled = z;
+    public final void setDeletionEnabled(boolean deletionEnabled) {
+        this.deletionEnabled = deletionEnabled;
     }
 }

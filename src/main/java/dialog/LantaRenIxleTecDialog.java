@@ -79,12 +79,12 @@ public final class LantaRenIxleTecDialog extends Dialog {
         return this.headline;
     }
 
-    public final void setContent(@Nullable String str) {
-        this.content = str;
+    public final void setContent(@Nullable String content) {
+        this.content = content;
     }
 
-    public final void setHeadline(@Nullable String str) {
-        this.headline = str;
+    public final void setHeadline(@Nullable String headline) {
+        this.headline = headline;
     }
 
     @Override

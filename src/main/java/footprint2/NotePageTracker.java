@@ -27,8 +27,8 @@ public final class NotePageTracker extends ViewModel {
         return position;
     }
 
-    public final void setPosition(int i) {
-        this.position = i;
+    public final void setPosition(int position) {
+        this.position = position;
     }
 
     public final void trackPageExposure(@NotNull Context context) {

@@ -73,8 +73,8 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
         return this.clueFlag;
     }
 
-    public final void setClueFlag(boolean z) {
-        this.clueFlag = z;
+    public final void setClueFlag(boolean clueFlag) {
+        this.clueFlag = clueFlag;
     }
 
     /**

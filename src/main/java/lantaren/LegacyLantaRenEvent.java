@@ -192,8 +192,8 @@ public abstract class LegacyLantaRenEvent {
             return this.code;
         }
 
-        public final void setCode(int i) {
-            this.code = i;
+        public final void setCode(int code) {
+            this.code = code;
         }
 
         @NotNull
