@@ -36,8 +36,8 @@ public final class BadgeListAdapter extends ListAdapter<BadgeLevel, BadgeListVie
     /**
      * Mask bit 2 makes wornMode default to false; other bits of the mask are ignored.
      */
-    public BadgeListAdapter(kotlin.jvm.functions.Function1 function1, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
-        this(function1, (i11 & 2) != 0 ? false : z11);
+    public BadgeListAdapter(kotlin.jvm.functions.Function1 onClick, boolean wornMode, int mask, DefaultConstructorMarker marker) {
+        this(onClick, (mask & 2) != 0 ? false : wornMode);
     }
 
     public final boolean getWornMode() {
@@ -86,18 +86,18 @@ public final class BadgeListAdapter extends ListAdapter<BadgeLevel, BadgeListVie
     }
 
 
-    public static final Unit onCreateViewHolder$lambda$2$lambda$1(BadgeListViewHolder this_apply, BadgeListAdapter this$0, ConstraintLayout it2) {
-        Intrinsics.checkNotNullParameter(it2, "it");
-        int position = this_apply.getBindingAdapterPosition();
+    public static final Unit onCreateViewHolder$lambda$2$lambda$1(BadgeListViewHolder holder, BadgeListAdapter adapter, ConstraintLayout layout) {
+        Intrinsics.checkNotNullParameter(layout, "it");
+        int position = holder.getBindingAdapterPosition();
         // A negative position means the holder is no longer bound to an item; the click is dropped
         // so getItem is never called with it.
         if (position < 0) {
             return Unit.INSTANCE;
         }
-        kotlin.jvm.functions.Function1<BadgeLevel, Unit> function1 = this$0.onItemClick;
-        BadgeLevel item = this$0.getItem(position);
+        kotlin.jvm.functions.Function1<BadgeLevel, Unit> onItemClick = adapter.onItemClick;
+        BadgeLevel item = adapter.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        function1.invoke(item);
+        onItemClick.invoke(item);
         return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,8 @@ public final class BadgeListViewHolder extends RecyclerView.ViewHolder {
         this.wornMode = wornMode;
     }
 
-    public BadgeListViewHolder(LayoutBadgeItemBinding layoutBadgeItemBinding, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
-        this(layoutBadgeItemBinding, (i11 & 2) != 0 ? false : z11);
+    public BadgeListViewHolder(LayoutBadgeItemBinding binding, boolean wornMode, int mask, DefaultConstructorMarker marker) {
+        this(binding, (mask & 2) != 0 ? false : wornMode);
     }
 
     public final void bind(@org.jetbrains.annotations.NotNull BadgeLevel item) {

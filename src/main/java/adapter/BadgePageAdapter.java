@@ -37,8 +37,8 @@ public final class BadgePageAdapter extends ListAdapter<BadgeCategories, BadgePa
         this.wornMode = wornMode;
     }
 
-    public BadgePageAdapter(kotlin.jvm.functions.Function1 function1, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
-        this(function1, (i11 & 2) != 0 ? false : z11);
+    public BadgePageAdapter(kotlin.jvm.functions.Function1 onClick, boolean wornMode, int mask, DefaultConstructorMarker marker) {
+        this(onClick, (mask & 2) != 0 ? false : wornMode);
     }
 
     public final boolean getWornMode() {

@@ -23,14 +23,14 @@ public final class BadgePageItem {
     /**
      * Mask bit 1 keeps the current id, bit 2 the current worn flag.
      */
-    public static BadgePageItem copy$default(BadgePageItem badgePageItem, String str, boolean z11, int i11, Object obj) {
-        if ((i11 & 1) != 0) {
-            str = badgePageItem.badgeId;
+    public static BadgePageItem copy$default(BadgePageItem badgePageItem, String badgeId, boolean worn, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            badgeId = badgePageItem.badgeId;
         }
-        if ((i11 & 2) != 0) {
-            z11 = badgePageItem.worn;
+        if ((mask & 2) != 0) {
+            worn = badgePageItem.worn;
         }
-        return badgePageItem.copy(str, z11);
+        return badgePageItem.copy(badgeId, worn);
     }
 
     @org.jetbrains.annotations.NotNull

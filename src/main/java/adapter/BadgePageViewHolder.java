@@ -59,8 +59,8 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
         recyclerView.addItemDecoration(new GridSpacingDecoration(dpToPx, ExtensionsKt.dpToPx(10, context4)));
     }
 
-    public BadgePageViewHolder(kotlin.jvm.functions.Function1 function1, LayoutBadgePageBinding layoutBadgePageBinding, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
-        this(function1, layoutBadgePageBinding, (i11 & 4) != 0 ? false : z11);
+    public BadgePageViewHolder(kotlin.jvm.functions.Function1 onClick, LayoutBadgePageBinding binding, boolean wornMode, int mask, DefaultConstructorMarker marker) {
+        this(onClick, binding, (mask & 4) != 0 ? false : wornMode);
     }
 
     public final boolean getWornMode() {

@@ -25,18 +25,18 @@ public final class BadgeTitleViewHolder extends RecyclerView.ViewHolder {
 
     // Sets the text and then the selected look. Both happen on every bind because a recycled view
     // keeps the previous row's colour and divider.
-    public final void bind(@NotNull String item, boolean z) {
+    public final void bind(@NotNull String item, boolean selected) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.binding.textView.setText(item);
-        applySelectedState(z);
+        applySelectedState(selected);
     }
 
     // Selected rows get the selected colour and a visible divider. Unselected rows get the normal
     // colour, and the divider is GONE (8), so it takes no space.
-    public final void applySelectedState(boolean z) {
-        this.binding.textView.setTextColor(this.binding.getRoot().getContext().getColor(z ? Resources2.Color2.colorSelected : Resources2.Color2.colorNormal));
+    public final void applySelectedState(boolean selected) {
+        this.binding.textView.setTextColor(this.binding.getRoot().getContext().getColor(selected ? Resources2.Color2.colorSelected : Resources2.Color2.colorNormal));
         View tvLantaRenListLine = this.binding.view;
         Intrinsics.checkNotNullExpressionValue(tvLantaRenListLine, "tvLantaRenListLine");
-        tvLantaRenListLine.setVisibility(z ? View.VISIBLE : View.GONE);
+        tvLantaRenListLine.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 }

@@ -33,7 +33,7 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
     // Sizes the highlight by sale type, loads the thumbnail, then applies the selection and the
     // child-asset marker. Every branch sets the width, height and scale type, because a recycled
     // holder keeps the previous row's values.
-    public final void bind(@NotNull AvatarSale data, boolean z) {
+    public final void bind(@NotNull AvatarSale data, boolean selected) {
         Intrinsics.checkNotNullParameter(data, "data");
         // The same LayoutParams object is changed and then set again, so the new size takes
         // effect.
@@ -71,7 +71,7 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
             this.binding.avatarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             Glide.with(this.binding.getRoot().getContext()).load(data.getThumbnail()).fitCenter().into(this.binding.avatarImage);
         }
-        setSelectedState(z);
+        setSelectedState(selected);
         View ivLayoutColor = this.binding.previewImage;
         Intrinsics.checkNotNullExpressionValue(ivLayoutColor, "ivLayoutColor");
         Collection<AvatarSale> childSaleAssets = data.getChildSaleAssets();
@@ -82,12 +82,12 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
 
     // The check mark is GONE when unselected. The highlight is INVISIBLE (4) instead, so it keeps
     // its space and the row layout does not shift.
-    public final void setSelectedState(boolean z) {
+    public final void setSelectedState(boolean selected) {
         View ivLayoutCheck = this.binding.selectedImage;
         Intrinsics.checkNotNullExpressionValue(ivLayoutCheck, "ivLayoutCheck");
-        ivLayoutCheck.setVisibility(z ? View.VISIBLE : View.GONE);
+        ivLayoutCheck.setVisibility(selected ? View.VISIBLE : View.GONE);
         View ivLayoutLine = this.binding.highlightView;
         Intrinsics.checkNotNullExpressionValue(ivLayoutLine, "ivLayoutLine");
-        ivLayoutLine.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+        ivLayoutLine.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -28,11 +28,11 @@ public final class NotePublishImageViewHolder extends RecyclerView.ViewHolder {
     /**
      * Mask bit 2 makes hideClose default to false, so the close control shows.
      */
-    public static void bindImage$default(NotePublishImageViewHolder notePublishImageViewHolder, Uri uri, boolean z11, int i11, Object obj) {
-        if ((i11 & 2) != 0) {
-            z11 = false;
+    public static void bindImage$default(NotePublishImageViewHolder holder, Uri uri, boolean hideClose, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            hideClose = false;
         }
-        notePublishImageViewHolder.bindImage(uri, z11);
+        holder.bindImage(uri, hideClose);
     }
 
     public final void bindImage(@Nullable Uri path, boolean hideClose) {
