@@ -95,9 +95,9 @@ public final class GuideAvatarSaleAdapter extends ListAdapter<AvatarSale, GuideA
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1<AvatarSale, Unit> function1 = adapter.onItemClick;
+        Function1<AvatarSale, Unit> onItemClick = adapter.onItemClick;
         AvatarSale avatarSale = adapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(avatarSale, "getItem(...)");
-        function1.invoke(avatarSale);
+        onItemClick.invoke(avatarSale);
     }
 }

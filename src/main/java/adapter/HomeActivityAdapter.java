@@ -68,12 +68,12 @@ public final class HomeActivityAdapter extends ListAdapter<HomeActivityData, Hom
             return;
         }
 
-        Function1<HomeActivityData, Unit> function1 = adapter.onClickItem;
+        Function1<HomeActivityData, Unit> onClickItem = adapter.onClickItem;
 
         Object item = adapter.getItem(bindingAdapterPosition);
 
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
 
-        function1.invoke((HomeActivityData) item);
+        onClickItem.invoke((HomeActivityData) item);
     }
 }

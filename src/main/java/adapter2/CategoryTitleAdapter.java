@@ -76,11 +76,11 @@ public final class CategoryTitleAdapter extends ListAdapter<SaleCategories, Cate
         }
         SaleCategories item = adapter.getItem(position);
         adapter.selectedCategoryId = item.getCategoryId();
-        Function1<SaleCategories, Unit> function1 = adapter.onTitleClick;
+        Function1<SaleCategories, Unit> onTitleClick = adapter.onTitleClick;
         Intrinsics.checkNotNull(item);
         // The callback runs before the rows are redrawn, but selectedCategoryId is already
         // updated.
-        function1.invoke(item);
+        onTitleClick.invoke(item);
         // Called without a payload, so every visible title goes through a full bind.
         adapter.notifyItemRangeChanged(0, adapter.getItemCount());
     }

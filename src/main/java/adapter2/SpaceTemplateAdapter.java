@@ -77,10 +77,10 @@ public final class SpaceTemplateAdapter extends ListAdapter<AvatarSale, SpaceTem
         // each row redraw only its stroke and icon, without reloading the thumbnail. With 10 items
         // this covers positions 0 to 9.
         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), 12);
-        Function1 function1 = adapter.onItemClick;
+        Function1 onItemClick = adapter.onItemClick;
         Intrinsics.checkNotNull(item);
         // Runs after selectedSaleId is updated, so the callback already sees the new selection.
-        function1.invoke(item);
+        onItemClick.invoke(item);
     }
 
     @Override

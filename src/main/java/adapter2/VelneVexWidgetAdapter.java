@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
@@ -67,15 +68,15 @@ public final class VelneVexWidgetAdapter extends ListAdapter<VelneVexWidget, Vel
     public static final void handleItemClick(VelneVexWidgetViewHolder holder, VelneVexWidgetAdapter adapter, View view) {
         // Read once, so the same position is used for the lookup and for the refresh below.
         int bindingAdapterPosition = holder.getBindingAdapterPosition();
-        if (bindingAdapterPosition == -1) {
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
         VelneVexWidget item = adapter.getItem(bindingAdapterPosition);
         // Toggle: a widget whose user id is already in the map is removed; otherwise it is added.
         if (adapter.selectedWidgets.containsKey(item.getUserId())) {
-            HashMap<String, VelneVexWidget> hashMap = adapter.selectedWidgets;
+            HashMap<String, VelneVexWidget> selectedWidgets = adapter.selectedWidgets;
             String userId = item.getUserId();
-            TypeIntrinsics.asMutableMap(hashMap).remove(userId);
+            TypeIntrinsics.asMutableMap(selectedWidgets).remove(userId);
         } else {
             String userId = item.getUserId();
             // A widget with a null user id can be deselected, but selecting it throws here.
@@ -85,10 +86,10 @@ public final class VelneVexWidgetAdapter extends ListAdapter<VelneVexWidget, Vel
         // Other rows do not depend on this selection, so only the clicked row is refreshed.
         // Payload 12 redraws just the check state.
         adapter.notifyItemChanged(bindingAdapterPosition, 12);
-        Function1 function1 = adapter.onItemClick;
+        Function1 onItemClick = adapter.onItemClick;
         Intrinsics.checkNotNull(item);
         // Runs after the map is updated, so the callback sees the new selection.
-        function1.invoke(item);
+        onItemClick.invoke(item);
     }
 
     @Override
