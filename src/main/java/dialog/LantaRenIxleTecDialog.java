@@ -91,19 +91,18 @@ public final class LantaRenIxleTecDialog extends Dialog {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         TextView textView = getBinding().nameText;
-        String str = this.headline;
+        String headline = this.headline;
         // A null headline falls back to a fixed default label; an empty string is shown as is.
-        if (str == null) {
-            str = "玩法说明";
+        if (headline == null) {
+            headline = "玩法说明";
         }
-        textView.setText(str);
-        String str2 = this.content;
+        textView.setText(headline);
+        String content = this.content;
         // A null content leaves titleText with its layout text.
-        if (str2 != null) {
-            getBinding().tv.setText(str2);
+        if (content != null) {
+            getBinding().tv.setText(content);
         }
-        LantaRenIxleTecDialog lantaRenIxleTecDialog = this;
         // Tapping coverImage closes the dialog.
-        getBinding().image.setOnClickListener(view -> onCreate$lambda$0(lantaRenIxleTecDialog, view));
+        getBinding().image.setOnClickListener(view -> onCreate$lambda$0(this, view));
     }
 }
