@@ -62,16 +62,16 @@ public final class AitTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@NonNull Editable editable) {
         int start = this.changeStart;
-        boolean z = this.deleting;
+        boolean deleting = this.deleting;
         // Android calls beforeTextChanged and onTextChanged first, so the stored values describe
         // this edit. A deletion passes the removed count; otherwise the inserted count is passed.
-        onTextEdited(editable, start, z ? this.changeBefore : this.changeCount, z);
+        onTextEdited(editable, start, deleting ? this.changeBefore : this.changeCount, deleting);
     }
 
     @Override
-    public void beforeTextChanged(@NonNull CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(@NonNull CharSequence charSequence, int start, int count, int after) {
         // An edit counts as a deletion when it replaces more characters than it adds.
-        this.deleting = i2 > i3;
+        this.deleting = count > after;
     }
 
     // Typing "@" opens the member picker; deleting the last char of a mention removes the whole mention.
@@ -196,10 +196,10 @@ public final class AitTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(@NonNull CharSequence charSequence, int i, int i2, int i3) {
-        this.changeStart = i;
-        this.changeCount = i3;
-        this.changeBefore = i2;
+    public void onTextChanged(@NonNull CharSequence charSequence, int start, int before, int count) {
+        this.changeStart = start;
+        this.changeCount = count;
+        this.changeBefore = before;
     }
 
     public final void insertMention(String mentionId, String nickname, int start, boolean isInput) {
@@ -208,22 +208,22 @@ public final class AitTextWatcher implements TextWatcher {
             return;
         }
         String text = nickname + " ";
-        String text2;
+        String insertedText;
         // From the picker, the "@" is already in the text, so only the nickname and a space are
         // inserted. The mention then starts one index earlier to cover the "@": an "@" typed at 5
         // leaves the cursor at 6, "Tom " goes in at 6, and the mention starts at 5.
         if (isInput) {
-            text2 = "@" + text;
+            insertedText = "@" + text;
         } else {
-            text2 = text;
+            insertedText = text;
         }
         suppressChanges = true;
         AitEditListener listener = this.listener;
         if (listener != null) {
-            listener.onMentionInserted(text2, start, text2.length(), isInput);
+            listener.onMentionInserted(insertedText, start, insertedText.length(), isInput);
         }
         suppressChanges = false;
-        aitTracker.insertText(start, text2);
+        aitTracker.insertText(start, insertedText);
         int startPos = !isInput ? start - 1 : start;
         aitTracker.addMention(mentionId, text, startPos);
     }
