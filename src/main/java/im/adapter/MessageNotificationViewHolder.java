@@ -24,15 +24,15 @@ import org.jetbrains.annotations.Nullable;
  */
 @SourceDebugExtension({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n1878#2,3:1708\n257#3,2:1711\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n*L\n231#1:1708,3\n255#1:1711,2\n*E\n"})
 public final class MessageNotificationViewHolder extends MessageViewHolder {
-    public final @NotNull LayoutMessageSystemBinding binding2;
-    public final @NotNull IMMessageViewModel viewModel2;
+    public final @NotNull LayoutMessageSystemBinding notificationBinding;
+    public final @NotNull IMMessageViewModel notificationViewModel;
 
     public MessageNotificationViewHolder(@NotNull LayoutMessageSystemBinding mBinding, @NotNull IMMessageViewModel mViewModel) {
         super(mBinding, mViewModel);
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-        this.binding2 = mBinding;
-        this.viewModel2 = mViewModel;
+        this.notificationBinding = mBinding;
+        this.notificationViewModel = mViewModel;
         final MessageNotificationViewHolder messageNotificationViewHolder = this;
         // The row's click listener is set once per holder. Every tap goes to the view model's
         // empty-view handler.
@@ -131,7 +131,7 @@ public final class MessageNotificationViewHolder extends MessageViewHolder {
 
     @Override
     public @NotNull IMMessageViewModel getViewModel() {
-        return this.viewModel2;
+        return this.notificationViewModel;
     }
 
     @Override
@@ -148,6 +148,6 @@ public final class MessageNotificationViewHolder extends MessageViewHolder {
     @Override
     public @NotNull LayoutMessageSystemBinding getBinding() {
         // Returns the subclass-typed binding stored in this class.
-        return this.binding2;
+        return this.notificationBinding;
     }
 }

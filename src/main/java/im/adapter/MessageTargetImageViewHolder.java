@@ -35,10 +35,10 @@ import org.jetbrains.annotations.Nullable;
 public final class MessageTargetImageViewHolder extends MessageViewHolder {
 
     @NotNull
-    public final LayoutMessageTargetImageBinding binding16;
+    public final LayoutMessageTargetImageBinding imageBinding;
 
     @NotNull
-    public final IMMessageViewModel viewModel16;
+    public final IMMessageViewModel imageViewModel;
 
     // Set by bind and null until the first bind, so every click handler checks it before use.
     @Nullable
@@ -60,8 +60,8 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
         super(mBinding, mViewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-        this.binding16 = mBinding;
-        this.viewModel16 = mViewModel;
+        this.imageBinding = mBinding;
+        this.imageViewModel = mViewModel;
         Delegates delegates = Delegates.INSTANCE;
         maxWidth = delegates.notNull();
         maxHeight = delegates.notNull();
@@ -238,7 +238,7 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
     @Override
     @NotNull
     public IMMessageViewModel getViewModel() {
-        return this.viewModel16;
+        return this.imageViewModel;
     }
 
     @Override
@@ -256,6 +256,6 @@ public final class MessageTargetImageViewHolder extends MessageViewHolder {
     @Override
     @NotNull
     public LayoutMessageTargetImageBinding getBinding() {
-        return this.binding16;
+        return this.imageBinding;
     }
 }

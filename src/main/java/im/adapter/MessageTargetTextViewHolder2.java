@@ -24,9 +24,9 @@ import qchat.viewmodel.QChatMessageViewModel;
 /* compiled from: QChatMessageViewHolder.kt */
 public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
     @NotNull
-    public final LayoutMessageTargetTextBinding binding31;
+    public final LayoutMessageTargetTextBinding textBinding;
     @NotNull
-    public final QChatMessageViewModel viewModel31;
+    public final QChatMessageViewModel textViewModel;
 
     public MessageTargetTextViewHolder2(@NotNull LayoutMessageTargetTextBinding $mBinding, @NotNull QChatMessageViewModel $mViewModel) {
         super($mBinding, $mViewModel);
@@ -35,8 +35,8 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
 
         MessageTargetTextViewHolder2 holder = this;
 
-        binding31 = $mBinding;
-        viewModel31 = $mViewModel;
+        textBinding = $mBinding;
+        textViewModel = $mViewModel;
 
         // Taps on the row outside the handled children report an empty-area click to the view
         // model.
@@ -129,7 +129,7 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
     @NotNull
     @Override
     public QChatMessageViewModel getViewModel() {
-        return this.viewModel31;
+        return this.textViewModel;
     }
 
     // The time text is written only when the label is shown, so a hidden label keeps its old text.
@@ -146,7 +146,7 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
     @NotNull
     @Override
     public LayoutMessageTargetTextBinding getBinding() {
-        return this.binding31;
+        return this.textBinding;
     }
 
 }

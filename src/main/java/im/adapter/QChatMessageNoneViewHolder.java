@@ -18,17 +18,17 @@ import org.jetbrains.annotations.Nullable;
 public final class QChatMessageNoneViewHolder extends QChatMessageViewHolder {
 
     @org.jetbrains.annotations.NotNull
-    public final LayoutMessageSystemBinding binding15;
+    public final LayoutMessageSystemBinding systemBinding;
 
     @org.jetbrains.annotations.NotNull
-    public final QChatMessageViewModel viewModel15;
+    public final QChatMessageViewModel systemViewModel;
 
     public QChatMessageNoneViewHolder(@org.jetbrains.annotations.NotNull LayoutMessageSystemBinding mBinding, @org.jetbrains.annotations.NotNull QChatMessageViewModel mViewModel) {
         super(mBinding, mViewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-        this.binding15 = mBinding;
-        this.viewModel15 = mViewModel;
+        this.systemBinding = mBinding;
+        this.systemViewModel = mViewModel;
         // The listener is attached once here, not in bind, so reused holders do not stack
         // listeners.
         getBinding().getRoot().setOnClickListener(view -> handleClick(QChatMessageNoneViewHolder.this, view));
@@ -50,7 +50,7 @@ public final class QChatMessageNoneViewHolder extends QChatMessageViewHolder {
     @Override
     @NotNull
     public QChatMessageViewModel getViewModel() {
-        return this.viewModel15;
+        return this.systemViewModel;
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class QChatMessageNoneViewHolder extends QChatMessageViewHolder {
     @Override
     @NotNull
     public LayoutMessageSystemBinding getBinding() {
-        return this.binding15;
+        return this.systemBinding;
     }
 }

@@ -32,10 +32,10 @@ import org.jetbrains.annotations.Nullable;
 public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHolder {
 
     @NotNull
-    public final LayoutMessageTargetImageBinding binding17;
+    public final LayoutMessageTargetImageBinding imageBinding;
 
     @NotNull
-    public final QChatMessageViewModel viewModel17;
+    public final QChatMessageViewModel imageViewModel;
 
     @NotNull
     public final ReadWriteProperty maxWidth;
@@ -55,8 +55,8 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
         super(mBinding, mViewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-        this.binding17 = mBinding;
-        this.viewModel17 = mViewModel;
+        this.imageBinding = mBinding;
+        this.imageViewModel = mViewModel;
         Delegates delegates = Delegates.INSTANCE;
         maxWidth = delegates.notNull();
         maxHeight = delegates.notNull();
@@ -217,7 +217,7 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
     @Override
     @NotNull
     public QChatMessageViewModel getViewModel() {
-        return this.viewModel17;
+        return this.imageViewModel;
     }
 
     @Override
@@ -235,6 +235,6 @@ public final class QChatMessageTargetImageViewHolder extends QChatMessageViewHol
     @Override
     @NotNull
     public LayoutMessageTargetImageBinding getBinding() {
-        return this.binding17;
+        return this.imageBinding;
     }
 }

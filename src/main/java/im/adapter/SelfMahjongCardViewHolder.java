@@ -28,17 +28,17 @@ import org.jetbrains.annotations.Nullable;
 @SourceDebugExtension({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageSelfMahjongCardViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n257#2,2:1708\n257#2,2:1710\n257#2,2:1712\n257#2,2:1714\n257#2,2:1716\n257#2,2:1718\n257#2,2:1720\n257#2,2:1722\n257#2,2:1724\n257#2,2:1726\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageSelfMahjongCardViewHolder\n*L\n1425#1:1708,2\n1431#1:1710,2\n1436#1:1712,2\n1448#1:1714,2\n1449#1:1716,2\n1453#1:1718,2\n1454#1:1720,2\n1458#1:1722,2\n1459#1:1724,2\n1464#1:1726,2\n*E\n"})
 public final class SelfMahjongCardViewHolder extends MessageViewHolder {
     @NotNull
-    public final LayoutMessageSelfMahjongCardBinding binding21;
+    public final LayoutMessageSelfMahjongCardBinding mahjongCardBinding;
     // Null until the first bind. The handlers check it, or pass null on to the view model.
     @Nullable
     public IMMessage boundMessage;
     @NotNull
-    public final IMMessageViewModel viewModel21;
+    public final IMMessageViewModel mahjongCardViewModel;
 
     public SelfMahjongCardViewHolder(@NotNull LayoutMessageSelfMahjongCardBinding mBinding, @NotNull IMMessageViewModel mViewModel) {
         super(mBinding, mViewModel);
-        this.binding21 = mBinding;
-        this.viewModel21 = mViewModel;
+        this.mahjongCardBinding = mBinding;
+        this.mahjongCardViewModel = mViewModel;
         SelfMahjongCardViewHolder selfMahjongCardViewHolder = this;
         selfMahjongCardViewHolder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -215,7 +215,7 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
     @Override
     @NotNull
     public IMMessageViewModel getViewModel() {
-        return this.viewModel21;
+        return this.mahjongCardViewModel;
     }
 
     // Text is written only when the label is shown. A hidden timeLabel keeps its old text.
@@ -232,6 +232,6 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
     @Override
     @NotNull
     public LayoutMessageSelfMahjongCardBinding getBinding() {
-        return this.binding21;
+        return this.mahjongCardBinding;
     }
 }

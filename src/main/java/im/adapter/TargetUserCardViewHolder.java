@@ -33,18 +33,18 @@ import org.jetbrains.annotations.Nullable;
 @SourceDebugExtension({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageTargetUserCardViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n257#2,2:1708\n257#2,2:1710\n257#2,2:1712\n257#2,2:1714\n257#2,2:1716\n257#2,2:1718\n257#2,2:1720\n257#2,2:1722\n257#2,2:1724\n257#2,2:1726\n257#2,2:1728\n257#2,2:1730\n257#2,2:1732\n257#2,2:1734\n257#2,2:1736\n257#2,2:1738\n257#2,2:1740\n257#2,2:1742\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageTargetUserCardViewHolder\n*L\n1331#1:1708,2\n1340#1:1710,2\n1341#1:1712,2\n1342#1:1714,2\n1343#1:1716,2\n1348#1:1718,2\n1349#1:1720,2\n1350#1:1722,2\n1351#1:1724,2\n1355#1:1726,2\n1356#1:1728,2\n1357#1:1730,2\n1358#1:1732,2\n1363#1:1734,2\n1364#1:1736,2\n1365#1:1738,2\n1366#1:1740,2\n1374#1:1742,2\n*E\n"})
 public final class TargetUserCardViewHolder extends MessageViewHolder {
     @NotNull
-    public final LayoutMessageTargetUserCardBinding binding20;
+    public final LayoutMessageTargetUserCardBinding userCardBinding;
     // Null until the first bind. Every handler that reads it checks for null first, so a tap
     // before binding does not throw.
     @Nullable
     public IMMessage boundMessage;
     @NotNull
-    public final IMMessageViewModel viewModel20;
+    public final IMMessageViewModel userCardViewModel;
 
     public TargetUserCardViewHolder(@NotNull LayoutMessageTargetUserCardBinding mBinding, @NotNull IMMessageViewModel mViewModel) {
         super(mBinding, mViewModel);
-        this.binding20 = mBinding;
-        this.viewModel20 = mViewModel;
+        this.userCardBinding = mBinding;
+        this.userCardViewModel = mViewModel;
         TargetUserCardViewHolder targetUserCardViewHolder = this;
         // A tap on the row background only tells the view model that empty space was clicked. It
         // passes no message.
@@ -281,7 +281,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
     @Override
     @NotNull
     public IMMessageViewModel getViewModel() {
-        return this.viewModel20;
+        return this.userCardViewModel;
     }
 
     // Text is written only when the label is shown. A hidden label keeps whatever text it had
@@ -299,6 +299,6 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
     @Override
     @NotNull
     public LayoutMessageTargetUserCardBinding getBinding() {
-        return this.binding20;
+        return this.userCardBinding;
     }
 }
