@@ -33,13 +33,12 @@ public final class MessageNotificationViewHolder extends MessageViewHolder {
         Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
         this.notificationBinding = mBinding;
         this.notificationViewModel = mViewModel;
-        final MessageNotificationViewHolder messageNotificationViewHolder = this;
         // The row's click listener is set once per holder. Every tap goes to the view model's
         // empty-view handler.
         getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                messageNotificationViewHolder.getViewModel().onClickEmptyView();
+                MessageNotificationViewHolder.this.getViewModel().onClickEmptyView();
             }
         });
     }
@@ -57,76 +56,76 @@ public final class MessageNotificationViewHolder extends MessageViewHolder {
         super.onBindExtra(data);
         // If elem is not a notification, the line ends up empty.
         IMMessageNotification iMMessageNotification = data.getElem() instanceof IMMessageNotification ? (IMMessageNotification) data.getElem() : null;
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder names = new StringBuilder();
         int size = iMMessageNotification != null && iMMessageNotification.getTargetUser() != null ? iMMessageNotification.getTargetUser().size() : 0;
         if (iMMessageNotification != null && iMMessageNotification.getTargetUser() != null) {
-            int i11 = 0;
+            int index = 0;
             for (Object obj : iMMessageNotification.getTargetUser()) {
-                int i12 = i11 + 1;
-                if (i11 < 0) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
                 UserInfo userInfo = (UserInfo) obj;
                 // A null nickname is shown as empty text.
-                sb2.append(userInfo.getNickname() != null ? String.valueOf(userInfo.getNickname()) : "");
+                names.append(userInfo.getNickname() != null ? String.valueOf(userInfo.getNickname()) : "");
                 // Names are joined with ", " but nothing follows the last one. With three users A,
                 // B and C this gives "A, B, C".
-                if (i11 < size - 1) {
-                    sb2.append(", ");
+                if (index < size - 1) {
+                    names.append(", ");
                 }
-                i11 = i12;
+                index = nextIndex;
             }
         }
         IMMessageNotificationType type = iMMessageNotification != null ? iMMessageNotification.getType() : null;
-        String str = "";
+        String text = "";
         // A null type, or one not listed below, gives empty text.
         if (type != null) {
             switch (type) {
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_LAVE:
                     // Leave, kick and invite show nothing when there are no names.
-                    if (sb2.length() != 0) {
-                        str = ((Object) sb2) + " 退出群聊";
+                    if (names.length() != 0) {
+                        text = names + " 退出群聊";
                     }
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_KICK:
-                    if (sb2.length() != 0) {
-                        str = ((Object) sb2) + " 退出群聊";
+                    if (names.length() != 0) {
+                        text = names + " 退出群聊";
                     }
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_INVITE:
-                    if (sb2.length() != 0) {
-                        str = ((Object) sb2) + " 加入群聊";
+                    if (names.length() != 0) {
+                        text = names + " 加入群聊";
                     }
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_DISMISS:
                     // These types show a fixed label with no names.
-                    str = "群解散";
+                    text = "群解散";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_APPLY_PASS:
-                    str = ((Object) sb2) + " 加入群聊";
+                    text = names + " 加入群聊";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_OWNER_TRANSFER:
-                    str = "移交群主";
+                    text = "移交群主";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_ADD_MANAGER:
-                    str = "添加管理员";
+                    text = "添加管理员";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_REMOVE_MANAGER:
-                    str = "移除管理员";
+                    text = "移除管理员";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_INVITE_ACCEPT:
-                    str = "接受邀请进群";
+                    text = "接受邀请进群";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_BANNED_TEAM_MEMBER:
-                    str = "群禁言";
+                    text = "群禁言";
                     break;
                 default:
-                    str = "";
+                    text = "";
                     break;
             }
         }
         // Text is always set, so a recycled holder never keeps the previous message's line.
-        getBinding().primaryText.setText(str);
+        getBinding().primaryText.setText(text);
     }
 
     @Override
@@ -138,7 +137,7 @@ public final class MessageNotificationViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean isShow, @Nullable String time) {
         TextView tvLayoutTime = getBinding().tvLayoutTime;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
-        // 0 is VISIBLE and 8 is GONE. When hidden, the old text stays but can't be seen.
+        // When hidden, the old text stays but can't be seen.
         tvLayoutTime.setVisibility(isShow ? View.VISIBLE : View.GONE);
         if (isShow) {
             getBinding().tvLayoutTime.setText(time);
