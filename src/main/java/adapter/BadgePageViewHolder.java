@@ -41,7 +41,6 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
         this.badgeListAdapter = badgeListAdapter;
         RecyclerView recyclerView = mBinding.recyclerView;
         recyclerView.setAdapter(badgeListAdapter);
-        Object unused = GridLayoutManager.DEFAULT_SPAN_COUNT;
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The span count is computed once from the display width when the holder is built, so it

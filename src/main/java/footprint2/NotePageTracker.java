@@ -2,7 +2,6 @@ package footprint2;
 
 import android.content.Context;
 
-import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,6 @@ public final class NotePageTracker extends ViewModel {
         Analytics analytics = Analytics.INSTANCE;
         Map<String, Object> params = MapsKt.createMapBuilder();
         params.put("noteSource", "profile");
-        Unit unit = Unit.INSTANCE;
         // The event always reports noteSource "profile", whatever the position holds.
         analytics.logEvent(context, "note_page_exp", MapsKt.build(params), "note");
     }

@@ -100,7 +100,6 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
             int itemCount = getItemCount();
             this.conversions.addAll(list);
             notifyItemRangeInserted(itemCount, list.size());
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -138,7 +137,6 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
                     conversion.setRoomId(current.getRoomId());
                     conversion.setInRoom(current.getInRoom());
                     conversion.setInGame(current.getInGame());
-                    Unit unit = Unit.INSTANCE;
                     target.set(index, conversion);
                     notifyItemChanged(index, Integer.valueOf(PAYLOAD_USER_INFO));
                 } else {
@@ -149,7 +147,6 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
                 }
                 i = next;
             }
-            Unit unit2 = Unit.INSTANCE;
         }
     }
 
@@ -186,7 +183,6 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
             }
             // One range notify covers all rows, including those left unchanged.
             notifyItemRangeChanged(0, getItemCount(), Integer.valueOf(PAYLOAD_ROOM_STATUS));
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -227,7 +223,6 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
                         updated.setRoomId(current.getRoomId());
                         updated.setInRoom(current.getInRoom());
                         updated.setInGame(current.getInGame());
-                        Unit unit = Unit.INSTANCE;
                         target.set(i, updated);
                         notifyItemChanged(i, Integer.valueOf(PAYLOAD_ALL));
                     } else if (i > 0) {
@@ -241,14 +236,12 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
                         updated.setRoomId(current.getRoomId());
                         updated.setInRoom(current.getInRoom());
                         updated.setInGame(current.getInGame());
-                        Unit unit2 = Unit.INSTANCE;
                         target.add(0, updated);
                         notifyItemInserted(0);
                     }
                 }
                 i = next;
             }
-            Unit unit3 = Unit.INSTANCE;
         }
     }
 
@@ -277,7 +270,6 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
                     notifyItemRemoved(i);
                 }
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -289,7 +281,6 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
             this.conversions.clear();
             this.conversions.addAll(list);
             notifyDataSetChanged();
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -317,18 +308,17 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
                     notifyItemRemoved(i);
                     List<IMConversion> target = this.conversions;
                     conversion.setPinned(true);
-                    Unit unit = Unit.INSTANCE;
                     target.add(0, conversion);
                     notifyItemInserted(0);
                 } else {
                     // The boundary is found while the target row is still in the list.
-                    Iterator<IMConversion> it2 = this.conversions.iterator();
+                    Iterator<IMConversion> iterator = this.conversions.iterator();
                     int notPinnedIndex = 0;
                     while (true) {
-                        if (!it2.hasNext()) {
+                        if (!iterator.hasNext()) {
                             notPinnedIndex = -1;
                             break;
-                        } else if (!it2.next().isPinned()) {
+                        } else if (!iterator.next().isPinned()) {
                             break;
                         } else {
                             notPinnedIndex++;
@@ -360,14 +350,12 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
                             }
                             List<IMConversion> target = this.conversions;
                             conversion.setPinned(false);
-                            Unit unit2 = Unit.INSTANCE;
                             target.add(insertAt, conversion);
                             notifyItemInserted(insertAt);
                         }
                     }
                 }
             }
-            Unit unit3 = Unit.INSTANCE;
         }
     }
 
@@ -391,7 +379,6 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
                 }
                 i = next;
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -419,7 +406,6 @@ public final class ConversionAdapter extends RecyclerView.Adapter<ConversionView
                 this.conversions.add(0, item);
                 notifyItemRangeInserted(0, 1);
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
