@@ -147,12 +147,12 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
     /**
      * 设置海龟汤面板显示样式
      */
-    public final void setSoupPanelVisible(boolean z) {
-        ((FragmentLantaRenBinding) getBinding()).lantaRenStc.setVisibility(z ? View.VISIBLE : View.GONE);
+    public final void setSoupPanelVisible(boolean visible) {
+        ((FragmentLantaRenBinding) getBinding()).lantaRenStc.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-        ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(z ? View.GONE : View.VISIBLE);
+        ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(visible ? View.GONE : View.VISIBLE);
 
-        ((FragmentLantaRenBinding) getBinding()).backgroundImage.setImageResource(z ? AppResources.MipmapRes.soupOpenImage : AppResources.MipmapRes.soupClosedImage);
+        ((FragmentLantaRenBinding) getBinding()).backgroundImage.setImageResource(visible ? AppResources.MipmapRes.soupOpenImage : AppResources.MipmapRes.soupClosedImage);
     }
 
     // This dismisses the dialog only. The field stays set until updateSoupState or dismissDialogs
@@ -197,11 +197,10 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
         setFirstLaunch(true);
     }
 
-    // z is the query's success flag. On failure only msg is toasted and the panel is left as it
-    // was.
-    public static final Unit onSoupAfootUpdate(LantaRenMultiStyleFragment lantaRenMultiStyleFragment, boolean z, String msg, ZendaRixAfoot zendaRixAfoot) {
+    // On failure only msg is toasted and the panel is left as it was.
+    public static final Unit onSoupAfootUpdate(LantaRenMultiStyleFragment lantaRenMultiStyleFragment, boolean success, String msg, ZendaRixAfoot zendaRixAfoot) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (z) {
+        if (success) {
             ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).lantaRenStc.setHaveRoomAdminPermission(lantaRenMultiStyleFragment.isManager());
             if (zendaRixAfoot != null) {
                 // A progress of null counts the same as false: the soup is treated as not running.
@@ -214,17 +213,17 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
                     LantaRenZendaRixStyleView lantaRenZendaRixStyleView = ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).lantaRenStc;
                     ZendaRix turtleSoupData = zendaRixAfoot.getTurtleSoupData();
                     String surfaceText = "";
-                    String str;
+                    String title;
                     // A missing soup, title or surface falls back to empty text rather than null.
-                    if (turtleSoupData == null || (str = turtleSoupData.getTitle()) == null) {
-                        str = "";
+                    if (turtleSoupData == null || (title = turtleSoupData.getTitle()) == null) {
+                        title = "";
                     }
                     ZendaRix turtleSoupData2 = zendaRixAfoot.getTurtleSoupData();
                     String surface;
                     if (turtleSoupData2 != null && (surface = turtleSoupData2.getSurface()) != null) {
                         surfaceText = surface;
                     }
-                    lantaRenZendaRixStyleView.setClueTxt(str, surfaceText);
+                    lantaRenZendaRixStyleView.setClueTxt(title, surfaceText);
                     lantaRenMultiStyleFragment.sendZendaRixStatus(true);
                     lantaRenMultiStyleFragment.setSoupPanelVisible(true);
                     lantaRenMultiStyleFragment.setFirstLaunch(false);
@@ -242,15 +241,15 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
     /**
      * 根据海龟汤进度切换面板显示，未开始时房管可弹出选题弹窗
      */
-    public final void updateSoupState(boolean z, boolean z2) {
-        // This does nothing outside the sea turtle soup style. z asks for the panel to be shown or
-        // hidden. z2 allows the picker to open and firstLaunch to change.
+    public final void updateSoupState(boolean show, boolean allowPicker) {
+        // This does nothing outside the sea turtle soup style. allowPicker allows the picker to
+        // open and firstLaunch to change.
         if (Intrinsics.areEqual(getStyleName(), RoomStyle.RoomStyleType.SEA_TURTLE_SOUP.getValue())) {
             ZendaRixAfoot currentSoup = getSoupViewModel().getCurrentSoup();
             if (currentSoup == null || !Intrinsics.areEqual(currentSoup.getProgress(), Boolean.TRUE)) {
-                // While no soup is running, only a manager with z2 set gets the picker. It needs a
-                // room id.
-                if (isManager() && z2) {
+                // While no soup is running, only a manager with allowPicker set gets the picker. It
+                // needs a room id.
+                if (isManager() && allowPicker) {
                     LantaRenInfo roomInfo = getViewModel().getRoomInfo();
                     if (roomInfo != null) {
                         String roomId = roomInfo.getRoomId();
@@ -265,9 +264,9 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
                             }
                             this.scriptSelectDialog = new LantaRenZendaRixSelectFragment(roomId, () -> dismissScriptDialog(this));
                             if (!isStateSaved()) {
-                                DialogFragment dialogFragment2 = this.scriptSelectDialog;
-                                if (dialogFragment2 != null) {
-                                    dialogFragment2.show(getParentFragmentManager(), "LantaRenScriptSelectFragment");
+                                DialogFragment scriptSelectDialog = this.scriptSelectDialog;
+                                if (scriptSelectDialog != null) {
+                                    scriptSelectDialog.show(getParentFragmentManager(), "LantaRenScriptSelectFragment");
                                 }
                             }
                         }
@@ -276,13 +275,13 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
             } else {
                 ZendaRixAfoot currentSoup2 = getSoupViewModel().getCurrentSoup();
                 if (currentSoup2 != null ? Intrinsics.areEqual(currentSoup2.getProgress(), Boolean.TRUE) : false) {
-                    Log.e("isShow", String.valueOf(z));
-                    // firstLaunch changes only when z2 is set. Without it, the panel toggles and
-                    // the flag stays.
-                    if (z2) {
-                        setFirstLaunch(!z);
+                    Log.e("isShow", String.valueOf(show));
+                    // firstLaunch changes only when allowPicker is set. Without it, the panel
+                    // toggles and the flag stays.
+                    if (allowPicker) {
+                        setFirstLaunch(!show);
                     }
-                    setSoupPanelVisible(z);
+                    setSoupPanelVisible(show);
                 }
             }
         }
@@ -329,22 +328,22 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
         if (currentSoup != null) {
             List<TurtleSoupHint> turtleSoupHints = currentSoup.getTurtleSoupHints();
             if (turtleSoupHints != null) {
-                Object obj;
+                Object match;
                 Iterator<TurtleSoupHint> it = turtleSoupHints.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        obj = null;
+                        match = null;
                         break;
                     } else {
-                        obj = it.next();
-                        if (Intrinsics.areEqual(((TurtleSoupHint) obj).getHintId(), turtleSoupHint.getHintId())) {
+                        match = it.next();
+                        if (Intrinsics.areEqual(((TurtleSoupHint) match).getHintId(), turtleSoupHint.getHintId())) {
                             break;
                         }
                     }
                 }
-                TurtleSoupHint turtleSoupHint2 = (TurtleSoupHint) obj;
-                if (turtleSoupHint2 != null) {
-                    turtleSoupHint2.setPublishStatus(turtleSoupHint.getPublishStatus());
+                TurtleSoupHint storedHint = (TurtleSoupHint) match;
+                if (storedHint != null) {
+                    storedHint.setPublishStatus(turtleSoupHint.getPublishStatus());
                 }
             }
         }
@@ -386,7 +385,7 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
     /**
      * 活动内容更新数据
      */
-    public static final Unit onActivityListUpdate(final LantaRenMultiStyleFragment lantaRenMultiStyleFragment, boolean z, String str, HomeActivityDataList homeActivityDataList) {
+    public static final Unit onActivityListUpdate(final LantaRenMultiStyleFragment lantaRenMultiStyleFragment, boolean success, String msg, HomeActivityDataList homeActivityDataList) {
         // Null activity data is ignored. The success flag and message are not used.
         if (homeActivityDataList != null) {
             ((FragmentLantaRenBinding) lantaRenMultiStyleFragment.getBinding()).topView.setActivityContent(homeActivityDataList, lantaRenMultiStyleFragment.getListenerMode());
@@ -398,22 +397,22 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
      * 初始化风格
      */
     @Override
-    public void initStyle(@Nullable String str) {
-        String string;
+    public void initStyle(@Nullable String style) {
+        String activityCategory;
         // A null style is stored as the normal style. The branches below test the raw argument, so
-        // null matches none of them: the view is untouched and string stays empty.
-        setStyleName(str == null ? RoomStyle.RoomStyleType.NORMAL_STYLE.getValue() : str);
+        // null matches none of them: the view is untouched and activityCategory stays empty.
+        setStyleName(style == null ? RoomStyle.RoomStyleType.NORMAL_STYLE.getValue() : style);
         ((FragmentLantaRenBinding) getBinding()).topView.setPlayStyle(getStyleName());
         setListenerMode(RoomStyle.Companion.isListenerStyle(getStyleName()));
         ((FragmentLantaRenBinding) getBinding()).topView.checkRankingTv(getStyleName());
         ((FragmentLantaRenBinding) getBinding()).topView.setHomeOwner(isHomeOwner());
-        if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.NORMAL_STYLE.getValue())) {
-            // string is the activity category passed to loadHomeActivities. Empty means no
-            // activities are loaded.
-            string = "PARTY_ROOM";
+        if (Intrinsics.areEqual(style, RoomStyle.RoomStyleType.NORMAL_STYLE.getValue())) {
+            // activityCategory is passed to loadHomeActivities. Empty means no activities are
+            // loaded.
+            activityCategory = "PARTY_ROOM";
             ((FragmentLantaRenBinding) getBinding()).lantaRenStc.setVisibility(View.GONE);
             ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(false, isHomeOwner());
-        } else if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SEA_TURTLE_SOUP.getValue())) {
+        } else if (Intrinsics.areEqual(style, RoomStyle.RoomStyleType.SEA_TURTLE_SOUP.getValue())) {
             ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(false, isHomeOwner());
             LantaRenInfo roomInfo = getViewModel().getRoomInfo();
             if (roomInfo != null) {
@@ -421,12 +420,12 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
                 if (roomId != null) {
                     // The query result arrives in onSoupAfootUpdate. Without a room id nothing is
                     // queried.
-                    getSoupViewModel().queryCurrentTurtleSoup(roomId, (obj, obj2, obj3) -> onSoupAfootUpdate(this, (Boolean) obj, (String) obj2, (ZendaRixAfoot) obj3));
+                    getSoupViewModel().queryCurrentTurtleSoup(roomId, (success, msg, soup) -> onSoupAfootUpdate(this, (Boolean) success, (String) msg, (ZendaRixAfoot) soup));
                 }
             }
-            string = "PARTY_ROOM";
-        } else if (!Intrinsics.areEqual(str, RoomStyle.RoomStyleType.CARDGAME.getValue()) && !Intrinsics.areEqual(str, RoomStyle.RoomStyleType.LIARTAVERN.getValue()) && !Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SECRETBOMB.getValue())) {
-            if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.IXLETEC.getValue())) {
+            activityCategory = "PARTY_ROOM";
+        } else if (!Intrinsics.areEqual(style, RoomStyle.RoomStyleType.CARDGAME.getValue()) && !Intrinsics.areEqual(style, RoomStyle.RoomStyleType.LIARTAVERN.getValue()) && !Intrinsics.areEqual(style, RoomStyle.RoomStyleType.SECRETBOMB.getValue())) {
+            if (Intrinsics.areEqual(style, RoomStyle.RoomStyleType.IXLETEC.getValue())) {
                 setMicOn(true);
                 ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.setRoomId(getRoomId());
                 ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.setHomeOwner(isHomeOwner());
@@ -441,9 +440,9 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
                 if (Intrinsics.areEqual(roomInfo2 != null ? roomInfo2.getSource() : null, "USER")) {
                     ((FragmentLantaRenBinding) getBinding()).ixleTecControlView.initSelectPack();
                 }
-                string = "GAME_ROOM";
+                activityCategory = "GAME_ROOM";
             } else {
-                string = "";
+                activityCategory = "";
             }
         } else {
             ((FragmentLantaRenBinding) getBinding()).messageList.setVisibility(View.GONE);
@@ -453,9 +452,9 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
             ((FragmentLantaRenBinding) getBinding()).topView.setVisibility(View.VISIBLE);
             ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, getListenerMode());
             // Secret bomb uses the V2 ranking. The other two card styles use the first version.
-            if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.CARDGAME.getValue()) || Intrinsics.areEqual(str, RoomStyle.RoomStyleType.LIARTAVERN.getValue())) {
+            if (Intrinsics.areEqual(style, RoomStyle.RoomStyleType.CARDGAME.getValue()) || Intrinsics.areEqual(style, RoomStyle.RoomStyleType.LIARTAVERN.getValue())) {
                 ((FragmentLantaRenBinding) getBinding()).topView.showGameRanking(true, isHomeOwner());
-            } else if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SECRETBOMB.getValue())) {
+            } else if (Intrinsics.areEqual(style, RoomStyle.RoomStyleType.SECRETBOMB.getValue())) {
                 ((FragmentLantaRenBinding) getBinding()).topView.showGameRankingV2(true, isHomeOwner());
             }
             // Only the home owner gets the apply-mic entry. This overrides the false set just
@@ -465,43 +464,43 @@ public abstract class LantaRenMultiStyleFragment extends LantaRenExtendFragment 
             } else {
                 ((FragmentLantaRenBinding) getBinding()).bottomView.ownerApplyMicVisibility(false, getListenerMode());
             }
-            string = "GAME_ROOM";
+            activityCategory = "GAME_ROOM";
         }
-        if (string.length() > 0) {
+        if (activityCategory.length() > 0) {
             ((FragmentLantaRenBinding) getBinding()).topView.setLifecycleOwner(getViewLifecycleOwner());
-            ((LantaRenViewModel) getViewModel()).loadHomeActivities(string, (obj, obj2, obj3) -> onActivityListUpdate(this, (Boolean) obj, (String) obj2, (HomeActivityDataList) obj3));
+            ((LantaRenViewModel) getViewModel()).loadHomeActivities(activityCategory, (success, msg, activities) -> onActivityListUpdate(this, (Boolean) success, (String) msg, (HomeActivityDataList) activities));
         }
         // This runs after the layout is set, and for every style. showWebRule filters out non-game
         // styles.
-        showWebRule(str);
+        showWebRule(style);
     }
 
     /**
      * 首次进入游戏风格时展示规则网页
      */
-    public final void showWebRule(String str) {
-        String strK;
+    public final void showWebRule(String styleName) {
+        String rulePath;
         // Nothing is shown while the fragment is hidden or detached, or for non-game styles.
-        if (!isVisible() || isDetached() || !RoomStyle.Companion.isGameStyle(str)) {
+        if (!isVisible() || isDetached() || !RoomStyle.Companion.isGameStyle(styleName)) {
             return;
         }
-        if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.CARDGAME.getValue())) {
-            strK = "/game/cardGamingNote";
-        } else if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.LIARTAVERN.getValue())) {
-            strK = "/game/cardGameNoteTavern";
-        } else if (Intrinsics.areEqual(str, RoomStyle.RoomStyleType.SECRETBOMB.getValue())) {
-            strK = "/game/secretBombGamingRule";
+        if (Intrinsics.areEqual(styleName, RoomStyle.RoomStyleType.CARDGAME.getValue())) {
+            rulePath = "/game/cardGamingNote";
+        } else if (Intrinsics.areEqual(styleName, RoomStyle.RoomStyleType.LIARTAVERN.getValue())) {
+            rulePath = "/game/cardGameNoteTavern";
+        } else if (Intrinsics.areEqual(styleName, RoomStyle.RoomStyleType.SECRETBOMB.getValue())) {
+            rulePath = "/game/secretBombGamingRule";
         } else {
-            strK = Intrinsics.areEqual(str, RoomStyle.RoomStyleType.IXLETEC.getValue()) ? "/game/ixletecGamingRule" : "";
+            rulePath = Intrinsics.areEqual(styleName, RoomStyle.RoomStyleType.IXLETEC.getValue()) ? "/game/ixletecGamingRule" : "";
         }
         MmkvManager mmkvManager = MmkvManager.INSTANCE;
         // The rule page is shown once per rule path. The flag is written before the state check,
         // so a show skipped because the state was saved is never retried.
-        if (MmkvManager.getBoolean$default(mmkvManager, strK, false, 2, null)) {
+        if (MmkvManager.getBoolean$default(mmkvManager, rulePath, false, 2, null)) {
             return;
         }
-        mmkvManager.putValue(strK, Boolean.TRUE);
-        MahjongWebDialog mahjongWebDialog = new MahjongWebDialog(strK, false, true);
+        mmkvManager.putValue(rulePath, Boolean.TRUE);
+        MahjongWebDialog mahjongWebDialog = new MahjongWebDialog(rulePath, false, true);
         if (!isStateSaved()) {
             // This uses the child manager, unlike the soup dialogs, which use the parent manager.
             mahjongWebDialog.show(getChildFragmentManager(), "MahjongWebDialog-showWebDialog");
