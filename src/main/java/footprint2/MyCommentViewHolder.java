@@ -129,8 +129,7 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(tvLayoutContent4, "tvLayoutContent");
                 tvLayoutContent4.setVisibility(View.GONE);
 
-                TextView textView2 = this.binding.tvLayoutContent;
-                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+                TextView contentText = this.binding.tvLayoutContent;
 
                 // Text and label joined with one space, e.g. "hi @bob" and the voice label give
                 // "hi @bob <voice label>". Mentions get clickUser, so mention taps go to the same
@@ -141,7 +140,7 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
                 }, 2));
 
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                textView2.setText(format);
+                contentText.setText(format);
             } else {
                 CharSequence image3 = data.getComment() != null ? data.getComment().getImage() : null;
                 if (image3 != null && image3.length() != 0) {
@@ -150,21 +149,20 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
                     Intrinsics.checkNotNullExpressionValue(tvLayoutContent5, "tvLayoutContent");
                     tvLayoutContent5.setVisibility(View.GONE);
 
-                    TextView textView3 = this.binding.tvLayoutContent;
-                    StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
+                    TextView contentText = this.binding.tvLayoutContent;
                     // Same joining as the audio case, using the image label.
-                    String format2 = String.format("%s %s", Arrays.copyOf(new Object[]{
+                    String format = String.format("%s %s", Arrays.copyOf(new Object[]{
                             data.getComment() != null ? ExtensionsKt.highlightMentions(data.getComment().getText(), clickUser) : null,
                             this.binding.getRoot().getContext().getString(AppResources.StringRes.image_label)
                     }, 2));
-                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                    textView3.setText(format2);
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                    contentText.setText(format);
                 } else {
 
-                    TextView textView4 = this.binding.tvLayoutContent;
+                    TextView contentText = this.binding.tvLayoutContent;
                     // Text-only comment: mentions are highlighted and the view stays visible from
                     // the step above.
-                    textView4.setText(data.getComment() != null ? ExtensionsKt.highlightMentions(data.getComment().getText(), clickUser) : null);
+                    contentText.setText(data.getComment() != null ? ExtensionsKt.highlightMentions(data.getComment().getText(), clickUser) : null);
                 }
             }
         }
@@ -193,7 +191,6 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
         LayoutInteractionItemBinding layoutInteractionItemBinding = this.binding;
         TextView textView = layoutInteractionItemBinding.tvLayoutType;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = layoutInteractionItemBinding.getRoot().getResources().getString(AppResources.StringRes.commented_label);
         NoteData note = data.getNote();
 
