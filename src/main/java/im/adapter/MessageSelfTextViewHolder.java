@@ -105,7 +105,7 @@ public final class MessageSelfTextViewHolder extends MessageViewHolder {
 
     @Override // im.adapter.MessageViewHolder
     public void bind(@NotNull IMMessage data) {
-        String str;
+        String senderName;
         IMMessageText iMMessageText;
         Intrinsics.checkNotNullParameter(data, "data");
         // Stored before rendering so the click handlers see this message.
@@ -123,13 +123,12 @@ public final class MessageSelfTextViewHolder extends MessageViewHolder {
         // A null or empty friend name falls back to the nickname. Otherwise both are shown, for
         // example "Ann" and "ann88" give "Ann(ann88)".
         if (sendFriendName == null || sendFriendName.length() == 0) {
-            str = data.getSendNickname();
+            senderName = data.getSendNickname();
         } else {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            str = String.format("%s(%s)", Arrays.copyOf(new Object[]{data.getSendFriendName(), data.getSendNickname()}, 2));
-            Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+            senderName = String.format("%s(%s)", Arrays.copyOf(new Object[]{data.getSendFriendName(), data.getSendNickname()}, 2));
+            Intrinsics.checkNotNullExpressionValue(senderName, "format(...)");
         }
-        tvLayoutName.setText(str);
+        tvLayoutName.setText(senderName);
         ShapeableImageView ivLayoutIcon = getBinding().ivLayoutIcon;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
         ExtensionsKt.loadImage(ivLayoutIcon, data.getSendFaceUrl());
@@ -144,20 +143,19 @@ public final class MessageSelfTextViewHolder extends MessageViewHolder {
 
     @Override // im.adapter.MessageViewHolder
     public void updateUserInfo(@NotNull IMMessage data) {
-        String str;
+        String senderName;
         Intrinsics.checkNotNullParameter(data, "data");
         // Only the name and avatar are refreshed, using the same naming rule as bind. Text, time
         // and status are left as they were.
         super.updateUserInfo(data);
         CharSequence sendFriendName = data.getSendFriendName();
         if (sendFriendName == null || sendFriendName.length() == 0) {
-            str = data.getSendNickname();
+            senderName = data.getSendNickname();
         } else {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            str = String.format("%s(%s)", Arrays.copyOf(new Object[]{data.getSendFriendName(), data.getSendNickname()}, 2));
-            Intrinsics.checkNotNullExpressionValue(str, "format(...)");
+            senderName = String.format("%s(%s)", Arrays.copyOf(new Object[]{data.getSendFriendName(), data.getSendNickname()}, 2));
+            Intrinsics.checkNotNullExpressionValue(senderName, "format(...)");
         }
-        getBinding().tvLayoutName.setText(str);
+        getBinding().tvLayoutName.setText(senderName);
         ShapeableImageView ivLayoutIcon = getBinding().ivLayoutIcon;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
         ExtensionsKt.loadImage(ivLayoutIcon, data.getSendFaceUrl());
@@ -178,14 +176,14 @@ public final class MessageSelfTextViewHolder extends MessageViewHolder {
     }
 
     @Override // im.adapter.MessageViewHolder
-    public void showTime(boolean z, @Nullable String str) {
+    public void showTime(boolean visible, @Nullable String time) {
         View tvLayoutTime = getBinding().tvLayoutTime;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
         // 0 is View.VISIBLE and 8 is View.GONE. When hidden, the old time text is kept but takes
         // no space.
-        tvLayoutTime.setVisibility(z ? View.VISIBLE : View.GONE);
-        if (z) {
-            getBinding().tvLayoutTime.setText(str);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            getBinding().tvLayoutTime.setText(time);
         }
     }
 

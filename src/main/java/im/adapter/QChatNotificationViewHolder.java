@@ -69,14 +69,14 @@ public final class QChatNotificationViewHolder extends QChatMessageViewHolder {
     }
 
     @Override // im.adapter.QChatMessageViewHolder
-    public void showTime(boolean z, @Nullable String str) {
+    public void showTime(boolean visible, @Nullable String time) {
         View tvLayoutTime = getBinding().tvLayoutTime;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
         // 0 is View.VISIBLE and 8 is View.GONE. When hidden, the old time text is kept but takes
         // no space.
-        tvLayoutTime.setVisibility(z ? View.VISIBLE : View.GONE);
-        if (z) {
-            getBinding().tvLayoutTime.setText(str);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            getBinding().tvLayoutTime.setText(time);
         }
     }
 

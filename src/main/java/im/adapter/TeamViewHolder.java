@@ -37,7 +37,6 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         ExtensionsKt.loadImageDefault(ivLayoutIcon, data.getTIcon());
         this.binding.nameText.setText(data.getTName());
         TextView textView = this.binding.countText;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The member count is boxed so it can fill the %s placeholder. For example, 12 gives
         // "12个成员".
         String format = String.format("%s个成员", Arrays.copyOf(new Object[]{Integer.valueOf(data.getMemberCount())}, 1));
