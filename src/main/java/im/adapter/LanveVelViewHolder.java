@@ -30,7 +30,7 @@ public final class LanveVelViewHolder extends RecyclerView.ViewHolder {
         ShapeableImageView ivLayoutIcon = this.binding.avatarView;
         ExtensionsKt.loadImageDefault(ivLayoutIcon, item.getUserAvatar());
         TextView textView = this.binding.subtitleText;
-        Object userName;
+        String userName;
         // With an alias the name reads alias(userName), so alias "Ann" and name "ann01" give
         // "Ann(ann01)". A null or empty alias shows the user name alone.
         CharSequence alias = item.getAlias();
@@ -40,7 +40,7 @@ public final class LanveVelViewHolder extends RecyclerView.ViewHolder {
             String formatted = String.format("%s(%s)", Arrays.copyOf(new Object[]{item.getAlias(), item.getUserName()}, 2));
             userName = formatted;
         }
-        textView.setText((CharSequence) userName);
+        textView.setText(userName);
         this.binding.titleText.setText(item.getSignature());
         bindCheckbox(item);
     }

@@ -89,7 +89,7 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
             webData = (IMWebData) elem;
         }
         TextView textView = this.getBinding().title;
-        Object sendNickname;
+        String sendNickname;
         // A non-empty friend name gives friendName(nickname), so "Bob" and "bob_x" give
         // "Bob(bob_x)". Otherwise the nickname is shown alone.
         CharSequence sendFriendName = data.getSendFriendName();
@@ -102,7 +102,7 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
             String formatted = String.format("%s(%s)", Arrays.copyOf(args, 2));
             sendNickname = formatted;
         }
-        textView.setText((CharSequence) sendNickname);
+        textView.setText(sendNickname);
         ShapeableImageView ivLayoutIcon = this.getBinding().avatar;
         ExtensionsKt.loadImage(ivLayoutIcon, data.getSendFaceUrl());
         View tvLayoutName = this.getBinding().title;
