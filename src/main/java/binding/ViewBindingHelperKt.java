@@ -82,9 +82,9 @@ public final class ViewBindingHelperKt {
         throw new InflateException("Cant inflate ViewBinding " + ViewBinding.class.getName());
     }
 
-    // With no parent, the one-argument inflate is used and z is ignored. With a parent, the
-    // three-argument inflate is used and z decides whether the root is added to it.
-    public static final <T extends ViewBinding> T inflateFromInflater(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z)
+    // With no parent, the one-argument inflate is used and attachToParent is ignored. With a parent, the
+    // three-argument inflate is used and attachToParent decides whether the root is added to it.
+    public static final <T extends ViewBinding> T inflateFromInflater(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(layoutInflater, "<this>");
         Intrinsics.reifiedOperationMarker(4, "T");
@@ -105,7 +105,7 @@ public final class ViewBindingHelperKt {
             throw new InflateException("Cant inflate ViewBinding " + ViewBinding.class.getName());
         }
         // Adds the root as the last child of viewGroup.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewBinding.getRoot());
         }
         return (T) viewBinding;
@@ -130,7 +130,7 @@ public final class ViewBindingHelperKt {
 
     // Same rules as the parent branch of inflateFromInflater, with the inflater taken from the
     // group's context.
-    public static final <T extends ViewBinding> T inflateFromGroup(ViewGroup viewGroup, boolean z) throws IllegalAccessException,
+    public static final <T extends ViewBinding> T inflateFromGroup(ViewGroup viewGroup, boolean attachToParent) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
@@ -143,7 +143,7 @@ public final class ViewBindingHelperKt {
         if (viewBinding == null) {
             throw new InflateException("Cant inflate ViewBinding " + ViewBinding.class.getName());
         }
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewBinding.getRoot());
         }
         return (T) viewBinding;
@@ -244,10 +244,10 @@ public final class ViewBindingHelperKt {
 
     // Lazy binding on an existing view; ViewWithThisInitializer decides whether it inflates into
     // the view or binds to it.
-    public static final <T extends ViewBinding> Lazy<T> lazyBindingWithThis(View view, boolean z) {
+    public static final <T extends ViewBinding> Lazy<T> lazyBindingWithThis(View view, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.needClassReification();
-        return LazyKt.lazy(new ViewWithThisInitializer(view, z));
+        return LazyKt.lazy(new ViewWithThisInitializer(view, attachToParent));
     }
 
     // Lazy form of inflateFromView; the view's context is read at the first access.
@@ -301,37 +301,37 @@ public final class ViewBindingHelperKt {
         });
     }
 
-    // Default-argument bridge: i & 1 resets viewGroup to null and i & 2 resets z to false. For
+    // Default-argument bridge: i & 1 resets viewGroup to null and i & 2 resets attachToParent to false. For
     // example, i = 3 gives inflateFromInflater(layoutInflater, null, false), while i = 2 keeps the
-    // given viewGroup and only clears z.
-    public static ViewBinding inflateFromInflater$default(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, int i, Object obj)
+    // given viewGroup and only clears attachToParent.
+    public static ViewBinding inflateFromInflater$default(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i, Object obj)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         if ((i & 1) != 0) {
             viewGroup = null;
         }
         if ((i & 2) != 0) {
-            z = false;
+            attachToParent = false;
         }
-        return inflateFromInflater(layoutInflater, viewGroup, z);
+        return inflateFromInflater(layoutInflater, viewGroup, attachToParent);
     }
 
-    // Default-argument bridge: i & 1 resets z to false, so i = 1 inflates with viewGroup as the
+    // Default-argument bridge: i & 1 resets attachToParent to false, so i = 1 inflates with viewGroup as the
     // parent without adding the root.
-    public static ViewBinding inflateFromGroup$default(ViewGroup viewGroup, boolean z, int i, Object obj)
+    public static ViewBinding inflateFromGroup$default(ViewGroup viewGroup, boolean attachToParent, int i, Object obj)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         if ((i & 1) != 0) {
-            z = false;
+            attachToParent = false;
         }
-        return inflateFromGroup(viewGroup, z);
+        return inflateFromGroup(viewGroup, attachToParent);
     }
 
-    // Default-argument bridge: i & 1 resets z to false, which always leads to bind rather than
+    // Default-argument bridge: i & 1 resets attachToParent to false, which always leads to bind rather than
     // inflating into the view.
-    public static Lazy lazyBindingWithThis$default(View view, boolean z, int i, Object obj) {
+    public static Lazy lazyBindingWithThis$default(View view, boolean attachToParent, int i, Object obj) {
         if ((i & 1) != 0) {
-            z = false;
+            attachToParent = false;
         }
-        return lazyBindingWithThis(view, z);
+        return lazyBindingWithThis(view, attachToParent);
     }
 
     // Rethrows the checked reflection exceptions unchanged from Function0.invoke(), which declares none.

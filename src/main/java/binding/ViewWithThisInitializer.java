@@ -23,16 +23,16 @@ public final class ViewWithThisInitializer implements Function0 {
     public final boolean $attachToParent;
     public final View $this_lazyBindingWithThis;
 
-    public ViewWithThisInitializer(View view, boolean z) {
+    public ViewWithThisInitializer(View view, boolean attachToParent) {
         this.$this_lazyBindingWithThis = view;
-        this.$attachToParent = z;
+        this.$attachToParent = attachToParent;
     }
 
     @Override
     public final ViewBinding invoke() {
         try {
-            Object invoke;
-            Object invoke2;
+            Object bound;
+            Object inflated;
             Intrinsics.reifiedOperationMarker(4, "T");
             View view = this.$this_lazyBindingWithThis;
             // Inflating needs both a ViewGroup and the attach flag; a plain View with the flag set
@@ -42,9 +42,9 @@ public final class ViewWithThisInitializer implements Function0 {
                 LayoutInflater from = LayoutInflater.from(this.$this_lazyBindingWithThis.getContext());
                 // Here the inflater attaches the root itself, unlike inflateFromGroup, which
                 // inflates detached and then calls addView.
-                invoke2 = method.invoke((Object) null, new Object[]{from, view, Boolean.TRUE});
+                inflated = method.invoke(null, new Object[]{from, view, Boolean.TRUE});
                 Intrinsics.reifiedOperationMarker(3, "T");
-                ViewBinding viewBinding = invoke2 instanceof ViewBinding ? (ViewBinding) invoke2 : null;
+                ViewBinding viewBinding = inflated instanceof ViewBinding ? (ViewBinding) inflated : null;
                 if (viewBinding != null) {
                     return viewBinding;
                 }
@@ -52,11 +52,11 @@ public final class ViewWithThisInitializer implements Function0 {
             }
             // bind(View) maps onto the view's existing children; any failure there comes back
             // through the reflective call and is rethrown as is.
-            invoke = ViewBinding.class.getMethod("bind", new Class[]{View.class}).invoke((Object) null, new Object[]{view});
+            bound = ViewBinding.class.getMethod("bind", new Class[]{View.class}).invoke(null, new Object[]{view});
             Intrinsics.reifiedOperationMarker(3, "T");
-            ViewBinding viewBinding2 = invoke instanceof ViewBinding ? (ViewBinding) invoke : null;
-            if (viewBinding2 != null) {
-                return viewBinding2;
+            ViewBinding boundBinding = bound instanceof ViewBinding ? (ViewBinding) bound : null;
+            if (boundBinding != null) {
+                return boundBinding;
             }
             throw new InflateException("Cant inflate ViewBinding " + ViewBinding.class.getName());
         } catch (Throwable throwable) {
