@@ -18,17 +18,17 @@ suspend fun LantaRenViewModel.changeMic(roomId: String, targetMicPosition: Int) 
         
         // A null taskApi gives a null response, which takes the error branch with a null code.
         if (response?.isSuccess == true) {
-            eventChannel2.send(LegacyLantaRenEvent.LegacyChangeMicEvent(true))
+            legacyEventChannel.send(LegacyLantaRenEvent.LegacyChangeMicEvent(true))
             reportEvent(operation = "change_mic", result = "Success")
         } else {
             val message = response?.message ?: "换麦失败！"
-            eventChannel2.send(LegacyLantaRenEvent.LegacyErrorEvent(response?.code, message))
+            legacyEventChannel.send(LegacyLantaRenEvent.LegacyErrorEvent(response?.code, message))
             // The report records the raw server message, not the fallback text.
             reportEvent(operation = "change_mic", result = "error=code${response?.code},message=${response?.message}")
         }
     } catch (e: Exception) {
         // Thrown exceptions are reported with the fixed code -50, apart from server codes.
-        eventChannel2.send(LegacyLantaRenEvent.LegacyErrorEvent(-50, "网络错误！"))
+        legacyEventChannel.send(LegacyLantaRenEvent.LegacyErrorEvent(-50, "网络错误！"))
         reportEvent(operation = "change_mic", result = "error=Exception,message=${e.message}")
     }
 }

@@ -16,16 +16,16 @@ class GetVoiceTokenCoroutine(private val cName: String, private val voiceViewMod
                 ?.getAgoraRtcToken(cName)
             if (res?.isSuccess() == true) {
                 // 无数据时不发送事件，但仍按成功上报
-                res.data?.let { voiceViewModel.eventChannel2.send(LegacyLantaRenEvent.LegacyVoiceTokenEvent(it)) }
+                res.data?.let { voiceViewModel.legacyEventChannel.send(LegacyLantaRenEvent.LegacyVoiceTokenEvent(it)) }
                 voiceViewModel.trackEvent(eventType = "voice_token", errorCode = "Success")
             } else {
                 // With a null response the error code is null and the default message is used.
-                voiceViewModel.eventChannel2.send(LegacyLantaRenEvent.LegacyErrorEvent(res?.code, res?.message ?: "语音房token错误！"))
+                voiceViewModel.legacyEventChannel.send(LegacyLantaRenEvent.LegacyErrorEvent(res?.code, res?.message ?: "语音房token错误！"))
                 voiceViewModel.trackEvent(eventType = "voice_token", errorCode = "error=code${res?.code},message=${res?.message}")
             }
         } catch (e: Exception) {
             // Exceptions report the fixed code -50, with the exception text as the message.
-            voiceViewModel.eventChannel2.send(LegacyLantaRenEvent.LegacyErrorEvent(-50, "$e"))
+            voiceViewModel.legacyEventChannel.send(LegacyLantaRenEvent.LegacyErrorEvent(-50, "$e"))
             voiceViewModel.trackEvent(eventType = "voice_token", errorCode = "error=Exception,message=${e.message}")
         }
     }

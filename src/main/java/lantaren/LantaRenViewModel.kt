@@ -38,8 +38,8 @@ class LantaRenViewModel : BaseLantaRenViewModel() {
      * event. receiveAsFlow hands each event to only one collector, so a second collector would
      * split the events rather than also receive them.
      */
-    val eventChannel2 = Channel<LegacyLantaRenEvent>()
-    val eventFlow = eventChannel2.receiveAsFlow()
+    val legacyEventChannel = Channel<LegacyLantaRenEvent>()
+    val eventFlow = legacyEventChannel.receiveAsFlow()
 
     /** Room loading outcomes (InitRoomLoader). */
     val initRoomlivedata = MutableSharedFlow<LantaRenEvent>(extraBufferCapacity = 8)

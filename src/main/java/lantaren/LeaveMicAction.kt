@@ -19,13 +19,13 @@ suspend fun LantaRenViewModel.leaveMicAction(
         )
         if (response?.isSuccess == true) {
             callback(true, "你已成功下麦")
-            eventChannel2.send(LegacyLantaRenEvent.LegacyDownMicEvent("你已成功下麦"))
+            legacyEventChannel.send(LegacyLantaRenEvent.LegacyDownMicEvent("你已成功下麦"))
             androidMessageReport(event = eventName, message = "Success")
         } else {
             // The callback flag is false on failure; failure also shows up through
             // LegacyErrorEvent on eventChannel.
             callback(false, response?.message ?: "")
-            eventChannel2.send(
+            legacyEventChannel.send(
                 LegacyLantaRenEvent.LegacyErrorEvent(
                     response?.code, response?.message ?: ""
                 )
@@ -36,7 +36,7 @@ suspend fun LantaRenViewModel.leaveMicAction(
         val message = "下麦失败~"
         callback(false, message)
         // Exceptions emit the same -0x32 code that joinRoomAction uses.
-        eventChannel2.send(LegacyLantaRenEvent.LegacyErrorEvent(-0x32, "网络错误"))
+        legacyEventChannel.send(LegacyLantaRenEvent.LegacyErrorEvent(-50, "网络错误"))
         androidMessageReport(event = eventName, message = "error=Exception,message=${e.message}")
     }
 }

@@ -23,18 +23,18 @@ internal suspend fun removeMicMemberCoroutine(
 
         val response = ApiManager.taskApi?.removeMicMember(body)
 
-        // Results reach the caller only through eventChannel2 events, never as a return value.
+        // Results reach the caller only through legacyEventChannel events, never as a return value.
         if (response != null && response.isSuccess) {
-            vm.eventChannel2.send(LegacyLantaRenEvent.LegacyRemoveMicMemberEvent("当前用户已被您踢下麦"))
+            vm.legacyEventChannel.send(LegacyLantaRenEvent.LegacyRemoveMicMemberEvent("当前用户已被您踢下麦"))
             vm.logEvent(targetUserId, "remove_mic_member", "Success")
         } else {
             // The code is null when taskApi is null, and the message falls back to empty text.
-            vm.eventChannel2.send(LegacyLantaRenEvent.LegacyErrorEvent(response?.code, response?.message ?: ""))
+            vm.legacyEventChannel.send(LegacyLantaRenEvent.LegacyErrorEvent(response?.code, response?.message ?: ""))
             vm.logEvent(targetUserId, "remove_mic_member", "error=code${response?.code},message=${response?.message}")
         }
     } catch (e: Exception) {
         // Exceptions always use the fixed code -50 and fixed text, whatever the cause.
-        vm.eventChannel2.send(LegacyLantaRenEvent.LegacyErrorEvent(-50, "网络错误"))
+        vm.legacyEventChannel.send(LegacyLantaRenEvent.LegacyErrorEvent(-50, "网络错误"))
         vm.logEvent(targetUserId, "remove_mic_member", "error=Exception,message=${e.message}")
     }
 }

@@ -83,12 +83,12 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 // The kept entries are copied out first because the next step clears the same
                 // list. Filtering after the clear would keep nothing. If ownerListener is null,
                 // nothing is filtered and nothing is replayed into that list.
-                val res1 = res?.filter {
+                val keptItems = res?.filter {
                     it.itemType != 10002 && it.itemType != 10006 && it.itemType != 10007 && it.itemType != 10008
                 }?.toMutableList()
                 res?.clear()
-                if (res1 != null) {
-                    res?.addAll(res1)
+                if (keptItems != null) {
+                    res?.addAll(keptItems)
                 }
                 frag.ownerListener?.notifyDataSetChanged()
                 for (chatroomMessage in value.messages) {
