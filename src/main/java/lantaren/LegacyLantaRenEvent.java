@@ -224,19 +224,19 @@ public abstract class LegacyLantaRenEvent {
             return new LegacyInitErrorEvent(isReStore, code, msg);
         }
 
-        public static LegacyInitErrorEvent copy$default(LegacyInitErrorEvent legacyInitErrorEvent, boolean z, int i, String str, int i2, Object obj) {
+        public static LegacyInitErrorEvent copy$default(LegacyInitErrorEvent legacyInitErrorEvent, boolean isReStore, int code, String msg, int mask, Object obj) {
             // Bits 1, 2 and 4 keep isReStore, code and msg. For example, mask 6 with a new flag
             // changes only isReStore.
-            if ((i2 & 1) != 0) {
-                z = legacyInitErrorEvent.isReStore;
+            if ((mask & 1) != 0) {
+                isReStore = legacyInitErrorEvent.isReStore;
             }
-            if ((i2 & 2) != 0) {
-                i = legacyInitErrorEvent.code;
+            if ((mask & 2) != 0) {
+                code = legacyInitErrorEvent.code;
             }
-            if ((i2 & 4) != 0) {
-                str = legacyInitErrorEvent.msg;
+            if ((mask & 4) != 0) {
+                msg = legacyInitErrorEvent.msg;
             }
-            return legacyInitErrorEvent.copy(z, i, str);
+            return legacyInitErrorEvent.copy(isReStore, code, msg);
         }
 
         @Override
