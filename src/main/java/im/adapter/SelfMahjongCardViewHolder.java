@@ -166,8 +166,7 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
         this.getBinding().timeText.setText(data.getSendFriendName() == null || ((CharSequence)data.getSendFriendName()).length() == 0 ? data.getSendNickname() : String.format("%s(%s)", new Object[]{data.getSendFriendName(), data.getSendNickname()}));
         ShapeableImageView ivLayoutIcon = this.getBinding().tileImageOne;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
-        ShapeableImageView $this$loadImage$iv$iv = ivLayoutIcon;
-        ExtensionsKt.loadImage($this$loadImage$iv$iv, data.getSendFaceUrl());
+        ExtensionsKt.loadImage(ivLayoutIcon, data.getSendFaceUrl());
 
 
         View tvLayoutName =this.getBinding().timeText;
@@ -200,8 +199,7 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
         this.getBinding().timeText.setText(data.getSendFriendName() == null || ((CharSequence)data.getSendFriendName()).length() == 0 ? data.getSendNickname() : String.format("%s(%s)", new Object[]{data.getSendFriendName(), data.getSendNickname()}));
         ShapeableImageView ivLayoutIcon2 = this.getBinding().tileImageOne;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon2, "ivLayoutIcon");
-        ShapeableImageView $this$loadImage$iv$iv2 = ivLayoutIcon2;
-        ExtensionsKt.loadImage($this$loadImage$iv$iv2, data.getSendFaceUrl());
+        ExtensionsKt.loadImage(ivLayoutIcon2, data.getSendFaceUrl());
     }
 
     // Runs the base update first, then redraws the send-status indicators for the new status.

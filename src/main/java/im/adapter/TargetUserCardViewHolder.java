@@ -162,9 +162,8 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
                     ivLayoutNote32.setVisibility(View.GONE);
                     ShapeableImageView ivLayoutNote13 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote13, "ivLayoutNote1");
-                    ShapeableImageView $this$loadImage$iv$iv = ivLayoutNote13;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv, CollectionsKt.first(images));
+                    ExtensionsKt.loadImage(ivLayoutNote13, CollectionsKt.first(images));
 
                     return;
                 case 2:
@@ -182,17 +181,15 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
                     ivLayoutNote33.setVisibility(View.GONE);
                     ShapeableImageView ivLayoutNote15 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote15, "ivLayoutNote1");
-                    ShapeableImageView $this$loadImage$iv$iv2 = ivLayoutNote15;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv2, CollectionsKt.first(images));
+                    ExtensionsKt.loadImage(ivLayoutNote15, CollectionsKt.first(images));
 
 
                     ShapeableImageView ivLayoutNote24 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote24, "ivLayoutNote2");
-                    ShapeableImageView $this$loadImage$iv$iv22 = ivLayoutNote24;
 
                     // The second slot always takes index 1, so slot order follows list order.
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv22, images.get(1));
+                    ExtensionsKt.loadImage(ivLayoutNote24, images.get(1));
 
                     return;
                 case 3:
@@ -211,20 +208,17 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
                     ivLayoutNote34.setVisibility(View.VISIBLE);
                     ShapeableImageView ivLayoutNote17 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote17, "ivLayoutNote1");
-                    ShapeableImageView $this$loadImage$iv$iv3 = ivLayoutNote17;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv3, CollectionsKt.first(images));
+                    ExtensionsKt.loadImage(ivLayoutNote17, CollectionsKt.first(images));
 
                     ShapeableImageView ivLayoutNote26 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote26, "ivLayoutNote2");
-                    ShapeableImageView $this$loadImage$iv$iv4 = ivLayoutNote26;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv4, images.get(1));
+                    ExtensionsKt.loadImage(ivLayoutNote26, images.get(1));
 
                     ShapeableImageView ivLayoutNote35 = this.getBinding().thirdImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote35, "ivLayoutNote3");
-                    ShapeableImageView $this$loadImage$iv$iv5 = ivLayoutNote35;
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv5, images.get(2));
+                    ExtensionsKt.loadImage(ivLayoutNote35, images.get(2));
                     return;
             }
         }
@@ -246,8 +240,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
         this.getBinding().titleText.setText(data.getSendFriendName() == null || ((CharSequence)data.getSendFriendName()).length() == 0 ? data.getSendNickname() : String.format("%s(%s)", new Object[]{data.getSendFriendName(), data.getSendNickname()}));
         ShapeableImageView ivLayoutIcon2 = this.getBinding().avatar;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon2, "ivLayoutIcon");
-        ShapeableImageView $this$loadImage$iv$iv2 = ivLayoutIcon2;
-        ExtensionsKt.loadImage($this$loadImage$iv$iv2, data.getSendFaceUrl());
+        ExtensionsKt.loadImage(ivLayoutIcon2, data.getSendFaceUrl());
 
         View tvLayoutName2 = this.getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutName2, "tvLayoutName");
@@ -260,8 +253,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
         this.getBinding().nameText.setText(userInfo != null ? userInfo.getSignature() : null);
         ShapeableImageView ivLayoutUserAvatar = this.getBinding().fourthImage;
         Intrinsics.checkNotNullExpressionValue(ivLayoutUserAvatar, "ivLayoutUserAvatar");
-        ShapeableImageView $this$loadImage$iv$iv = ivLayoutUserAvatar;
-        ExtensionsKt.loadImage($this$loadImage$iv$iv, userInfo != null ? userInfo.getAvatar() : null);
+        ExtensionsKt.loadImage(ivLayoutUserAvatar, userInfo != null ? userInfo.getAvatar() : null);
 
         this.getBinding().nicknameText.setText(userInfo != null ? userInfo.getNickname() : null);
     }
@@ -274,8 +266,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
         this.getBinding().titleText.setText(data.getSendFriendName() == null || ((CharSequence)data.getSendFriendName()).length() == 0 ? data.getSendNickname() : String.format("%s(%s)", new Object[]{data.getSendFriendName(), data.getSendNickname()}));
         ShapeableImageView ivLayoutIcon2 = this.getBinding().avatar;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon2, "ivLayoutIcon");
-        ShapeableImageView $this$loadImage$iv$iv2 = ivLayoutIcon2;
-        ExtensionsKt.loadImage($this$loadImage$iv$iv2, data.getSendFaceUrl());
+        ExtensionsKt.loadImage(ivLayoutIcon2, data.getSendFaceUrl());
     }
 
     @Override
