@@ -105,18 +105,18 @@ public final class MessageSelfImageViewHolder extends MessageViewHolder {
     public static final boolean onContentLongClick(MessageSelfImageViewHolder messageSelfImageViewHolder, View view) {
         IMMessage iMMessage = messageSelfImageViewHolder.message;
         if (iMMessage != null) {
-            IMMessageViewModel viewModel2 = messageSelfImageViewHolder.getViewModel();
+            IMMessageViewModel viewModel = messageSelfImageViewHolder.getViewModel();
             ShapeableImageView shapeableImageView = messageSelfImageViewHolder.getBinding().ivLayoutContent;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutContent");
-            viewModel2.onLongClickView(shapeableImageView, iMMessage);
+            viewModel.onLongClickView(shapeableImageView, iMMessage);
         }
         return true;
     }
 
     public static final void onAvatarClick(MessageSelfImageViewHolder messageSelfImageViewHolder, View view) {
-        IMMessageViewModel viewModel2 = messageSelfImageViewHolder.getViewModel();
+        IMMessageViewModel viewModel = messageSelfImageViewHolder.getViewModel();
         IMMessage iMMessage = messageSelfImageViewHolder.message;
-        viewModel2.onClickAvatar(iMMessage != null ? iMMessage.getSendId() : null);
+        viewModel.onClickAvatar(iMMessage != null ? iMMessage.getSendId() : null);
     }
 
     public static final void onContentClick(MessageSelfImageViewHolder messageSelfImageViewHolder, View view) {

@@ -67,9 +67,9 @@ public final class MessageSelfSpaceCardViewHolder extends MessageViewHolder {
     public static final boolean onCardLongClick(MessageSelfSpaceCardViewHolder holder, View view) {
         IMMessage iMMessage = holder.message;
         if (iMMessage != null) {
-            IMMessageViewModel viewModel2 = holder.getViewModel();
-            View view2 = holder.getBinding().vLayoutCard;
-            viewModel2.onLongClickView(view2, iMMessage);
+            IMMessageViewModel viewModel = holder.getViewModel();
+            View cardView = holder.getBinding().vLayoutCard;
+            viewModel.onLongClickView(cardView, iMMessage);
         }
         // Always returns true, so the long press is consumed even when no message is bound.
         return true;

@@ -61,19 +61,19 @@ public final class MessageTargetTextViewHolder extends MessageViewHolder {
     public static final boolean onContentLongClick(MessageTargetTextViewHolder messageTargetTextViewHolder, View view) {
         IMMessage iMMessage = messageTargetTextViewHolder.message;
         if (iMMessage != null) {
-            IMMessageViewModel viewModel2 = messageTargetTextViewHolder.getViewModel();
-            AppCompatTextView appCompatTextView2 = messageTargetTextViewHolder.getBinding().tvLayoutContent;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvLayoutContent");
-            viewModel2.onLongClickView(appCompatTextView2, iMMessage);
+            IMMessageViewModel viewModel = messageTargetTextViewHolder.getViewModel();
+            AppCompatTextView contentView = messageTargetTextViewHolder.getBinding().tvLayoutContent;
+            Intrinsics.checkNotNullExpressionValue(contentView, "tvLayoutContent");
+            viewModel.onLongClickView(contentView, iMMessage);
         }
         return true;
     }
 
     public static final void onAvatarClick(MessageTargetTextViewHolder messageTargetTextViewHolder, View view) {
-        IMMessageViewModel viewModel2 = messageTargetTextViewHolder.getViewModel();
+        IMMessageViewModel viewModel = messageTargetTextViewHolder.getViewModel();
         IMMessage iMMessage = messageTargetTextViewHolder.message;
         // Before the first bind, the avatar click reports a null sender id.
-        viewModel2.onClickAvatar(iMMessage != null ? iMMessage.getSendId() : null);
+        viewModel.onClickAvatar(iMMessage != null ? iMMessage.getSendId() : null);
     }
 
     @Override
