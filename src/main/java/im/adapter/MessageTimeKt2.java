@@ -22,30 +22,30 @@ public final class MessageTimeKt2 {
     public static final String formatMessageTime(long timeMillis) {
         // Today, yesterday and the day before come from the device's clock in its own zone, as the
         // message's year, month and day do, and are compared with them field by field.
-        ZoneId utc = ZoneId.systemDefault();
-        LocalDateTime localDateTime = ZonedDateTime.now(utc).toLocalDateTime();
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDateTime localDateTime = ZonedDateTime.now(zone).toLocalDateTime();
         kotlinx.datetime.LocalDateTime messageTime = TimeZoneKt.toLocalDateTime(Instant.Companion.fromEpochMilliseconds(timeMillis), TimeZone.Companion.currentSystemDefault());
         String hour = padTwoDigits(messageTime.getHour());
         long days = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - timeMillis);
         int year = localDateTime.getYear();
         int monthValue = localDateTime.getMonthValue();
         int dayOfMonth = localDateTime.getDayOfMonth();
-        LocalDateTime minusDays = localDateTime.minusDays(1);
-        LocalDateTime minusDays2 = localDateTime.minusDays(2);
-        int year2 = messageTime.getYear();
+        LocalDateTime yesterday = localDateTime.minusDays(1);
+        LocalDateTime dayBeforeYesterday = localDateTime.minusDays(2);
+        int messageYear = messageTime.getYear();
         int month = messageTime.getMonthNumber();
         int day = messageTime.getDay();
         // A message dated today shows only the time of day.
-        if (month == monthValue && year2 == year && day == dayOfMonth) {
+        if (month == monthValue && messageYear == year && day == dayOfMonth) {
             return hour + ":" + padTwoDigits(messageTime.getMinute());
         }
         // A message dated one calendar day before today gets the "昨天" prefix, and one dated two
         // days before gets "前天". These checks run before the year check.
-        if (month == minusDays.getMonthValue() && year2 == minusDays.getYear() && day == minusDays.getDayOfMonth()) {
+        if (month == yesterday.getMonthValue() && messageYear == yesterday.getYear() && day == yesterday.getDayOfMonth()) {
             return "昨天 " + hour + ":" + padTwoDigits(messageTime.getMinute());
-        } else if (month == minusDays2.getMonthValue() && year2 == minusDays2.getYear() && day == minusDays2.getDayOfMonth()) {
+        } else if (month == dayBeforeYesterday.getMonthValue() && messageYear == dayBeforeYesterday.getYear() && day == dayBeforeYesterday.getDayOfMonth()) {
             return "前天 " + hour + ":" + padTwoDigits(messageTime.getMinute());
-        } else if (year2 != year) {
+        } else if (messageYear != year) {
             return messageTime.getYear() + "年" + month + "月" + day + "日";
         } else {
             // Same year: days from 7 to 365 gives month, day and time. Days below 0 or 366 and

@@ -105,32 +105,32 @@ public final class QChatMessageSelfImageViewHolder extends QChatMessageViewHolde
         boolean isH = w < h;
         //缩放后的宽高
         int circleW = w > maxW ? maxW : (int) w;
-        float h2 = w / h;
-        float w2 = h / w;
+        float widthPerHeight = w / h;
+        float heightPerWidth = h / w;
         // Both branches reduce to circleW * h / w, so the aspect ratio is kept. For example,
         // 600x400 gives 600x400.
-        int circleH = (int) (isH ? circleW / h2 : circleW * w2);
+        int circleH = (int) (isH ? circleW / widthPerHeight : circleW * heightPerWidth);
         Logger.e(
                 Logger.instance,
                 "MessageSelfImageViewHolder",
                 getBindingAdapterPosition() + " w = " + circleW + "; h = " + circleH + "; ew = "
                         + (image != null ? image.getWidth() : null) + ";wh = "
-                        + (image != null ? image.getHeight() : null) + " " + h2,
+                        + (image != null ? image.getHeight() : null) + " " + widthPerHeight,
                 null, 0, 12, null
         );
         int minPx = 300;
-        int w3 = circleW;
-        int h3 = circleH;
+        int shownW = circleW;
+        int shownH = circleH;
         //宽或高小于最小值时，宽固定为最小值，高按比例计算
         if (circleW < minPx || circleH < minPx) {
-            h3 = isH ? (int) (minPx / h2) : (int) (minPx * w2);
-            w3 = minPx;
+            shownH = isH ? (int) (minPx / widthPerHeight) : (int) (minPx * heightPerWidth);
+            shownW = minPx;
         }
         ViewGroup.LayoutParams layoutParams = getBinding().ivLayoutContent.getLayoutParams();
-        layoutParams.width = w3;
+        layoutParams.width = shownW;
         // The height is capped at maxH without changing the width, so a very tall image loses its
         // aspect ratio.
-        layoutParams.height = h3 > maxH ? maxH : h3;
+        layoutParams.height = shownH > maxH ? maxH : shownH;
 
         // Loading prefers path, then thumbUrl, then url, which differs from the order used for the
         // preview.
