@@ -531,8 +531,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
             binding = null;
         }
 
-        CustomPasswordInputDialog mDialog = this;
-        binding.tvLayoutCancel.setOnClickListener(v -> handleCancelClick1(mDialog, v));
+        binding.tvLayoutCancel.setOnClickListener(v -> handleCancelClick1(this, v));
         // The cancel listener is attached either way, but a required dialog hides the button, so
         // no cancel callback is ever sent for it.
         if (this.required) {
@@ -570,7 +569,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
             binding = null;
         }
 
-        binding.tvLayoutConfirm.setOnClickListener(v -> handleConfirmClick1(mDialog, v));
+        binding.tvLayoutConfirm.setOnClickListener(v -> handleConfirmClick1(this, v));
         binding = this.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

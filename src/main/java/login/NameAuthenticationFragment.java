@@ -39,9 +39,8 @@ public final class NameAuthenticationFragment extends BaseVDFragment<FragmentNam
         // The fields below are read from this route with no null checks.
         AccountIdentityRoute route =
                 (AccountIdentityRoute)this.getRoute2(Reflection.getOrCreateKotlinClass(AccountIdentityRoute.class));
-        NameAuthenticationFragment fragment = this;
         getBinding().backIcon.setOnClickListener(
-                clickedView -> onConfirmClick(fragment, clickedView));
+                clickedView -> onConfirmClick(this, clickedView));
         // The identity name goes to nameLabel and the identity number to titleText.
         getBinding().nameLabel.setText(route.getIdentityName());
         getBinding().titleText.setText(route.getIdentityNum());

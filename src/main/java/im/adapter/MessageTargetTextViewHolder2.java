@@ -33,29 +33,28 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
         Intrinsics.checkNotNullParameter($mBinding, "mBinding");
         Intrinsics.checkNotNullParameter($mViewModel, "mViewModel");
 
-        MessageTargetTextViewHolder2 holder = this;
 
         textBinding = $mBinding;
         textViewModel = $mViewModel;
 
         // Taps on the row outside the handled children report an empty-area click to the view
         // model.
-        getBinding().getRoot().setOnClickListener(view -> onRootClick(holder, view));
+        getBinding().getRoot().setOnClickListener(view -> onRootClick(this, view));
 
         // The listener returns true, so the long press is consumed and no normal click follows it.
         getBinding().tvLayoutContent.setOnLongClickListener(view -> {
-            onContentLongClick(holder, view);
+            onContentLongClick(this, view);
             return true;
         });
 
         getBinding().ivLayoutIcon.setOnClickListener(view -> {
-            onIconClick(holder, view);
+            onIconClick(this, view);
         });
 
         // Returning true consumes the avatar long press, so the avatar click handler does not also
         // fire.
         getBinding().ivLayoutIcon.setOnLongClickListener(view -> {
-            onIconLongClick(holder, view);
+            onIconLongClick(this, view);
             return true;
         });
     }

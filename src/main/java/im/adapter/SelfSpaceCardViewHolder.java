@@ -29,14 +29,13 @@ public final class SelfSpaceCardViewHolder extends QChatMessageViewHolder {
 
         this.cardBinding = mBinding;
         this.cardViewModel = mViewModel;
-        final SelfSpaceCardViewHolder selfSpaceCardViewHolder = this;
         // The holder is captured once, and each listener reads the current message at click time.
         // A recycled holder therefore acts on whatever was bound last.
-        this.getBinding().getRoot().setOnClickListener(view -> onCardClick(selfSpaceCardViewHolder, view));
-        this.getBinding().avatar.setOnClickListener(view -> onSpaceClick(selfSpaceCardViewHolder, view));
-        this.getBinding().badge.setOnClickListener(view -> onStatusClick(selfSpaceCardViewHolder, view));
-        this.getBinding().divider.setOnClickListener(view -> onRetryClick(selfSpaceCardViewHolder, view));
-        this.getBinding().divider.setOnLongClickListener(view -> onCardLongClick(selfSpaceCardViewHolder, view));
+        this.getBinding().getRoot().setOnClickListener(view -> onCardClick(this, view));
+        this.getBinding().avatar.setOnClickListener(view -> onSpaceClick(this, view));
+        this.getBinding().badge.setOnClickListener(view -> onStatusClick(this, view));
+        this.getBinding().divider.setOnClickListener(view -> onRetryClick(this, view));
+        this.getBinding().divider.setOnLongClickListener(view -> onCardLongClick(this, view));
     }
 
     public static void onCardClick(SelfSpaceCardViewHolder holder, View it) {

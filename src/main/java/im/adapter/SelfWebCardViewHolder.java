@@ -29,14 +29,13 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
 
         this.webCardBinding = mBinding;
         this.webCardViewModel = mViewModel;
-        final SelfWebCardViewHolder selfWebCardViewHolder = this;
-        this.getBinding().getRoot().setOnClickListener(view -> onAvatarClick(selfWebCardViewHolder, view));
+        this.getBinding().getRoot().setOnClickListener(view -> onAvatarClick(this, view));
         // The card area takes both a long press and a tap. The long press returns true, so a tap
         // does not also fire.
-        this.getBinding().bottomDivider.setOnLongClickListener(view -> onCardLongClick(selfWebCardViewHolder, view));
-        this.getBinding().avatar.setOnClickListener(view -> onNameClick(selfWebCardViewHolder, view));
-        this.getBinding().bottomDivider.setOnClickListener(view -> onWebCardClick(selfWebCardViewHolder, view));
-        this.getBinding().image.setOnClickListener(view -> onRetryClick(selfWebCardViewHolder, view));
+        this.getBinding().bottomDivider.setOnLongClickListener(view -> onCardLongClick(this, view));
+        this.getBinding().avatar.setOnClickListener(view -> onNameClick(this, view));
+        this.getBinding().bottomDivider.setOnClickListener(view -> onWebCardClick(this, view));
+        this.getBinding().image.setOnClickListener(view -> onRetryClick(this, view));
     }
 
     public static void onAvatarClick(SelfWebCardViewHolder holder, View it) {

@@ -26,8 +26,7 @@ public final class SystemMessageViewHolder extends MessageViewHolder {
         this.mBinding = mBinding;
         this.mViewModel = mViewModel;
 
-        SystemMessageViewHolder holder = this;
-        getBinding().getRoot().setOnClickListener(view -> onRootClick(holder, view));
+        getBinding().getRoot().setOnClickListener(view -> onRootClick(this, view));
     }
 
     public static final void onRootClick(SystemMessageViewHolder holder, View view) {

@@ -233,8 +233,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
         if (elem instanceof IMMessageUserCard) {
             messageElem = (IMMessageUserCard) elem;
         }
-        IMMessageUserCard iMMessageUserCard = messageElem;
-        UserInfo userInfo = iMMessageUserCard != null ? iMMessageUserCard.component1() : null;
+        UserInfo userInfo = messageElem != null ? messageElem.component1() : null;
         // Shows the nickname alone when the friend name is null or empty. Otherwise it shows
         // "friend(nick)": friend name "A" with nickname "B" gives "A(B)".
         this.getBinding().titleText.setText(data.getSendFriendName() == null || ((CharSequence)data.getSendFriendName()).length() == 0 ? data.getSendNickname() : String.format("%s(%s)", new Object[]{data.getSendFriendName(), data.getSendNickname()}));

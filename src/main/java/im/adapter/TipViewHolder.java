@@ -22,8 +22,7 @@ public final class TipViewHolder extends QChatMessageViewHolder {
 
         this.tipBinding = mBinding;
         this.tipViewModel = mViewModel;
-        final TipViewHolder tipViewHolder = this;
-        this.getBinding().getRoot().setOnClickListener(view -> onIconClick(tipViewHolder, view));
+        this.getBinding().getRoot().setOnClickListener(view -> onIconClick(this, view));
     }
 
     public static void onIconClick(TipViewHolder holder, View it) {
