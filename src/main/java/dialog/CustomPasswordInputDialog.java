@@ -93,7 +93,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
      * Static bridge so the TextWatcher in onViewCreated can forward the final text to
      * updateDigits.
      */
-    public static final void onTextChanged1(CustomPasswordInputDialog dialog, Editable editable) {
+    public static final void onCodeTextChanged(CustomPasswordInputDialog dialog, Editable editable) {
         dialog.updateDigits(editable);
     }
 
@@ -137,7 +137,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
      * dialog is dismissed. The cancel button is hidden when required is true, so this runs only
      * for optional dialogs.
      */
-    public static final void handleCancelClick1(CustomPasswordInputDialog dialog, View view) {
+    public static final void handleCancelClick(CustomPasswordInputDialog dialog, View view) {
         DialogCustomPasswordInputBinding binding = dialog.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -153,7 +153,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
      * The confirm callback always receives the text as typed, with no length check, so it may hold
      * fewer than four characters.
      */
-    public static final void handleConfirmClick1(CustomPasswordInputDialog dialog, View view) {
+    public static final void handleConfirmClick(CustomPasswordInputDialog dialog, View view) {
         DialogCustomPasswordInputBinding binding = dialog.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -531,7 +531,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
             binding = null;
         }
 
-        binding.tvLayoutCancel.setOnClickListener(v -> handleCancelClick1(this, v));
+        binding.tvLayoutCancel.setOnClickListener(v -> handleCancelClick(this, v));
         // The cancel listener is attached either way, but a required dialog hides the button, so
         // no cancel callback is ever sent for it.
         if (this.required) {
@@ -569,7 +569,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
             binding = null;
         }
 
-        binding.tvLayoutConfirm.setOnClickListener(v -> handleConfirmClick1(this, v));
+        binding.tvLayoutConfirm.setOnClickListener(v -> handleConfirmClick(this, v));
         binding = this.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -583,7 +583,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
         codeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                CustomPasswordInputDialog.onTextChanged1(CustomPasswordInputDialog.this, s);
+                CustomPasswordInputDialog.onCodeTextChanged(CustomPasswordInputDialog.this, s);
             }
 
             @Override
