@@ -281,7 +281,7 @@ class LantaRenFragment : LantaRenEventFragment() {
     private var memberCount = 0
     var announcementShown = false
     var introShown = false
-    private var tipDialog2: TipDialog? = null
+    private var warmTipDialog: TipDialog? = null
     private var incomeRankDialog: IncomeRankFragment? = null
     private var incomeRankDetailDialog: IncomeRankDetailFragment? = null
     /**
@@ -1174,15 +1174,15 @@ class LantaRenFragment : LantaRenEventFragment() {
             // When not added or the state is already saved, no dialog appears and no navigation
             // happens.
             if (!isAdded || isStateSaved) return
-            tipDialog2?.dismiss()
-            tipDialog2 = null
-            tipDialog2 = TipDialog("温馨提醒", content, cancelText = "我知道了", onConfirm = {
-                tipDialog2?.dismiss()
+            warmTipDialog?.dismiss()
+            warmTipDialog = null
+            warmTipDialog = TipDialog("温馨提醒", content, cancelText = "我知道了", onConfirm = {
+                warmTipDialog?.dismiss()
                 if (navigate) {
                     killRoomAndJumpPage()
                 }
             }, onCancel = {}, singleButton = true)
-            tipDialog2?.show(childFragmentManager, "TipDialog")
+            warmTipDialog?.show(childFragmentManager, "TipDialog")
         } catch (e: Exception) {
             // Any failure navigates away from the room.
             killRoomAndJumpPage()
