@@ -184,7 +184,7 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Columns are the width left after a 30dp margin divided by a 120dp column width, rounded
-     * down, plus the leftover rule. E.g. with = 990px and itemMaxWith = 360px give maxSpan 2, w2
+     * down, plus the leftover rule. E.g. with = 990px and itemMaxWith = 360px give maxSpan 2, usedWidth
      * 720, leftover 270, so 3 columns.
      */
     public final int calculateSpanCount(Context context) {
@@ -193,9 +193,9 @@ public final class BadgePageViewHolder extends RecyclerView.ViewHolder {
         int itemMaxWith = ExtensionsKt.dpToPx(120, context);
         int itemMinWith = ExtensionsKt.dpToPx(90, context);
         int maxSpan = with / itemMaxWith;
-        int w2 = maxSpan * itemMaxWith;
-        Logger.printlnDefault$default(Logger.INSTANCE, null, "margin = " + margin + "; with = " + with + "; itemMaxWith = " + itemMaxWith + "; itemMinWith = " + itemMinWith + "; maxSpan = " + maxSpan + "; w = " + w2 + "; ", null, 0, 13, null);
+        int usedWidth = maxSpan * itemMaxWith;
+        Logger.printlnDefault$default(Logger.INSTANCE, null, "margin = " + margin + "; with = " + with + "; itemMaxWith = " + itemMaxWith + "; itemMinWith = " + itemMinWith + "; maxSpan = " + maxSpan + "; w = " + usedWidth + "; ", null, 0, 13, null);
         // One more column when the leftover width exceeds 50px
-        return with - w2 > 50 ? maxSpan + 1 : maxSpan;
+        return with - usedWidth > 50 ? maxSpan + 1 : maxSpan;
     }
 }
