@@ -84,8 +84,8 @@ public final class GuideAvatarSaleAdapter extends ListAdapter<AvatarSale, GuideA
 
     // Setting this does not notify the adapter. Rows change only after the caller triggers a
     // rebind.
-    public final void setSelectedSaleId(@Nullable String str) {
-        this.selectedSaleId = str;
+    public final void setSelectedSaleId(@Nullable String selectedSaleId) {
+        this.selectedSaleId = selectedSaleId;
     }
 
     public static final void handleItemClick(GuideAvatarSaleViewHolder viewHolder, GuideAvatarSaleAdapter adapter, View view) {
@@ -95,9 +95,9 @@ public final class GuideAvatarSaleAdapter extends ListAdapter<AvatarSale, GuideA
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1<AvatarSale, Unit> function1 = adapter.onItemClick;
+        Function1<AvatarSale, Unit> onItemClick = adapter.onItemClick;
         AvatarSale avatarSale = adapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(avatarSale, "getItem(...)");
-        function1.invoke(avatarSale);
+        onItemClick.invoke(avatarSale);
     }
 }

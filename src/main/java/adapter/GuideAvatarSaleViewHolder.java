@@ -33,7 +33,7 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
     // Sizes the highlight by sale type, loads the thumbnail, then applies the selection and the
     // child-asset marker. Every branch sets the width, height and scale type, because a recycled
     // holder keeps the previous row's values.
-    public final void bind(@NotNull AvatarSale data, boolean z) {
+    public final void bind(@NotNull AvatarSale data, boolean selected) {
         Intrinsics.checkNotNullParameter(data, "data");
         // The same LayoutParams object is changed and then set again, so the new size takes
         // effect.
@@ -71,23 +71,23 @@ public final class GuideAvatarSaleViewHolder extends RecyclerView.ViewHolder {
             this.binding.avatarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             Glide.with(this.binding.getRoot().getContext()).load(data.getThumbnail()).fitCenter().into(this.binding.avatarImage);
         }
-        setSelectedState(z);
+        setSelectedState(selected);
         View ivLayoutColor = this.binding.previewImage;
         Intrinsics.checkNotNullExpressionValue(ivLayoutColor, "ivLayoutColor");
         Collection<AvatarSale> childSaleAssets = data.getChildSaleAssets();
         // The preview marker shows only when the sale has at least one child asset. Both null and
         // empty hide it.
-        ivLayoutColor.setVisibility((childSaleAssets == null || childSaleAssets.isEmpty()) ? 8 : 0);
+        ivLayoutColor.setVisibility((childSaleAssets == null || childSaleAssets.isEmpty()) ? View.GONE : View.VISIBLE);
     }
 
     // The check mark is GONE when unselected. The highlight is INVISIBLE (4) instead, so it keeps
     // its space and the row layout does not shift.
-    public final void setSelectedState(boolean z) {
+    public final void setSelectedState(boolean selected) {
         View ivLayoutCheck = this.binding.selectedImage;
         Intrinsics.checkNotNullExpressionValue(ivLayoutCheck, "ivLayoutCheck");
-        ivLayoutCheck.setVisibility(z ? 0 : 8);
+        ivLayoutCheck.setVisibility(selected ? View.VISIBLE : View.GONE);
         View ivLayoutLine = this.binding.highlightView;
         Intrinsics.checkNotNullExpressionValue(ivLayoutLine, "ivLayoutLine");
-        ivLayoutLine.setVisibility(z ? 0 : 4);
+        ivLayoutLine.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
     }
 }

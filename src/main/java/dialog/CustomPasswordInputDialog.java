@@ -1,11 +1,13 @@
 package dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +93,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
      * Static bridge so the TextWatcher in onViewCreated can forward the final text to
      * updateDigits.
      */
-    public static final void onTextChanged1(CustomPasswordInputDialog dialog, Editable editable) {
+    public static final void onCodeTextChanged(CustomPasswordInputDialog dialog, Editable editable) {
         dialog.updateDigits(editable);
     }
 
@@ -135,7 +137,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
      * dialog is dismissed. The cancel button is hidden when required is true, so this runs only
      * for optional dialogs.
      */
-    public static final void handleCancelClick1(CustomPasswordInputDialog dialog, View view) {
+    public static final void handleCancelClick(CustomPasswordInputDialog dialog, View view) {
         DialogCustomPasswordInputBinding binding = dialog.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -151,7 +153,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
      * The confirm callback always receives the text as typed, with no length check, so it may hold
      * fewer than four characters.
      */
-    public static final void handleConfirmClick1(CustomPasswordInputDialog dialog, View view) {
+    public static final void handleConfirmClick(CustomPasswordInputDialog dialog, View view) {
         DialogCustomPasswordInputBinding binding = dialog.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -176,7 +178,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // A transparent window background lets only the CardView root draw its own shape.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         DisplayMetrics metrics = this.getResources().getDisplayMetrics();
@@ -192,8 +194,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                // 17 is Gravity.CENTER (CENTER_HORIZONTAL | CENTER_VERTICAL).
-                attributes.gravity = 17;
+                attributes.gravity = Gravity.CENTER;
             }
         }
 
@@ -485,7 +486,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
         CharSequence message = this.message;
         // 0 is View.VISIBLE and 8 is View.GONE, so a null or empty message removes the message
         // area from the layout.
-        content.setVisibility(message != null && message.length() != 0 ? 0 : 8);
+        content.setVisibility(message != null && message.length() != 0 ? View.VISIBLE : View.GONE);
         binding = this.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -530,8 +531,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
             binding = null;
         }
 
-        CustomPasswordInputDialog mDialog = this;
-        binding.tvLayoutCancel.setOnClickListener(v -> handleCancelClick1(mDialog, v));
+        binding.tvLayoutCancel.setOnClickListener(v -> handleCancelClick(this, v));
         // The cancel listener is attached either way, but a required dialog hides the button, so
         // no cancel callback is ever sent for it.
         if (this.required) {
@@ -543,7 +543,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
 
             View cancelButton = binding.tvLayoutCancel;
             Intrinsics.checkNotNullExpressionValue(cancelButton, "tvLayoutCancel");
-            cancelButton.setVisibility(8);
+            cancelButton.setVisibility(View.GONE);
             // Overrides the cancelable settings made by initWindow. A required dialog then ignores
             // back and outside touches, and the only exit is confirm plus an external dismiss.
             this.setCancelable(false);
@@ -560,7 +560,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
 
             View cancelButton = binding.tvLayoutCancel;
             Intrinsics.checkNotNullExpressionValue(cancelButton, "tvLayoutCancel");
-            cancelButton.setVisibility(0);
+            cancelButton.setVisibility(View.VISIBLE);
         }
 
         binding = this.mBinding;
@@ -569,7 +569,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
             binding = null;
         }
 
-        binding.tvLayoutConfirm.setOnClickListener(v -> handleConfirmClick1(mDialog, v));
+        binding.tvLayoutConfirm.setOnClickListener(v -> handleConfirmClick(this, v));
         binding = this.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -583,7 +583,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
         codeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                CustomPasswordInputDialog.onTextChanged1(CustomPasswordInputDialog.this, s);
+                CustomPasswordInputDialog.onCodeTextChanged(CustomPasswordInputDialog.this, s);
             }
 
             @Override

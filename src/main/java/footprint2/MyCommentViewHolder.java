@@ -92,7 +92,7 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
                 // With empty text, tvLayoutContent ends up GONE (8) in all three cases.
                 View tvLayoutContent = this.binding.tvLayoutContent;
                 Intrinsics.checkNotNullExpressionValue(tvLayoutContent, "tvLayoutContent");
-                tvLayoutContent.setVisibility(8);
+                tvLayoutContent.setVisibility(View.GONE);
 
                 LayoutInteractionItemBinding layoutInteractionItemBinding = this.binding;
                 layoutInteractionItemBinding.tvLayoutContent.setText(
@@ -103,7 +103,7 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
                     View tvLayoutContent2 = this.binding.tvLayoutContent;
                     Intrinsics.checkNotNullExpressionValue(tvLayoutContent2, "tvLayoutContent");
-                    tvLayoutContent2.setVisibility(8);
+                    tvLayoutContent2.setVisibility(View.GONE);
 
                     LayoutInteractionItemBinding layoutInteractionItemBinding = this.binding;
                     layoutInteractionItemBinding.tvLayoutContent.setText(
@@ -112,7 +112,7 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
                     View tvLayoutContent3 = this.binding.tvLayoutContent;
                     Intrinsics.checkNotNullExpressionValue(tvLayoutContent3, "tvLayoutContent");
-                    tvLayoutContent3.setVisibility(8);
+                    tvLayoutContent3.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -120,17 +120,16 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(tvLayoutContent, "tvLayoutContent");
             // Set to VISIBLE (0) first. The audio and image branches below then set it back to
             // GONE.
-            tvLayoutContent.setVisibility(0);
+            tvLayoutContent.setVisibility(View.VISIBLE);
 
             CharSequence audioUrl3 = data.getComment() != null ? data.getComment().getAudioUrl() : null;
             if (audioUrl3 != null && audioUrl3.length() != 0) {
 
                 View tvLayoutContent4 = this.binding.tvLayoutContent;
                 Intrinsics.checkNotNullExpressionValue(tvLayoutContent4, "tvLayoutContent");
-                tvLayoutContent4.setVisibility(8);
+                tvLayoutContent4.setVisibility(View.GONE);
 
-                TextView textView2 = this.binding.tvLayoutContent;
-                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+                TextView contentText = this.binding.tvLayoutContent;
 
                 // Text and label joined with one space, e.g. "hi @bob" and the voice label give
                 // "hi @bob <voice label>". Mentions get clickUser, so mention taps go to the same
@@ -141,30 +140,29 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
                 }, 2));
 
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                textView2.setText(format);
+                contentText.setText(format);
             } else {
                 CharSequence image3 = data.getComment() != null ? data.getComment().getImage() : null;
                 if (image3 != null && image3.length() != 0) {
 
                     View tvLayoutContent5 = this.binding.tvLayoutContent;
                     Intrinsics.checkNotNullExpressionValue(tvLayoutContent5, "tvLayoutContent");
-                    tvLayoutContent5.setVisibility(8);
+                    tvLayoutContent5.setVisibility(View.GONE);
 
-                    TextView textView3 = this.binding.tvLayoutContent;
-                    StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
+                    TextView contentText = this.binding.tvLayoutContent;
                     // Same joining as the audio case, using the image label.
-                    String format2 = String.format("%s %s", Arrays.copyOf(new Object[]{
+                    String format = String.format("%s %s", Arrays.copyOf(new Object[]{
                             data.getComment() != null ? ExtensionsKt.highlightMentions(data.getComment().getText(), clickUser) : null,
                             this.binding.getRoot().getContext().getString(AppResources.StringRes.image_label)
                     }, 2));
-                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                    textView3.setText(format2);
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                    contentText.setText(format);
                 } else {
 
-                    TextView textView4 = this.binding.tvLayoutContent;
+                    TextView contentText = this.binding.tvLayoutContent;
                     // Text-only comment: mentions are highlighted and the view stays visible from
                     // the step above.
-                    textView4.setText(data.getComment() != null ? ExtensionsKt.highlightMentions(data.getComment().getText(), clickUser) : null);
+                    contentText.setText(data.getComment() != null ? ExtensionsKt.highlightMentions(data.getComment().getText(), clickUser) : null);
                 }
             }
         }
@@ -172,11 +170,11 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
         // Reply text and the divider are always hidden for this row type.
         View tvLayoutReply = this.binding.tvLayoutReply;
         Intrinsics.checkNotNullExpressionValue(tvLayoutReply, "tvLayoutReply");
-        tvLayoutReply.setVisibility(8);
+        tvLayoutReply.setVisibility(View.GONE);
 
         View vLayoutH = this.binding.vLayoutH;
         Intrinsics.checkNotNullExpressionValue(vLayoutH, "vLayoutH");
-        vLayoutH.setVisibility(8);
+        vLayoutH.setVisibility(View.GONE);
     }
 
     // The type icon is always hidden. The type text is always shown as the commented label
@@ -185,15 +183,14 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
         View ivLayoutType = this.binding.ivLayoutType;
         Intrinsics.checkNotNullExpressionValue(ivLayoutType, "ivLayoutType");
-        ivLayoutType.setVisibility(8);
+        ivLayoutType.setVisibility(View.GONE);
 
         View tvLayoutType = this.binding.tvLayoutType;
         Intrinsics.checkNotNullExpressionValue(tvLayoutType, "tvLayoutType");
-        tvLayoutType.setVisibility(0);
+        tvLayoutType.setVisibility(View.VISIBLE);
 
         LayoutInteractionItemBinding layoutInteractionItemBinding = this.binding;
         TextView textView = layoutInteractionItemBinding.tvLayoutType;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = layoutInteractionItemBinding.getRoot().getResources().getString(AppResources.StringRes.commented_label);
         NoteData note = data.getNote();
 
@@ -220,11 +217,11 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
             AppCompatImageView ivLayoutMessage = this.binding.ivLayoutMessage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutMessage, "ivLayoutMessage");
-            ivLayoutMessage.setVisibility(8);
+            ivLayoutMessage.setVisibility(View.GONE);
 
             TextView tvLayoutMessage = this.binding.tvLayoutMessage;
             Intrinsics.checkNotNullExpressionValue(tvLayoutMessage, "tvLayoutMessage");
-            tvLayoutMessage.setVisibility(0);
+            tvLayoutMessage.setVisibility(View.VISIBLE);
 
             // Null text becomes "", so a recycled view does not keep an earlier row's message.
             this.binding.tvLayoutMessage.setText(text == null ? "" : text);
@@ -232,11 +229,11 @@ public final class MyCommentViewHolder extends RecyclerView.ViewHolder {
 
             AppCompatImageView ivLayoutMessage2 = this.binding.ivLayoutMessage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutMessage2, "ivLayoutMessage");
-            ivLayoutMessage2.setVisibility(0);
+            ivLayoutMessage2.setVisibility(View.VISIBLE);
 
             TextView tvLayoutMessage2 = this.binding.tvLayoutMessage;
             Intrinsics.checkNotNullExpressionValue(tvLayoutMessage2, "tvLayoutMessage");
-            tvLayoutMessage2.setVisibility(8);
+            tvLayoutMessage2.setVisibility(View.GONE);
 
             AppCompatImageView ivLayoutMessage3 = this.binding.ivLayoutMessage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutMessage3, "ivLayoutMessage");

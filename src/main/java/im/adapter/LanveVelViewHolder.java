@@ -1,5 +1,6 @@
 package im.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class LanveVelViewHolder extends RecyclerView.ViewHolder {
         ShapeableImageView ivLayoutIcon = this.binding.avatarView;
         ExtensionsKt.loadImageDefault(ivLayoutIcon, item.getUserAvatar());
         TextView textView = this.binding.subtitleText;
-        Object userName;
+        String userName;
         // With an alias the name reads alias(userName), so alias "Ann" and name "ann01" give
         // "Ann(ann01)". A null or empty alias shows the user name alone.
         CharSequence alias = item.getAlias();
@@ -39,7 +40,7 @@ public final class LanveVelViewHolder extends RecyclerView.ViewHolder {
             String formatted = String.format("%s(%s)", Arrays.copyOf(new Object[]{item.getAlias(), item.getUserName()}, 2));
             userName = formatted;
         }
-        textView.setText((CharSequence) userName);
+        textView.setText(userName);
         this.binding.titleText.setText(item.getSignature());
         bindCheckbox(item);
     }
@@ -51,7 +52,7 @@ public final class LanveVelViewHolder extends RecyclerView.ViewHolder {
     public final void bindCheckbox(IMFriend item) {
         LayoutLanveVelItemBinding bind = this.binding;
         ImageView cbLayout = bind.iconView;
-        cbLayout.setVisibility(item.isShow() ? 0 : 8);
+        cbLayout.setVisibility(item.isShow() ? View.VISIBLE : View.GONE);
         bind.iconView.setImageResource(item.isChecked() ? AppResources.DrawableRes.checkedIcon : AppResources.DrawableRes.uncheckedIcon);
     }
 }

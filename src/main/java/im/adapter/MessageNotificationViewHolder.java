@@ -24,22 +24,21 @@ import org.jetbrains.annotations.Nullable;
  */
 @SourceDebugExtension({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n1878#2,3:1708\n257#3,2:1711\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageNotificationViewHolder\n*L\n231#1:1708,3\n255#1:1711,2\n*E\n"})
 public final class MessageNotificationViewHolder extends MessageViewHolder {
-    public final @NotNull LayoutMessageSystemBinding binding2;
-    public final @NotNull IMMessageViewModel viewModel2;
+    public final @NotNull LayoutMessageSystemBinding notificationBinding;
+    public final @NotNull IMMessageViewModel notificationViewModel;
 
     public MessageNotificationViewHolder(@NotNull LayoutMessageSystemBinding mBinding, @NotNull IMMessageViewModel mViewModel) {
         super(mBinding, mViewModel);
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         Intrinsics.checkNotNullParameter(mViewModel, "mViewModel");
-        this.binding2 = mBinding;
-        this.viewModel2 = mViewModel;
-        final MessageNotificationViewHolder messageNotificationViewHolder = this;
+        this.notificationBinding = mBinding;
+        this.notificationViewModel = mViewModel;
         // The row's click listener is set once per holder. Every tap goes to the view model's
         // empty-view handler.
         getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                messageNotificationViewHolder.getViewModel().onClickEmptyView();
+                MessageNotificationViewHolder.this.getViewModel().onClickEmptyView();
             }
         });
     }
@@ -57,89 +56,89 @@ public final class MessageNotificationViewHolder extends MessageViewHolder {
         super.onBindExtra(data);
         // If elem is not a notification, the line ends up empty.
         IMMessageNotification iMMessageNotification = data.getElem() instanceof IMMessageNotification ? (IMMessageNotification) data.getElem() : null;
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder names = new StringBuilder();
         int size = iMMessageNotification != null && iMMessageNotification.getTargetUser() != null ? iMMessageNotification.getTargetUser().size() : 0;
         if (iMMessageNotification != null && iMMessageNotification.getTargetUser() != null) {
-            int i11 = 0;
+            int index = 0;
             for (Object obj : iMMessageNotification.getTargetUser()) {
-                int i12 = i11 + 1;
-                if (i11 < 0) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
                 UserInfo userInfo = (UserInfo) obj;
                 // A null nickname is shown as empty text.
-                sb2.append(userInfo.getNickname() != null ? String.valueOf(userInfo.getNickname()) : "");
+                names.append(userInfo.getNickname() != null ? String.valueOf(userInfo.getNickname()) : "");
                 // Names are joined with ", " but nothing follows the last one. With three users A,
                 // B and C this gives "A, B, C".
-                if (i11 < size - 1) {
-                    sb2.append(", ");
+                if (index < size - 1) {
+                    names.append(", ");
                 }
-                i11 = i12;
+                index = nextIndex;
             }
         }
         IMMessageNotificationType type = iMMessageNotification != null ? iMMessageNotification.getType() : null;
-        String str = "";
+        String text = "";
         // A null type, or one not listed below, gives empty text.
         if (type != null) {
             switch (type) {
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_LAVE:
                     // Leave, kick and invite show nothing when there are no names.
-                    if (sb2.length() != 0) {
-                        str = ((Object) sb2) + " 退出群聊";
+                    if (names.length() != 0) {
+                        text = names + " 退出群聊";
                     }
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_KICK:
-                    if (sb2.length() != 0) {
-                        str = ((Object) sb2) + " 退出群聊";
+                    if (names.length() != 0) {
+                        text = names + " 退出群聊";
                     }
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_INVITE:
-                    if (sb2.length() != 0) {
-                        str = ((Object) sb2) + " 加入群聊";
+                    if (names.length() != 0) {
+                        text = names + " 加入群聊";
                     }
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_DISMISS:
                     // These types show a fixed label with no names.
-                    str = "群解散";
+                    text = "群解散";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_APPLY_PASS:
-                    str = ((Object) sb2) + " 加入群聊";
+                    text = names + " 加入群聊";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_OWNER_TRANSFER:
-                    str = "移交群主";
+                    text = "移交群主";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_ADD_MANAGER:
-                    str = "添加管理员";
+                    text = "添加管理员";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_REMOVE_MANAGER:
-                    str = "移除管理员";
+                    text = "移除管理员";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_INVITE_ACCEPT:
-                    str = "接受邀请进群";
+                    text = "接受邀请进群";
                     break;
                 case MESSAGE_NOTIFICATION_TYPE_TEAM_BANNED_TEAM_MEMBER:
-                    str = "群禁言";
+                    text = "群禁言";
                     break;
                 default:
-                    str = "";
+                    text = "";
                     break;
             }
         }
         // Text is always set, so a recycled holder never keeps the previous message's line.
-        getBinding().primaryText.setText(str);
+        getBinding().primaryText.setText(text);
     }
 
     @Override
     public @NotNull IMMessageViewModel getViewModel() {
-        return this.viewModel2;
+        return this.notificationViewModel;
     }
 
     @Override
     public void setTimeLabel(boolean isShow, @Nullable String time) {
         TextView tvLayoutTime = getBinding().tvLayoutTime;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
-        // 0 is VISIBLE and 8 is GONE. When hidden, the old text stays but can't be seen.
-        tvLayoutTime.setVisibility(isShow ? 0 : 8);
+        // When hidden, the old text stays but can't be seen.
+        tvLayoutTime.setVisibility(isShow ? View.VISIBLE : View.GONE);
         if (isShow) {
             getBinding().tvLayoutTime.setText(time);
         }
@@ -148,6 +147,6 @@ public final class MessageNotificationViewHolder extends MessageViewHolder {
     @Override
     public @NotNull LayoutMessageSystemBinding getBinding() {
         // Returns the subclass-typed binding stored in this class.
-        return this.binding2;
+        return this.notificationBinding;
     }
 }

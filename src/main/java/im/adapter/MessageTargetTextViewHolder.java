@@ -61,19 +61,19 @@ public final class MessageTargetTextViewHolder extends MessageViewHolder {
     public static final boolean onContentLongClick(MessageTargetTextViewHolder messageTargetTextViewHolder, View view) {
         IMMessage iMMessage = messageTargetTextViewHolder.message;
         if (iMMessage != null) {
-            IMMessageViewModel viewModel2 = messageTargetTextViewHolder.getViewModel();
-            AppCompatTextView appCompatTextView2 = messageTargetTextViewHolder.getBinding().tvLayoutContent;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvLayoutContent");
-            viewModel2.onLongClickView(appCompatTextView2, iMMessage);
+            IMMessageViewModel viewModel = messageTargetTextViewHolder.getViewModel();
+            AppCompatTextView contentView = messageTargetTextViewHolder.getBinding().tvLayoutContent;
+            Intrinsics.checkNotNullExpressionValue(contentView, "tvLayoutContent");
+            viewModel.onLongClickView(contentView, iMMessage);
         }
         return true;
     }
 
     public static final void onAvatarClick(MessageTargetTextViewHolder messageTargetTextViewHolder, View view) {
-        IMMessageViewModel viewModel2 = messageTargetTextViewHolder.getViewModel();
+        IMMessageViewModel viewModel = messageTargetTextViewHolder.getViewModel();
         IMMessage iMMessage = messageTargetTextViewHolder.message;
         // Before the first bind, the avatar click reports a null sender id.
-        viewModel2.onClickAvatar(iMMessage != null ? iMMessage.getSendId() : null);
+        viewModel.onClickAvatar(iMMessage != null ? iMMessage.getSendId() : null);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class MessageTargetTextViewHolder extends MessageViewHolder {
         Intrinsics.checkNotNullExpressionValue(view, "tvLayoutName");
         // 0 is View.VISIBLE and 8 is View.GONE. The sender name shows only in group conversations
         // and takes no space elsewhere.
-        view.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        view.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class MessageTargetTextViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean visible, @Nullable String label) {
         TextView textView = getBinding().tvLayoutTime;
         Intrinsics.checkNotNullExpressionValue(textView, "tvLayoutTime");
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
         // Hiding the label leaves its old text in place until it is next shown.
         if (visible) {
             getBinding().tvLayoutTime.setText(label);

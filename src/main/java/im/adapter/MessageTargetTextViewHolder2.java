@@ -24,38 +24,37 @@ import qchat.viewmodel.QChatMessageViewModel;
 /* compiled from: QChatMessageViewHolder.kt */
 public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
     @NotNull
-    public final LayoutMessageTargetTextBinding binding31;
+    public final LayoutMessageTargetTextBinding textBinding;
     @NotNull
-    public final QChatMessageViewModel viewModel31;
+    public final QChatMessageViewModel textViewModel;
 
     public MessageTargetTextViewHolder2(@NotNull LayoutMessageTargetTextBinding $mBinding, @NotNull QChatMessageViewModel $mViewModel) {
         super($mBinding, $mViewModel);
         Intrinsics.checkNotNullParameter($mBinding, "mBinding");
         Intrinsics.checkNotNullParameter($mViewModel, "mViewModel");
 
-        MessageTargetTextViewHolder2 holder = this;
 
-        binding31 = $mBinding;
-        viewModel31 = $mViewModel;
+        textBinding = $mBinding;
+        textViewModel = $mViewModel;
 
         // Taps on the row outside the handled children report an empty-area click to the view
         // model.
-        getBinding().getRoot().setOnClickListener(view -> onRootClick(holder, view));
+        getBinding().getRoot().setOnClickListener(view -> onRootClick(this, view));
 
         // The listener returns true, so the long press is consumed and no normal click follows it.
         getBinding().tvLayoutContent.setOnLongClickListener(view -> {
-            onContentLongClick(holder, view);
+            onContentLongClick(this, view);
             return true;
         });
 
         getBinding().ivLayoutIcon.setOnClickListener(view -> {
-            onIconClick(holder, view);
+            onIconClick(this, view);
         });
 
         // Returning true consumes the avatar long press, so the avatar click handler does not also
         // fire.
         getBinding().ivLayoutIcon.setOnLongClickListener(view -> {
-            onIconLongClick(holder, view);
+            onIconLongClick(this, view);
             return true;
         });
     }
@@ -111,7 +110,7 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
         this.getBinding().tvLayoutName.setText(data.getSendName());
         View tvLayoutName = this.getBinding().tvLayoutName;
         Intrinsics.checkNotNullExpressionValue(tvLayoutName, "tvLayoutName");
-        tvLayoutName.setVisibility(0);
+        tvLayoutName.setVisibility(View.VISIBLE);
     }
 
     // Refreshes only the sender name and avatar after the base update. The content text stays as
@@ -129,7 +128,7 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
     @NotNull
     @Override
     public QChatMessageViewModel getViewModel() {
-        return this.viewModel31;
+        return this.textViewModel;
     }
 
     // The time text is written only when the label is shown, so a hidden label keeps its old text.
@@ -146,7 +145,7 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
     @NotNull
     @Override
     public LayoutMessageTargetTextBinding getBinding() {
-        return this.binding31;
+        return this.textBinding;
     }
 
 }

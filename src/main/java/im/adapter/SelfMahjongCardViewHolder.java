@@ -28,17 +28,17 @@ import org.jetbrains.annotations.Nullable;
 @SourceDebugExtension({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageSelfMahjongCardViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n257#2,2:1708\n257#2,2:1710\n257#2,2:1712\n257#2,2:1714\n257#2,2:1716\n257#2,2:1718\n257#2,2:1720\n257#2,2:1722\n257#2,2:1724\n257#2,2:1726\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageSelfMahjongCardViewHolder\n*L\n1425#1:1708,2\n1431#1:1710,2\n1436#1:1712,2\n1448#1:1714,2\n1449#1:1716,2\n1453#1:1718,2\n1454#1:1720,2\n1458#1:1722,2\n1459#1:1724,2\n1464#1:1726,2\n*E\n"})
 public final class SelfMahjongCardViewHolder extends MessageViewHolder {
     @NotNull
-    public final LayoutMessageSelfMahjongCardBinding binding21;
+    public final LayoutMessageSelfMahjongCardBinding mahjongCardBinding;
     // Null until the first bind. The handlers check it, or pass null on to the view model.
     @Nullable
     public IMMessage boundMessage;
     @NotNull
-    public final IMMessageViewModel viewModel21;
+    public final IMMessageViewModel mahjongCardViewModel;
 
     public SelfMahjongCardViewHolder(@NotNull LayoutMessageSelfMahjongCardBinding mBinding, @NotNull IMMessageViewModel mViewModel) {
         super(mBinding, mViewModel);
-        this.binding21 = mBinding;
-        this.viewModel21 = mViewModel;
+        this.mahjongCardBinding = mBinding;
+        this.mahjongCardViewModel = mViewModel;
         SelfMahjongCardViewHolder selfMahjongCardViewHolder = this;
         selfMahjongCardViewHolder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -128,24 +128,24 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
         if (message.getStatus() == MessageStatus.SENDING) {
             View ivLayoutError = this.getBinding().statusIcon;
             Intrinsics.checkNotNullExpressionValue(ivLayoutError, "ivLayoutError");
-            ivLayoutError.setVisibility(8);
+            ivLayoutError.setVisibility(View.GONE);
             View pbLoading = this.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
-            pbLoading.setVisibility(0);
+            pbLoading.setVisibility(View.VISIBLE);
         } else if (message.getStatus() == MessageStatus.FAIL) {
             View ivLayoutError2 = this.getBinding().statusIcon;
             Intrinsics.checkNotNullExpressionValue(ivLayoutError2, "ivLayoutError");
-            ivLayoutError2.setVisibility(0);
+            ivLayoutError2.setVisibility(View.VISIBLE);
             View pbLoading2 = this.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(pbLoading2, "pbLoading");
-            pbLoading2.setVisibility(8);
+            pbLoading2.setVisibility(View.GONE);
         } else {
             View ivLayoutError3 = this.getBinding().statusIcon;
             Intrinsics.checkNotNullExpressionValue(ivLayoutError3, "ivLayoutError");
-            ivLayoutError3.setVisibility(8);
+            ivLayoutError3.setVisibility(View.GONE);
             View pbLoading3 = this.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(pbLoading3, "pbLoading");
-            pbLoading3.setVisibility(8);
+            pbLoading3.setVisibility(View.GONE);
         }
     }
 
@@ -166,18 +166,17 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
         this.getBinding().timeText.setText(data.getSendFriendName() == null || ((CharSequence)data.getSendFriendName()).length() == 0 ? data.getSendNickname() : String.format("%s(%s)", new Object[]{data.getSendFriendName(), data.getSendNickname()}));
         ShapeableImageView ivLayoutIcon = this.getBinding().tileImageOne;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
-        ShapeableImageView $this$loadImage$iv$iv = ivLayoutIcon;
-        ExtensionsKt.loadImage($this$loadImage$iv$iv, data.getSendFaceUrl());
+        ExtensionsKt.loadImage(ivLayoutIcon, data.getSendFaceUrl());
 
 
         View tvLayoutName =this.getBinding().timeText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutName, "tvLayoutName");
         // The title is visible only in GROUP conversations.
-        tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         // avatar and tileImageTwo are hidden on every bind. This layout uses neither of them.
         View ivLayoutCover = this.getBinding().avatar;
         Intrinsics.checkNotNullExpressionValue(ivLayoutCover, "ivLayoutCover");
-        ivLayoutCover.setVisibility(8);
+        ivLayoutCover.setVisibility(View.GONE);
         // Fixed text, identical for every mahjong message. It does not depend on data.
         this.getBinding().detailText.setText("\u6211\u6b63\u5728\u73a9\"\u661f\u5361\u5927\u4e71\u6597\"\uff0c\u5feb\u6765\u8ddf\u6211\u4e00\u8d77\u73a9\u5427");
         TextView textView = this.getBinding().countText;
@@ -188,7 +187,7 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
         textView.setText(String.format("\u623f\u53f7: %s", new Object[]{mahjong != null ? mahjong.getRoomId() : null}));
         View ivLayoutNoteAvatar = this.getBinding().tileImageTwo;
         Intrinsics.checkNotNullExpressionValue(ivLayoutNoteAvatar, "ivLayoutNoteAvatar");
-        ivLayoutNoteAvatar.setVisibility(8);
+        ivLayoutNoteAvatar.setVisibility(View.GONE);
     }
 
     // Refreshes only the sender title and face. The card text and the status indicators keep their
@@ -200,8 +199,7 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
         this.getBinding().timeText.setText(data.getSendFriendName() == null || ((CharSequence)data.getSendFriendName()).length() == 0 ? data.getSendNickname() : String.format("%s(%s)", new Object[]{data.getSendFriendName(), data.getSendNickname()}));
         ShapeableImageView ivLayoutIcon2 = this.getBinding().tileImageOne;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon2, "ivLayoutIcon");
-        ShapeableImageView $this$loadImage$iv$iv2 = ivLayoutIcon2;
-        ExtensionsKt.loadImage($this$loadImage$iv$iv2, data.getSendFaceUrl());
+        ExtensionsKt.loadImage(ivLayoutIcon2, data.getSendFaceUrl());
     }
 
     // Runs the base update first, then redraws the send-status indicators for the new status.
@@ -215,7 +213,7 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
     @Override
     @NotNull
     public IMMessageViewModel getViewModel() {
-        return this.viewModel21;
+        return this.mahjongCardViewModel;
     }
 
     // Text is written only when the label is shown. A hidden timeLabel keeps its old text.
@@ -223,7 +221,7 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean visible, @Nullable String text) {
         View tvLayoutTime = this.getBinding().timeLabel;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
-        tvLayoutTime.setVisibility(visible ? 0 : 8);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.getBinding().timeLabel.setText(text);
         }
@@ -232,6 +230,6 @@ public final class SelfMahjongCardViewHolder extends MessageViewHolder {
     @Override
     @NotNull
     public LayoutMessageSelfMahjongCardBinding getBinding() {
-        return this.binding21;
+        return this.mahjongCardBinding;
     }
 }

@@ -29,14 +29,13 @@ public final class SelfSpaceCardViewHolder extends QChatMessageViewHolder {
 
         this.cardBinding = mBinding;
         this.cardViewModel = mViewModel;
-        final SelfSpaceCardViewHolder selfSpaceCardViewHolder = this;
         // The holder is captured once, and each listener reads the current message at click time.
         // A recycled holder therefore acts on whatever was bound last.
-        this.getBinding().getRoot().setOnClickListener(view -> onCardClick(selfSpaceCardViewHolder, view));
-        this.getBinding().avatar.setOnClickListener(view -> onSpaceClick(selfSpaceCardViewHolder, view));
-        this.getBinding().badge.setOnClickListener(view -> onStatusClick(selfSpaceCardViewHolder, view));
-        this.getBinding().divider.setOnClickListener(view -> onRetryClick(selfSpaceCardViewHolder, view));
-        this.getBinding().divider.setOnLongClickListener(view -> onCardLongClick(selfSpaceCardViewHolder, view));
+        this.getBinding().getRoot().setOnClickListener(view -> onCardClick(this, view));
+        this.getBinding().avatar.setOnClickListener(view -> onSpaceClick(this, view));
+        this.getBinding().badge.setOnClickListener(view -> onStatusClick(this, view));
+        this.getBinding().divider.setOnClickListener(view -> onRetryClick(this, view));
+        this.getBinding().divider.setOnLongClickListener(view -> onCardLongClick(this, view));
     }
 
     public static void onCardClick(SelfSpaceCardViewHolder holder, View it) {
@@ -110,7 +109,7 @@ public final class SelfSpaceCardViewHolder extends QChatMessageViewHolder {
         ExtensionsKt.loadImageDefault(ivLayoutIcon, data.getSendFaceUrl());
         View tvLayoutName = this.getBinding().title;
         // 0 is View.VISIBLE, so the sender name is always shown in this layout.
-        tvLayoutName.setVisibility(0);
+        tvLayoutName.setVisibility(View.VISIBLE);
         setRank(card.component1() != null ? card.component1().getRank() : null);
     }
 
@@ -135,7 +134,7 @@ public final class SelfSpaceCardViewHolder extends QChatMessageViewHolder {
     public void setTimeLabel(boolean visible, String time) {
         // 8 is View.GONE. When the label is hidden, its old text is left in place.
         TextView tvLayoutTime = this.getBinding().shareCount;
-        tvLayoutTime.setVisibility(visible ? 0 : 8);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.getBinding().shareCount.setText(time);
         }

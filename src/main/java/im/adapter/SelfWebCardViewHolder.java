@@ -29,14 +29,13 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
 
         this.webCardBinding = mBinding;
         this.webCardViewModel = mViewModel;
-        final SelfWebCardViewHolder selfWebCardViewHolder = this;
-        this.getBinding().getRoot().setOnClickListener(view -> onAvatarClick(selfWebCardViewHolder, view));
+        this.getBinding().getRoot().setOnClickListener(view -> onAvatarClick(this, view));
         // The card area takes both a long press and a tap. The long press returns true, so a tap
         // does not also fire.
-        this.getBinding().bottomDivider.setOnLongClickListener(view -> onCardLongClick(selfWebCardViewHolder, view));
-        this.getBinding().avatar.setOnClickListener(view -> onNameClick(selfWebCardViewHolder, view));
-        this.getBinding().bottomDivider.setOnClickListener(view -> onWebCardClick(selfWebCardViewHolder, view));
-        this.getBinding().image.setOnClickListener(view -> onRetryClick(selfWebCardViewHolder, view));
+        this.getBinding().bottomDivider.setOnLongClickListener(view -> onCardLongClick(this, view));
+        this.getBinding().avatar.setOnClickListener(view -> onNameClick(this, view));
+        this.getBinding().bottomDivider.setOnClickListener(view -> onWebCardClick(this, view));
+        this.getBinding().image.setOnClickListener(view -> onRetryClick(this, view));
     }
 
     public static void onAvatarClick(SelfWebCardViewHolder holder, View it) {
@@ -89,7 +88,7 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
             webData = (IMWebData) elem;
         }
         TextView textView = this.getBinding().title;
-        Object sendNickname;
+        String sendNickname;
         // A non-empty friend name gives friendName(nickname), so "Bob" and "bob_x" give
         // "Bob(bob_x)". Otherwise the nickname is shown alone.
         CharSequence sendFriendName = data.getSendFriendName();
@@ -102,16 +101,16 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
             String formatted = String.format("%s(%s)", Arrays.copyOf(args, 2));
             sendNickname = formatted;
         }
-        textView.setText((CharSequence) sendNickname);
+        textView.setText(sendNickname);
         ShapeableImageView ivLayoutIcon = this.getBinding().avatar;
         ExtensionsKt.loadImage(ivLayoutIcon, data.getSendFaceUrl());
         View tvLayoutName = this.getBinding().title;
         // The sender name is shown only in group conversations.
-        tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         View tvLayoutWebTitle = this.getBinding().footer;
         // The title row is GONE unless the title is non-null and non-empty. A missing webData also
         // clears the title and description text.
-        tvLayoutWebTitle.setVisibility((webData != null ? webData.getTitle() : null) != null && !webData.getTitle().isEmpty() ? 0 : 8);
+        tvLayoutWebTitle.setVisibility((webData != null ? webData.getTitle() : null) != null && !webData.getTitle().isEmpty() ? View.VISIBLE : View.GONE);
         ShapeableImageView ivLayoutWebCover = this.getBinding().avatarBorder;
         ExtensionsKt.loadImage(ivLayoutWebCover, webData != null ? webData.getImage() : null);
         this.getBinding().footer.setText(webData != null ? webData.getTitle() : null);
@@ -127,7 +126,7 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean visible, String time) {
         // 8 is View.GONE, and the text is only replaced while the label is visible.
         TextView tvLayoutTime = this.getBinding().subtitle;
-        tvLayoutTime.setVisibility(visible ? 0 : 8);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.getBinding().subtitle.setText(time);
         }

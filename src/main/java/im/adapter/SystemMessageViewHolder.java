@@ -26,8 +26,7 @@ public final class SystemMessageViewHolder extends MessageViewHolder {
         this.mBinding = mBinding;
         this.mViewModel = mViewModel;
 
-        SystemMessageViewHolder holder = this;
-        getBinding().getRoot().setOnClickListener(view -> onRootClick(holder, view));
+        getBinding().getRoot().setOnClickListener(view -> onRootClick(this, view));
     }
 
     public static final void onRootClick(SystemMessageViewHolder holder, View view) {
@@ -55,7 +54,7 @@ public final class SystemMessageViewHolder extends MessageViewHolder {
     @Override
     public void setTimeLabel(boolean show, String label) {
         View tvLayoutTime = getBinding().tvLayoutTime;
-        tvLayoutTime.setVisibility(show ? 0 : 8);
+        tvLayoutTime.setVisibility(show ? View.VISIBLE : View.GONE);
 
         // Label text changes only when shown. While hidden, it keeps the previous text.
         if (show) {

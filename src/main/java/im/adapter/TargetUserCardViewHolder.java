@@ -33,18 +33,18 @@ import org.jetbrains.annotations.Nullable;
 @SourceDebugExtension({"SMAP\nMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageTargetUserCardViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1707:1\n257#2,2:1708\n257#2,2:1710\n257#2,2:1712\n257#2,2:1714\n257#2,2:1716\n257#2,2:1718\n257#2,2:1720\n257#2,2:1722\n257#2,2:1724\n257#2,2:1726\n257#2,2:1728\n257#2,2:1730\n257#2,2:1732\n257#2,2:1734\n257#2,2:1736\n257#2,2:1738\n257#2,2:1740\n257#2,2:1742\n*S KotlinDebug\n*F\n+ 1 MessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/MessageTargetUserCardViewHolder\n*L\n1331#1:1708,2\n1340#1:1710,2\n1341#1:1712,2\n1342#1:1714,2\n1343#1:1716,2\n1348#1:1718,2\n1349#1:1720,2\n1350#1:1722,2\n1351#1:1724,2\n1355#1:1726,2\n1356#1:1728,2\n1357#1:1730,2\n1358#1:1732,2\n1363#1:1734,2\n1364#1:1736,2\n1365#1:1738,2\n1366#1:1740,2\n1374#1:1742,2\n*E\n"})
 public final class TargetUserCardViewHolder extends MessageViewHolder {
     @NotNull
-    public final LayoutMessageTargetUserCardBinding binding20;
+    public final LayoutMessageTargetUserCardBinding userCardBinding;
     // Null until the first bind. Every handler that reads it checks for null first, so a tap
     // before binding does not throw.
     @Nullable
     public IMMessage boundMessage;
     @NotNull
-    public final IMMessageViewModel viewModel20;
+    public final IMMessageViewModel userCardViewModel;
 
     public TargetUserCardViewHolder(@NotNull LayoutMessageTargetUserCardBinding mBinding, @NotNull IMMessageViewModel mViewModel) {
         super(mBinding, mViewModel);
-        this.binding20 = mBinding;
-        this.viewModel20 = mViewModel;
+        this.userCardBinding = mBinding;
+        this.userCardViewModel = mViewModel;
         TargetUserCardViewHolder targetUserCardViewHolder = this;
         // A tap on the row background only tells the view model that empty space was clicked. It
         // passes no message.
@@ -129,16 +129,16 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
         if (list == null || list.isEmpty()) {
             View vLayoutLine = this.getBinding().dividerTop;
             Intrinsics.checkNotNullExpressionValue(vLayoutLine, "vLayoutLine");
-            vLayoutLine.setVisibility(8);
+            vLayoutLine.setVisibility(View.GONE);
             View ivLayoutNote1 = this.getBinding().firstImage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutNote1, "ivLayoutNote1");
-            ivLayoutNote1.setVisibility(8);
+            ivLayoutNote1.setVisibility(View.GONE);
             View ivLayoutNote2 = this.getBinding().secondImage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutNote2, "ivLayoutNote2");
-            ivLayoutNote2.setVisibility(8);
+            ivLayoutNote2.setVisibility(View.GONE);
             View ivLayoutNote3 = this.getBinding().thirdImage;
             Intrinsics.checkNotNullExpressionValue(ivLayoutNote3, "ivLayoutNote3");
-            ivLayoutNote3.setVisibility(8);
+            ivLayoutNote3.setVisibility(View.GONE);
             return;
         }
         if (images != null) {
@@ -150,81 +150,75 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
                 case 1:
                     View vLayoutLine2 = this.getBinding().dividerTop;
                     Intrinsics.checkNotNullExpressionValue(vLayoutLine2, "vLayoutLine");
-                    vLayoutLine2.setVisibility(0);
+                    vLayoutLine2.setVisibility(View.VISIBLE);
                     View ivLayoutNote12 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote12, "ivLayoutNote1");
-                    ivLayoutNote12.setVisibility(0);
+                    ivLayoutNote12.setVisibility(View.VISIBLE);
                     View ivLayoutNote22 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote22, "ivLayoutNote2");
-                    ivLayoutNote22.setVisibility(8);
+                    ivLayoutNote22.setVisibility(View.GONE);
                     View ivLayoutNote32 = this.getBinding().thirdImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote32, "ivLayoutNote3");
-                    ivLayoutNote32.setVisibility(8);
+                    ivLayoutNote32.setVisibility(View.GONE);
                     ShapeableImageView ivLayoutNote13 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote13, "ivLayoutNote1");
-                    ShapeableImageView $this$loadImage$iv$iv = ivLayoutNote13;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv, CollectionsKt.first(images));
+                    ExtensionsKt.loadImage(ivLayoutNote13, CollectionsKt.first(images));
 
                     return;
                 case 2:
                     View vLayoutLine3 = this.getBinding().dividerTop;
                     Intrinsics.checkNotNullExpressionValue(vLayoutLine3, "vLayoutLine");
-                    vLayoutLine3.setVisibility(0);
+                    vLayoutLine3.setVisibility(View.VISIBLE);
                     View ivLayoutNote14 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote14, "ivLayoutNote1");
-                    ivLayoutNote14.setVisibility(0);
+                    ivLayoutNote14.setVisibility(View.VISIBLE);
                     View ivLayoutNote23 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote23, "ivLayoutNote2");
-                    ivLayoutNote23.setVisibility(0);
+                    ivLayoutNote23.setVisibility(View.VISIBLE);
                     View ivLayoutNote33 = this.getBinding().thirdImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote33, "ivLayoutNote3");
-                    ivLayoutNote33.setVisibility(8);
+                    ivLayoutNote33.setVisibility(View.GONE);
                     ShapeableImageView ivLayoutNote15 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote15, "ivLayoutNote1");
-                    ShapeableImageView $this$loadImage$iv$iv2 = ivLayoutNote15;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv2, CollectionsKt.first(images));
+                    ExtensionsKt.loadImage(ivLayoutNote15, CollectionsKt.first(images));
 
 
                     ShapeableImageView ivLayoutNote24 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote24, "ivLayoutNote2");
-                    ShapeableImageView $this$loadImage$iv$iv22 = ivLayoutNote24;
 
                     // The second slot always takes index 1, so slot order follows list order.
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv22, images.get(1));
+                    ExtensionsKt.loadImage(ivLayoutNote24, images.get(1));
 
                     return;
                 case 3:
                 default:
                     View vLayoutLine4 = this.getBinding().dividerTop;
                     Intrinsics.checkNotNullExpressionValue(vLayoutLine4, "vLayoutLine");
-                    vLayoutLine4.setVisibility(0);
+                    vLayoutLine4.setVisibility(View.VISIBLE);
                     View ivLayoutNote16 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote16, "ivLayoutNote1");
-                    ivLayoutNote16.setVisibility(0);
+                    ivLayoutNote16.setVisibility(View.VISIBLE);
                     View ivLayoutNote25 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote25, "ivLayoutNote2");
-                    ivLayoutNote25.setVisibility(0);
+                    ivLayoutNote25.setVisibility(View.VISIBLE);
                     View ivLayoutNote34 = this.getBinding().thirdImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote34, "ivLayoutNote3");
-                    ivLayoutNote34.setVisibility(0);
+                    ivLayoutNote34.setVisibility(View.VISIBLE);
                     ShapeableImageView ivLayoutNote17 = this.getBinding().firstImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote17, "ivLayoutNote1");
-                    ShapeableImageView $this$loadImage$iv$iv3 = ivLayoutNote17;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv3, CollectionsKt.first(images));
+                    ExtensionsKt.loadImage(ivLayoutNote17, CollectionsKt.first(images));
 
                     ShapeableImageView ivLayoutNote26 = this.getBinding().secondImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote26, "ivLayoutNote2");
-                    ShapeableImageView $this$loadImage$iv$iv4 = ivLayoutNote26;
 
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv4, images.get(1));
+                    ExtensionsKt.loadImage(ivLayoutNote26, images.get(1));
 
                     ShapeableImageView ivLayoutNote35 = this.getBinding().thirdImage;
                     Intrinsics.checkNotNullExpressionValue(ivLayoutNote35, "ivLayoutNote3");
-                    ShapeableImageView $this$loadImage$iv$iv5 = ivLayoutNote35;
-                    ExtensionsKt.loadImage($this$loadImage$iv$iv5, images.get(2));
+                    ExtensionsKt.loadImage(ivLayoutNote35, images.get(2));
                     return;
             }
         }
@@ -239,29 +233,26 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
         if (elem instanceof IMMessageUserCard) {
             messageElem = (IMMessageUserCard) elem;
         }
-        IMMessageUserCard iMMessageUserCard = messageElem;
-        UserInfo userInfo = iMMessageUserCard != null ? iMMessageUserCard.component1() : null;
+        UserInfo userInfo = messageElem != null ? messageElem.component1() : null;
         // Shows the nickname alone when the friend name is null or empty. Otherwise it shows
         // "friend(nick)": friend name "A" with nickname "B" gives "A(B)".
         this.getBinding().titleText.setText(data.getSendFriendName() == null || ((CharSequence)data.getSendFriendName()).length() == 0 ? data.getSendNickname() : String.format("%s(%s)", new Object[]{data.getSendFriendName(), data.getSendNickname()}));
         ShapeableImageView ivLayoutIcon2 = this.getBinding().avatar;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon2, "ivLayoutIcon");
-        ShapeableImageView $this$loadImage$iv$iv2 = ivLayoutIcon2;
-        ExtensionsKt.loadImage($this$loadImage$iv$iv2, data.getSendFaceUrl());
+        ExtensionsKt.loadImage(ivLayoutIcon2, data.getSendFaceUrl());
 
         View tvLayoutName2 = this.getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutName2, "tvLayoutName");
         // The title text is still set above, but it is visible only in GROUP conversations. For
         // every other conversation type it is gone.
-        tvLayoutName2.setVisibility(data.getMessageType() == ConversionType.GROUP ? 0 : 8);
+        tvLayoutName2.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
         // When the elem is not a user card, userInfo is null. bindImages then hides the whole
         // image row, and the text fields below receive null.
         this.bindImages(userInfo != null ? userInfo.getImages() : null);
         this.getBinding().nameText.setText(userInfo != null ? userInfo.getSignature() : null);
         ShapeableImageView ivLayoutUserAvatar = this.getBinding().fourthImage;
         Intrinsics.checkNotNullExpressionValue(ivLayoutUserAvatar, "ivLayoutUserAvatar");
-        ShapeableImageView $this$loadImage$iv$iv = ivLayoutUserAvatar;
-        ExtensionsKt.loadImage($this$loadImage$iv$iv, userInfo != null ? userInfo.getAvatar() : null);
+        ExtensionsKt.loadImage(ivLayoutUserAvatar, userInfo != null ? userInfo.getAvatar() : null);
 
         this.getBinding().nicknameText.setText(userInfo != null ? userInfo.getNickname() : null);
     }
@@ -274,14 +265,13 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
         this.getBinding().titleText.setText(data.getSendFriendName() == null || ((CharSequence)data.getSendFriendName()).length() == 0 ? data.getSendNickname() : String.format("%s(%s)", new Object[]{data.getSendFriendName(), data.getSendNickname()}));
         ShapeableImageView ivLayoutIcon2 = this.getBinding().avatar;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon2, "ivLayoutIcon");
-        ShapeableImageView $this$loadImage$iv$iv2 = ivLayoutIcon2;
-        ExtensionsKt.loadImage($this$loadImage$iv$iv2, data.getSendFaceUrl());
+        ExtensionsKt.loadImage(ivLayoutIcon2, data.getSendFaceUrl());
     }
 
     @Override
     @NotNull
     public IMMessageViewModel getViewModel() {
-        return this.viewModel20;
+        return this.userCardViewModel;
     }
 
     // Text is written only when the label is shown. A hidden label keeps whatever text it had
@@ -290,7 +280,7 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
     public void setTimeLabel(boolean visible, @Nullable String text) {
         View tvLayoutTime = this.getBinding().timeText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
-        tvLayoutTime.setVisibility(visible ? 0 : 8);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.getBinding().timeText.setText(text);
         }
@@ -299,6 +289,6 @@ public final class TargetUserCardViewHolder extends MessageViewHolder {
     @Override
     @NotNull
     public LayoutMessageTargetUserCardBinding getBinding() {
-        return this.binding20;
+        return this.userCardBinding;
     }
 }

@@ -22,8 +22,7 @@ public final class TipViewHolder extends QChatMessageViewHolder {
 
         this.tipBinding = mBinding;
         this.tipViewModel = mViewModel;
-        final TipViewHolder tipViewHolder = this;
-        this.getBinding().getRoot().setOnClickListener(view -> onIconClick(tipViewHolder, view));
+        this.getBinding().getRoot().setOnClickListener(view -> onIconClick(this, view));
     }
 
     public static void onIconClick(TipViewHolder holder, View it) {
@@ -52,7 +51,7 @@ public final class TipViewHolder extends QChatMessageViewHolder {
         // Hidden with View.GONE (8) so the label takes no space. The text is only replaced while
         // the label is shown.
         TextView tvLayoutTime = this.getBinding().messageText;
-        tvLayoutTime.setVisibility(visible ? 0 : 8);
+        tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.getBinding().messageText.setText(time);
         }
