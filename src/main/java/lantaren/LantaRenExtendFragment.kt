@@ -29,7 +29,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.voicecall.roomlist.LantaRenListViewModel
 import dialog.CustomPasswordInputDialog
-import ui.dialog2.IdentityAuthDialog2 as IdentityAuthDialog
+import ui.dialog2.IdentityVerifyDialog as IdentityAuthDialog
 import ui.dialog2.IdentityAuthDialog as IdentityAuthOkDialog
 import ui.dialog2.PayDialog
 import ui.dialog2.RetryDialog

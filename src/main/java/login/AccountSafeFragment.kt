@@ -27,7 +27,7 @@ import app.push2.Result
 import app.push2.showFragmentToast
 import app.result.AppActionResult
 import ui.dialog2.IdentityAuthDialog
-import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.IdentityVerifyDialog
 import dialogs.TipDialog
 import app.media.Logger
 import androidx.navigation.NavOptions
@@ -157,7 +157,7 @@ class AccountSafeFragment :
                 )
             )
         else
-            IdentityAuthDialog2 {
+            IdentityVerifyDialog {
                 onIdentityAuthResult(it)
             }.show(childFragmentManager, "IdentityAuthDialog")
     }

@@ -127,7 +127,7 @@ import testing.waitUntil
 import ui.dialog2.AppUpdateDialog
 import ui.dialog2.ExchangeGiftCodeDialog
 import ui.dialog2.GiftResultDialog
-import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.IdentityVerifyDialog
 import ui.dialog2.ImageActivityDialog
 import ui.privacy.PrivacyDialog
 
@@ -348,7 +348,7 @@ class StartJobsTest {
         waitUntil("the new phone shown") { safe.binding.noteText.text.toString() == mobile }
 
         safe.binding.emailRow.performClick()
-        val identity = safe.dialog<IdentityAuthDialog2>("IdentityAuthDialog")
+        val identity = safe.dialog<IdentityVerifyDialog>("IdentityAuthDialog")
         val form = DialogIdentityAuthBinding.bind(identity.requireView())
         form.idInput.setText("11010519491231002X")
         form.nameInput.setText("张三")

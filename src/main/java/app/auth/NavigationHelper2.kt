@@ -18,7 +18,7 @@ import app.api.ApiManager
 import app.gift.display.PermissionHelper
 import app.push2.showToast
 import ui.dialog2.IdentityAuthDialog
-import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.IdentityVerifyDialog
 import dialog.CustomPasswordInputDialog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -128,10 +128,10 @@ class RedirectRoom {
                             dialog.show(context.supportFragmentManager, "CustomPasswordInputDialog")
                         }
 
-                        // Two dialogs run in turn: IdentityAuthDialog2 yields the data, then
+                        // Two dialogs run in turn: IdentityVerifyDialog yields the data, then
                         // IdentityAuthDialog re-runs joinRoom with the original password.
                         2000020 -> {
-                            val dialog = IdentityAuthDialog2() { data ->
+                            val dialog = IdentityVerifyDialog() { data ->
                                 showIdentityAuthDialog(
                                     context,
                                     roomType,

@@ -32,7 +32,7 @@ import com.melrinix.voicecall.databinding.FragmentLantaRenListPageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dialog.CustomPasswordInputDialog
-import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.IdentityVerifyDialog
 import ui.dialog2.IdentityAuthDialog as IdentityAuthOkDialog
 import dialog.PermissionTopDialog
 
@@ -161,7 +161,7 @@ class LantaRenListPageFragment : Fragment() {
                 checkAndJoinRoom(data)
             }
             2000020 -> {
-                val dlg = IdentityAuthDialog2 { idndentityData ->
+                val dlg = IdentityVerifyDialog { idndentityData ->
                     showIdentityAuthOk(data, idndentityData)
                 }
                 dlg.show(childFragmentManager, "IdentityAuthDialog")

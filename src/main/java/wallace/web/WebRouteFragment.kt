@@ -68,7 +68,7 @@ import app.unity.bridge.UnityBridge
 import dialog.CustomPasswordInputDialog
 import ui.dialog2.FriendAddDialog
 import ui.dialog2.IdentityAuthDialog
-import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.IdentityVerifyDialog
 import ui.dialog2.PayDialog
 import ui.dialog2.PermissionExplainDialog
 import ui.dialog2.RechargeDialog
@@ -415,7 +415,7 @@ class WebRouteFragment :
                     lantaRenData.locked = true
                     openLantaRen(lantaRenData)
                 } else if (state.errorCode == 2000020) {
-                    IdentityAuthDialog2 {
+                    IdentityVerifyDialog {
                         onIdentityAuthResult(lantaRenData, it)
                     }.show(childFragmentManager, "IdentityAuthDialog")
                 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dialog.CustomPasswordInputDialog
 import ui.dialog2.IdentityAuthDialog
-import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.IdentityVerifyDialog
 import ui.dialog2.PermissionExplainDialog
 
 /** 语音房卡片详情 */
@@ -227,7 +227,7 @@ class MapVoiceCardFragment :
                     roomInfo.locked = true
                     enterRoom(roomInfo)
                 } else if (code == 2000020){
-                    IdentityAuthDialog2(
+                    IdentityVerifyDialog(
                         onSuccess = { _ ->
                             IdentityAuthDialog ({
                                 // 实名认证通过，继续加入房间

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import dialog.CustomPasswordInputDialog
 import ui.dialog2.IdentityAuthDialog
-import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.IdentityVerifyDialog
 import ui.dialog2.PermissionExplainDialog
 
 class UnityStarGuideFragment : BaseVDFragment<FragmentUnityStarGuideBinding, UnityStarGuideViewModel>(
@@ -244,9 +244,9 @@ class UnityStarGuideFragment : BaseVDFragment<FragmentUnityStarGuideBinding, Uni
                 it.locked = true
                 handleRoomData(it)
             } else if (statusCode == 2000020 && isAdded && !isDetached) {
-                // After IdentityAuthDialog2 succeeds, the confirm action of IdentityAuthDialog
+                // After IdentityVerifyDialog succeeds, the confirm action of IdentityAuthDialog
                 // retries joinRoom with the same password.
-                IdentityAuthDialog2(onSuccess = { _ ->
+                IdentityVerifyDialog(onSuccess = { _ ->
                     val identityAuthDialog2 = IdentityAuthDialog({
                         joinRoom(it, pwd)
                     })

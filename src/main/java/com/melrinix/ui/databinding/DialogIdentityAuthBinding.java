@@ -45,7 +45,7 @@ public final class DialogIdentityAuthBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
-    /** The progress bar under the name IdentityAuthDialog2 uses. */
+    /** The progress bar under the name IdentityVerifyDialog uses. */
     public final ProgressBar pbLoading;
     @NonNull
     public final TextView titleText;

@@ -84,7 +84,7 @@ import app.push2.showToastRes
 import app.media.JsonConfig
 import dialog.CustomPasswordInputDialog
 import ui.dialog2.IdentityAuthDialog
-import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.IdentityVerifyDialog
 import dialog.PermissionTopDialog
 import kotlinx.serialization.encodeToString
 import room.mapper.toIMRoomData
@@ -905,7 +905,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                 } else if (code == 2000020) {
                     IdentityAuthDialog {
                         kotlin.runCatching {
-                            IdentityAuthDialog2 {
+                            IdentityVerifyDialog {
                                 joinLantaRen(info, password)
                             }.show(childFragmentManager, "IdentityAuthOkDialog")
                         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Full-screen dialog that checks an ID number and real name with the server. It passes the
  * returned data to onSuccess, then closes.
  */
-class IdentityAuthDialog2(
+class IdentityVerifyDialog(
     private val onSuccess: (EncryptIdentityData) -> Unit
 ) : DialogFragment() {
     private lateinit var mBinding: DialogIdentityAuthBinding
@@ -68,11 +68,11 @@ class IdentityAuthDialog2(
         val trueName = mBinding.nameInput.text.toString()
         // Blank input shows a toast and returns before any request or loading state.
         if (idNumber.isEmpty() || idNumber.isBlank()) {
-            showFragmentToastRes(this@IdentityAuthDialog2, AppResources.StringRes.idNumberRequired)
+            showFragmentToastRes(this@IdentityVerifyDialog, AppResources.StringRes.idNumberRequired)
             return
         }
         if (trueName.isBlank() || trueName.isEmpty()) {
-            showFragmentToastRes(this@IdentityAuthDialog2, AppResources.StringRes.nameRequired)
+            showFragmentToastRes(this@IdentityVerifyDialog, AppResources.StringRes.nameRequired)
             return
         }
 
@@ -100,7 +100,7 @@ class IdentityAuthDialog2(
                     // The server's message is preferred, with the generic failure string as
                     // fallback.
                     val msg = it?.message ?: getString(AppResources.StringRes.requestFailed)
-                    showFragmentToast(this@IdentityAuthDialog2, msg)
+                    showFragmentToast(this@IdentityVerifyDialog, msg)
                     mBinding.pbLoading.visibility = View.GONE
                     mBinding.messageText.setText(AppResources.StringRes.submit)
                     mBinding.messageText.isEnabled = true
