@@ -1,7 +1,7 @@
 package im.adapter
 
 data class MessageMoreData(
-    val type: ConversionType2,
+    val type: MessageMoreType,
     val name: String,
     val coverId: Int?,
     val cover: String?

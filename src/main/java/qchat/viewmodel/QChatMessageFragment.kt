@@ -72,7 +72,7 @@ import view.util.DimenUtils
 import ait.AitEditListener
 import ait.AitTextWatcher
 import dialogs.TipDialog
-import im.adapter.ConversionType2
+import im.adapter.MessageMoreType
 import im.adapter.MessageMoreData
 import im.adapter.MoreItemAdapter
 import im.adapter.QChatMessageAdapter
@@ -548,8 +548,8 @@ class QChatMessageFragment :
 
     private fun handleMoreTool(tool: MessageMoreData) {
         when (tool.type) {
-            ConversionType2.GALLERY -> requestImagePermission()
-            ConversionType2.SPACE_CARD -> {
+            MessageMoreType.GALLERY -> requestImagePermission()
+            MessageMoreType.SPACE_CARD -> {
                 // A space card needs both ids; without them the tool does nothing.
                 if (viewModel.channelId == null || viewModel.serverId == null) return
                 val channelId = viewModel.channelId!!

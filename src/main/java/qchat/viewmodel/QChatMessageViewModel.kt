@@ -24,7 +24,7 @@ import com.melrinix.model.im.IMQChatChannel
 import com.melrinix.model.im.IMQChatMessage
 import com.garvidor.netease_im.IMHelper
 import im.adapter.MessageMoreData
-import im.adapter.ConversionType2
+import im.adapter.MessageMoreType
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -59,13 +59,13 @@ class QChatMessageViewModel() : ViewModel() {
 
     val functionItems  = listOf(
         MessageMoreData(
-            ConversionType2.GALLERY,
+            MessageMoreType.GALLERY,
             "相册",
             ResourceIds.StringIds.galleryIcon,
             null
         ),
         MessageMoreData(
-            ConversionType2.SPACE_CARD,
+            MessageMoreType.SPACE_CARD,
             "空间",
             ResourceIds.StringIds.spaceCardIcon,
             null

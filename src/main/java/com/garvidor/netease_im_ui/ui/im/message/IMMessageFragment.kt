@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.core.AppConfig
-import im.adapter.ConversionType2
+import im.adapter.MessageMoreType
 import im.adapter.EmojiListAdapter
 import im.adapter.MessageAdapter
 import im.adapter.MessageEmojiClassifyAdapter
@@ -530,11 +530,11 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
 
     fun onMoreToolSelected(more: MessageMoreData) {
         when (more.type) {
-            ConversionType2.GALLERY -> {
+            MessageMoreType.GALLERY -> {
                 checkImagePermissionAndPick()
             }
 
-            ConversionType2.SPACE_CARD -> {
+            MessageMoreType.SPACE_CARD -> {
                 SpaceCardSelectorDialog(0L, 0L) { v2NIMSendMessageParams ->
                     onSpaceCardSent(v2NIMSendMessageParams)
                 }.show(childFragmentManager, "ShareSpaceCardDialog")

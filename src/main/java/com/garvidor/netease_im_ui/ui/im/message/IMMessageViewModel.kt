@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import app.media.Logger
 import com.melrinix.database.mapper.UserInfoMapper
 import im.adapter.MessageMoreData
-import im.adapter.ConversionType2 as MessageMoreType
+import im.adapter.MessageMoreType
 import app.lantaren.ActivityRepository
 import resource.R
 import app.api.ApiManager
