@@ -46,7 +46,7 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.
         teamMemberAdapter.onTeamMemberClick.invoke(null);
     }
 
-    public static final void onMemberClick(TeamMemberViewHolder2 teamMemberViewHolder, TeamMemberAdapter2 teamMemberAdapter, View view) {
+    public static final void onMemberClick(IMTeamMemberViewHolder teamMemberViewHolder, TeamMemberAdapter2 teamMemberAdapter, View view) {
         int bindingAdapterPosition = teamMemberViewHolder.getBindingAdapterPosition();
         // NO_POSITION (-1) comes back while the holder is being removed or the data is changing.
         // In that case the tap is dropped instead of indexing the list.
@@ -74,8 +74,8 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        if (holder instanceof TeamMemberViewHolder2) {
-            ((TeamMemberViewHolder2) holder).bindMember(this.teamMembers.get(i));
+        if (holder instanceof IMTeamMemberViewHolder) {
+            ((IMTeamMemberViewHolder) holder).bindMember(this.teamMembers.get(i));
         }
     }
 
@@ -96,7 +96,7 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.
         LayoutTeamMemberItemBinding itemBinding = LayoutTeamMemberItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
 
-        TeamMemberViewHolder2 viewHolder = new TeamMemberViewHolder2(itemBinding);
+        IMTeamMemberViewHolder viewHolder = new IMTeamMemberViewHolder(itemBinding);
         // The listener is set once at creation. The member is looked up from the holder's position
         // at tap time, so a recycled holder reports the row it currently shows.
         itemBinding.getRoot().setOnClickListener(view -> onMemberClick(viewHolder, this, view));

@@ -18,11 +18,11 @@ import org.jetbrains.annotations.NotNull;
 
 @SourceDebugExtension({"SMAP\nTeamMoreAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TeamMoreAdapter.kt\ncom/wallace/netease_im_ui/ui/im/adapter/TeamMoreViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,113:1\n257#2,2:114\n*S KotlinDebug\n*F\n+ 1 TeamMoreAdapter.kt\ncom/wallace/netease_im_ui/ui/im/adapter/TeamMoreViewHolder\n*L\n65#1:114,2\n*E\n"})
 /* compiled from: TeamMoreAdapter.kt */
-public final class TeamMemberViewHolder2 extends RecyclerView.ViewHolder {
+public final class IMTeamMemberViewHolder extends RecyclerView.ViewHolder {
 
     public final LayoutTeamMemberItemBinding binding;
 
-    public TeamMemberViewHolder2(@NotNull LayoutTeamMemberItemBinding mBinding) {
+    public IMTeamMemberViewHolder(@NotNull LayoutTeamMemberItemBinding mBinding) {
         super(mBinding.getRoot());
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         this.binding = mBinding;
