@@ -24,7 +24,7 @@ import com.melrinix.ui.report.ReportActivity
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.databinding.ActivityTeamMoreBinding
 import dialogs.TipDialog
-import im.adapter.TeamMemberAdapter2
+import im.adapter.IMTeamMemberAdapter
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -33,7 +33,7 @@ class TeamMoreFragment : BaseBindingFragment<ActivityTeamMoreBinding, TeamMoreVi
     TeamMoreViewModel::class
 ) {
 
-    lateinit var mAdapter: TeamMemberAdapter2
+    lateinit var mAdapter: IMTeamMemberAdapter
 
     private var team: IMTeam? = null
 
@@ -189,8 +189,8 @@ class TeamMoreFragment : BaseBindingFragment<ActivityTeamMoreBinding, TeamMoreVi
         }
 
         // Clicks on a null member or a member with an empty userId are ignored.
-        mAdapter = TeamMemberAdapter2(ArrayList()) {
-            if (it?.userId.isNullOrEmpty()) return@TeamMemberAdapter2
+        mAdapter = IMTeamMemberAdapter(ArrayList()) {
+            if (it?.userId.isNullOrEmpty()) return@IMTeamMemberAdapter
             navigateTo(HomeMy(it?.userId!!))
         }
         binding.memberList.layoutManager = GridLayoutManager(requireActivity(), 5)

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the caller's list directly rather than a copy. Whoever changes the list must also send the
  * matching notify call.
  */
-public final class TeamMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class IMTeamMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NotNull
     public final List<IMTeamMember> teamMembers;
@@ -30,7 +30,7 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.
     @NotNull
     public final Function1<IMTeamMember, Unit> onTeamMemberClick;
 
-    public TeamMemberAdapter2(@NotNull List<IMTeamMember> list, @NotNull Function1<? super IMTeamMember, Unit> onTeamMemberClick) {
+    public IMTeamMemberAdapter(@NotNull List<IMTeamMember> list, @NotNull Function1<? super IMTeamMember, Unit> onTeamMemberClick) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(onTeamMemberClick, "onTeamMemberClick");
 
@@ -42,11 +42,11 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.
      * A null member tells the click callback that the add tile was tapped, so the callback must
      * accept null.
      */
-    public static final void onAddClick(TeamMemberAdapter2 teamMemberAdapter, View view) {
+    public static final void onAddClick(IMTeamMemberAdapter teamMemberAdapter, View view) {
         teamMemberAdapter.onTeamMemberClick.invoke(null);
     }
 
-    public static final void onMemberClick(IMTeamMemberViewHolder teamMemberViewHolder, TeamMemberAdapter2 teamMemberAdapter, View view) {
+    public static final void onMemberClick(IMTeamMemberViewHolder teamMemberViewHolder, IMTeamMemberAdapter teamMemberAdapter, View view) {
         int bindingAdapterPosition = teamMemberViewHolder.getBindingAdapterPosition();
         // NO_POSITION (-1) comes back while the holder is being removed or the data is changing.
         // In that case the tap is dropped instead of indexing the list.
