@@ -138,7 +138,7 @@ public final class QChatMessageAdapter extends RecyclerView.Adapter<QChatMessage
                 return new QChatMessageSelfTextViewHolder(selfTextBinding, this.viewModel);
             case 3:
                 LayoutMessageTargetTextBinding targetTextBinding = LayoutMessageTargetTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                return new MessageTargetTextViewHolder2(targetTextBinding, this.viewModel);
+                return new QChatMessageTargetTextViewHolder(targetTextBinding, this.viewModel);
             case 4:
                 LayoutMessageSelfImageBinding selfImageBinding = LayoutMessageSelfImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                 return new QChatMessageSelfImageViewHolder(selfImageBinding, this.viewModel);

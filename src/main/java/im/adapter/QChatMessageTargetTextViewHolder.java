@@ -22,18 +22,18 @@ import qchat.viewmodel.QChatMessageViewModel;
 
 @SourceDebugExtension({"SMAP\nQChatMessageViewHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QChatMessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/QChatMessageTargetTextViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,718:1\n257#2,2:719\n257#2,2:721\n*S KotlinDebug\n*F\n+ 1 QChatMessageViewHolder.kt\ncom/wallace/netease_im_ui/ui/im/adapter/QChatMessageTargetTextViewHolder\n*L\n256#1:719,2\n260#1:721,2\n*E\n"})
 /* compiled from: QChatMessageViewHolder.kt */
-public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
+public final class QChatMessageTargetTextViewHolder extends QChatMessageViewHolder {
     @NotNull
     public final LayoutMessageTargetTextBinding binding31;
     @NotNull
     public final QChatMessageViewModel viewModel31;
 
-    public MessageTargetTextViewHolder2(@NotNull LayoutMessageTargetTextBinding $mBinding, @NotNull QChatMessageViewModel $mViewModel) {
+    public QChatMessageTargetTextViewHolder(@NotNull LayoutMessageTargetTextBinding $mBinding, @NotNull QChatMessageViewModel $mViewModel) {
         super($mBinding, $mViewModel);
         Intrinsics.checkNotNullParameter($mBinding, "mBinding");
         Intrinsics.checkNotNullParameter($mViewModel, "mViewModel");
 
-        MessageTargetTextViewHolder2 holder = this;
+        QChatMessageTargetTextViewHolder holder = this;
 
         binding31 = $mBinding;
         viewModel31 = $mViewModel;
@@ -60,13 +60,13 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
         });
     }
 
-    public static final void onRootClick(MessageTargetTextViewHolder2 this$0, View it) {
+    public static final void onRootClick(QChatMessageTargetTextViewHolder this$0, View it) {
         this$0.getViewModel().onClickEmptyView();
     }
 
     // Does nothing while no message is bound. The listener ignores this return value and returns
     // true itself.
-    public static final boolean onContentLongClick(MessageTargetTextViewHolder2 this$0, View it) {
+    public static final boolean onContentLongClick(QChatMessageTargetTextViewHolder this$0, View it) {
         IMQChatMessage message = this$0.getMessage();
         if (message != null) {
             QChatMessageViewModel viewModel = this$0.getViewModel();
@@ -80,13 +80,13 @@ public final class MessageTargetTextViewHolder2 extends QChatMessageViewHolder {
 
     // The avatar click still reaches the view model while no message is bound, but with a null
     // user id.
-    public static final void onIconClick(MessageTargetTextViewHolder2 this$0, View it) {
+    public static final void onIconClick(QChatMessageTargetTextViewHolder this$0, View it) {
         QChatMessageViewModel viewModel = this$0.getViewModel();
         IMQChatMessage message = this$0.getMessage();
         viewModel.onClickAvatar(message != null ? message.getSendUserId() : null);
     }
 
-    public static final boolean onIconLongClick(MessageTargetTextViewHolder2 this$0, View it) {
+    public static final boolean onIconLongClick(QChatMessageTargetTextViewHolder this$0, View it) {
         IMQChatMessage message = this$0.getMessage();
         if (message != null) {
             this$0.getViewModel().onLongClickAvatar(message);
