@@ -134,7 +134,7 @@ class SocialDetailViewModel : ViewModel()
         {
             viewModelScope.launch(Dispatchers.Default)
             {
-                sendCommentCoroutine2(context, imageUri, this@SocialDetailViewModel, comment.orEmpty(), messageId, cid.orEmpty())
+                sendCommentImageCoroutine(context, imageUri, this@SocialDetailViewModel, comment.orEmpty(), messageId, cid.orEmpty())
             }
         }
         else

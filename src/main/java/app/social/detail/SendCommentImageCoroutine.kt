@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Uploads the picked image, then hands off to publishing. Every failure ends in an error event or
  * an error coroutine, so the caller gets no return value.
  */
-suspend fun sendCommentCoroutine2(
+suspend fun sendCommentImageCoroutine(
     context: Context, uri: Uri, viewModel: SocialDetailViewModel,
     content: String, targetMessageId: String, rootCommentId: String
 ) {
