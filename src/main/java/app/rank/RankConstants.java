@@ -1,6 +1,6 @@
 package app.rank;
 
-public final class Constants2 {
+public final class RankConstants {
 
     /**
      * A compile-time constant inlined into callers, so they must be rebuilt after a change.
