@@ -51,9 +51,9 @@ import ui.dialog2.AppUpdateDialog
  * 承载登录入口、第三方登录、运营商取号、协议确认、调试 API 切换和升级提示等逻辑。
  */
 class LoginFragment :
-    BaseVDFragment<FragmentLoginBinding, LoginViewModel2>(
+    BaseVDFragment<FragmentLoginBinding, SignInViewModel>(
         FragmentLoginBinding::inflate,
-        LoginViewModel2::class
+        SignInViewModel::class
     ) {
     private var authHelper: AuthNumberHelper? = null
     private var loginType: String? = null

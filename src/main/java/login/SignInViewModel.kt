@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class LoginViewModel2 : ViewModel() {
+class SignInViewModel : ViewModel() {
 
     val serverNames = arrayOf("测试服", "正式服")
     private val loginApi = UserRepository()
