@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import aigc.upload.AigcImageListViewModel
 import aigc.upload.AigcImagePreviewDialogFragment
-import aigc.upload.AigcImageViewHolder2
+import aigc.upload.AigcTaskViewHolder
 import aigc.upload.AigcTaskStatus
 import app.push2.Result
 import app.push2.showFragmentToast
@@ -95,18 +95,18 @@ class AigcTaskListFragment : DialogFragment() {
     }
 
     private class TaskAdapter(private val onClick: (AigcAvatarRefTask) -> Unit) :
-        ListAdapter<AigcAvatarRefTask, AigcImageViewHolder2>(AigcAvatarRefTask.DIFF_CALLBACK) {
+        ListAdapter<AigcAvatarRefTask, AigcTaskViewHolder>(AigcAvatarRefTask.DIFF_CALLBACK) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            AigcImageViewHolder2(ItemAigcImageBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
+            AigcTaskViewHolder(ItemAigcImageBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
 
-        override fun onBindViewHolder(holder: AigcImageViewHolder2, position: Int) {
+        override fun onBindViewHolder(holder: AigcTaskViewHolder, position: Int) {
             val task = getItem(position)
             holder.bind(task)
             holder.itemView.setOnClickListener { onClick(task) }
         }
 
-        override fun onViewRecycled(holder: AigcImageViewHolder2) {
+        override fun onViewRecycled(holder: AigcTaskViewHolder) {
             holder.cancelLoading()
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Instant
 
-internal class AigcImageViewHolder2(
+internal class AigcTaskViewHolder(
     private val binding: ItemAigcImageBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
