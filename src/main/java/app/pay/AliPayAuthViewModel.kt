@@ -12,7 +12,7 @@ import app.result.WalletResult
 import app.result.WalletResult.BindAlipayAccount
 import app.lantaren.PaymentRepository
 import com.melrinix.model.request.CaptchaParam
-import com.melrinix.model.request.CaptchaParam2
+import com.melrinix.model.request.WithdrawCaptchaParam
 import com.melrinix.model.request.FundsWithdrawBody
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -43,7 +43,7 @@ class AliPayAuthViewModel : ViewModel() {
     //提现
     fun fundsWithdraw(payChannel: String, plusNum: Float?, captchaResponse: CaptchaParam) {
         viewModelScope.launch {
-             val body = FundsWithdrawBody(payChannel, plusNum, CaptchaParam2(captchaResponse.lotNumber, captchaResponse.passToken, captchaResponse.genTime, captchaResponse.captchaOutput))
+             val body = FundsWithdrawBody(payChannel, plusNum, WithdrawCaptchaParam(captchaResponse.lotNumber, captchaResponse.passToken, captchaResponse.genTime, captchaResponse.captchaOutput))
             repository.fundsWithdraw(body)
         }
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
- * Every field may be null; captchaParams uses CaptchaParam2, not the snake_case CaptchaParam.
+ * Every field may be null; captchaParams uses WithdrawCaptchaParam, not the snake_case CaptchaParam.
  */
 @Keep
 data class FundsWithdrawBody(
@@ -12,5 +12,5 @@ data class FundsWithdrawBody(
     val withdrawAmount: Float?,
 
     @JsonKey("captchaParams")
-    val captchaParams: CaptchaParam2?
+    val captchaParams: WithdrawCaptchaParam?
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Same four fields as CaptchaParam, but without JsonKey renames on any property.
  */
 @Keep
-data class CaptchaParam2(
+data class WithdrawCaptchaParam(
     val lotNumber: String,
     val passToken: String,
     val genTime: String,
