@@ -76,7 +76,7 @@ class LantaRenRepository : BaseRepository() {
             api?.getAgoraRtcToken(roomId)
         }
 
-        events.send(RoomAction.VoiceToken2(response))
+        events.send(RoomAction.GetAgoraRtcToken(response))
     }
 
 

@@ -36,7 +36,7 @@ sealed class RoomAction {
     data class GetFavoriteRecommend(val result: Result<LantaRenData>) : RoomAction()
     data class UpdateRoom(val result: Result<Any>) : RoomAction()
     data class GameRecommend(val result: Result<LantaRenData>) : RoomAction()
-    data class VoiceToken2(val result: Result<VoiceToken>) : RoomAction()
+    data class GetAgoraRtcToken(val result: Result<VoiceToken>) : RoomAction()
     data class GetRandomRoomName(val result: Result<RandomRoomName>) : RoomAction()
     data class HandleApplyMic(val result: Result<Any>) : RoomAction()
     data class HandleInviteMic(val result: Result<Any>) : RoomAction()
