@@ -124,7 +124,7 @@ class LantaRenRepository : BaseRepository() {
      * **/
     suspend fun initRoom(roomId: String) {
         val result = request { api?.initRoom(roomId) }
-        events.send(RoomAction.InitRoom2(result))
+        events.send(RoomAction.InitRoomResult(result))
     }
 
     /*

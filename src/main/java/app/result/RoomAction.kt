@@ -40,7 +40,7 @@ sealed class RoomAction {
     data class GetRandomRoomName(val result: Result<RandomRoomName>) : RoomAction()
     data class HandleApplyMic(val result: Result<Any>) : RoomAction()
     data class HandleInviteMic(val result: Result<Any>) : RoomAction()
-    data class InitRoom2(val result: Result<InitRoom>) : RoomAction()
+    data class InitRoomResult(val result: Result<InitRoom>) : RoomAction()
     data class JoinRoom(val result: Result<Any>) : RoomAction()
     data class LeaveRoom(val result: Result<Any>) : RoomAction()
     data class InviteMic(val result: Result<Any>) : RoomAction()
