@@ -272,7 +272,7 @@ class LantaRenRepository : BaseRepository() {
     /** 申请上麦 */
     suspend fun applyMic(body: RequestBody) {
         val result = request { api?.applyMic(body) }
-        events.send(RoomAction.ApplyMic2(result))
+        events.send(RoomAction.ApplyMicResult(result))
     }
 
     /** 批量查询多人房间状态 */

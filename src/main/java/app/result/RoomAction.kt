@@ -63,7 +63,7 @@ sealed class RoomAction {
     data class QueryTurtleSoupCategories(val result: Result<ZendaRixCategorys>) : RoomAction()
     data class AdditionTurtleSoupHint(val result: Result<Any>) : RoomAction()
     data class QueryTurtleSoups(val result: Result<SeaTurtleSoups>) : RoomAction()
-    data class ApplyMic2(val result: Result<ApplyMic>) : RoomAction()
+    data class ApplyMicResult(val result: Result<ApplyMic>) : RoomAction()
     data class BatchQueryUserRoomStatus(val result: Result<ImUserRoomStatusList>) : RoomAction()
     data class RandomPartyRoom(val result: Result<LantaRenData>) : RoomAction()
     data class CancelApplyMic(val result: Result<Any>) : RoomAction()
