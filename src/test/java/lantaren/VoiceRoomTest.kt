@@ -482,8 +482,8 @@ class VoiceRoomTest {
         favorites.onFavoriteStatusChange(room.rid!!, true, room.roomId!!)
         await { actions.any { it is RoomAction.SetFavoriteRoom } }
         favorites.onQueryFavoriteRoomList()
-        await { actions.any { it is RoomAction.FavoriteRoomList2 } }
-        val listed = (actions.filterIsInstance<RoomAction.FavoriteRoomList2>().first().result as Result.Success).result.rooms!!
+        await { actions.any { it is RoomAction.QueryFavoriteRooms } }
+        val listed = (actions.filterIsInstance<RoomAction.QueryFavoriteRooms>().first().result as Result.Success).result.rooms!!
         assertEquals(listOf(room.roomId), listed.map { it.room?.roomId })
         collector.cancel()
     }

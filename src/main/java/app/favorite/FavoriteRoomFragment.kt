@@ -51,7 +51,7 @@ class FavoriteRoomFragment : BaseVDFragment<FragmentFavoriteRoomBinding, Favorit
 
     private fun onAction(action: RoomAction) {
         when (action) {
-            is RoomAction.FavoriteRoomList2 -> when (val result = action.result) {
+            is RoomAction.QueryFavoriteRooms -> when (val result = action.result) {
                 is Result.Success -> {
                     binding.swipeRefreshLayout.isRefreshing = false
                     adapter.submitList(result.data?.rooms.orEmpty())

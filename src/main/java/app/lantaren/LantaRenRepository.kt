@@ -486,7 +486,7 @@ class LantaRenRepository : BaseRepository() {
 
     suspend fun queryFavoriteRooms() {
         val response = request { api?.listFavoriteRooms() }
-        events.send(RoomAction.FavoriteRoomList2(response))
+        events.send(RoomAction.QueryFavoriteRooms(response))
     }
 
     /**

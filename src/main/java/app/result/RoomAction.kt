@@ -86,7 +86,7 @@ sealed class RoomAction {
     data class DesignateFocus(val result: Result<Any>) : RoomAction()
     data class EndTurtleSoupGame(val result: Result<Any>) : RoomAction()
     data class StartQuickGameMatch(val result: Result<GameData>) : RoomAction()
-    data class FavoriteRoomList2(val result: Result<FavoriteRoomList>) : RoomAction()
+    data class QueryFavoriteRooms(val result: Result<FavoriteRoomList>) : RoomAction()
     data class StartTurtleSoupGame(val result: Result<Any>) : RoomAction()
     data class GameOwnerStartMatch(val result: Result<Any>) : RoomAction()
     data class ToggleRoomMicLock(val result: Result<Any>) : RoomAction()
