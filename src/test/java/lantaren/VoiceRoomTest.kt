@@ -270,9 +270,9 @@ class VoiceRoomTest {
         await { done == true }
         val stranger = signUp("路人")
         actAs(stranger)
-        val refused = request<RoomAction.CheckJoinRoom2> { checkJoinRoom(LantaRenCheckBody(roomId, null), room) }
+        val refused = request<RoomAction.CheckJoinRoomResult> { checkJoinRoom(LantaRenCheckBody(roomId, null), room) }
         assertFalse((refused.joinRoom as Result.Success).result.canJoin!!)
-        val admitted = request<RoomAction.CheckJoinRoom2> { checkJoinRoom(LantaRenCheckBody(roomId, "2468"), room) }
+        val admitted = request<RoomAction.CheckJoinRoomResult> { checkJoinRoom(LantaRenCheckBody(roomId, "2468"), room) }
         assertTrue((admitted.joinRoom as Result.Success).result.canJoin!!)
 
         actAs(owner)

@@ -67,7 +67,7 @@ class FavoriteRoomFragment : BaseVDFragment<FragmentFavoriteRoomBinding, Favorit
                 is Result.Error -> showFragmentToast(result.message ?: "操作失败")
                 else -> {}
             }
-            is RoomAction.CheckJoinRoom2 -> when (val result = action.joinRoom) {
+            is RoomAction.CheckJoinRoomResult -> when (val result = action.joinRoom) {
                 is Result.Success -> if (result.data?.canJoin == true) {
                     enter(action.lantaRenData)
                 } else if (action.lantaRenData.locked) {

@@ -23,7 +23,7 @@ class FavoriteRoomViewModel: ViewModel() {
         // Tied to viewModelScope, so the work is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             // Loading is sent first, so collectors see it before the check's outcome.
-            repository.events.send(RoomAction.CheckJoinRoom2(Result.Loading, lantaRenData))
+            repository.events.send(RoomAction.CheckJoinRoomResult(Result.Loading, lantaRenData))
             repository.checkJoinRoom(LantaRenCheckBody(roomId, password), lantaRenData)
         }
     }

@@ -393,7 +393,7 @@ class LantaRenRepository : BaseRepository() {
      */
     suspend fun checkJoinRoom(body: LantaRenCheckBody, lantaRenData: LantaRenData) {
         events.send(
-            RoomAction.CheckJoinRoom2(
+            RoomAction.CheckJoinRoomResult(
                 joinRoom = request { api?.checkJoinRoom(body) }, lantaRenData = lantaRenData
             )
         )

@@ -116,7 +116,7 @@ sealed class RoomAction {
     }
 
     /** lantaRenData is the room the user asked to join. */
-    data class CheckJoinRoom2(val joinRoom: Result<CheckJoinRoom>, val lantaRenData: LantaRenData) : RoomAction() {
+    data class CheckJoinRoomResult(val joinRoom: Result<CheckJoinRoom>, val lantaRenData: LantaRenData) : RoomAction() {
         val result: Result<CheckJoinRoom> get() = joinRoom
     }
 }

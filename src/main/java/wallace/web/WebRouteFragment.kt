@@ -220,7 +220,7 @@ class WebRouteFragment :
                                     state.result
                                 )
                             }
-                            is RoomAction.CheckJoinRoom2 -> {
+                            is RoomAction.CheckJoinRoomResult -> {
                                 handleJoinRoomState(
                                     state.result,
                                     state.lantaRenData

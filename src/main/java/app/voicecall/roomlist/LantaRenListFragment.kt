@@ -78,7 +78,7 @@ class LantaRenListFragment : BaseVDFragment<FragmentLantaRenListBinding, LantaRe
                 is Result.Error -> showFragmentToast(result.message ?: "暂无可加入的房间")
                 else -> {}
             }
-            is RoomAction.CheckJoinRoom2 -> when (val result = action.joinRoom) {
+            is RoomAction.CheckJoinRoomResult -> when (val result = action.joinRoom) {
                 is Result.Success -> if (result.data?.canJoin == true) {
                     enter(action.lantaRenData)
                 } else if (action.lantaRenData.locked) {
