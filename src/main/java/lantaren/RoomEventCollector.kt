@@ -580,7 +580,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 frag.recording = false
                 frag.micOn = false
             }
-            is RoomEvent.GamePlayers2 -> frag.onPlayersUpdated(value.data.playerIds)
+            is RoomEvent.EventGamePlayers -> frag.onPlayersUpdated(value.data.playerIds)
             is RoomEvent.TotalUnreadCount -> frag.binding.bottomView.imTotalUnreadCount(value.count)
             is RoomEvent.RoomOwnerTransfer2 -> {
                 // The owner is replaced before the defaults check and the serialized send, so both

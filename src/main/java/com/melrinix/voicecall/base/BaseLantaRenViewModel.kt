@@ -399,7 +399,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onGamePlayers(data: GamePlayers) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.GamePlayers2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventGamePlayers(data)) }
     }
 
     override fun onTurtleSoupStart(zendaRix: ZendaRix) {

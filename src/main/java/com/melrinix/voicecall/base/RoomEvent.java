@@ -325,14 +325,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported GamePlayers type, which the field
+     * The prefix keeps this nested name from hiding the imported GamePlayers type, which the field
      * still refers to.
      */
-    public static final class GamePlayers2 extends RoomEvent {
+    public static final class EventGamePlayers extends RoomEvent {
 
         public final @NotNull GamePlayers data;
 
-        public GamePlayers2(@NotNull GamePlayers gamePlayers) {
+        public EventGamePlayers(@NotNull GamePlayers gamePlayers) {
             this.data = gamePlayers;
         }
 
@@ -344,19 +344,17 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull GamePlayers2 copy(@NotNull GamePlayers gamePlayers) {
-            return new GamePlayers2(gamePlayers);
+        public @NotNull EventGamePlayers copy(@NotNull GamePlayers gamePlayers) {
+            return new EventGamePlayers(gamePlayers);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static GamePlayers2 copy$default(GamePlayers2 event, GamePlayers gamePlayers, int mask, Object unused) {
+        public static EventGamePlayers copy$default(EventGamePlayers event, GamePlayers gamePlayers, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.data : gamePlayers);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventGamePlayers, without the suffix. Log searches must use the printed
-            // name.
             return "EventGamePlayers(data=" + this.data + ")";
         }
 
@@ -372,10 +370,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof GamePlayers2)) {
+            if (!(obj instanceof EventGamePlayers)) {
                 return false;
             }
-            GamePlayers2 other = (GamePlayers2) obj;
+            EventGamePlayers other = (EventGamePlayers) obj;
             return Intrinsics.areEqual(this.data, other.data);
         }
     }
