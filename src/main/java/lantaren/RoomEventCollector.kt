@@ -576,7 +576,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     !frag.recording
                 )
             }
-            is RoomEvent.GameEnd2 -> {
+            is RoomEvent.EventGameEnd -> {
                 frag.recording = false
                 frag.micOn = false
             }

@@ -395,7 +395,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onGameEnd(data: GameEnd) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.GameEnd2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventGameEnd(data)) }
     }
 
     override fun onGamePlayers(data: GamePlayers) {

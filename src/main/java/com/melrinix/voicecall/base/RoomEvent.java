@@ -379,13 +379,13 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported GameEnd type used by the field.
+     * The prefix keeps this nested name from hiding the imported GameEnd type used by the field.
      */
-    public static final class GameEnd2 extends RoomEvent {
+    public static final class EventGameEnd extends RoomEvent {
 
         public final @NotNull GameEnd data;
 
-        public GameEnd2(@NotNull GameEnd gameEnd) {
+        public EventGameEnd(@NotNull GameEnd gameEnd) {
             this.data = gameEnd;
         }
 
@@ -397,18 +397,17 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull GameEnd2 copy(@NotNull GameEnd gameEnd) {
-            return new GameEnd2(gameEnd);
+        public @NotNull EventGameEnd copy(@NotNull GameEnd gameEnd) {
+            return new EventGameEnd(gameEnd);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static GameEnd2 copy$default(GameEnd2 event, GameEnd gameEnd, int mask, Object unused) {
+        public static EventGameEnd copy$default(EventGameEnd event, GameEnd gameEnd, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.data : gameEnd);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventGameEnd, without the suffix.
             return "EventGameEnd(data=" + this.data + ")";
         }
 
@@ -422,10 +421,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof GameEnd2)) {
+            if (!(obj instanceof EventGameEnd)) {
                 return false;
             }
-            GameEnd2 other = (GameEnd2) obj;
+            EventGameEnd other = (EventGameEnd) obj;
             return Intrinsics.areEqual(this.data, other.data);
         }
     }
