@@ -589,7 +589,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 frag.checkOwner(value.roomOwnerTransfer.roomOwner, fromOpen = true)
                 frag.sendHomeOwnerInfo(JsonUtils.jsonConfig.encodeToString(OwnerInfo.serializer(), value.roomOwnerTransfer.roomOwner))
             }
-            is RoomEvent.MicApplyClear2 -> {
+            is RoomEvent.EventMicApplyClear -> {
                 frag.roomViewModel.applyList.clear()
                 frag.sendApplyMicInfos()
                 if (frag.isManager()) {

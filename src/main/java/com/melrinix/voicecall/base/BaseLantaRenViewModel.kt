@@ -379,7 +379,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onMicApplyClear(data: MicApplyClear) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.MicApplyClear2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventMicApplyClear(data)) }
     }
 
     override fun upgradeUser(data: UpgradeUser) {

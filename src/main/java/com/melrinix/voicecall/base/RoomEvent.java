@@ -688,14 +688,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported MicApplyClear type used by the
+     * The prefix keeps this nested name from hiding the imported MicApplyClear type used by the
      * field.
      */
-    public static final class MicApplyClear2 extends RoomEvent {
+    public static final class EventMicApplyClear extends RoomEvent {
 
         public final @NotNull MicApplyClear micApplyClear;
 
-        public MicApplyClear2(@NotNull MicApplyClear micApplyClear) {
+        public EventMicApplyClear(@NotNull MicApplyClear micApplyClear) {
             this.micApplyClear = micApplyClear;
         }
 
@@ -707,18 +707,17 @@ public abstract class RoomEvent {
             return this.micApplyClear;
         }
 
-        public @NotNull MicApplyClear2 copy(@NotNull MicApplyClear micApplyClear) {
-            return new MicApplyClear2(micApplyClear);
+        public @NotNull EventMicApplyClear copy(@NotNull MicApplyClear micApplyClear) {
+            return new EventMicApplyClear(micApplyClear);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static MicApplyClear2 copy$default(MicApplyClear2 event, MicApplyClear micApplyClear, int mask, Object unused) {
+        public static EventMicApplyClear copy$default(EventMicApplyClear event, MicApplyClear micApplyClear, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.micApplyClear : micApplyClear);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventMicApplyClear, without the suffix.
             return "EventMicApplyClear(micApplyClear=" + this.micApplyClear + ")";
         }
 
@@ -732,10 +731,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof MicApplyClear2)) {
+            if (!(obj instanceof EventMicApplyClear)) {
                 return false;
             }
-            MicApplyClear2 other = (MicApplyClear2) obj;
+            EventMicApplyClear other = (EventMicApplyClear) obj;
             return Intrinsics.areEqual(this.micApplyClear, other.micApplyClear);
         }
     }
