@@ -610,7 +610,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     frag.gameSendDialog?.addItem(upgradeMessage)
                 }
             }
-            is RoomEvent.RoomAdmins2 -> frag.onEventRoomAdmins(value.data.roomAdmins, true)
+            is RoomEvent.EventRoomAdmins -> frag.onEventRoomAdmins(value.data.roomAdmins, true)
             is RoomEvent.TurtleSoupEnable2 -> {
                 val enable = value.data.enable
                 if (enable) {

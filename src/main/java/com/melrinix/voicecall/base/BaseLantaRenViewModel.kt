@@ -362,7 +362,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onRoomAdmins(data: RoomAdmins) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.RoomAdmins2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventRoomAdmins(data)) }
     }
 
     override fun onRoomClose(info: LantaRenStatusClose) {

@@ -740,14 +740,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported RoomAdmins type used by the
+     * The prefix keeps this nested name from hiding the imported RoomAdmins type used by the
      * field.
      */
-    public static final class RoomAdmins2 extends RoomEvent {
+    public static final class EventRoomAdmins extends RoomEvent {
 
         public final @NotNull RoomAdmins data;
 
-        public RoomAdmins2(@NotNull RoomAdmins roomAdmins) {
+        public EventRoomAdmins(@NotNull RoomAdmins roomAdmins) {
             this.data = roomAdmins;
         }
 
@@ -759,12 +759,12 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull RoomAdmins2 copy(@NotNull RoomAdmins roomAdmins) {
-            return new RoomAdmins2(roomAdmins);
+        public @NotNull EventRoomAdmins copy(@NotNull RoomAdmins roomAdmins) {
+            return new EventRoomAdmins(roomAdmins);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static RoomAdmins2 copy$default(RoomAdmins2 event, RoomAdmins roomAdmins, int mask, Object unused) {
+        public static EventRoomAdmins copy$default(EventRoomAdmins event, RoomAdmins roomAdmins, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.data : roomAdmins);
         }
 
@@ -783,10 +783,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof RoomAdmins2)) {
+            if (!(obj instanceof EventRoomAdmins)) {
                 return false;
             }
-            RoomAdmins2 other = (RoomAdmins2) obj;
+            EventRoomAdmins other = (EventRoomAdmins) obj;
             return Intrinsics.areEqual(this.data, other.data);
         }
     }
