@@ -504,7 +504,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 frag.personnelListener?.addData(noticeMessage)
                 frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
             }
-            is RoomEvent.LantaRenKickUser2 -> {
+            is RoomEvent.EventLantaRenKickUser -> {
                 // The kicked user's recording stops and a tip is shown. Everyone else only gets
                 // the notice below.
                 if (value.result.userId == AppConfig.currentUserId) {

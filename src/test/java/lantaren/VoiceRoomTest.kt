@@ -288,7 +288,7 @@ class VoiceRoomTest {
         await { done == true }
         ownerRoom.removeRoomUsers(roomId, guest.userId)
 
-        await { events.any { it is RoomEvent.LantaRenKickUser2 } }
+        await { events.any { it is RoomEvent.EventLantaRenKickUser } }
         collector.cancel()
         assertTrue(events.any { it is RoomEvent.LantaRenUserMute2 && it.user.userId == guest.userId && it.user.muteStatus == true })
         LantaRenSocketManager.removeListener("guest")

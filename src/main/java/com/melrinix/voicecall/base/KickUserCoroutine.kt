@@ -11,5 +11,5 @@ suspend fun kickUserCoroutine(user: LantaRenKickUser, viewModel: BaseLantaRenVie
         viewModel.onBaseInit()
     }
     // Sent for every kicked user, including the current one.
-    viewModel.getEventChannel().send(RoomEvent.LantaRenKickUser2(user))
+    viewModel.getEventChannel().send(RoomEvent.EventLantaRenKickUser(user))
 }

@@ -1345,14 +1345,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported LantaRenKickUser type used by
+     * The prefix keeps this nested name from hiding the imported LantaRenKickUser type used by
      * the field.
      */
-    public static final class LantaRenKickUser2 extends RoomEvent {
+    public static final class EventLantaRenKickUser extends RoomEvent {
 
         public final @NotNull LantaRenKickUser result;
 
-        public LantaRenKickUser2(@NotNull LantaRenKickUser lantaRenKickUser) {
+        public EventLantaRenKickUser(@NotNull LantaRenKickUser lantaRenKickUser) {
             this.result = lantaRenKickUser;
         }
 
@@ -1364,18 +1364,17 @@ public abstract class RoomEvent {
             return this.result;
         }
 
-        public @NotNull LantaRenKickUser2 copy(@NotNull LantaRenKickUser lantaRenKickUser) {
-            return new LantaRenKickUser2(lantaRenKickUser);
+        public @NotNull EventLantaRenKickUser copy(@NotNull LantaRenKickUser lantaRenKickUser) {
+            return new EventLantaRenKickUser(lantaRenKickUser);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenKickUser2 copy$default(LantaRenKickUser2 event, LantaRenKickUser lantaRenKickUser, int mask, Object unused) {
+        public static EventLantaRenKickUser copy$default(EventLantaRenKickUser event, LantaRenKickUser lantaRenKickUser, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.result : lantaRenKickUser);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventLantaRenKickUser, without the suffix.
             return "EventLantaRenKickUser(result=" + this.result + ")";
         }
 
@@ -1389,10 +1388,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LantaRenKickUser2)) {
+            if (!(obj instanceof EventLantaRenKickUser)) {
                 return false;
             }
-            LantaRenKickUser2 other = (LantaRenKickUser2) obj;
+            EventLantaRenKickUser other = (EventLantaRenKickUser) obj;
             return Intrinsics.areEqual(this.result, other.result);
         }
     }
