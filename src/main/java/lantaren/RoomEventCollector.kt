@@ -453,7 +453,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 // A null directlyMic value is not forwarded.
                 value.info.directlyMic?.let { frag.sendAutomaticMic(it) }
             }
-            is RoomEvent.LantaRenSeatInvite2 -> {
+            is RoomEvent.EventLantaRenSeatInvite -> {
                 val roomViewModel = frag.roomViewModel
                 roomViewModel.seatInvite = value.invite
                 // Showing a dialog after state is saved throws. The invite is then left stored in

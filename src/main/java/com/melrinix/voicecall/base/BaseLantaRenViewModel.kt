@@ -387,7 +387,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onSeatInvite(invite: LantaRenSeatInvite) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSeatInvite2(invite)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventLantaRenSeatInvite(invite)) }
     }
 
     override fun onGameStart(gameData: GameData) {

@@ -1397,14 +1397,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported LantaRenSeatInvite type used by
+     * The prefix keeps this nested name from hiding the imported LantaRenSeatInvite type used by
      * the field.
      */
-    public static final class LantaRenSeatInvite2 extends RoomEvent {
+    public static final class EventLantaRenSeatInvite extends RoomEvent {
 
         public final @NotNull LantaRenSeatInvite invite;
 
-        public LantaRenSeatInvite2(@NotNull LantaRenSeatInvite lantaRenSeatInvite) {
+        public EventLantaRenSeatInvite(@NotNull LantaRenSeatInvite lantaRenSeatInvite) {
             this.invite = lantaRenSeatInvite;
         }
 
@@ -1416,12 +1416,12 @@ public abstract class RoomEvent {
             return this.invite;
         }
 
-        public @NotNull LantaRenSeatInvite2 copy(@NotNull LantaRenSeatInvite lantaRenSeatInvite) {
-            return new LantaRenSeatInvite2(lantaRenSeatInvite);
+        public @NotNull EventLantaRenSeatInvite copy(@NotNull LantaRenSeatInvite lantaRenSeatInvite) {
+            return new EventLantaRenSeatInvite(lantaRenSeatInvite);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenSeatInvite2 copy$default(LantaRenSeatInvite2 event, LantaRenSeatInvite lantaRenSeatInvite, int mask, Object unused) {
+        public static EventLantaRenSeatInvite copy$default(EventLantaRenSeatInvite event, LantaRenSeatInvite lantaRenSeatInvite, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.invite : lantaRenSeatInvite);
         }
 
@@ -1440,10 +1440,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LantaRenSeatInvite2)) {
+            if (!(obj instanceof EventLantaRenSeatInvite)) {
                 return false;
             }
-            LantaRenSeatInvite2 other = (LantaRenSeatInvite2) obj;
+            EventLantaRenSeatInvite other = (EventLantaRenSeatInvite) obj;
             return Intrinsics.areEqual(this.invite, other.invite);
         }
     }
