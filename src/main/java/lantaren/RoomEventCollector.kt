@@ -582,7 +582,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
             }
             is RoomEvent.EventGamePlayers -> frag.onPlayersUpdated(value.data.playerIds)
             is RoomEvent.TotalUnreadCount -> frag.binding.bottomView.imTotalUnreadCount(value.count)
-            is RoomEvent.RoomOwnerTransfer2 -> {
+            is RoomEvent.EventRoomOwnerTransfer -> {
                 // The owner is replaced before the defaults check and the serialized send, so both
                 // see the new owner.
                 frag.roomViewModel.roomInfo?.owner = value.roomOwnerTransfer.roomOwner

@@ -431,7 +431,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun roomOwnerTransfer(data: RoomOwnerTransfer) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.RoomOwnerTransfer2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventRoomOwnerTransfer(data)) }
     }
 
     fun logEvent(tag : String? = null, eventKey : String, eventDesc: String) {

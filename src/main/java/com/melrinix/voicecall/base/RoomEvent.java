@@ -1666,14 +1666,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported RoomOwnerTransfer type used by
+     * The prefix keeps this nested name from hiding the imported RoomOwnerTransfer type used by
      * the field.
      */
-    public static final class RoomOwnerTransfer2 extends RoomEvent {
+    public static final class EventRoomOwnerTransfer extends RoomEvent {
 
         public final @NotNull RoomOwnerTransfer roomOwnerTransfer;
 
-        public RoomOwnerTransfer2(@NotNull RoomOwnerTransfer roomOwnerTransfer2) {
+        public EventRoomOwnerTransfer(@NotNull RoomOwnerTransfer roomOwnerTransfer2) {
             this.roomOwnerTransfer = roomOwnerTransfer2;
         }
 
@@ -1685,18 +1685,17 @@ public abstract class RoomEvent {
             return this.roomOwnerTransfer;
         }
 
-        public @NotNull RoomOwnerTransfer2 copy(@NotNull RoomOwnerTransfer roomOwnerTransfer2) {
-            return new RoomOwnerTransfer2(roomOwnerTransfer2);
+        public @NotNull EventRoomOwnerTransfer copy(@NotNull RoomOwnerTransfer roomOwnerTransfer2) {
+            return new EventRoomOwnerTransfer(roomOwnerTransfer2);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static RoomOwnerTransfer2 copy$default(RoomOwnerTransfer2 event, RoomOwnerTransfer roomOwnerTransfer2, int mask, Object unused) {
+        public static EventRoomOwnerTransfer copy$default(EventRoomOwnerTransfer event, RoomOwnerTransfer roomOwnerTransfer2, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.roomOwnerTransfer : roomOwnerTransfer2);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventRoomOwnerTransfer, without the suffix.
             return "EventRoomOwnerTransfer(roomOwnerTransfer=" + this.roomOwnerTransfer + ")";
         }
 
@@ -1710,10 +1709,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof RoomOwnerTransfer2)) {
+            if (!(obj instanceof EventRoomOwnerTransfer)) {
                 return false;
             }
-            RoomOwnerTransfer2 other = (RoomOwnerTransfer2) obj;
+            EventRoomOwnerTransfer other = (EventRoomOwnerTransfer) obj;
             return Intrinsics.areEqual(this.roomOwnerTransfer, other.roomOwnerTransfer);
         }
     }
