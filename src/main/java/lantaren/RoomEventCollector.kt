@@ -402,7 +402,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                 }
             }
-            is RoomEvent.LantaRenSeatLock2 -> {}
+            is RoomEvent.EventLantaRenSeatLock -> {}
             is RoomEvent.LantaRenUpdateInfo -> {
                 val roomViewModel = frag.roomViewModel
                 // These checks compare against the old roomInfo. They must run before roomInfo is

@@ -334,7 +334,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onSeatLock(user: LantaRenSeatLock) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSeatLock2(user)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventLantaRenSeatLock(user)) }
     }
 
     override fun onSeatApplyResult(roomMember: LantaRenApplyResult) {

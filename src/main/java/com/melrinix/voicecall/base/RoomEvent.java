@@ -1718,14 +1718,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported LantaRenSeatLock type, which the
+     * The prefix keeps this nested name from hiding the imported LantaRenSeatLock type, which the
      * field named user holds.
      */
-    public static final class LantaRenSeatLock2 extends RoomEvent {
+    public static final class EventLantaRenSeatLock extends RoomEvent {
 
         public final @NotNull LantaRenSeatLock user;
 
-        public LantaRenSeatLock2(@NotNull LantaRenSeatLock lantaRenSeatLock) {
+        public EventLantaRenSeatLock(@NotNull LantaRenSeatLock lantaRenSeatLock) {
             this.user = lantaRenSeatLock;
         }
 
@@ -1737,12 +1737,12 @@ public abstract class RoomEvent {
             return this.user;
         }
 
-        public @NotNull LantaRenSeatLock2 copy(@NotNull LantaRenSeatLock lantaRenSeatLock) {
-            return new LantaRenSeatLock2(lantaRenSeatLock);
+        public @NotNull EventLantaRenSeatLock copy(@NotNull LantaRenSeatLock lantaRenSeatLock) {
+            return new EventLantaRenSeatLock(lantaRenSeatLock);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenSeatLock2 copy$default(LantaRenSeatLock2 event, LantaRenSeatLock lantaRenSeatLock, int mask, Object unused) {
+        public static EventLantaRenSeatLock copy$default(EventLantaRenSeatLock event, LantaRenSeatLock lantaRenSeatLock, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.user : lantaRenSeatLock);
         }
 
@@ -1761,10 +1761,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LantaRenSeatLock2)) {
+            if (!(obj instanceof EventLantaRenSeatLock)) {
                 return false;
             }
-            LantaRenSeatLock2 other = (LantaRenSeatLock2) obj;
+            EventLantaRenSeatLock other = (EventLantaRenSeatLock) obj;
             return Intrinsics.areEqual(this.user, other.user);
         }
     }
