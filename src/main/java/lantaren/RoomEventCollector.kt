@@ -493,7 +493,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 if (frag.inBackground) return
                 frag.sendGift(value.giftData)
             }
-            is RoomEvent.LantaRenSecurityResult2 -> {
+            is RoomEvent.EventLantaRenSecurityResult -> {
                 // The toast goes only to the affected user. The notice is posted for everyone.
                 if (value.result.userId == AppConfig.currentUserId) frag.showFragmentToast(value.result.toast)
                 val noticeMessage = LantaRenNoticeMessage()

@@ -358,7 +358,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onSecurityResult(result: LantaRenSecurityResult) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSecurityResult2(result)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventLantaRenSecurityResult(result)) }
     }
 
     override fun onRoomAdmins(data: RoomAdmins) {

@@ -1770,14 +1770,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported LantaRenSecurityResult type used
+     * The prefix keeps this nested name from hiding the imported LantaRenSecurityResult type used
      * by the field.
      */
-    public static final class LantaRenSecurityResult2 extends RoomEvent {
+    public static final class EventLantaRenSecurityResult extends RoomEvent {
 
         public final @NotNull LantaRenSecurityResult result;
 
-        public LantaRenSecurityResult2(@NotNull LantaRenSecurityResult lantaRenSecurityResult) {
+        public EventLantaRenSecurityResult(@NotNull LantaRenSecurityResult lantaRenSecurityResult) {
             this.result = lantaRenSecurityResult;
         }
 
@@ -1789,13 +1789,13 @@ public abstract class RoomEvent {
             return this.result;
         }
 
-        public @NotNull LantaRenSecurityResult2 copy(
+        public @NotNull EventLantaRenSecurityResult copy(
                 @NotNull LantaRenSecurityResult lantaRenSecurityResult) {
-            return new LantaRenSecurityResult2(lantaRenSecurityResult);
+            return new EventLantaRenSecurityResult(lantaRenSecurityResult);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenSecurityResult2 copy$default(LantaRenSecurityResult2 event,
+        public static EventLantaRenSecurityResult copy$default(EventLantaRenSecurityResult event,
                 LantaRenSecurityResult lantaRenSecurityResult, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.result : lantaRenSecurityResult);
         }
@@ -1815,10 +1815,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LantaRenSecurityResult2)) {
+            if (!(obj instanceof EventLantaRenSecurityResult)) {
                 return false;
             }
-            LantaRenSecurityResult2 other = (LantaRenSecurityResult2) obj;
+            EventLantaRenSecurityResult other = (EventLantaRenSecurityResult) obj;
             return Intrinsics.areEqual(this.result, other.result);
         }
     }
