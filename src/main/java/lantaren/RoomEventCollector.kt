@@ -385,7 +385,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 LantaRenHelper.setRoomPending(false)
                 frag.showFragmentToast("你被抱下麦")
             }
-            is RoomEvent.LantaRenUserMute2 -> {
+            is RoomEvent.EventLantaRenUserMute -> {
                 // Mute changes for the room owner post no notice.
                 if (value.user.userId == frag.roomViewModel.roomInfo?.owner?.userId) return
                 val isMuted = value.user.muteStatus == true

@@ -290,7 +290,7 @@ class VoiceRoomTest {
 
         await { events.any { it is RoomEvent.EventLantaRenKickUser } }
         collector.cancel()
-        assertTrue(events.any { it is RoomEvent.LantaRenUserMute2 && it.user.userId == guest.userId && it.user.muteStatus == true })
+        assertTrue(events.any { it is RoomEvent.EventLantaRenUserMute && it.user.userId == guest.userId && it.user.muteStatus == true })
         LantaRenSocketManager.removeListener("guest")
     }
 

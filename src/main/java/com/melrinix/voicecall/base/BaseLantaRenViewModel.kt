@@ -342,7 +342,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onUserMute(user: LantaRenUserMute) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenUserMute2(user)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventLantaRenUserMute(user)) }
     }
 
     /**

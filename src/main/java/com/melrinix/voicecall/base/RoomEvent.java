@@ -1876,14 +1876,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported LantaRenUserMute type used by
+     * The prefix keeps this nested name from hiding the imported LantaRenUserMute type used by
      * the field.
      */
-    public static final class LantaRenUserMute2 extends RoomEvent {
+    public static final class EventLantaRenUserMute extends RoomEvent {
 
         public final @NotNull LantaRenUserMute user;
 
-        public LantaRenUserMute2(@NotNull LantaRenUserMute lantaRenUserMute) {
+        public EventLantaRenUserMute(@NotNull LantaRenUserMute lantaRenUserMute) {
             this.user = lantaRenUserMute;
         }
 
@@ -1895,12 +1895,12 @@ public abstract class RoomEvent {
             return this.user;
         }
 
-        public @NotNull LantaRenUserMute2 copy(@NotNull LantaRenUserMute lantaRenUserMute) {
-            return new LantaRenUserMute2(lantaRenUserMute);
+        public @NotNull EventLantaRenUserMute copy(@NotNull LantaRenUserMute lantaRenUserMute) {
+            return new EventLantaRenUserMute(lantaRenUserMute);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenUserMute2 copy$default(LantaRenUserMute2 event, LantaRenUserMute lantaRenUserMute, int mask, Object unused) {
+        public static EventLantaRenUserMute copy$default(EventLantaRenUserMute event, LantaRenUserMute lantaRenUserMute, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.user : lantaRenUserMute);
         }
 
@@ -1919,10 +1919,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LantaRenUserMute2)) {
+            if (!(obj instanceof EventLantaRenUserMute)) {
                 return false;
             }
-            LantaRenUserMute2 other = (LantaRenUserMute2) obj;
+            EventLantaRenUserMute other = (EventLantaRenUserMute) obj;
             return Intrinsics.areEqual(this.user, other.user);
         }
     }
