@@ -611,7 +611,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 }
             }
             is RoomEvent.EventRoomAdmins -> frag.onEventRoomAdmins(value.data.roomAdmins, true)
-            is RoomEvent.TurtleSoupEnable2 -> {
+            is RoomEvent.EventTurtleSoupEnable -> {
                 val enable = value.data.enable
                 if (enable) {
                     // gamePlay and styleName are updated before initStyle, which receives the new

@@ -359,7 +359,7 @@ class VoiceRoomTest {
         assertEquals(true, started)
         await { events.any { it is RoomEvent.TurtleSoupStart } }
         assertEquals(soupId, events.filterIsInstance<RoomEvent.TurtleSoupStart>().first().zendaRix.turtleSoupId)
-        assertTrue(events.any { it is RoomEvent.TurtleSoupEnable2 })
+        assertTrue(events.any { it is RoomEvent.EventTurtleSoupEnable })
         picker.cancel()
         collector.cancel()
         LantaRenSocketManager.removeListener(owner.userId)

@@ -407,7 +407,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onTurtleSoupEnable(data: TurtleSoupEnable) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.TurtleSoupEnable2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventTurtleSoupEnable(data)) }
     }
 
     override fun onTurtleSoupHint(hint: TurtleSoupHint) {

@@ -2237,14 +2237,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported TurtleSoupEnable type used by the
+     * The prefix keeps this nested name from hiding the imported TurtleSoupEnable type used by the
      * field.
      */
-    public static final class TurtleSoupEnable2 extends RoomEvent {
+    public static final class EventTurtleSoupEnable extends RoomEvent {
 
         public final @NotNull TurtleSoupEnable data;
 
-        public TurtleSoupEnable2(@NotNull TurtleSoupEnable turtleSoupEnable) {
+        public EventTurtleSoupEnable(@NotNull TurtleSoupEnable turtleSoupEnable) {
             this.data = turtleSoupEnable;
         }
 
@@ -2256,12 +2256,12 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull TurtleSoupEnable2 copy(@NotNull TurtleSoupEnable turtleSoupEnable) {
-            return new TurtleSoupEnable2(turtleSoupEnable);
+        public @NotNull EventTurtleSoupEnable copy(@NotNull TurtleSoupEnable turtleSoupEnable) {
+            return new EventTurtleSoupEnable(turtleSoupEnable);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static TurtleSoupEnable2 copy$default(TurtleSoupEnable2 event, TurtleSoupEnable turtleSoupEnable, int mask, Object unused) {
+        public static EventTurtleSoupEnable copy$default(EventTurtleSoupEnable event, TurtleSoupEnable turtleSoupEnable, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.data : turtleSoupEnable);
         }
 
@@ -2280,10 +2280,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof TurtleSoupEnable2)) {
+            if (!(obj instanceof EventTurtleSoupEnable)) {
                 return false;
             }
-            TurtleSoupEnable2 other = (TurtleSoupEnable2) obj;
+            EventTurtleSoupEnable other = (EventTurtleSoupEnable) obj;
             return Intrinsics.areEqual(this.data, other.data);
         }
     }
