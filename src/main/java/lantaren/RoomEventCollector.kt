@@ -597,7 +597,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     frag.ownerApplyMicPopup?.updateApplyMicUsers(frag.roomViewModel.applyList)
                 }
             }
-            is RoomEvent.UpgradeUser2 -> {
+            is RoomEvent.EventUpgradeUser -> {
                 CloudIMHelper.queryUserInfo(value.data.upgradeUser.userId ?: "") { info ->
                     val upgradeMessage = LantaRenUpgradeUserMessage()
                     upgradeMessage.upgradeUser = value.data.upgradeUser

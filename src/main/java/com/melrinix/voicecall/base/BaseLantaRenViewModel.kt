@@ -383,7 +383,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun upgradeUser(data: UpgradeUser) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.UpgradeUser2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventUpgradeUser(data)) }
     }
 
     override fun onSeatInvite(invite: LantaRenSeatInvite) {

@@ -2289,14 +2289,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported UpgradeUser type used by the
+     * The prefix keeps this nested name from hiding the imported UpgradeUser type used by the
      * field.
      */
-    public static final class UpgradeUser2 extends RoomEvent {
+    public static final class EventUpgradeUser extends RoomEvent {
 
         public final @NotNull UpgradeUser data;
 
-        public UpgradeUser2(@NotNull UpgradeUser upgradeUser) {
+        public EventUpgradeUser(@NotNull UpgradeUser upgradeUser) {
             this.data = upgradeUser;
         }
 
@@ -2308,18 +2308,17 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull UpgradeUser2 copy(@NotNull UpgradeUser upgradeUser) {
-            return new UpgradeUser2(upgradeUser);
+        public @NotNull EventUpgradeUser copy(@NotNull UpgradeUser upgradeUser) {
+            return new EventUpgradeUser(upgradeUser);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static UpgradeUser2 copy$default(UpgradeUser2 event, UpgradeUser upgradeUser, int mask, Object unused) {
+        public static EventUpgradeUser copy$default(EventUpgradeUser event, UpgradeUser upgradeUser, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.data : upgradeUser);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventUpgradeUser, without the suffix.
             return "EventUpgradeUser(data=" + this.data + ")";
         }
 
@@ -2333,10 +2332,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof UpgradeUser2)) {
+            if (!(obj instanceof EventUpgradeUser)) {
                 return false;
             }
-            UpgradeUser2 other = (UpgradeUser2) obj;
+            EventUpgradeUser other = (EventUpgradeUser) obj;
             return Intrinsics.areEqual(this.data, other.data);
         }
     }
