@@ -191,7 +191,7 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
                         is NoteEvent.SocialAddList -> appendNotes(event.listValue)
 
                         // Toast 提示
-                        is NoteEvent.Toast2 -> showFragmentToast(event.textValue)
+                        is NoteEvent.Toast -> showFragmentToast(event.textValue)
 
                         // 分享数据状态（成功/加载中/失败）
                         is NoteEvent.NoteShare -> handleShareState(event.resultSource, event.dataValue)

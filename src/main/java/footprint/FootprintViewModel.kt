@@ -164,7 +164,7 @@ class FootprintViewModel : ViewModel() {
                 // On failure the same flip runs again, undoing the local change (liked with 6 goes
                 // back to unliked with 5) and resending the item.
                 if(result!=null&&result.isSuccess()){
-                   eventChannel.send(NoteEvent.Toast2(BaseApplication.getInstance().getString(if((item.isLiked?:false)==true) AppResources.StringRes.liked else AppResources.StringRes.unliked)));
+                   eventChannel.send(NoteEvent.Toast(BaseApplication.getInstance().getString(if((item.isLiked?:false)==true) AppResources.StringRes.liked else AppResources.StringRes.unliked)));
                 }else{
                     //变更状态
                     item.isLiked = !(item?.isLiked ?: false);
@@ -173,14 +173,14 @@ class FootprintViewModel : ViewModel() {
                         if (item?.isLiked == true) (item?.likedCount ?: 0) + 1 else (item?.likedCount
                             ?: 1) - 1;
                     eventChannel.send(NoteEvent.LikedItemClick(item,position));
-                    eventChannel.send(NoteEvent.Toast2(result?.message?:BaseApplication.getInstance().getString(AppResources.StringRes.networkError)));
+                    eventChannel.send(NoteEvent.Toast(result?.message?:BaseApplication.getInstance().getString(AppResources.StringRes.networkError)));
                 }
             }catch (e:Exception){
                 // The request failed, so the local flip is undone as on a failed response.
                 item.isLiked = !item.isLiked;
                 item.likedCount = if (item.isLiked) (item.likedCount ?: 0) + 1 else (item.likedCount ?: 1) - 1;
                 eventChannel.send(NoteEvent.LikedItemClick(item,position));
-                eventChannel.send(NoteEvent.Toast2(BaseApplication.getInstance().getString(AppResources.StringRes.networkError)));
+                eventChannel.send(NoteEvent.Toast(BaseApplication.getInstance().getString(AppResources.StringRes.networkError)));
             }
         }
     }
@@ -197,10 +197,10 @@ class FootprintViewModel : ViewModel() {
                     eventChannel.send(NoteEvent.ItemDelete(noteId));
                 }
                 else{
-                    eventChannel.send(NoteEvent.Toast2(result?.message?:BaseApplication.getInstance().getString(AppResources.StringRes.networkError)));
+                    eventChannel.send(NoteEvent.Toast(result?.message?:BaseApplication.getInstance().getString(AppResources.StringRes.networkError)));
                 }
             }catch (e:Exception){
-                eventChannel.send(NoteEvent.Toast2(BaseApplication.getInstance().getString(AppResources.StringRes.networkError)));
+                eventChannel.send(NoteEvent.Toast(BaseApplication.getInstance().getString(AppResources.StringRes.networkError)));
             }
         }
     }

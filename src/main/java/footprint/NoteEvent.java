@@ -582,7 +582,7 @@ public abstract class NoteEvent {
 		}
 	}
 
-	public static final class Toast2 extends NoteEvent {
+	public static final class Toast extends NoteEvent {
 		@NotNull
 		public final String text;
 
@@ -592,7 +592,7 @@ public abstract class NoteEvent {
 		}
 
 		// Set bits in mask keep the original field values
-		public static NoteEvent.Toast2 copy(NoteEvent.Toast2 event, String text, int mask, Object ignored) {
+		public static NoteEvent.Toast copy(NoteEvent.Toast event, String text, int mask, Object ignored) {
 			if ((mask & 1) != 0) {
 				text = event.text;
 			}
@@ -600,7 +600,7 @@ public abstract class NoteEvent {
 			return event.copy(text);
 		}
 
-		public Toast2(@NotNull String text) {
+		public Toast(@NotNull String text) {
 			super(null);
 			Intrinsics.checkNotNullParameter(text, "text");
 			this.text = text;
@@ -612,9 +612,9 @@ public abstract class NoteEvent {
 		}
 
 		@NotNull
-		public final NoteEvent.Toast2 copy(@NotNull String text) {
+		public final NoteEvent.Toast copy(@NotNull String text) {
 			Intrinsics.checkNotNullParameter(text, "text");
-			return new NoteEvent.Toast2(text);
+			return new NoteEvent.Toast(text);
 		}
 
 		@NotNull
@@ -626,10 +626,10 @@ public abstract class NoteEvent {
 		public boolean equals(@Nullable Object other) {
 			if (this == other) {
 				return true;
-			} else if (!(other instanceof NoteEvent.Toast2)) {
+			} else if (!(other instanceof NoteEvent.Toast)) {
 				return false;
 			} else {
-				NoteEvent.Toast2 event = (NoteEvent.Toast2)other;
+				NoteEvent.Toast event = (NoteEvent.Toast)other;
 				if (!Intrinsics.areEqual(this.text, event.text)) {
 					return false;
 				} else {

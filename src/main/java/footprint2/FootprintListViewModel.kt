@@ -114,7 +114,7 @@ class FootprintListViewModel : ViewModel() {
                 // 2. 请求完成反馈
                 if (response?.isSuccess() == true) {
                     eventChannel.send(
-                        NoteEvent.Toast2(
+                        NoteEvent.Toast(
                             if (!isCancel) BaseApplication.getInstance().getString(R.string.follow_status_like)
                             else BaseApplication.getInstance().getString(R.string.follow_action_unlike)
                         )
@@ -128,7 +128,7 @@ class FootprintListViewModel : ViewModel() {
 
                     eventChannel.send(NoteEvent.LikedItemClick(item, position))  //UI要恢复原状
                     eventChannel.send(
-                        NoteEvent.Toast2(
+                        NoteEvent.Toast(
                             response?.message ?: BaseApplication.getInstance().getString(R.string.load_failed)
                         )
                     )
@@ -139,7 +139,7 @@ class FootprintListViewModel : ViewModel() {
                 item.isLiked = isCancel
                 item.likedCount = if (newLikeState) (item.likedCount?.minus(1) ?: 0) else (item.likedCount?.plus(1) ?: 1)
                 eventChannel.send(NoteEvent.LikedItemClick(item, position))
-                eventChannel.send(NoteEvent.Toast2(BaseApplication.getInstance().getString(R.string.load_failed)))
+                eventChannel.send(NoteEvent.Toast(BaseApplication.getInstance().getString(R.string.load_failed)))
             }
         }
     }
@@ -261,13 +261,13 @@ class FootprintListViewModel : ViewModel() {
                 } else {
                     // 删除失败
                     eventChannel.send(
-                        NoteEvent.Toast2(
+                        NoteEvent.Toast(
                             response?.message ?: BaseApplication.getInstance().getString(R.string.load_failed)
                         )
                     )
                 }
             } catch (_: Exception) {
-                eventChannel.send(NoteEvent.Toast2(BaseApplication.getInstance().getString(R.string.load_failed)))
+                eventChannel.send(NoteEvent.Toast(BaseApplication.getInstance().getString(R.string.load_failed)))
             }
         }
     }
@@ -343,7 +343,7 @@ class FootprintListViewModel : ViewModel() {
                     is NoteEvent.NoteShare -> shareChannel.send(event.result to event.data)
                     is NoteEvent.Loading -> loadingChannel.send(Unit)
                     is NoteEvent.UpdateFriendUserName -> refreshItemsChannel.send(Unit)
-                    is NoteEvent.Toast2 -> BaseApplication.getInstance().showToast(event.text)
+                    is NoteEvent.Toast -> BaseApplication.getInstance().showToast(event.text)
                     else -> {}
                 }
             }

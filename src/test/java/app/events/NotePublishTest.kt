@@ -96,7 +96,7 @@ class NotePublishTest {
         val found = (search.eventFlow.awaitFirst("the search results") { it is NoteEvent.SocialAllList } as NoteEvent.SocialAllList).list!!
         val hit = found.single { it.noteId == published }
         search.onClickLiked(hit, 0)
-        search.eventFlow.awaitFirst("the like confirmed") { it is NoteEvent.Toast2 }
+        search.eventFlow.awaitFirst("the like confirmed") { it is NoteEvent.Toast }
         assertEquals(setOf(reader.userId), note.likes)
         val notes = NoteRepository()
         runBlocking {

@@ -73,7 +73,7 @@ class MapNoteListViewModel : ViewModel() {
                 val r = ApiManager.noteApi?.likeNote(JSONObject().put("entityId", item.noteId).put("liked", liked).toString().toRequestBody())
                 if (r?.isSuccess == true) {
                     val msg = BaseApplication.instance.getString(if (liked) R.string.liked_success else R.string.unliked_success)
-                    flowChannel.send(NoteEvent.Toast2(msg))
+                    flowChannel.send(NoteEvent.Toast(msg))
                 } else {
                     // Reverses the optimistic flip and count so the UI matches the server again.
                     item.isLiked = !liked
@@ -81,14 +81,14 @@ class MapNoteListViewModel : ViewModel() {
                     flowChannel.send(NoteEvent.LikedItemClick(item, position))
                     val defaultMsg = BaseApplication.instance.getString(R.string.request_failed)
                     val msg = r?.message ?: defaultMsg
-                    flowChannel.send(NoteEvent.Toast2(msg))
+                    flowChannel.send(NoteEvent.Toast(msg))
                 }
             } catch (exception: Exception) {
                 item.isLiked = !liked
                 item.likedCount = if (liked) item.likedCount?.minus(1) ?: 0 else (item.likedCount ?: 0) + 1
                 flowChannel.send(NoteEvent.LikedItemClick(item, position))
                 val errorMsg = BaseApplication.instance.getString(R.string.request_failed)
-                flowChannel.send(NoteEvent.Toast2(errorMsg))
+                flowChannel.send(NoteEvent.Toast(errorMsg))
             }
         }
     }
@@ -192,11 +192,11 @@ class MapNoteListViewModel : ViewModel() {
 
                 } else {
                     val msg = r?.message ?: BaseApplication.instance.getString(R.string.request_failed)
-                    flowChannel.send(NoteEvent.Toast2(msg))
+                    flowChannel.send(NoteEvent.Toast(msg))
                 }
             } catch (exception: Exception) {
                 val defMsg = BaseApplication.instance.getString(R.string.request_failed)
-                flowChannel.send(NoteEvent.Toast2(defMsg))
+                flowChannel.send(NoteEvent.Toast(defMsg))
             }
         }
     }
@@ -310,7 +310,7 @@ class MapNoteListViewModel : ViewModel() {
                     is NoteEvent.UpdateFriendUserName -> refreshItemsChannel.send(true)
                     is NoteEvent.NoteShare -> shareChannel.send(event.result to event.data)
                     is NoteEvent.Loading -> loadingChannel.send(Unit)
-                    is NoteEvent.Toast2 -> BaseApplication.getInstance().showToast(event.text)
+                    is NoteEvent.Toast -> BaseApplication.getInstance().showToast(event.text)
                     else -> {}
                 }
             }

@@ -381,7 +381,7 @@ class SearchNoteFragment : BaseVDFragment<FragmentSearchNoteBinding, SearchNoteV
             is EventState.LikedItemClick -> updateNoteInList(event.itemData)
             is EventState.ItemDelete -> removeNoteFromList(event.key)
             is EventState.NoteRelation -> updateFollowStatus(event.result, event.noteId)
-            is EventState.Toast2 -> showFragmentToast(this, event.text)
+            is EventState.Toast -> showFragmentToast(this, event.text)
             is EventState.Loading -> showLoading()
             else -> {}
         }

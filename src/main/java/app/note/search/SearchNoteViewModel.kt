@@ -40,10 +40,10 @@ class SearchNoteViewModel : ViewModel() {
                 if (response != null && response.isSuccess) {
                     _events.send(NoteEvent.ItemDelete(id))
                 } else {
-                    _events.send(NoteEvent.Toast2(response?.message?:BaseApplication.getInstance().getString(R.string.default_exception_msg)))
+                    _events.send(NoteEvent.Toast(response?.message?:BaseApplication.getInstance().getString(R.string.default_exception_msg)))
                 }
             } catch (e: Exception) {
-                _events.send(NoteEvent.Toast2(BaseApplication.getInstance().getString(R.string.default_exception_msg)))
+                _events.send(NoteEvent.Toast(BaseApplication.getInstance().getString(R.string.default_exception_msg)))
             }
 
         }
@@ -71,7 +71,7 @@ class SearchNoteViewModel : ViewModel() {
                     val str = if (liked) BaseApplication.getInstance()
                         .getString(R.string.liked)
                     else BaseApplication.getInstance().getString(R.string.unLiked)
-                    _events.send(NoteEvent.Toast2(str))
+                    _events.send(NoteEvent.Toast(str))
                 } else {
                     // On a failed response the flip and count change are undone and posted again,
                     // so the item matches the server.
@@ -81,7 +81,7 @@ class SearchNoteViewModel : ViewModel() {
                     else data.likedCount = (count1 ?: 0) + 1
                     _events.send(NoteEvent.LikedItemClick(data, position))
                     _events.send(
-                        NoteEvent.Toast2(
+                        NoteEvent.Toast(
                             response?.message ?: BaseApplication.getInstance()
                                 .getString(R.string.default_exception_msg)
                         )
@@ -96,7 +96,7 @@ class SearchNoteViewModel : ViewModel() {
                     _events.send(NoteEvent.LikedItemClick(data, position))
                 }
                 _events.send(
-                    NoteEvent.Toast2(
+                    NoteEvent.Toast(
                         BaseApplication.getInstance().getString(R.string.default_exception_msg)
                     )
                 )
