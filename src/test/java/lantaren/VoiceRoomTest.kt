@@ -349,7 +349,7 @@ class VoiceRoomTest {
         val soups = LantaRenZendaRixViewmodel()
         var soupId: String? = null
         val picker = CoroutineScope(Dispatchers.Main).launch {
-            soups.eventFlow.collect { if (it is LantaRenZendaRixViewmodel.Event2.EventSeaTurtleSoups) soupId = it.turtleSoups?.firstOrNull()?.turtleSoupId }
+            soups.eventFlow.collect { if (it is LantaRenZendaRixViewmodel.Event.EventSeaTurtleSoups) soupId = it.turtleSoups?.firstOrNull()?.turtleSoupId }
         }
         soups.queryTurtleSoups(roomId)
         await { soupId != null }
@@ -378,7 +378,7 @@ class VoiceRoomTest {
         var started: Boolean? = null
         val picker = CoroutineScope(Dispatchers.Main).launch {
             soups.eventFlow.collect { event ->
-                if (event is LantaRenZendaRixViewmodel.Event2.EventSeaTurtleSoups && started == null) {
+                if (event is LantaRenZendaRixViewmodel.Event.EventSeaTurtleSoups && started == null) {
                     soups.startTurtleSoupGame(event.turtleSoups!!.first().turtleSoupId!!, roomId) { ok, _ -> started = ok }
                 }
             }

@@ -278,15 +278,15 @@ class LantaRenZendaRixSelectFragment(
             }
         }
 
-    inner class ZendaRixStateCollector : FlowCollector<LantaRenZendaRixViewmodel.Event2> {
+    inner class ZendaRixStateCollector : FlowCollector<LantaRenZendaRixViewmodel.Event> {
 
-        override suspend fun emit(value: LantaRenZendaRixViewmodel.Event2) {
+        override suspend fun emit(value: LantaRenZendaRixViewmodel.Event) {
             handleState(value)
         }
 
-        private suspend fun handleState(state: LantaRenZendaRixViewmodel.Event2) {
+        private suspend fun handleState(state: LantaRenZendaRixViewmodel.Event) {
             when (state) {
-                is LantaRenZendaRixViewmodel.Event2.EventSeaTurtleSoups -> {
+                is LantaRenZendaRixViewmodel.Event.EventSeaTurtleSoups -> {
                     isLoadingMore = false
                     lastLoadFailed = !state.isSuccess
                     if (state.isSuccess) {

@@ -25,7 +25,7 @@ class LantaRenZendaRixViewmodel : ViewModel() {
      * Default Channel() is rendezvous, so each send suspends until a collector of eventFlow takes
      * it, and each event reaches only one collector.
      */
-    private val events = Channel<Event2>()
+    private val events = Channel<Event>()
     val eventFlow = events.receiveAsFlow()
     /**
      * Sent as the page number for queryTurtleSoups. Nothing here advances or resets it, so the
@@ -43,10 +43,10 @@ class LantaRenZendaRixViewmodel : ViewModel() {
      */
     var hasMore = false
 
-    sealed class Event2 {
+    sealed class Event {
         data class EventSeaTurtleSoups(
             var isSuccess: Boolean, var turtleSoups: MutableList<ZendaRix>?
-        ) : Event2()
+        ) : Event()
     }
 
     /**
@@ -121,9 +121,9 @@ class LantaRenZendaRixViewmodel : ViewModel() {
                 }
                 // isSuccess is true here, but the list can still be null when the response data
                 // has none.
-                events.send(Event2.EventSeaTurtleSoups(true, response?.data?.turtleSoups?.toMutableList()))
+                events.send(Event.EventSeaTurtleSoups(true, response?.data?.turtleSoups?.toMutableList()))
             } else {
-                events.send(Event2.EventSeaTurtleSoups(false, null))
+                events.send(Event.EventSeaTurtleSoups(false, null))
             }
         }.launchIn(viewModelScope)
     }
