@@ -90,7 +90,7 @@ class UserRepository : BaseRepository() {
         if (includeHomeBanner) {
             emit(AppActionResult.AppHomePageActivity(request { api?.queryHomePageActivity(displayPage) }))
         }
-        emit(AppActionResult.AppHomePageModule2(request { api?.queryHomePageModule(displayPage, types) }))
+        emit(AppActionResult.QueryHomePageModule(request { api?.queryHomePageModule(displayPage, types) }))
     }
 
     suspend fun rankTop() {

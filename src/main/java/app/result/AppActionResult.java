@@ -828,13 +828,13 @@ public abstract class AppActionResult {
     }
 
     /**
-     * This wraps the Result of an AppHomePageModule. The nested class name ends in 2 because the
-     * bare name would clash with the imported model type. Its printed name drops the suffix.
+     * This wraps the Result of an AppHomePageModule. The nested class is named after its request
+     * because the bare name would clash with the imported model type, which it still prints.
      */
-    public static final class AppHomePageModule2 extends AppActionResult {
+    public static final class QueryHomePageModule extends AppActionResult {
         public final Result<AppHomePageModule> result;
 
-        public AppHomePageModule2(Result<AppHomePageModule> result) {
+        public QueryHomePageModule(Result<AppHomePageModule> result) {
             super();
             this.result = result;
         }
@@ -843,8 +843,8 @@ public abstract class AppActionResult {
             return this.result;
         }
 
-        public final AppHomePageModule2 copy(Result<AppHomePageModule> result) {
-            return new AppHomePageModule2(result);
+        public final QueryHomePageModule copy(Result<AppHomePageModule> result) {
+            return new QueryHomePageModule(result);
         }
 
         public final Result<AppHomePageModule> getResultValue() {
@@ -856,10 +856,10 @@ public abstract class AppActionResult {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof AppHomePageModule2)) {
+            if (!(o instanceof QueryHomePageModule)) {
                 return false;
             }
-            AppHomePageModule2 other = (AppHomePageModule2) o;
+            QueryHomePageModule other = (QueryHomePageModule) o;
             return Objects.equals(result, other.result);
         }
 
@@ -870,7 +870,7 @@ public abstract class AppActionResult {
 
         @Override
         public String toString() {
-            // The printed name is AppHomePageModule, without the 2 that the class name carries.
+            // The printed name is AppHomePageModule, not the class name.
             // Log searches must use this label.
             return "AppHomePageModule(result=" + result + ")";
         }

@@ -56,7 +56,7 @@ class LantaRenListFragment : BaseVDFragment<FragmentLantaRenListBinding, LantaRe
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.statsFlow.collect { if (it is AppActionResult.AppHomePageModule2) showActivities(it) }
+                viewModel.statsFlow.collect { if (it is AppActionResult.QueryHomePageModule) showActivities(it) }
             }
         }
         viewModel.queryRoomStats()
@@ -102,7 +102,7 @@ class LantaRenListFragment : BaseVDFragment<FragmentLantaRenListBinding, LantaRe
     }
 
     /** The page's activity slots: the banner (MAIN_BANNER) and the game cards (GAME_CARDS). */
-    private fun showActivities(action: AppActionResult.AppHomePageModule2) {
+    private fun showActivities(action: AppActionResult.QueryHomePageModule) {
         val module = (action.result as? Result.Success)?.data?.module ?: return
         val banners = ArrayList(module["MAIN_BANNER"].orEmpty())
         binding.banner.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
