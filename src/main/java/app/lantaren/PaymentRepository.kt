@@ -16,7 +16,7 @@ class PaymentRepository : BaseRepository() {
 
     suspend fun userFundInfo() {
         val response = request { service?.queryUserFundInfo() }
-        events.send(WalletResult.UserFundInfo2(response))
+        events.send(WalletResult.QueryUserFundInfo(response))
     }
 
     suspend fun sendWithdrawVerifyCode(body: RequestBody) {

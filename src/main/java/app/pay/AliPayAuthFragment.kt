@@ -55,7 +55,7 @@ class AliPayAuthFragment : BaseVDFragment<FragmentAliPayAuthBinding, AliPayAuthV
 
     private fun handle(state: WalletResult) {
         when (state) {
-            is WalletResult.UserFundInfo2 -> (state.result as? Result.Success)?.data?.let { showFunds(it) }
+            is WalletResult.QueryUserFundInfo -> (state.result as? Result.Success)?.data?.let { showFunds(it) }
             is WalletResult.GenerateAlipayAuthInfo -> when (val result = state.result) {
                 is Result.Success -> result.data?.authInfo?.let { viewModel.onBind(requireActivity(), it) }
                 is Result.Error -> showFragmentToast(result.error)

@@ -291,7 +291,7 @@ public abstract class WalletResult {
     /**
      * 用户资金信息
      */
-    public static final class UserFundInfo2 extends WalletResult {
+    public static final class QueryUserFundInfo extends WalletResult {
 
         /**
          * The payload is UserFundInfo. This wrapper's own name differs to avoid clashing with that
@@ -300,13 +300,13 @@ public abstract class WalletResult {
         @NotNull
         public final Result<UserFundInfo> result;
 
-        public UserFundInfo2(@NotNull Result<UserFundInfo> result) {
+        public QueryUserFundInfo(@NotNull Result<UserFundInfo> result) {
             super();
             this.result = result;
         }
 
         // copy() with Kotlin default arguments: bit 0 of mask keeps the current result
-        public static UserFundInfo2 copy$default(UserFundInfo2 source, Result result, int mask, Object marker) {
+        public static QueryUserFundInfo copy$default(QueryUserFundInfo source, Result result, int mask, Object marker) {
             // As with the other kinds, the raw Result parameter skips the payload type check. Bit
             // 0 of mask keeps source.result.
             return source.copy((mask & 1) != 0 ? source.result : result);
@@ -323,19 +323,19 @@ public abstract class WalletResult {
         }
 
         @NotNull
-        public final UserFundInfo2 copy(@NotNull Result<UserFundInfo> result) {
+        public final QueryUserFundInfo copy(@NotNull Result<UserFundInfo> result) {
             Intrinsics.checkNotNullParameter(result, "result");
-            return new UserFundInfo2(result);
+            return new QueryUserFundInfo(result);
         }
 
         @Override
         public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
-            } else if (!(other instanceof UserFundInfo2)) {
+            } else if (!(other instanceof QueryUserFundInfo)) {
                 return false;
             } else {
-                UserFundInfo2 that = (UserFundInfo2) other;
+                QueryUserFundInfo that = (QueryUserFundInfo) other;
                 if (!Intrinsics.areEqual(this.result, that.result)) {
                     return false;
                 } else {
@@ -346,7 +346,7 @@ public abstract class WalletResult {
 
         @NotNull
         public String toString() {
-            // The text form begins with UserFundInfo, not UserFundInfo2, so output matched by
+            // The text form begins with UserFundInfo, not QueryUserFundInfo, so output matched by
             // class name will not find it.
             return "UserFundInfo(result=" + this.result + ')';
         }
