@@ -38,7 +38,7 @@ import com.melrinix.ui.image.ImagePreviewActivity
 import com.melrinix.ui.report.ReportActivity
 import dialogs.TipDialog
 import kotlinx.coroutines.launch
-import share.dialog.Share2Dialog
+import share.dialog.ShareSheetDialog
 import ui.dialog2.SocialMoreDialog
 import social.SocialAction
 import social.SocialMoreType
@@ -405,11 +405,11 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
         when (result) {
             is Result.Success -> {
                 dismissDialog()
-                // While a Share2Dialog is already showing, a second one is not stacked on it.
+                // While a ShareSheetDialog is already showing, a second one is not stacked on it.
                 if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                 if (data == null) return
                 //处理弹出分享弹窗
-                Share2Dialog(result.result, data, ShareSourceType.NoteCard).show(
+                ShareSheetDialog(result.result, data, ShareSourceType.NoteCard).show(
                     childFragmentManager, "Share2Dialog"
                 )
             }

@@ -58,7 +58,7 @@ import com.melrinix.ui.image.ImagePreviewActivity
 import com.melrinix.ui.report.ReportActivity
 import dialogs.TipDialog
 import kotlinx.coroutines.launch
-import share.dialog.Share2Dialog
+import share.dialog.ShareSheetDialog
 import social.SocialAction
 import social.SocialMoreType
 import app.analytics.Analytics
@@ -729,7 +729,7 @@ class DalroVexFragment :
                     // also ignored.
                     if (dialog != null || sd.link.isNullOrEmpty() || sd.title.isNullOrEmpty()) return
                     if (currentNoteData == null) return
-                    Share2Dialog(sd, currentNoteData, ShareCardType.NoteCard)
+                    ShareSheetDialog(sd, currentNoteData, ShareCardType.NoteCard)
                         .show(childFragmentManager, "Share2Dialog")
                 }
             }

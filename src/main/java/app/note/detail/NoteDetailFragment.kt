@@ -53,7 +53,7 @@ import com.melrinix.model.route.NoteDetailRoute
 import com.melrinix.ui.image.ImagePreviewActivity
 import com.melrinix.ui.report.ReportActivity
 import dialogs.TipDialog
-import share.dialog.Share2Dialog
+import share.dialog.ShareSheetDialog
 import ui.dialog2.SocialMoreDialog
 
 /**
@@ -259,7 +259,7 @@ class NoteDetailFragment :
         when (it) {
             is Result.Success -> {
                 hideLoading()
-                // While a Share2Dialog is already showing, a second one is not stacked on it.
+                // While a ShareSheetDialog is already showing, a second one is not stacked on it.
                 if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) {
                     return
                 }
@@ -268,7 +268,7 @@ class NoteDetailFragment :
                 if (noteData == null) {
                     return
                 }
-                val shareDialog = Share2Dialog(
+                val shareDialog = ShareSheetDialog(
                     it.data,
                     noteData!!,
                     ShareType.NoteCard
