@@ -29,7 +29,7 @@ import app.media.Logger
 import app.model.convert.toFollowType
 import app.note.adapter.AudioPlayPayload
 import app.note.adapter.NoteDetailCommandAdapter
-import app.note.adapter.NoteDetailHead2Adapter
+import app.note.adapter.NoteDetailCommentHeadAdapter
 import app.note.adapter.NoteDetailHeadAdapter
 import app.note.adapter.NoteReplyDelete
 import app.note.adapter.NoteReplyLiked
@@ -217,7 +217,7 @@ class NoteDetailFragment :
 
     private lateinit var commentAdapter: NoteDetailCommandAdapter
     private lateinit var headAdapter: NoteDetailHeadAdapter
-    private lateinit var headCommentAdapter: NoteDetailHead2Adapter
+    private lateinit var headCommentAdapter: NoteDetailCommentHeadAdapter
     private lateinit var itemDecoration: NoteDetailHeaderDecoration
     private lateinit var layoutManager: LinearLayoutManager
     private var noteData: NoteData? = null
@@ -1104,7 +1104,7 @@ class NoteDetailFragment :
             { playAudioFromHead() },
             { userId -> openUserHome(userId) },
         )
-        headCommentAdapter = NoteDetailHead2Adapter()
+        headCommentAdapter = NoteDetailCommentHeadAdapter()
         itemDecoration = NoteDetailHeaderDecoration()
         // Order matters: head, comment-count header, then comments. Scroll positions and the
         // smoothScrollToPosition(1) call rely on it.
