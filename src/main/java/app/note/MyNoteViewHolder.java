@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.push2.ExtensionsKt;
 import app.push2.Resources2;
-import im.adapter.MessageTimeKt;
+import im.adapter.MessageTimeKt2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -90,7 +90,7 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Field 5 is DAY_OF_MONTH, from 1 to 31.
-        this.binding.content.setText(MessageTimeKt.padTwoDigits(calendar.get(5)));
+        this.binding.content.setText(MessageTimeKt2.padTwoDigits(calendar.get(5)));
         TextView textView = this.binding.commentCount;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Field 2 is MONTH and is zero-based, hence +1, so January (0) shows "1". The month is not

@@ -95,7 +95,7 @@ class MessageAdapter(
         // message before it.
         val older = messages.getOrNull(position + 1)
         if (older == null || abs(message.time - older.time) > TIME_LABEL_GAP) {
-            holder.setTimeLabel(true, formatMessageTime(message.time))
+            holder.setTimeLabel(true, MessageTimeKt2.formatMessageTime(message.time))
         } else {
             holder.setTimeLabel(false, null)
         }

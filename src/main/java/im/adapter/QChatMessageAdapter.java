@@ -110,14 +110,14 @@ public final class QChatMessageAdapter extends RecyclerView.Adapter<QChatMessage
             // The last item always shows its time. Other items are compared with the item after
             // them, not before.
             if (position == this.messages.size() - 1) {
-                holder.setTimeLabel(true, MessageTimeKt.formatMessageTime(message.getCreateTimeValue()));
+                holder.setTimeLabel(true, MessageTimeKt2.formatMessageTime(message.getCreateTimeValue()));
                 return;
             }
             IMQChatMessage nextMessage = this.messages.get(position + 1);
             // The label is shown only when Duration.z of the create-time difference is strictly above
             // 10, so exactly 10 hides it.
             if ((message.getCreateTimeValue() - nextMessage.getCreateTimeValue()) / 60_000L > 10) {
-                holder.setTimeLabel(true, MessageTimeKt.formatMessageTime(message.getCreateTimeValue()));
+                holder.setTimeLabel(true, MessageTimeKt2.formatMessageTime(message.getCreateTimeValue()));
             } else {
                 holder.setTimeLabel(false, (String) null);
             }

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.social.detail.SocialDetailViewModel;
 
-import im.adapter.MessageTimeKt;
+import im.adapter.MessageTimeKt2;
 
 import app.push2.ExtensionsKt;
 import app.push2.Resources2;
@@ -103,7 +103,7 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
         String time = "";
         Long timestamp = data.getTimestamp();
         if (timestamp != null) {
-            String formattedTime = MessageTimeKt.formatMessageTime(timestamp);
+            String formattedTime = MessageTimeKt2.formatMessageTime(timestamp);
             if (formattedTime != null) {
                 time = formattedTime;
             }
