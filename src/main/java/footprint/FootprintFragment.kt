@@ -38,7 +38,7 @@ import com.melrinix.ui.image.ImagePreviewActivity
 import com.melrinix.ui.report.ReportActivity
 import dialogs.TipDialog
 import kotlinx.coroutines.launch
-import share.dialog.Share2Dialog
+import share.dialog.ShareSheetDialog
 import ui.dialog2.SocialMoreDialog
 import social.SocialAction
 import social.SocialMoreType
@@ -191,7 +191,7 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
                         is NoteEvent.SocialAddList -> appendNotes(event.listValue)
 
                         // Toast 提示
-                        is NoteEvent.Toast2 -> showFragmentToast(event.textValue)
+                        is NoteEvent.Toast -> showFragmentToast(event.textValue)
 
                         // 分享数据状态（成功/加载中/失败）
                         is NoteEvent.NoteShare -> handleShareState(event.resultSource, event.dataValue)
@@ -405,11 +405,11 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
         when (result) {
             is Result.Success -> {
                 dismissDialog()
-                // While a Share2Dialog is already showing, a second one is not stacked on it.
+                // While a ShareSheetDialog is already showing, a second one is not stacked on it.
                 if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                 if (data == null) return
                 //处理弹出分享弹窗
-                Share2Dialog(result.result, data, ShareSourceType.NoteCard).show(
+                ShareSheetDialog(result.result, data, ShareSourceType.NoteCard).show(
                     childFragmentManager, "Share2Dialog"
                 )
             }

@@ -385,7 +385,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 LantaRenHelper.setRoomPending(false)
                 frag.showFragmentToast("你被抱下麦")
             }
-            is RoomEvent.LantaRenUserMute2 -> {
+            is RoomEvent.EventLantaRenUserMute -> {
                 // Mute changes for the room owner post no notice.
                 if (value.user.userId == frag.roomViewModel.roomInfo?.owner?.userId) return
                 val isMuted = value.user.muteStatus == true
@@ -402,7 +402,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
                 }
             }
-            is RoomEvent.LantaRenSeatLock2 -> {}
+            is RoomEvent.EventLantaRenSeatLock -> {}
             is RoomEvent.LantaRenUpdateInfo -> {
                 val roomViewModel = frag.roomViewModel
                 // These checks compare against the old roomInfo. They must run before roomInfo is
@@ -453,7 +453,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 // A null directlyMic value is not forwarded.
                 value.info.directlyMic?.let { frag.sendAutomaticMic(it) }
             }
-            is RoomEvent.LantaRenSeatInvite2 -> {
+            is RoomEvent.EventLantaRenSeatInvite -> {
                 val roomViewModel = frag.roomViewModel
                 roomViewModel.seatInvite = value.invite
                 // Showing a dialog after state is saved throws. The invite is then left stored in
@@ -493,7 +493,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 if (frag.inBackground) return
                 frag.sendGift(value.giftData)
             }
-            is RoomEvent.LantaRenSecurityResult2 -> {
+            is RoomEvent.EventLantaRenSecurityResult -> {
                 // The toast goes only to the affected user. The notice is posted for everyone.
                 if (value.result.userId == AppConfig.currentUserId) frag.showFragmentToast(value.result.toast)
                 val noticeMessage = LantaRenNoticeMessage()
@@ -504,7 +504,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                 frag.personnelListener?.addData(noticeMessage)
                 frag.personnelListener?.data?.let { frag.gameMessageLinearLayoutManager.scrollToPosition(it.size - 1) }
             }
-            is RoomEvent.LantaRenKickUser2 -> {
+            is RoomEvent.EventLantaRenKickUser -> {
                 // The kicked user's recording stops and a tip is shown. Everyone else only gets
                 // the notice below.
                 if (value.result.userId == AppConfig.currentUserId) {
@@ -576,20 +576,20 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     !frag.recording
                 )
             }
-            is RoomEvent.GameEnd2 -> {
+            is RoomEvent.EventGameEnd -> {
                 frag.recording = false
                 frag.micOn = false
             }
-            is RoomEvent.GamePlayers2 -> frag.onPlayersUpdated(value.data.playerIds)
+            is RoomEvent.EventGamePlayers -> frag.onPlayersUpdated(value.data.playerIds)
             is RoomEvent.TotalUnreadCount -> frag.binding.bottomView.imTotalUnreadCount(value.count)
-            is RoomEvent.RoomOwnerTransfer2 -> {
+            is RoomEvent.EventRoomOwnerTransfer -> {
                 // The owner is replaced before the defaults check and the serialized send, so both
                 // see the new owner.
                 frag.roomViewModel.roomInfo?.owner = value.roomOwnerTransfer.roomOwner
                 frag.checkOwner(value.roomOwnerTransfer.roomOwner, fromOpen = true)
                 frag.sendHomeOwnerInfo(JsonUtils.jsonConfig.encodeToString(OwnerInfo.serializer(), value.roomOwnerTransfer.roomOwner))
             }
-            is RoomEvent.MicApplyClear2 -> {
+            is RoomEvent.EventMicApplyClear -> {
                 frag.roomViewModel.applyList.clear()
                 frag.sendApplyMicInfos()
                 if (frag.isManager()) {
@@ -597,7 +597,7 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     frag.ownerApplyMicPopup?.updateApplyMicUsers(frag.roomViewModel.applyList)
                 }
             }
-            is RoomEvent.UpgradeUser2 -> {
+            is RoomEvent.EventUpgradeUser -> {
                 CloudIMHelper.queryUserInfo(value.data.upgradeUser.userId ?: "") { info ->
                     val upgradeMessage = LantaRenUpgradeUserMessage()
                     upgradeMessage.upgradeUser = value.data.upgradeUser
@@ -610,8 +610,8 @@ class RoomEventCollector(private val fragment: LantaRenFragment) : FlowCollector
                     frag.gameSendDialog?.addItem(upgradeMessage)
                 }
             }
-            is RoomEvent.RoomAdmins2 -> frag.onEventRoomAdmins(value.data.roomAdmins, true)
-            is RoomEvent.TurtleSoupEnable2 -> {
+            is RoomEvent.EventRoomAdmins -> frag.onEventRoomAdmins(value.data.roomAdmins, true)
+            is RoomEvent.EventTurtleSoupEnable -> {
                 val enable = value.data.enable
                 if (enable) {
                     // gamePlay and styleName are updated before initStyle, which receives the new

@@ -106,7 +106,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
-import share.dialog.Share2Dialog
+import share.dialog.ShareSheetDialog
 import testing.waitUntil
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -270,9 +270,9 @@ class VoiceRoomTest {
         await { done == true }
         val stranger = signUp("路人")
         actAs(stranger)
-        val refused = request<RoomAction.CheckJoinRoom2> { checkJoinRoom(LantaRenCheckBody(roomId, null), room) }
+        val refused = request<RoomAction.CheckJoinRoomResult> { checkJoinRoom(LantaRenCheckBody(roomId, null), room) }
         assertFalse((refused.joinRoom as Result.Success).result.canJoin!!)
-        val admitted = request<RoomAction.CheckJoinRoom2> { checkJoinRoom(LantaRenCheckBody(roomId, "2468"), room) }
+        val admitted = request<RoomAction.CheckJoinRoomResult> { checkJoinRoom(LantaRenCheckBody(roomId, "2468"), room) }
         assertTrue((admitted.joinRoom as Result.Success).result.canJoin!!)
 
         actAs(owner)
@@ -288,9 +288,9 @@ class VoiceRoomTest {
         await { done == true }
         ownerRoom.removeRoomUsers(roomId, guest.userId)
 
-        await { events.any { it is RoomEvent.LantaRenKickUser2 } }
+        await { events.any { it is RoomEvent.EventLantaRenKickUser } }
         collector.cancel()
-        assertTrue(events.any { it is RoomEvent.LantaRenUserMute2 && it.user.userId == guest.userId && it.user.muteStatus == true })
+        assertTrue(events.any { it is RoomEvent.EventLantaRenUserMute && it.user.userId == guest.userId && it.user.muteStatus == true })
         LantaRenSocketManager.removeListener("guest")
     }
 
@@ -349,7 +349,7 @@ class VoiceRoomTest {
         val soups = LantaRenZendaRixViewmodel()
         var soupId: String? = null
         val picker = CoroutineScope(Dispatchers.Main).launch {
-            soups.eventFlow.collect { if (it is LantaRenZendaRixViewmodel.Event2.EventSeaTurtleSoups) soupId = it.turtleSoups?.firstOrNull()?.turtleSoupId }
+            soups.eventFlow.collect { if (it is LantaRenZendaRixViewmodel.Event.EventSeaTurtleSoups) soupId = it.turtleSoups?.firstOrNull()?.turtleSoupId }
         }
         soups.queryTurtleSoups(roomId)
         await { soupId != null }
@@ -359,7 +359,7 @@ class VoiceRoomTest {
         assertEquals(true, started)
         await { events.any { it is RoomEvent.TurtleSoupStart } }
         assertEquals(soupId, events.filterIsInstance<RoomEvent.TurtleSoupStart>().first().zendaRix.turtleSoupId)
-        assertTrue(events.any { it is RoomEvent.TurtleSoupEnable2 })
+        assertTrue(events.any { it is RoomEvent.EventTurtleSoupEnable })
         picker.cancel()
         collector.cancel()
         LantaRenSocketManager.removeListener(owner.userId)
@@ -378,7 +378,7 @@ class VoiceRoomTest {
         var started: Boolean? = null
         val picker = CoroutineScope(Dispatchers.Main).launch {
             soups.eventFlow.collect { event ->
-                if (event is LantaRenZendaRixViewmodel.Event2.EventSeaTurtleSoups && started == null) {
+                if (event is LantaRenZendaRixViewmodel.Event.EventSeaTurtleSoups && started == null) {
                     soups.startTurtleSoupGame(event.turtleSoups!!.first().turtleSoupId!!, roomId) { ok, _ -> started = ok }
                 }
             }
@@ -482,8 +482,8 @@ class VoiceRoomTest {
         favorites.onFavoriteStatusChange(room.rid!!, true, room.roomId!!)
         await { actions.any { it is RoomAction.SetFavoriteRoom } }
         favorites.onQueryFavoriteRoomList()
-        await { actions.any { it is RoomAction.FavoriteRoomList2 } }
-        val listed = (actions.filterIsInstance<RoomAction.FavoriteRoomList2>().first().result as Result.Success).result.rooms!!
+        await { actions.any { it is RoomAction.QueryFavoriteRooms } }
+        val listed = (actions.filterIsInstance<RoomAction.QueryFavoriteRooms>().first().result as Result.Success).result.rooms!!
         assertEquals(listOf(room.roomId), listed.map { it.room?.roomId })
         collector.cancel()
     }
@@ -801,8 +801,8 @@ class VoiceRoomTest {
         val controls = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LantaRenControlPopup
         val grid = controls.binding.rvHostActionList
         row(grid, (grid.adapter as LantaRenTopMoreAdapter).data.indexOfFirst { it.text == "分享" }).performClick()
-        waitUntil("the share sheet") { (screen.childFragmentManager.findFragmentByTag("room_share") as? Share2Dialog<*>)?.view != null }
-        val sheet = screen.childFragmentManager.findFragmentByTag("room_share") as Share2Dialog<*>
+        waitUntil("the share sheet") { (screen.childFragmentManager.findFragmentByTag("room_share") as? ShareSheetDialog<*>)?.view != null }
+        val sheet = screen.childFragmentManager.findFragmentByTag("room_share") as ShareSheetDialog<*>
         assertTrue(sheet.shareData.link!!.endsWith(room.roomId!!))
         val friends = { sheet.childFragmentManager.fragments.filterIsInstance<ShareFriendListFragment<*>>().firstOrNull { it.view?.lists()?.singleOrNull()?.rows()?.any { row -> row.shows("voice分享房主") } == true } }
         waitUntil("the owner in the share sheet's friends") { friends() != null }

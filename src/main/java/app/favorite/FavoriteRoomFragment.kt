@@ -51,7 +51,7 @@ class FavoriteRoomFragment : BaseVDFragment<FragmentFavoriteRoomBinding, Favorit
 
     private fun onAction(action: RoomAction) {
         when (action) {
-            is RoomAction.FavoriteRoomList2 -> when (val result = action.result) {
+            is RoomAction.QueryFavoriteRooms -> when (val result = action.result) {
                 is Result.Success -> {
                     binding.swipeRefreshLayout.isRefreshing = false
                     adapter.submitList(result.data?.rooms.orEmpty())
@@ -67,7 +67,7 @@ class FavoriteRoomFragment : BaseVDFragment<FragmentFavoriteRoomBinding, Favorit
                 is Result.Error -> showFragmentToast(result.message ?: "操作失败")
                 else -> {}
             }
-            is RoomAction.CheckJoinRoom2 -> when (val result = action.joinRoom) {
+            is RoomAction.CheckJoinRoomResult -> when (val result = action.joinRoom) {
                 is Result.Success -> if (result.data?.canJoin == true) {
                     enter(action.lantaRenData)
                 } else if (action.lantaRenData.locked) {

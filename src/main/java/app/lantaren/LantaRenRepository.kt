@@ -76,7 +76,7 @@ class LantaRenRepository : BaseRepository() {
             api?.getAgoraRtcToken(roomId)
         }
 
-        events.send(RoomAction.VoiceToken2(response))
+        events.send(RoomAction.GetAgoraRtcToken(response))
     }
 
 
@@ -124,7 +124,7 @@ class LantaRenRepository : BaseRepository() {
      * **/
     suspend fun initRoom(roomId: String) {
         val result = request { api?.initRoom(roomId) }
-        events.send(RoomAction.InitRoom2(result))
+        events.send(RoomAction.InitRoomResult(result))
     }
 
     /*
@@ -272,7 +272,7 @@ class LantaRenRepository : BaseRepository() {
     /** 申请上麦 */
     suspend fun applyMic(body: RequestBody) {
         val result = request { api?.applyMic(body) }
-        events.send(RoomAction.ApplyMic2(result))
+        events.send(RoomAction.ApplyMicResult(result))
     }
 
     /** 批量查询多人房间状态 */
@@ -393,7 +393,7 @@ class LantaRenRepository : BaseRepository() {
      */
     suspend fun checkJoinRoom(body: LantaRenCheckBody, lantaRenData: LantaRenData) {
         events.send(
-            RoomAction.CheckJoinRoom2(
+            RoomAction.CheckJoinRoomResult(
                 joinRoom = request { api?.checkJoinRoom(body) }, lantaRenData = lantaRenData
             )
         )
@@ -486,7 +486,7 @@ class LantaRenRepository : BaseRepository() {
 
     suspend fun queryFavoriteRooms() {
         val response = request { api?.listFavoriteRooms() }
-        events.send(RoomAction.FavoriteRoomList2(response))
+        events.send(RoomAction.QueryFavoriteRooms(response))
     }
 
     /**

@@ -36,11 +36,11 @@ sealed class RoomAction {
     data class GetFavoriteRecommend(val result: Result<LantaRenData>) : RoomAction()
     data class UpdateRoom(val result: Result<Any>) : RoomAction()
     data class GameRecommend(val result: Result<LantaRenData>) : RoomAction()
-    data class VoiceToken2(val result: Result<VoiceToken>) : RoomAction()
+    data class GetAgoraRtcToken(val result: Result<VoiceToken>) : RoomAction()
     data class GetRandomRoomName(val result: Result<RandomRoomName>) : RoomAction()
     data class HandleApplyMic(val result: Result<Any>) : RoomAction()
     data class HandleInviteMic(val result: Result<Any>) : RoomAction()
-    data class InitRoom2(val result: Result<InitRoom>) : RoomAction()
+    data class InitRoomResult(val result: Result<InitRoom>) : RoomAction()
     data class JoinRoom(val result: Result<Any>) : RoomAction()
     data class LeaveRoom(val result: Result<Any>) : RoomAction()
     data class InviteMic(val result: Result<Any>) : RoomAction()
@@ -63,7 +63,7 @@ sealed class RoomAction {
     data class QueryTurtleSoupCategories(val result: Result<ZendaRixCategorys>) : RoomAction()
     data class AdditionTurtleSoupHint(val result: Result<Any>) : RoomAction()
     data class QueryTurtleSoups(val result: Result<SeaTurtleSoups>) : RoomAction()
-    data class ApplyMic2(val result: Result<ApplyMic>) : RoomAction()
+    data class ApplyMicResult(val result: Result<ApplyMic>) : RoomAction()
     data class BatchQueryUserRoomStatus(val result: Result<ImUserRoomStatusList>) : RoomAction()
     data class RandomPartyRoom(val result: Result<LantaRenData>) : RoomAction()
     data class CancelApplyMic(val result: Result<Any>) : RoomAction()
@@ -86,7 +86,7 @@ sealed class RoomAction {
     data class DesignateFocus(val result: Result<Any>) : RoomAction()
     data class EndTurtleSoupGame(val result: Result<Any>) : RoomAction()
     data class StartQuickGameMatch(val result: Result<GameData>) : RoomAction()
-    data class FavoriteRoomList2(val result: Result<FavoriteRoomList>) : RoomAction()
+    data class QueryFavoriteRooms(val result: Result<FavoriteRoomList>) : RoomAction()
     data class StartTurtleSoupGame(val result: Result<Any>) : RoomAction()
     data class GameOwnerStartMatch(val result: Result<Any>) : RoomAction()
     data class ToggleRoomMicLock(val result: Result<Any>) : RoomAction()
@@ -116,7 +116,7 @@ sealed class RoomAction {
     }
 
     /** lantaRenData is the room the user asked to join. */
-    data class CheckJoinRoom2(val joinRoom: Result<CheckJoinRoom>, val lantaRenData: LantaRenData) : RoomAction() {
+    data class CheckJoinRoomResult(val joinRoom: Result<CheckJoinRoom>, val lantaRenData: LantaRenData) : RoomAction() {
         val result: Result<CheckJoinRoom> get() = joinRoom
     }
 }

@@ -68,11 +68,11 @@ import app.unity.bridge.UnityBridge
 import dialog.CustomPasswordInputDialog
 import ui.dialog2.FriendAddDialog
 import ui.dialog2.IdentityAuthDialog
-import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.IdentityVerifyDialog
 import ui.dialog2.PayDialog
 import ui.dialog2.PermissionExplainDialog
 import ui.dialog2.RechargeDialog
-import share.dialog.Share2Dialog
+import share.dialog.ShareSheetDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -220,7 +220,7 @@ class WebRouteFragment :
                                     state.result
                                 )
                             }
-                            is RoomAction.CheckJoinRoom2 -> {
+                            is RoomAction.CheckJoinRoomResult -> {
                                 handleJoinRoomState(
                                     state.result,
                                     state.lantaRenData
@@ -415,7 +415,7 @@ class WebRouteFragment :
                     lantaRenData.locked = true
                     openLantaRen(lantaRenData)
                 } else if (state.errorCode == 2000020) {
-                    IdentityAuthDialog2 {
+                    IdentityVerifyDialog {
                         onIdentityAuthResult(lantaRenData, it)
                     }.show(childFragmentManager, "IdentityAuthDialog")
                 }
@@ -657,7 +657,7 @@ class WebRouteFragment :
                         return
                     }
                 }
-                Share2Dialog(
+                ShareSheetDialog(
                     state.result,
                     IMWebData(
                         state.result.title,

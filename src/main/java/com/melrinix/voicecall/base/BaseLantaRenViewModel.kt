@@ -334,7 +334,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onSeatLock(user: LantaRenSeatLock) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSeatLock2(user)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventLantaRenSeatLock(user)) }
     }
 
     override fun onSeatApplyResult(roomMember: LantaRenApplyResult) {
@@ -342,7 +342,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onUserMute(user: LantaRenUserMute) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenUserMute2(user)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventLantaRenUserMute(user)) }
     }
 
     /**
@@ -358,11 +358,11 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onSecurityResult(result: LantaRenSecurityResult) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSecurityResult2(result)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventLantaRenSecurityResult(result)) }
     }
 
     override fun onRoomAdmins(data: RoomAdmins) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.RoomAdmins2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventRoomAdmins(data)) }
     }
 
     override fun onRoomClose(info: LantaRenStatusClose) {
@@ -379,15 +379,15 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onMicApplyClear(data: MicApplyClear) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.MicApplyClear2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventMicApplyClear(data)) }
     }
 
     override fun upgradeUser(data: UpgradeUser) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.UpgradeUser2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventUpgradeUser(data)) }
     }
 
     override fun onSeatInvite(invite: LantaRenSeatInvite) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.LantaRenSeatInvite2(invite)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventLantaRenSeatInvite(invite)) }
     }
 
     override fun onGameStart(gameData: GameData) {
@@ -395,11 +395,11 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onGameEnd(data: GameEnd) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.GameEnd2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventGameEnd(data)) }
     }
 
     override fun onGamePlayers(data: GamePlayers) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.GamePlayers2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventGamePlayers(data)) }
     }
 
     override fun onTurtleSoupStart(zendaRix: ZendaRix) {
@@ -407,7 +407,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun onTurtleSoupEnable(data: TurtleSoupEnable) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.TurtleSoupEnable2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventTurtleSoupEnable(data)) }
     }
 
     override fun onTurtleSoupHint(hint: TurtleSoupHint) {
@@ -431,7 +431,7 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
     }
 
     override fun roomOwnerTransfer(data: RoomOwnerTransfer) {
-        viewModelScope.launch { eventChannel.send(RoomEvent.RoomOwnerTransfer2(data)) }
+        viewModelScope.launch { eventChannel.send(RoomEvent.EventRoomOwnerTransfer(data)) }
     }
 
     fun logEvent(tag : String? = null, eventKey : String, eventDesc: String) {

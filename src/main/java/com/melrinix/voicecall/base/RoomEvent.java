@@ -325,14 +325,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported GamePlayers type, which the field
+     * The prefix keeps this nested name from hiding the imported GamePlayers type, which the field
      * still refers to.
      */
-    public static final class GamePlayers2 extends RoomEvent {
+    public static final class EventGamePlayers extends RoomEvent {
 
         public final @NotNull GamePlayers data;
 
-        public GamePlayers2(@NotNull GamePlayers gamePlayers) {
+        public EventGamePlayers(@NotNull GamePlayers gamePlayers) {
             this.data = gamePlayers;
         }
 
@@ -344,19 +344,17 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull GamePlayers2 copy(@NotNull GamePlayers gamePlayers) {
-            return new GamePlayers2(gamePlayers);
+        public @NotNull EventGamePlayers copy(@NotNull GamePlayers gamePlayers) {
+            return new EventGamePlayers(gamePlayers);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static GamePlayers2 copy$default(GamePlayers2 event, GamePlayers gamePlayers, int mask, Object unused) {
+        public static EventGamePlayers copy$default(EventGamePlayers event, GamePlayers gamePlayers, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.data : gamePlayers);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventGamePlayers, without the suffix. Log searches must use the printed
-            // name.
             return "EventGamePlayers(data=" + this.data + ")";
         }
 
@@ -372,22 +370,22 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof GamePlayers2)) {
+            if (!(obj instanceof EventGamePlayers)) {
                 return false;
             }
-            GamePlayers2 other = (GamePlayers2) obj;
+            EventGamePlayers other = (EventGamePlayers) obj;
             return Intrinsics.areEqual(this.data, other.data);
         }
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported GameEnd type used by the field.
+     * The prefix keeps this nested name from hiding the imported GameEnd type used by the field.
      */
-    public static final class GameEnd2 extends RoomEvent {
+    public static final class EventGameEnd extends RoomEvent {
 
         public final @NotNull GameEnd data;
 
-        public GameEnd2(@NotNull GameEnd gameEnd) {
+        public EventGameEnd(@NotNull GameEnd gameEnd) {
             this.data = gameEnd;
         }
 
@@ -399,18 +397,17 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull GameEnd2 copy(@NotNull GameEnd gameEnd) {
-            return new GameEnd2(gameEnd);
+        public @NotNull EventGameEnd copy(@NotNull GameEnd gameEnd) {
+            return new EventGameEnd(gameEnd);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static GameEnd2 copy$default(GameEnd2 event, GameEnd gameEnd, int mask, Object unused) {
+        public static EventGameEnd copy$default(EventGameEnd event, GameEnd gameEnd, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.data : gameEnd);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventGameEnd, without the suffix.
             return "EventGameEnd(data=" + this.data + ")";
         }
 
@@ -424,10 +421,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof GameEnd2)) {
+            if (!(obj instanceof EventGameEnd)) {
                 return false;
             }
-            GameEnd2 other = (GameEnd2) obj;
+            EventGameEnd other = (EventGameEnd) obj;
             return Intrinsics.areEqual(this.data, other.data);
         }
     }
@@ -691,14 +688,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported MicApplyClear type used by the
+     * The prefix keeps this nested name from hiding the imported MicApplyClear type used by the
      * field.
      */
-    public static final class MicApplyClear2 extends RoomEvent {
+    public static final class EventMicApplyClear extends RoomEvent {
 
         public final @NotNull MicApplyClear micApplyClear;
 
-        public MicApplyClear2(@NotNull MicApplyClear micApplyClear) {
+        public EventMicApplyClear(@NotNull MicApplyClear micApplyClear) {
             this.micApplyClear = micApplyClear;
         }
 
@@ -710,18 +707,17 @@ public abstract class RoomEvent {
             return this.micApplyClear;
         }
 
-        public @NotNull MicApplyClear2 copy(@NotNull MicApplyClear micApplyClear) {
-            return new MicApplyClear2(micApplyClear);
+        public @NotNull EventMicApplyClear copy(@NotNull MicApplyClear micApplyClear) {
+            return new EventMicApplyClear(micApplyClear);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static MicApplyClear2 copy$default(MicApplyClear2 event, MicApplyClear micApplyClear, int mask, Object unused) {
+        public static EventMicApplyClear copy$default(EventMicApplyClear event, MicApplyClear micApplyClear, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.micApplyClear : micApplyClear);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventMicApplyClear, without the suffix.
             return "EventMicApplyClear(micApplyClear=" + this.micApplyClear + ")";
         }
 
@@ -735,23 +731,23 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof MicApplyClear2)) {
+            if (!(obj instanceof EventMicApplyClear)) {
                 return false;
             }
-            MicApplyClear2 other = (MicApplyClear2) obj;
+            EventMicApplyClear other = (EventMicApplyClear) obj;
             return Intrinsics.areEqual(this.micApplyClear, other.micApplyClear);
         }
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported RoomAdmins type used by the
+     * The prefix keeps this nested name from hiding the imported RoomAdmins type used by the
      * field.
      */
-    public static final class RoomAdmins2 extends RoomEvent {
+    public static final class EventRoomAdmins extends RoomEvent {
 
         public final @NotNull RoomAdmins data;
 
-        public RoomAdmins2(@NotNull RoomAdmins roomAdmins) {
+        public EventRoomAdmins(@NotNull RoomAdmins roomAdmins) {
             this.data = roomAdmins;
         }
 
@@ -763,12 +759,12 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull RoomAdmins2 copy(@NotNull RoomAdmins roomAdmins) {
-            return new RoomAdmins2(roomAdmins);
+        public @NotNull EventRoomAdmins copy(@NotNull RoomAdmins roomAdmins) {
+            return new EventRoomAdmins(roomAdmins);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static RoomAdmins2 copy$default(RoomAdmins2 event, RoomAdmins roomAdmins, int mask, Object unused) {
+        public static EventRoomAdmins copy$default(EventRoomAdmins event, RoomAdmins roomAdmins, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.data : roomAdmins);
         }
 
@@ -787,10 +783,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof RoomAdmins2)) {
+            if (!(obj instanceof EventRoomAdmins)) {
                 return false;
             }
-            RoomAdmins2 other = (RoomAdmins2) obj;
+            EventRoomAdmins other = (EventRoomAdmins) obj;
             return Intrinsics.areEqual(this.data, other.data);
         }
     }
@@ -1349,14 +1345,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported LantaRenKickUser type used by
+     * The prefix keeps this nested name from hiding the imported LantaRenKickUser type used by
      * the field.
      */
-    public static final class LantaRenKickUser2 extends RoomEvent {
+    public static final class EventLantaRenKickUser extends RoomEvent {
 
         public final @NotNull LantaRenKickUser result;
 
-        public LantaRenKickUser2(@NotNull LantaRenKickUser lantaRenKickUser) {
+        public EventLantaRenKickUser(@NotNull LantaRenKickUser lantaRenKickUser) {
             this.result = lantaRenKickUser;
         }
 
@@ -1368,18 +1364,17 @@ public abstract class RoomEvent {
             return this.result;
         }
 
-        public @NotNull LantaRenKickUser2 copy(@NotNull LantaRenKickUser lantaRenKickUser) {
-            return new LantaRenKickUser2(lantaRenKickUser);
+        public @NotNull EventLantaRenKickUser copy(@NotNull LantaRenKickUser lantaRenKickUser) {
+            return new EventLantaRenKickUser(lantaRenKickUser);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenKickUser2 copy$default(LantaRenKickUser2 event, LantaRenKickUser lantaRenKickUser, int mask, Object unused) {
+        public static EventLantaRenKickUser copy$default(EventLantaRenKickUser event, LantaRenKickUser lantaRenKickUser, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.result : lantaRenKickUser);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventLantaRenKickUser, without the suffix.
             return "EventLantaRenKickUser(result=" + this.result + ")";
         }
 
@@ -1393,23 +1388,23 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LantaRenKickUser2)) {
+            if (!(obj instanceof EventLantaRenKickUser)) {
                 return false;
             }
-            LantaRenKickUser2 other = (LantaRenKickUser2) obj;
+            EventLantaRenKickUser other = (EventLantaRenKickUser) obj;
             return Intrinsics.areEqual(this.result, other.result);
         }
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported LantaRenSeatInvite type used by
+     * The prefix keeps this nested name from hiding the imported LantaRenSeatInvite type used by
      * the field.
      */
-    public static final class LantaRenSeatInvite2 extends RoomEvent {
+    public static final class EventLantaRenSeatInvite extends RoomEvent {
 
         public final @NotNull LantaRenSeatInvite invite;
 
-        public LantaRenSeatInvite2(@NotNull LantaRenSeatInvite lantaRenSeatInvite) {
+        public EventLantaRenSeatInvite(@NotNull LantaRenSeatInvite lantaRenSeatInvite) {
             this.invite = lantaRenSeatInvite;
         }
 
@@ -1421,12 +1416,12 @@ public abstract class RoomEvent {
             return this.invite;
         }
 
-        public @NotNull LantaRenSeatInvite2 copy(@NotNull LantaRenSeatInvite lantaRenSeatInvite) {
-            return new LantaRenSeatInvite2(lantaRenSeatInvite);
+        public @NotNull EventLantaRenSeatInvite copy(@NotNull LantaRenSeatInvite lantaRenSeatInvite) {
+            return new EventLantaRenSeatInvite(lantaRenSeatInvite);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenSeatInvite2 copy$default(LantaRenSeatInvite2 event, LantaRenSeatInvite lantaRenSeatInvite, int mask, Object unused) {
+        public static EventLantaRenSeatInvite copy$default(EventLantaRenSeatInvite event, LantaRenSeatInvite lantaRenSeatInvite, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.invite : lantaRenSeatInvite);
         }
 
@@ -1445,10 +1440,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LantaRenSeatInvite2)) {
+            if (!(obj instanceof EventLantaRenSeatInvite)) {
                 return false;
             }
-            LantaRenSeatInvite2 other = (LantaRenSeatInvite2) obj;
+            EventLantaRenSeatInvite other = (EventLantaRenSeatInvite) obj;
             return Intrinsics.areEqual(this.invite, other.invite);
         }
     }
@@ -1671,14 +1666,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported RoomOwnerTransfer type used by
+     * The prefix keeps this nested name from hiding the imported RoomOwnerTransfer type used by
      * the field.
      */
-    public static final class RoomOwnerTransfer2 extends RoomEvent {
+    public static final class EventRoomOwnerTransfer extends RoomEvent {
 
         public final @NotNull RoomOwnerTransfer roomOwnerTransfer;
 
-        public RoomOwnerTransfer2(@NotNull RoomOwnerTransfer roomOwnerTransfer2) {
+        public EventRoomOwnerTransfer(@NotNull RoomOwnerTransfer roomOwnerTransfer2) {
             this.roomOwnerTransfer = roomOwnerTransfer2;
         }
 
@@ -1690,18 +1685,17 @@ public abstract class RoomEvent {
             return this.roomOwnerTransfer;
         }
 
-        public @NotNull RoomOwnerTransfer2 copy(@NotNull RoomOwnerTransfer roomOwnerTransfer2) {
-            return new RoomOwnerTransfer2(roomOwnerTransfer2);
+        public @NotNull EventRoomOwnerTransfer copy(@NotNull RoomOwnerTransfer roomOwnerTransfer2) {
+            return new EventRoomOwnerTransfer(roomOwnerTransfer2);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static RoomOwnerTransfer2 copy$default(RoomOwnerTransfer2 event, RoomOwnerTransfer roomOwnerTransfer2, int mask, Object unused) {
+        public static EventRoomOwnerTransfer copy$default(EventRoomOwnerTransfer event, RoomOwnerTransfer roomOwnerTransfer2, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.roomOwnerTransfer : roomOwnerTransfer2);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventRoomOwnerTransfer, without the suffix.
             return "EventRoomOwnerTransfer(roomOwnerTransfer=" + this.roomOwnerTransfer + ")";
         }
 
@@ -1715,23 +1709,23 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof RoomOwnerTransfer2)) {
+            if (!(obj instanceof EventRoomOwnerTransfer)) {
                 return false;
             }
-            RoomOwnerTransfer2 other = (RoomOwnerTransfer2) obj;
+            EventRoomOwnerTransfer other = (EventRoomOwnerTransfer) obj;
             return Intrinsics.areEqual(this.roomOwnerTransfer, other.roomOwnerTransfer);
         }
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported LantaRenSeatLock type, which the
+     * The prefix keeps this nested name from hiding the imported LantaRenSeatLock type, which the
      * field named user holds.
      */
-    public static final class LantaRenSeatLock2 extends RoomEvent {
+    public static final class EventLantaRenSeatLock extends RoomEvent {
 
         public final @NotNull LantaRenSeatLock user;
 
-        public LantaRenSeatLock2(@NotNull LantaRenSeatLock lantaRenSeatLock) {
+        public EventLantaRenSeatLock(@NotNull LantaRenSeatLock lantaRenSeatLock) {
             this.user = lantaRenSeatLock;
         }
 
@@ -1743,12 +1737,12 @@ public abstract class RoomEvent {
             return this.user;
         }
 
-        public @NotNull LantaRenSeatLock2 copy(@NotNull LantaRenSeatLock lantaRenSeatLock) {
-            return new LantaRenSeatLock2(lantaRenSeatLock);
+        public @NotNull EventLantaRenSeatLock copy(@NotNull LantaRenSeatLock lantaRenSeatLock) {
+            return new EventLantaRenSeatLock(lantaRenSeatLock);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenSeatLock2 copy$default(LantaRenSeatLock2 event, LantaRenSeatLock lantaRenSeatLock, int mask, Object unused) {
+        public static EventLantaRenSeatLock copy$default(EventLantaRenSeatLock event, LantaRenSeatLock lantaRenSeatLock, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.user : lantaRenSeatLock);
         }
 
@@ -1767,23 +1761,23 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LantaRenSeatLock2)) {
+            if (!(obj instanceof EventLantaRenSeatLock)) {
                 return false;
             }
-            LantaRenSeatLock2 other = (LantaRenSeatLock2) obj;
+            EventLantaRenSeatLock other = (EventLantaRenSeatLock) obj;
             return Intrinsics.areEqual(this.user, other.user);
         }
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported LantaRenSecurityResult type used
+     * The prefix keeps this nested name from hiding the imported LantaRenSecurityResult type used
      * by the field.
      */
-    public static final class LantaRenSecurityResult2 extends RoomEvent {
+    public static final class EventLantaRenSecurityResult extends RoomEvent {
 
         public final @NotNull LantaRenSecurityResult result;
 
-        public LantaRenSecurityResult2(@NotNull LantaRenSecurityResult lantaRenSecurityResult) {
+        public EventLantaRenSecurityResult(@NotNull LantaRenSecurityResult lantaRenSecurityResult) {
             this.result = lantaRenSecurityResult;
         }
 
@@ -1795,13 +1789,13 @@ public abstract class RoomEvent {
             return this.result;
         }
 
-        public @NotNull LantaRenSecurityResult2 copy(
+        public @NotNull EventLantaRenSecurityResult copy(
                 @NotNull LantaRenSecurityResult lantaRenSecurityResult) {
-            return new LantaRenSecurityResult2(lantaRenSecurityResult);
+            return new EventLantaRenSecurityResult(lantaRenSecurityResult);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenSecurityResult2 copy$default(LantaRenSecurityResult2 event,
+        public static EventLantaRenSecurityResult copy$default(EventLantaRenSecurityResult event,
                 LantaRenSecurityResult lantaRenSecurityResult, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.result : lantaRenSecurityResult);
         }
@@ -1821,10 +1815,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LantaRenSecurityResult2)) {
+            if (!(obj instanceof EventLantaRenSecurityResult)) {
                 return false;
             }
-            LantaRenSecurityResult2 other = (LantaRenSecurityResult2) obj;
+            EventLantaRenSecurityResult other = (EventLantaRenSecurityResult) obj;
             return Intrinsics.areEqual(this.result, other.result);
         }
     }
@@ -1882,14 +1876,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported LantaRenUserMute type used by
+     * The prefix keeps this nested name from hiding the imported LantaRenUserMute type used by
      * the field.
      */
-    public static final class LantaRenUserMute2 extends RoomEvent {
+    public static final class EventLantaRenUserMute extends RoomEvent {
 
         public final @NotNull LantaRenUserMute user;
 
-        public LantaRenUserMute2(@NotNull LantaRenUserMute lantaRenUserMute) {
+        public EventLantaRenUserMute(@NotNull LantaRenUserMute lantaRenUserMute) {
             this.user = lantaRenUserMute;
         }
 
@@ -1901,12 +1895,12 @@ public abstract class RoomEvent {
             return this.user;
         }
 
-        public @NotNull LantaRenUserMute2 copy(@NotNull LantaRenUserMute lantaRenUserMute) {
-            return new LantaRenUserMute2(lantaRenUserMute);
+        public @NotNull EventLantaRenUserMute copy(@NotNull LantaRenUserMute lantaRenUserMute) {
+            return new EventLantaRenUserMute(lantaRenUserMute);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenUserMute2 copy$default(LantaRenUserMute2 event, LantaRenUserMute lantaRenUserMute, int mask, Object unused) {
+        public static EventLantaRenUserMute copy$default(EventLantaRenUserMute event, LantaRenUserMute lantaRenUserMute, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.user : lantaRenUserMute);
         }
 
@@ -1925,10 +1919,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LantaRenUserMute2)) {
+            if (!(obj instanceof EventLantaRenUserMute)) {
                 return false;
             }
-            LantaRenUserMute2 other = (LantaRenUserMute2) obj;
+            EventLantaRenUserMute other = (EventLantaRenUserMute) obj;
             return Intrinsics.areEqual(this.user, other.user);
         }
     }
@@ -2243,14 +2237,14 @@ public abstract class RoomEvent {
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported TurtleSoupEnable type used by the
+     * The prefix keeps this nested name from hiding the imported TurtleSoupEnable type used by the
      * field.
      */
-    public static final class TurtleSoupEnable2 extends RoomEvent {
+    public static final class EventTurtleSoupEnable extends RoomEvent {
 
         public final @NotNull TurtleSoupEnable data;
 
-        public TurtleSoupEnable2(@NotNull TurtleSoupEnable turtleSoupEnable) {
+        public EventTurtleSoupEnable(@NotNull TurtleSoupEnable turtleSoupEnable) {
             this.data = turtleSoupEnable;
         }
 
@@ -2262,12 +2256,12 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull TurtleSoupEnable2 copy(@NotNull TurtleSoupEnable turtleSoupEnable) {
-            return new TurtleSoupEnable2(turtleSoupEnable);
+        public @NotNull EventTurtleSoupEnable copy(@NotNull TurtleSoupEnable turtleSoupEnable) {
+            return new EventTurtleSoupEnable(turtleSoupEnable);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static TurtleSoupEnable2 copy$default(TurtleSoupEnable2 event, TurtleSoupEnable turtleSoupEnable, int mask, Object unused) {
+        public static EventTurtleSoupEnable copy$default(EventTurtleSoupEnable event, TurtleSoupEnable turtleSoupEnable, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.data : turtleSoupEnable);
         }
 
@@ -2286,23 +2280,23 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof TurtleSoupEnable2)) {
+            if (!(obj instanceof EventTurtleSoupEnable)) {
                 return false;
             }
-            TurtleSoupEnable2 other = (TurtleSoupEnable2) obj;
+            EventTurtleSoupEnable other = (EventTurtleSoupEnable) obj;
             return Intrinsics.areEqual(this.data, other.data);
         }
     }
 
     /**
-     * The suffix keeps this nested name from hiding the imported UpgradeUser type used by the
+     * The prefix keeps this nested name from hiding the imported UpgradeUser type used by the
      * field.
      */
-    public static final class UpgradeUser2 extends RoomEvent {
+    public static final class EventUpgradeUser extends RoomEvent {
 
         public final @NotNull UpgradeUser data;
 
-        public UpgradeUser2(@NotNull UpgradeUser upgradeUser) {
+        public EventUpgradeUser(@NotNull UpgradeUser upgradeUser) {
             this.data = upgradeUser;
         }
 
@@ -2314,18 +2308,17 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull UpgradeUser2 copy(@NotNull UpgradeUser upgradeUser) {
-            return new UpgradeUser2(upgradeUser);
+        public @NotNull EventUpgradeUser copy(@NotNull UpgradeUser upgradeUser) {
+            return new EventUpgradeUser(upgradeUser);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static UpgradeUser2 copy$default(UpgradeUser2 event, UpgradeUser upgradeUser, int mask, Object unused) {
+        public static EventUpgradeUser copy$default(EventUpgradeUser event, UpgradeUser upgradeUser, int mask, Object unused) {
             return event.copy((mask & 1) != 0 ? event.data : upgradeUser);
         }
 
         @Override
         public @NotNull String toString() {
-            // Printed as EventUpgradeUser, without the suffix.
             return "EventUpgradeUser(data=" + this.data + ")";
         }
 
@@ -2339,10 +2332,10 @@ public abstract class RoomEvent {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof UpgradeUser2)) {
+            if (!(obj instanceof EventUpgradeUser)) {
                 return false;
             }
-            UpgradeUser2 other = (UpgradeUser2) obj;
+            EventUpgradeUser other = (EventUpgradeUser) obj;
             return Intrinsics.areEqual(this.data, other.data);
         }
     }

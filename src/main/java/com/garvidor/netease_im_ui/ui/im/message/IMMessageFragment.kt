@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.core.AppConfig
-import im.adapter.ConversionType2
+import im.adapter.MessageMoreType
 import im.adapter.EmojiListAdapter
 import im.adapter.MessageAdapter
 import im.adapter.MessageEmojiClassifyAdapter
@@ -84,7 +84,7 @@ import app.push2.showToastRes
 import app.media.JsonConfig
 import dialog.CustomPasswordInputDialog
 import ui.dialog2.IdentityAuthDialog
-import ui.dialog2.IdentityAuthDialog2
+import ui.dialog2.IdentityVerifyDialog
 import dialog.PermissionTopDialog
 import kotlinx.serialization.encodeToString
 import room.mapper.toIMRoomData
@@ -530,11 +530,11 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
 
     fun onMoreToolSelected(more: MessageMoreData) {
         when (more.type) {
-            ConversionType2.GALLERY -> {
+            MessageMoreType.GALLERY -> {
                 checkImagePermissionAndPick()
             }
 
-            ConversionType2.SPACE_CARD -> {
+            MessageMoreType.SPACE_CARD -> {
                 SpaceCardSelectorDialog(0L, 0L) { v2NIMSendMessageParams ->
                     onSpaceCardSent(v2NIMSendMessageParams)
                 }.show(childFragmentManager, "ShareSpaceCardDialog")
@@ -905,7 +905,7 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                 } else if (code == 2000020) {
                     IdentityAuthDialog {
                         kotlin.runCatching {
-                            IdentityAuthDialog2 {
+                            IdentityVerifyDialog {
                                 joinLantaRen(info, password)
                             }.show(childFragmentManager, "IdentityAuthOkDialog")
                         }
