@@ -98,7 +98,7 @@ public final class LantaRenBottomVIew extends RelativeLayout {
             this.onControl = LantaRenBottomVIew::onControl$lambda$6;
             this.onOwnerApplyMic = LantaRenBottomVIew::onOwnerApplyMic$lambda$7;
             this.onVoiceImMsg = LantaRenBottomVIew::onVoiceImMsg$lambda$8;
-            ViewExtensionsKt.setDebouncedClick$default((View) this.binding.emojiIcon, 0L, (Function1) (v -> {
+            ViewExtensionsKt.setDebouncedClick$default(this.binding.emojiIcon, 0L, (Function1) (v -> {
                 Intrinsics.checkNotNullParameter(v, "it");
                 // The owner is asked for permission instead of toggling the voice directly
                 if (this.isHomeOwner) {
@@ -110,39 +110,39 @@ public final class LantaRenBottomVIew extends RelativeLayout {
                     this.voiceOpenClick.invoke(Boolean.valueOf(this.isVoiceOpen));
                 }
                 return Unit.INSTANCE;
-                }), 1, (Object) null);
-            ViewExtensionsKt.setDebouncedClick$default((TextView) this.binding.rankLabel, 0L, (Function1) (v -> {
+                }), 1, null);
+            ViewExtensionsKt.setDebouncedClick$default(this.binding.rankLabel, 0L, (Function1) (v -> {
                 Intrinsics.checkNotNullParameter(v, "it");
                 this.showInput.invoke();
                 return Unit.INSTANCE;
-                }), 1, (Object) null);
-            ViewExtensionsKt.setDebouncedClick$default((ImageView) this.binding.micIcon, 0L, (Function1) (v -> {
+                }), 1, null);
+            ViewExtensionsKt.setDebouncedClick$default(this.binding.micIcon, 0L, (Function1) (v -> {
                 Intrinsics.checkNotNullParameter(v, "it");
                 this.onApplyMic.invoke();
                 return Unit.INSTANCE;
-                }), 1, (Object) null);
+                }), 1, null);
             // The pairings differ from the view names: chatIcon fires onReward, giftIcon fires
             // onControl and shareIcon fires onVoiceImMsg.
-            ViewExtensionsKt.setDebouncedClick$default((ImageView) this.binding.chatIcon, 0L, (Function1) (v -> {
+            ViewExtensionsKt.setDebouncedClick$default(this.binding.chatIcon, 0L, (Function1) (v -> {
                 Intrinsics.checkNotNullParameter(v, "it");
                 this.onReward.invoke();
                 return Unit.INSTANCE;
-                }), 1, (Object) null);
-            ViewExtensionsKt.setDebouncedClick$default((ImageView) this.binding.giftIcon, 0L, (Function1) (v -> {
+                }), 1, null);
+            ViewExtensionsKt.setDebouncedClick$default(this.binding.giftIcon, 0L, (Function1) (v -> {
                 Intrinsics.checkNotNullParameter(v, "it");
                 this.onControl.invoke();
                 return Unit.INSTANCE;
-                }), 1, (Object) null);
-            ViewExtensionsKt.setDebouncedClick$default((ImageView) this.binding.voiceOwnerApplyMic, 0L, (Function1) (v -> {
+                }), 1, null);
+            ViewExtensionsKt.setDebouncedClick$default(this.binding.voiceOwnerApplyMic, 0L, (Function1) (v -> {
                 Intrinsics.checkNotNullParameter(v, "it");
                 this.onOwnerApplyMic.invoke();
                 return Unit.INSTANCE;
-                }), 1, (Object) null);
-            ViewExtensionsKt.setDebouncedClick$default((ImageView) this.binding.shareIcon, 0L, (Function1) (v -> {
+                }), 1, null);
+            ViewExtensionsKt.setDebouncedClick$default(this.binding.shareIcon, 0L, (Function1) (v -> {
                 Intrinsics.checkNotNullParameter(v, "it");
                 this.onVoiceImMsg.invoke();
                 return Unit.INSTANCE;
-                }), 1, (Object) null);
+                }), 1, null);
             return;
         }
         throw new InflateException("Cant inflate ViewBinding " + LayoutLantaRenBottomBinding.class.getName());
@@ -185,8 +185,8 @@ public final class LantaRenBottomVIew extends RelativeLayout {
     }
 
     // Counts above 99 are shown as "99+"
-    private final String formatNumber(int $this$formatNumber) {
-        return $this$formatNumber <= 0 ? "0" : $this$formatNumber > 99 ? "99+" : String.valueOf($this$formatNumber);
+    private final String formatNumber(int count) {
+        return count <= 0 ? "0" : count > 99 ? "99+" : String.valueOf(count);
     }
 
     // The argument only gates the action. When it is true, the stored state is toggled rather than
@@ -253,11 +253,11 @@ public final class LantaRenBottomVIew extends RelativeLayout {
     }
 
     public final void imTotalUnreadCount(int totalUnreadCount) {
-        View view = this.binding.imMsgCount;
-        Intrinsics.checkNotNullExpressionValue(view, "imMsgCount");
-        // 0 is VISIBLE and 8 is GONE. The badge text is updated even while the badge is hidden.
-        view.setVisibility(totalUnreadCount > 0 ? 0 : 8);
-        this.binding.imMsgCount.setText(String.valueOf(formatNumber(totalUnreadCount)));
+        View imMsgCount = this.binding.imMsgCount;
+        Intrinsics.checkNotNullExpressionValue(imMsgCount, "imMsgCount");
+        // The badge text is updated even while the badge is hidden.
+        imMsgCount.setVisibility(totalUnreadCount > 0 ? View.VISIBLE : View.GONE);
+        this.binding.imMsgCount.setText(formatNumber(totalUnreadCount));
     }
 
     public final boolean isHomeOwner() {
@@ -278,36 +278,36 @@ public final class LantaRenBottomVIew extends RelativeLayout {
         Intrinsics.checkNotNullParameter(applyMics, "applyMics");
         this.binding.applyMicCount.setText(formatNumber(applyMics.size()));
         if (applyMics.size() > 0) {
-            this.binding.voiceOwnerApplyMic.setVisibility(0);
-            this.binding.applyMicCount.setVisibility(0);
+            this.binding.voiceOwnerApplyMic.setVisibility(View.VISIBLE);
+            this.binding.applyMicCount.setVisibility(View.VISIBLE);
         } else {
-            this.binding.voiceOwnerApplyMic.setVisibility(0);
-            this.binding.applyMicCount.setVisibility(8);
+            this.binding.voiceOwnerApplyMic.setVisibility(View.VISIBLE);
+            this.binding.applyMicCount.setVisibility(View.GONE);
         }
     }
 
     public final void ownerApplyMicCountVisibility(boolean isVisible) {
-        View view = this.binding.applyMicCount;
-        Intrinsics.checkNotNullExpressionValue(view, "applyMicCount");
-        view.setVisibility(isVisible ? 0 : 8);
+        View applyMicCount = this.binding.applyMicCount;
+        Intrinsics.checkNotNullExpressionValue(applyMicCount, "applyMicCount");
+        applyMicCount.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     // The isProhibit argument wins over isVisible and hides the button. The isProhibit field is
     // neither read nor set here.
     public final void ownerApplyMicVisibility( boolean isVisible,  boolean isProhibit) {
         if (isProhibit) {
-            View view = this.binding.voiceOwnerApplyMic;
-            Intrinsics.checkNotNullExpressionValue(view, "voiceOwnerApplyMic");
-            view.setVisibility(8);
+            View voiceOwnerApplyMic = this.binding.voiceOwnerApplyMic;
+            Intrinsics.checkNotNullExpressionValue(voiceOwnerApplyMic, "voiceOwnerApplyMic");
+            voiceOwnerApplyMic.setVisibility(View.GONE);
             return;
         }
-        View view2 = this.binding.voiceOwnerApplyMic;
-        Intrinsics.checkNotNullExpressionValue(view2, "voiceOwnerApplyMic");
-        view2.setVisibility(isVisible ? 0 : 8);
+        View voiceOwnerApplyMic = this.binding.voiceOwnerApplyMic;
+        Intrinsics.checkNotNullExpressionValue(voiceOwnerApplyMic, "voiceOwnerApplyMic");
+        voiceOwnerApplyMic.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     public final void resetApplyMic(boolean isShow) {
-        this.binding.micIcon.setVisibility(isShow ? 0 : 8);
+        this.binding.micIcon.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     // Sets the state and the icon without invoking voiceOpenClick.
@@ -376,10 +376,10 @@ public final class LantaRenBottomVIew extends RelativeLayout {
     }
 
     public final void showNewGiftPack(boolean isVisible) {
-        this.binding.chatLabel.setVisibility(isVisible ? 0 : 8);
+        this.binding.chatLabel.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     public final void voiceOpenVisibility(boolean isVisible) {
-        this.binding.emojiIcon.setVisibility(isVisible ? 0 : 8);
+        this.binding.emojiIcon.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 }
