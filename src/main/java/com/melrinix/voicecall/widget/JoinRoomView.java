@@ -73,9 +73,7 @@ public final class JoinRoomView extends RelativeLayout {
     }
 
     public void setData(@NotNull RoomMember info) {
-        LayoutJoinRoomViewBinding layoutJoinRoomViewBinding;
         String substring;
-        LayoutJoinRoomViewBinding layoutJoinRoomViewBinding2;
         Intrinsics.checkNotNullParameter(info, "info");
         Integer wealthLevel = info.getWealthLevel();
         // A null wealth level updates nothing, so a reused view keeps its previous member's
@@ -84,52 +82,52 @@ public final class JoinRoomView extends RelativeLayout {
             int level = wealthLevel.intValue();
             // Zero and negative levels both take the bottom-layout branch.
             if (level > 0) {
-                ShapeableImageView shapeableImageView = this.binding.userAvatar;
-                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "userAvatar");
-                ExtensionsKt.loadImage(shapeableImageView, info.getAvatar());
+                ShapeableImageView userAvatar = this.binding.userAvatar;
+                Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
+                ExtensionsKt.loadImage(userAvatar, info.getAvatar());
                 this.binding.ownerName.setText(String.valueOf(wealthLevel.intValue()));
-                String str = "";
+                String shownName = "";
                 // Nicknames longer than five characters are shortened.
                 if ((info.getNickname() != null ? info.getNickname().length() : 0) > 5) {
-                    String nickname2 = info.getNickname();
-                    if (nickname2 != null) {
-                        substring = nickname2.substring(0, 5);
+                    String nickname = info.getNickname();
+                    if (nickname != null) {
+                        substring = nickname.substring(0, 5);
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     } else {
                         substring = null;
                     }
-                    str = substring + "...";
+                    shownName = substring + "...";
                 } else {
-                    String nickname3 = info.getNickname();
-                    if (nickname3 != null) {
-                        str = nickname3;
+                    String nickname = info.getNickname();
+                    if (nickname != null) {
+                        shownName = nickname;
                     }
                 }
-                this.binding.statusText.setText(" " + str + " 加入派对");
+                this.binding.statusText.setText(" " + shownName + " 加入派对");
                 this.binding.topLayout.setVisibility(View.VISIBLE);
                 this.binding.badgeIcon.setVisibility(View.VISIBLE);
                 this.binding.bottomLayout.setVisibility(View.GONE);
             } else {
-                ShapeableImageView shapeableImageView2 = this.binding.normalUserAvatar;
-                Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "normalUserAvatar");
-                ExtensionsKt.loadImage(shapeableImageView2, info.getAvatar());
-                String str3 = "";
+                ShapeableImageView normalUserAvatar = this.binding.normalUserAvatar;
+                Intrinsics.checkNotNullExpressionValue(normalUserAvatar, "normalUserAvatar");
+                ExtensionsKt.loadImage(normalUserAvatar, info.getAvatar());
+                String shownName = "";
                 if ((info.getNickname() != null ? info.getNickname().length() : 0) > 5) {
-                    String nickname4 = info.getNickname();
-                    if (nickname4 != null) {
-                        substring = nickname4.substring(0, 5);
+                    String nickname = info.getNickname();
+                    if (nickname != null) {
+                        substring = nickname.substring(0, 5);
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     } else {
                         substring = null;
                     }
-                    str3 = substring + "...";
+                    shownName = substring + "...";
                 } else {
-                    String nickname5 = info.getNickname();
-                    if (nickname5 != null) {
-                        str3 = nickname5;
+                    String nickname = info.getNickname();
+                    if (nickname != null) {
+                        shownName = nickname;
                     }
                 }
-                this.binding.nameText.setText(" " + str3 + " 加入派对");
+                this.binding.nameText.setText(" " + shownName + " 加入派对");
                 this.binding.bottomLayout.setVisibility(View.VISIBLE);
                 this.binding.topLayout.setVisibility(View.GONE);
                 this.binding.badgeIcon.setVisibility(View.GONE);
@@ -137,53 +135,37 @@ public final class JoinRoomView extends RelativeLayout {
             // The tail image is independent of tier and of which layout is shown.
             if (info.getJoinTail() != null) {
                 this.binding.joinTail.setVisibility(View.VISIBLE);
-                ImageView imageView = this.binding.joinTail;
-                Intrinsics.checkNotNullExpressionValue(imageView, "joinTail");
-                ExtensionsKt.loadImage(imageView, info.getJoinTail());
+                ImageView joinTail = this.binding.joinTail;
+                Intrinsics.checkNotNullExpressionValue(joinTail, "joinTail");
+                ExtensionsKt.loadImage(joinTail, info.getJoinTail());
             } else {
                 this.binding.joinTail.setVisibility(View.GONE);
             }
             // Badge and background colour per wealth level tier.
             if (1 <= level && level < 11) {
-                layoutJoinRoomViewBinding2 = this.binding;
-                layoutJoinRoomViewBinding2.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier1);
-                ShapeHelper shapeHelper = ShapeHelper.INSTANCE;
-                LayoutJoinRoomViewBinding joinRoomLayout = this.binding;
-                joinRoomLayout.topLayout.setBackground(shapeHelper.createDrawableWithRadii("#E6FFC379", 0.0f, 50.0f, 50.0f, 0.0f));
+                this.binding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier1);
+                this.binding.topLayout.setBackground(ShapeHelper.INSTANCE.createDrawableWithRadii("#E6FFC379", 0.0f, 50.0f, 50.0f, 0.0f));
             } else {
                 if (11 <= level && level < 21) {
-                    layoutJoinRoomViewBinding = this.binding;
-                    layoutJoinRoomViewBinding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier2);
-                    ShapeHelper shapeHelper2 = ShapeHelper.INSTANCE;
-                    LayoutJoinRoomViewBinding joinRoomLayout2 = this.binding;
-                    joinRoomLayout2.topLayout.setBackground(shapeHelper2.createDrawableWithRadii("#E66BE198", 0.0f, 50.0f, 50.0f, 0.0f));
+                    this.binding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier2);
+                    this.binding.topLayout.setBackground(ShapeHelper.INSTANCE.createDrawableWithRadii("#E66BE198", 0.0f, 50.0f, 50.0f, 0.0f));
                 } else {
                     if (21 <= level && level < 31) {
-                        layoutJoinRoomViewBinding = this.binding;
-                        layoutJoinRoomViewBinding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier3);
-                        ShapeHelper shapeHelper3 = ShapeHelper.INSTANCE;
-                        LayoutJoinRoomViewBinding joinRoomLayout3 = this.binding;
-                        joinRoomLayout3.topLayout.setBackground(shapeHelper3.createDrawableWithRadii("#E6C0A2FF", 0.0f, 50.0f, 50.0f, 0.0f));
+                        this.binding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier3);
+                        this.binding.topLayout.setBackground(ShapeHelper.INSTANCE.createDrawableWithRadii("#E6C0A2FF", 0.0f, 50.0f, 50.0f, 0.0f));
                     } else {
                         if (31 <= level && level < 41) {
-                            layoutJoinRoomViewBinding = this.binding;
-                            layoutJoinRoomViewBinding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier4);
-                            ShapeHelper shapeHelper4 = ShapeHelper.INSTANCE;
-                            LayoutJoinRoomViewBinding joinRoomLayout4 = this.binding;
-                            joinRoomLayout4.topLayout.setBackground(shapeHelper4.createDrawableWithRadii("#E6FF9AD5", 0.0f, 50.0f, 50.0f, 0.0f));
+                            this.binding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier4);
+                            this.binding.topLayout.setBackground(ShapeHelper.INSTANCE.createDrawableWithRadii("#E6FF9AD5", 0.0f, 50.0f, 50.0f, 0.0f));
                         } else {
                             if (41 <= level && level < 51) {
-                                layoutJoinRoomViewBinding = this.binding;
-                                layoutJoinRoomViewBinding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier5);
-                                ShapeHelper shapeHelper5 = ShapeHelper.INSTANCE;
-                                LayoutJoinRoomViewBinding joinRoomLayout5 = this.binding;
-                                joinRoomLayout5.topLayout.setBackground(shapeHelper5.createDrawableWithRadii("#E6FF8069", 0.0f, 50.0f, 50.0f, 0.0f));
+                                this.binding.badgeIcon.setImageResource(AppResources.DrawableRes.wealthBadgeTier5);
+                                this.binding.topLayout.setBackground(ShapeHelper.INSTANCE.createDrawableWithRadii("#E6FF8069", 0.0f, 50.0f, 50.0f, 0.0f));
                             } else {
                                 // Only level 0 sets the bottom background. Negative levels show
                                 // the bottom layout without changing its background.
                                 if (level == 0) {
-                                    layoutJoinRoomViewBinding2 = this.binding;
-                                    layoutJoinRoomViewBinding2.bottomLayout.setBackground(ShapeHelper.INSTANCE.createRoundedDrawable("#B8B2CF", 50.0f));
+                                    this.binding.bottomLayout.setBackground(ShapeHelper.INSTANCE.createRoundedDrawable("#B8B2CF", 50.0f));
                                 }
                             }
                         }
