@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -43,8 +44,7 @@ public final class CircleIndicator extends LinearLayout {
         super(context, attributeSet, defStyle);
 
         setOrientation(HORIZONTAL);
-        // 17 is Gravity.CENTER.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
 
         // With no attributes, the field defaults above are kept.
         if (attributeSet != null) {

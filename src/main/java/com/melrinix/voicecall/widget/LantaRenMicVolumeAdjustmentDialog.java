@@ -2,10 +2,13 @@ package com.melrinix.voicecall.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.InflateException;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.SeekBar;
 
@@ -63,15 +66,15 @@ public final class LantaRenMicVolumeAdjustmentDialog extends Dialog {
         setContentView(getBinding().getRoot());
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        // 17 is Gravity.CENTER. The window is 293 dp wide and its height is WRAP_CONTENT (-2).
-        window.setGravity(17);
+        // The window is 293 dp wide.
+        window.setGravity(Gravity.CENTER);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setLayout(DimenUtils.dpToPx(293), -2);
+        window2.setLayout(DimenUtils.dpToPx(293), ViewGroup.LayoutParams.WRAP_CONTENT);
         Window window3 = getWindow();
         Intrinsics.checkNotNull(window3);
         // With a transparent window background, only the area the layout draws is visible.
-        window3.setBackgroundDrawable(new ColorDrawable(0));
+        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @NotNull

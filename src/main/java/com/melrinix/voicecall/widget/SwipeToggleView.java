@@ -131,15 +131,14 @@ public final class SwipeToggleView extends ConstraintLayout {
     @Override
     public boolean onTouchEvent(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Raw action codes are 0 down, 1 up, 2 move and 3 cancel. getAction is unmasked, so events
-        // from extra fingers fall to default.
+        // getAction is unmasked, so events from extra fingers fall to default.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = event.getX();
                 this.lastX = event.getX();
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Measured from the down point, not the last move. With width 400 the threshold is
                 // 100. A release at +150 hides a shown set, -150 reveals a hidden one, and
                 // anything smaller animates back to the current state.
@@ -154,13 +153,13 @@ public final class SwipeToggleView extends ConstraintLayout {
                     showAndRecoverViews();
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // The delta is incremental from the previous move so the views track the finger.
                 // Alpha falls linearly: translation 200 on width 400 gives 0.5.
                 float dx = event.getX() - this.lastX;
-                Iterator<View> it2 = this.animatedViews.iterator();
-                while (it2.hasNext()) {
-                    View view = it2.next();
+                Iterator<View> iterator = this.animatedViews.iterator();
+                while (iterator.hasNext()) {
+                    View view = iterator.next();
                     float newTx = view.getTranslationX() + dx;
                     view.setTranslationX(newTx);
                     view.setAlpha(1.0f - (Math.abs(newTx) / getWidth()));
