@@ -106,13 +106,13 @@ public final class LantaRenMicVolumeAdjustmentDialog extends Dialog {
         // needs API 26 or higher.
         getBinding().volumeSeekBar.setMax(400);
         getBinding().volumeSeekBar.setMin(0);
-        LantaRenUserInfoVolume lantaRenUserInfoVolumeFindByUid = LantaRenVolumeStore.INSTANCE.findByUid(this.uid);
+        LantaRenUserInfoVolume storedVolume = LantaRenVolumeStore.INSTANCE.findByUid(this.uid);
         // With no stored entry, both this field and the slider start at 100. Dismissing without
         // dragging then saves 100 for this uid.
-        this.progress = lantaRenUserInfoVolumeFindByUid != null ? lantaRenUserInfoVolumeFindByUid.getVolume() : 100;
+        this.progress = storedVolume != null ? storedVolume.getVolume() : 100;
         SeekBar adjustSeekBar = getBinding().volumeSeekBar;
-        if (lantaRenUserInfoVolumeFindByUid != null) {
-            initialVolume = lantaRenUserInfoVolumeFindByUid.getVolume();
+        if (storedVolume != null) {
+            initialVolume = storedVolume.getVolume();
         }
         adjustSeekBar.setProgress(initialVolume);
         getBinding().volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -131,9 +131,8 @@ public final class LantaRenMicVolumeAdjustmentDialog extends Dialog {
                 // Only the end of a drag updates the field and the engine. Positions passed during
                 // the drag are ignored.
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                LantaRenMicVolumeAdjustmentDialog lantaRenMicVolumeAdjustmentDialog = LantaRenMicVolumeAdjustmentDialog.this;
-                lantaRenMicVolumeAdjustmentDialog.setProgress(seekBar.getProgress());
-                AgoraVoiceManager.INSTANCE.adjustUserVolume(lantaRenMicVolumeAdjustmentDialog.getUid(), lantaRenMicVolumeAdjustmentDialog.getProgress());
+                setProgress(seekBar.getProgress());
+                AgoraVoiceManager.INSTANCE.adjustUserVolume(getUid(), getProgress());
             }
         });
     }
