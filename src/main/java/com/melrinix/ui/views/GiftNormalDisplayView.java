@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.InflateException;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -118,10 +119,10 @@ public final class GiftNormalDisplayView extends LinearLayout {
         this.binding = (GiftNormalDisplayViewBinding) viewBinding;
     }
 
-    public /* synthetic */ GiftNormalDisplayView(Context context, AttributeSet attributeSet, int i, int i2,
+    public /* synthetic */ GiftNormalDisplayView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask,
             DefaultConstructorMarker defaultConstructorMarker) throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public static final Animation loadEnterAnimation(Context context) {
@@ -153,16 +154,16 @@ public final class GiftNormalDisplayView extends LinearLayout {
     }
 
     public final long getShowTimeMillis(RoomGiftNotificationData data) {
-        Integer num;
+        Integer showTime;
         GiftNotificationData giftData = data.getGift();
         if (giftData != null) {
-            num = giftData.getShowTime();
+            showTime = giftData.getShowTime();
         } else {
-            num = null;
+            showTime = null;
         }
         // 兜底默认 3 秒展示时长
-        int i = num != null ? num : 3;
-        return ((long) i) * 1000L;
+        int seconds = showTime != null ? showTime : 3;
+        return ((long) seconds) * 1000L;
     }
 
     public final String buildComboKey(RoomGiftNotificationData data) {
@@ -223,14 +224,14 @@ public final class GiftNormalDisplayView extends LinearLayout {
     }
 
     public final void showQuantity(int quantity) {
-        // Style 1 is Typeface.BOLD. The text reads like "x12": the "x" at size 16 and the number
+        // The text reads like "x12": the "x" at size 16 and the number
         // at size 26.
-        Typeface typefaceCreate = Typeface.create(ResourcesCompat.getFont(getContext(), AppResources.Font.defaultFont), 1);
-        TextView textView = this.binding.titleView;
-        TypefaceSpanUtils companion = TypefaceSpanUtils.INSTANCE;
-        SpannableStringBuilder spannableStringBuilderCreateTypefaceText = companion.createTypefaceText("x", typefaceCreate, 16.0f, ContextCompat.getColor(getContext(), Resources2.Color2.textPrimary));
-        spannableStringBuilderCreateTypefaceText.append((CharSequence) companion.createTypefaceText(String.valueOf(quantity), typefaceCreate, 26.0f, ContextCompat.getColor(getContext(), Resources2.Color2.textPrimary)));
-        textView.setText(spannableStringBuilderCreateTypefaceText);
+        Typeface typeface = Typeface.create(ResourcesCompat.getFont(getContext(), AppResources.Font.defaultFont), Typeface.BOLD);
+        TextView titleView = this.binding.titleView;
+        TypefaceSpanUtils spanUtils = TypefaceSpanUtils.INSTANCE;
+        SpannableStringBuilder text = spanUtils.createTypefaceText("x", typeface, 16.0f, ContextCompat.getColor(getContext(), Resources2.Color2.textPrimary));
+        text.append(spanUtils.createTypefaceText(String.valueOf(quantity), typeface, 26.0f, ContextCompat.getColor(getContext(), Resources2.Color2.textPrimary)));
+        titleView.setText(text);
     }
 
     // This is safe to call with no timer running; it always leaves countdown null.
@@ -246,17 +247,17 @@ public final class GiftNormalDisplayView extends LinearLayout {
     public final void clearGift() {
         RoomGiftNotificationData previousGift = this.currentGift;
         GiftNotificationData giftData = previousGift != null ? previousGift.getGift() : null;
-        String str = null;
+        String giftName = null;
         if (giftData != null) {
-            str = giftData.getGiftName();
+            giftName = giftData.getGiftName();
         }
-        Log.d(TAG, "clear - current gift: " + str);
+        Log.d(TAG, "clear - current gift: " + giftName);
         cancelTimer();
         this.animating = false;
         this.binding.secondRow.clearAnimation();
-        // 8 is GONE. clearAnimation stops an enter or exit in progress; its end callback still
+        // clearAnimation stops an enter or exit in progress; its end callback still
         // runs, but it sees animating false and does nothing.
-        this.binding.secondRow.setVisibility(8);
+        this.binding.secondRow.setVisibility(View.GONE);
         this.currentGift = null;
         this.comboKey = null;
         // 重置 callback 为空操作，避免后续误触发
@@ -277,12 +278,12 @@ public final class GiftNormalDisplayView extends LinearLayout {
         clearGift();
         this.currentGift = data;
         this.comboKey = buildComboKey(data);
-        // 0 is VISIBLE. The row must be visible before the enter animation, and the exit check
+        // The row must be visible before the enter animation, and the exit check
         // requires it.
-        this.binding.secondRow.setVisibility(0);
-        ShapeableImageView shapeableImageView = this.binding.shapeImageView;
+        this.binding.secondRow.setVisibility(View.VISIBLE);
+        ShapeableImageView shapeImageView = this.binding.shapeImageView;
         UserInfo sender = data.getSender();
-        ExtensionsKt.loadImage(shapeableImageView, sender != null ? sender.getAvatar() : null);
+        ExtensionsKt.loadImage(shapeImageView, sender != null ? sender.getAvatar() : null);
         UserInfo senderUser = data.getSender();
         if (senderUser != null) {
             nickname = senderUser.getNickname();
@@ -294,8 +295,7 @@ public final class GiftNormalDisplayView extends LinearLayout {
                 // Nicknames longer than 6 characters are cut to 6 and followed by "...", e.g.
                 // "Abcdefgh" becomes "Abcdef...".
                 if (nickname.length() > 6) {
-                    String strSubstring = nickname.substring(0, 6);
-                    nickname = strSubstring + "...";
+                    nickname = nickname.substring(0, 6) + "...";
                 }
                 this.binding.captionView.setText(nickname);
             } catch (Exception unused) {
@@ -303,10 +303,10 @@ public final class GiftNormalDisplayView extends LinearLayout {
         } else {
             this.binding.captionView.setText("");
         }
-        TextView textView = this.binding.valueView;
+        TextView valueView = this.binding.valueView;
         UserInfo receiver = data.getReceiver();
         // A missing receiver or nickname is shown as "送给 null".
-        textView.setText("送给 " + (receiver != null ? receiver.getNickname() : null));
+        valueView.setText("送给 " + (receiver != null ? receiver.getNickname() : null));
         ImageView imageView = this.binding.imageView;
         GiftNotificationData giftData2 = data.getGift();
         ExtensionsKt.loadImage(imageView, giftData2 != null ? giftData2.getThumbnail() : null);
@@ -315,13 +315,11 @@ public final class GiftNormalDisplayView extends LinearLayout {
     }
 
     private final Animation getEnterAnimation() {
-        Object value = this.enterAnimationLazy.getValue();
-        return (Animation) value;
+        return (Animation) this.enterAnimationLazy.getValue();
     }
 
     private final Animation getExitAnimation() {
-        Object value = this.exitAnimationLazy.getValue();
-        return (Animation) value;
+        return (Animation) this.exitAnimationLazy.getValue();
     }
 
     public final void startNormalEnterAnimation() {
@@ -343,10 +341,10 @@ public final class GiftNormalDisplayView extends LinearLayout {
         GiftNotificationData giftData = data.getGift();
         Log.d(TAG, "startNormalExitAnimation: " + (giftData != null ? giftData.getGiftName() : null));
         // An exit runs at most once per shown gift. It is blocked while an exit is already running
-        // or the callback has fired. It is also blocked while the row is not VISIBLE (0) or an
+        // or the callback has fired. It is also blocked while the row is not VISIBLE or an
         // enter or exit animation is playing. A timer finishing in those states is simply dropped.
-        if (this.exiting || this.callbackTriggered || this.binding.secondRow.getVisibility() != 0 || this.animating) {
-            Log.d(TAG, "Exit animation blocked - isExiting: " + this.exiting + ", hasCallbackTriggered: " + this.callbackTriggered + ", isVisible: " + (this.binding.secondRow.getVisibility() == 0) + ", isAnimating: " + this.animating);
+        if (this.exiting || this.callbackTriggered || this.binding.secondRow.getVisibility() != View.VISIBLE || this.animating) {
+            Log.d(TAG, "Exit animation blocked - isExiting: " + this.exiting + ", hasCallbackTriggered: " + this.callbackTriggered + ", isVisible: " + (this.binding.secondRow.getVisibility() == View.VISIBLE) + ", isAnimating: " + this.animating);
             return;
         }
         // 标记退出中
@@ -367,15 +365,15 @@ public final class GiftNormalDisplayView extends LinearLayout {
             // animating stays true until onAnimationEnd, so a timer cannot start an exit during
             // the enter animation. resetFlags reopens the exit path for the new gift.
             animating = true;
-            binding.secondRow.setVisibility(0);
+            binding.secondRow.setVisibility(View.VISIBLE);
             resetFlags();
         }
 
         @Override // android.view.animation.Animation.AnimationListener
         public void onAnimationEnd(Animation animation) {
             RoomGiftNotificationData data = currentGift;
-            GiftNotificationData giftData2 = data != null ? data.getGift() : null;
-            Log.d(TAG, "Enter animation end: " + (giftData2 != null ? giftData2.getGiftName() : null));
+            GiftNotificationData giftData = data != null ? data.getGift() : null;
+            Log.d(TAG, "Enter animation end: " + (giftData != null ? giftData.getGiftName() : null));
             if (!animating) {
                 return;
             }
@@ -407,7 +405,7 @@ public final class GiftNormalDisplayView extends LinearLayout {
         public void onAnimationEnd(Animation animation) {
             RoomGiftNotificationData data = currentGift;
             GiftNotificationData giftData = data != null ? data.getGift() : null;
-            String str = null;
+            String giftName = null;
             Log.d(TAG, "Exit animation end: " + (giftData != null ? giftData.getGiftName() : null));
             boolean stale = !animating;
             animating = false;
@@ -424,11 +422,11 @@ public final class GiftNormalDisplayView extends LinearLayout {
             callbackTriggered = true;
             GiftNotificationData giftData2 = gift.getGift();
             if (giftData2 != null) {
-                str = giftData2.getGiftName();
+                giftName = giftData2.getGiftName();
             }
-            Log.d(TAG, "退出动画结束，触发回调: " + str + ", quantity=" + gift.getQuantity());
+            Log.d(TAG, "退出动画结束，触发回调: " + giftName + ", quantity=" + gift.getQuantity());
             // 隐藏当前视图，准备下一个礼物
-            binding.secondRow.setVisibility(4);
+            binding.secondRow.setVisibility(View.INVISIBLE);
             // 触发回调，让管理器处理下一个礼物
             getNextGift().invoke(gift);
             getExitAnimation().setAnimationListener(null);
