@@ -31,8 +31,8 @@ public final class MarqueeTextView extends AppCompatTextView {
         configureMarquee();
     }
 
-    public /* synthetic */ MarqueeTextView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public /* synthetic */ MarqueeTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class MarqueeTextView extends AppCompatTextView {
             // Turning selection off, then back on in a later frame, restarts the scroll from the
             // start.
             setSelected(false);
-            post(() -> selectView((MarqueeTextView) this));
+            post(() -> selectView(this));
         }
     }
 
@@ -82,8 +82,8 @@ public final class MarqueeTextView extends AppCompatTextView {
     }
 
     @Override // android.widget.TextView
-    public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
-        super.onTextChanged(charSequence, i, i2, i3);
+    public void onTextChanged(@Nullable CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
         // Deferred to the message queue, so overflow is rechecked after the text change has been
         // applied.
         post(() -> refreshMarquee(this));

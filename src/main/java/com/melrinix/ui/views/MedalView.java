@@ -39,17 +39,17 @@ public final class MedalView extends HorizontalScrollView {
         super(context, attrs, defStyleAttr);
         setHorizontalScrollBarEnabled(false);
         LinearLayout linearLayout = new LinearLayout(context);
-        // 0 is HORIZONTAL. A wrap-content width (-2) lets the row grow wider than this view so it
-        // can scroll; the height matches the parent (-1).
-        linearLayout.setOrientation(0);
-        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -1));
+        // A wrap-content width lets the row grow wider than this view so it
+        // can scroll; the height matches the parent.
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.container = linearLayout;
         // HorizontalScrollView takes a single direct child, so every badge goes into container.
         addView(linearLayout);
     }
 
-    public /* synthetic */ MedalView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public /* synthetic */ MedalView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final void setBadges(@Nullable List<BadgeSeriesNode> badges) {
