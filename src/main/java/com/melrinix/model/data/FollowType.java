@@ -16,8 +16,8 @@ public enum FollowType {
      */
     private final String text;
 
-    FollowType(String str) {
-        this.text = str;
+    FollowType(String text) {
+        this.text = text;
     }
 
     public final String getText() {

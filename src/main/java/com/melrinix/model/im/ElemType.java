@@ -28,8 +28,8 @@ public enum ElemType {
 
     private final int index;
 
-    ElemType(int i) {
-        this.index = i;
+    ElemType(int index) {
+        this.index = index;
     }
 
     public final int getIndex() {

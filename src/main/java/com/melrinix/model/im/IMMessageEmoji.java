@@ -69,8 +69,8 @@ public final class IMMessageEmoji implements IMMessageElem {
         }
 
         @Override // android.os.Parcelable.Creator
-        public IMMessageEmoji[] newArray(int i) {
-            return new IMMessageEmoji[i];
+        public IMMessageEmoji[] newArray(int size) {
+            return new IMMessageEmoji[size];
         }
     }
 
@@ -88,7 +88,7 @@ public final class IMMessageEmoji implements IMMessageElem {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.emoji, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.emoji, flags);
     }
 }

@@ -72,8 +72,8 @@ public final class IMMessageLocalUserCard implements IMMessageElem {
         }
 
         @Override // android.os.Parcelable.Creator
-        public IMMessageLocalUserCard[] newArray(int i) {
-            return new IMMessageLocalUserCard[i];
+        public IMMessageLocalUserCard[] newArray(int size) {
+            return new IMMessageLocalUserCard[size];
         }
     }
 
@@ -91,7 +91,7 @@ public final class IMMessageLocalUserCard implements IMMessageElem {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.friend, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.friend, flags);
     }
 }

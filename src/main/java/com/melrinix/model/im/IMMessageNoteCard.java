@@ -72,8 +72,8 @@ public final class IMMessageNoteCard implements IMMessageElem {
         }
 
         @Override // android.os.Parcelable.Creator
-        public IMMessageNoteCard[] newArray(int i) {
-            return new IMMessageNoteCard[i];
+        public IMMessageNoteCard[] newArray(int size) {
+            return new IMMessageNoteCard[size];
         }
     }
 
@@ -91,7 +91,7 @@ public final class IMMessageNoteCard implements IMMessageElem {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.noteData, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.noteData, flags);
     }
 }

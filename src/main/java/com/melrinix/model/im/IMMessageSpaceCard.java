@@ -71,8 +71,8 @@ public final class IMMessageSpaceCard implements IMMessageElem {
         }
 
         @Override // android.os.Parcelable.Creator
-        public IMMessageSpaceCard[] newArray(int i) {
-            return new IMMessageSpaceCard[i];
+        public IMMessageSpaceCard[] newArray(int size) {
+            return new IMMessageSpaceCard[size];
         }
     }
 
@@ -90,7 +90,7 @@ public final class IMMessageSpaceCard implements IMMessageElem {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.spaceInfo, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.spaceInfo, flags);
     }
 }

@@ -23,8 +23,8 @@ public final class IMMessageUnknown implements IMMessageElem {
         }
 
         @Override // android.os.Parcelable.Creator
-        public IMMessageUnknown[] newArray(int i) {
-            return new IMMessageUnknown[i];
+        public IMMessageUnknown[] newArray(int size) {
+            return new IMMessageUnknown[size];
         }
     }
 
@@ -44,6 +44,6 @@ public final class IMMessageUnknown implements IMMessageElem {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
     }
 }

@@ -71,8 +71,8 @@ public final class IMMessageUserCard implements IMMessageElem {
         }
 
         @Override // android.os.Parcelable.Creator
-        public IMMessageUserCard[] newArray(int i) {
-            return new IMMessageUserCard[i];
+        public IMMessageUserCard[] newArray(int size) {
+            return new IMMessageUserCard[size];
         }
     }
 
@@ -88,7 +88,7 @@ public final class IMMessageUserCard implements IMMessageElem {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.userInfo, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.userInfo, flags);
     }
 }
