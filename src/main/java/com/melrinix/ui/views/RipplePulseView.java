@@ -69,10 +69,10 @@ public final class RipplePulseView extends View {
 
     public RipplePulseView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        Paint pulse = new Paint(1);
+        Paint pulse = new Paint(Paint.ANTI_ALIAS_FLAG);
         pulse.setStyle(Paint.Style.FILL);
         this.pulsePaint = pulse;
-        Paint ripple = new Paint(1);
+        Paint ripple = new Paint(Paint.ANTI_ALIAS_FLAG);
         ripple.setStyle(Paint.Style.FILL);
         this.ripplePaint = ripple;
         this.pulseColor = Color.parseColor("#FF2196F3");
@@ -324,11 +324,11 @@ public final class RipplePulseView extends View {
     public void onVisibilityChanged(@NotNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         Log.d(TAG, "onVisibilityChanged: " + visibility);
-        // Cases 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. Hiding calls pauseAnimations, which
+        // Hiding calls pauseAnimations, which
         // clears visible, so becoming VISIBLE later does not restart; resumeAnimations or refresh
         // must be called.
         switch (visibility) {
-            case 0:
+            case View.VISIBLE:
                 if (this.attached && this.visible && !this.pendingRestart) {
                     this.pendingRestart = true;
                     postDelayed(() -> {
@@ -340,8 +340,8 @@ public final class RipplePulseView extends View {
                 return;
             default:
                 return;
-            case 4:
-            case 8:
+            case View.INVISIBLE:
+            case View.GONE:
                 pauseAnimations();
                 return;
         }
