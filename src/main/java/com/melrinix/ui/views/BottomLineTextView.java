@@ -21,7 +21,7 @@ public final class BottomLineTextView extends AppCompatTextView {
         super(context);
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.bottomLinePaint = new Paint(1);
+        this.bottomLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bottomLineColor = Color.GREEN;
 
         initPaint();
@@ -30,7 +30,7 @@ public final class BottomLineTextView extends AppCompatTextView {
     public BottomLineTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        this.bottomLinePaint = new Paint(1);
+        this.bottomLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bottomLineColor = Color.GREEN;
 
         // initPaint must run before loadAttributes, or it would reset an attribute color back to
@@ -42,7 +42,7 @@ public final class BottomLineTextView extends AppCompatTextView {
     public BottomLineTextView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
 
-        this.bottomLinePaint = new Paint(1);
+        this.bottomLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bottomLineColor = Color.GREEN;
 
         initPaint();

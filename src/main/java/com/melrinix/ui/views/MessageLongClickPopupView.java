@@ -31,7 +31,7 @@ public final class MessageLongClickPopupView extends View {
         super(context);
         // cornerRadius is used as raw pixels, while arrowSize is passed through dpToPxFloat below.
         this.cornerRadius = 30.0f;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.arrowPath = new Path();
         this.arrowSize = 8.0f;
         this.paint.setColor(Color.parseColor("#FF2F3034"));
@@ -44,7 +44,7 @@ public final class MessageLongClickPopupView extends View {
     public MessageLongClickPopupView(@NotNull Context context, @NotNull AttributeSet attr) {
         super(context, attr);
         this.cornerRadius = 30.0f;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.arrowPath = new Path();
         this.arrowSize = 8.0f;
         this.paint.setColor(Color.parseColor("#FF2F3034"));
@@ -55,7 +55,7 @@ public final class MessageLongClickPopupView extends View {
     public MessageLongClickPopupView(@NotNull Context context, @NotNull AttributeSet attr, int defStyle) {
         super(context, attr, defStyle);
         this.cornerRadius = 30.0f;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.arrowPath = new Path();
         this.arrowSize = 8.0f;
         this.paint.setColor(Color.parseColor("#FF2F3034"));

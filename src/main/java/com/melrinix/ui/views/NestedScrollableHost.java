@@ -54,9 +54,8 @@ public final class NestedScrollableHost extends FrameLayout {
             v = (View) parentView;
         }
         while (v != null && !(v instanceof ViewPager2)) {
-            ViewParent parentView2 = v.getParent();
-            View v2 = parentView2 instanceof View ? (View) parentView2 : null;
-            v = v2;
+            ViewParent ancestor = v.getParent();
+            v = ancestor instanceof View ? (View) ancestor : null;
         }
         if (v instanceof ViewPager2) {
             return (ViewPager2) v;
@@ -71,13 +70,13 @@ public final class NestedScrollableHost extends FrameLayout {
     public final boolean canScrollInDirection(int orientation, float direction) {
         int sign = -((int) Math.signum(direction));
         switch (orientation) {
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 View child = getChild();
                 if (child != null) {
                     return child.canScrollHorizontally(sign);
                 }
                 return false;
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 View child2 = getChild();
                 if (child2 != null) {
                     return child2.canScrollVertically(sign);
@@ -99,14 +98,14 @@ public final class NestedScrollableHost extends FrameLayout {
             }
             // On ACTION_DOWN, parents are blocked from intercepting until the direction of the
             // gesture is known.
-            if (e.getAction() == 0) {
+            if (e.getAction() == MotionEvent.ACTION_DOWN) {
                 this.downX = e.getX();
                 this.downY = e.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
-            } else if (e.getAction() == 2) {
+            } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                 float dx = e.getX() - this.downX;
                 float dy = e.getY() - this.downY;
-                boolean isVpHorizontal = orientation == 0;
+                boolean isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                 // Movement along the pager's own axis counts half, so the child keeps near-diagonal gestures.
                 float scaledDx = Math.abs(dx) * (isVpHorizontal ? 0.5f : 1.0f);
                 float scaledDy = Math.abs(dy) * (isVpHorizontal ? 1.0f : 0.5f);

@@ -106,7 +106,7 @@ public final class DraggableImageView extends AppCompatImageView {
     public boolean onTouchEvent(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Storing translation minus finger position keeps the grabbed point under the
                 // finger, since the new translation is the raw position plus this offset.
                 this.offsetX = getTranslationX() - event.getRawX();
@@ -121,7 +121,7 @@ public final class DraggableImageView extends AppCompatImageView {
                     break;
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float deltaX = Math.abs(event.getRawX() - this.downRawX);
                 float deltaY = Math.abs(event.getRawY() - this.downRawY);
                 if (!this.isDragging && (deltaX > DRAG_THRESHOLD || deltaY > DRAG_THRESHOLD)) {
@@ -142,8 +142,8 @@ public final class DraggableImageView extends AppCompatImageView {
                     return true;
                 }
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ViewParent parent5 = getParent();
                 if (parent5 != null) {
                     parent5.requestDisallowInterceptTouchEvent(false);
@@ -164,8 +164,8 @@ public final class DraggableImageView extends AppCompatImageView {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        if (visibility == 0) {
-            // Value 0 is View.VISIBLE. Restoring is posted to the next main-thread pass instead of
+        if (visibility == VISIBLE) {
+            // Restoring is posted to the next main-thread pass instead of
             // running inline, and it overrides any translation set meanwhile.
             post(this::restorePosition);
         }

@@ -39,8 +39,7 @@ public final class RoomBannerCircleIndicator extends BaseIndicator {
         super(context, attributeSet, defStyleAttr);
         // Black at alpha 40 of 255.
         this.normalBorderColor = Color.argb(40, 0, 0, 0);
-        // Equals Color.BLACK (0xFF000000), which is opaque black.
-        this.selectBorderColor = -16777216;
+        this.selectBorderColor = Color.BLACK;
         this.strokeWidth = 2.0f;
         this.mNormalRadius = config.getNormalWidth() / 2;
         this.mSelectedRadius = config.getSelectedWidth() / 2;
