@@ -1,6 +1,7 @@
 package com.melrinix.command.utils;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.SubscriptionInfo;
@@ -40,12 +41,12 @@ public final class DeviceUtils {
         // The value is re-queried on every call while it is null or empty, so a missing value is
         // never cached.
         if (android_id == null || android_id.length() == 0) {
-            android_id = Settings.Secure.getString(BaseApplication.Companion.getInstance().getContentResolver(), "android_id");
+            android_id = Settings.Secure.getString(BaseApplication.Companion.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
         }
-        String str = android_id;
+        String id = android_id;
         // Never returns null. A fixed placeholder text stands in for a missing id, so callers
         // cannot test for null.
-        return str == null ? "android_id is null" : str;
+        return id == null ? "android_id is null" : id;
     }
 
     @NotNull
@@ -66,7 +67,7 @@ public final class DeviceUtils {
     public final void getMobileInfo() {
         List<SubscriptionInfo> slList;
         // The instanceof check also covers a null service, in which case the method returns early.
-        Object systemService = BaseApplication.Companion.getInstance().getSystemService("telephony_subscription_service");
+        Object systemService = BaseApplication.Companion.getInstance().getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
         SubscriptionManager subscriptionManager = systemService instanceof SubscriptionManager ? (SubscriptionManager) systemService : null;
         if (subscriptionManager == null) {
             return;
@@ -86,10 +87,10 @@ public final class DeviceUtils {
         for (SubscriptionInfo subscriptionInfo : slList) {
             // Kotlin default-argument mask: 12 takes the defaults for the third and fourth
             // arguments.
-            Logger.e$default(Logger.INSTANCE, "DeviceUtils", "name = " + ((Object) subscriptionInfo.getCarrierName()) + "; iccId = " + subscriptionInfo.getIccId() + "; simSlotIndex = " + subscriptionInfo.getSimSlotIndex() + "; number = " + subscriptionInfo.getNumber() + "; country = " + subscriptionInfo.getCountryIso() + "; ", null, 0, 12, null);
+            Logger.e$default(Logger.INSTANCE, "DeviceUtils", "name = " + subscriptionInfo.getCarrierName() + "; iccId = " + subscriptionInfo.getIccId() + "; simSlotIndex = " + subscriptionInfo.getSimSlotIndex() + "; number = " + subscriptionInfo.getNumber() + "; country = " + subscriptionInfo.getCountryIso() + "; ", null, 0, 12, null);
             // SubscriptionManager.getPhoneNumber is only available from API 33. Mask 13 also
             // defaults the tag, which is passed as null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Logger.e$default(Logger.INSTANCE, null, "number2 = " + subscriptionManager.getPhoneNumber(subscriptionInfo.getSubscriptionId()), null, 0, 13, null);
             }
         }
