@@ -22,16 +22,16 @@ public final class GiftCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public void onFinish() {
         GiftNotificationData giftNotificationData = data.getGift();
-        String str = null;
+        String giftName = null;
         Log.d("GiftNormalDisplayView", "Timer finished: " + (giftNotificationData != null ? giftNotificationData.getGiftName() : null));
         // 倒计时自然结束：直接触发退场动画
         if (!view.exiting && !view.callbackTriggered && Intrinsics.areEqual(view.currentGift, data)) {
             // 仅在仍为当前礼物时触发退场
             GiftNotificationData gift = data.getGift();
             if (gift != null) {
-                str = gift.getGiftName();
+                giftName = gift.getGiftName();
             }
-            Log.d("GiftNormalDisplayView", "Starting exit animation from timer: " + str);
+            Log.d("GiftNormalDisplayView", "Starting exit animation from timer: " + giftName);
             view.startNormalExitAnimation();
         }
     }

@@ -26,7 +26,6 @@ import com.garvidor.netease_im.IMHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import lantaren.LantaRenViewModel;
 
@@ -93,27 +92,27 @@ public final class LantaRenMineApplyMicPopup extends BottomPopupView {
         return null;
     }
 
-    public final void setBinding(@NotNull LayoutLantaRenMineApplyMicPopupBinding layoutLantaRenMineApplyMicPopupBinding) {
-        Intrinsics.checkNotNullParameter(layoutLantaRenMineApplyMicPopupBinding, "<set-?>");
-        this.binding = layoutLantaRenMineApplyMicPopupBinding;
+    public final void setBinding(@NotNull LayoutLantaRenMineApplyMicPopupBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
+        this.binding = binding;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        LayoutLantaRenMineApplyMicPopupBinding layoutLantaRenMineApplyMicPopupBindingBind = LayoutLantaRenMineApplyMicPopupBinding.bind(getPopupImplView());
-        Intrinsics.checkNotNullExpressionValue(layoutLantaRenMineApplyMicPopupBindingBind, "bind(...)");
-        setBinding(layoutLantaRenMineApplyMicPopupBindingBind);
+        LayoutLantaRenMineApplyMicPopupBinding popupBinding = LayoutLantaRenMineApplyMicPopupBinding.bind(getPopupImplView());
+        Intrinsics.checkNotNullExpressionValue(popupBinding, "bind(...)");
+        setBinding(popupBinding);
         getBinding().nameText.setText(this.applyMic.getNickname());
         ShapeableImageView userAvatar = getBinding().userAvatar;
         Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
         ExtensionsKt.loadImage(userAvatar, this.applyMic.getAvatar());
         getBinding().actionText.setText("ID:" + this.applyMic.getUid());
-        TextView textView = getBinding().subtitleText;
+        TextView subtitleText = getBinding().subtitleText;
         Integer micPosition = this.applyMic.getMicPosition();
         // The mic position is shown padded to two digits, so 3 becomes "03". A null position shows
         // "01".
-        textView.setText(String.valueOf(formatNumber(micPosition != null ? micPosition.intValue() : 1)));
+        subtitleText.setText(formatNumber(micPosition != null ? micPosition.intValue() : 1));
         CloudIMHelper cloudIMHelper = CloudIMHelper.INSTANCE;
         String userId = this.applyMic.getUserId();
         // A null user id is sent to the lookup as an empty string.
@@ -134,13 +133,13 @@ public final class LantaRenMineApplyMicPopup extends BottomPopupView {
                 // message as a short toast. The popup closes in both cases.
                 this.onCancelApplyMic.invoke(success);
                 if (!success) {
-                    Toast.makeText(BaseApplication.companion.getInstance(), msg, 0).show();
+                    Toast.makeText(BaseApplication.companion.getInstance(), msg, Toast.LENGTH_SHORT).show();
                 }
                 this.dismiss();
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, 1, (Object) null);
+        }, 1, null);
     }
 
     @NotNull
@@ -172,11 +171,10 @@ public final class LantaRenMineApplyMicPopup extends BottomPopupView {
 
     @NotNull
     public final String formatNumber(int number) {
-        StringCompanionObject STRING_COMPANION = StringCompanionObject.INSTANCE;
         // "%02d" pads to at least two digits: 7 gives "07" and 12 stays "12". Formatting uses the
         // default locale, which decides which digit characters appear.
-        String str = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(number)}, 1));
-        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        return str;
+        String formatted = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(number)}, 1));
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+        return formatted;
     }
 }
