@@ -458,10 +458,10 @@ private suspend fun FirstRechargeErrorContinuation(collector: FlowCollector<Rech
  * Always a three-item list in order update, home activity, first recharge; items may be null.
  */
 private suspend fun AppStartCombineContinuation(
-    it: AppUpdate?,
-    it2: HomeActivityDataList?,
-    it3: RechargeFirstProduct?
-) = listOf(it, it2, it3)
+    update: AppUpdate?,
+    activities: HomeActivityDataList?,
+    recharge: RechargeFirstProduct?
+) = listOf(update, activities, recharge)
 
 /**
  * Emits nothing, so collectors complete without receiving a list.

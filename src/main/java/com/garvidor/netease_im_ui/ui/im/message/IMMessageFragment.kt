@@ -258,21 +258,21 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
 
     /**
      * Column count for the emoji grid. Example at 3x density and 1080px width: the margin is
-     * 120px, so w = 960; the item max is 252px and the min is 210px. That gives s = 3 and w2 =
-     * 756. The leftover 204 is above 105, so the grid gets 4 columns.
+     * 120px, so width = 960; the item max is 252px and the min is 210px. That gives maxSpan = 3 and
+     * usedWidth = 756. The leftover 204 is above 105, so the grid gets 4 columns.
      */
     private fun calculateGridSpan(): Int {
-        val v = dpToPx(40, requireActivity())
-        val w = resources.displayMetrics.widthPixels - v
-        val v2 = dpToPx(84, requireActivity())
-        val v3 = dpToPx(70, requireActivity())
-        val s = w / v2
-        val w2 = s * v2
-        Logger.debug(msg = "margin = $v; with = $w; itemMaxWith = $v2; itemMinWith = $v3; maxSpan = $s; w = $w2; ")
-        return if (w - w2 > v3 / 2) {
-            s + 1
+        val margin = dpToPx(40, requireActivity())
+        val width = resources.displayMetrics.widthPixels - margin
+        val itemMaxWidth = dpToPx(84, requireActivity())
+        val itemMinWidth = dpToPx(70, requireActivity())
+        val maxSpan = width / itemMaxWidth
+        val usedWidth = maxSpan * itemMaxWidth
+        Logger.debug(msg = "margin = $margin; with = $width; itemMaxWith = $itemMaxWidth; itemMinWith = $itemMinWidth; maxSpan = $maxSpan; w = $usedWidth; ")
+        return if (width - usedWidth > itemMinWidth / 2) {
+            maxSpan + 1
         } else {
-            s
+            maxSpan
         }
     }
 
@@ -639,19 +639,19 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
         binding.etInput.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
-                    p0: CharSequence?, p1: Int, p2: Int, p3: Int
+                    s: CharSequence?, start: Int, count: Int, after: Int
                 ) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // The send button replaces the add button only in multi-line mode, and only
                     // while there is text.
                     if (isInputLimited) {
-                        if ((p0?.length ?: 0) > 0) {
+                        if ((s?.length ?: 0) > 0) {
                             binding.ivMessageAdd.visibility = View.GONE
                             binding.tvMessageSend.visibility = View.VISIBLE
                         } else {
