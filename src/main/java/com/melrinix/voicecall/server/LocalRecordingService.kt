@@ -50,7 +50,7 @@ class LocalRecordingService : Service() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         // FLAG_IMMUTABLE is required when targeting Android 12 and later. With request code 0 and
         // FLAG_UPDATE_CURRENT, every build reuses one PendingIntent and replaces its extras.
-        val intent1 = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
             this, 0, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -63,11 +63,11 @@ class LocalRecordingService : Service() {
         notificationManager.createNotificationChannel(channel)
         val builder = Notification.Builder(this, CHANNEL_ID)
         builder.setContentTitle(title).setContentText("点击回到app.")
-            .setContentIntent(intent1).setAutoCancel(true)
+            .setContentIntent(pendingIntent).setAutoCancel(true)
             .setOngoing(true).setSmallIcon(icon)
-        val icon1 = Icon.createWithResource(this, icon)
-        val build = Notification.Action.Builder(icon1, "返回app", intent1).build()
-        builder.addAction(build)
+        val actionIcon = Icon.createWithResource(this, icon)
+        val action = Notification.Action.Builder(actionIcon, "返回app", pendingIntent).build()
+        builder.addAction(action)
         return builder.build()
     }
 

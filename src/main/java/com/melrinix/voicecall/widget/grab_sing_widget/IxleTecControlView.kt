@@ -134,7 +134,7 @@ class IxleTecControlView @JvmOverloads constructor(
         binding.lantaRenIxleTecRankView.itemClick = {
             showInfoPopup(it.userId.orEmpty(), it.nickname.orEmpty())
         }
-        binding.ixleTecLrcControlView.clickUserInfoPopup = { it1, it2 -> showInfoPopup(it1, it2) }
+        binding.ixleTecLrcControlView.clickUserInfoPopup = { userId, userName -> showInfoPopup(userId, userName) }
         binding.lantaRenIxleTecRankView.onIxleTecSwitchSongPack = {
             // A failed switch shows a toast; success does nothing here.
             viewModel.ixleTecSwitchSongPack(roomId.orEmpty(), it) { success, _ ->
