@@ -135,12 +135,12 @@ class LantaRenAccountPopup(
                             if(info.isHomeOwner==true){
                                 binding.micControl.visibility=View.VISIBLE
                             }else{
-                                val info1 = info.othersHomeOwner == true
+                                val targetIsOwner = info.othersHomeOwner == true
                                 DimenUtils.dpToPx(310)
                                 // isHomeOwner is false in this branch, so mic controls show only
                                 // when the target is not the owner and the viewer is an admin.
-                                val us= !info1&&(info.isHomeOwner==true||info.isAdmin==true)
-                                binding.micControl.visibility= if(us) View.VISIBLE else View.GONE
+                                val showMicControl= !targetIsOwner&&(info.isHomeOwner==true||info.isAdmin==true)
+                                binding.micControl.visibility= if(showMicControl) View.VISIBLE else View.GONE
                             }
                         }
                         VOICE_ROOM_OWNER->{
@@ -358,16 +358,16 @@ class LantaRenAccountPopup(
 
     @SuppressLint("SetTextI18n")
     fun setInfo(nickname: String, avatar: String, uid: String, sign: String,sex:Int,userId:String){
-        var nickname1=nickname
+        var shownNickname=nickname
         // Nicknames are cut to 6 UTF-16 units plus "...". For example, "abcdefgh" becomes
         // "abcdef...".
         if (nickname.length > 6) {
-            nickname1 = nickname.substring(0, 6) + "..."
+            shownNickname = nickname.substring(0, 6) + "..."
         }
 
         binding.ageText.setText(
             TypefaceSpanUtils.createTypefaceText(
-                nickname1, TypefaceSpanUtils.cardTitleTypeface, 16f,
+                shownNickname, TypefaceSpanUtils.cardTitleTypeface, 16f,
                 ContextCompat.getColor(context, Resources2.ColorRes.text_primary)
             )
         )
@@ -397,7 +397,7 @@ class LantaRenAccountPopup(
                         ContextCompat.getColor(context, Resources2.ColorRes.text_primary)
                     ).append(
                         TypefaceSpanUtils.createTypefaceText(
-                        nickname1, TypefaceSpanUtils.regularTypeface, 13f,
+                        shownNickname, TypefaceSpanUtils.regularTypeface, 13f,
                         ContextCompat.getColor(context, Resources2.ColorRes.text_primary)
                     ).append( TypefaceSpanUtils.createTypefaceText(
                         ")", TypefaceSpanUtils.regularTypeface, 16f,
