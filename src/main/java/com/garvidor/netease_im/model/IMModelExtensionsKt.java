@@ -196,13 +196,13 @@ public final class IMModelExtensionsKt {
      */
     public static final IMQChatChannel spaceInfoToChannel(SpaceInfo spaceInfo) {
         CharSequence serverActiveTime = spaceInfo.getServerActive();
-        String str = serverActiveTime == null || serverActiveTime.length() == 0
+        String custom = serverActiveTime == null || serverActiveTime.length() == 0
                 ? "{\"spaceId\":\"" + spaceInfo.getSpaceId() + "\"}"
                 : "{\"spaceId\":\"" + spaceInfo.getSpaceId() + "\",\"serverActive\":\"" + spaceInfo.getServerActive() + "\"}";
 
-        List<Long> channelId1 = spaceInfo.getChannelId();
+        List<Long> channelIds = spaceInfo.getChannelId();
         // A null channel list gives channel id 0.
-        long channelId = channelId1 != null && !channelId1.isEmpty() ? ((Number) CollectionsKt.first(channelId1)).longValue() : 0L;
+        long channelId = channelIds != null && !channelIds.isEmpty() ? ((Number) CollectionsKt.first(channelIds)).longValue() : 0L;
 
         Long serverId = spaceInfo.getServerId();
         // A null server id gives 0.
@@ -213,10 +213,10 @@ public final class IMModelExtensionsKt {
 
         // The same timestamp fills both create and update time, and null gives 0.
         Long timestamp = spaceInfo.getTimestamp();
-        long timestamp2 = timestamp != null ? timestamp.longValue() : 0L;
+        long createTime = timestamp != null ? timestamp.longValue() : 0L;
 
         Long timestamp3 = spaceInfo.getTimestamp();
-        long timestamp4 = timestamp3 != null ? timestamp3.longValue() : 0L;
+        long updateTime = timestamp3 != null ? timestamp3.longValue() : 0L;
 
         return new IMQChatChannel(
                 channelId,
@@ -224,11 +224,11 @@ public final class IMModelExtensionsKt {
                 spaceName,
                 spaceCover,
                 null,
-                str,
+                custom,
                 null,
                 Boolean.TRUE,
-                Long.valueOf(timestamp2),
-                Long.valueOf(timestamp4),
+                Long.valueOf(createTime),
+                Long.valueOf(updateTime),
                 spaceInfo.getAdminUserId(),
                 null,
                 Integer.valueOf(0),

@@ -18,9 +18,9 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // A null action is allowed; the end of the animation is then ignored.
-        Function0<Unit> function0 = this.action;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> action = this.action;
+        if (action != null) {
+            action.invoke();
         }
     }
 }

@@ -725,9 +725,9 @@ class RollAvatarView : ViewGroup, LifecycleEventObserver {
 
                         // 补充需要的头像数量
                         for (index in need downTo 1) {
-                            val nextUrl1 = nextAvatarUrl()
+                            val extraUrl = nextAvatarUrl()
                             ++rollIndex
-                            addView(createAvatarView(nextUrl1))
+                            addView(createAvatarView(extraUrl))
                         }
                     }
                     // Starts the next roll right after the add; startRollAnimation checks the url

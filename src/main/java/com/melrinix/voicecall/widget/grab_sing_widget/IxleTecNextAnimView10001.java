@@ -103,9 +103,9 @@ public final class IxleTecNextAnimView10001 extends RelativeLayout {
     }
 
     public final void stopCountDown() {
-        CountDownTimer countDownTimer2 = this.countDownTimer10001;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer timer = this.countDownTimer10001;
+        if (timer != null) {
+            timer.cancel();
         }
         // Clearing the field makes a second call a no-op and lets startCountDown build a fresh
         // timer.
