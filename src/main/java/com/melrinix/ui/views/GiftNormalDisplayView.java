@@ -439,14 +439,12 @@ public final class GiftNormalDisplayView extends LinearLayout {
 
     public static final Unit defaultNextGift(RoomGiftNotificationData roomGiftNotificationData) {
         // 默认不处理后续礼物回调
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 
     public static final Unit ignoreNextGift(RoomGiftNotificationData roomGiftNotificationData) {
         // 清理后忽略所有回调
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 
     public static final class Companion {

@@ -56,7 +56,7 @@ public final class SwipeToggleView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The threshold is evaluated on first use and then kept, so the width at that moment fixes
         // it for the view's lifetime.
-        this.threshold = LazyKt.lazy(() -> threshold_delegate$lambda$0(this));
+        this.threshold = LazyKt.lazy(() -> computeThreshold(this));
         this.animatedViews = new ArrayList<>();
         this.contentBackup = new LinkedHashMap<>();
     }
@@ -67,8 +67,8 @@ public final class SwipeToggleView extends ConstraintLayout {
     }
 
     // A swipe counts once it covers a quarter of the view's width
-    private static final int threshold_delegate$lambda$0(SwipeToggleView this$0) {
-        return this$0.getWidth() / 4;
+    private static final int computeThreshold(SwipeToggleView swipeView) {
+        return swipeView.getWidth() / 4;
     }
 
     private final int getThreshold() {
@@ -90,12 +90,12 @@ public final class SwipeToggleView extends ConstraintLayout {
         }
         this.isHidden = true;
         for (View view : this.animatedViews) {
-            view.animate().translationX(getWidth()).alpha(0.0f).setDuration(300).withEndAction(() -> hideAndClearViews$lambda$3(view)).start();
+            view.animate().translationX(getWidth()).alpha(0.0f).setDuration(300).withEndAction(() -> clearText(view)).start();
         }
     }
 
-    private static final void hideAndClearViews$lambda$3(View $view) {
-        TextView v = (TextView) ($view instanceof TextView ? (TextView) $view : null);
+    private static final void clearText(View view) {
+        TextView v = view instanceof TextView ? (TextView) view : null;
         if (v != null) {
             v.setText("");
         }
@@ -109,14 +109,14 @@ public final class SwipeToggleView extends ConstraintLayout {
         }
         this.isHidden = false;
         for (View view : this.animatedViews) {
-            view.animate().translationX(0.0f).alpha(1.0f).setDuration(300).withEndAction(() -> showAndRecoverViews$lambda$6(view, this)).start();
+            view.animate().translationX(0.0f).alpha(1.0f).setDuration(300).withEndAction(() -> restoreText(view, this)).start();
         }
     }
 
-    private static final void showAndRecoverViews$lambda$6(View $view, SwipeToggleView this$0) {
-        TextView v = (TextView) ($view instanceof TextView ? (TextView) $view : null);
+    private static final void restoreText(View view, SwipeToggleView swipeView) {
+        TextView v = view instanceof TextView ? (TextView) view : null;
         if (v != null) {
-            v.setText(this$0.contentBackup.get(Integer.valueOf(v.getId())));
+            v.setText(swipeView.contentBackup.get(Integer.valueOf(v.getId())));
         }
     }
 
