@@ -40,14 +40,14 @@ public final class IxleTecNextAnimView10001 extends RelativeLayout {
 
     public IxleTecNextAnimView10001(Context context, AttributeSet attributeSet, int defStyleAttr) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         super(context, attributeSet, defStyleAttr);
-        LayoutInflater from = LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflates the binding through its static inflate(LayoutInflater, ViewGroup, boolean) method
         Method method = LayoutIxleTecNextAnimView10001Binding.class.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
         // The receiver is null because the method is static; false leaves the root detached so it
         // can be added once below.
-        Object invoke = method.invoke((Object) null, new Object[]{from, this, Boolean.FALSE});
-        if (invoke instanceof LayoutIxleTecNextAnimView10001Binding) {
-            ViewBinding viewBinding = (ViewBinding) invoke;
+        Object inflated = method.invoke(null, new Object[]{inflater, this, Boolean.FALSE});
+        if (inflated instanceof LayoutIxleTecNextAnimView10001Binding) {
+            ViewBinding viewBinding = (ViewBinding) inflated;
             addView(viewBinding.getRoot());
             this.mBinding = (LayoutIxleTecNextAnimView10001Binding) viewBinding;
             this.remainSeconds = 3;

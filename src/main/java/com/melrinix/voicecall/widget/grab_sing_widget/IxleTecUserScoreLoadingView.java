@@ -31,14 +31,14 @@ public final class IxleTecUserScoreLoadingView extends RelativeLayout {
 
     public IxleTecUserScoreLoadingView(Context context, AttributeSet attributeSet, int defStyleAttr) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         super(context, attributeSet, defStyleAttr);
-        LayoutInflater from = LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflates the binding through its static inflate(LayoutInflater, ViewGroup, boolean) method
         Method method = LayoutIxleTecUserScoreLoadingViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
         // The receiver is null because the method is static; false leaves the root detached so it
         // is added once below.
-        Object invoke = method.invoke((Object) null, new Object[]{from, this, Boolean.FALSE});
-        if (invoke instanceof LayoutIxleTecUserScoreLoadingViewBinding) {
-            ViewBinding viewBinding = (ViewBinding) invoke;
+        Object inflated = method.invoke(null, new Object[]{inflater, this, Boolean.FALSE});
+        if (inflated instanceof LayoutIxleTecUserScoreLoadingViewBinding) {
+            ViewBinding viewBinding = (ViewBinding) inflated;
             addView(viewBinding.getRoot());
             this.mBinding = (LayoutIxleTecUserScoreLoadingViewBinding) viewBinding;
             // The stroke is set only after mBinding is assigned, since scoreText is reached
