@@ -21,12 +21,12 @@ data class IMMessageNotification(
         parcel.readString(),
         parcel.createStringArrayList(),
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelable(IMTeam::class.java.classLoader, IMTeam::class.java)
         } else {
             parcel.readParcelable<IMTeam>(IMTeam::class.java.classLoader)
         },
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // A null targetUser is written as a null list, but this read still returns the empty
             // ArrayList, not null.
             parcel.readParcelableList(ArrayList<UserInfo>(), UserInfo::class.java.classLoader, UserInfo::class.java)

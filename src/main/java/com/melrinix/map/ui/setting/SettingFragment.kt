@@ -295,7 +295,7 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
                 }, enableFailedCallback@{ errorCode ->
                     onSwitchPushEnableFailed(errorCode)
                 })
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 // The explanation dialog opens above the system prompt. It is dismissed when the
                 // result arrives in onNotificationPermissionResult.
