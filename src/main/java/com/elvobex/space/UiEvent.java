@@ -22,19 +22,19 @@ public interface UiEvent {
         }
 
         @androidx.annotation.NonNull
-        public final UiEvent.OnShareUserInfo copy(@androidx.annotation.NonNull Result<UserInfo> data2) {
+        public final UiEvent.OnShareUserInfo copy(@androidx.annotation.NonNull Result<UserInfo> data) {
             // The copy is built through the constructor, so it repeats the same null check on
             // data.
-            Intrinsics.checkNotNullParameter(data2, "data");
-            return new UiEvent.OnShareUserInfo(data2);
+            Intrinsics.checkNotNullParameter(data, "data");
+            return new UiEvent.OnShareUserInfo(data);
         }
 
         /**
          * Bit 0 of mask means "keep the current data". For example, mask 1 returns a copy holding
-         * event.data whatever data2 is, and mask 0 uses data2. marker is ignored.
+         * event.data whatever data is, and mask 0 uses data. marker is ignored.
          */
-        public static UiEvent.OnShareUserInfo copy$default(UiEvent.OnShareUserInfo event, Result data2, int mask, Object marker) {
-            return event.copy((mask & 1) != 0 ? event.data : data2);
+        public static UiEvent.OnShareUserInfo copy$default(UiEvent.OnShareUserInfo event, Result data, int mask, Object marker) {
+            return event.copy((mask & 1) != 0 ? event.data : data);
         }
 
         public boolean equals(@androidx.annotation.Nullable Object other) {
@@ -65,9 +65,9 @@ public interface UiEvent {
          * A null data is rejected here, so hashCode and toString can dereference data without a
          * check.
          */
-        public OnShareUserInfo(@androidx.annotation.NonNull Result<UserInfo> data2) {
-            Intrinsics.checkNotNullParameter(data2, "data");
-            this.data = data2;
+        public OnShareUserInfo(@androidx.annotation.NonNull Result<UserInfo> data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            this.data = data;
         }
 
         @androidx.annotation.NonNull
@@ -112,16 +112,16 @@ public interface UiEvent {
         }
 
         @androidx.annotation.NonNull
-        public final UiEvent.OnShowInAppSystemNotification copy(@androidx.annotation.NonNull CustomNotificationData data2) {
-            Intrinsics.checkNotNullParameter(data2, "data");
-            return new UiEvent.OnShowInAppSystemNotification(data2);
+        public final UiEvent.OnShowInAppSystemNotification copy(@androidx.annotation.NonNull CustomNotificationData data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            return new UiEvent.OnShowInAppSystemNotification(data);
         }
 
         /**
          * Same mask rule as OnShareUserInfo.copy$default: bit 0 keeps the existing data.
          */
-        public static UiEvent.OnShowInAppSystemNotification copy$default(UiEvent.OnShowInAppSystemNotification event, CustomNotificationData data2, int mask, Object marker) {
-            return event.copy((mask & 1) != 0 ? event.data : data2);
+        public static UiEvent.OnShowInAppSystemNotification copy$default(UiEvent.OnShowInAppSystemNotification event, CustomNotificationData data, int mask, Object marker) {
+            return event.copy((mask & 1) != 0 ? event.data : data);
         }
 
         public boolean equals(@androidx.annotation.Nullable Object other) {
@@ -146,9 +146,9 @@ public interface UiEvent {
             return this.data.hashCode();
         }
 
-        public OnShowInAppSystemNotification(@androidx.annotation.NonNull CustomNotificationData data2) {
-            Intrinsics.checkNotNullParameter(data2, "data");
-            this.data = data2;
+        public OnShowInAppSystemNotification(@androidx.annotation.NonNull CustomNotificationData data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            this.data = data;
         }
 
         @androidx.annotation.NonNull

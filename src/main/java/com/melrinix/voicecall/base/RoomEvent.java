@@ -57,16 +57,16 @@ public abstract class RoomEvent {
 
         public final @Nullable String msg;
 
-        public EnterCompletion(@Nullable Boolean bool, @Nullable String str) {
-            this.status = bool;
-            this.msg = str;
+        public EnterCompletion(@Nullable Boolean status, @Nullable String msg) {
+            this.status = status;
+            this.msg = msg;
         }
 
         // Bits set in mask fall back to null.
-        public EnterCompletion(Boolean bool, String str, int mask, DefaultConstructorMarker marker) {
+        public EnterCompletion(Boolean status, String msg, int mask, DefaultConstructorMarker marker) {
             // Mask 3 nulls both fields, mask 2 keeps the status argument and nulls msg, and mask 0
             // keeps both arguments.
-            this((mask & 1) != 0 ? null : bool, (mask & 2) != 0 ? null : str);
+            this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : msg);
         }
 
         public EnterCompletion() {
@@ -90,15 +90,15 @@ public abstract class RoomEvent {
             return this.msg;
         }
 
-        public @NotNull EnterCompletion copy(@Nullable Boolean bool, @Nullable String str) {
-            return new EnterCompletion(bool, str);
+        public @NotNull EnterCompletion copy(@Nullable Boolean status, @Nullable String msg) {
+            return new EnterCompletion(status, msg);
         }
 
         // Bits set in mask keep the event's own values.
-        public static EnterCompletion copy$default(EnterCompletion event, Boolean bool, String str, int mask, Object unused) {
+        public static EnterCompletion copy$default(EnterCompletion event, Boolean status, String msg, int mask, Object unused) {
             // Example: mask 1 with false and "x" takes status from this event and msg "x". Mask 3
             // returns a new event equal to this one.
-            return event.copy((mask & 1) != 0 ? event.status : bool, (mask & 2) != 0 ? event.msg : str);
+            return event.copy((mask & 1) != 0 ? event.status : status, (mask & 2) != 0 ? event.msg : msg);
         }
 
         @Override
@@ -142,16 +142,16 @@ public abstract class RoomEvent {
 
         public final @Nullable String msg;
 
-        public EnterFail(@Nullable Boolean bool, @Nullable String str) {
-            this.status = bool;
-            this.msg = str;
+        public EnterFail(@Nullable Boolean status, @Nullable String msg) {
+            this.status = status;
+            this.msg = msg;
         }
 
         // Bits set in mask fall back to null.
-        public EnterFail(Boolean bool, String str, int mask, DefaultConstructorMarker marker) {
+        public EnterFail(Boolean status, String msg, int mask, DefaultConstructorMarker marker) {
             // Same mask rule as the other defaulting constructors: bit 1 controls status, bit 2
             // controls msg.
-            this((mask & 1) != 0 ? null : bool, (mask & 2) != 0 ? null : str);
+            this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : msg);
         }
 
         public EnterFail() {
@@ -175,13 +175,13 @@ public abstract class RoomEvent {
             return this.msg;
         }
 
-        public @NotNull EnterFail copy(@Nullable Boolean bool, @Nullable String str) {
-            return new EnterFail(bool, str);
+        public @NotNull EnterFail copy(@Nullable Boolean status, @Nullable String msg) {
+            return new EnterFail(status, msg);
         }
 
         // Bits set in mask keep the event's own values.
-        public static EnterFail copy$default(EnterFail event, Boolean bool, String str, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.status : bool, (mask & 2) != 0 ? event.msg : str);
+        public static EnterFail copy$default(EnterFail event, Boolean status, String msg, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.status : status, (mask & 2) != 0 ? event.msg : msg);
         }
 
         @Override
@@ -216,13 +216,13 @@ public abstract class RoomEvent {
 
         public final @Nullable Boolean status;
 
-        public Reconnect(@Nullable Boolean bool) {
-            this.status = bool;
+        public Reconnect(@Nullable Boolean status) {
+            this.status = status;
         }
 
         // Bit 1 set in mask falls back to null.
-        public Reconnect(Boolean bool, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? null : bool);
+        public Reconnect(Boolean status, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : status);
         }
 
         public Reconnect() {
@@ -238,13 +238,13 @@ public abstract class RoomEvent {
             return this.status;
         }
 
-        public @NotNull Reconnect copy(@Nullable Boolean bool) {
-            return new Reconnect(bool);
+        public @NotNull Reconnect copy(@Nullable Boolean status) {
+            return new Reconnect(status);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static Reconnect copy$default(Reconnect event, Boolean bool, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.status : bool);
+        public static Reconnect copy$default(Reconnect event, Boolean status, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.status : status);
         }
 
         @Override
@@ -278,8 +278,8 @@ public abstract class RoomEvent {
 
         public final int type;
 
-        public IMReconnect(int i) {
-            this.type = i;
+        public IMReconnect(int type) {
+            this.type = type;
         }
 
         public int component1() {
@@ -290,14 +290,14 @@ public abstract class RoomEvent {
             return this.type;
         }
 
-        public @NotNull IMReconnect copy(int i) {
-            return new IMReconnect(i);
+        public @NotNull IMReconnect copy(int type) {
+            return new IMReconnect(type);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static IMReconnect copy$default(IMReconnect event, int i, int mask, Object unused) {
+        public static IMReconnect copy$default(IMReconnect event, int type, int mask, Object unused) {
             // Example: mask 1 with 7 returns a copy that keeps this event's type. Mask 0 takes 7.
-            return event.copy((mask & 1) != 0 ? event.type : i);
+            return event.copy((mask & 1) != 0 ? event.type : type);
         }
 
         @Override
@@ -593,8 +593,8 @@ public abstract class RoomEvent {
 
         public final @NotNull String json;
 
-        public IxleTec(@NotNull String str) {
-            this.json = str;
+        public IxleTec(@NotNull String json) {
+            this.json = json;
         }
 
         public @NotNull String component1() {
@@ -605,13 +605,13 @@ public abstract class RoomEvent {
             return this.json;
         }
 
-        public @NotNull IxleTec copy(@NotNull String str) {
-            return new IxleTec(str);
+        public @NotNull IxleTec copy(@NotNull String json) {
+            return new IxleTec(json);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static IxleTec copy$default(IxleTec event, String str, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.json : str);
+        public static IxleTec copy$default(IxleTec event, String json, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.json : json);
         }
 
         @Override
@@ -646,8 +646,8 @@ public abstract class RoomEvent {
 
         public final @NotNull String data;
 
-        public Notify(@NotNull String str) {
-            this.data = str;
+        public Notify(@NotNull String data) {
+            this.data = data;
         }
 
         public @NotNull String component1() {
@@ -658,13 +658,13 @@ public abstract class RoomEvent {
             return this.data;
         }
 
-        public @NotNull Notify copy(@NotNull String str) {
-            return new Notify(str);
+        public @NotNull Notify copy(@NotNull String data) {
+            return new Notify(data);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static Notify copy$default(Notify event, String str, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.data : str);
+        public static Notify copy$default(Notify event, String data, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.data : data);
         }
 
         @Override
@@ -804,9 +804,9 @@ public abstract class RoomEvent {
 
         public final @NotNull String senderId;
 
-        public AitMessageReceive(@NotNull CustomAitContent customAitContent, @NotNull String str) {
+        public AitMessageReceive(@NotNull CustomAitContent customAitContent, @NotNull String senderId) {
             this.message = customAitContent;
-            this.senderId = str;
+            this.senderId = senderId;
         }
 
         public @NotNull CustomAitContent component1() {
@@ -825,15 +825,15 @@ public abstract class RoomEvent {
             return this.senderId;
         }
 
-        public @NotNull AitMessageReceive copy(@NotNull CustomAitContent customAitContent, @NotNull String str) {
-            return new AitMessageReceive(customAitContent, str);
+        public @NotNull AitMessageReceive copy(@NotNull CustomAitContent customAitContent, @NotNull String senderId) {
+            return new AitMessageReceive(customAitContent, senderId);
         }
 
         // Bits set in mask keep the event's own values.
-        public static AitMessageReceive copy$default(AitMessageReceive event, CustomAitContent customAitContent, String str, int mask, Object unused) {
+        public static AitMessageReceive copy$default(AitMessageReceive event, CustomAitContent customAitContent, String senderId, int mask, Object unused) {
             // Bit 1 controls message and bit 2 controls senderId. Example: mask 2 takes the new
             // message and keeps this senderId.
-            return event.copy((mask & 1) != 0 ? event.message : customAitContent, (mask & 2) != 0 ? event.senderId : str);
+            return event.copy((mask & 1) != 0 ? event.message : customAitContent, (mask & 2) != 0 ? event.senderId : senderId);
         }
 
         @Override
@@ -1081,9 +1081,9 @@ public abstract class RoomEvent {
 
         public final int totalVolume;
 
-        public AudioVolumeIndication(@Nullable IRtcEngineEventHandler.AudioVolumeInfo[] audioVolumeInfoArr, int i) {
-            this.speakers = audioVolumeInfoArr;
-            this.totalVolume = i;
+        public AudioVolumeIndication(@Nullable IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
+            this.speakers = speakers;
+            this.totalVolume = totalVolume;
         }
 
         public @Nullable IRtcEngineEventHandler.AudioVolumeInfo[] component1() {
@@ -1103,17 +1103,17 @@ public abstract class RoomEvent {
         }
 
         public @NotNull AudioVolumeIndication copy(
-                @Nullable IRtcEngineEventHandler.AudioVolumeInfo[] audioVolumeInfoArr, int i) {
+                @Nullable IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
             // The array passed in is stored as is. The speaker entries are not duplicated.
-            return new AudioVolumeIndication(audioVolumeInfoArr, i);
+            return new AudioVolumeIndication(speakers, totalVolume);
         }
 
         // Bits set in mask keep the event's own values.
         public static AudioVolumeIndication copy$default(AudioVolumeIndication event,
-                IRtcEngineEventHandler.AudioVolumeInfo[] audioVolumeInfoArr, int i, int mask, Object unused) {
+                IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume, int mask, Object unused) {
             // Example: mask 2 with a new array and level 9 keeps this event's totalVolume and
             // takes the new array.
-            return event.copy((mask & 1) != 0 ? event.speakers : audioVolumeInfoArr, (mask & 2) != 0 ? event.totalVolume : i);
+            return event.copy((mask & 1) != 0 ? event.speakers : speakers, (mask & 2) != 0 ? event.totalVolume : totalVolume);
         }
 
         @Override
@@ -1201,8 +1201,8 @@ public abstract class RoomEvent {
 
         public final int count;
 
-        public TotalUnreadCount(int i) {
-            this.count = i;
+        public TotalUnreadCount(int count) {
+            this.count = count;
         }
 
         public int component1() {
@@ -1213,13 +1213,13 @@ public abstract class RoomEvent {
             return this.count;
         }
 
-        public @NotNull TotalUnreadCount copy(int i) {
-            return new TotalUnreadCount(i);
+        public @NotNull TotalUnreadCount copy(int count) {
+            return new TotalUnreadCount(count);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static TotalUnreadCount copy$default(TotalUnreadCount event, int i, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.count : i);
+        public static TotalUnreadCount copy$default(TotalUnreadCount event, int count, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.count : count);
         }
 
         @Override
@@ -1460,13 +1460,13 @@ public abstract class RoomEvent {
 
         public final @Nullable Boolean status;
 
-        public LantaRenSeatRemove(@Nullable Boolean bool) {
-            this.status = bool;
+        public LantaRenSeatRemove(@Nullable Boolean status) {
+            this.status = status;
         }
 
         // Bit 1 set in mask falls back to null.
-        public LantaRenSeatRemove(Boolean bool, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? null : bool);
+        public LantaRenSeatRemove(Boolean status, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : status);
         }
 
         public LantaRenSeatRemove() {
@@ -1482,13 +1482,13 @@ public abstract class RoomEvent {
             return this.status;
         }
 
-        public @NotNull LantaRenSeatRemove copy(@Nullable Boolean bool) {
-            return new LantaRenSeatRemove(bool);
+        public @NotNull LantaRenSeatRemove copy(@Nullable Boolean status) {
+            return new LantaRenSeatRemove(status);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenSeatRemove copy$default(LantaRenSeatRemove event, Boolean bool, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.status : bool);
+        public static LantaRenSeatRemove copy$default(LantaRenSeatRemove event, Boolean status, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.status : status);
         }
 
         @Override
@@ -1575,8 +1575,8 @@ public abstract class RoomEvent {
 
         public final @NotNull List<LantaRenApplyAdd> roomMember;
 
-        public LantaRenSeatApplyAdd(@NotNull List<LantaRenApplyAdd> list) {
-            this.roomMember = list;
+        public LantaRenSeatApplyAdd(@NotNull List<LantaRenApplyAdd> roomMember) {
+            this.roomMember = roomMember;
         }
 
         public @NotNull List<LantaRenApplyAdd> component1() {
@@ -1587,13 +1587,13 @@ public abstract class RoomEvent {
             return this.roomMember;
         }
 
-        public @NotNull LantaRenSeatApplyAdd copy(@NotNull List<LantaRenApplyAdd> list) {
-            return new LantaRenSeatApplyAdd(list);
+        public @NotNull LantaRenSeatApplyAdd copy(@NotNull List<LantaRenApplyAdd> roomMember) {
+            return new LantaRenSeatApplyAdd(roomMember);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenSeatApplyAdd copy$default(LantaRenSeatApplyAdd event, List<LantaRenApplyAdd> list, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.roomMember : list);
+        public static LantaRenSeatApplyAdd copy$default(LantaRenSeatApplyAdd event, List<LantaRenApplyAdd> roomMember, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.roomMember : roomMember);
         }
 
         @Override
@@ -1626,8 +1626,8 @@ public abstract class RoomEvent {
 
         public final @NotNull List<LantaRenApplyRemove> roomMember;
 
-        public LantaRenSeatApplyRemove(@NotNull List<LantaRenApplyRemove> list) {
-            this.roomMember = list;
+        public LantaRenSeatApplyRemove(@NotNull List<LantaRenApplyRemove> roomMember) {
+            this.roomMember = roomMember;
         }
 
         public @NotNull List<LantaRenApplyRemove> component1() {
@@ -1638,13 +1638,13 @@ public abstract class RoomEvent {
             return this.roomMember;
         }
 
-        public @NotNull LantaRenSeatApplyRemove copy(@NotNull List<LantaRenApplyRemove> list) {
-            return new LantaRenSeatApplyRemove(list);
+        public @NotNull LantaRenSeatApplyRemove copy(@NotNull List<LantaRenApplyRemove> roomMember) {
+            return new LantaRenSeatApplyRemove(roomMember);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static LantaRenSeatApplyRemove copy$default(LantaRenSeatApplyRemove event, List<LantaRenApplyRemove> list, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.roomMember : list);
+        public static LantaRenSeatApplyRemove copy$default(LantaRenSeatApplyRemove event, List<LantaRenApplyRemove> roomMember, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.roomMember : roomMember);
         }
 
         @Override
@@ -1678,8 +1678,8 @@ public abstract class RoomEvent {
 
         public final @NotNull RoomOwnerTransfer roomOwnerTransfer;
 
-        public RoomOwnerTransfer2(@NotNull RoomOwnerTransfer roomOwnerTransfer2) {
-            this.roomOwnerTransfer = roomOwnerTransfer2;
+        public RoomOwnerTransfer2(@NotNull RoomOwnerTransfer roomOwnerTransfer) {
+            this.roomOwnerTransfer = roomOwnerTransfer;
         }
 
         public @NotNull RoomOwnerTransfer component1() {
@@ -1690,13 +1690,13 @@ public abstract class RoomEvent {
             return this.roomOwnerTransfer;
         }
 
-        public @NotNull RoomOwnerTransfer2 copy(@NotNull RoomOwnerTransfer roomOwnerTransfer2) {
-            return new RoomOwnerTransfer2(roomOwnerTransfer2);
+        public @NotNull RoomOwnerTransfer2 copy(@NotNull RoomOwnerTransfer roomOwnerTransfer) {
+            return new RoomOwnerTransfer2(roomOwnerTransfer);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static RoomOwnerTransfer2 copy$default(RoomOwnerTransfer2 event, RoomOwnerTransfer roomOwnerTransfer2, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.roomOwnerTransfer : roomOwnerTransfer2);
+        public static RoomOwnerTransfer2 copy$default(RoomOwnerTransfer2 event, RoomOwnerTransfer roomOwnerTransfer, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.roomOwnerTransfer : roomOwnerTransfer);
         }
 
         @Override
@@ -1837,8 +1837,8 @@ public abstract class RoomEvent {
 
         public final @NotNull RoomMember roomMember;
 
-        public UserJoinLantaRen(@NotNull RoomMember roomMember2) {
-            this.roomMember = roomMember2;
+        public UserJoinLantaRen(@NotNull RoomMember roomMember) {
+            this.roomMember = roomMember;
         }
 
         public @NotNull RoomMember component1() {
@@ -1849,13 +1849,13 @@ public abstract class RoomEvent {
             return this.roomMember;
         }
 
-        public @NotNull UserJoinLantaRen copy(@NotNull RoomMember roomMember2) {
-            return new UserJoinLantaRen(roomMember2);
+        public @NotNull UserJoinLantaRen copy(@NotNull RoomMember roomMember) {
+            return new UserJoinLantaRen(roomMember);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static UserJoinLantaRen copy$default(UserJoinLantaRen event, RoomMember roomMember2, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.roomMember : roomMember2);
+        public static UserJoinLantaRen copy$default(UserJoinLantaRen event, RoomMember roomMember, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.roomMember : roomMember);
         }
 
         @Override
@@ -1941,8 +1941,8 @@ public abstract class RoomEvent {
 
         public final @NotNull RoomMember roomMember;
 
-        public UserLeaveLantaRen(@NotNull RoomMember roomMember2) {
-            this.roomMember = roomMember2;
+        public UserLeaveLantaRen(@NotNull RoomMember roomMember) {
+            this.roomMember = roomMember;
         }
 
         public @NotNull RoomMember component1() {
@@ -1953,13 +1953,13 @@ public abstract class RoomEvent {
             return this.roomMember;
         }
 
-        public @NotNull UserLeaveLantaRen copy(@NotNull RoomMember roomMember2) {
-            return new UserLeaveLantaRen(roomMember2);
+        public @NotNull UserLeaveLantaRen copy(@NotNull RoomMember roomMember) {
+            return new UserLeaveLantaRen(roomMember);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static UserLeaveLantaRen copy$default(UserLeaveLantaRen event, RoomMember roomMember2, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.roomMember : roomMember2);
+        public static UserLeaveLantaRen copy$default(UserLeaveLantaRen event, RoomMember roomMember, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.roomMember : roomMember);
         }
 
         @Override
@@ -2095,8 +2095,8 @@ public abstract class RoomEvent {
 
         public final @NotNull List<TurtleSoupHint> hints;
 
-        public TurtleSoupHintsUpdate(@NotNull List<TurtleSoupHint> list) {
-            this.hints = list;
+        public TurtleSoupHintsUpdate(@NotNull List<TurtleSoupHint> hints) {
+            this.hints = hints;
         }
 
         public @NotNull List<TurtleSoupHint> component1() {
@@ -2107,13 +2107,13 @@ public abstract class RoomEvent {
             return this.hints;
         }
 
-        public @NotNull TurtleSoupHintsUpdate copy(@NotNull List<TurtleSoupHint> list) {
-            return new TurtleSoupHintsUpdate(list);
+        public @NotNull TurtleSoupHintsUpdate copy(@NotNull List<TurtleSoupHint> hints) {
+            return new TurtleSoupHintsUpdate(hints);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static TurtleSoupHintsUpdate copy$default(TurtleSoupHintsUpdate event, List<TurtleSoupHint> list, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.hints : list);
+        public static TurtleSoupHintsUpdate copy$default(TurtleSoupHintsUpdate event, List<TurtleSoupHint> hints, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.hints : hints);
         }
 
         @Override
@@ -2147,8 +2147,8 @@ public abstract class RoomEvent {
 
         public final @NotNull ZendaRix zendaRix;
 
-        public TurtleSoupStart(@NotNull ZendaRix zendaRix2) {
-            this.zendaRix = zendaRix2;
+        public TurtleSoupStart(@NotNull ZendaRix zendaRix) {
+            this.zendaRix = zendaRix;
         }
 
         public @NotNull ZendaRix component1() {
@@ -2159,13 +2159,13 @@ public abstract class RoomEvent {
             return this.zendaRix;
         }
 
-        public @NotNull TurtleSoupStart copy(@NotNull ZendaRix zendaRix2) {
-            return new TurtleSoupStart(zendaRix2);
+        public @NotNull TurtleSoupStart copy(@NotNull ZendaRix zendaRix) {
+            return new TurtleSoupStart(zendaRix);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static TurtleSoupStart copy$default(TurtleSoupStart event, ZendaRix zendaRix2, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.zendaRix : zendaRix2);
+        public static TurtleSoupStart copy$default(TurtleSoupStart event, ZendaRix zendaRix, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.zendaRix : zendaRix);
         }
 
         @Override
@@ -2198,8 +2198,8 @@ public abstract class RoomEvent {
 
         public final @NotNull ZendaRix zendaRix;
 
-        public TurtleSoupEnd(@NotNull ZendaRix zendaRix2) {
-            this.zendaRix = zendaRix2;
+        public TurtleSoupEnd(@NotNull ZendaRix zendaRix) {
+            this.zendaRix = zendaRix;
         }
 
         public @NotNull ZendaRix component1() {
@@ -2210,13 +2210,13 @@ public abstract class RoomEvent {
             return this.zendaRix;
         }
 
-        public @NotNull TurtleSoupEnd copy(@NotNull ZendaRix zendaRix2) {
-            return new TurtleSoupEnd(zendaRix2);
+        public @NotNull TurtleSoupEnd copy(@NotNull ZendaRix zendaRix) {
+            return new TurtleSoupEnd(zendaRix);
         }
 
         // Bit 1 set in mask keeps the event's own value.
-        public static TurtleSoupEnd copy$default(TurtleSoupEnd event, ZendaRix zendaRix2, int mask, Object unused) {
-            return event.copy((mask & 1) != 0 ? event.zendaRix : zendaRix2);
+        public static TurtleSoupEnd copy$default(TurtleSoupEnd event, ZendaRix zendaRix, int mask, Object unused) {
+            return event.copy((mask & 1) != 0 ? event.zendaRix : zendaRix);
         }
 
         @Override

@@ -36,20 +36,20 @@ public abstract class FriendEvent {
          * toast may be null; unlike the other cases, neither this constructor nor copy checks its
          * argument.
          */
-        public OnShowToast(@Nullable String str) {
+        public OnShowToast(@Nullable String toast) {
             super(null);
-            this.toast = str;
+            this.toast = toast;
         }
 
         /**
          * Bit 0 of i set keeps the current toast, so i = 1 yields an equal event and i = 0 uses
-         * str even when it is null.
+         * toast even when it is null.
          */
-        public static /* synthetic */ OnShowToast copy$default(OnShowToast onShowToast, String str, int i, Object obj) {
+        public static /* synthetic */ OnShowToast copy$default(OnShowToast onShowToast, String toast, int i, Object obj) {
             if ((i & 1) != 0) {
-                str = onShowToast.toast;
+                toast = onShowToast.toast;
             }
-            return onShowToast.copy(str);
+            return onShowToast.copy(toast);
         }
 
         @Nullable
@@ -58,8 +58,8 @@ public abstract class FriendEvent {
         }
 
         @NonNull
-        public final OnShowToast copy(@Nullable String str) {
-            return new OnShowToast(str);
+        public final OnShowToast copy(@Nullable String toast) {
+            return new OnShowToast(toast);
         }
 
         @Nullable
@@ -80,11 +80,11 @@ public abstract class FriendEvent {
 
         public int hashCode() {
             // A null toast hashes to 0, so all null-toast events share one hash.
-            String str = this.toast;
-            if (str == null) {
+            String toast = this.toast;
+            if (toast == null) {
                 return 0;
             }
-            return str.hashCode();
+            return toast.hashCode();
         }
 
         @NonNull
@@ -162,20 +162,20 @@ public abstract class FriendEvent {
         @NonNull
         public final String friendId;
 
-        public OnRemoveFriend(@NonNull String str) {
+        public OnRemoveFriend(@NonNull String friendId) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "friendId");
-            this.friendId = str;
+            Intrinsics.checkNotNullParameter(friendId, "friendId");
+            this.friendId = friendId;
         }
 
         /**
          * Bit 0 of i set reuses this event's friendId; obj is never read.
          */
-        public static /* synthetic */ OnRemoveFriend copy$default(OnRemoveFriend onRemoveFriend, String str, int i, Object obj) {
+        public static /* synthetic */ OnRemoveFriend copy$default(OnRemoveFriend onRemoveFriend, String friendId, int i, Object obj) {
             if ((i & 1) != 0) {
-                str = onRemoveFriend.friendId;
+                friendId = onRemoveFriend.friendId;
             }
-            return onRemoveFriend.copy(str);
+            return onRemoveFriend.copy(friendId);
         }
 
         @NonNull
@@ -184,9 +184,9 @@ public abstract class FriendEvent {
         }
 
         @NonNull
-        public final OnRemoveFriend copy(@NonNull String str) {
-            Intrinsics.checkNotNullParameter(str, "friendId");
-            return new OnRemoveFriend(str);
+        public final OnRemoveFriend copy(@NonNull String friendId) {
+            Intrinsics.checkNotNullParameter(friendId, "friendId");
+            return new OnRemoveFriend(friendId);
         }
 
         @NonNull

@@ -200,11 +200,11 @@ public abstract  class MessageEvent {
             return this.messages;
         }
         @NotNull
-        public final MessageEvent.HistoryListMessage copy(boolean add, @Nullable List<IMMessage> list) {
-            return new MessageEvent.HistoryListMessage(add, list);
+        public final MessageEvent.HistoryListMessage copy(boolean add, @Nullable List<IMMessage> messages) {
+            return new MessageEvent.HistoryListMessage(add, messages);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.HistoryListMessage copy$default(MessageEvent.HistoryListMessage event, boolean add, List list, int i, Object obj) { return event.copy((i & 1) != 0 ? event.add : add, (i & 2) != 0 ? event.messages : list);
+        public static  MessageEvent.HistoryListMessage copy$default(MessageEvent.HistoryListMessage event, boolean add, List messages, int i, Object obj) { return event.copy((i & 1) != 0 ? event.add : add, (i & 2) != 0 ? event.messages : messages);
         }
         @Nullable
         public final List<IMMessage> getMessages() {
@@ -255,10 +255,10 @@ public abstract  class MessageEvent {
          * The list reference is stored as given, not copied. Later changes to it by the caller
          * show through getMessages, equals and hashCode.
          */
-        public HistoryListMessage(boolean add, @Nullable List<IMMessage> list) {
+        public HistoryListMessage(boolean add, @Nullable List<IMMessage> messages) {
             super((DefaultConstructorMarker)null);
             this.add = add;
-            this.messages = list;
+            this.messages = messages;
         }
     }
     /**

@@ -60,21 +60,21 @@ public abstract class MessagePermission {
         @NonNull
         public final String tip;
 
-        public Rejected(@NonNull String str) {
+        public Rejected(@NonNull String tip) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "tip");
-            this.tip = str;
+            Intrinsics.checkNotNullParameter(tip, "tip");
+            this.tip = tip;
         }
 
         /**
          * Bit 0 of i set keeps the current tip, so i = 1 yields an equal Rejected; obj is never
          * read.
          */
-        public static /* synthetic */ Rejected copy$default(Rejected rejected, String str, int i, Object obj) {
+        public static /* synthetic */ Rejected copy$default(Rejected rejected, String tip, int i, Object obj) {
             if ((i & 1) != 0) {
-                str = rejected.tip;
+                tip = rejected.tip;
             }
-            return rejected.copy(str);
+            return rejected.copy(tip);
         }
 
         @NonNull
@@ -83,9 +83,9 @@ public abstract class MessagePermission {
         }
 
         @NonNull
-        public final Rejected copy(@NonNull String str) {
-            Intrinsics.checkNotNullParameter(str, "tip");
-            return new Rejected(str);
+        public final Rejected copy(@NonNull String tip) {
+            Intrinsics.checkNotNullParameter(tip, "tip");
+            return new Rejected(tip);
         }
 
         @NonNull

@@ -308,16 +308,16 @@ public abstract class QChatChannelEvent {
         @Nullable
         public final List<IMQChatChannel> result;
 
-        public UpdateChannelContentListEvent(@Nullable List<IMQChatChannel> list) {
+        public UpdateChannelContentListEvent(@Nullable List<IMQChatChannel> result) {
             super(null);
-            this.result = list;
+            this.result = result;
         }
 
-        public static UpdateChannelContentListEvent copy$default(UpdateChannelContentListEvent updateChannelContentListEvent, List list, int mask, Object obj) {
+        public static UpdateChannelContentListEvent copy$default(UpdateChannelContentListEvent updateChannelContentListEvent, List result, int mask, Object obj) {
             if ((mask & 1) != 0) {
-                list = updateChannelContentListEvent.result;
+                result = updateChannelContentListEvent.result;
             }
-            return updateChannelContentListEvent.copy(list);
+            return updateChannelContentListEvent.copy(result);
         }
 
         @Nullable
@@ -326,8 +326,8 @@ public abstract class QChatChannelEvent {
         }
 
         @NonNull
-        public final UpdateChannelContentListEvent copy(@Nullable List<IMQChatChannel> list) {
-            return new UpdateChannelContentListEvent(list);
+        public final UpdateChannelContentListEvent copy(@Nullable List<IMQChatChannel> result) {
+            return new UpdateChannelContentListEvent(result);
         }
 
         @Nullable
@@ -348,11 +348,11 @@ public abstract class QChatChannelEvent {
 
         @Override
         public int hashCode() {
-            List<IMQChatChannel> list = this.result;
-            if (list == null) {
+            List<IMQChatChannel> result = this.result;
+            if (result == null) {
                 return 0;
             }
-            return list.hashCode();
+            return result.hashCode();
         }
 
         @Override
