@@ -199,16 +199,16 @@ class SendMessageInputLayout @JvmOverloads constructor(context: Context, attrs: 
     // Fits as many emoji columns as the width allows, adding one more if the leftover exceeds half a minimal item
     private fun spanCount(): Int {
         val margin = 40.dpToPx(context)
-        val with = resources.displayMetrics.widthPixels - margin
-        val itemMaxWith = 84.dpToPx(context)
-        val itemMinWith = 70.dpToPx(context)
-        val maxSpan = with / itemMaxWith
-        val w = maxSpan * itemMaxWith
-        Logger.println(msg = "margin = $margin; with = $with; itemMaxWith = $itemMaxWith; itemMinWith = $itemMinWith; maxSpan = $maxSpan; w = $w; ")
+        val width = resources.displayMetrics.widthPixels - margin
+        val itemMaxWidth = 84.dpToPx(context)
+        val itemMinWidth = 70.dpToPx(context)
+        val maxSpan = width / itemMaxWidth
+        val usedWidth = maxSpan * itemMaxWidth
+        Logger.println(msg = "margin = $margin; with = $width; itemMaxWith = $itemMaxWidth; itemMinWith = $itemMinWidth; maxSpan = $maxSpan; w = $usedWidth; ")
         // At 1 px per dp, a 440 px wide screen leaves 400 px and 4 columns of 84 px (336 px). The
         // 64 px left over exceeds 35, so 5 columns are used. A 400 px screen leaves only 24 px
         // over and keeps 4 columns.
-        return if(with - w > itemMinWith / 2) maxSpan + 1 else maxSpan
+        return if(width - usedWidth > itemMinWidth / 2) maxSpan + 1 else maxSpan
     }
 
     fun insertMention(userId: String, userName: String) {

@@ -16,17 +16,17 @@ suspend fun checkJoinRoomCoroutine(
     callback: Function4<Boolean?, Boolean?, String?, Int?, Unit>
 ) {
     try {
-        val r = ApiManager.taskApi?.checkJoinRoom(
+        val response = ApiManager.taskApi?.checkJoinRoom(
             LantaRenCheckBody(roomId, userId)
         )
-        if (r != null && r.isSuccess) {
-            val body: CheckJoinRoom? = r.data
+        if (response != null && response.isSuccess) {
+            val body: CheckJoinRoom? = response.data
             // canJoin and reason stay null when a successful response has no data.
-            callback.invoke(true, body?.canJoin, body?.reason, r.code ?: -1)
+            callback.invoke(true, body?.canJoin, body?.reason, response.code ?: -1)
             return
         }
         // -1 stands for a missing response code
-        callback.invoke(false, false, r?.message, r?.code?:-1)
+        callback.invoke(false, false, response?.message, response?.code?:-1)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -510,10 +510,10 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
     private fun sendEmoji(emoji: IMEmoji) {
         // The payload is an IMMessageCustom JSON with the Emoji elem type; emoji.text is the
         // message's text part.
-        val s = JsonConfig.json.encodeToString(IMMessageCustom(ElemType.Emoji.index, emoji))
+        val payload = JsonConfig.json.encodeToString(IMMessageCustom(ElemType.Emoji.index, emoji))
         val message =
             V2NIMMessageCreator.createCustomMessage(
-                emoji.text, s
+                emoji.text, payload
             )
         val iMMessage = IMHelper.toMyImMessage(message)
         iMMessage.sendNickname = viewModel.getCurrentUser()?.nickname
@@ -1026,12 +1026,12 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                     if (message.isSelf) {
                         if (isWithinRecallWindow(message)) 0 else 1
                     } else if (getConversationType() != ConversionType.C2C) {
-                        val v =
+                        val currentMember =
                             viewModel.teamMembers?.get(AppConfig.getCurrentUserId())
                         // teamMemberType is resolved only in groups; in C2C it stays null when
                         // passed to revoke.
-                        teamMemberType = v?.teamType
-                        val type = v?.teamType
+                        teamMemberType = currentMember?.teamType
+                        val type = currentMember?.teamType
                         if (type == TeamMemberType.Owner || type == TeamMemberType.Manager) 0 else 1
                     } else 1
                 }
@@ -1040,10 +1040,10 @@ abstract class IMMessageFragment<VM : IMMessageViewModel>(vmClass: KClass<VM>) :
                     if (message.isSelf) {
                         if (isWithinRecallWindow(message)) 2 else 3
                     } else if (getConversationType() != ConversionType.C2C) {
-                        val v =
+                        val currentMember =
                             viewModel.teamMembers?.get(AppConfig.getCurrentUserId())
-                        teamMemberType = v?.teamType
-                        val type = v?.teamType
+                        teamMemberType = currentMember?.teamType
+                        val type = currentMember?.teamType
                         if (type == TeamMemberType.Owner || type == TeamMemberType.Manager) 2 else 3
                     } else 3
                 }

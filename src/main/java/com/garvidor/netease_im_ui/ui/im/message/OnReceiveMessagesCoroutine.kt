@@ -16,20 +16,20 @@ import kotlinx.coroutines.launch
 suspend fun onReceiveMessagesCoroutine(self: IMMessageViewModel, list: List<V2NIMMessage>?) {
     if (list == null) return
 
-    val tmp = mutableListOf<V2NIMMessage>()
+    val conversationMessages = mutableListOf<V2NIMMessage>()
     list.forEach {
         if (it.conversationId == self.conversationId) {
-            tmp.add(it)
+            conversationMessages.add(it)
         }
     }
 
-    if (tmp.isEmpty()) return
+    if (conversationMessages.isEmpty()) return
 
-    Logger.log("IMMessageViewModel", "onReceiveMessages2 -> ${tmp.size}")
+    Logger.log("IMMessageViewModel", "onReceiveMessages2 -> ${conversationMessages.size}")
 
     // Own messages take name and avatar from currentUser. Others take them from friend, else from
     // friendCache. Missing entries leave the fields null.
-    IMMessageViewModel.getEventChannel(self).send(MessageEvent.ReceiveMessage(tmp.map { message ->
+    IMMessageViewModel.getEventChannel(self).send(MessageEvent.ReceiveMessage(conversationMessages.map { message ->
         IMHelper.toMyImMessage(message).apply {
             if (this.isSelf) {
                 this.sendNickname = self.currentUser?.nickname
@@ -56,7 +56,7 @@ suspend fun onReceiveMessagesCoroutine(self: IMMessageViewModel, list: List<V2NI
     }
 
     val targetSet = hashSetOf<String>()
-    tmp.forEach { message ->
+    conversationMessages.forEach { message ->
         if (message.messageType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_NOTIFICATION) {
             (message.attachment as? V2NIMMessageNotificationAttachment)?.targetIds?.let {
                 targetSet.addAll(it)
@@ -64,13 +64,13 @@ suspend fun onReceiveMessagesCoroutine(self: IMMessageViewModel, list: List<V2NI
         }
     }
     // Senders first, then the accounts named by notification messages
-    val userSet = tmp.map { it.senderId }.toMutableSet()
+    val userSet = conversationMessages.map { it.senderId }.toMutableSet()
     // Each account is queried once, even when a sender is also a notification target.
     userSet.addAll(targetSet)
 
     if (self.sessionType != ConversionType.C2C) {
         IMHelper.queryTeamMemberListByIds(
-            tmp.first().receiverId,
+            conversationMessages.first().receiverId,
             userSet.toList(), {
                 if (it.isNotEmpty()) {
                     it.forEach {
