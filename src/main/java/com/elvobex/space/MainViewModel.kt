@@ -561,8 +561,8 @@ private suspend fun runGameRecommendPush(
     }, "home")
 
     // The notification is shown for 4000 ms. Its callback gets the room data for the dialog.
-    RoomNotificationHelper.show(activity = activity, data = data, duration = 4000L) { d ->
-        showRecommendDialog(activity, model, d)
+    RoomNotificationHelper.show(activity = activity, data = data, duration = 4000L) { roomData ->
+        showRecommendDialog(activity, model, roomData)
     }
 }
 

@@ -541,11 +541,11 @@ class IxleTecAnimView10004 @JvmOverloads constructor(
     fun setUserInfo(userId: String, jsStartTime: Long, audioLrcFile: File, currentPositionMs: Long, songName: String, singer: String) {
         followUserId = userId
 
-        CloudIMHelper.getUserFromCloud(userId) { u ->
-            userInfo = IMHelper.toMyUser(u)
+        CloudIMHelper.getUserFromCloud(userId) { cloudUser ->
+            userInfo = IMHelper.toMyUser(cloudUser)
 
-            loadImage(mBinding.userAvatar, u.avatar)
-            mBinding.nameText.text = u.name
+            loadImage(mBinding.userAvatar, cloudUser.avatar)
+            mBinding.nameText.text = cloudUser.name
         }
 
         mBinding.container.visibility = View.VISIBLE
