@@ -98,7 +98,7 @@ class ImagePreviewActivity : AppCompatActivity() {
         // Starting page; defaults to the first when the extra is absent.
         val index = intent.getIntExtra(EXTRA_URL_ARRAY_INDEX, 0)
 
-        val viewPage2  = findViewById<ViewPager2>(AppResources.Id.viewPager)
+        val viewPager  = findViewById<ViewPager2>(AppResources.Id.viewPager)
         val dataList = ArrayList<String>()
         // First match wins: a non-empty single URL beats the URI, which beats the URL array. With
         // none of them the pager stays empty.
@@ -116,7 +116,7 @@ class ImagePreviewActivity : AppCompatActivity() {
             }
         }
 
-        viewPage2.adapter = ImagePreviewAdapter(dataList,
+        viewPager.adapter = ImagePreviewAdapter(dataList,
             {
                 finish()
             },
@@ -130,7 +130,7 @@ class ImagePreviewActivity : AppCompatActivity() {
             })
 
         // Keeps up to three pages on each side of the current one created.
-        viewPage2.offscreenPageLimit = 3
-        viewPage2.currentItem = index
+        viewPager.offscreenPageLimit = 3
+        viewPager.currentItem = index
     }
 }

@@ -229,11 +229,11 @@ class SettingFragment : BaseVDFragment<FragmentSettingBinding, SelfSpaceCardView
     }
 
     fun showLogoutDialog(v: View) {
-        val tip = getString(AppResources.StringRes.quitTitle)
-        val message = getString(AppResources.StringRes.quitCancel)
-        val tip1 = getString(AppResources.StringRes.quitConfirm)
+        val title = getString(AppResources.StringRes.quitTitle)
+        val cancelText = getString(AppResources.StringRes.quitCancel)
+        val confirmText = getString(AppResources.StringRes.quitConfirm)
         // 显示确认对话框
-        val dialog = TipDialog(tip, null, message, tip1, {
+        val dialog = TipDialog(title, null, cancelText, confirmText, {
             performLogout()
         }, {
             onLogoutCancel()
