@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -116,9 +115,8 @@ public final class LantaRenZendaRixStyleView extends RelativeLayout {
         // admin or member label.
         this.binding.subtitleView.setText(txt);
         this.binding.answerView.setText(title);
-        TextView textView = this.binding.titleView;
-        textView.setText(this.isHaveRoomAdminPermission ? getResources().getText(AppResources.StringRes.clueAdminText) : getResources().getText(AppResources.StringRes.clueMemberText));
-        binding.titleView.setTextColor(ContextCompat.getColor(this.isHaveRoomAdminPermission ? getContext() : getContext(), this.isHaveRoomAdminPermission ? Resources2.ColorRes.clueAdminTextColor : Resources2.ColorRes.clueMemberTextColor));
+        this.binding.titleView.setText(this.isHaveRoomAdminPermission ? getResources().getText(AppResources.StringRes.clueAdminText) : getResources().getText(AppResources.StringRes.clueMemberText));
+        binding.titleView.setTextColor(ContextCompat.getColor(getContext(), this.isHaveRoomAdminPermission ? Resources2.ColorRes.clueAdminTextColor : Resources2.ColorRes.clueMemberTextColor));
         this.binding.titleView.setBackgroundResource(this.isHaveRoomAdminPermission ? AppResources.DrawableRes.clueAdminBackground : AppResources.DrawableRes.clueMemberBackground);
     }
 }

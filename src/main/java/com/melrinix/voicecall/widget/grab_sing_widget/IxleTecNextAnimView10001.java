@@ -87,8 +87,7 @@ public final class IxleTecNextAnimView10001 extends RelativeLayout {
                 // CountDownTimer calls onFinish instead of a final onTick, so without this the
                 // text would stay at "1s".
                 IxleTecNextAnimView10001.this.remainSeconds = 0;
-                IxleTecNextAnimView10001 view = IxleTecNextAnimView10001.this;
-                view.updateCountDownUi(view.remainSeconds);
+                updateCountDownUi(remainSeconds);
                 IxleTecNextAnimView10001.this.onCountDownFinish();
             }
 
@@ -96,8 +95,7 @@ public final class IxleTecNextAnimView10001 extends RelativeLayout {
             public void onTick(long millisUntilFinished) {
                 // Rounds the remaining time up to whole seconds
                 IxleTecNextAnimView10001.this.remainSeconds = (int) ((millisUntilFinished + 999L) / 1000L);
-                IxleTecNextAnimView10001 view = IxleTecNextAnimView10001.this;
-                view.updateCountDownUi(view.remainSeconds);
+                updateCountDownUi(remainSeconds);
             }
         }.start();
     }
