@@ -39,11 +39,11 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
     }
 
     /**
-     * str is handed to TypefaceSpan as its family name, but drawing and measuring use
+     * family is handed to TypefaceSpan as its family name, but drawing and measuring use
      * this.typeface.
      */
-    public CustomTypefaceSpan(@Nullable String str, @Nullable Typeface typeface) {
-        super(str);
+    public CustomTypefaceSpan(@Nullable String family, @Nullable Typeface typeface) {
+        super(family);
         this.typeface = typeface;
     }
 
@@ -59,10 +59,10 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
         int style = oldStyle & (~Typeface.create(this.typeface, oldStyle).getStyle());
         // Bit 1 is Typeface.BOLD and bit 2 is ITALIC. Example: old style 3 (BOLD_ITALIC), and the
         // new typeface supports BOLD (1). Then style = 3 & ~1 = 2, so only the skew is applied.
-        if ((style & 1) != 0) {
+        if ((style & Typeface.BOLD) != 0) {
             paint.setFakeBoldText(true);
         }
-        if ((style & 2) != 0) {
+        if ((style & Typeface.ITALIC) != 0) {
             paint.setTextSkewX(-0.25f);
         }
         float size = this.textSize;
@@ -71,7 +71,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
         }
         paint.setTextSize(size);
         int color = this.color;
-        if (color != -99) {
+        if (color != NO_COLOR) {
             paint.setColor(color);
         }
         // The typeface is set last, in the style it can render itself; the rest is simulated above.
@@ -91,20 +91,20 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
         applyStyle(paint);
     }
 
-    public CustomTypefaceSpan(@Nullable String str, @Nullable Typeface typeface, float textSize) {
-        super(str);
+    public CustomTypefaceSpan(@Nullable String family, @Nullable Typeface typeface, float textSize) {
+        super(family);
         this.typeface = typeface;
         this.textSize = textSize;
     }
 
-    public CustomTypefaceSpan(@Nullable String str, @Nullable Typeface typeface, int color) {
-        super(str);
+    public CustomTypefaceSpan(@Nullable String family, @Nullable Typeface typeface, int color) {
+        super(family);
         this.typeface = typeface;
         this.color = color;
     }
 
-    public CustomTypefaceSpan(@Nullable String str, @Nullable Typeface typeface, float textSize, int color) {
-        super(str);
+    public CustomTypefaceSpan(@Nullable String family, @Nullable Typeface typeface, float textSize, int color) {
+        super(family);
         this.typeface = typeface;
         this.textSize = textSize;
         this.color = color;
