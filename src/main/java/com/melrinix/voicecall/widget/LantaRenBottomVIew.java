@@ -89,15 +89,15 @@ public final class LantaRenBottomVIew extends RelativeLayout {
             addView(((ViewBinding) inflated).getRoot());
             this.binding = (LayoutLantaRenBottomBinding) inflated;
             // No-op defaults let clicks arrive before callers register callbacks without failing.
-            this.voiceOpenClick = LantaRenBottomVIew::voiceOpenClick$lambda$0;
-            this.showInput = LantaRenBottomVIew::showInput$lambda$1;
-            this.onApplyMic = LantaRenBottomVIew::onApplyMic$lambda$2;
-            this.onReward = LantaRenBottomVIew::onReward$lambda$3;
-            this.onApplyOpenMic = LantaRenBottomVIew::onApplyOpenMic$lambda$4;
-            this.onShowPermission = LantaRenBottomVIew::onShowPermission$lambda$5;
-            this.onControl = LantaRenBottomVIew::onControl$lambda$6;
-            this.onOwnerApplyMic = LantaRenBottomVIew::onOwnerApplyMic$lambda$7;
-            this.onVoiceImMsg = LantaRenBottomVIew::onVoiceImMsg$lambda$8;
+            this.voiceOpenClick = LantaRenBottomVIew::ignoreVoiceOpenClick;
+            this.showInput = LantaRenBottomVIew::ignoreShowInput;
+            this.onApplyMic = LantaRenBottomVIew::ignoreApplyMic;
+            this.onReward = LantaRenBottomVIew::ignoreReward;
+            this.onApplyOpenMic = LantaRenBottomVIew::ignoreApplyOpenMic;
+            this.onShowPermission = LantaRenBottomVIew::ignoreShowPermission;
+            this.onControl = LantaRenBottomVIew::ignoreControl;
+            this.onOwnerApplyMic = LantaRenBottomVIew::ignoreOwnerApplyMic;
+            this.onVoiceImMsg = LantaRenBottomVIew::ignoreVoiceImMsg;
             ViewExtensionsKt.setDebouncedClick$default(this.binding.emojiIcon, 0L, (Function1) (v -> {
                 Intrinsics.checkNotNullParameter(v, "it");
                 // The owner is asked for permission instead of toggling the voice directly
@@ -148,39 +148,39 @@ public final class LantaRenBottomVIew extends RelativeLayout {
         throw new InflateException("Cant inflate ViewBinding " + LayoutLantaRenBottomBinding.class.getName());
     }
 
-    private static final Unit voiceOpenClick$lambda$0(boolean it) {
+    private static final Unit ignoreVoiceOpenClick(boolean it) {
         return Unit.INSTANCE;
     }
 
-    private static final Unit showInput$lambda$1() {
+    private static final Unit ignoreShowInput() {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onApplyMic$lambda$2() {
+    private static final Unit ignoreApplyMic() {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onReward$lambda$3() {
+    private static final Unit ignoreReward() {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onApplyOpenMic$lambda$4() {
+    private static final Unit ignoreApplyOpenMic() {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onShowPermission$lambda$5() {
+    private static final Unit ignoreShowPermission() {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onControl$lambda$6() {
+    private static final Unit ignoreControl() {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onOwnerApplyMic$lambda$7() {
+    private static final Unit ignoreOwnerApplyMic() {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onVoiceImMsg$lambda$8() {
+    private static final Unit ignoreVoiceImMsg() {
         return Unit.INSTANCE;
     }
 

@@ -160,12 +160,12 @@ public final class LantaRenMineApplyMicPopup extends BottomPopupView {
         this(context, roomId, lantaRenApplyAdd, (mask & 8) != 0 ? new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                return onCancelApplyMic$lambda$0(((Boolean) obj).booleanValue());
+                return ignoreCancelApplyMic(((Boolean) obj).booleanValue());
             }
         } : onCancelApplyMic);
     }
 
-    private static Unit onCancelApplyMic$lambda$0(boolean success) {
+    private static Unit ignoreCancelApplyMic(boolean success) {
         return Unit.INSTANCE;
     }
 
