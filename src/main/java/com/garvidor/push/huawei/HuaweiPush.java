@@ -19,11 +19,11 @@ public final class HuaweiPush implements PushService {
     @NonNull
     public static final Companion Companion = new Companion(null);
 
-    public static final String access$getStoredRegisterId$cp() {
+    public static final String getStoredRegisterId() {
         return registerId;
     }
 
-    public static final void access$setRegisterId$cp(String value) {
+    public static final void storeRegisterId(String value) {
         registerId = value;
     }
 
@@ -96,11 +96,11 @@ public final class HuaweiPush implements PushService {
 
         @Nullable
         public final String getRegisterId() {
-            return HuaweiPush.access$getStoredRegisterId$cp();
+            return HuaweiPush.getStoredRegisterId();
         }
 
         public final void setRegisterId(@Nullable String value) {
-            HuaweiPush.access$setRegisterId$cp(value);
+            HuaweiPush.storeRegisterId(value);
         }
     }
 }
