@@ -42,11 +42,11 @@ public abstract class FriendEvent {
         }
 
         /**
-         * Bit 0 of i set keeps the current toast, so i = 1 yields an equal event and i = 0 uses
+         * Bit 0 of mask set keeps the current toast, so mask = 1 yields an equal event and mask = 0 uses
          * toast even when it is null.
          */
-        public static /* synthetic */ OnShowToast copy$default(OnShowToast onShowToast, String toast, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static /* synthetic */ OnShowToast copy$default(OnShowToast onShowToast, String toast, int mask, Object unused) {
+            if ((mask & 1) != 0) {
                 toast = onShowToast.toast;
             }
             return onShowToast.copy(toast);
@@ -108,10 +108,10 @@ public abstract class FriendEvent {
         }
 
         /**
-         * Bit 0 of i set reuses this event's result; obj is never read.
+         * Bit 0 of mask set reuses this event's result; unused is never read.
          */
-        public static /* synthetic */ OnAllFriendResult copy$default(OnAllFriendResult onAllFriendResult, Result result, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static /* synthetic */ OnAllFriendResult copy$default(OnAllFriendResult onAllFriendResult, Result result, int mask, Object unused) {
+            if ((mask & 1) != 0) {
                 result = onAllFriendResult.result;
             }
             return onAllFriendResult.copy(result);
@@ -169,10 +169,10 @@ public abstract class FriendEvent {
         }
 
         /**
-         * Bit 0 of i set reuses this event's friendId; obj is never read.
+         * Bit 0 of mask set reuses this event's friendId; unused is never read.
          */
-        public static /* synthetic */ OnRemoveFriend copy$default(OnRemoveFriend onRemoveFriend, String friendId, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static /* synthetic */ OnRemoveFriend copy$default(OnRemoveFriend onRemoveFriend, String friendId, int mask, Object unused) {
+            if ((mask & 1) != 0) {
                 friendId = onRemoveFriend.friendId;
             }
             return onRemoveFriend.copy(friendId);

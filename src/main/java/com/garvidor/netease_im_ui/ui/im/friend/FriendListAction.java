@@ -41,11 +41,11 @@ public abstract class FriendListAction {
         }
 
         /**
-         * Bit 0 of i set keeps this instance's result, so i = 1 copies it unchanged; obj is never
+         * Bit 0 of mask set keeps this instance's result, so mask = 1 copies it unchanged; unused is never
          * read.
          */
-        public static /* synthetic */ OnListAdd copy$default(OnListAdd onListAdd, Result result, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static /* synthetic */ OnListAdd copy$default(OnListAdd onListAdd, Result result, int mask, Object unused) {
+            if ((mask & 1) != 0) {
                 result = onListAdd.result;
             }
             return onListAdd.copy(result);

@@ -53,7 +53,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.MessageToast(text);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.MessageToast copy$default(MessageEvent.MessageToast event, String text, int i, Object obj) { return event.copy((i & 1) != 0 ? event.text : text);
+        public static  MessageEvent.MessageToast copy$default(MessageEvent.MessageToast event, String text, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.text : text);
         }
         @NotNull
         public final String getText() {
@@ -108,7 +108,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.AddMessage(message);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.AddMessage copy$default(MessageEvent.AddMessage event, IMMessage message, int i, Object obj) { return event.copy((i & 1) != 0 ? event.message : message);
+        public static  MessageEvent.AddMessage copy$default(MessageEvent.AddMessage event, IMMessage message, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.message : message);
         }
         @Nullable
         public final IMMessage getMessage() {
@@ -204,7 +204,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.HistoryListMessage(add, messages);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.HistoryListMessage copy$default(MessageEvent.HistoryListMessage event, boolean add, List messages, int i, Object obj) { return event.copy((i & 1) != 0 ? event.add : add, (i & 2) != 0 ? event.messages : messages);
+        public static  MessageEvent.HistoryListMessage copy$default(MessageEvent.HistoryListMessage event, boolean add, List messages, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.add : add, (mask & 2) != 0 ? event.messages : messages);
         }
         @Nullable
         public final List<IMMessage> getMessages() {
@@ -284,7 +284,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.DeleteMessage(list);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.DeleteMessage copy$default(MessageEvent.DeleteMessage event, List list, int i, Object obj) { return event.copy((i & 1) != 0 ? event.list : list);
+        public static  MessageEvent.DeleteMessage copy$default(MessageEvent.DeleteMessage event, List list, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.list : list);
         }
         @NotNull
 
@@ -341,7 +341,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.StatusMessage(message);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.StatusMessage copy$default(MessageEvent.StatusMessage event, IMMessage message, int i, Object obj) { return event.copy((i & 1) != 0 ? event.message : message);
+        public static  MessageEvent.StatusMessage copy$default(MessageEvent.StatusMessage event, IMMessage message, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.message : message);
         }
         @Nullable
         public final IMMessage getMessage() {
@@ -394,7 +394,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.ReceiveMessage(messages);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.ReceiveMessage copy$default(MessageEvent.ReceiveMessage event, List messages, int i, Object obj) { return event.copy((i & 1) != 0 ? event.messages : messages);
+        public static  MessageEvent.ReceiveMessage copy$default(MessageEvent.ReceiveMessage event, List messages, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.messages : messages);
         }
         @Nullable
         public final  List<IMMessage>  getMessages() {
@@ -501,7 +501,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.OnLongClickMessage(message, view);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.OnLongClickMessage copy$default(MessageEvent.OnLongClickMessage event, IMMessage message, View view, int i, Object obj) { return event.copy((i & 1) != 0 ? event.message : message,(i & 2) != 0 ? event.view : view);
+        public static  MessageEvent.OnLongClickMessage copy$default(MessageEvent.OnLongClickMessage event, IMMessage message, View view, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.message : message,(mask & 2) != 0 ? event.view : view);
         }
         @NotNull
 
@@ -573,7 +573,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.OnClickNoteCard(note);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.OnClickNoteCard copy$default(MessageEvent.OnClickNoteCard event, NoteData note, int i, Object obj) { return event.copy((i & 1) != 0 ? event.note : note);
+        public static  MessageEvent.OnClickNoteCard copy$default(MessageEvent.OnClickNoteCard event, NoteData note, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.note : note);
         }
         @Nullable
 
@@ -631,7 +631,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.OnClickRoomCard(data);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.OnClickRoomCard copy$default(MessageEvent.OnClickRoomCard event, IMRoomData data, int i, Object obj) { return event.copy((i & 1) != 0 ? event.data : data);
+        public static  MessageEvent.OnClickRoomCard copy$default(MessageEvent.OnClickRoomCard event, IMRoomData data, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.data : data);
         }
         @Nullable
 
@@ -690,7 +690,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.OnClickSpaceCard(spaceInfo);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.OnClickSpaceCard copy$default(MessageEvent.OnClickSpaceCard event, SpaceInfo spaceInfo, int i, Object obj) { return event.copy((i & 1) != 0 ? event.spaceInfo : spaceInfo);
+        public static  MessageEvent.OnClickSpaceCard copy$default(MessageEvent.OnClickSpaceCard event, SpaceInfo spaceInfo, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.spaceInfo : spaceInfo);
         }
         @NotNull
 
@@ -751,7 +751,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.OnClickWebCard(data);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.OnClickWebCard copy$default(MessageEvent.OnClickWebCard event, IMWebData data, int i, Object obj) { return event.copy((i & 1) != 0 ? event.data : data);
+        public static  MessageEvent.OnClickWebCard copy$default(MessageEvent.OnClickWebCard event, IMWebData data, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.data : data);
         }
         @Nullable
 
@@ -809,7 +809,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.OnClickMahjongCard(data);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.OnClickMahjongCard copy$default(MessageEvent.OnClickMahjongCard event, IMMahjong data, int i, Object obj) { return event.copy((i & 1) != 0 ? event.data : data);
+        public static  MessageEvent.OnClickMahjongCard copy$default(MessageEvent.OnClickMahjongCard event, IMMahjong data, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.data : data);
         }
         @Nullable
 
@@ -868,7 +868,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.OnClickMessageAvatar(userId);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.OnClickMessageAvatar copy$default(MessageEvent.OnClickMessageAvatar event, String userId, int i, Object obj) { return event.copy((i & 1) != 0 ? event.userId : userId);
+        public static  MessageEvent.OnClickMessageAvatar copy$default(MessageEvent.OnClickMessageAvatar event, String userId, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.userId : userId);
         }
         @NotNull
 
@@ -925,7 +925,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.OnClickMessageForward(message);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.OnClickMessageForward copy$default(MessageEvent.OnClickMessageForward event, IMMessage message, int i, Object obj) { return event.copy((i & 1) != 0 ? event.message : message);
+        public static  MessageEvent.OnClickMessageForward copy$default(MessageEvent.OnClickMessageForward event, IMMessage message, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.message : message);
         }
         @Nullable
 
@@ -979,7 +979,7 @@ public abstract  class MessageEvent {
             return new MessageEvent.OnClickMessageResend(message);
         }
         // Values whose bit is set in the mask are taken from the given event
-        public static  MessageEvent.OnClickMessageResend copy$default(MessageEvent.OnClickMessageResend event, IMMessage message, int i, Object obj) { return event.copy((i & 1) != 0 ? event.message : message);
+        public static  MessageEvent.OnClickMessageResend copy$default(MessageEvent.OnClickMessageResend event, IMMessage message, int mask, Object unused) { return event.copy((mask & 1) != 0 ? event.message : message);
         }
         @Nullable
 

@@ -67,11 +67,11 @@ public abstract class MessagePermission {
         }
 
         /**
-         * Bit 0 of i set keeps the current tip, so i = 1 yields an equal Rejected; obj is never
+         * Bit 0 of mask set keeps the current tip, so mask = 1 yields an equal Rejected; unused is never
          * read.
          */
-        public static /* synthetic */ Rejected copy$default(Rejected rejected, String tip, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static /* synthetic */ Rejected copy$default(Rejected rejected, String tip, int mask, Object unused) {
+            if ((mask & 1) != 0) {
                 tip = rejected.tip;
             }
             return rejected.copy(tip);
