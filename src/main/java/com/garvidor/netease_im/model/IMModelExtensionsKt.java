@@ -206,21 +206,21 @@ public final class IMModelExtensionsKt {
 
         Long serverId = spaceInfo.getServerId();
         // A null server id gives 0.
-        long serverId2 = serverId != null ? serverId.longValue() : 0L;
+        long serverIdValue = serverId != null ? serverId.longValue() : 0L;
 
         String spaceName = spaceInfo.getSpaceName();
         String spaceCover = spaceInfo.getSpaceCover();
 
         // The same timestamp fills both create and update time, and null gives 0.
-        Long timestamp = spaceInfo.getTimestamp();
-        long createTime = timestamp != null ? timestamp.longValue() : 0L;
+        Long createTimestamp = spaceInfo.getTimestamp();
+        long createTime = createTimestamp != null ? createTimestamp.longValue() : 0L;
 
-        Long timestamp3 = spaceInfo.getTimestamp();
-        long updateTime = timestamp3 != null ? timestamp3.longValue() : 0L;
+        Long updateTimestamp = spaceInfo.getTimestamp();
+        long updateTime = updateTimestamp != null ? updateTimestamp.longValue() : 0L;
 
         return new IMQChatChannel(
                 channelId,
-                serverId2,
+                serverIdValue,
                 spaceName,
                 spaceCover,
                 null,

@@ -114,10 +114,10 @@ public final class DraggableImageView extends AppCompatImageView {
                 this.downRawX = event.getRawX();
                 this.downRawY = event.getRawY();
                 this.isDragging = false;
-                ViewParent parent3 = getParent();
-                if (parent3 != null) {
+                ViewParent parentOnDown = getParent();
+                if (parentOnDown != null) {
                     // The parent may still intercept until a real drag begins.
-                    parent3.requestDisallowInterceptTouchEvent(false);
+                    parentOnDown.requestDisallowInterceptTouchEvent(false);
                     break;
                 }
                 break;
@@ -126,11 +126,11 @@ public final class DraggableImageView extends AppCompatImageView {
                 float deltaY = Math.abs(event.getRawY() - this.downRawY);
                 if (!this.isDragging && (deltaX > DRAG_THRESHOLD || deltaY > DRAG_THRESHOLD)) {
                     this.isDragging = true;
-                    ViewParent parent4 = getParent();
-                    if (parent4 != null) {
+                    ViewParent parentOnDrag = getParent();
+                    if (parentOnDrag != null) {
                         // Once dragging, the parent is stopped from taking the gesture, for
                         // example to scroll.
-                        parent4.requestDisallowInterceptTouchEvent(true);
+                        parentOnDrag.requestDisallowInterceptTouchEvent(true);
                     }
                 }
                 if (this.isDragging) {
@@ -144,9 +144,9 @@ public final class DraggableImageView extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                ViewParent parent5 = getParent();
-                if (parent5 != null) {
-                    parent5.requestDisallowInterceptTouchEvent(false);
+                ViewParent parentOnRelease = getParent();
+                if (parentOnRelease != null) {
+                    parentOnRelease.requestDisallowInterceptTouchEvent(false);
                 }
                 // Only a finished drag saves the position and consumes the release. A tap falls
                 // through to super, so click handling still runs.

@@ -55,8 +55,8 @@ class OnlinePersonnelViewModel : ViewModel() {
             }
         }.onEach {
             val ret = it.first
-            val isAdd1 = it.second
-            if (isAdd1) {
+            val isAddRequest = it.second
+            if (isAddRequest) {
                 if (ret != null && ret.isSuccess()) {
                     val data = ret.data
                     if (data != null) {

@@ -104,7 +104,7 @@ public abstract class FriendListAction {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof UpdateAvatar) && true;
+            return obj instanceof UpdateAvatar;
         }
 
         /**
