@@ -458,10 +458,10 @@ private suspend fun FirstRechargeErrorContinuation(collector: FlowCollector<Rech
  * Always a three-item list in order update, home activity, first recharge; items may be null.
  */
 private suspend fun AppStartCombineContinuation(
-    it: AppUpdate?,
-    it2: HomeActivityDataList?,
-    it3: RechargeFirstProduct?
-) = listOf(it, it2, it3)
+    update: AppUpdate?,
+    activities: HomeActivityDataList?,
+    recharge: RechargeFirstProduct?
+) = listOf(update, activities, recharge)
 
 /**
  * Emits nothing, so collectors complete without receiving a list.
@@ -561,8 +561,8 @@ private suspend fun runGameRecommendPush(
     }, "home")
 
     // The notification is shown for 4000 ms. Its callback gets the room data for the dialog.
-    RoomNotificationHelper.show(activity = activity, data = data, duration = 4000L) { d ->
-        showRecommendDialog(activity, model, d)
+    RoomNotificationHelper.show(activity = activity, data = data, duration = 4000L) { roomData ->
+        showRecommendDialog(activity, model, roomData)
     }
 }
 

@@ -69,10 +69,10 @@ public final class RipplePulseView extends View {
 
     public RipplePulseView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        Paint pulse = new Paint(1);
+        Paint pulse = new Paint(Paint.ANTI_ALIAS_FLAG);
         pulse.setStyle(Paint.Style.FILL);
         this.pulsePaint = pulse;
-        Paint ripple = new Paint(1);
+        Paint ripple = new Paint(Paint.ANTI_ALIAS_FLAG);
         ripple.setStyle(Paint.Style.FILL);
         this.ripplePaint = ripple;
         this.pulseColor = Color.parseColor("#FF2196F3");
@@ -177,40 +177,31 @@ public final class RipplePulseView extends View {
      */
     public final void createAnimators() {
         cancelAnimators();
-        ObjectAnimator objectAnimatorPulseUp = ObjectAnimator.ofFloat(this, "pulseScale", 1.0f, 1.05f);
-        ObjectAnimator objectAnimator = objectAnimatorPulseUp;
-        objectAnimator.setDuration(300L);
-        objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        this.pulseUpAnimator = objectAnimatorPulseUp;
-        ObjectAnimator objectAnimatorPulseDown = ObjectAnimator.ofFloat(this, "pulseScale", 1.05f, 1.0f);
-        ObjectAnimator objectAnimator2 = objectAnimatorPulseDown;
-        objectAnimator2.setDuration(150L);
-        objectAnimator2.setInterpolator(new AccelerateDecelerateInterpolator());
-        this.pulseDownAnimator = objectAnimatorPulseDown;
+        ObjectAnimator pulseUp = ObjectAnimator.ofFloat(this, "pulseScale", 1.0f, 1.05f);
+        pulseUp.setDuration(300L);
+        pulseUp.setInterpolator(new AccelerateDecelerateInterpolator());
+        this.pulseUpAnimator = pulseUp;
+        ObjectAnimator pulseDown = ObjectAnimator.ofFloat(this, "pulseScale", 1.05f, 1.0f);
+        pulseDown.setDuration(150L);
+        pulseDown.setInterpolator(new AccelerateDecelerateInterpolator());
+        this.pulseDownAnimator = pulseDown;
         AnimatorSet pulseAnims = new AnimatorSet();
-        ObjectAnimator objectAnimator3 = this.pulseUpAnimator;
-        ObjectAnimator objectAnimator4 = this.pulseDownAnimator;
-        pulseAnims.playSequentially(objectAnimator3, objectAnimator4);
+        pulseAnims.playSequentially(this.pulseUpAnimator, this.pulseDownAnimator);
         this.pulseAnimatorSet = pulseAnims;
         ValueAnimator rippleAnim = ValueAnimator.ofFloat(0.0f, 1.0f);
-        ValueAnimator valueAnimator = rippleAnim;
-        valueAnimator.setDuration(900L);
-        valueAnimator.setStartDelay(300L);
-        valueAnimator.setInterpolator(new LinearInterpolator());
-        valueAnimator.addUpdateListener(animation -> onRippleUpdate(this, animation));
+        rippleAnim.setDuration(900L);
+        rippleAnim.setStartDelay(300L);
+        rippleAnim.setInterpolator(new LinearInterpolator());
+        rippleAnim.addUpdateListener(animation -> onRippleUpdate(this, animation));
         this.rippleAnimator = rippleAnim;
-        ValueAnimator rippleAnim2 = ValueAnimator.ofFloat(0.0f, 1.0f);
-        ValueAnimator valueAnimator2 = rippleAnim2;
-        valueAnimator2.setDuration(900L);
-        valueAnimator2.setStartDelay(750L);
-        valueAnimator2.setInterpolator(new LinearInterpolator());
-        valueAnimator2.addUpdateListener(animation -> onSecondRippleUpdate(this, animation));
-        this.secondRippleAnimator = rippleAnim2;
+        ValueAnimator secondRippleAnim = ValueAnimator.ofFloat(0.0f, 1.0f);
+        secondRippleAnim.setDuration(900L);
+        secondRippleAnim.setStartDelay(750L);
+        secondRippleAnim.setInterpolator(new LinearInterpolator());
+        secondRippleAnim.addUpdateListener(animation -> onSecondRippleUpdate(this, animation));
+        this.secondRippleAnimator = secondRippleAnim;
         AnimatorSet mainAnims = new AnimatorSet();
-        AnimatorSet animatorSet2 = this.pulseAnimatorSet;
-        ValueAnimator valueAnimator3 = this.rippleAnimator;
-        ValueAnimator valueAnimator4 = this.secondRippleAnimator;
-        mainAnims.playTogether(animatorSet2, valueAnimator3, valueAnimator4);
+        mainAnims.playTogether(this.pulseAnimatorSet, this.rippleAnimator, this.secondRippleAnimator);
         mainAnims.addListener(this.pulseListener);
         this.rippleAnimatorSet = mainAnims;
     }
@@ -333,11 +324,11 @@ public final class RipplePulseView extends View {
     public void onVisibilityChanged(@NotNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         Log.d(TAG, "onVisibilityChanged: " + visibility);
-        // Cases 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. Hiding calls pauseAnimations, which
+        // Hiding calls pauseAnimations, which
         // clears visible, so becoming VISIBLE later does not restart; resumeAnimations or refresh
         // must be called.
         switch (visibility) {
-            case 0:
+            case View.VISIBLE:
                 if (this.attached && this.visible && !this.pendingRestart) {
                     this.pendingRestart = true;
                     postDelayed(() -> {
@@ -349,8 +340,8 @@ public final class RipplePulseView extends View {
                 return;
             default:
                 return;
-            case 4:
-            case 8:
+            case View.INVISIBLE:
+            case View.GONE:
                 pauseAnimations();
                 return;
         }

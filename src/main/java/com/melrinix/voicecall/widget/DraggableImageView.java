@@ -106,7 +106,7 @@ public final class DraggableImageView extends AppCompatImageView {
     public boolean onTouchEvent(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Storing translation minus finger position keeps the grabbed point under the
                 // finger, since the new translation is the raw position plus this offset.
                 this.offsetX = getTranslationX() - event.getRawX();
@@ -114,23 +114,23 @@ public final class DraggableImageView extends AppCompatImageView {
                 this.downRawX = event.getRawX();
                 this.downRawY = event.getRawY();
                 this.isDragging = false;
-                ViewParent parent3 = getParent();
-                if (parent3 != null) {
+                ViewParent parentOnDown = getParent();
+                if (parentOnDown != null) {
                     // The parent may still intercept until a real drag begins.
-                    parent3.requestDisallowInterceptTouchEvent(false);
+                    parentOnDown.requestDisallowInterceptTouchEvent(false);
                     break;
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float deltaX = Math.abs(event.getRawX() - this.downRawX);
                 float deltaY = Math.abs(event.getRawY() - this.downRawY);
                 if (!this.isDragging && (deltaX > DRAG_THRESHOLD || deltaY > DRAG_THRESHOLD)) {
                     this.isDragging = true;
-                    ViewParent parent4 = getParent();
-                    if (parent4 != null) {
+                    ViewParent parentOnDrag = getParent();
+                    if (parentOnDrag != null) {
                         // Once dragging, the parent is stopped from taking the gesture, for
                         // example to scroll.
-                        parent4.requestDisallowInterceptTouchEvent(true);
+                        parentOnDrag.requestDisallowInterceptTouchEvent(true);
                     }
                 }
                 if (this.isDragging) {
@@ -142,11 +142,11 @@ public final class DraggableImageView extends AppCompatImageView {
                     return true;
                 }
                 break;
-            case 1:
-            case 3:
-                ViewParent parent5 = getParent();
-                if (parent5 != null) {
-                    parent5.requestDisallowInterceptTouchEvent(false);
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                ViewParent parentOnRelease = getParent();
+                if (parentOnRelease != null) {
+                    parentOnRelease.requestDisallowInterceptTouchEvent(false);
                 }
                 // Only a finished drag saves the position and consumes the release. A tap falls
                 // through to super, so click handling still runs.
@@ -164,8 +164,8 @@ public final class DraggableImageView extends AppCompatImageView {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        if (visibility == 0) {
-            // Value 0 is View.VISIBLE. Restoring is posted to the next main-thread pass instead of
+        if (visibility == VISIBLE) {
+            // Restoring is posted to the next main-thread pass instead of
             // running inline, and it overrides any translation set meanwhile.
             post(this::restorePosition);
         }

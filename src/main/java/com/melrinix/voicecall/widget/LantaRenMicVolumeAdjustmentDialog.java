@@ -2,10 +2,13 @@ package com.melrinix.voicecall.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.InflateException;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.SeekBar;
 
@@ -63,15 +66,15 @@ public final class LantaRenMicVolumeAdjustmentDialog extends Dialog {
         setContentView(getBinding().getRoot());
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        // 17 is Gravity.CENTER. The window is 293 dp wide and its height is WRAP_CONTENT (-2).
-        window.setGravity(17);
+        // The window is 293 dp wide.
+        window.setGravity(Gravity.CENTER);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setLayout(DimenUtils.dpToPx(293), -2);
+        window2.setLayout(DimenUtils.dpToPx(293), ViewGroup.LayoutParams.WRAP_CONTENT);
         Window window3 = getWindow();
         Intrinsics.checkNotNull(window3);
         // With a transparent window background, only the area the layout draws is visible.
-        window3.setBackgroundDrawable(new ColorDrawable(0));
+        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @NotNull
@@ -103,13 +106,13 @@ public final class LantaRenMicVolumeAdjustmentDialog extends Dialog {
         // needs API 26 or higher.
         getBinding().volumeSeekBar.setMax(400);
         getBinding().volumeSeekBar.setMin(0);
-        LantaRenUserInfoVolume lantaRenUserInfoVolumeFindByUid = LantaRenVolumeStore.INSTANCE.findByUid(this.uid);
+        LantaRenUserInfoVolume storedVolume = LantaRenVolumeStore.INSTANCE.findByUid(this.uid);
         // With no stored entry, both this field and the slider start at 100. Dismissing without
         // dragging then saves 100 for this uid.
-        this.progress = lantaRenUserInfoVolumeFindByUid != null ? lantaRenUserInfoVolumeFindByUid.getVolume() : 100;
+        this.progress = storedVolume != null ? storedVolume.getVolume() : 100;
         SeekBar adjustSeekBar = getBinding().volumeSeekBar;
-        if (lantaRenUserInfoVolumeFindByUid != null) {
-            initialVolume = lantaRenUserInfoVolumeFindByUid.getVolume();
+        if (storedVolume != null) {
+            initialVolume = storedVolume.getVolume();
         }
         adjustSeekBar.setProgress(initialVolume);
         getBinding().volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -128,9 +131,8 @@ public final class LantaRenMicVolumeAdjustmentDialog extends Dialog {
                 // Only the end of a drag updates the field and the engine. Positions passed during
                 // the drag are ignored.
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                LantaRenMicVolumeAdjustmentDialog lantaRenMicVolumeAdjustmentDialog = LantaRenMicVolumeAdjustmentDialog.this;
-                lantaRenMicVolumeAdjustmentDialog.setProgress(seekBar.getProgress());
-                AgoraVoiceManager.INSTANCE.adjustUserVolume(lantaRenMicVolumeAdjustmentDialog.getUid(), lantaRenMicVolumeAdjustmentDialog.getProgress());
+                setProgress(seekBar.getProgress());
+                AgoraVoiceManager.INSTANCE.adjustUserVolume(getUid(), getProgress());
             }
         });
     }

@@ -40,14 +40,14 @@ public final class IxleTecNextAnimView10001 extends RelativeLayout {
 
     public IxleTecNextAnimView10001(Context context, AttributeSet attributeSet, int defStyleAttr) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         super(context, attributeSet, defStyleAttr);
-        LayoutInflater from = LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflates the binding through its static inflate(LayoutInflater, ViewGroup, boolean) method
         Method method = LayoutIxleTecNextAnimView10001Binding.class.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
         // The receiver is null because the method is static; false leaves the root detached so it
         // can be added once below.
-        Object invoke = method.invoke((Object) null, new Object[]{from, this, Boolean.FALSE});
-        if (invoke instanceof LayoutIxleTecNextAnimView10001Binding) {
-            ViewBinding viewBinding = (ViewBinding) invoke;
+        Object inflated = method.invoke(null, new Object[]{inflater, this, Boolean.FALSE});
+        if (inflated instanceof LayoutIxleTecNextAnimView10001Binding) {
+            ViewBinding viewBinding = (ViewBinding) inflated;
             addView(viewBinding.getRoot());
             this.mBinding = (LayoutIxleTecNextAnimView10001Binding) viewBinding;
             this.remainSeconds = 3;
@@ -87,8 +87,7 @@ public final class IxleTecNextAnimView10001 extends RelativeLayout {
                 // CountDownTimer calls onFinish instead of a final onTick, so without this the
                 // text would stay at "1s".
                 IxleTecNextAnimView10001.this.remainSeconds = 0;
-                IxleTecNextAnimView10001 view = IxleTecNextAnimView10001.this;
-                view.updateCountDownUi(view.remainSeconds);
+                updateCountDownUi(remainSeconds);
                 IxleTecNextAnimView10001.this.onCountDownFinish();
             }
 
@@ -96,16 +95,15 @@ public final class IxleTecNextAnimView10001 extends RelativeLayout {
             public void onTick(long millisUntilFinished) {
                 // Rounds the remaining time up to whole seconds
                 IxleTecNextAnimView10001.this.remainSeconds = (int) ((millisUntilFinished + 999L) / 1000L);
-                IxleTecNextAnimView10001 view = IxleTecNextAnimView10001.this;
-                view.updateCountDownUi(view.remainSeconds);
+                updateCountDownUi(remainSeconds);
             }
         }.start();
     }
 
     public final void stopCountDown() {
-        CountDownTimer countDownTimer2 = this.countDownTimer10001;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer timer = this.countDownTimer10001;
+        if (timer != null) {
+            timer.cancel();
         }
         // Clearing the field makes a second call a no-op and lets startCountDown build a fresh
         // timer.
