@@ -38,7 +38,7 @@ import com.melrinix.ui.image.ImagePreviewActivity
 import com.melrinix.ui.report.ReportActivity
 import dialogs.TipDialog
 import kotlinx.coroutines.launch
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import ui.dialog2.SocialMoreDialog
 import social.SocialAction
 import social.SocialMoreType
@@ -405,11 +405,11 @@ class FootprintFragment : BaseVDFragment<FragmentFootprintBinding, FootprintView
         when (result) {
             is Result.Success -> {
                 dismissDialog()
-                // While a ShareSheetDialog is already showing, a second one is not stacked on it.
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
                 if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                 if (data == null) return
                 //处理弹出分享弹窗
-                ShareSheetDialog(result.result, data, ShareSourceType.NoteCard).show(
+                Share2Dialog(result.result, data, ShareSourceType.NoteCard).show(
                     childFragmentManager, "Share2Dialog"
                 )
             }

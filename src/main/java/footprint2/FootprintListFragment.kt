@@ -47,7 +47,7 @@ import app.ui.adapter.NoteAction
 import app.ui.adapter.NoteCardAdapter
 import app.ui.adapter.ShareSource
 import app.auth.AppResources
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import social.SocialAction
 import social.SocialMoreType
 
@@ -462,11 +462,11 @@ class FootprintListFragment : BaseDialogFragment() {
         when (result) {
             is Result.Success -> {
                 dismissDialog()
-                // While a ShareSheetDialog is already showing, a second one is not stacked on it.
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
                 if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                 // Without the note, no share dialog is shown.
                 if (tag == null) return
-                ShareSheetDialog(result.data, tag, ShareSource.NoteCard).show(
+                Share2Dialog(result.data, tag, ShareSource.NoteCard).show(
                     childFragmentManager, "Share2Dialog"
                 )
             }

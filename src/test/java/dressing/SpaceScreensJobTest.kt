@@ -11,7 +11,7 @@ import app.feedback.SettingSpaceFragment
 import app.space.SpaceRankFragment
 import app.ui.adapter.ShareType
 import com.melrinix.model.im.IMWebData
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
 import backend.SocialEndpoints
@@ -161,8 +161,8 @@ class SpaceScreensJobTest {
         val activity = open(SpaceRankPageRoute(true, "SPACE_RANK"))
         val rank = activity.current<SpaceRankFragment>()
         rank.binding.ivSpaceRankShare.performClick()
-        var sheet: ShareSheetDialog<*>? = null
-        waitUntil("the share sheet") { (rank.childFragmentManager.findFragmentByTag("Share2Dialog") as? ShareSheetDialog<*>)?.also { sheet = it }?.view != null }
+        var sheet: Share2Dialog<*>? = null
+        waitUntil("the share sheet") { (rank.childFragmentManager.findFragmentByTag("Share2Dialog") as? Share2Dialog<*>)?.also { sheet = it }?.view != null }
         assertEquals(ShareType.WebCard, sheet!!.type)
         assertEquals(sheet!!.shareData.link, (sheet!!.extra as IMWebData).link)
         assertTrue(sheet!!.shareData.link!!.contains("type=SPACE_RANK"))

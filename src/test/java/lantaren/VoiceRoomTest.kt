@@ -106,7 +106,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import testing.waitUntil
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -801,8 +801,8 @@ class VoiceRoomTest {
         val controls = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LantaRenControlPopup
         val grid = controls.binding.rvHostActionList
         row(grid, (grid.adapter as LantaRenTopMoreAdapter).data.indexOfFirst { it.text == "分享" }).performClick()
-        waitUntil("the share sheet") { (screen.childFragmentManager.findFragmentByTag("room_share") as? ShareSheetDialog<*>)?.view != null }
-        val sheet = screen.childFragmentManager.findFragmentByTag("room_share") as ShareSheetDialog<*>
+        waitUntil("the share sheet") { (screen.childFragmentManager.findFragmentByTag("room_share") as? Share2Dialog<*>)?.view != null }
+        val sheet = screen.childFragmentManager.findFragmentByTag("room_share") as Share2Dialog<*>
         assertTrue(sheet.shareData.link!!.endsWith(room.roomId!!))
         val friends = { sheet.childFragmentManager.fragments.filterIsInstance<ShareFriendListFragment<*>>().firstOrNull { it.view?.lists()?.singleOrNull()?.rows()?.any { row -> row.shows("voice分享房主") } == true } }
         waitUntil("the owner in the share sheet's friends") { friends() != null }

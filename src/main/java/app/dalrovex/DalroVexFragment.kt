@@ -58,7 +58,7 @@ import com.melrinix.ui.image.ImagePreviewActivity
 import com.melrinix.ui.report.ReportActivity
 import dialogs.TipDialog
 import kotlinx.coroutines.launch
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import social.SocialAction
 import social.SocialMoreType
 import app.analytics.Analytics
@@ -729,7 +729,7 @@ class DalroVexFragment :
                     // also ignored.
                     if (dialog != null || shareData.link.isNullOrEmpty() || shareData.title.isNullOrEmpty()) return
                     if (currentNoteData == null) return
-                    ShareSheetDialog(shareData, currentNoteData, ShareCardType.NoteCard)
+                    Share2Dialog(shareData, currentNoteData, ShareCardType.NoteCard)
                         .show(childFragmentManager, "Share2Dialog")
                 }
             }

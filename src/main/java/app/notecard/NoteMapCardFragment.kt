@@ -49,7 +49,7 @@ import com.melrinix.ui.image.ImagePreviewActivity
 import dialogs.TipDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 
 class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardViewModel>(
     FragmentNoteMapCardBinding::inflate,
@@ -523,10 +523,10 @@ class NoteMapCardFragment : BaseVDFragment<FragmentNoteMapCardBinding, NoteCardV
             is Result.Success -> {
                 dismissDialog()
                 result.result?.shareData?.apply {
-                    // While a ShareSheetDialog is already showing, a second one is not stacked on it.
+                    // While a Share2Dialog is already showing, a second one is not stacked on it.
                     // A missing note also shows no dialog.
                     if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
-                    ShareSheetDialog(this, note ?: return, ShareSource.NoteCard).show(
+                    Share2Dialog(this, note ?: return, ShareSource.NoteCard).show(
                         childFragmentManager, "Share2Dialog"
                     )
                 }

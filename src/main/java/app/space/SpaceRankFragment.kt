@@ -33,7 +33,7 @@ import com.melrinix.map.databinding.*
 import com.melrinix.model.data.ShareData
 import com.melrinix.model.im.IMWebData
 import app.ui.adapter.ShareType
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import com.melrinix.model.data.SpaceProvinceData
 import com.melrinix.model.data.SpaceRankBannerData
 import com.melrinix.model.data.SpaceRankData
@@ -165,7 +165,7 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
                 }
                 // The ranking is shared as a web card (its link) from the share sheet.
                 val data = result.result
-                ShareSheetDialog(data, IMWebData(data.title, data.text, data.image, data.link), ShareType.WebCard)
+                Share2Dialog(data, IMWebData(data.title, data.text, data.image, data.link), ShareType.WebCard)
                     .show(childFragmentManager, "Share2Dialog")
             }
         }

@@ -35,9 +35,9 @@ import app.ui.adapter.ShareType;
 
 /**
  * 分享底部弹窗（旧版），由 showGroup / showFriend 控制是否展示「圈组」「好友」分享项。
- * 已废弃，请改用 ShareSheetDialog。
+ * 已废弃，请改用 Share2Dialog。
  */
-@Deprecated(message = "采用新的分享弹窗 ShareSheetDialog")
+@Deprecated(message = "采用新的分享弹窗 Share2Dialog")
 public final class ShareBottomDialog extends BottomSheetDialogFragment {
     public DialogShareBottomBinding binding;
     public final boolean showGroup;

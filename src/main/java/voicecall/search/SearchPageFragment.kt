@@ -31,7 +31,7 @@ import com.melrinix.voicecall.databinding.FragmentLantaRenSearchPageBinding
 import dialog.CustomPasswordInputDialog
 import dialogs.TipDialog
 import kotlinx.coroutines.launch
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import social.SocialAction
 import social.SocialMoreType
 import ui.dialog2.SocialMoreDialog
@@ -154,7 +154,7 @@ class SearchPageFragment : BaseVDFragment<FragmentLantaRenSearchPageBinding, Lan
             is SearchEvent.OnNoteShare -> when (val result = event.result) {
                 is Result.Success -> {
                     hideLoading()
-                    ShareSheetDialog(result.data, event.data ?: return, ShareSource.NoteCard).show(childFragmentManager, "Share2Dialog")
+                    Share2Dialog(result.data, event.data ?: return, ShareSource.NoteCard).show(childFragmentManager, "Share2Dialog")
                 }
                 is Result.Error -> {
                     hideLoading()

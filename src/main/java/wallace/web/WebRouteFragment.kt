@@ -72,7 +72,7 @@ import ui.dialog2.IdentityVerifyDialog
 import ui.dialog2.PayDialog
 import ui.dialog2.PermissionExplainDialog
 import ui.dialog2.RechargeDialog
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -657,7 +657,7 @@ class WebRouteFragment :
                         return
                     }
                 }
-                ShareSheetDialog(
+                Share2Dialog(
                     state.result,
                     IMWebData(
                         state.result.title,

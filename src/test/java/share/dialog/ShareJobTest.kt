@@ -44,7 +44,7 @@ class ShareJobTest {
 
         val note = NoteData("notes2-note-1", "notes2 a walk by the lake", null, null, alice.userId, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null)
         val host = world.open(HomeConversion.INSTANCE)
-        val dialog = ShareSheetDialog(ShareData("notes2 note", "a walk", null, "https://example.invalid/n"), note, ShareType.NoteCard)
+        val dialog = Share2Dialog(ShareData("notes2 note", "a walk", null, "https://example.invalid/n"), note, ShareType.NoteCard)
         dialog.show(host.supportFragmentManager, "Share2Dialog")
         world.idle()
         // The second page lists the friends.

@@ -48,7 +48,7 @@ import app.ui.adapter.NoteAction
 import app.ui.adapter.NoteCardAdapter
 import app.ui.adapter.ShareSource
 import app.auth.AppResources
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import ui.dialog2.SocialMoreDialog
 import social.SocialAction
 import social.SocialMoreType
@@ -573,10 +573,10 @@ class MapNoteListFragment : BaseDialogFragment() {
         when (result) {
             is Result.Success -> {
                 dismissDialog()
-                // While a ShareSheetDialog is already showing, a second one is not stacked on it.
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
                 if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) return
                 if (noteData == null) return
-                val shareDialog = ShareSheetDialog(result.result, noteData, ShareSource.NoteCard)
+                val shareDialog = Share2Dialog(result.result, noteData, ShareSource.NoteCard)
                 shareDialog.show(childFragmentManager, "Share2Dialog")
             }
             is Result.Loading -> showDialog()

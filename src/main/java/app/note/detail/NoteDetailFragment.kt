@@ -29,7 +29,7 @@ import app.media.Logger
 import app.model.convert.toFollowType
 import app.note.adapter.AudioPlayPayload
 import app.note.adapter.NoteDetailCommandAdapter
-import app.note.adapter.NoteDetailCommentHeadAdapter
+import app.note.adapter.NoteDetailHead2Adapter
 import app.note.adapter.NoteDetailHeadAdapter
 import app.note.adapter.NoteReplyDelete
 import app.note.adapter.NoteReplyLiked
@@ -53,7 +53,7 @@ import com.melrinix.model.route.NoteDetailRoute
 import com.melrinix.ui.image.ImagePreviewActivity
 import com.melrinix.ui.report.ReportActivity
 import dialogs.TipDialog
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import ui.dialog2.SocialMoreDialog
 
 /**
@@ -217,7 +217,7 @@ class NoteDetailFragment :
 
     private lateinit var commentAdapter: NoteDetailCommandAdapter
     private lateinit var headAdapter: NoteDetailHeadAdapter
-    private lateinit var headCommentAdapter: NoteDetailCommentHeadAdapter
+    private lateinit var headCommentAdapter: NoteDetailHead2Adapter
     private lateinit var itemDecoration: NoteDetailHeaderDecoration
     private lateinit var layoutManager: LinearLayoutManager
     private var noteData: NoteData? = null
@@ -259,7 +259,7 @@ class NoteDetailFragment :
         when (it) {
             is Result.Success -> {
                 hideLoading()
-                // While a ShareSheetDialog is already showing, a second one is not stacked on it.
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
                 if (childFragmentManager.findFragmentByTag("Share2Dialog") != null) {
                     return
                 }
@@ -268,7 +268,7 @@ class NoteDetailFragment :
                 if (noteData == null) {
                     return
                 }
-                val shareDialog = ShareSheetDialog(
+                val shareDialog = Share2Dialog(
                     it.data,
                     noteData!!,
                     ShareType.NoteCard
@@ -1104,7 +1104,7 @@ class NoteDetailFragment :
             { playAudioFromHead() },
             { userId -> openUserHome(userId) },
         )
-        headCommentAdapter = NoteDetailCommentHeadAdapter()
+        headCommentAdapter = NoteDetailHead2Adapter()
         itemDecoration = NoteDetailHeaderDecoration()
         // Order matters: head, comment-count header, then comments. Scroll positions and the
         // smoothScrollToPosition(1) call rely on it.

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * RecyclerView list with three layouts: an add tile, collect-layout tiles bound by
- * CollectAvatarSaleViewHolder and sale tiles bound by AvatarSaleViewHolder. Clicks and selection state
+ * AvatarSaleViewHolder2 and sale tiles bound by AvatarSaleViewHolder. Clicks and selection state
  * go through the shared DressingViewModel.
  */
 @SourceDebugExtension({"SMAP\nAvatarSaleAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AvatarSaleAdapter.kt\ncom/melrinix/map/ui/space/adapter/AvatarSaleAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,427:1\n1869#2,2:428\n*S KotlinDebug\n*F\n+ 1 AvatarSaleAdapter.kt\ncom/melrinix/map/ui/space/adapter/AvatarSaleAdapter\n*L\n132#1:428,2\n*E\n"})
@@ -67,7 +67,7 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
     }
 
     // This uses the same stale-position guard as the add tile, but nothing is rebound here.
-    public static final void onSaleClick$lambda$4(CollectAvatarSaleViewHolder $holder, AvatarSaleAdapter this$0, View it) {
+    public static final void onSaleClick$lambda$4(AvatarSaleViewHolder2 $holder, AvatarSaleAdapter this$0, View it) {
         int it2 = $holder.getBindingAdapterPosition();
         if (it2 < 0) {
             return;
@@ -77,7 +77,7 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
 
     // Returning true consumes the long press, so no click follows. A stale position returns false
     // and lets the event fall through.
-    public static final boolean onSaleLongClick$lambda$5(CollectAvatarSaleViewHolder $holder, AvatarSaleAdapter this$0, View it) {
+    public static final boolean onSaleLongClick$lambda$5(AvatarSaleViewHolder2 $holder, AvatarSaleAdapter this$0, View it) {
         int it2 = $holder.getBindingAdapterPosition();
         if (it2 < 0) {
             return false;
@@ -136,7 +136,7 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
             case TYPE_COLLECT:
                 LayoutDressingAvatarBinding binding3 = LayoutDressingAvatarBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding3, "inflate(...)");
-                final CollectAvatarSaleViewHolder $holder3 = new CollectAvatarSaleViewHolder(binding3, this.viewModel);
+                final AvatarSaleViewHolder2 $holder3 = new AvatarSaleViewHolder2(binding3, this.viewModel);
                 binding3.avatarImage.setOnClickListener((v) -> {
                     onSaleClick$lambda$4($holder3, this, v);
                 });
@@ -172,7 +172,7 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
         // current category, and others use the selected map under the current category. A missing
         // entry or a null sale id means not selected. Add tiles take no selection and get the item
         // count minus one instead, e.g. 4 when the list holds 5 items.
-        if (holder instanceof AvatarSaleViewHolder || holder instanceof CollectAvatarSaleViewHolder) {
+        if (holder instanceof AvatarSaleViewHolder || holder instanceof AvatarSaleViewHolder2) {
             if (Intrinsics.areEqual(data.getLoadType(), "My_Collect")) {
                 String str = this.viewModel.getSelectedAvatars().get("self_avatar_collect");
                 if (str != null) {
@@ -189,8 +189,8 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
                     isSelected = str3.equals(data.getSaleId());
                 }
             }
-            if (holder instanceof CollectAvatarSaleViewHolder) {
-                ((CollectAvatarSaleViewHolder) holder).bind(data, isSelected);
+            if (holder instanceof AvatarSaleViewHolder2) {
+                ((AvatarSaleViewHolder2) holder).bind(data, isSelected);
             } else if (holder instanceof AvatarSaleViewHolder) {
                 ((AvatarSaleViewHolder) holder).bind(data, isSelected);
             }
@@ -220,14 +220,14 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
             if (Intrinsics.areEqual(payload, PAYLOAD_INFO)) {
                 if (holder instanceof AvatarSaleViewHolder) {
                     ((AvatarSaleViewHolder) holder).updatePriceLabels(data);
-                } else if (holder instanceof CollectAvatarSaleViewHolder) {
-                    ((CollectAvatarSaleViewHolder) holder).updateOwnerAndPoints(data);
+                } else if (holder instanceof AvatarSaleViewHolder2) {
+                    ((AvatarSaleViewHolder2) holder).updateOwnerAndPoints(data);
                 }
             } else if (Intrinsics.areEqual(payload, PAYLOAD_CHECKED)) {
                 // PAYLOAD_CHECKED refreshes labels and recomputes selection. Unlike the full bind,
                 // the collect case here is chosen by local type MyCollect rather than by load type
                 // "My_Collect".
-                if (holder instanceof AvatarSaleViewHolder || holder instanceof CollectAvatarSaleViewHolder) {
+                if (holder instanceof AvatarSaleViewHolder || holder instanceof AvatarSaleViewHolder2) {
                     boolean selected = false;
                     if (data.getLocalType() == SaleType.MyCollect) {
                         String str = this.viewModel.getSelectedAvatars().get("self_avatar_collect");
@@ -249,21 +249,21 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
                     if (holder instanceof AvatarSaleViewHolder) {
                         ((AvatarSaleViewHolder) holder).updatePriceLabels(data);
                         ((AvatarSaleViewHolder) holder).setCheckVisibility(isSelected);
-                    } else if (holder instanceof CollectAvatarSaleViewHolder) {
-                        ((CollectAvatarSaleViewHolder) holder).updateOwnerAndPoints(data);
-                        ((CollectAvatarSaleViewHolder) holder).updateSelection(isSelected);
+                    } else if (holder instanceof AvatarSaleViewHolder2) {
+                        ((AvatarSaleViewHolder2) holder).updateOwnerAndPoints(data);
+                        ((AvatarSaleViewHolder2) holder).updateSelection(isSelected);
                     }
                 }
-            } else if (Intrinsics.areEqual(payload, PAYLOAD_PRICE) && (holder instanceof AvatarSaleViewHolder || holder instanceof CollectAvatarSaleViewHolder)) {
+            } else if (Intrinsics.areEqual(payload, PAYLOAD_PRICE) && (holder instanceof AvatarSaleViewHolder || holder instanceof AvatarSaleViewHolder2)) {
                 // PAYLOAD_PRICE reloads the thumbnail and labels before re-resolving selection, so
                 // a changed colorSales entry also shows its own image.
                 boolean selected2 = false;
                 if (holder instanceof AvatarSaleViewHolder) {
                     ((AvatarSaleViewHolder) holder).loadThumbnail(data);
                     ((AvatarSaleViewHolder) holder).updatePriceLabels(data);
-                } else if (holder instanceof CollectAvatarSaleViewHolder) {
-                    ((CollectAvatarSaleViewHolder) holder).loadThumbnail(data);
-                    ((CollectAvatarSaleViewHolder) holder).updateOwnerAndPoints(data);
+                } else if (holder instanceof AvatarSaleViewHolder2) {
+                    ((AvatarSaleViewHolder2) holder).loadThumbnail(data);
+                    ((AvatarSaleViewHolder2) holder).updateOwnerAndPoints(data);
                 }
                 if (data.getLocalType() == SaleType.MyCollect) {
                     String str4 = this.viewModel.getSelectedAvatars().get("self_avatar_collect");
@@ -284,8 +284,8 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
                 boolean isSelected2 = selected2;
                 if (holder instanceof AvatarSaleViewHolder) {
                     ((AvatarSaleViewHolder) holder).setCheckVisibility(isSelected2);
-                } else if (holder instanceof CollectAvatarSaleViewHolder) {
-                    ((CollectAvatarSaleViewHolder) holder).updateSelection(isSelected2);
+                } else if (holder instanceof AvatarSaleViewHolder2) {
+                    ((AvatarSaleViewHolder2) holder).updateSelection(isSelected2);
                 }
             }
         }

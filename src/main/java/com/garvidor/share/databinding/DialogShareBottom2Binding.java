@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elvobex.space.R;
 
 /**
- * The share sheet (layout dialog_share_bottom2): QQ and WeChat link buttons, two tabs with their indicator, and the friend-list pages. Written from ShareSheetDialog.
+ * The share sheet (layout dialog_share_bottom2): QQ and WeChat link buttons, two tabs with their indicator, and the friend-list pages. Written from Share2Dialog.
  */
 public final class DialogShareBottom2Binding implements ViewBinding {
     @NonNull

@@ -71,7 +71,7 @@ import app.note.NoteImageAdapter
 import app.auth.AppResources.DrawableRes
 import app.auth.AppResources.StringRes
 import app.shape.RoundRectShape
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import app.buildinfo.ResourceIds.StyleIds
 import app.media.Logger
 import app.media.MmkvManager
@@ -625,12 +625,12 @@ class MyFragment : BaseVDFragment<FragmentMyBinding, MyViewModel>(
                 hideLoading()
                 val existingDialog =
                     childFragmentManager.findFragmentByTag("Share2Dialog")
-                // While a ShareSheetDialog is already showing, a second one is not stacked on it.
+                // While a Share2Dialog is already showing, a second one is not stacked on it.
                 if (existingDialog != null) {
                     return
                 }
                 val shareDialog =
-                    ShareSheetDialog(result.result, userInfo, ShareCardType.UserInfoCard)
+                    Share2Dialog(result.result, userInfo, ShareCardType.UserInfoCard)
                 // 显示分享对话框
                 shareDialog.show(childFragmentManager, "Share2Dialog")
 

@@ -22,7 +22,7 @@ import room.mapper.toIMRoomData
 import app.res2.AppResources
 import app.lantaren.settings.LantaRenSettingsFragment
 import app.ui.adapter.ShareType
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import app.media.MmkvManager
 import lantaren.LantaRenViewModel as VoiceRoomViewModel
 import app.garratia.AgoraVoiceManager.INSTANCE as AgoraVoiceManager
@@ -202,7 +202,7 @@ class LantaRenControlPopup constructor(
                         if (success) {
                             if (data != null) {
                                 lantaRenInfo?.let { info ->
-                                    val shareDialog = ShareSheetDialog(
+                                    val shareDialog = Share2Dialog(
                                         shareData = data,
                                         extra = info.toIMRoomData(),
                                         type = ShareType.LantaRenCard

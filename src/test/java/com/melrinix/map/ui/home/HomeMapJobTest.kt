@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import share.dialog.ShareSheetDialog
+import share.dialog.Share2Dialog
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -120,8 +120,8 @@ class HomeMapJobTest {
         Accounts.signUp("MapFeedSharer")
         noteMenu("MapFeed: lanterns on the lake").tvLayoutShare.performClick()
         val note = Accounts.server.area(NoteEndpoints::class.java).notes.values.single { it.text == "MapFeed: lanterns on the lake" }
-        var sheet: ShareSheetDialog<*>? = null
-        waitUntil("the share sheet") { (feed.childFragmentManager.findFragmentByTag("Share2Dialog") as? ShareSheetDialog<*>)?.also { sheet = it }?.view != null }
+        var sheet: Share2Dialog<*>? = null
+        waitUntil("the share sheet") { (feed.childFragmentManager.findFragmentByTag("Share2Dialog") as? Share2Dialog<*>)?.also { sheet = it }?.view != null }
         assertEquals("MapFeedSharedAuthor的足迹", sheet!!.shareData.title)
         assertTrue(sheet!!.shareData.link!!.endsWith("type=USER_NOTE&key=" + note.noteId))
     }

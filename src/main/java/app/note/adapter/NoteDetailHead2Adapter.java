@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Header adapter with exactly one row that shows the current state value.
  */
-public final class NoteDetailCommentHeadAdapter extends RecyclerView.Adapter<NoteDetailHeadHolder> {
+public final class NoteDetailHead2Adapter extends RecyclerView.Adapter<NoteDetailHeadHolder> {
     public int state;
 
     @Override

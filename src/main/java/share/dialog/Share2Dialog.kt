@@ -31,7 +31,7 @@ import app.push2.showFragmentToastRes
  * Bottom sheet with QQ and WeChat link-share buttons above two friend-list pages; extra and type
  * are passed unchanged to both pages.
  */
-class ShareSheetDialog<T> : BottomSheetDialogFragment {
+class Share2Dialog<T> : BottomSheetDialogFragment {
 
     lateinit var mBinding: DialogShareBottom2Binding
     val shareData: ShareData

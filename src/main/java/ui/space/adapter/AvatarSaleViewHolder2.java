@@ -35,13 +35,13 @@ import org.jetbrains.annotations.NotNull;
  * follow View: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
  */
 @SourceDebugExtension({"SMAP\nAvatarSaleAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AvatarSaleAdapter.kt\ncom/melrinix/map/ui/space/adapter/AvatarSaleViewHolder2\n+ 2 View.kt\nandroidx/core/view/ViewKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,427:1\n257#2,2:428\n257#2,2:431\n278#2,2:433\n257#2,2:435\n257#2,2:437\n257#2,2:439\n257#2,2:444\n257#2,2:446\n257#2,2:448\n257#2,2:450\n257#2,2:452\n257#2,2:454\n257#2,2:456\n257#2,2:458\n257#2,2:460\n257#2,2:462\n257#2,2:464\n257#2,2:466\n257#2,2:470\n257#2,2:472\n257#2,2:474\n257#2,2:476\n257#2,2:478\n257#2,2:480\n257#2,2:482\n257#2,2:484\n257#2,2:486\n257#2,2:488\n278#2,2:490\n278#2,2:492\n1#3:430\n774#4:441\n865#4,2:442\n1869#4,2:468\n*S KotlinDebug\n*F\n+ 1 AvatarSaleAdapter.kt\ncom/melrinix/map/ui/space/adapter/AvatarSaleViewHolder2\n*L\n333#1:428,2\n350#1:431,2\n351#1:433,2\n356#1:435,2\n357#1:437,2\n358#1:439,2\n367#1:444,2\n368#1:446,2\n369#1:448,2\n375#1:450,2\n376#1:452,2\n377#1:454,2\n379#1:456,2\n380#1:458,2\n381#1:460,2\n389#1:462,2\n390#1:464,2\n391#1:466,2\n397#1:470,2\n398#1:472,2\n399#1:474,2\n408#1:476,2\n409#1:478,2\n410#1:480,2\n414#1:482,2\n415#1:484,2\n416#1:486,2\n420#1:488,2\n421#1:490,2\n422#1:492,2\n362#1:441\n362#1:442,2\n393#1:468,2\n*E\n"})
-public final class CollectAvatarSaleViewHolder extends RecyclerView.ViewHolder {
+public final class AvatarSaleViewHolder2 extends RecyclerView.ViewHolder {
     @NotNull
     public final LayoutDressingAvatarBinding binding;
     @NotNull
     public final DressingViewModel viewModel;
 
-    public CollectAvatarSaleViewHolder(@NotNull LayoutDressingAvatarBinding mBinding, @NotNull DressingViewModel viewModel) {
+    public AvatarSaleViewHolder2(@NotNull LayoutDressingAvatarBinding mBinding, @NotNull DressingViewModel viewModel) {
         super(mBinding.getRoot());
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
