@@ -2,6 +2,7 @@ package app.note.adapter;
 
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
@@ -70,13 +71,13 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * new comment and resets it. Nested scrolling is off so the inner list does not scroll on its
      * own inside the outer one.
      */
-    public NoteDetailCommandViewHolder(@NotNull LayoutSocialCommandItemBinding layoutSocialCommandItemBinding, @NotNull NoteDetailViewModel viewModel, @Nullable String str) {
+    public NoteDetailCommandViewHolder(@NotNull LayoutSocialCommandItemBinding layoutSocialCommandItemBinding, @NotNull NoteDetailViewModel viewModel, @Nullable String currentUserId) {
         super(layoutSocialCommandItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(layoutSocialCommandItemBinding, "mBinding");
         Intrinsics.checkNotNullParameter(viewModel, "mViewModel");
         this.binding = layoutSocialCommandItemBinding;
         this.viewModel = viewModel;
-        this.currentUserId = str;
+        this.currentUserId = currentUserId;
         this.replyAdapter = new NoteDetailReplyAdapter(null, new ArrayList<NoteReply>(), this.viewModel, this.currentUserId);
         RecyclerView recyclerView = layoutSocialCommandItemBinding.repliesView;
         recyclerView.setLayoutManager(new LinearLayoutManager(layoutSocialCommandItemBinding.getRoot().getContext()));
@@ -113,7 +114,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
         ExtensionsKt.loadImage(shapeableImageView, publisher != null ? publisher.getAvatar() : null);
         String text = noteComment.getText();
         if (text == null || text.length() == 0) {
-            this.binding.contentText.setVisibility(8);
+            this.binding.contentText.setVisibility(View.GONE);
         } else {
             this.binding.contentText.setVisibility(View.VISIBLE);
             // Only text containing "@[" gets mention highlighting and clickable links. Otherwise
@@ -131,7 +132,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
         // With no location, only the relative time is shown. Otherwise the format is "time ·
         // location"; a null timestamp with location "X" gives " · X".
         TextView timeTextView = this.binding.nameText;
-        String str = "";
+        String shownAudioText = "";
         String timeText;
         String ipLocation = noteComment.getIpLocation();
         if (ipLocation == null || ipLocation.length() == 0) {
@@ -146,32 +147,31 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String str2 = "%s · %s";
-            Object[] objArr = new Object[2];
+            Object[] formatArgs = new Object[2];
             Long timestamp2 = noteComment.getTimestamp();
             String formattedTime = timestamp2 != null ? ExtensionsKt.formatRelativeTime(timestamp2) : null;
-            objArr[0] = formattedTime != null ? formattedTime : "";
+            formatArgs[0] = formattedTime != null ? formattedTime : "";
             String ipLocation2 = noteComment.getIpLocation();
-            objArr[1] = ipLocation2 != null ? ipLocation2 : "";
-            timeText = String.format(str2, Arrays.copyOf(objArr, 2));
+            formatArgs[1] = ipLocation2 != null ? ipLocation2 : "";
+            timeText = String.format("%s · %s", Arrays.copyOf(formatArgs, 2));
             Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
         }
         timeTextView.setText(timeText);
-        boolean z = false;
+        boolean hasAudio = false;
         // Audio counts as present when either the remote or the local URL is non-empty.
         CharSequence audioUrl = noteComment.getAudioUrl();
         if (audioUrl != null && audioUrl.length() != 0) {
-            z = true;
+            hasAudio = true;
         } else {
             CharSequence audioLocalUrl = noteComment.getAudioLocalUrl();
             if (audioLocalUrl != null && audioLocalUrl.length() != 0) {
-                z = true;
+                hasAudio = true;
             }
         }
         // Order of precedence: local image, then remote image, then audio. The audio duration and
         // the animation reset happen whenever the comment has audio, as the audio group below
         // depends on the audio flag alone.
-        if (z) {
+        if (hasAudio) {
             Long audioDuration = noteComment.getAudioDuration();
             // Milliseconds become whole seconds, truncated: 2500 shows as 2", and a null
             // duration shows 0".
@@ -182,49 +182,49 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
             this.binding.firstAnimationView.setProgress(1.0f);
         }
         if (noteComment.getLocalImageUri() != null) {
-            View view = this.binding.badgeView;
-            Intrinsics.checkNotNullExpressionValue(view, "ivLayoutContent");
-            view.setVisibility(View.VISIBLE);
+            View badgeView = this.binding.badgeView;
+            Intrinsics.checkNotNullExpressionValue(badgeView, "ivLayoutContent");
+            badgeView.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNull(Glide.with(this.binding.getRoot()).load(noteComment.getLocalImageUri()).into(this.binding.badgeView));
         } else {
             String image = noteComment.getImage();
             if (image == null || image.length() == 0) {
-                if (z) {
-                    View view2 = this.binding.badgeView;
-                    Intrinsics.checkNotNullExpressionValue(view2, "ivLayoutContent");
-                    view2.setVisibility(8);
+                if (hasAudio) {
+                    View badgeView = this.binding.badgeView;
+                    Intrinsics.checkNotNullExpressionValue(badgeView, "ivLayoutContent");
+                    badgeView.setVisibility(View.GONE);
                 } else {
-                    View view3 = this.binding.badgeView;
-                    Intrinsics.checkNotNullExpressionValue(view3, "ivLayoutContent");
-                    view3.setVisibility(8);
+                    View badgeView = this.binding.badgeView;
+                    Intrinsics.checkNotNullExpressionValue(badgeView, "ivLayoutContent");
+                    badgeView.setVisibility(View.GONE);
                 }
             } else {
-                ShapeableImageView shapeableImageView2 = this.binding.badgeView;
-                Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "ivLayoutContent");
-                ExtensionsKt.loadImage(shapeableImageView2, noteComment.getImage() + "?image_process=resize,s_512");
-                View view4 = this.binding.badgeView;
-                Intrinsics.checkNotNullExpressionValue(view4, "ivLayoutContent");
-                view4.setVisibility(View.VISIBLE);
+                ShapeableImageView badgeImageView = this.binding.badgeView;
+                Intrinsics.checkNotNullExpressionValue(badgeImageView, "ivLayoutContent");
+                ExtensionsKt.loadImage(badgeImageView, noteComment.getImage() + "?image_process=resize,s_512");
+                View badgeView = this.binding.badgeView;
+                Intrinsics.checkNotNullExpressionValue(badgeView, "ivLayoutContent");
+                badgeView.setVisibility(View.VISIBLE);
             }
         }
-        View view5 = this.binding.group;
-        Intrinsics.checkNotNullExpressionValue(view5, "groupAudio");
+        View audioGroup = this.binding.group;
+        Intrinsics.checkNotNullExpressionValue(audioGroup, "groupAudio");
         // Shown whenever audio is present, even when an image is also visible.
-        view5.setVisibility(z ? View.VISIBLE : 8);
-        View view6 = this.binding.statusText;
-        Intrinsics.checkNotNullExpressionValue(view6, "tvNoteDetailAudioText");
+        audioGroup.setVisibility(hasAudio ? View.VISIBLE : View.GONE);
+        View audioTextView = this.binding.statusText;
+        Intrinsics.checkNotNullExpressionValue(audioTextView, "tvNoteDetailAudioText");
         CharSequence audioText = noteComment.getAudioText();
-        view6.setVisibility((audioText == null || audioText.length() == 0) ^ true ? View.VISIBLE : 8);
-        TextView textView2 = this.binding.statusText;
+        audioTextView.setVisibility(!(audioText == null || audioText.length() == 0) ? View.VISIBLE : View.GONE);
+        TextView audioTextLabel = this.binding.statusText;
         String audioText2 = noteComment.getAudioText();
         if (audioText2 != null) {
-            str = audioText2;
+            shownAudioText = audioText2;
         }
-        textView2.setText(str);
-        View view7 = this.binding.tagText;
-        Intrinsics.checkNotNullExpressionValue(view7, "tvLayoutOwner");
+        audioTextLabel.setText(shownAudioText);
+        View ownerTag = this.binding.tagText;
+        Intrinsics.checkNotNullExpressionValue(ownerTag, "tvLayoutOwner");
         // The owner tag appears only when the current user published this comment.
-        view7.setVisibility(Intrinsics.areEqual(this.currentUserId, noteComment.getPubUserId()) ? View.VISIBLE : 8);
+        ownerTag.setVisibility(Intrinsics.areEqual(this.currentUserId, noteComment.getPubUserId()) ? View.VISIBLE : View.GONE);
         bindTop(noteComment);
         // Mode 1 shows a static like icon, so a plain rebind never plays the like animation.
         bindLikeStatus(noteComment, 1);
@@ -235,9 +235,9 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * Tapping a highlighted mention passes the mention's string to the view model as an avatar
      * click.
      */
-    public static final Unit bind$lambda$6$lambda$0(NoteDetailCommandViewHolder noteDetailCommandViewHolder, String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
-        noteDetailCommandViewHolder.viewModel.onClickAvatar(str);
+    public static final Unit bind$lambda$6$lambda$0(NoteDetailCommandViewHolder noteDetailCommandViewHolder, String mention) {
+        Intrinsics.checkNotNullParameter(mention, "it");
+        noteDetailCommandViewHolder.viewModel.onClickAvatar(mention);
         return Unit.INSTANCE;
     }
 
@@ -245,8 +245,8 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * Playing starts the animation. Stopping halts it and jumps to the last frame, so the icon
      * never rests mid-animation.
      */
-    public final void setAudioPlaying(boolean z) {
-        if (z) {
+    public final void setAudioPlaying(boolean playing) {
+        if (playing) {
             this.binding.firstAnimationView.playAnimation();
         } else {
             this.binding.firstAnimationView.pauseAnimation();
@@ -269,7 +269,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * static icon for the current state. Any other mode updates only the count and its colour. A
      * null comment counts as 0 likes, unliked.
      */
-    public final void bindLikeStatus(@Nullable NoteComment noteComment, int i) {
+    public final void bindLikeStatus(@Nullable NoteComment noteComment, int mode) {
         Logger.log$default(Logger.INSTANCE, null, "bindLikedStatus", null, 0, 13, null);
         Integer likedCount;
         int likedCountValue;
@@ -281,33 +281,33 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
         this.binding.likeCountText.setText(String.valueOf(likedCountValue));
         TextView textView = this.binding.likeCountText;
         Resources resources = this.binding.getRoot().getResources();
-        boolean z = false;
+        boolean liked = false;
         textView.setTextColor(noteComment != null && noteComment.isLiked() ? androidx.core.content.res.ResourcesCompat.getColor(resources, Resources2.Color.likedText, null) : androidx.core.content.res.ResourcesCompat.getColor(resources, Resources2.Color.unlikedText, null));
-        if (i == 0) {
+        if (mode == 0) {
             if (noteComment != null && noteComment.isLiked()) {
-                z = true;
+                liked = true;
             }
-            if (z) {
+            if (liked) {
                 // INVISIBLE rather than GONE keeps both views' space, so the icon and the
                 // animation swap in place.
-                this.binding.iconView.setVisibility(4);
-                this.binding.secondAnimationView.setVisibility(0);
+                this.binding.iconView.setVisibility(View.INVISIBLE);
+                this.binding.secondAnimationView.setVisibility(View.VISIBLE);
                 this.binding.secondAnimationView.setAnimation("untitled.json");
                 this.binding.secondAnimationView.setImageAssetsFolder("images");
                 this.binding.secondAnimationView.playAnimation();
             } else {
-                this.binding.iconView.setVisibility(0);
-                this.binding.secondAnimationView.setVisibility(4);
+                this.binding.iconView.setVisibility(View.VISIBLE);
+                this.binding.secondAnimationView.setVisibility(View.INVISIBLE);
                 this.binding.iconView.setImageResource(AppResources.DrawableRes.unlikedIcon);
             }
-        } else if (i == 1) {
-            this.binding.iconView.setVisibility(0);
-            this.binding.secondAnimationView.setVisibility(4);
+        } else if (mode == 1) {
+            this.binding.iconView.setVisibility(View.VISIBLE);
+            this.binding.secondAnimationView.setVisibility(View.INVISIBLE);
             ImageView imageView = this.binding.iconView;
             if (noteComment != null && noteComment.isLiked()) {
-                z = true;
+                liked = true;
             }
-            imageView.setImageResource(z ? AppResources.DrawableRes.likedIcon : AppResources.DrawableRes.unlikedIcon);
+            imageView.setImageResource(liked ? AppResources.DrawableRes.likedIcon : AppResources.DrawableRes.unlikedIcon);
         }
     }
 
@@ -316,20 +316,20 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * recycled holder are dropped. With the flag false, the shown list is replaced by the
      * comment's reply list. With it true, a local addition is merged into the top.
      */
-    public final void bindReplies(@Nullable NoteComment noteComment, boolean z) {
+    public final void bindReplies(@Nullable NoteComment noteComment, boolean isLocalAdd) {
         int size;
-        Logger.log$default(Logger.INSTANCE, null, "bindReply isLocalAdd=" + z, null, 0, 13, null);
+        Logger.log$default(Logger.INSTANCE, null, "bindReply isLocalAdd=" + isLocalAdd, null, 0, 13, null);
         if (noteComment != null) {
             if (Intrinsics.areEqual(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
                 ArrayList<NoteReply> replyList = noteComment.getReplyList();
                 int size2 = replyList != null ? replyList.size() : 0;
                 Logger.INSTANCE.debug("replyList size: " + size2 + ", replyList: " + replyList);
-                if (!z) {
+                if (!isLocalAdd) {
                     // Removal is notified before insertion so the two range changes stay
                     // consistent with the list.
-                    int size3 = this.replyAdapter.getReplies().size();
+                    int shownCount = this.replyAdapter.getReplies().size();
                     this.replyAdapter.getReplies().clear();
-                    this.replyAdapter.notifyItemRangeRemoved(0, size3);
+                    this.replyAdapter.notifyItemRangeRemoved(0, shownCount);
                     if (replyList != null) {
                         size = replyList.size();
                         this.replyAdapter.getReplies().addAll(0, replyList);
@@ -340,7 +340,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                     // while collecting, so they end up in reverse: new [a, b] over shown [c] gives
                     // [b, a, c].
                     List<NoteReply> replies = this.replyAdapter.getReplies();
-                    ArrayList<NoteReply> arrayList = new ArrayList<>();
+                    ArrayList<NoteReply> newReplies = new ArrayList<>();
                     if (replyList != null) {
                         // Collect the replies that are not shown yet
                         for (NoteReply noteReply : replyList) {
@@ -351,14 +351,14 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                                 }
                             }
                             if (isNew) {
-                                arrayList.add(0, noteReply);
+                                newReplies.add(0, noteReply);
                             }
                         }
                     }
-                    int size4 = arrayList.size();
-                    if (size4 > 0) {
-                        this.replyAdapter.getReplies().addAll(0, arrayList);
-                        this.replyAdapter.notifyItemRangeInserted(0, size4);
+                    int newCount = newReplies.size();
+                    if (newCount > 0) {
+                        this.replyAdapter.getReplies().addAll(0, newReplies);
+                        this.replyAdapter.notifyItemRangeInserted(0, newCount);
                     } else if (replyList != null && !replyList.isEmpty()) {
                         // Every reply in the list is already shown, so the shown list stays as it is.
                         Logger.INSTANCE.debug("replyList already shown, size: " + size2);
@@ -374,54 +374,54 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                     this.replyAdapter.getReplies().addAll(0, replyList);
                     this.replyAdapter.notifyItemRangeInserted(0, replyList.size());
                 }
-                View view = this.binding.repliesView;
-                Intrinsics.checkNotNullExpressionValue(view, "rvLayoutReply");
+                View repliesView = this.binding.repliesView;
+                Intrinsics.checkNotNullExpressionValue(repliesView, "rvLayoutReply");
                 // Visibility follows the incoming reply list, not what the adapter holds.
-                view.setVisibility(replyList != null && !replyList.isEmpty() ? View.VISIBLE : 8);
-                View view2 = this.binding.replyCountText;
-                Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutMore");
-                int size5 = replyList != null ? replyList.size() : 0;
+                repliesView.setVisibility(replyList != null && !replyList.isEmpty() ? View.VISIBLE : View.GONE);
+                View moreView = this.binding.replyCountText;
+                Intrinsics.checkNotNullExpressionValue(moreView, "tvLayoutMore");
+                int loadedCount = replyList != null ? replyList.size() : 0;
                 // With 3 loaded out of 5, "more" is visible. A null reply count counts as 0, which
                 // hides it.
                 Integer replyCount = noteComment.getReplyCount();
                 // "More" is shown only while fewer replies are loaded than the comment has
-                view2.setVisibility(size5 >= (replyCount != null ? replyCount.intValue() : 0) ? 8 : View.VISIBLE);
+                moreView.setVisibility(loadedCount >= (replyCount != null ? replyCount.intValue() : 0) ? View.GONE : View.VISIBLE);
             }
         }
     }
 
-    public final void updateReply(@NotNull String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "replyId");
-        this.replyAdapter.updateReplyState(str, z);
+    public final void updateReply(@NotNull String replyId, boolean isPlaying) {
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        this.replyAdapter.updateReplyState(replyId, isPlaying);
     }
 
     /**
      * Scans a copy of the shown replies. If the id occurs more than once, the last occurrence is
      * removed; with no match nothing changes.
      */
-    public final void removeReply(@Nullable NoteComment noteComment, @NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "replyId");
+    public final void removeReply(@Nullable NoteComment noteComment, @NotNull String replyId) {
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
         Logger.log$default(Logger.INSTANCE, null, "bindReplyDelete", null, 0, 13, null);
         if (noteComment != null) {
             if (Intrinsics.areEqual(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
                 List list = CollectionsKt.toMutableList(this.replyAdapter.getReplies());
                 if (!((Collection) list).isEmpty()) {
-                    int i = -1;
-                    int i2 = 0;
+                    int lastMatch = -1;
+                    int index = 0;
                     for (Object next : list) {
-                        int i3 = i2 + 1;
-                        if (i2 < 0) {
+                        int nextIndex = index + 1;
+                        if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                         }
                         NoteReply noteReply = (NoteReply) next;
-                        if (Intrinsics.areEqual(noteReply.getReplyId(), str)) {
-                            i = i2;
+                        if (Intrinsics.areEqual(noteReply.getReplyId(), replyId)) {
+                            lastMatch = index;
                         }
-                        i2 = i3;
+                        index = nextIndex;
                     }
-                    if (i >= 0) {
-                        this.replyAdapter.getReplies().remove(i);
-                        this.replyAdapter.notifyItemRemoved(i);
+                    if (lastMatch >= 0) {
+                        this.replyAdapter.getReplies().remove(lastMatch);
+                        this.replyAdapter.notifyItemRemoved(lastMatch);
                     }
                 }
             }
@@ -438,8 +438,8 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      * current reply list, notifying with the 1293 payload. Every reply id in that list must be
      * non-null, and the target id must be in it.
      */
-    public final void updateReplyLiked(@Nullable NoteComment noteComment, @NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "replyId");
+    public final void updateReplyLiked(@Nullable NoteComment noteComment, @NotNull String replyId) {
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
         Logger.log$default(Logger.INSTANCE, null, "bindReplyLiked", null, 0, 13, null);
         if (noteComment != null) {
             if (Intrinsics.areEqual(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
@@ -449,26 +449,26 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                     Map hashMap = new HashMap();
                     if (replyList != null) {
                         for (NoteReply noteReply : replyList) {
-                            String replyId = noteReply.getReplyId();
-                            Intrinsics.checkNotNull(replyId);
-                            hashMap.put(replyId, noteReply);
+                            String id = noteReply.getReplyId();
+                            Intrinsics.checkNotNull(id);
+                            hashMap.put(id, noteReply);
                         }
                     }
-                    int i = 0;
+                    int index = 0;
                     for (Object next : list) {
-                        int i2 = i + 1;
-                        if (i < 0) {
+                        int nextIndex = index + 1;
+                        if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                         }
                         NoteReply noteReply2 = (NoteReply) next;
-                        if (Intrinsics.areEqual(noteReply2.getReplyId(), str)) {
+                        if (Intrinsics.areEqual(noteReply2.getReplyId(), replyId)) {
                             ArrayList<NoteReply> replies = this.replyAdapter.getReplies();
-                            Object obj = hashMap.get(noteReply2.getReplyId());
-                            Intrinsics.checkNotNull(obj);
-                            replies.set(i, (NoteReply) obj);
-                            this.replyAdapter.notifyItemChanged(i, 1293);
+                            Object updated = hashMap.get(noteReply2.getReplyId());
+                            Intrinsics.checkNotNull(updated);
+                            replies.set(index, (NoteReply) updated);
+                            this.replyAdapter.notifyItemChanged(index, 1293);
                         }
-                        i = i2;
+                        index = nextIndex;
                     }
                 }
             }
@@ -480,9 +480,9 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindTop(@Nullable NoteComment noteComment) {
         Logger.log$default(Logger.INSTANCE, null, "bindTop", null, 0, 13, null);
-        View view = this.binding.distanceText;
-        Intrinsics.checkNotNullExpressionValue(view, "tvLayoutTop");
-        view.setVisibility((noteComment == null || !noteComment.isTop()) ? 8 : View.VISIBLE);
+        View topTag = this.binding.distanceText;
+        Intrinsics.checkNotNullExpressionValue(topTag, "tvLayoutTop");
+        topTag.setVisibility((noteComment == null || !noteComment.isTop()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -492,25 +492,25 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindPublisher(@NotNull NoteComment noteComment) {
         Intrinsics.checkNotNullParameter(noteComment, "data");
-        String str;
+        String nickname;
         CharSequence publisherAlias = noteComment.getPublisherAlias();
-        String str2 = "";
+        String shownNickname = "";
         if (!(publisherAlias == null || publisherAlias.length() == 0)) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(noteComment.getPublisherAlias());
             StringBuilder sb = new StringBuilder("(");
             SocialPublishUser publisher = noteComment.getPublisher();
-            if (!(publisher == null || (str = publisher.getNickname()) == null)) {
-                str2 = str;
+            if (!(publisher == null || (nickname = publisher.getNickname()) == null)) {
+                shownNickname = nickname;
             }
-            spannableStringBuilder.append((CharSequence) sb.append(str2).append(")").toString(), (Object) new RelativeSizeSpan(0.75f), 33);
+            spannableStringBuilder.append(sb.append(shownNickname).append(")").toString(), new RelativeSizeSpan(0.75f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.shareCountText.setText(spannableStringBuilder);
             return;
         }
         TextView textView = this.binding.shareCountText;
         SocialPublishUser publisher2 = noteComment.getPublisher();
-        if (!(publisher2 == null || (str = publisher2.getNickname()) == null)) {
-            str2 = str;
+        if (!(publisher2 == null || (nickname = publisher2.getNickname()) == null)) {
+            shownNickname = nickname;
         }
-        textView.setText(str2);
+        textView.setText(shownNickname);
     }
 }
