@@ -52,11 +52,11 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         if (images == null || images.isEmpty()) {
             ShapeableImageView ivLayoutIcon = this.binding.cover;
             Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
-            ivLayoutIcon.setVisibility(8);
+            ivLayoutIcon.setVisibility(View.GONE);
         } else {
             ShapeableImageView ivLayoutIcon2 = this.binding.cover;
             Intrinsics.checkNotNullExpressionValue(ivLayoutIcon2, "ivLayoutIcon");
-            ivLayoutIcon2.setVisibility(0);
+            ivLayoutIcon2.setVisibility(View.VISIBLE);
             ShapeableImageView ivLayoutIcon3 = this.binding.cover;
             Intrinsics.checkNotNullExpressionValue(ivLayoutIcon3, "ivLayoutIcon");
             List<String> images2 = data.getImages();
@@ -74,13 +74,13 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         boolean addressEmpty = false;
         // Title and icon follow one rule: both are GONE for null or empty text and VISIBLE
         // otherwise.
-        tvLayoutAddress.setVisibility(address == null || address.length() == 0 ? 8 : 0);
+        tvLayoutAddress.setVisibility(address == null || address.length() == 0 ? View.GONE : View.VISIBLE);
         View ivLayoutAddress = this.binding.icon;
         Intrinsics.checkNotNullExpressionValue(ivLayoutAddress, "ivLayoutAddress");
         if (address == null || address.length() == 0) {
             addressEmpty = true;
         }
-        ivLayoutAddress.setVisibility(true ^ addressEmpty ? 0 : 8);
+        ivLayoutAddress.setVisibility(!addressEmpty ? View.VISIBLE : View.GONE);
         this.binding.title.setText(address);
         Long timestamp = data.getTimestamp();
         // A missing timestamp falls back to epoch zero instead of failing.
@@ -107,19 +107,19 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         // than GONE keeps the layout from shifting on the swap.
         if (mode == 0) {
             if (mLastNoteData != null && mLastNoteData.isLiked()) {
-                this.binding.badge.setVisibility(4);
-                this.binding.animation.setVisibility(0);
+                this.binding.badge.setVisibility(View.INVISIBLE);
+                this.binding.animation.setVisibility(View.VISIBLE);
                 this.binding.animation.setAnimation("untitled.json");
                 this.binding.animation.setImageAssetsFolder("images");
                 this.binding.animation.playAnimation();
             } else {
-                this.binding.badge.setVisibility(0);
-                this.binding.animation.setVisibility(4);
+                this.binding.badge.setVisibility(View.VISIBLE);
+                this.binding.animation.setVisibility(View.INVISIBLE);
                 this.binding.badge.setImageResource(AppResources.DrawableRes.unlikedIcon);
             }
         } else {
-            this.binding.badge.setVisibility(0);
-            this.binding.animation.setVisibility(4);
+            this.binding.badge.setVisibility(View.VISIBLE);
+            this.binding.animation.setVisibility(View.INVISIBLE);
             this.binding.badge.setImageResource((mLastNoteData == null || !mLastNoteData.isLiked()) ? AppResources.DrawableRes.unlikedIcon : AppResources.DrawableRes.likedIcon);
         }
         // In both modes the count color tracks the liked state, and null data counts as not liked.

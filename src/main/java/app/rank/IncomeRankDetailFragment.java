@@ -195,7 +195,7 @@ public final class IncomeRankDetailFragment extends BaseHideBarDialog {
         List<RankGiftReceiverRecord> giftReceiverRecords = rankDetail != null ? rankDetail.getGiftReceiverRecords() : null;
         // 8 is View.GONE and 0 is View.VISIBLE, so the empty view shows only for a non-null, empty
         // record list.
-        view.setVisibility((giftReceiverRecords == null || !giftReceiverRecords.isEmpty()) ? 8 : 0);
+        view.setVisibility((giftReceiverRecords == null || !giftReceiverRecords.isEmpty()) ? View.GONE : View.VISIBLE);
         incomeRankDetailFragment.getGiftAdapter().setList(rankDetail != null ? rankDetail.getGiftReceiverRecords() : null);
         ShapeableImageView shapeableImageView = incomeRankDetailFragment.getBinding().userAvatar;
         RankUserInfo receiverUser = rankDetail != null ? rankDetail.getReceiverUser() : null;

@@ -1,5 +1,6 @@
 package app.space;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -41,17 +42,17 @@ public final class SpaceRankTodayGridViewHolder extends RecyclerView.ViewHolder 
         if (Intrinsics.areEqual(rankChange, "UP")) {
             AppCompatImageView ivLayoutStatus = this.binding.statusIcon;
             Intrinsics.checkNotNullExpressionValue(ivLayoutStatus, "ivLayoutStatus");
-            ivLayoutStatus.setVisibility(0);
+            ivLayoutStatus.setVisibility(View.VISIBLE);
             this.binding.statusIcon.setImageResource(ResourceIds.StyleIds.rankUpIcon);
         } else if (Intrinsics.areEqual(rankChange, "DOWN")) {
             AppCompatImageView ivLayoutStatus2 = this.binding.statusIcon;
             Intrinsics.checkNotNullExpressionValue(ivLayoutStatus2, "ivLayoutStatus");
-            ivLayoutStatus2.setVisibility(0);
+            ivLayoutStatus2.setVisibility(View.VISIBLE);
             this.binding.statusIcon.setImageResource(ResourceIds.StyleIds.rankDownIcon);
         } else {
             AppCompatImageView ivLayoutStatus3 = this.binding.statusIcon;
             Intrinsics.checkNotNullExpressionValue(ivLayoutStatus3, "ivLayoutStatus");
-            ivLayoutStatus3.setVisibility(4);
+            ivLayoutStatus3.setVisibility(View.INVISIBLE);
         }
         AppCompatImageView appCompatImageView = this.binding.leadingIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLayoutIcon");

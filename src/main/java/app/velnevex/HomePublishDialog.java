@@ -97,7 +97,7 @@ public final class HomePublishDialog extends BottomSheetDialogFragment {
         View tvLayoutReport = dialogHomePublishBinding.contentText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutReport, "tvLayoutReport");
         // 0 is View.VISIBLE. The three rows are made visible here whatever the layout declares.
-        tvLayoutReport.setVisibility(0);
+        tvLayoutReport.setVisibility(View.VISIBLE);
         DialogHomePublishBinding dialogHomePublishBinding3 = this.binding;
         if (dialogHomePublishBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -111,7 +111,7 @@ public final class HomePublishDialog extends BottomSheetDialogFragment {
         }
         View tvLayoutTop = dialogHomePublishBinding4.titleText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTop, "tvLayoutTop");
-        tvLayoutTop.setVisibility(0);
+        tvLayoutTop.setVisibility(View.VISIBLE);
         DialogHomePublishBinding dialogHomePublishBinding5 = this.binding;
         if (dialogHomePublishBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -125,7 +125,7 @@ public final class HomePublishDialog extends BottomSheetDialogFragment {
         }
         View tvLayoutCancel = dialogHomePublishBinding6.actionText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutCancel, "tvLayoutCancel");
-        tvLayoutCancel.setVisibility(0);
+        tvLayoutCancel.setVisibility(View.VISIBLE);
         DialogHomePublishBinding dialogHomePublishBinding7 = this.binding;
         if (dialogHomePublishBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -217,14 +217,14 @@ public final class SpaceCreateDialog extends DialogFragment {
                 View imageView = dialogSpaceCreateBinding2.ivLayoutContentEmpty;
                 // 8 is View.GONE. The empty-state icon and text are removed once a cover image is
                 // shown.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 DialogSpaceCreateBinding dialogSpaceCreateBinding3 = this$0.binding;
                 if (dialogSpaceCreateBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     dialogSpaceCreateBinding3 = null;
                 }
                 View textView = dialogSpaceCreateBinding3.tvLayoutContentEmpty;
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 DialogSpaceCreateBinding dialogSpaceCreateBinding4 = this$0.binding;
                 if (dialogSpaceCreateBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -43,13 +43,13 @@ public final class LantaRenCreateTemplateViewHolder extends RecyclerView.ViewHol
         if (isSelected) {
             View view = binding.ivLayoutSelectBg;
             Intrinsics.checkNotNullExpressionValue(view, "ivLayoutSelectBg");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             View view = binding.ivLayoutSelectBg;
             Intrinsics.checkNotNullExpressionValue(view, "ivLayoutSelectBg");
             // INVISIBLE (4) rather than GONE keeps the highlight's space in the layout, so
             // toggling selection does not move the other views.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 }

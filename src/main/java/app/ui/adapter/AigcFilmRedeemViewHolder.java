@@ -62,7 +62,7 @@ public final class AigcFilmRedeemViewHolder extends RecyclerView.ViewHolder {
       // sale amount with a non-null original also shows it.
       if (data.getOriginSaleAmount() != null && !Objects.equals(data.getSaleAmount(), data.getOriginSaleAmount())) {
          View originPriceView = this.binding.tvLayoutCurrencySale;
-         originPriceView.setVisibility(0);
+         originPriceView.setVisibility(View.VISIBLE);
          TextView originPriceTextView = this.binding.tvLayoutCurrencySale;
          String originFormat = "原价: %s森豆";
          Long[] originArgs = new Long[]{data.getOriginSaleAmount() != null ? data.getOriginSaleAmount() : 0L};
@@ -73,7 +73,7 @@ public final class AigcFilmRedeemViewHolder extends RecyclerView.ViewHolder {
          strikeView.setPaintFlags(strikeView.getPaintFlags() | 16);
       } else {
          View originPriceView = this.binding.tvLayoutCurrencySale;
-         originPriceView.setVisibility(8);
+         originPriceView.setVisibility(View.GONE);
       }
 
       View discountView = this.binding.ivLayoutDiscount;
@@ -94,7 +94,7 @@ public final class AigcFilmRedeemViewHolder extends RecyclerView.ViewHolder {
          showDiscount = false;
       }
 
-      discountView.setVisibility(showDiscount ? 0 : 8);
+      discountView.setVisibility(showDiscount ? View.VISIBLE : View.GONE);
       this.setLineVisible(lineVisible);
    }
 

@@ -46,12 +46,12 @@ public final class DressingRedeemViewHolder extends RecyclerView.ViewHolder {
             String format = String.format("(包含%s个物品)", Arrays.copyOf(new Object[]{Integer.valueOf(childAssets != null ? childAssets.size() : 0)}, 1));
             textView.setText(format);
             View view = this.binding.recyclerView;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             this.binding.priceView.setText("");
             View view2 = this.binding.recyclerView;
             // With no children, the strip is hidden and the label emptied.
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         // Submitted even when null or empty, so a recycled holder drops the previous item's
         // thumbnails.

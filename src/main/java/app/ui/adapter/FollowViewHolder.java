@@ -136,7 +136,7 @@ public final class FollowViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(loadingView, "pbLoading");
         // 8 is View.GONE. The loading view is hidden on every call, including after a payload
         // update, and it gives up its space.
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
         this.binding.subtitleView.setText(string);
     }
 }

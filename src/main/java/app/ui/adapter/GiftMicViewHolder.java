@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,10 +126,10 @@ public final class GiftMicViewHolder extends RecyclerView.ViewHolder {
         // Both branches set the icon and the stroke so a recycled holder never keeps the previous
         // row's selection. 0 is VISIBLE and 8 is GONE.
         if (data.getSelect()) {
-            this.binding.iconView.setVisibility(0);
+            this.binding.iconView.setVisibility(View.VISIBLE);
             this.binding.userAvatar.setStrokeColor(ContextCompat.getColorStateList(this.binding.getRoot().getContext(), Resources2.Color2.colorSelected));
         } else {
-            this.binding.iconView.setVisibility(8);
+            this.binding.iconView.setVisibility(View.GONE);
             this.binding.userAvatar.setStrokeColor(ContextCompat.getColorStateList(this.binding.getRoot().getContext(), Resources2.Color2.colorUnselected));
         }
 

@@ -41,6 +41,6 @@ public final class PoseEditViewHolder extends RecyclerView.ViewHolder {
     public final void setLineVisible(boolean isVisible) {
         View view = this.binding.divider;
         Intrinsics.checkNotNullExpressionValue(view, "ivLayoutLine");
-        view.setVisibility(isVisible ? 0 : 4);
+        view.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
     }
 }

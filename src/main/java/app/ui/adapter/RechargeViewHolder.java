@@ -63,7 +63,7 @@ public final class RechargeViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(view, "ivLayoutLine");
         // 4 is INVISIBLE rather than GONE, so the divider still takes up space and the row height
         // stays the same when the selection changes.
-        view.setVisibility(isSelected ? 0 : 4);
+        view.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
     }
 
     @NotNull

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,11 +36,11 @@ public final class RoomGiftViewHolder extends RecyclerView.ViewHolder {
       ShapeableImageView iconView = this.binding.ivDialogIcon;
       ExtensionsKt.loadImage(iconView, data.getGiftThumbnail());
       if (Objects.equals(data.getGiftType(), "FREE")) {
-         this.binding.group1.setVisibility(8);
-         this.binding.text2.setVisibility(0);
+         this.binding.group1.setVisibility(View.GONE);
+         this.binding.text2.setVisibility(View.VISIBLE);
       } else {
-         this.binding.group1.setVisibility(0);
-         this.binding.text2.setVisibility(8);
+         this.binding.group1.setVisibility(View.VISIBLE);
+         this.binding.text2.setVisibility(View.GONE);
       }
 
       // The count is written even when text2 is hidden. A later PAYLOAD_COUNT update changes only

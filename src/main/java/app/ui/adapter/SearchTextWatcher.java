@@ -25,7 +25,7 @@ public final class SearchTextWatcher implements TextWatcher {
             isEmpty = false;
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
-        clearButton.setVisibility(isEmpty ? 8 : 0);
+        clearButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         this.adapter.inputCallback.invoke(editable);
     }
 
