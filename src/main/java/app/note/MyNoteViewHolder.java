@@ -90,14 +90,14 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Field 5 is DAY_OF_MONTH, from 1 to 31.
-        this.binding.content.setText(MessageTimeKt2.padTwoDigits(calendar.get(5)));
+        this.binding.content.setText(MessageTimeKt2.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)));
         TextView textView = this.binding.commentCount;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Field 2 is MONTH and is zero-based, hence +1, so January (0) shows "1". The month is not
         // padded, unlike the day.
-        String str = String.format("%s", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(2) + 1)}, 1));
-        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        textView.setText(str);
+        String monthText = String.format("%s", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(Calendar.MONTH) + 1)}, 1));
+        Intrinsics.checkNotNullExpressionValue(monthText, "format(...)");
+        textView.setText(monthText);
         updateLikeState(data, 1);
     }
 
