@@ -70,9 +70,9 @@ object MmkvManager {
      */
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         if (!containsKey(key)) {
-            val b2 = SpUtils.INSTANCE.getBoolean(key, defaultValue)
-            putValue(key, b2)
-            return b2
+            val migrated = SpUtils.INSTANCE.getBoolean(key, defaultValue)
+            putValue(key, migrated)
+            return migrated
         }
         return mmkv.decodeBool(key, defaultValue)
     }
@@ -81,18 +81,18 @@ object MmkvManager {
 
     fun getFloat(key: String, def: Float): Float {
         if (!containsKey(key)) {
-            val f2 = SpUtils.INSTANCE.getFloat(key, def)
-            putValue(key, f2)
-            return f2
+            val migrated = SpUtils.INSTANCE.getFloat(key, def)
+            putValue(key, migrated)
+            return migrated
         }
         return mmkv.decodeFloat(key, def)
     }
 
     fun getInt(key: String, def: Int): Int {
         if (!containsKey(key)) {
-            val i2 = SpUtils.INSTANCE.getInt(key, def)
-            putValue(key, i2)
-            return i2
+            val migrated = SpUtils.INSTANCE.getInt(key, def)
+            putValue(key, migrated)
+            return migrated
         }
         return mmkv.decodeInt(key, def)
     }
@@ -101,9 +101,9 @@ object MmkvManager {
 
     fun getLong(key: String, def: Long): Long {
         if (!containsKey(key)) {
-            val j2 = SpUtils.INSTANCE.getLong(key, def)
-            putValue(key, j2)
-            return j2
+            val migrated = SpUtils.INSTANCE.getLong(key, def)
+            putValue(key, migrated)
+            return migrated
         }
         return mmkv.decodeLong(key, def)
     }
@@ -185,8 +185,8 @@ object MmkvManager {
         // Removes from MMKV first and then from SpUtils one key at a time. An empty array writes
         // nothing to either store.
         mmkv.removeValuesForKeys(keys)
-        for (str in keys) {
-            SpUtils.`remove$default`(SpUtils.INSTANCE, str, false, 2, null)
+        for (key in keys) {
+            SpUtils.`remove$default`(SpUtils.INSTANCE, key, false, 2, null)
         }
     }
 }
