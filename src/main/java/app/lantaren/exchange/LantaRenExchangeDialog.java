@@ -39,25 +39,25 @@ public final class LantaRenExchangeDialog extends BaseHideBarDialog {
      * Last known "POINT" balance. It is 0 until the backpack query returns, and is lowered locally
      * after a successful redemption.
      */
-    public long ExchangeCreate;
+    public long balance;
     /**
      * Whether the balance covers the price. The exchange click checks it before any request is
      * sent.
      */
-    public boolean setValue;
-    public final LantaRenTemplate setRefreshEnabled;
+    public boolean canExchange;
+    public final LantaRenTemplate item;
     public final Function1<Boolean, Unit> onExchangeSuccess;
-    public final Lazy invoke;
+    public final Lazy bindingLazy;
     public final Lazy viewModelLazy;
 
     public LantaRenExchangeDialog(LantaRenTemplate lantaRenTemplate, Function1<? super Boolean, Unit> function1) {
         Intrinsics.checkNotNullParameter(lantaRenTemplate, "item");
         Intrinsics.checkNotNullParameter(function1, "onExchangeSuccess");
-        this.setRefreshEnabled = lantaRenTemplate;
+        this.item = lantaRenTemplate;
         this.onExchangeSuccess = (Function1<Boolean, Unit>) function1;
         // The binding is inflated on first access, which onCreateView triggers. Reading it before
         // the fragment has a host fails inside the inflater.
-        this.invoke = LazyKt.lazy(new ViewBindingInflater(this));
+        this.bindingLazy = LazyKt.lazy(new ViewBindingInflater(this));
         this.viewModelLazy = LazyKt.lazy(() -> createRequester());
     }
 
@@ -79,7 +79,7 @@ public final class LantaRenExchangeDialog extends BaseHideBarDialog {
      * Fills the labels from the server's template. A null template shows an empty name and a price
      * of "0".
      */
-    public static final Unit onViewCreated$lambda$1(LantaRenExchangeDialog lantaRenExchangeDialog, Boolean bool, String str, RoomTemplate roomTemplate) {
+    public static final Unit onViewCreated$lambda$1(LantaRenExchangeDialog lantaRenExchangeDialog, Boolean success, String message, RoomTemplate roomTemplate) {
         ShapeableImageView shapeableImageView = lantaRenExchangeDialog.getViewBinding().avatarImage;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "exchangeThemeIcon");
         ExtensionsKt.loadImage(shapeableImageView, roomTemplate != null ? roomTemplate.getThumbnail() : null);
@@ -89,18 +89,18 @@ public final class LantaRenExchangeDialog extends BaseHideBarDialog {
             saleName = "";
         }
         textView.setText(saleName);
-        TextView textView2 = lantaRenExchangeDialog.getViewBinding().thirdLabel;
+        TextView priceLabel = lantaRenExchangeDialog.getViewBinding().thirdLabel;
         String saleAmount;
         if (roomTemplate == null || (saleAmount = roomTemplate.getSaleAmount()) == null) {
             saleAmount = "0";
         }
-        textView2.setText(String.valueOf(saleAmount));
-        TextView textView3 = lantaRenExchangeDialog.getViewBinding().countLabel;
+        priceLabel.setText(String.valueOf(saleAmount));
+        TextView countLabel = lantaRenExchangeDialog.getViewBinding().countLabel;
         String saleAmount2;
         if (roomTemplate == null || (saleAmount2 = roomTemplate.getSaleAmount()) == null) {
             saleAmount2 = "0";
         }
-        textView3.setText(String.valueOf(saleAmount2));
+        countLabel.setText(String.valueOf(saleAmount2));
         String saleAmount3;
         if (roomTemplate == null || (saleAmount3 = roomTemplate.getSaleAmount()) == null) {
             saleAmount3 = "0";
@@ -108,11 +108,11 @@ public final class LantaRenExchangeDialog extends BaseHideBarDialog {
         // A null price counts as 0, so any non-negative balance enables the button. A non-numeric
         // price throws NumberFormatException from parseLong. Both this callback and the backpack
         // callback set the flag, so the one that finishes last decides.
-        if (lantaRenExchangeDialog.ExchangeCreate >= Long.parseLong(saleAmount3)) {
-            lantaRenExchangeDialog.setValue = true;
+        if (lantaRenExchangeDialog.balance >= Long.parseLong(saleAmount3)) {
+            lantaRenExchangeDialog.canExchange = true;
             lantaRenExchangeDialog.getViewBinding().firstLabel.setBackgroundResource(AppResources.IdRes.exchangeEnabledBg);
         } else {
-            lantaRenExchangeDialog.setValue = false;
+            lantaRenExchangeDialog.canExchange = false;
             lantaRenExchangeDialog.getViewBinding().firstLabel.setBackgroundResource(AppResources.IdRes.exchangeDisabledBg);
         }
         return Unit.INSTANCE;
@@ -121,29 +121,29 @@ public final class LantaRenExchangeDialog extends BaseHideBarDialog {
     public static final Unit onViewCreated$lambda$5(final LantaRenExchangeDialog lantaRenExchangeDialog, final TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "view");
         // When the balance is short, only a toast is shown and no request is made.
-        if (!lantaRenExchangeDialog.setValue) {
+        if (!lantaRenExchangeDialog.canExchange) {
             ExtensionsKt.showFragmentToast(lantaRenExchangeDialog, "森币不足，无法兑换！");
             return Unit.INSTANCE;
         }
-        String templateId = lantaRenExchangeDialog.setRefreshEnabled.getTemplateId();
+        String templateId = lantaRenExchangeDialog.item.getTemplateId();
         // With a null template id the click does nothing.
         if (templateId != null) {
-            lantaRenExchangeDialog.getViewModel().redeemRoomTemplate(templateId, (bool, str) -> onViewCreated$lambda$5$lambda$4(lantaRenExchangeDialog, textView, bool, str));
+            lantaRenExchangeDialog.getViewModel().redeemRoomTemplate(templateId, (success, message) -> onViewCreated$lambda$5$lambda$4(lantaRenExchangeDialog, textView, success, message));
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit onViewCreated$lambda$5$lambda$4(final LantaRenExchangeDialog lantaRenExchangeDialog, TextView textView, Boolean bool, String str) {
+    public static final Unit onViewCreated$lambda$5$lambda$4(final LantaRenExchangeDialog lantaRenExchangeDialog, TextView textView, Boolean success, String message) {
         // On failure the toast shows the server's message as given.
-        ExtensionsKt.showFragmentToast(lantaRenExchangeDialog, Intrinsics.areEqual(bool, Boolean.TRUE) ? "兑换成功！" : str);
-        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-            long balance = lantaRenExchangeDialog.ExchangeCreate;
-            Number saleAmount = lantaRenExchangeDialog.setRefreshEnabled.getSaleAmount();
+        ExtensionsKt.showFragmentToast(lantaRenExchangeDialog, Intrinsics.areEqual(success, Boolean.TRUE) ? "兑换成功！" : message);
+        if (Intrinsics.areEqual(success, Boolean.TRUE)) {
+            long balance = lantaRenExchangeDialog.balance;
+            Number saleAmount = lantaRenExchangeDialog.item.getSaleAmount();
             if (saleAmount == null) {
                 saleAmount = 0L;
             }
             // The balance is reduced locally and not re-queried, e.g. 500 - 300 leaves 200.
-            lantaRenExchangeDialog.ExchangeCreate = balance - saleAmount.longValue();
+            lantaRenExchangeDialog.balance = balance - saleAmount.longValue();
             lantaRenExchangeDialog.onExchangeSuccess.invoke(Boolean.TRUE);
             // Dismissal is posted 200 ms later through the clicked view instead of being called
             // inline.
@@ -166,50 +166,50 @@ public final class LantaRenExchangeDialog extends BaseHideBarDialog {
     }
 
     public static final Unit onViewCreated$lambda$6$lambda$5(LantaRenExchangeDialog lantaRenExchangeDialog) {
-        lantaRenExchangeDialog.length();
+        lantaRenExchangeDialog.queryBalance();
         return Unit.INSTANCE;
     }
 
-    private final void length() {
-        getViewModel().queryUserBackpack("POINT", (success, balance, msg) -> length$lambda$0(this, success, balance, msg));
+    private final void queryBalance() {
+        getViewModel().queryUserBackpack("POINT", (success, balance, msg) -> queryBalance$lambda$0(this, success, balance, msg));
     }
 
-    public static final Unit length$lambda$0(LantaRenExchangeDialog lantaRenExchangeDialog, boolean success, long balance, String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
+    public static final Unit queryBalance$lambda$0(LantaRenExchangeDialog lantaRenExchangeDialog, boolean success, long balance, String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (success) {
             // Results that arrive after the dialog has dropped below STARTED are ignored, and the
             // balance is not stored either.
             if (!lantaRenExchangeDialog.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 return Unit.INSTANCE;
             }
-            lantaRenExchangeDialog.ExchangeCreate = balance;
-            lantaRenExchangeDialog.getViewBinding().footerLabel.setText(String.valueOf(lantaRenExchangeDialog.ExchangeCreate));
-            long currentBalance = lantaRenExchangeDialog.ExchangeCreate;
-            Number saleAmount = lantaRenExchangeDialog.setRefreshEnabled.getSaleAmount();
+            lantaRenExchangeDialog.balance = balance;
+            lantaRenExchangeDialog.getViewBinding().footerLabel.setText(String.valueOf(lantaRenExchangeDialog.balance));
+            long currentBalance = lantaRenExchangeDialog.balance;
+            Number saleAmount = lantaRenExchangeDialog.item.getSaleAmount();
             // This check uses the price from the constructor item, not the template returned by
             // checkHasRoomTemplate.
             if (currentBalance >= (saleAmount != null ? saleAmount.intValue() : 0)) {
-                lantaRenExchangeDialog.setValue = true;
+                lantaRenExchangeDialog.canExchange = true;
                 lantaRenExchangeDialog.getViewBinding().firstLabel.setBackgroundResource(AppResources.IdRes.exchangeEnabledBg);
             } else {
-                lantaRenExchangeDialog.setValue = false;
+                lantaRenExchangeDialog.canExchange = false;
                 lantaRenExchangeDialog.getViewBinding().firstLabel.setBackgroundResource(AppResources.IdRes.exchangeDisabledBg);
             }
         } else {
-            ExtensionsKt.showFragmentToast(lantaRenExchangeDialog, str);
+            ExtensionsKt.showFragmentToast(lantaRenExchangeDialog, msg);
         }
         return Unit.INSTANCE;
     }
 
     public final LantaRenExchangeRoomThemeDialogBinding getViewBinding() {
-        return (LantaRenExchangeRoomThemeDialogBinding) this.invoke.getValue();
+        return (LantaRenExchangeRoomThemeDialogBinding) this.bindingLazy.getValue();
     }
 
     public final LantaRenTemplate getItem() {
-        return this.setRefreshEnabled;
+        return this.item;
     }
 
-    public final Function1<Boolean, Unit> getValue() {
+    public final Function1<Boolean, Unit> getOnExchangeSuccess() {
         return this.onExchangeSuccess;
     }
 
@@ -242,17 +242,17 @@ public final class LantaRenExchangeDialog extends BaseHideBarDialog {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        String templateId = this.setRefreshEnabled.getTemplateId();
+        String templateId = this.item.getTemplateId();
         // Without a template id the labels keep their layout values, and only the balance query
         // sets the button state.
         if (templateId != null) {
-            getViewModel().checkHasRoomTemplate(templateId, (bool, str, roomTemplate) -> onViewCreated$lambda$1(this, bool, str, roomTemplate));
+            getViewModel().checkHasRoomTemplate(templateId, (success, message, roomTemplate) -> onViewCreated$lambda$1(this, success, message, roomTemplate));
         }
         // Debounced click on the exchange button, using the helper's default interval
         ViewExtensionsKt.clickWithDebounce$default(getViewBinding().firstLabel, 0L, (Function1<TextView, Unit>) textView -> onViewCreated$lambda$5(this, textView), 1, null);
 
-        getViewBinding().contentLayout.setOnClickListener(view2 -> onViewCreated$lambda$6(this, view2));
+        getViewBinding().contentLayout.setOnClickListener(clicked -> onViewCreated$lambda$6(this, clicked));
         // The first balance query runs on every view creation. It is repeated only after recharge.
-        length();
+        queryBalance();
     }
 }
