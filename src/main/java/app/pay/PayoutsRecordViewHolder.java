@@ -47,22 +47,22 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLayoutIcon");
         ExtensionsKt.loadImage(appCompatImageView, data.getFundIcon());
         binding.timeText.setText(data.getFundSource());
-        TextView textView = binding.subtitleText;
+        TextView amountView = binding.subtitleText;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Long fundAmount = data.getFundAmount();
         // A null amount shows as "0". The value is printed plain, so 1500 gives "1500", with no
         // grouping or decimals.
-        String format = String.format("%s", Arrays.copyOf(new Object[]{fundAmount != null ? fundAmount.longValue() : 0}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        textView.setText(format);
-        TextView textView2 = binding.titleText;
+        String amountText = String.format("%s", Arrays.copyOf(new Object[]{fundAmount != null ? fundAmount.longValue() : 0}, 1));
+        Intrinsics.checkNotNullExpressionValue(amountText, "format(...)");
+        amountView.setText(amountText);
+        TextView timeView = binding.titleText;
         Long timestamp = data.getTimestamp();
         // With no timestamp the text is set to empty rather than left over from an earlier row.
         String time = timestamp != null ? MessageTimeKt.formatMessageTime(timestamp) : null;
-        textView2.setText(time != null ? time : "");
-        View view = binding.tvLayoutStatus;
-        Intrinsics.checkNotNullExpressionValue(view, "tvLayoutStatus");
-        view.setVisibility(View.VISIBLE);
+        timeView.setText(time != null ? time : "");
+        View statusView = binding.tvLayoutStatus;
+        Intrinsics.checkNotNullExpressionValue(statusView, "tvLayoutStatus");
+        statusView.setVisibility(View.VISIBLE);
         binding.tvLayoutStatus.setText("积分");
     }
 
@@ -71,32 +71,32 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
         AppCompatImageView appCompatImageView = binding.ivLayoutIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLayoutIcon");
         ExtensionsKt.loadImage(appCompatImageView, data.getWithdrawIcon());
-        TextView textView = binding.timeText;
+        TextView sourceView = binding.timeText;
         String withdrawSource = data.getWithdrawSource();
         // A null source is shown as empty text.
         if (withdrawSource == null) {
             withdrawSource = "";
         }
-        textView.setText(withdrawSource);
+        sourceView.setText(withdrawSource);
 
-        TextView textView2 = binding.subtitleText;
+        TextView amountView = binding.subtitleText;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Integer fundAmount = data.getFundAmount();
         // Same amount rule as for prizes, using an int: null gives "0" and 250 gives "250".
-        String format = String.format("%s", Arrays.copyOf(new Object[]{fundAmount != null ? fundAmount.intValue() : 0}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        textView2.setText(format);
+        String amountText = String.format("%s", Arrays.copyOf(new Object[]{fundAmount != null ? fundAmount.intValue() : 0}, 1));
+        Intrinsics.checkNotNullExpressionValue(amountText, "format(...)");
+        amountView.setText(amountText);
 
-        TextView textView3 = binding.titleText;
+        TextView timeView = binding.titleText;
         Long timestamp = data.getTimestamp();
         String time = timestamp != null ? MessageTimeKt.formatMessageTime(timestamp) : null;
-        textView3.setText(time != null ? time : "");
+        timeView.setText(time != null ? time : "");
 
         LayoutPayoutsRecordItemBinding layoutPayRecordItemBinding = binding;
         // Reset to the normal color first. A holder reused from a failed row would otherwise keep
         // the error color.
         layoutPayRecordItemBinding.tvLayoutStatus.setTextColor(ResourcesCompat.getColor(layoutPayRecordItemBinding.getRoot().getResources(), R.color.colorNormal, null));
-        String str = "";
+        String statusLabel = "";
         String withdrawStatus = data.getWithdrawStatus();
         // Status label by withdraw state; a failure also switches to the error color
         if (withdrawStatus != null) {
@@ -106,20 +106,20 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
             if (hashCode != -1149187101) {
                 if (hashCode != 2150174) {
                     if (hashCode == 35394935 && withdrawStatus.equals("PENDING")) {
-                        str = "兑换中";
+                        statusLabel = "兑换中";
                     }
                 } else if (withdrawStatus.equals("FAIL")) {
                     LayoutPayoutsRecordItemBinding amountTextBinding = binding;
                     amountTextBinding.tvLayoutStatus.setTextColor(ResourcesCompat.getColor(amountTextBinding.getRoot().getResources(), R.color.colorError, null));
-                    str = "兑换失败";
+                    statusLabel = "兑换失败";
                 }
             } else if (withdrawStatus.equals("SUCCESS")) {
-                str = "兑换成功";
+                statusLabel = "兑换成功";
             }
         }
-        View view2 = binding.tvLayoutStatus;
-        Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutStatus");
-        view2.setVisibility(View.VISIBLE);
-        binding.tvLayoutStatus.setText(str);
+        View statusView = binding.tvLayoutStatus;
+        Intrinsics.checkNotNullExpressionValue(statusView, "tvLayoutStatus");
+        statusView.setVisibility(View.VISIBLE);
+        binding.tvLayoutStatus.setText(statusLabel);
     }
 }
