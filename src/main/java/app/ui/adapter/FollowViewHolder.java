@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class FollowViewHolder extends RecyclerView.ViewHolder {
     // Sets every view of the row on each call, so a recycled holder keeps nothing from its
     // previous item.
     public final void bind(@NotNull FollowListItem item) {
-        String str;
+        String nickname;
         Intrinsics.checkNotNullParameter(item, "item");
         ShapeableImageView shapeableImageView = this.binding.ivLayoutIcon;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivLayoutIcon");
@@ -55,12 +56,12 @@ public final class FollowViewHolder extends RecyclerView.ViewHolder {
         // An empty remark counts as no remark. The nickname is then shown alone, or an empty
         // string if the user or nickname is null.
         if (remark == null || remark.length() == 0) {
-            TextView textView = this.binding.statusView;
+            TextView nameView = this.binding.statusView;
             UserInfo user2 = item.getUser();
-            if (user2 == null || (str = user2.getNickname()) == null) {
-                str = "";
+            if (user2 == null || (nickname = user2.getNickname()) == null) {
+                nickname = "";
             }
-            textView.setText(str);
+            nameView.setText(nickname);
         } else {
             SpannableStringBuilder span = new SpannableStringBuilder(item.getRemark());
             UserInfo user3 = item.getUser();
@@ -78,30 +79,30 @@ public final class FollowViewHolder extends RecyclerView.ViewHolder {
             sb.append(")");
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either end of the
             // bracketed part does not take the smaller size.
-            span.append(sb.toString(), textSizeSpan, 33);
+            span.append(sb.toString(), textSizeSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.statusView.setText(span);
         }
-        TextView textView2 = this.binding.titleView;
+        TextView signatureView = this.binding.titleView;
         UserInfo user5 = item.getUser();
         String signature = user5 != null ? user5.getSignature() : null;
         if (signature == null) {
             signature = "";
         }
-        textView2.setText(signature);
+        signatureView.setText(signature);
         // Mask bit 2 makes fromUpdate false for a full bind.
         bindRelation$default(this, item, false, 2, null);
     }
 
     // Only mask bit 2 is read; it replaces the flag with false.
-    public static void bindRelation$default(FollowViewHolder followViewHolder, FollowListItem followListItem, boolean z, int mask, Object marker) {
+    public static void bindRelation$default(FollowViewHolder followViewHolder, FollowListItem followListItem, boolean fromUpdate, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            z = false;
+            fromUpdate = false;
         }
-        followViewHolder.bindRelation(followListItem, z);
+        followViewHolder.bindRelation(followListItem, fromUpdate);
     }
 
     public final void bindRelation(@NotNull FollowListItem item, boolean fromUpdate) {
-        int string;
+        int relationText;
         Intrinsics.checkNotNullParameter(item, "item");
         String relation = item.getRelation();
         FollowType followType = null;
@@ -115,28 +116,28 @@ public final class FollowViewHolder extends RecyclerView.ViewHolder {
             TextView followButton = this.binding.subtitleView;
             ColorStateList tint = ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), R2.Color2.followingTint, null);
             followButton.setBackgroundTintList(tint);
-            string = AppResources.StringRes.mutualFollower;
+            relationText = AppResources.StringRes.mutualFollower;
         } else if (followType == FollowType.MY_FOLLOWING) {
             TextView followButton2 = this.binding.subtitleView;
             ColorStateList tint2 = ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), R2.Color2.followingTint, null);
             followButton2.setBackgroundTintList(tint2);
-            string = AppResources.StringRes.myFollowing;
+            relationText = AppResources.StringRes.myFollowing;
         } else if (followType == FollowType.MY_FOLLOWER) {
             TextView followButton3 = this.binding.subtitleView;
             ColorStateList tint3 = ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), R2.Color2.notFollowingTint, null);
             followButton3.setBackgroundTintList(tint3);
-            string = AppResources.StringRes.myFollower;
+            relationText = AppResources.StringRes.myFollower;
         } else {
             TextView followButton4 = this.binding.subtitleView;
             ColorStateList tint4 = ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), R2.Color2.notFollowingTint, null);
             followButton4.setBackgroundTintList(tint4);
-            string = AppResources.StringRes.noRelation;
+            relationText = AppResources.StringRes.noRelation;
         }
         View loadingView = this.binding.pbLoading;
         Intrinsics.checkNotNullExpressionValue(loadingView, "pbLoading");
         // 8 is View.GONE. The loading view is hidden on every call, including after a payload
         // update, and it gives up its space.
         loadingView.setVisibility(View.GONE);
-        this.binding.subtitleView.setText(string);
+        this.binding.subtitleView.setText(relationText);
     }
 }
