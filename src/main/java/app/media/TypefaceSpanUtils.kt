@@ -7,6 +7,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.util.Log
 import android.util.TypedValue
 import android.widget.TextView
@@ -23,10 +24,10 @@ object TypefaceSpanUtils {
     val numberAndSymbolRegex = Regex("[0-9a-zA-Z`~!@#$%^&*()_\\-+=<>?:\"{}|,./;'\\[\\]·！￥…（）—《》？：“”【】、；‘，。]+")
 
     // The style ints are Typeface.NORMAL, BOLD, ITALIC and BOLD_ITALIC, in that order.
-    val regularTypeface: Typeface = Typeface.create("sans-serif", 0)
-    val boldTypeface: Typeface = Typeface.create("sans-serif", 1)
-    val italicTypeface: Typeface = Typeface.create("sans-serif", 2)
-    val boldItalicTypeface: Typeface = Typeface.create("sans-serif", 3)
+    val regularTypeface: Typeface = Typeface.create("sans-serif", Typeface.NORMAL)
+    val boldTypeface: Typeface = Typeface.create("sans-serif", Typeface.BOLD)
+    val italicTypeface: Typeface = Typeface.create("sans-serif", Typeface.ITALIC)
+    val boldItalicTypeface: Typeface = Typeface.create("sans-serif", Typeface.BOLD_ITALIC)
 
     /** The typefaces as functions, the form some Kotlin callers use. */
     @JvmName("regularTypefaceOf")
@@ -40,18 +41,18 @@ object TypefaceSpanUtils {
     val cardTitleTypeface: Typeface by lazy { loadCardTitleTypeface() }
     val numberTypeface: Typeface by lazy { loadNumberTypeface() }
 
-    fun createText(str: String?, size: Float = -1.0f): SpannableStringBuilder =
-        createTypefaceText(str, regularTypeface, size)
+    fun createText(text: String?, size: Float = -1.0f): SpannableStringBuilder =
+        createTypefaceText(text, regularTypeface, size)
 
     /**
      * The color -99 leaves the text's own color (CustomTypefaceSpan).
      */
-    fun createTypefaceText(str: String?, typeface: Typeface = regularTypeface, size: Float, color: Int = -99): SpannableStringBuilder {
-        val spannableStringBuilder = SpannableStringBuilder(str)
+    fun createTypefaceText(text: String?, typeface: Typeface = regularTypeface, size: Float, color: Int = -99): SpannableStringBuilder {
+        val spannableStringBuilder = SpannableStringBuilder(text)
         // The size is in sp (unit 2) and is converted with the system display metrics rather than
         // the context's. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
         // stays outside the span.
-        spannableStringBuilder.setSpan(CustomTypefaceSpan(str, typeface, TypedValue.applyDimension(2, size, Resources.getSystem().displayMetrics), color), 0, spannableStringBuilder.length, 33)
+        spannableStringBuilder.setSpan(CustomTypefaceSpan(text, typeface, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, Resources.getSystem().displayMetrics), color), 0, spannableStringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableStringBuilder
     }
 
@@ -63,18 +64,18 @@ object TypefaceSpanUtils {
             Log.d("TAG", "setTypeface: " + next.value + " - " + next.range.first + " - " + next.range.last + " ")
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start of a match joins its
             // span, but text at the end does not.
-            spannableStringBuilder.setSpan(CustomTypefaceSpan(next.value, typeface), next.range.first, next.range.last + 1, 17)
+            spannableStringBuilder.setSpan(CustomTypefaceSpan(next.value, typeface), next.range.first, next.range.last + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         textView.text = spannableStringBuilder
     }
 
-    // Like applyTypefaceToMatches, but each span also carries size f in sp, converted through the
+    // Like applyTypefaceToMatches, but each span also carries textSize in sp, converted through the
     // system display metrics.
-    fun applyNumberTypefaceToMatches(textView: TextView, charSequence: CharSequence?, regex: Regex = numberAndSymbolRegex, typeface: Typeface = regularTypeface, f: Float) {
+    fun applyNumberTypefaceToMatches(textView: TextView, charSequence: CharSequence?, regex: Regex = numberAndSymbolRegex, typeface: Typeface = regularTypeface, textSize: Float) {
         val spannableStringBuilder = SpannableStringBuilder(charSequence ?: "")
         for (next in regex.findAll(spannableStringBuilder, 0)) {
             Log.d("TAG", "setTypeface: " + next.value + " - " + next.range.first + " - " + next.range.last + " ")
-            spannableStringBuilder.setSpan(CustomTypefaceSpan(next.value, typeface, TypedValue.applyDimension(2, f, Resources.getSystem().displayMetrics)), next.range.first, next.range.last + 1, 17)
+            spannableStringBuilder.setSpan(CustomTypefaceSpan(next.value, typeface, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, Resources.getSystem().displayMetrics)), next.range.first, next.range.last + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         textView.text = spannableStringBuilder
     }
@@ -107,7 +108,7 @@ object TypefaceSpanUtils {
         // The single space is the placeholder the image replaces. Flag 33 keeps text appended
         // later out of the image span.
         val spannableString = SpannableString(" ")
-        spannableString.setSpan(centeredImageSpan, 0, 1, 33)
+        spannableString.setSpan(centeredImageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.append(spannableString)
         return spannableStringBuilder
     }
