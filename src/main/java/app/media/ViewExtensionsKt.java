@@ -34,11 +34,11 @@ public final class ViewExtensionsKt {
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
             }
 
             @Override
@@ -51,18 +51,18 @@ public final class ViewExtensionsKt {
                         // The watcher is detached around setText; otherwise setText would call
                         // afterTextChanged again and re-enter this branch.
                         editText.removeTextChangedListener(this);
-                        String obj = editable.subSequence(0, maxLength).toString();
-                        editText.setText(obj);
+                        String trimmed = editable.subSequence(0, maxLength).toString();
+                        editText.setText(trimmed);
                         editText.addTextChangedListener(this);
                         if (counterView != null) {
-                            counterView.setText(obj.length() + "/" + maxLength);
+                            counterView.setText(trimmed.length() + "/" + maxLength);
                         }
                         Context context = editText.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         ExtensionsKt.showToast(context, "最多只能输入" + maxLength + "个字！");
                         // setText resets the selection, so the cursor is put back at the end of
                         // the trimmed text.
-                        editText.setSelection(obj.length());
+                        editText.setSelection(trimmed.length());
                     } else if (counterView != null) {
                         counterView.setText(editable.length() + "/" + maxLength);
                     }
@@ -88,15 +88,15 @@ public final class ViewExtensionsKt {
      * 给View设置点击事件
      * @param action Function1<T?, Unit>
      */
-    public static final <T extends View> void setClickAction(@NotNull final T t, @NotNull final Function1<? super T, Unit> function1) {
-        Intrinsics.checkNotNullParameter(t, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "action");
-        // The listener passes the receiver t, typed as T, rather than the untyped View argument.
-        t.setOnClickListener(view -> setClickAction$lambda$1(function1, t, view));
+    public static final <T extends View> void setClickAction(@NotNull final T target, @NotNull final Function1<? super T, Unit> action) {
+        Intrinsics.checkNotNullParameter(target, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
+        // The listener passes the receiver target, typed as T, rather than the untyped View argument.
+        target.setOnClickListener(view -> setClickAction$lambda$1(action, target, view));
     }
 
-    public static final void setClickAction$lambda$1(Function1 function1, View view, View it) {
-        function1.invoke(view);
+    public static final void setClickAction$lambda$1(Function1 action, View target, View it) {
+        action.invoke(target);
     }
 
     /**
@@ -110,13 +110,13 @@ public final class ViewExtensionsKt {
         v.setOnClickListener(new DebouncedClickListener<>(intervalMillis, listener));
     }
 
-    public static void setDebouncedClick$default(View view, long j, Function1 function1, int i, Object obj) {
+    public static void setDebouncedClick$default(View view, long intervalMillis, Function1 function1, int i, Object obj) {
         if ((i & 1) != 0) {
             // Mask bit 1 means no interval was passed; 500 ms is used, matching
             // DebouncedClickListener's own default.
-            j = 500;
+            intervalMillis = 500;
         }
-        setDebouncedClick(view, j, function1);
+        setDebouncedClick(view, intervalMillis, function1);
     }
 
     /**
