@@ -25,17 +25,17 @@ public final class JsonUtilKt {
         Map linkedHashMap = new LinkedHashMap();
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             Object key = entry.getKey();
-            String str = key instanceof String ? (String) key : null;
+            String stringKey = key instanceof String ? (String) key : null;
             Object value;
-            if (str == null || (value = entry.getValue()) == null) {
+            if (stringKey == null || (value = entry.getValue()) == null) {
                 continue;
             }
             if (value instanceof Map) {
-                linkedHashMap.put(str, mapToJson((Map) value));
+                linkedHashMap.put(stringKey, mapToJson((Map) value));
             } else if (value instanceof List) {
-                linkedHashMap.put(str, listToJson((List) value));
+                linkedHashMap.put(stringKey, listToJson((List) value));
             } else {
-                linkedHashMap.put(str, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value.toString()));
+                linkedHashMap.put(stringKey, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value.toString()));
             }
         }
         return new JsonObject(linkedHashMap);
@@ -48,18 +48,15 @@ public final class JsonUtilKt {
     public static final JsonElement listToJson(@NotNull List<?> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         List mutableListOf = new ArrayList();
-        for (Object obj : list) {
-            if (obj == null) {
-                obj = null;
-            }
-            if (obj == null) {
+        for (Object element : list) {
+            if (element == null) {
                 continue;
-            } else if (obj instanceof Map) {
-                mutableListOf.add(mapToJson((Map) obj));
-            } else if (obj instanceof List) {
-                mutableListOf.add(listToJson((List) obj));
+            } else if (element instanceof Map) {
+                mutableListOf.add(mapToJson((Map) element));
+            } else if (element instanceof List) {
+                mutableListOf.add(listToJson((List) element));
             } else {
-                mutableListOf.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(obj.toString()));
+                mutableListOf.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(element.toString()));
             }
         }
         return new JsonArray(mutableListOf);
