@@ -34,7 +34,7 @@ public final class SpaceRankAllViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(@NotNull SpaceRankData data) {
-        String str;
+        String avatarUrl;
         Intrinsics.checkNotNullParameter(data, "data");
         String rankChange = data.getRankChange();
         // Only "UP" and "DOWN" show the badge. Any other value sets INVISIBLE (4), which keeps its
@@ -62,22 +62,22 @@ public final class SpaceRankAllViewHolder extends RecyclerView.ViewHolder {
         String ownerAvatar = data.getOwnerAvatar();
         // A null avatar stays null rather than becoming a URL with only the s_64 suffix.
         if (ownerAvatar != null) {
-            str = ownerAvatar + "?image_process=resize,s_64";
+            avatarUrl = ownerAvatar + "?image_process=resize,s_64";
         } else {
-            str = null;
+            avatarUrl = null;
         }
-        ExtensionsKt.loadImage(ivLayoutAvatar, str);
+        ExtensionsKt.loadImage(ivLayoutAvatar, avatarUrl);
         this.binding.valueTextView.setText(data.getSpaceName());
-        TextView textView = this.binding.rankTextView;
+        TextView statsView = this.binding.rankTextView;
         // Example: formatted counts "12" and "5" give "12关注  5点赞".
-        String format = String.format(Locale.ENGLISH, "%s关注  %s点赞", Arrays.copyOf(new Object[]{ExtensionsKt.formatCount(data.getMemberCount()), ExtensionsKt.formatCount(data.getLikedCount())}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        textView.setText(format);
+        String statsText = String.format(Locale.ENGLISH, "%s关注  %s点赞", Arrays.copyOf(new Object[]{ExtensionsKt.formatCount(data.getMemberCount()), ExtensionsKt.formatCount(data.getLikedCount())}, 2));
+        Intrinsics.checkNotNullExpressionValue(statsText, "format(...)");
+        statsView.setText(statsText);
         this.binding.nameTextView.setText(ExtensionsKt.formatCount(data.getHeatValue()));
-        TextView textView2 = this.binding.levelTextView;
+        TextView rankView = this.binding.levelTextView;
         // A null, zero or negative rank leaves levelTextView empty. Rank 4 shows "4".
-        String format2 = String.format("%s", Arrays.copyOf(new Object[]{(data.getRank() != null ? data.getRank().intValue() : 0) > 0 ? data.getRank() : ""}, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-        textView2.setText(format2);
+        String rankText = String.format("%s", Arrays.copyOf(new Object[]{(data.getRank() != null ? data.getRank().intValue() : 0) > 0 ? data.getRank() : ""}, 1));
+        Intrinsics.checkNotNullExpressionValue(rankText, "format(...)");
+        rankView.setText(rankText);
     }
 }

@@ -34,7 +34,7 @@ public final class SpaceRankTodayGridViewHolder extends RecyclerView.ViewHolder 
     }
 
     public final void bind(@NotNull SpaceRankData data) {
-        String str;
+        String avatarUrl;
         Intrinsics.checkNotNullParameter(data, "data");
         String rankChange = data.getRankChange();
         // Only "UP" and "DOWN" show the status icon. Any other value sets INVISIBLE (4), keeping
@@ -62,23 +62,23 @@ public final class SpaceRankTodayGridViewHolder extends RecyclerView.ViewHolder 
         String ownerAvatar = data.getOwnerAvatar();
         // A null avatar is passed to loadImage as null, without the s_64 suffix.
         if (ownerAvatar != null) {
-            str = ownerAvatar + "?image_process=resize,s_64";
+            avatarUrl = ownerAvatar + "?image_process=resize,s_64";
         } else {
-            str = null;
+            avatarUrl = null;
         }
-        ExtensionsKt.loadImage(ivLayoutAvatar, str);
+        ExtensionsKt.loadImage(ivLayoutAvatar, avatarUrl);
         this.binding.valueText.setText(data.getSpaceName());
-        TextView textView = this.binding.titleText;
+        TextView statsView = this.binding.titleText;
         // Example: counts formatted as "12" and "5" give "12关注  5点赞", with two spaces between the
         // parts.
-        String format = String.format(Locale.ENGLISH, "%s关注  %s点赞", Arrays.copyOf(new Object[]{ExtensionsKt.formatCount(data.getMemberCount()), ExtensionsKt.formatCount(data.getLikedCount())}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        textView.setText(format);
+        String statsText = String.format(Locale.ENGLISH, "%s关注  %s点赞", Arrays.copyOf(new Object[]{ExtensionsKt.formatCount(data.getMemberCount()), ExtensionsKt.formatCount(data.getLikedCount())}, 2));
+        Intrinsics.checkNotNullExpressionValue(statsText, "format(...)");
+        statsView.setText(statsText);
         this.binding.subtitleText.setText(ExtensionsKt.formatCount(data.getHeatValue()));
-        TextView textView2 = this.binding.scoreText;
+        TextView rankView = this.binding.scoreText;
         // A null or non-positive rank shows empty text. Rank 7 shows "7".
-        String format2 = String.format("%s", Arrays.copyOf(new Object[]{(data.getRank() != null ? data.getRank().intValue() : 0) > 0 ? data.getRank() : ""}, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-        textView2.setText(format2);
+        String rankText = String.format("%s", Arrays.copyOf(new Object[]{(data.getRank() != null ? data.getRank().intValue() : 0) > 0 ? data.getRank() : ""}, 1));
+        Intrinsics.checkNotNullExpressionValue(rankText, "format(...)");
+        rankView.setText(rankText);
     }
 }

@@ -36,7 +36,7 @@ public final class SpaceRankTodayTopViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(@NotNull SpaceRankData data) {
-        String str;
+        String avatarUrl;
         Intrinsics.checkNotNullParameter(data, "data");
         String rankChange = data.getRankChange();
         // Only "UP" and "DOWN" show the badge. Any other value sets INVISIBLE (4), which hides it
@@ -66,24 +66,24 @@ public final class SpaceRankTodayTopViewHolder extends RecyclerView.ViewHolder {
         String ownerAvatar = data.getOwnerAvatar();
         // A null avatar stays null instead of getting the size suffix, so loadImage receives null.
         if (ownerAvatar != null) {
-            str = ownerAvatar + "?image_process=resize,s_64";
+            avatarUrl = ownerAvatar + "?image_process=resize,s_64";
         } else {
-            str = null;
+            avatarUrl = null;
         }
-        ExtensionsKt.loadImage(ivLayoutAvatar, str);
+        ExtensionsKt.loadImage(ivLayoutAvatar, avatarUrl);
         this.binding.valueText.setText(data.getSpaceName());
-        TextView textView = this.binding.titleText;
+        TextView statsView = this.binding.titleText;
         // Both counts go through formatCount first, and the template keeps two spaces between the
         // parts. If formatCount returns "12" and "5", the text is "12关注  5点赞".
-        String format = String.format(Locale.ENGLISH, "%s关注  %s点赞", Arrays.copyOf(new Object[]{ExtensionsKt.formatCount(data.getMemberCount()), ExtensionsKt.formatCount(data.getLikedCount())}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        textView.setText(format);
+        String statsText = String.format(Locale.ENGLISH, "%s关注  %s点赞", Arrays.copyOf(new Object[]{ExtensionsKt.formatCount(data.getMemberCount()), ExtensionsKt.formatCount(data.getLikedCount())}, 2));
+        Intrinsics.checkNotNullExpressionValue(statsText, "format(...)");
+        statsView.setText(statsText);
         this.binding.subtitleText.setText(ExtensionsKt.formatCount(data.getHeatValue()));
-        TextView textView2 = this.binding.scoreText;
+        TextView rankView = this.binding.scoreText;
         // A rank that is null, zero or negative shows empty text. A rank of 3 shows "3".
-        String format2 = String.format("%s", Arrays.copyOf(new Object[]{(data.getRank() != null ? data.getRank().intValue() : 0) > 0 ? data.getRank() : ""}, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-        textView2.setText(format2);
+        String rankText = String.format("%s", Arrays.copyOf(new Object[]{(data.getRank() != null ? data.getRank().intValue() : 0) > 0 ? data.getRank() : ""}, 1));
+        Intrinsics.checkNotNullExpressionValue(rankText, "format(...)");
+        rankView.setText(rankText);
         // Tint and badge image depend on the rank: first, second, otherwise third
         Integer rank = data.getRank();
         if (rank != null && rank.intValue() == 1) {
