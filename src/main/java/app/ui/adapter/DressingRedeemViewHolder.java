@@ -28,7 +28,7 @@ public final class DressingRedeemViewHolder extends RecyclerView.ViewHolder {
         DressingRedeemImageAdapter dressingRedeemImageAdapter = new DressingRedeemImageAdapter();
         this.imageAdapter = dressingRedeemImageAdapter;
         // 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mBinding.getRoot().getContext(), 0, false));
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
         mBinding.recyclerView.setAdapter(dressingRedeemImageAdapter);
     }
 
@@ -40,18 +40,18 @@ public final class DressingRedeemViewHolder extends RecyclerView.ViewHolder {
         this.binding.titleView.setText(data.getSaleAmount() != null ? ExtensionsKt.formatAmount(data.getSaleAmount()) : null);
         List<AvatarSale> childSaleAssets = data.getChildSaleAssets();
         if (childSaleAssets != null && !childSaleAssets.isEmpty()) {
-            TextView textView = this.binding.priceView;
+            TextView countView = this.binding.priceView;
             List<AvatarSale> childAssets = data.getChildSaleAssets();
             // The child count fills the label; three children give "(包含3个物品)".
-            String format = String.format("(包含%s个物品)", Arrays.copyOf(new Object[]{Integer.valueOf(childAssets != null ? childAssets.size() : 0)}, 1));
-            textView.setText(format);
-            View view = this.binding.recyclerView;
-            view.setVisibility(View.VISIBLE);
+            String countText = String.format("(包含%s个物品)", Arrays.copyOf(new Object[]{Integer.valueOf(childAssets != null ? childAssets.size() : 0)}, 1));
+            countView.setText(countText);
+            View childStrip = this.binding.recyclerView;
+            childStrip.setVisibility(View.VISIBLE);
         } else {
             this.binding.priceView.setText("");
-            View view2 = this.binding.recyclerView;
+            View childStrip = this.binding.recyclerView;
             // With no children, the strip is hidden and the label emptied.
-            view2.setVisibility(View.GONE);
+            childStrip.setVisibility(View.GONE);
         }
         // Submitted even when null or empty, so a recycled holder drops the previous item's
         // thumbnails.

@@ -47,9 +47,9 @@ public final class HomeHistorySearchAdapter extends RecyclerView.Adapter<HomeHis
     @Override
     public void onBindViewHolder(@NotNull HomeHistorySearchViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        String str = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-        holder.bindText(str);
+        String entry = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
+        holder.bindText(entry);
     }
 
     @Override
@@ -60,14 +60,14 @@ public final class HomeHistorySearchAdapter extends RecyclerView.Adapter<HomeHis
         Intrinsics.checkNotNullExpressionValue(layoutSearchHistoryItemBinding, "inflate(...)");
         // The click listener is attached once per holder at creation. The row position is read at
         // click time, so a recycled or moved holder reports its current row.
-        final var mobject = new HomeHistorySearchViewHolder(layoutSearchHistoryItemBinding);
+        final var holder = new HomeHistorySearchViewHolder(layoutSearchHistoryItemBinding);
         layoutSearchHistoryItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HomeHistorySearchAdapter.onCreateViewHolder$lambda$1$lambda$0(mobject, HomeHistorySearchAdapter.this, view);
+                HomeHistorySearchAdapter.onCreateViewHolder$lambda$1$lambda$0(holder, HomeHistorySearchAdapter.this, view);
             }
         });
-        return mobject;
+        return holder;
     }
 
     /**
@@ -81,9 +81,9 @@ public final class HomeHistorySearchAdapter extends RecyclerView.Adapter<HomeHis
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1 function1 = this$0.onClickItem;
-        String str = this$0.items.get(bindingAdapterPosition);
-        Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-        function1.invoke(str);
+        Function1 onClickItem = this$0.onClickItem;
+        String entry = this$0.items.get(bindingAdapterPosition);
+        Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
+        onClickItem.invoke(entry);
     }
 }

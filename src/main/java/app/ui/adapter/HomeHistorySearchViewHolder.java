@@ -24,10 +24,10 @@ public final class HomeHistorySearchViewHolder extends RecyclerView.ViewHolder {
 
     // Examples: "12_cats" shows "cats", "a_b_c" shows "b_c", "abc" shows "abc", and "x_" shows an
     // empty string.
-    public final void bindText(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "data");
+    public final void bindText(@NotNull String entry) {
+        Intrinsics.checkNotNullParameter(entry, "data");
         // Only the part after the first '_' is shown
-        int length = str.length();
+        int length = entry.length();
         // A linear scan for the first '_'. It ends as -1 when the string has none, and an empty
         // string also ends as -1.
         int index = 0;
@@ -36,19 +36,19 @@ public final class HomeHistorySearchViewHolder extends RecyclerView.ViewHolder {
                 index = -1;
                 break;
             }
-            if (str.charAt(index) == '_') {
+            if (entry.charAt(index) == '_') {
                 break;
             }
             index++;
         }
         // Without a separator the whole string is shown unchanged.
         if (index == -1) {
-            this.binding.textView.setText(str);
+            this.binding.textView.setText(entry);
             return;
         }
         TextView textView = this.binding.textView;
         // Begins one past the separator, so the '_' itself is never shown.
-        String substring = str.substring(index + 1, str.length());
+        String substring = entry.substring(index + 1, entry.length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         textView.setText(substring);
     }

@@ -38,32 +38,32 @@ public final class RechargeViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(imageView, "ivLayoutCover");
         ExtensionsKt.loadImage(imageView, rechargeProduct.getThumbnail());
         this.binding.text3.setText(AppResources.StringRes.recharge_item_label);
-        TextView textView = this.binding.text4;
+        TextView rewardView = this.binding.text4;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Long rewardCoinCount = rechargeProduct.getRewardCoinCount();
         // A null reward count shows as "0". The %s format prints the plain number without
         // grouping, for example 1500 prints "1500".
-        String format = String.format("%s", Arrays.copyOf(new Object[]{Long.valueOf(rewardCoinCount != null ? rewardCoinCount.longValue() : 0L)}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        textView.setText(format);
-        TextView textView2 = this.binding.text1;
+        String rewardText = String.format("%s", Arrays.copyOf(new Object[]{Long.valueOf(rewardCoinCount != null ? rewardCoinCount.longValue() : 0L)}, 1));
+        Intrinsics.checkNotNullExpressionValue(rewardText, "format(...)");
+        rewardView.setText(rewardText);
+        TextView priceView = this.binding.text1;
         Number rechargeAmount = rechargeProduct.getRechargeAmount();
         // A null amount shows as "￥0". Otherwise the Number's own toString is used, so 6 prints
         // "￥6" and 6.0 prints "￥6.0".
-        String format2 = String.format("￥%s", Arrays.copyOf(new Object[]{rechargeAmount == null ? 0 : rechargeAmount}, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-        textView2.setText(format2);
+        String priceText = String.format("￥%s", Arrays.copyOf(new Object[]{rechargeAmount == null ? 0 : rechargeAmount}, 1));
+        Intrinsics.checkNotNullExpressionValue(priceText, "format(...)");
+        priceView.setText(priceText);
         bindSelection(rechargeProduct, isSelected);
     }
 
     // Only toggles the divider. The data argument is checked for null but is not otherwise read.
     public final void bindSelection(@NotNull RechargeProduct rechargeProduct, boolean isSelected) {
         Intrinsics.checkNotNullParameter(rechargeProduct, "data");
-        View view = this.binding.divider;
-        Intrinsics.checkNotNullExpressionValue(view, "ivLayoutLine");
+        View divider = this.binding.divider;
+        Intrinsics.checkNotNullExpressionValue(divider, "ivLayoutLine");
         // 4 is INVISIBLE rather than GONE, so the divider still takes up space and the row height
         // stays the same when the selection changes.
-        view.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
+        divider.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
     }
 
     @NotNull
