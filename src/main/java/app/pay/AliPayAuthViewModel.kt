@@ -137,12 +137,12 @@ class AliPayAuthViewModel : ViewModel() {
     }
 
     // Strips surrounding quotes from a value when requested
-    private fun markEmpty(str: String, removeQuotes: Boolean): String {
-        var value = str
-        if (removeQuotes && !TextUtils.isEmpty(str)) {
-            if (str.startsWith("\"")) {
+    private fun markEmpty(raw: String, removeQuotes: Boolean): String {
+        var value = raw
+        if (removeQuotes && !TextUtils.isEmpty(raw)) {
+            if (raw.startsWith("\"")) {
                 // A leading quote removes every quote in the string, so "\"ab\"" becomes "ab".
-                value = Regex("\"").replace(str, "")
+                value = Regex("\"").replace(raw, "")
             }
             // This strips a lone trailing quote, so "ab\"" becomes "ab".
             if (value.endsWith("\"")) {

@@ -92,7 +92,7 @@ fun timeChangeText(time:Long): String {
     val totalDuration = totalMillis.toDuration(DurationUnit.MILLISECONDS)
     // A timestamp slightly in the future gives a negative duration with zero days and non-positive
     // hours and minutes, so it reads "刚刚".
-    val str: String = totalDuration.toComponents { days, hours, minutes, _, _ ->
+    val relativeTime: String = totalDuration.toComponents { days, hours, minutes, _, _ ->
         if (days in 1..365){
             "${toMonth}月${toDay}日"
         }else if (days == 0L){
@@ -107,7 +107,7 @@ fun timeChangeText(time:Long): String {
             "${publishTime.year}年${toMonth}月${toDay}日"
         }
     }
-    return str
+    return relativeTime
 }
 
 /** 格式化数字（1万以上显示为 X.Xw），接受可空 Int */

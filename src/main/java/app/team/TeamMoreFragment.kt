@@ -172,7 +172,7 @@ class TeamMoreFragment : BaseBindingFragment<ActivityTeamMoreBinding, TeamMoreVi
 
             }
             it.separator2.setOnClickListener {
-                team?.tid?.let { it1 -> navigateTo(IMTeamMoreInput(it1, 1, team?.announcement)) }
+                team?.tid?.let { teamId -> navigateTo(IMTeamMoreInput(teamId, 1, team?.announcement)) }
             }
             it.switchView.setOnCheckedChangeListener { _, _ ->
             }

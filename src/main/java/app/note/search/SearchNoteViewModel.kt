@@ -68,10 +68,10 @@ class SearchNoteViewModel : ViewModel() {
                     "{\"entityId\":\"${data.noteId}\",\"liked\":$liked}".toRequestBody()
                 )
                 if (response?.isSuccess == true) {
-                    val str = if (liked) BaseApplication.getInstance()
+                    val toastText = if (liked) BaseApplication.getInstance()
                         .getString(R.string.liked)
                     else BaseApplication.getInstance().getString(R.string.unLiked)
-                    _events.send(NoteEvent.Toast2(str))
+                    _events.send(NoteEvent.Toast2(toastText))
                 } else {
                     // On a failed response the flip and count change are undone and posted again,
                     // so the item matches the server.
