@@ -102,9 +102,9 @@ public abstract class BaseSizedDialogFragment extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        Function0<Unit> function0 = this.dismissCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> dismissCallback = this.dismissCallback;
+        if (dismissCallback != null) {
+            dismissCallback.invoke();
         }
     }
 

@@ -41,9 +41,9 @@ public final class DebouncedClickListener<T extends View> implements View.OnClic
         // intervalMillis after the last one is still dropped.
         if (currentTimeMillis - this.lastClickTime > this.intervalMillis) {
             if (this.listener != null) {
-                Function1<? super T, Unit> function1 = this.listener;
-                Intrinsics.checkNotNull(function1);
-                function1.invoke((T) view);
+                Function1<? super T, Unit> listener = this.listener;
+                Intrinsics.checkNotNull(listener);
+                listener.invoke((T) view);
             }
             // Set only for accepted clicks, including ones with a null listener, so dropped clicks
             // never extend the window.

@@ -290,8 +290,8 @@ public final class DialogQueue {
 
         public int hashCode() {
             int hashCode = Boolean.hashCode(this.cancelable) * 31;
-            Function0<Unit> function0 = this.onDismiss;
-            return hashCode + (function0 == null ? 0 : function0.hashCode());
+            Function0<Unit> onDismiss = this.onDismiss;
+            return hashCode + (onDismiss == null ? 0 : onDismiss.hashCode());
         }
 
         public boolean equals(@Nullable Object obj) {

@@ -69,12 +69,12 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function2 function2 = myNoteAdapter.onClickLiked;
+        Function2 onClickLiked = myNoteAdapter.onClickLiked;
         Object item = myNoteAdapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         // The position goes with the note so the receiver can refresh just that row, for example
         // with PAYLOAD_LIKED.
-        function2.invoke(item, Integer.valueOf(bindingAdapterPosition));
+        onClickLiked.invoke(item, Integer.valueOf(bindingAdapterPosition));
     }
 
     public static final void onCoverClick(MyNoteViewHolder myNoteViewHolder, MyNoteAdapter myNoteAdapter, View view) {
@@ -82,10 +82,10 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1 function1 = myNoteAdapter.onClickItem;
+        Function1 onClickItem = myNoteAdapter.onClickItem;
         Object item = myNoteAdapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        function1.invoke(item);
+        onClickItem.invoke(item);
     }
 
     public static final void onRootClick(MyNoteViewHolder myNoteViewHolder, MyNoteAdapter myNoteAdapter, View view) {
@@ -93,10 +93,10 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1 function1 = myNoteAdapter.onClickItem;
+        Function1 onClickItem = myNoteAdapter.onClickItem;
         Object item = myNoteAdapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        function1.invoke(item);
+        onClickItem.invoke(item);
     }
 
     public static final void onBadgeClick(MyNoteViewHolder myNoteViewHolder, MyNoteAdapter myNoteAdapter, View view) {
@@ -104,10 +104,10 @@ public final class MyNoteAdapter extends ListAdapter<NoteData, MyNoteViewHolder>
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function2 function2 = myNoteAdapter.onClickLiked;
+        Function2 onClickLiked = myNoteAdapter.onClickLiked;
         Object item = myNoteAdapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        function2.invoke(item, Integer.valueOf(bindingAdapterPosition));
+        onClickLiked.invoke(item, Integer.valueOf(bindingAdapterPosition));
     }
 
     @Override

@@ -39,10 +39,10 @@ public final class NoteImageAdapter extends ListAdapter<NoteImageData, NoteImage
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1 function1 = noteImageAdapter.onClickItem;
+        Function1 onClickItem = noteImageAdapter.onClickItem;
         Object item = noteImageAdapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        function1.invoke(item);
+        onClickItem.invoke(item);
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class FriendInviteAdapter extends ListAdapter<IMFriend, FriendViewH
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1 function1 = friendInviteAdapter.onClickInvite;
+        Function1 onClickInvite = friendInviteAdapter.onClickInvite;
         Object item = friendInviteAdapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        function1.invoke(item);
+        onClickInvite.invoke(item);
     }
 
     @Override

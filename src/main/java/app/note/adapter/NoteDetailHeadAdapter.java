@@ -149,23 +149,23 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     }
 
     public static final void onCreateViewHolder$lambda$3(NoteDetailHeadAdapter noteDetailHeadAdapter, View view) {
-        kotlin.jvm.functions.Function0<Unit> function0 = noteDetailHeadAdapter.onClickExtra;
-        if (function0 != null) {
-            function0.invoke();
+        kotlin.jvm.functions.Function0<Unit> onClickExtra = noteDetailHeadAdapter.onClickExtra;
+        if (onClickExtra != null) {
+            onClickExtra.invoke();
         }
     }
 
     public static final void onCreateViewHolder$lambda$4(NoteDetailHeadAdapter noteDetailHeadAdapter, View view) {
-        kotlin.jvm.functions.Function0<Unit> function0 = noteDetailHeadAdapter.onClickExtra;
-        if (function0 != null) {
-            function0.invoke();
+        kotlin.jvm.functions.Function0<Unit> onClickExtra = noteDetailHeadAdapter.onClickExtra;
+        if (onClickExtra != null) {
+            onClickExtra.invoke();
         }
     }
 
     public static final void onCreateViewHolder$lambda$5(NoteDetailHeadAdapter noteDetailHeadAdapter, View view) {
-        kotlin.jvm.functions.Function0<Unit> function0 = noteDetailHeadAdapter.onClickExtra;
-        if (function0 != null) {
-            function0.invoke();
+        kotlin.jvm.functions.Function0<Unit> onClickExtra = noteDetailHeadAdapter.onClickExtra;
+        if (onClickExtra != null) {
+            onClickExtra.invoke();
         }
     }
 }

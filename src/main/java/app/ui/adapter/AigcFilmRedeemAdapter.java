@@ -97,10 +97,10 @@ public final class AigcFilmRedeemAdapter extends ListAdapter<AvatarSale, AigcFil
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1 function1 = aigcFilmRedeemAdapter.onItemClick;
+        Function1 onItemClick = aigcFilmRedeemAdapter.onItemClick;
         AvatarSale avatarSale = (AvatarSale) aigcFilmRedeemAdapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(avatarSale, "getItem(...)");
-        function1.invoke(avatarSale);
+        onItemClick.invoke(avatarSale);
         // Setting the new index before notifying makes every row compare against the new selection
         // during its rebind.
         aigcFilmRedeemAdapter.selectedPosition = bindingAdapterPosition;

@@ -90,10 +90,10 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1 function1 = this$0.onItemClick;
+        Function1 onItemClick = this$0.onItemClick;
         RechargeProduct item = this$0.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        function1.invoke(item);
+        onItemClick.invoke(item);
         this$0.selectedPosition = bindingAdapterPosition;
         // Covers rows 0 to count-1. For example, 5 items means positions 0 to 4 all rebind with
         // the payload.

@@ -54,11 +54,11 @@ public final class TopBannerAdapter extends BannerAdapter<String, VoiceListTopVi
         // getData(2). Holder position 0 maps to -1, and the click is dropped.
         int bindingAdapterPosition = voiceListTopViewHolder.getBindingAdapterPosition() - 1;
         if (bindingAdapterPosition >= 0) {
-            Function1<String, Unit> function1 = topBannerAdapter.onItemClick;
+            Function1<String, Unit> onItemClick = topBannerAdapter.onItemClick;
             // The getData result is checked for null before the cast and callback.
             Object data = topBannerAdapter.getData(bindingAdapterPosition);
             Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
-            function1.invoke((String) data);
+            onItemClick.invoke((String) data);
         }
         return Unit.INSTANCE;
     }
@@ -69,10 +69,10 @@ public final class TopBannerAdapter extends BannerAdapter<String, VoiceListTopVi
         // onTutorialClick.
         int bindingAdapterPosition = voiceListTopViewHolder.getBindingAdapterPosition() - 1;
         if (bindingAdapterPosition >= 0) {
-            Function1<String, Unit> function1 = topBannerAdapter.onTutorialClick;
+            Function1<String, Unit> onTutorialClick = topBannerAdapter.onTutorialClick;
             Object data = topBannerAdapter.getData(bindingAdapterPosition);
             Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
-            function1.invoke((String) data);
+            onTutorialClick.invoke((String) data);
         }
         return Unit.INSTANCE;
     }
