@@ -90,13 +90,13 @@ public abstract class BaseVDFragment<VB extends ViewBinding, VM extends ViewMode
         // The host owner is the fragment itself, so view models live in this fragment's store and
         // are cleared with it.
         this.hostOwner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> hostOwnerOf(self));
-        Function0<ViewModelStore> function0 = () -> getHostViewModelStore(self);
-        Function0<CreationExtras> function02 = () -> getViewModelCreationExtras(self);
-        Function0<ViewModelProvider.Factory> function03 = self.getFactoryProvider();
+        Function0<ViewModelStore> storeProducer = () -> getHostViewModelStore(self);
+        Function0<CreationExtras> extrasProducer = () -> getViewModelCreationExtras(self);
+        Function0<ViewModelProvider.Factory> factoryProducer = self.getFactoryProvider();
         // getFactoryProvider is final and returns null, so the factory always comes from
         // getDefaultFactory.
-        function03 = function03 == null ? () -> getDefaultFactory(self) : function03;
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, vmClass, function0, function02, function03);
+        factoryProducer = factoryProducer == null ? () -> getDefaultFactory(self) : factoryProducer;
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, vmClass, storeProducer, extrasProducer, factoryProducer);
         this.navController$delegate = LazyKt.lazy(() -> createNavController(self));
     }
 

@@ -125,17 +125,17 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         // In both modes the count color tracks the liked state, and null data counts as not liked.
         TextView textView = this.binding.time;
         textView.setTextColor((mLastNoteData == null || !mLastNoteData.isLiked()) ? androidx.core.content.res.ResourcesCompat.getColor(this.binding.getRoot().getResources(), Resources2.Color2.defaultColor, null) : androidx.core.content.res.ResourcesCompat.getColor(this.binding.getRoot().getResources(), Resources2.Color2.likedColor, null));
-        TextView textView2 = this.binding.time;
+        TextView likeCountView = this.binding.time;
         Integer likedCount = mLastNoteData != null ? mLastNoteData.getLikedCount() : null;
         // The instanceof check fails only for null, so a missing count shows "0".
         if (!(likedCount instanceof Integer)) {
             likedCount = null;
         }
-        textView2.setText(String.valueOf(likedCount != null ? likedCount.intValue() : 0));
-        TextView textView3 = this.binding.subtitle;
+        likeCountView.setText(String.valueOf(likedCount != null ? likedCount.intValue() : 0));
+        TextView commentCountView = this.binding.subtitle;
         Integer commentCount = mLastNoteData != null ? mLastNoteData.getCommentCount() : null;
         // A null note or null comment count shows "0".
-        textView3.setText(String.valueOf(commentCount != null ? commentCount.intValue() : 0));
+        commentCountView.setText(String.valueOf(commentCount != null ? commentCount.intValue() : 0));
     }
 
     // Default-argument bridge: bit 2 of the mask resets the mode to 0.
