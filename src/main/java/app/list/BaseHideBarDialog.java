@@ -1,10 +1,12 @@
 package app.list;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -66,12 +68,12 @@ public abstract class BaseHideBarDialog extends DialogFragment {
                 if (fragmentStyle == 1.0f) {
                     // -1 is MATCH_PARENT for both width and height. The ColorDrawable(-1) is
                     // opaque white, and gravity 17 is CENTER.
-                    window.setLayout(-1, -1);
-                    Drawable drawable = new ColorDrawable(-1);
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                    Drawable drawable = new ColorDrawable(Color.WHITE);
                     window.setBackgroundDrawable(drawable);
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     if (attributes != null) {
-                        attributes.gravity = 17;
+                        attributes.gravity = Gravity.CENTER;
                     }
                     setCancelable(true);
                     Dialog dialog2 = getDialog();
@@ -81,7 +83,7 @@ public abstract class BaseHideBarDialog extends DialogFragment {
                 } else if (fragmentStyle == -1.0f) {
                     // Transparent background. Gravity 80 below is BOTTOM. Height is left unchanged
                     // here.
-                    Drawable drawable2 = new ColorDrawable(0);
+                    Drawable drawable2 = new ColorDrawable(Color.TRANSPARENT);
                     window.setBackgroundDrawable(drawable2);
                     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                     WindowManager.LayoutParams attributes2 = window.getAttributes();
@@ -90,7 +92,7 @@ public abstract class BaseHideBarDialog extends DialogFragment {
                     }
                     WindowManager.LayoutParams attributes3 = window.getAttributes();
                     if (attributes3 != null) {
-                        attributes3.gravity = 80;
+                        attributes3.gravity = Gravity.BOTTOM;
                     }
                     // Every branch makes the dialog cancelable, including by a touch outside it.
                     setCancelable(true);
@@ -99,7 +101,7 @@ public abstract class BaseHideBarDialog extends DialogFragment {
                         dialog3.setCanceledOnTouchOutside(true);
                     }
                 } else {
-                    Drawable drawable3 = new ColorDrawable(0);
+                    Drawable drawable3 = new ColorDrawable(Color.TRANSPARENT);
                     window.setBackgroundDrawable(drawable3);
                     DisplayMetrics displayMetrics2 = getResources().getDisplayMetrics();
                     WindowManager.LayoutParams attributes4 = window.getAttributes();
@@ -114,7 +116,7 @@ public abstract class BaseHideBarDialog extends DialogFragment {
                     }
                     WindowManager.LayoutParams attributes6 = window.getAttributes();
                     if (attributes6 != null) {
-                        attributes6.gravity = 80;
+                        attributes6.gravity = Gravity.BOTTOM;
                     }
                     setCancelable(true);
                     Dialog dialog4 = getDialog();

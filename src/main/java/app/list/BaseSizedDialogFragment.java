@@ -56,7 +56,7 @@ public abstract class BaseSizedDialogFragment extends DialogFragment {
     public static final boolean onBackKey(BaseSizedDialogFragment fragment, DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // The time is stored before dismissing, so a second release within 300 ms returns false.
         // Other keys also return false and are left to the dialog.
-        if (keyCode == 4 && keyEvent.getAction() == 1 && System.currentTimeMillis() - fragment.lastBackPressTime > 300) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP && System.currentTimeMillis() - fragment.lastBackPressTime > 300) {
             fragment.lastBackPressTime = System.currentTimeMillis();
             fragment.dismiss();
             return true;

@@ -16,7 +16,7 @@ public class ActivityUtils {
     public static void clearLaunchFlags(Intent intent) {
         if (intent != null) {
             // Every other flag bit is kept as it was.
-            intent.setFlags(~(0x43 | 0x80) & intent.getFlags());
+            intent.setFlags(~(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION) & intent.getFlags());
         }
     }
 
