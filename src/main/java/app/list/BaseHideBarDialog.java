@@ -160,7 +160,7 @@ public abstract class BaseHideBarDialog extends DialogFragment {
         if (window != null) {
             // Opaque white background set at creation. applyWindowLayout later replaces it with a
             // transparent one for every style except 1.0f.
-            Drawable drawable = new ColorDrawable(-1);
+            Drawable drawable = new ColorDrawable(Color.WHITE);
             window.setBackgroundDrawable(drawable);
             WindowCompat.setDecorFitsSystemWindows(window, false);
             WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, window.getDecorView());

@@ -782,10 +782,10 @@ class HomeSearchFragment :
     fun updateSearchTabs(isSpace: Boolean) {
         if (isSpace) {
             binding.tvSearchCity.setBackgroundResource(AppResources.DrawableRes.search_tab_selected_bg)
-            binding.tvSearchCountry.setBackgroundColor(0)
+            binding.tvSearchCountry.setBackgroundColor(Color.TRANSPARENT)
         } else {
             binding.tvSearchCountry.setBackgroundResource(AppResources.DrawableRes.search_tab_selected_bg)
-            binding.tvSearchCity.setBackgroundColor(0)
+            binding.tvSearchCity.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

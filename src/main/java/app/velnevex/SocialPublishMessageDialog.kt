@@ -1,6 +1,7 @@
 package app.velnevex
 
 import android.database.Cursor
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -65,7 +66,7 @@ class SocialPublishMessageDialog : DialogFragment() {
     private fun initWindow() {
         // Transparent background so only the layout's own shape shows; width is 80% of the screen,
         // e.g. 1080 px wide gives 864 px.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val metrics = resources.displayMetrics
         dialog?.window?.attributes?.width = (metrics.widthPixels * 0.8).toInt()
         dialog?.window?.attributes?.gravity = Gravity.CENTER

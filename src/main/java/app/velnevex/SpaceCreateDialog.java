@@ -1,6 +1,7 @@
 package app.velnevex;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -375,7 +377,7 @@ public final class SpaceCreateDialog extends DialogFragment {
         if (window != null) {
             // ColorDrawable(0) is fully transparent, so only the layout's own background is
             // visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DisplayMetrics metrics = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams layoutParams = null;
@@ -398,7 +400,7 @@ public final class SpaceCreateDialog extends DialogFragment {
         }
         if (layoutParams != null) {
             // 17 is Gravity.CENTER, which combines center horizontal and center vertical.
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         }
         // A back press or an outside tap dismisses the dialog without calling onSend.
         this.setCancelable(true);

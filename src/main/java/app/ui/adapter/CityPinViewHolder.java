@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public final class CityPinViewHolder extends RecyclerView.ViewHolder {
       // Locale.ROOT makes upper-casing the same under every device locale, so 'i' always becomes
       // 'I'.
       String upperCase = String.valueOf(letter).toUpperCase(Locale.ROOT);
-      textView.setText((CharSequence)upperCase);
+      textView.setText(upperCase);
       this.setHighlighted(selected);
    }
 
@@ -41,7 +42,7 @@ public final class CityPinViewHolder extends RecyclerView.ViewHolder {
          LayoutCityRightBinding itemBinding = this.binding;
          itemBinding.textView.setTextColor(ResourcesCompat.getColor(itemBinding.getRoot().getResources(), Resources2.Color.HIGHLIGHT_TEXT_COLOR, (Resources.Theme)null));
       } else {
-         this.binding.textView.setBackgroundColor(0);
+         this.binding.textView.setBackgroundColor(Color.TRANSPARENT);
          LayoutCityRightBinding itemBinding = this.binding;
          itemBinding.textView.setTextColor(ResourcesCompat.getColor(itemBinding.getRoot().getResources(), Resources2.Color.NORMAL_TEXT_COLOR, (Resources.Theme)null));
       }

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
@@ -40,7 +41,7 @@ public final class DressingTitleViewHolder extends RecyclerView.ViewHolder {
         this.binding.titleView.setText(data.getCategoryName());
         this.binding.titleView.setTextColor(ResourcesCompat.getColor(Intrinsics.areEqual(curCategoryId, data.getCategoryId()) ? this.binding.getRoot().getContext().getResources() : this.binding.getRoot().getContext().getResources(), Intrinsics.areEqual(curCategoryId, data.getCategoryId()) ? Resources2.Color2.titleSelected : Resources2.Color2.titleUnselected, null));
         // Unit 2 is scaled pixels: 14sp when selected, 13sp otherwise.
-        this.binding.titleView.setTextSize(2, Intrinsics.areEqual(curCategoryId, data.getCategoryId()) ? 14.0f : 13.0f);
+        this.binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, Intrinsics.areEqual(curCategoryId, data.getCategoryId()) ? 14.0f : 13.0f);
         this.binding.titleView.setTypeface(Intrinsics.areEqual(curCategoryId, data.getCategoryId()) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         AppCompatImageView imageView = this.binding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivLayoutIcon");

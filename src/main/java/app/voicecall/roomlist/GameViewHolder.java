@@ -37,14 +37,14 @@ public final class GameViewHolder extends RecyclerView.ViewHolder {
         updateBackground(item, z);
     }
 
-    public final void updateBackground(@NotNull HomeActivityData item, boolean z) {
+    public final void updateBackground(@NotNull HomeActivityData item, boolean selected) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Selected rows take the item's border colour. Other rows get -1, which as an ARGB int is
         // opaque white (0xFFFFFFFF).
-        if (z) {
+        if (selected) {
             this.binding.iconImage.setBackgroundColor(parseBorderColor(item));
         } else {
-            this.binding.iconImage.setBackgroundColor(-1);
+            this.binding.iconImage.setBackgroundColor(Color.WHITE);
         }
     }
 
