@@ -31,7 +31,6 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -405,7 +404,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
         if (noteComment != null) {
             if (Intrinsics.areEqual(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
                 List list = CollectionsKt.toMutableList(this.replyAdapter.getReplies());
-                if (!((Collection) list).isEmpty()) {
+                if (!list.isEmpty()) {
                     int lastMatch = -1;
                     int index = 0;
                     for (Object next : list) {
@@ -445,7 +444,7 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
             if (Intrinsics.areEqual(this.replyAdapter.getNoteId(), noteComment.getCommentId())) {
                 ArrayList<NoteReply> replyList = noteComment.getReplyList();
                 List list = CollectionsKt.toMutableList(this.replyAdapter.getReplies());
-                if (!((Collection) list).isEmpty()) {
+                if (!list.isEmpty()) {
                     Map hashMap = new HashMap();
                     if (replyList != null) {
                         for (NoteReply noteReply : replyList) {

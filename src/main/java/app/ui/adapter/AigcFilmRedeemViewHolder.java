@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,31 +47,30 @@ public final class AigcFilmRedeemViewHolder extends RecyclerView.ViewHolder {
    public final void bind(@NonNull AvatarSale data, boolean lineVisible) {
       ImageView coverView = this.binding.ivLayoutCover;
       ExtensionsKt.loadImage(coverView, data.getThumbnail());
-      this.binding.text4.setText((CharSequence)"次");
+      this.binding.text4.setText("次");
       TextView quantityView = this.binding.text3;
       // A null quantity shows as 0.
       Object[] quantityArgs = new Object[]{data.getQuantity() != null ? data.getQuantity() : 0};
       String quantityText = String.format("%s", Arrays.copyOf(quantityArgs, quantityArgs.length));
-      quantityView.setText((CharSequence)quantityText);
+      quantityView.setText(quantityText);
       TextView priceView = this.binding.text1;
       Long[] priceArgs = new Long[]{data.getSaleAmount() != null ? data.getSaleAmount() : 0L};
       // %s prints the plain Long with no grouping: a sale amount of 12000 gives "12000" before the
       // unit, and null gives "0".
       String priceText = String.format("%s 森豆", Arrays.copyOf(priceArgs, priceArgs.length));
-      priceView.setText((CharSequence)priceText);
+      priceView.setText(priceText);
       // The original price shows only when it is non-null and differs from the sale amount. A null
       // sale amount with a non-null original also shows it.
       if (data.getOriginSaleAmount() != null && !Objects.equals(data.getSaleAmount(), data.getOriginSaleAmount())) {
          View originPriceView = this.binding.tvLayoutCurrencySale;
          originPriceView.setVisibility(View.VISIBLE);
          TextView originPriceTextView = this.binding.tvLayoutCurrencySale;
-         String originFormat = "原价: %s森豆";
          Long[] originArgs = new Long[]{data.getOriginSaleAmount() != null ? data.getOriginSaleAmount() : 0L};
-         String originPriceText = String.format(originFormat, Arrays.copyOf(originArgs, originArgs.length));
-         originPriceTextView.setText((CharSequence)originPriceText);
+         String originPriceText = String.format("原价: %s森豆", Arrays.copyOf(originArgs, originArgs.length));
+         originPriceTextView.setText(originPriceText);
          TextView strikeView = this.binding.tvLayoutCurrencySale;
          // 16 is the strike-through paint flag
-         strikeView.setPaintFlags(strikeView.getPaintFlags() | 16);
+         strikeView.setPaintFlags(strikeView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       } else {
          View originPriceView = this.binding.tvLayoutCurrencySale;
          originPriceView.setVisibility(View.GONE);

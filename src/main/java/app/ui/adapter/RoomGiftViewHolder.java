@@ -32,7 +32,7 @@ public final class RoomGiftViewHolder extends RecyclerView.ViewHolder {
     * type, null included, does the reverse.
     */
    public final void bindGift(@NonNull Gift data) {
-      this.binding.text3.setText((CharSequence)data.getGiftName());
+      this.binding.text3.setText(data.getGiftName());
       ShapeableImageView iconView = this.binding.ivDialogIcon;
       ExtensionsKt.loadImage(iconView, data.getGiftThumbnail());
       if (Objects.equals(data.getGiftType(), "FREE")) {
