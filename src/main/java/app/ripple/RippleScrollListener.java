@@ -71,17 +71,17 @@ public final class RippleScrollListener extends RecyclerView.OnScrollListener {
         removeClearedViews();
         List<WeakReference<RipplePulseView>> rippleViews = this.rippleViews;
         Intrinsics.checkNotNullExpressionValue(rippleViews, "rippleViews");
-        Iterable $this$any$iv = rippleViews;
+        Iterable views = rippleViews;
         boolean exist = false;
-        if (!($this$any$iv instanceof Collection) || !((Collection) $this$any$iv).isEmpty()) {
-            Iterator<WeakReference<RipplePulseView>> it = $this$any$iv.iterator();
+        if (!(views instanceof Collection) || !((Collection) views).isEmpty()) {
+            Iterator<WeakReference<RipplePulseView>> it = views.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                Object element$iv = it.next();
-                WeakReference it2 = (WeakReference) element$iv;
-                if (Intrinsics.areEqual(it2.get(), rippleView)) {
+                Object element = it.next();
+                WeakReference reference = (WeakReference) element;
+                if (Intrinsics.areEqual(reference.get(), rippleView)) {
                     exist = true;
                     break;
                 }
@@ -100,11 +100,11 @@ public final class RippleScrollListener extends RecyclerView.OnScrollListener {
         switch (newState) {
             // 0 is RecyclerView.SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. State 2
             // (settling) leaves the ripples in whatever state they are already in.
-            case 0:
-                Iterable $this$forEach$iv = this.rippleViews;
-                for (Object element$iv : $this$forEach$iv) {
-                    WeakReference<RipplePulseView> it = (WeakReference<RipplePulseView>) element$iv;
-                    RipplePulseView ripple = it.get();
+            case RecyclerView.SCROLL_STATE_IDLE:
+                Iterable toResume = this.rippleViews;
+                for (Object element : toResume) {
+                    WeakReference<RipplePulseView> reference = (WeakReference<RipplePulseView>) element;
+                    RipplePulseView ripple = reference.get();
                     // A view can still be collected between the prune and this read, so a null
                     // referent is skipped.
                     if (ripple != null) {
@@ -113,11 +113,11 @@ public final class RippleScrollListener extends RecyclerView.OnScrollListener {
                 }
                 break;
 
-            case 1:
-                Iterable $this$forEach$iv2 = this.rippleViews;
-                for (Object element$iv2 : $this$forEach$iv2) {
-                    WeakReference<RipplePulseView> it2 = (WeakReference<RipplePulseView>) element$iv2;
-                    RipplePulseView ripple2 = it2.get();
+            case RecyclerView.SCROLL_STATE_DRAGGING:
+                Iterable toPause = this.rippleViews;
+                for (Object element : toPause) {
+                    WeakReference<RipplePulseView> reference = (WeakReference<RipplePulseView>) element;
+                    RipplePulseView ripple2 = reference.get();
                     if (ripple2 != null) {
                         ripple2.pauseAnimations();
                     }
