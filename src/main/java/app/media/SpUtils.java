@@ -166,7 +166,7 @@ public final class SpUtils {
      */
     public final void init(@org.jetbrains.annotations.NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences prefs2 = context.getSharedPreferences("app_default", 0);
+        SharedPreferences prefs2 = context.getSharedPreferences("app_default", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
         prefs = prefs2;
         SharedPreferences sharedPreferences = prefs;
