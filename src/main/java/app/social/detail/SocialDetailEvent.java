@@ -44,9 +44,9 @@ public abstract class SocialDetailEvent {
     public static final class OnClickLiked extends SocialDetailEvent {
         public final boolean isLiked;
 
-        public OnClickLiked(boolean z) {
+        public OnClickLiked(boolean isLiked) {
             super(null);
-            this.isLiked = z;
+            this.isLiked = isLiked;
         }
 
         // Each set bit of the mask i takes that argument from this instance instead.
@@ -65,8 +65,8 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnClickLiked copy(boolean z) {
-            return new OnClickLiked(z);
+        public final OnClickLiked copy(boolean isLiked) {
+            return new OnClickLiked(isLiked);
         }
 
         public final boolean isLiked() {
@@ -103,13 +103,13 @@ public abstract class SocialDetailEvent {
         public final String userId;
 
         /**
-         * Intrinsics.checkNotNullParameter is reached before the field is assigned, so whatever it does with str happens
+         * Intrinsics.checkNotNullParameter is reached before the field is assigned, so whatever it does with userId happens
          * before the instance is usable.
          */
-        public OnCommentsClickAvatar(@NotNull String str) {
+        public OnCommentsClickAvatar(@NotNull String userId) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "userId");
-            this.userId = str;
+            Intrinsics.checkNotNullParameter(userId, "userId");
+            this.userId = userId;
         }
 
         /**
@@ -129,10 +129,10 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnCommentsClickAvatar copy(@NotNull String str) {
-            // The constructor calls Intrinsics.checkNotNullParameter on str again, so this path reaches it twice.
-            Intrinsics.checkNotNullParameter(str, "userId");
-            return new OnCommentsClickAvatar(str);
+        public final OnCommentsClickAvatar copy(@NotNull String userId) {
+            // The constructor calls Intrinsics.checkNotNullParameter on userId again, so this path reaches it twice.
+            Intrinsics.checkNotNullParameter(userId, "userId");
+            return new OnCommentsClickAvatar(userId);
         }
 
         @NotNull
@@ -209,8 +209,8 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnCommentsClickImage copy(@Nullable String str, @Nullable Uri uri) {
-            return new OnCommentsClickImage(str, uri);
+        public final OnCommentsClickImage copy(@Nullable String image, @Nullable Uri localImageUri) {
+            return new OnCommentsClickImage(image, localImageUri);
         }
 
         @Nullable
@@ -223,10 +223,10 @@ public abstract class SocialDetailEvent {
             return this.localImageUri;
         }
 
-        public OnCommentsClickImage(@Nullable String str, @Nullable Uri uri) {
+        public OnCommentsClickImage(@Nullable String image, @Nullable Uri localImageUri) {
             super(null);
-            this.image = str;
-            this.localImageUri = uri;
+            this.image = image;
+            this.localImageUri = localImageUri;
         }
 
         @Override
@@ -270,10 +270,10 @@ public abstract class SocialDetailEvent {
         @NotNull
         public final String commentId;
 
-        public OnCommentsDelete(@NotNull String str) {
+        public OnCommentsDelete(@NotNull String commentId) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            this.commentId = str;
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            this.commentId = commentId;
         }
 
         /**
@@ -292,9 +292,9 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnCommentsDelete copy(@NotNull String str) {
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            return new OnCommentsDelete(str);
+        public final OnCommentsDelete copy(@NotNull String commentId) {
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            return new OnCommentsDelete(commentId);
         }
 
         @NotNull
@@ -336,11 +336,11 @@ public abstract class SocialDetailEvent {
 
         public final boolean isLiked;
 
-        public OnCommentsLiked(@NotNull String str, boolean z) {
+        public OnCommentsLiked(@NotNull String commentId, boolean isLiked) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            this.commentId = str;
-            this.isLiked = z;
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            this.commentId = commentId;
+            this.isLiked = isLiked;
         }
 
         /**
@@ -366,9 +366,9 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnCommentsLiked copy(@NotNull String str, boolean z) {
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            return new OnCommentsLiked(str, z);
+        public final OnCommentsLiked copy(@NotNull String commentId, boolean isLiked) {
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            return new OnCommentsLiked(commentId, isLiked);
         }
 
         public final boolean isLiked() {
@@ -520,9 +520,9 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnCommentsReply copy(@NotNull Pair<String, ? extends List<SocialReply>> pair, boolean z) {
-            Intrinsics.checkNotNullParameter(pair, "result");
-            return new OnCommentsReply(pair, z);
+        public final OnCommentsReply copy(@NotNull Pair<String, ? extends List<SocialReply>> result, boolean isLocalAdd) {
+            Intrinsics.checkNotNullParameter(result, "result");
+            return new OnCommentsReply(result, isLocalAdd);
         }
 
         @Override
@@ -551,13 +551,13 @@ public abstract class SocialDetailEvent {
             return hashCode + Boolean.hashCode(this.isLocalAdd);
         }
 
-        public OnCommentsReply(@NotNull Pair<String, ? extends List<SocialReply>> pair, boolean z) {
+        public OnCommentsReply(@NotNull Pair<String, ? extends List<SocialReply>> result, boolean isLocalAdd) {
             super(null);
-            Intrinsics.checkNotNullParameter(pair, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // The cast only narrows the declared wildcard type to the stored type. Generics are
             // erased, so nothing is checked at run time.
-            this.result = (Pair<String, List<SocialReply>>) (Pair) pair;
-            this.isLocalAdd = z;
+            this.result = (Pair<String, List<SocialReply>>) (Pair) result;
+            this.isLocalAdd = isLocalAdd;
         }
     }
 
@@ -609,9 +609,9 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnCommentsShowReply copy(@NotNull String str, @Nullable String str2, @Nullable SocialPublishUser socialPublishUser) {
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            return new OnCommentsShowReply(str, str2, socialPublishUser);
+        public final OnCommentsShowReply copy(@NotNull String commentId, @Nullable String userName, @Nullable SocialPublishUser socialPublishUser) {
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            return new OnCommentsShowReply(commentId, userName, socialPublishUser);
         }
 
         @NotNull
@@ -662,11 +662,11 @@ public abstract class SocialDetailEvent {
             return hashCode2 + i;
         }
 
-        public OnCommentsShowReply(@NotNull String str, @Nullable String str2, @Nullable SocialPublishUser socialPublishUser) {
+        public OnCommentsShowReply(@NotNull String commentId, @Nullable String userName, @Nullable SocialPublishUser socialPublishUser) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            this.commentId = str;
-            this.userName = str2;
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            this.commentId = commentId;
+            this.userName = userName;
             this.toUser = socialPublishUser;
         }
     }
@@ -701,9 +701,9 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnCommentsTop copy(@NotNull String str, boolean z) {
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            return new OnCommentsTop(str, z);
+        public final OnCommentsTop copy(@NotNull String commentId, boolean isTop) {
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            return new OnCommentsTop(commentId, isTop);
         }
 
         @NotNull
@@ -715,11 +715,11 @@ public abstract class SocialDetailEvent {
             return this.isTop;
         }
 
-        public OnCommentsTop(@NotNull String str, boolean z) {
+        public OnCommentsTop(@NotNull String commentId, boolean isTop) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            this.commentId = str;
-            this.isTop = z;
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            this.commentId = commentId;
+            this.isTop = isTop;
         }
 
         @Override
@@ -833,17 +833,17 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnMessageCommentsMore copy(boolean z) {
-            return new OnMessageCommentsMore(z);
+        public final OnMessageCommentsMore copy(boolean result) {
+            return new OnMessageCommentsMore(result);
         }
 
         public final boolean isResult() {
             return this.result;
         }
 
-        public OnMessageCommentsMore(boolean z) {
+        public OnMessageCommentsMore(boolean result) {
             super(null);
-            this.result = z;
+            this.result = result;
         }
 
         @Override
@@ -989,10 +989,10 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnReplyDelete copy(@NotNull String str, @NotNull String str2) {
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            Intrinsics.checkNotNullParameter(str2, "replyId");
-            return new OnReplyDelete(str, str2);
+        public final OnReplyDelete copy(@NotNull String commentId, @NotNull String replyId) {
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            Intrinsics.checkNotNullParameter(replyId, "replyId");
+            return new OnReplyDelete(commentId, replyId);
         }
 
         @NotNull
@@ -1030,12 +1030,12 @@ public abstract class SocialDetailEvent {
             return (this.commentId.hashCode() * 31) + this.replyId.hashCode();
         }
 
-        public OnReplyDelete(@NotNull String str, @NotNull String str2) {
+        public OnReplyDelete(@NotNull String commentId, @NotNull String replyId) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            Intrinsics.checkNotNullParameter(str2, "replyId");
-            this.commentId = str;
-            this.replyId = str2;
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            Intrinsics.checkNotNullParameter(replyId, "replyId");
+            this.commentId = commentId;
+            this.replyId = replyId;
         }
     }
 
@@ -1084,10 +1084,10 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnReplyLiked copy(@NotNull String str, @NotNull String str2, boolean z) {
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            Intrinsics.checkNotNullParameter(str2, "replyId");
-            return new OnReplyLiked(str, str2, z);
+        public final OnReplyLiked copy(@NotNull String commentId, @NotNull String replyId, boolean isLiked) {
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            Intrinsics.checkNotNullParameter(replyId, "replyId");
+            return new OnReplyLiked(commentId, replyId, isLiked);
         }
 
         @NotNull
@@ -1133,13 +1133,13 @@ public abstract class SocialDetailEvent {
             return hashCode + Boolean.hashCode(this.isLiked);
         }
 
-        public OnReplyLiked(@NotNull String str, @NotNull String str2, boolean z) {
+        public OnReplyLiked(@NotNull String commentId, @NotNull String replyId, boolean isLiked) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "commentId");
-            Intrinsics.checkNotNullParameter(str2, "replyId");
-            this.commentId = str;
-            this.replyId = str2;
-            this.isLiked = z;
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
+            Intrinsics.checkNotNullParameter(replyId, "replyId");
+            this.commentId = commentId;
+            this.replyId = replyId;
+            this.isLiked = isLiked;
         }
     }
 
@@ -1179,10 +1179,10 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnReplyLongClick copy(@NotNull String str, @NotNull SocialReply socialReply) {
-            Intrinsics.checkNotNullParameter(str, "commentId");
+        public final OnReplyLongClick copy(@NotNull String commentId, @NotNull SocialReply socialReply) {
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
             Intrinsics.checkNotNullParameter(socialReply, "result");
-            return new OnReplyLongClick(str, socialReply);
+            return new OnReplyLongClick(commentId, socialReply);
         }
 
         @Override
@@ -1215,11 +1215,11 @@ public abstract class SocialDetailEvent {
             return this.result;
         }
 
-        public OnReplyLongClick(@NotNull String str, @NotNull SocialReply socialReply) {
+        public OnReplyLongClick(@NotNull String commentId, @NotNull SocialReply socialReply) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "commentId");
+            Intrinsics.checkNotNullParameter(commentId, "commentId");
             Intrinsics.checkNotNullParameter(socialReply, "result");
-            this.commentId = str;
+            this.commentId = commentId;
             this.result = socialReply;
         }
 
@@ -1253,9 +1253,9 @@ public abstract class SocialDetailEvent {
         }
 
         @NotNull
-        public final OnToast copy(@NotNull String str) {
-            Intrinsics.checkNotNullParameter(str, "text");
-            return new OnToast(str);
+        public final OnToast copy(@NotNull String text) {
+            Intrinsics.checkNotNullParameter(text, "text");
+            return new OnToast(text);
         }
 
         @Override
@@ -1280,10 +1280,10 @@ public abstract class SocialDetailEvent {
             return this.text.hashCode();
         }
 
-        public OnToast(@NotNull String str) {
+        public OnToast(@NotNull String text) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "text");
-            this.text = str;
+            Intrinsics.checkNotNullParameter(text, "text");
+            this.text = text;
         }
 
         @NotNull
