@@ -175,11 +175,11 @@ public final class DialogQueue {
         }
 
         @NotNull
-        public final PriorityDialog copy(@NotNull DialogFragment dialogFragment, int i, @NotNull String str, @NotNull DialogConfig dialogConfig) {
+        public final PriorityDialog copy(@NotNull DialogFragment dialogFragment, int priority, @NotNull String tag, @NotNull DialogConfig dialogConfig) {
             Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
-            Intrinsics.checkNotNullParameter(str, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(dialogConfig, "config");
-            return new PriorityDialog(dialogFragment, i, str, dialogConfig);
+            return new PriorityDialog(dialogFragment, priority, tag, dialogConfig);
         }
 
         public static /* synthetic */ PriorityDialog copy$default(PriorityDialog priorityDialog, DialogFragment c2, int i, String str, DialogConfig dialogConfig, int i2, Object obj) {

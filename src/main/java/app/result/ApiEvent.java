@@ -131,10 +131,10 @@ public abstract  class ApiEvent {
          * The second argument becomes pageNo, and component1 and component2 follow this
          * constructor order.
          */
-        public QueryUserPointRecord(@NotNull Result<PointRecords> result, int i) {
+        public QueryUserPointRecord(@NotNull Result<PointRecords> result, int pageNo) {
             super(null);
             this.result = result;
-            this.pageNo = i;
+            this.pageNo = pageNo;
         }
 
         @NotNull

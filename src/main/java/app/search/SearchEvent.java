@@ -189,8 +189,8 @@ public abstract class SearchEvent {
         }
 
         @NotNull
-        public final OnNoteLikedResult copy(NoteData noteData, int i) {
-            return new OnNoteLikedResult(noteData, i);
+        public final OnNoteLikedResult copy(NoteData noteData, int index) {
+            return new OnNoteLikedResult(noteData, index);
         }
 
         public final NoteData component1() {

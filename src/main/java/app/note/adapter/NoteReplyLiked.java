@@ -29,9 +29,9 @@ public final class NoteReplyLiked {
     }
 
     @NotNull
-    public final NoteReplyLiked copy(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "replyId");
-        return new NoteReplyLiked(str);
+    public final NoteReplyLiked copy(@NotNull String replyId) {
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        return new NoteReplyLiked(replyId);
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class NoteReplyLiked {
         return "NoteReplyLiked(replyId=" + this.replyId + ")";
     }
 
-    public NoteReplyLiked(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "replyId");
-        this.replyId = str;
+    public NoteReplyLiked(@NotNull String replyId) {
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        this.replyId = replyId;
     }
 
     @NotNull
