@@ -23,14 +23,14 @@ public final class DebouncedClickListener<T extends View> implements View.OnClic
     @Nullable
     public Function1<? super T, Unit> listener;
 
-    public DebouncedClickListener(long j, @Nullable Function1<? super T, Unit> function1) {
-        this.intervalMillis = j;
-        this.listener = function1;
+    public DebouncedClickListener(long intervalMillis, @Nullable Function1<? super T, Unit> listener) {
+        this.intervalMillis = intervalMillis;
+        this.listener = listener;
     }
 
-    public DebouncedClickListener(long j, Function1 function1, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public DebouncedClickListener(long intervalMillis, Function1 listener, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 1 means the interval was omitted; 500 ms is then used.
-        this((i & 1) != 0 ? 500L : j, function1);
+        this((mask & 1) != 0 ? 500L : intervalMillis, listener);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class EventBus {
         return eventFlow;
     }
 
-    public final void postEvent(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "string");
-        events.tryEmit(str);
+    public final void postEvent(@NotNull String event) {
+        Intrinsics.checkNotNullParameter(event, "string");
+        events.tryEmit(event);
     }
 }

@@ -8,11 +8,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FollowTypeMapper {
     @NotNull
-    public static final FollowType toFollowType(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final FollowType toFollowType(@NotNull String relation) {
+        Intrinsics.checkNotNullParameter(relation, "<this>");
         // Exact, case-sensitive match. BLOCK and BE_BLOCK alias BLACK and BE_BLACK, and FOLLOWER
         // equals FOLLOWED_BY. Lowercase, empty or unknown text yields NOTHING.
-        switch (str) {
+        switch (relation) {
             case "MUTUAL":
                 return FollowType.MUTUAL_FOLLOWER;
             case "BE_BLACK":

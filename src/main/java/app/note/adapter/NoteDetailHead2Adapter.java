@@ -23,14 +23,14 @@ public final class NoteDetailHead2Adapter extends RecyclerView.Adapter<NoteDetai
     }
 
     @Override
-    public void onBindViewHolder(@NotNull NoteDetailHeadHolder noteDetailHeadHolder, int i) {
+    public void onBindViewHolder(@NotNull NoteDetailHeadHolder noteDetailHeadHolder, int position) {
         Intrinsics.checkNotNullParameter(noteDetailHeadHolder, "holder");
         noteDetailHeadHolder.bindCount(this.state);
     }
 
     @Override
     @NotNull
-    public NoteDetailHeadHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public NoteDetailHeadHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutNoteDetailHead2Binding inflateWithParent = LayoutNoteDetailHead2Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
@@ -40,8 +40,8 @@ public final class NoteDetailHead2Adapter extends RecyclerView.Adapter<NoteDetai
     /**
      * Every call rebinds the row, even when the value has not changed.
      */
-    public final void setCount(int i) {
-        this.state = i;
+    public final void setCount(int count) {
+        this.state = count;
         notifyDataSetChanged();
     }
 }

@@ -88,7 +88,7 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     }
 
     @Override
-    public void onBindViewHolder(@NotNull NoteDetailHeadViewHolder noteDetailHeadViewHolder, int i) {
+    public void onBindViewHolder(@NotNull NoteDetailHeadViewHolder noteDetailHeadViewHolder, int position) {
         Intrinsics.checkNotNullParameter(noteDetailHeadViewHolder, "holder");
         NoteData noteData2 = this.noteData;
         if (noteData2 != null) {
@@ -132,7 +132,7 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
 
     @Override
     @NotNull
-    public NoteDetailHeadViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public NoteDetailHeadViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutNoteDetailHeadBinding inflateWithParent = LayoutNoteDetailHeadBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");

@@ -59,20 +59,20 @@ public final class AigcFilmRedeemAdapter extends ListAdapter<AvatarSale, AigcFil
         return this.selectedPosition;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
-    public void onBindViewHolder(@NotNull AigcFilmRedeemViewHolder aigcFilmRedeemViewHolder, int i) {
+    public void onBindViewHolder(@NotNull AigcFilmRedeemViewHolder aigcFilmRedeemViewHolder, int position) {
         Intrinsics.checkNotNullParameter(aigcFilmRedeemViewHolder, "holder");
-        AvatarSale avatarSale = (AvatarSale) getItem(i);
+        AvatarSale avatarSale = (AvatarSale) getItem(position);
         Intrinsics.checkNotNullExpressionValue(avatarSale, "getItem(...)");
-        aigcFilmRedeemViewHolder.bind(avatarSale, this.selectedPosition == i);
+        aigcFilmRedeemViewHolder.bind(avatarSale, this.selectedPosition == position);
     }
 
     @Override
     @NotNull
-    public AigcFilmRedeemViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public AigcFilmRedeemViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row layout is the same one used for recharge items, so AigcFilmRedeemViewHolder
         // binds to the same views.

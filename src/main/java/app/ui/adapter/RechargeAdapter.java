@@ -53,21 +53,21 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
         return this.selectedPosition;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
     // Full bind. A row shows as selected only when its position equals selectedPosition.
-    public void onBindViewHolder(@NotNull RechargeViewHolder holder, int i) {
+    public void onBindViewHolder(@NotNull RechargeViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        RechargeProduct item = getItem(i);
+        RechargeProduct item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        holder.bind(item, this.selectedPosition == i);
+        holder.bind(item, this.selectedPosition == position);
     }
 
     @Override
     @NotNull
-    public RechargeViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public RechargeViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutRechargeItemBinding inflateWithParent = LayoutRechargeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");

@@ -140,7 +140,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<GameViewHolder> 
         this.activities = list;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 }
