@@ -79,14 +79,14 @@ public final class AigcFilmRedeemAdapter extends ListAdapter<AvatarSale, AigcFil
         LayoutRechargeItemBinding layoutRechargeItemBinding = LayoutRechargeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(layoutRechargeItemBinding, "inflate(...)");
 
-        final var mobject = new AigcFilmRedeemViewHolder(layoutRechargeItemBinding);
+        final var holder = new AigcFilmRedeemViewHolder(layoutRechargeItemBinding);
         layoutRechargeItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AigcFilmRedeemAdapter.onCreateViewHolder$lambda$1$lambda$0(mobject, AigcFilmRedeemAdapter.this, view);
+                AigcFilmRedeemAdapter.onCreateViewHolder$lambda$1$lambda$0(holder, AigcFilmRedeemAdapter.this, view);
             }
         });
-        return mobject;
+        return holder;
     }
 
     // Runs on a row tap. It reads the position at tap time, notifies the callback, then moves the

@@ -71,14 +71,14 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutRechargeItemBinding inflateWithParent = LayoutRechargeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
-        final var mobject = new RechargeViewHolder(inflateWithParent);
+        final var holder = new RechargeViewHolder(inflateWithParent);
         inflateWithParent.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RechargeAdapter.onCreateViewHolder$lambda$1$lambda$0(mobject, RechargeAdapter.this, view);
+                RechargeAdapter.onCreateViewHolder$lambda$1$lambda$0(holder, RechargeAdapter.this, view);
             }
         });
-        return mobject;
+        return holder;
     }
 
     // The callback sees the item before selectedPosition changes. Every row is then told to rebind
@@ -102,21 +102,21 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
 
     // RecyclerView may merge payloads, so each entry equal to SELECTION_PAYLOAD triggers a rebind.
     // Any other payload is ignored and the row is left unchanged.
-    public void onBindViewHolder(@NotNull RechargeViewHolder holder, int i, @NotNull List<Object> payloads) {
+    public void onBindViewHolder(@NotNull RechargeViewHolder holder, int position, @NotNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // No payload means a full bind, which the super call routes to the two-argument
         // onBindViewHolder.
         if (payloads.isEmpty()) {
-            super.onBindViewHolder(holder, i, payloads);
+            super.onBindViewHolder(holder, position, payloads);
             return;
         }
         Iterator<Object> it = payloads.iterator();
         while (it.hasNext()) {
             if (Intrinsics.areEqual(it.next(), Integer.valueOf(SELECTION_PAYLOAD))) {
-                RechargeProduct item = getItem(i);
+                RechargeProduct item = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-                holder.bind(item, this.selectedPosition == i);
+                holder.bind(item, this.selectedPosition == position);
             }
         }
     }
