@@ -33,7 +33,7 @@ public final class SpaceRankBannerAdapter extends BannerAdapter<SpaceRankBannerD
     }
 
     @Override // com.youth.banner.adapter.BannerAdapter
-    public void onBindView(@Nullable SpaceRankBannerViewHolder spaceRankBannerViewHolder, @Nullable SpaceRankBannerData spaceRankBannerData, int i11, int i12) {
+    public void onBindView(@Nullable SpaceRankBannerViewHolder spaceRankBannerViewHolder, @Nullable SpaceRankBannerData spaceRankBannerData, int position, int size) {
         // A null holder is skipped. A null data item is still passed on to bind.
         if (spaceRankBannerViewHolder != null) {
             spaceRankBannerViewHolder.bind(spaceRankBannerData);
@@ -42,7 +42,7 @@ public final class SpaceRankBannerAdapter extends BannerAdapter<SpaceRankBannerD
 
     @Override // com.youth.banner.adapter.BannerAdapter
     @NotNull
-    public SpaceRankBannerViewHolder onCreateHolder(@NotNull ViewGroup parent, int i11) {
+    public SpaceRankBannerViewHolder onCreateHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutSpaceRankBannerItemBinding inflate = LayoutSpaceRankBannerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

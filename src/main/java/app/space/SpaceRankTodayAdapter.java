@@ -45,7 +45,7 @@ public final class SpaceRankTodayAdapter extends ListAdapter<SpaceRankData, Spac
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NotNull
-    public SpaceRankTodayGridViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i11) {
+    public SpaceRankTodayGridViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutSpaceRankTodayGridBinding inflate = LayoutSpaceRankTodayGridBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -62,9 +62,9 @@ public final class SpaceRankTodayAdapter extends ListAdapter<SpaceRankData, Spac
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NotNull SpaceRankTodayGridViewHolder holder, int i11) {
+    public void onBindViewHolder(@NotNull SpaceRankTodayGridViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SpaceRankData item = getItem(i11);
+        SpaceRankData item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         holder.bind(item);
     }

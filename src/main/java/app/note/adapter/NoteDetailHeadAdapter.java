@@ -97,17 +97,17 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     }
 
     @Override
-    public void onBindViewHolder(@NotNull NoteDetailHeadViewHolder noteDetailHeadViewHolder, int i, @NotNull List<Object> list) {
+    public void onBindViewHolder(@NotNull NoteDetailHeadViewHolder noteDetailHeadViewHolder, int position, @NotNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(noteDetailHeadViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list falls back to a full bind. Otherwise each payload is applied in
         // order: audio state, 12 for the publisher only, or follow status. Unknown payloads are
         // ignored. The partial binds receive noteData even when it is null.
-        if (list.isEmpty()) {
-            super.onBindViewHolder(noteDetailHeadViewHolder, i, list);
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(noteDetailHeadViewHolder, position, payloads);
             return;
         }
-        for (Object next : list) {
+        for (Object next : payloads) {
             if (next instanceof AudioPlayPayload) {
                 noteDetailHeadViewHolder.setAudioPlaying(((AudioPlayPayload) next).isPlaying());
             } else if (Intrinsics.areEqual(next, 12)) {

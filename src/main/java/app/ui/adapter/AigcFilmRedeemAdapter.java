@@ -111,20 +111,20 @@ public final class AigcFilmRedeemAdapter extends ListAdapter<AvatarSale, AigcFil
 
     // A partial bind. Only the selection payload leads to a rebind, and any other non-empty
     // payload leaves the row as it is.
-    public void onBindViewHolder(@NotNull AigcFilmRedeemViewHolder aigcFilmRedeemViewHolder, int i, @NotNull List<Object> list) {
+    public void onBindViewHolder(@NotNull AigcFilmRedeemViewHolder aigcFilmRedeemViewHolder, int position, @NotNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(aigcFilmRedeemViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list falls back to the full two-argument bind.
-        if (list.isEmpty()) {
-            super.onBindViewHolder(aigcFilmRedeemViewHolder, i, list);
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(aigcFilmRedeemViewHolder, position, payloads);
             return;
         }
-        Iterator it = list.iterator();
+        Iterator it = payloads.iterator();
         while (it.hasNext()) {
             if (Intrinsics.areEqual(it.next(), Integer.valueOf(SELECTION_PAYLOAD))) {
-                AvatarSale avatarSale = (AvatarSale) getItem(i);
+                AvatarSale avatarSale = (AvatarSale) getItem(position);
                 Intrinsics.checkNotNullExpressionValue(avatarSale, "getItem(...)");
-                aigcFilmRedeemViewHolder.bind(avatarSale, this.selectedPosition == i);
+                aigcFilmRedeemViewHolder.bind(avatarSale, this.selectedPosition == position);
             }
         }
     }

@@ -29,12 +29,12 @@ public final class GameViewHolder extends RecyclerView.ViewHolder {
 
     // Loads the cover and then always applies the background. A recycled holder therefore never
     // keeps a previous row's highlight.
-    public final void bind(@NotNull HomeActivityData item, boolean z) {
+    public final void bind(@NotNull HomeActivityData item, boolean selected) {
         Intrinsics.checkNotNullParameter(item, "item");
         ShapeableImageView ivLayoutCover = this.binding.ivLayoutCover;
         Intrinsics.checkNotNullExpressionValue(ivLayoutCover, "ivLayoutCover");
         ExtensionsKt.loadImage(ivLayoutCover, item.getIcon());
-        updateBackground(item, z);
+        updateBackground(item, selected);
     }
 
     public final void updateBackground(@NotNull HomeActivityData item, boolean selected) {

@@ -35,7 +35,7 @@ public final class HomeBannerAdapter extends BannerAdapter<HomeActivityData, Hom
     }
 
     @Override
-    public void onBindView(@Nullable HomeBannerViewHolder homeBannerViewHolder, @Nullable HomeActivityData data, int i, int i2) {
+    public void onBindView(@Nullable HomeBannerViewHolder homeBannerViewHolder, @Nullable HomeActivityData data, int position, int size) {
         // The holder parameter is nullable, so a null holder is skipped. A null data value is
         // still passed on, and bind then loads a null image source.
         if (homeBannerViewHolder != null) {
@@ -45,7 +45,7 @@ public final class HomeBannerAdapter extends BannerAdapter<HomeActivityData, Hom
 
     @Override
     @NotNull
-    public HomeBannerViewHolder onCreateHolder(@NotNull ViewGroup parent, int i) {
+    public HomeBannerViewHolder onCreateHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutSpaceRankBannerItemBinding layoutSpaceRankBannerItemBinding = LayoutSpaceRankBannerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(layoutSpaceRankBannerItemBinding, "inflate(...)");

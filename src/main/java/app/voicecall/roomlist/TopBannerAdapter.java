@@ -83,16 +83,16 @@ public final class TopBannerAdapter extends BannerAdapter<String, VoiceListTopVi
     }
 
     @Override
-    public void onBindView(@Nullable VoiceListTopViewHolder voiceListTopViewHolder, @Nullable String str, int i, int i2) {
+    public void onBindView(@Nullable VoiceListTopViewHolder voiceListTopViewHolder, @Nullable String game, int position, int size) {
         // Null holders are skipped; a null string still reaches bindGame.
         if (voiceListTopViewHolder != null) {
-            voiceListTopViewHolder.bindGame(str);
+            voiceListTopViewHolder.bindGame(game);
         }
     }
 
     @Override
     @NotNull
-    public VoiceListTopViewHolder onCreateHolder(@NotNull ViewGroup parent, int i) {
+    public VoiceListTopViewHolder onCreateHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutVoiceListTopBannerItemBinding layoutVoiceListTopBannerItemBinding = LayoutVoiceListTopBannerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(layoutVoiceListTopBannerItemBinding, "inflate(...)");
