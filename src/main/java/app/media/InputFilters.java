@@ -33,15 +33,15 @@ public final class InputFilters {
     static {
         // Every method invoked through this handler returns Unit.INSTANCE, whatever the method or its
         // arguments.
-        InvocationHandler invocationHandler = (obj, method, objArr) -> handleCall(obj, method, objArr);
+        InvocationHandler invocationHandler = (proxy, method, args) -> handleCall(proxy, method, args);
         noOpHandler = invocationHandler;
-        newlineFilter = (charSequence, i2, i3, spanned, i4, i5) -> filterExcessNewlines(charSequence, i2, i3, spanned, i4, i5);
-        tripleSpaceFilter = (charSequence, i2, i3, spanned, i4, i5) -> filterTripleSpaceNewline(charSequence, i2, i3, spanned, i4, i5);
+        newlineFilter = (source, start, end, dest, dstart, dend) -> filterExcessNewlines(source, start, end, dest, dstart, dend);
+        tripleSpaceFilter = (source, start, end, dest, dstart, dend) -> filterTripleSpaceNewline(source, start, end, dest, dstart, dend);
         whitespaceFilter = new WhitespaceFilter();
         newlineLimiter = new CjkLengthFilter(0, 1, null);
     }
 
-    public static final Unit handleCall(Object obj, Method method, Object[] objArr) {
+    public static final Unit handleCall(Object proxy, Method method, Object[] args) {
         return Unit.INSTANCE;
     }
 
