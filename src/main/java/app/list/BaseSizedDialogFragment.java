@@ -91,8 +91,8 @@ public abstract class BaseSizedDialogFragment extends DialogFragment {
     public void onInitData() {
     }
 
-    public final void setDismissCallback(@Nullable Function0<Unit> function0) {
-        this.dismissCallback = function0;
+    public final void setDismissCallback(@Nullable Function0<Unit> dismissCallback) {
+        this.dismissCallback = dismissCallback;
     }
 
     /**

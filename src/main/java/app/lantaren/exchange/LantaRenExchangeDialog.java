@@ -50,11 +50,11 @@ public final class LantaRenExchangeDialog extends BaseHideBarDialog {
     public final Lazy bindingLazy;
     public final Lazy viewModelLazy;
 
-    public LantaRenExchangeDialog(LantaRenTemplate lantaRenTemplate, Function1<? super Boolean, Unit> function1) {
+    public LantaRenExchangeDialog(LantaRenTemplate lantaRenTemplate, Function1<? super Boolean, Unit> onExchangeSuccess) {
         Intrinsics.checkNotNullParameter(lantaRenTemplate, "item");
-        Intrinsics.checkNotNullParameter(function1, "onExchangeSuccess");
+        Intrinsics.checkNotNullParameter(onExchangeSuccess, "onExchangeSuccess");
         this.item = lantaRenTemplate;
-        this.onExchangeSuccess = (Function1<Boolean, Unit>) function1;
+        this.onExchangeSuccess = (Function1<Boolean, Unit>) onExchangeSuccess;
         // The binding is inflated on first access, which onCreateView triggers. Reading it before
         // the fragment has a host fails inside the inflater.
         this.bindingLazy = LazyKt.lazy(new ViewBindingInflater(this));

@@ -52,17 +52,17 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
      * onClickExtra and onTextSubmit may be null; the other callbacks and the view model are
      * required.
      */
-    public NoteDetailHeadAdapter(@NotNull kotlin.jvm.functions.Function0<Unit> function0, @NotNull kotlin.jvm.functions.Function0<Unit> function02, @NotNull kotlin.jvm.functions.Function0<Unit> function03, @NotNull NoteDetailViewModel noteDetailViewModel, @Nullable kotlin.jvm.functions.Function0<Unit> function04, @Nullable kotlin.jvm.functions.Function1<? super String, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function0, "onClickAvatar");
-        Intrinsics.checkNotNullParameter(function02, "onClickAddFriend");
-        Intrinsics.checkNotNullParameter(function03, "onClickImage");
+    public NoteDetailHeadAdapter(@NotNull kotlin.jvm.functions.Function0<Unit> onClickAvatar, @NotNull kotlin.jvm.functions.Function0<Unit> onClickAddFriend, @NotNull kotlin.jvm.functions.Function0<Unit> onClickImage, @NotNull NoteDetailViewModel noteDetailViewModel, @Nullable kotlin.jvm.functions.Function0<Unit> onClickExtra, @Nullable kotlin.jvm.functions.Function1<? super String, Unit> onTextSubmit) {
+        Intrinsics.checkNotNullParameter(onClickAvatar, "onClickAvatar");
+        Intrinsics.checkNotNullParameter(onClickAddFriend, "onClickAddFriend");
+        Intrinsics.checkNotNullParameter(onClickImage, "onClickImage");
         Intrinsics.checkNotNullParameter(noteDetailViewModel, "viewModel");
-        this.onClickAvatar = function0;
-        this.onClickAddFriend = function02;
-        this.onClickImage = function03;
+        this.onClickAvatar = onClickAvatar;
+        this.onClickAddFriend = onClickAddFriend;
+        this.onClickImage = onClickImage;
         this.viewModel = noteDetailViewModel;
-        this.onClickExtra = function04;
-        this.onTextSubmit = (kotlin.jvm.functions.Function1<String, Unit>) function1;
+        this.onClickExtra = onClickExtra;
+        this.onTextSubmit = (kotlin.jvm.functions.Function1<String, Unit>) onTextSubmit;
     }
 
     /**

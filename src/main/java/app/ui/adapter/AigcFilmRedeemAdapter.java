@@ -47,11 +47,11 @@ public final class AigcFilmRedeemAdapter extends ListAdapter<AvatarSale, AigcFil
         }
     }
 
-    public AigcFilmRedeemAdapter(@NotNull Function1<? super AvatarSale, Unit> function1) {
+    public AigcFilmRedeemAdapter(@NotNull Function1<? super AvatarSale, Unit> onItemClick) {
         super(AvatarSale.Companion.getDiffCallback());
-        Intrinsics.checkNotNullParameter(function1, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
 
-        this.onItemClick = (Function1<AvatarSale, Unit>) function1;
+        this.onItemClick = (Function1<AvatarSale, Unit>) onItemClick;
         this.selectedPosition = -1;
     }
 

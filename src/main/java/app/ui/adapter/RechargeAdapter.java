@@ -42,10 +42,10 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
         }
     }
 
-    public RechargeAdapter(@NotNull Function1<? super RechargeProduct, Unit> function1) {
+    public RechargeAdapter(@NotNull Function1<? super RechargeProduct, Unit> onItemClick) {
         super(RechargeProduct.Companion.getDiffCallback());
-        Intrinsics.checkNotNullParameter(function1, "onItemClick");
-        this.onItemClick = (Function1<RechargeProduct, Unit>) function1;
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        this.onItemClick = (Function1<RechargeProduct, Unit>) onItemClick;
         this.selectedPosition = -1;
     }
 
