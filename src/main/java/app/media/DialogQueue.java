@@ -128,12 +128,12 @@ public final class DialogQueue {
         }
 
         /**
-         * Bits of i2 pick defaults: 4 gives a fresh random UUID tag, 8 a config built with mask 3,
-         * that is cancelable true and no dismiss callback. Example: i2 = 12 ignores both str and
+         * Bits of mask pick defaults: 4 gives a fresh random UUID tag, 8 a config built with mask 3,
+         * that is cancelable true and no dismiss callback. Example: mask = 12 ignores both tag and
          * dialogConfig.
          */
-        public PriorityDialog(DialogFragment c2, int i, String str, DialogConfig dialogConfig, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this(c2, i, (i2 & 4) != 0 ? UUID.randomUUID().toString() : str, (i2 & 8) != 0 ? new DialogConfig(false, null, 3, null) : dialogConfig);
+        public PriorityDialog(DialogFragment dialogFragment, int priority, String tag, DialogConfig dialogConfig, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(dialogFragment, priority, (mask & 4) != 0 ? UUID.randomUUID().toString() : tag, (mask & 8) != 0 ? new DialogConfig(false, null, 3, null) : dialogConfig);
         }
 
         @NotNull
@@ -246,8 +246,8 @@ public final class DialogQueue {
             this.onDismiss = onDismiss;
         }
 
-        public DialogConfig(boolean z, Function0 function0, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? true : z, (i & 2) != 0 ? null : function0);
+        public DialogConfig(boolean cancelable, Function0 onDismiss, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? true : cancelable, (mask & 2) != 0 ? null : onDismiss);
         }
 
         public final boolean isCancelable() {
