@@ -11,7 +11,6 @@ import com.melrinix.model.data.NoteData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.collections.CollectionsKt;
 
@@ -92,7 +91,6 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         // Field 5 is DAY_OF_MONTH, from 1 to 31.
         this.binding.content.setText(MessageTimeKt2.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)));
         TextView textView = this.binding.commentCount;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Field 2 is MONTH and is zero-based, hence +1, so January (0) shows "1". The month is not
         // padded, unlike the day.
         String monthText = String.format("%s", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(Calendar.MONTH) + 1)}, 1));

@@ -12,7 +12,6 @@ import app.push2.ExtensionsKt;
 import app.push2.Resources2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -61,7 +60,6 @@ public final class PayRecordViewHolder extends RecyclerView.ViewHolder {
         // Fixed label that does not vary with the record.
         this.binding.amountText.setText("森豆");
         TextView pointText = this.binding.subtitleText;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // For a point value of 20 this gives "+ 20" with viewType 1 and "- 20" otherwise.
         String text = String.format((this.viewType == 1 ? "+" : "-") + " %s", Arrays.copyOf(
                 new Object[]{data.getPoint()}, 1

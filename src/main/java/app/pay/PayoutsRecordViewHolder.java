@@ -13,7 +13,6 @@ import com.melrinix.model.data.WithdrawRecords;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
@@ -48,7 +47,6 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
         ExtensionsKt.loadImage(appCompatImageView, data.getFundIcon());
         binding.timeText.setText(data.getFundSource());
         TextView amountView = binding.subtitleText;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Long fundAmount = data.getFundAmount();
         // A null amount shows as "0". The value is printed plain, so 1500 gives "1500", with no
         // grouping or decimals.
@@ -80,7 +78,6 @@ public final class PayoutsRecordViewHolder extends RecyclerView.ViewHolder {
         sourceView.setText(withdrawSource);
 
         TextView amountView = binding.subtitleText;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Integer fundAmount = data.getFundAmount();
         // Same amount rule as for prizes, using an int: null gives "0" and 250 gives "250".
         String amountText = String.format("%s", Arrays.copyOf(new Object[]{fundAmount != null ? fundAmount.intValue() : 0}, 1));

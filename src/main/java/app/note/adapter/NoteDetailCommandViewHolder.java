@@ -25,7 +25,6 @@ import com.melrinix.model.data.SocialPublishUser;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.collections.CollectionsKt;
 
@@ -145,7 +144,6 @@ public final class NoteDetailCommandViewHolder extends RecyclerView.ViewHolder {
                 timeText = "";
             }
         } else {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Object[] formatArgs = new Object[2];
             Long timestamp2 = noteComment.getTimestamp();
             String formattedTime = timestamp2 != null ? ExtensionsKt.formatRelativeTime(timestamp2) : null;

@@ -11,7 +11,6 @@ import com.melrinix.ui.databinding.LayoutGiftResultItemBinding;
 import app.push2.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -46,7 +45,6 @@ public final class GiftResultViewHolder extends RecyclerView.ViewHolder {
             prefix = "x";
         }
 
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The prefix is joined into the format string, so it must not contain %. Neither fixed
         // prefix does. A null count prints as "null".
         String countText = String.format(prefix + "%s", Arrays.copyOf(new Object[]{data.getCount()}, 1));

@@ -13,7 +13,6 @@ import app.auth.AppResources;
 import app.push2.ExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
@@ -39,7 +38,6 @@ public final class RechargeViewHolder extends RecyclerView.ViewHolder {
         ExtensionsKt.loadImage(imageView, rechargeProduct.getThumbnail());
         this.binding.text3.setText(AppResources.StringRes.recharge_item_label);
         TextView rewardView = this.binding.text4;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Long rewardCoinCount = rechargeProduct.getRewardCoinCount();
         // A null reward count shows as "0". The %s format prints the plain number without
         // grouping, for example 1500 prints "1500".
