@@ -56,7 +56,7 @@ public abstract class BaseSizedDialogFragment extends DialogFragment {
     public static final boolean onBackKey(BaseSizedDialogFragment fragment, DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // The time is stored before dismissing, so a second release within 300 ms returns false.
         // Other keys also return false and are left to the dialog.
-        if (keyCode == 4 && keyEvent.getAction() == 1 && System.currentTimeMillis() - fragment.lastBackPressTime > 300) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP && System.currentTimeMillis() - fragment.lastBackPressTime > 300) {
             fragment.lastBackPressTime = System.currentTimeMillis();
             fragment.dismiss();
             return true;
@@ -91,8 +91,8 @@ public abstract class BaseSizedDialogFragment extends DialogFragment {
     public void onInitData() {
     }
 
-    public final void setDismissCallback(@Nullable Function0<Unit> function0) {
-        this.dismissCallback = function0;
+    public final void setDismissCallback(@Nullable Function0<Unit> dismissCallback) {
+        this.dismissCallback = dismissCallback;
     }
 
     /**
@@ -102,9 +102,9 @@ public abstract class BaseSizedDialogFragment extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        Function0<Unit> function0 = this.dismissCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> dismissCallback = this.dismissCallback;
+        if (dismissCallback != null) {
+            dismissCallback.invoke();
         }
     }
 

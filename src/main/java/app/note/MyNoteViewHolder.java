@@ -11,7 +11,6 @@ import com.melrinix.model.data.NoteData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.collections.CollectionsKt;
 
@@ -52,11 +51,11 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         if (images == null || images.isEmpty()) {
             ShapeableImageView ivLayoutIcon = this.binding.cover;
             Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
-            ivLayoutIcon.setVisibility(8);
+            ivLayoutIcon.setVisibility(View.GONE);
         } else {
             ShapeableImageView ivLayoutIcon2 = this.binding.cover;
             Intrinsics.checkNotNullExpressionValue(ivLayoutIcon2, "ivLayoutIcon");
-            ivLayoutIcon2.setVisibility(0);
+            ivLayoutIcon2.setVisibility(View.VISIBLE);
             ShapeableImageView ivLayoutIcon3 = this.binding.cover;
             Intrinsics.checkNotNullExpressionValue(ivLayoutIcon3, "ivLayoutIcon");
             List<String> images2 = data.getImages();
@@ -74,13 +73,13 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         boolean addressEmpty = false;
         // Title and icon follow one rule: both are GONE for null or empty text and VISIBLE
         // otherwise.
-        tvLayoutAddress.setVisibility(address == null || address.length() == 0 ? 8 : 0);
+        tvLayoutAddress.setVisibility(address == null || address.length() == 0 ? View.GONE : View.VISIBLE);
         View ivLayoutAddress = this.binding.icon;
         Intrinsics.checkNotNullExpressionValue(ivLayoutAddress, "ivLayoutAddress");
         if (address == null || address.length() == 0) {
             addressEmpty = true;
         }
-        ivLayoutAddress.setVisibility(true ^ addressEmpty ? 0 : 8);
+        ivLayoutAddress.setVisibility(!addressEmpty ? View.VISIBLE : View.GONE);
         this.binding.title.setText(address);
         Long timestamp = data.getTimestamp();
         // A missing timestamp falls back to epoch zero instead of failing.
@@ -90,14 +89,13 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Field 5 is DAY_OF_MONTH, from 1 to 31.
-        this.binding.content.setText(MessageTimeKt2.padTwoDigits(calendar.get(5)));
+        this.binding.content.setText(MessageTimeKt2.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH)));
         TextView textView = this.binding.commentCount;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Field 2 is MONTH and is zero-based, hence +1, so January (0) shows "1". The month is not
         // padded, unlike the day.
-        String str = String.format("%s", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(2) + 1)}, 1));
-        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        textView.setText(str);
+        String monthText = String.format("%s", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(Calendar.MONTH) + 1)}, 1));
+        Intrinsics.checkNotNullExpressionValue(monthText, "format(...)");
+        textView.setText(monthText);
         updateLikeState(data, 1);
     }
 
@@ -107,35 +105,35 @@ public final class MyNoteViewHolder extends RecyclerView.ViewHolder {
         // than GONE keeps the layout from shifting on the swap.
         if (mode == 0) {
             if (mLastNoteData != null && mLastNoteData.isLiked()) {
-                this.binding.badge.setVisibility(4);
-                this.binding.animation.setVisibility(0);
+                this.binding.badge.setVisibility(View.INVISIBLE);
+                this.binding.animation.setVisibility(View.VISIBLE);
                 this.binding.animation.setAnimation("untitled.json");
                 this.binding.animation.setImageAssetsFolder("images");
                 this.binding.animation.playAnimation();
             } else {
-                this.binding.badge.setVisibility(0);
-                this.binding.animation.setVisibility(4);
+                this.binding.badge.setVisibility(View.VISIBLE);
+                this.binding.animation.setVisibility(View.INVISIBLE);
                 this.binding.badge.setImageResource(AppResources.DrawableRes.unlikedIcon);
             }
         } else {
-            this.binding.badge.setVisibility(0);
-            this.binding.animation.setVisibility(4);
+            this.binding.badge.setVisibility(View.VISIBLE);
+            this.binding.animation.setVisibility(View.INVISIBLE);
             this.binding.badge.setImageResource((mLastNoteData == null || !mLastNoteData.isLiked()) ? AppResources.DrawableRes.unlikedIcon : AppResources.DrawableRes.likedIcon);
         }
         // In both modes the count color tracks the liked state, and null data counts as not liked.
         TextView textView = this.binding.time;
         textView.setTextColor((mLastNoteData == null || !mLastNoteData.isLiked()) ? androidx.core.content.res.ResourcesCompat.getColor(this.binding.getRoot().getResources(), Resources2.Color2.defaultColor, null) : androidx.core.content.res.ResourcesCompat.getColor(this.binding.getRoot().getResources(), Resources2.Color2.likedColor, null));
-        TextView textView2 = this.binding.time;
+        TextView likeCountView = this.binding.time;
         Integer likedCount = mLastNoteData != null ? mLastNoteData.getLikedCount() : null;
         // The instanceof check fails only for null, so a missing count shows "0".
         if (!(likedCount instanceof Integer)) {
             likedCount = null;
         }
-        textView2.setText(String.valueOf(likedCount != null ? likedCount.intValue() : 0));
-        TextView textView3 = this.binding.subtitle;
+        likeCountView.setText(String.valueOf(likedCount != null ? likedCount.intValue() : 0));
+        TextView commentCountView = this.binding.subtitle;
         Integer commentCount = mLastNoteData != null ? mLastNoteData.getCommentCount() : null;
         // A null note or null comment count shows "0".
-        textView3.setText(String.valueOf(commentCount != null ? commentCount.intValue() : 0));
+        commentCountView.setText(String.valueOf(commentCount != null ? commentCount.intValue() : 0));
     }
 
     // Default-argument bridge: bit 2 of the mask resets the mode to 0.

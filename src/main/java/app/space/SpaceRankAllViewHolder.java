@@ -1,5 +1,6 @@
 package app.space;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -33,7 +34,7 @@ public final class SpaceRankAllViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(@NotNull SpaceRankData data) {
-        String str;
+        String avatarUrl;
         Intrinsics.checkNotNullParameter(data, "data");
         String rankChange = data.getRankChange();
         // Only "UP" and "DOWN" show the badge. Any other value sets INVISIBLE (4), which keeps its
@@ -41,17 +42,17 @@ public final class SpaceRankAllViewHolder extends RecyclerView.ViewHolder {
         if (Intrinsics.areEqual(rankChange, "UP")) {
             AppCompatImageView ivLayoutStatus = this.binding.badgeIconView;
             Intrinsics.checkNotNullExpressionValue(ivLayoutStatus, "ivLayoutStatus");
-            ivLayoutStatus.setVisibility(0);
+            ivLayoutStatus.setVisibility(View.VISIBLE);
             this.binding.badgeIconView.setImageResource(ResourceIds.StyleIds.rankUpIcon);
         } else if (Intrinsics.areEqual(rankChange, "DOWN")) {
             AppCompatImageView ivLayoutStatus2 = this.binding.badgeIconView;
             Intrinsics.checkNotNullExpressionValue(ivLayoutStatus2, "ivLayoutStatus");
-            ivLayoutStatus2.setVisibility(0);
+            ivLayoutStatus2.setVisibility(View.VISIBLE);
             this.binding.badgeIconView.setImageResource(ResourceIds.StyleIds.rankDownIcon);
         } else {
             AppCompatImageView ivLayoutStatus3 = this.binding.badgeIconView;
             Intrinsics.checkNotNullExpressionValue(ivLayoutStatus3, "ivLayoutStatus");
-            ivLayoutStatus3.setVisibility(4);
+            ivLayoutStatus3.setVisibility(View.INVISIBLE);
         }
         AppCompatImageView ivLayoutIcon = this.binding.rankIconView;
         Intrinsics.checkNotNullExpressionValue(ivLayoutIcon, "ivLayoutIcon");
@@ -61,22 +62,22 @@ public final class SpaceRankAllViewHolder extends RecyclerView.ViewHolder {
         String ownerAvatar = data.getOwnerAvatar();
         // A null avatar stays null rather than becoming a URL with only the s_64 suffix.
         if (ownerAvatar != null) {
-            str = ownerAvatar + "?image_process=resize,s_64";
+            avatarUrl = ownerAvatar + "?image_process=resize,s_64";
         } else {
-            str = null;
+            avatarUrl = null;
         }
-        ExtensionsKt.loadImage(ivLayoutAvatar, str);
+        ExtensionsKt.loadImage(ivLayoutAvatar, avatarUrl);
         this.binding.valueTextView.setText(data.getSpaceName());
-        TextView textView = this.binding.rankTextView;
+        TextView statsView = this.binding.rankTextView;
         // Example: formatted counts "12" and "5" give "12关注  5点赞".
-        String format = String.format(Locale.ENGLISH, "%s关注  %s点赞", Arrays.copyOf(new Object[]{ExtensionsKt.formatCount(data.getMemberCount()), ExtensionsKt.formatCount(data.getLikedCount())}, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        textView.setText(format);
+        String statsText = String.format(Locale.ENGLISH, "%s关注  %s点赞", Arrays.copyOf(new Object[]{ExtensionsKt.formatCount(data.getMemberCount()), ExtensionsKt.formatCount(data.getLikedCount())}, 2));
+        Intrinsics.checkNotNullExpressionValue(statsText, "format(...)");
+        statsView.setText(statsText);
         this.binding.nameTextView.setText(ExtensionsKt.formatCount(data.getHeatValue()));
-        TextView textView2 = this.binding.levelTextView;
+        TextView rankView = this.binding.levelTextView;
         // A null, zero or negative rank leaves levelTextView empty. Rank 4 shows "4".
-        String format2 = String.format("%s", Arrays.copyOf(new Object[]{(data.getRank() != null ? data.getRank().intValue() : 0) > 0 ? data.getRank() : ""}, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-        textView2.setText(format2);
+        String rankText = String.format("%s", Arrays.copyOf(new Object[]{(data.getRank() != null ? data.getRank().intValue() : 0) > 0 ? data.getRank() : ""}, 1));
+        Intrinsics.checkNotNullExpressionValue(rankText, "format(...)");
+        rankView.setText(rankText);
     }
 }

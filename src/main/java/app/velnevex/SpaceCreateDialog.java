@@ -1,6 +1,7 @@
 package app.velnevex;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -217,14 +219,14 @@ public final class SpaceCreateDialog extends DialogFragment {
                 View imageView = dialogSpaceCreateBinding2.ivLayoutContentEmpty;
                 // 8 is View.GONE. The empty-state icon and text are removed once a cover image is
                 // shown.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 DialogSpaceCreateBinding dialogSpaceCreateBinding3 = this$0.binding;
                 if (dialogSpaceCreateBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     dialogSpaceCreateBinding3 = null;
                 }
                 View textView = dialogSpaceCreateBinding3.tvLayoutContentEmpty;
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 DialogSpaceCreateBinding dialogSpaceCreateBinding4 = this$0.binding;
                 if (dialogSpaceCreateBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -375,7 +377,7 @@ public final class SpaceCreateDialog extends DialogFragment {
         if (window != null) {
             // ColorDrawable(0) is fully transparent, so only the layout's own background is
             // visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DisplayMetrics metrics = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams layoutParams = null;
@@ -398,7 +400,7 @@ public final class SpaceCreateDialog extends DialogFragment {
         }
         if (layoutParams != null) {
             // 17 is Gravity.CENTER, which combines center horizontal and center vertical.
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         }
         // A back press or an outside tap dismisses the dialog without calling onSend.
         this.setCancelable(true);

@@ -52,17 +52,17 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
      * onClickExtra and onTextSubmit may be null; the other callbacks and the view model are
      * required.
      */
-    public NoteDetailHeadAdapter(@NotNull kotlin.jvm.functions.Function0<Unit> function0, @NotNull kotlin.jvm.functions.Function0<Unit> function02, @NotNull kotlin.jvm.functions.Function0<Unit> function03, @NotNull NoteDetailViewModel noteDetailViewModel, @Nullable kotlin.jvm.functions.Function0<Unit> function04, @Nullable kotlin.jvm.functions.Function1<? super String, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function0, "onClickAvatar");
-        Intrinsics.checkNotNullParameter(function02, "onClickAddFriend");
-        Intrinsics.checkNotNullParameter(function03, "onClickImage");
+    public NoteDetailHeadAdapter(@NotNull kotlin.jvm.functions.Function0<Unit> onClickAvatar, @NotNull kotlin.jvm.functions.Function0<Unit> onClickAddFriend, @NotNull kotlin.jvm.functions.Function0<Unit> onClickImage, @NotNull NoteDetailViewModel noteDetailViewModel, @Nullable kotlin.jvm.functions.Function0<Unit> onClickExtra, @Nullable kotlin.jvm.functions.Function1<? super String, Unit> onTextSubmit) {
+        Intrinsics.checkNotNullParameter(onClickAvatar, "onClickAvatar");
+        Intrinsics.checkNotNullParameter(onClickAddFriend, "onClickAddFriend");
+        Intrinsics.checkNotNullParameter(onClickImage, "onClickImage");
         Intrinsics.checkNotNullParameter(noteDetailViewModel, "viewModel");
-        this.onClickAvatar = function0;
-        this.onClickAddFriend = function02;
-        this.onClickImage = function03;
+        this.onClickAvatar = onClickAvatar;
+        this.onClickAddFriend = onClickAddFriend;
+        this.onClickImage = onClickImage;
         this.viewModel = noteDetailViewModel;
-        this.onClickExtra = function04;
-        this.onTextSubmit = (kotlin.jvm.functions.Function1<String, Unit>) function1;
+        this.onClickExtra = onClickExtra;
+        this.onTextSubmit = (kotlin.jvm.functions.Function1<String, Unit>) onTextSubmit;
     }
 
     /**
@@ -88,7 +88,7 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     }
 
     @Override
-    public void onBindViewHolder(@NotNull NoteDetailHeadViewHolder noteDetailHeadViewHolder, int i) {
+    public void onBindViewHolder(@NotNull NoteDetailHeadViewHolder noteDetailHeadViewHolder, int position) {
         Intrinsics.checkNotNullParameter(noteDetailHeadViewHolder, "holder");
         NoteData noteData2 = this.noteData;
         if (noteData2 != null) {
@@ -97,17 +97,17 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     }
 
     @Override
-    public void onBindViewHolder(@NotNull NoteDetailHeadViewHolder noteDetailHeadViewHolder, int i, @NotNull List<Object> list) {
+    public void onBindViewHolder(@NotNull NoteDetailHeadViewHolder noteDetailHeadViewHolder, int position, @NotNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(noteDetailHeadViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list falls back to a full bind. Otherwise each payload is applied in
         // order: audio state, 12 for the publisher only, or follow status. Unknown payloads are
         // ignored. The partial binds receive noteData even when it is null.
-        if (list.isEmpty()) {
-            super.onBindViewHolder(noteDetailHeadViewHolder, i, list);
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(noteDetailHeadViewHolder, position, payloads);
             return;
         }
-        for (Object next : list) {
+        for (Object next : payloads) {
             if (next instanceof AudioPlayPayload) {
                 noteDetailHeadViewHolder.setAudioPlaying(((AudioPlayPayload) next).isPlaying());
             } else if (Intrinsics.areEqual(next, 12)) {
@@ -132,7 +132,7 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
 
     @Override
     @NotNull
-    public NoteDetailHeadViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public NoteDetailHeadViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutNoteDetailHeadBinding inflateWithParent = LayoutNoteDetailHeadBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
@@ -149,23 +149,23 @@ public final class NoteDetailHeadAdapter extends RecyclerView.Adapter<NoteDetail
     }
 
     public static final void onCreateViewHolder$lambda$3(NoteDetailHeadAdapter noteDetailHeadAdapter, View view) {
-        kotlin.jvm.functions.Function0<Unit> function0 = noteDetailHeadAdapter.onClickExtra;
-        if (function0 != null) {
-            function0.invoke();
+        kotlin.jvm.functions.Function0<Unit> onClickExtra = noteDetailHeadAdapter.onClickExtra;
+        if (onClickExtra != null) {
+            onClickExtra.invoke();
         }
     }
 
     public static final void onCreateViewHolder$lambda$4(NoteDetailHeadAdapter noteDetailHeadAdapter, View view) {
-        kotlin.jvm.functions.Function0<Unit> function0 = noteDetailHeadAdapter.onClickExtra;
-        if (function0 != null) {
-            function0.invoke();
+        kotlin.jvm.functions.Function0<Unit> onClickExtra = noteDetailHeadAdapter.onClickExtra;
+        if (onClickExtra != null) {
+            onClickExtra.invoke();
         }
     }
 
     public static final void onCreateViewHolder$lambda$5(NoteDetailHeadAdapter noteDetailHeadAdapter, View view) {
-        kotlin.jvm.functions.Function0<Unit> function0 = noteDetailHeadAdapter.onClickExtra;
-        if (function0 != null) {
-            function0.invoke();
+        kotlin.jvm.functions.Function0<Unit> onClickExtra = noteDetailHeadAdapter.onClickExtra;
+        if (onClickExtra != null) {
+            onClickExtra.invoke();
         }
     }
 }

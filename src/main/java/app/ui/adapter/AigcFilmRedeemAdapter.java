@@ -47,11 +47,11 @@ public final class AigcFilmRedeemAdapter extends ListAdapter<AvatarSale, AigcFil
         }
     }
 
-    public AigcFilmRedeemAdapter(@NotNull Function1<? super AvatarSale, Unit> function1) {
+    public AigcFilmRedeemAdapter(@NotNull Function1<? super AvatarSale, Unit> onItemClick) {
         super(AvatarSale.Companion.getDiffCallback());
-        Intrinsics.checkNotNullParameter(function1, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
 
-        this.onItemClick = (Function1<AvatarSale, Unit>) function1;
+        this.onItemClick = (Function1<AvatarSale, Unit>) onItemClick;
         this.selectedPosition = -1;
     }
 
@@ -59,34 +59,34 @@ public final class AigcFilmRedeemAdapter extends ListAdapter<AvatarSale, AigcFil
         return this.selectedPosition;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
-    public void onBindViewHolder(@NotNull AigcFilmRedeemViewHolder aigcFilmRedeemViewHolder, int i) {
+    public void onBindViewHolder(@NotNull AigcFilmRedeemViewHolder aigcFilmRedeemViewHolder, int position) {
         Intrinsics.checkNotNullParameter(aigcFilmRedeemViewHolder, "holder");
-        AvatarSale avatarSale = (AvatarSale) getItem(i);
+        AvatarSale avatarSale = (AvatarSale) getItem(position);
         Intrinsics.checkNotNullExpressionValue(avatarSale, "getItem(...)");
-        aigcFilmRedeemViewHolder.bind(avatarSale, this.selectedPosition == i);
+        aigcFilmRedeemViewHolder.bind(avatarSale, this.selectedPosition == position);
     }
 
     @Override
     @NotNull
-    public AigcFilmRedeemViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public AigcFilmRedeemViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row layout is the same one used for recharge items, so AigcFilmRedeemViewHolder
         // binds to the same views.
         LayoutRechargeItemBinding layoutRechargeItemBinding = LayoutRechargeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(layoutRechargeItemBinding, "inflate(...)");
 
-        final var mobject = new AigcFilmRedeemViewHolder(layoutRechargeItemBinding);
+        final var holder = new AigcFilmRedeemViewHolder(layoutRechargeItemBinding);
         layoutRechargeItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AigcFilmRedeemAdapter.onCreateViewHolder$lambda$1$lambda$0(mobject, AigcFilmRedeemAdapter.this, view);
+                AigcFilmRedeemAdapter.onCreateViewHolder$lambda$1$lambda$0(holder, AigcFilmRedeemAdapter.this, view);
             }
         });
-        return mobject;
+        return holder;
     }
 
     // Runs on a row tap. It reads the position at tap time, notifies the callback, then moves the
@@ -97,10 +97,10 @@ public final class AigcFilmRedeemAdapter extends ListAdapter<AvatarSale, AigcFil
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1 function1 = aigcFilmRedeemAdapter.onItemClick;
+        Function1 onItemClick = aigcFilmRedeemAdapter.onItemClick;
         AvatarSale avatarSale = (AvatarSale) aigcFilmRedeemAdapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(avatarSale, "getItem(...)");
-        function1.invoke(avatarSale);
+        onItemClick.invoke(avatarSale);
         // Setting the new index before notifying makes every row compare against the new selection
         // during its rebind.
         aigcFilmRedeemAdapter.selectedPosition = bindingAdapterPosition;
@@ -111,20 +111,20 @@ public final class AigcFilmRedeemAdapter extends ListAdapter<AvatarSale, AigcFil
 
     // A partial bind. Only the selection payload leads to a rebind, and any other non-empty
     // payload leaves the row as it is.
-    public void onBindViewHolder(@NotNull AigcFilmRedeemViewHolder aigcFilmRedeemViewHolder, int i, @NotNull List<Object> list) {
+    public void onBindViewHolder(@NotNull AigcFilmRedeemViewHolder aigcFilmRedeemViewHolder, int position, @NotNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(aigcFilmRedeemViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(list, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list falls back to the full two-argument bind.
-        if (list.isEmpty()) {
-            super.onBindViewHolder(aigcFilmRedeemViewHolder, i, list);
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(aigcFilmRedeemViewHolder, position, payloads);
             return;
         }
-        Iterator it = list.iterator();
+        Iterator it = payloads.iterator();
         while (it.hasNext()) {
             if (Intrinsics.areEqual(it.next(), Integer.valueOf(SELECTION_PAYLOAD))) {
-                AvatarSale avatarSale = (AvatarSale) getItem(i);
+                AvatarSale avatarSale = (AvatarSale) getItem(position);
                 Intrinsics.checkNotNullExpressionValue(avatarSale, "getItem(...)");
-                aigcFilmRedeemViewHolder.bind(avatarSale, this.selectedPosition == i);
+                aigcFilmRedeemViewHolder.bind(avatarSale, this.selectedPosition == position);
             }
         }
     }

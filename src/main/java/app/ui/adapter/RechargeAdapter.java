@@ -42,10 +42,10 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
         }
     }
 
-    public RechargeAdapter(@NotNull Function1<? super RechargeProduct, Unit> function1) {
+    public RechargeAdapter(@NotNull Function1<? super RechargeProduct, Unit> onItemClick) {
         super(RechargeProduct.Companion.getDiffCallback());
-        Intrinsics.checkNotNullParameter(function1, "onItemClick");
-        this.onItemClick = (Function1<RechargeProduct, Unit>) function1;
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        this.onItemClick = (Function1<RechargeProduct, Unit>) onItemClick;
         this.selectedPosition = -1;
     }
 
@@ -53,32 +53,32 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
         return this.selectedPosition;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
     // Full bind. A row shows as selected only when its position equals selectedPosition.
-    public void onBindViewHolder(@NotNull RechargeViewHolder holder, int i) {
+    public void onBindViewHolder(@NotNull RechargeViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        RechargeProduct item = getItem(i);
+        RechargeProduct item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        holder.bind(item, this.selectedPosition == i);
+        holder.bind(item, this.selectedPosition == position);
     }
 
     @Override
     @NotNull
-    public RechargeViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public RechargeViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutRechargeItemBinding inflateWithParent = LayoutRechargeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateWithParent, "inflate(...)");
-        final var mobject = new RechargeViewHolder(inflateWithParent);
+        final var holder = new RechargeViewHolder(inflateWithParent);
         inflateWithParent.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RechargeAdapter.onCreateViewHolder$lambda$1$lambda$0(mobject, RechargeAdapter.this, view);
+                RechargeAdapter.onCreateViewHolder$lambda$1$lambda$0(holder, RechargeAdapter.this, view);
             }
         });
-        return mobject;
+        return holder;
     }
 
     // The callback sees the item before selectedPosition changes. Every row is then told to rebind
@@ -90,10 +90,10 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
         if (bindingAdapterPosition < 0) {
             return;
         }
-        Function1 function1 = this$0.onItemClick;
+        Function1 onItemClick = this$0.onItemClick;
         RechargeProduct item = this$0.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        function1.invoke(item);
+        onItemClick.invoke(item);
         this$0.selectedPosition = bindingAdapterPosition;
         // Covers rows 0 to count-1. For example, 5 items means positions 0 to 4 all rebind with
         // the payload.
@@ -102,21 +102,21 @@ public final class RechargeAdapter extends ListAdapter<RechargeProduct, Recharge
 
     // RecyclerView may merge payloads, so each entry equal to SELECTION_PAYLOAD triggers a rebind.
     // Any other payload is ignored and the row is left unchanged.
-    public void onBindViewHolder(@NotNull RechargeViewHolder holder, int i, @NotNull List<Object> payloads) {
+    public void onBindViewHolder(@NotNull RechargeViewHolder holder, int position, @NotNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // No payload means a full bind, which the super call routes to the two-argument
         // onBindViewHolder.
         if (payloads.isEmpty()) {
-            super.onBindViewHolder(holder, i, payloads);
+            super.onBindViewHolder(holder, position, payloads);
             return;
         }
         Iterator<Object> it = payloads.iterator();
         while (it.hasNext()) {
             if (Intrinsics.areEqual(it.next(), Integer.valueOf(SELECTION_PAYLOAD))) {
-                RechargeProduct item = getItem(i);
+                RechargeProduct item = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-                holder.bind(item, this.selectedPosition == i);
+                holder.bind(item, this.selectedPosition == position);
             }
         }
     }

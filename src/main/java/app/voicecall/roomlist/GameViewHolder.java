@@ -29,22 +29,22 @@ public final class GameViewHolder extends RecyclerView.ViewHolder {
 
     // Loads the cover and then always applies the background. A recycled holder therefore never
     // keeps a previous row's highlight.
-    public final void bind(@NotNull HomeActivityData item, boolean z) {
+    public final void bind(@NotNull HomeActivityData item, boolean selected) {
         Intrinsics.checkNotNullParameter(item, "item");
         ShapeableImageView ivLayoutCover = this.binding.ivLayoutCover;
         Intrinsics.checkNotNullExpressionValue(ivLayoutCover, "ivLayoutCover");
         ExtensionsKt.loadImage(ivLayoutCover, item.getIcon());
-        updateBackground(item, z);
+        updateBackground(item, selected);
     }
 
-    public final void updateBackground(@NotNull HomeActivityData item, boolean z) {
+    public final void updateBackground(@NotNull HomeActivityData item, boolean selected) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Selected rows take the item's border colour. Other rows get -1, which as an ARGB int is
         // opaque white (0xFFFFFFFF).
-        if (z) {
+        if (selected) {
             this.binding.iconImage.setBackgroundColor(parseBorderColor(item));
         } else {
-            this.binding.iconImage.setBackgroundColor(-1);
+            this.binding.iconImage.setBackgroundColor(Color.WHITE);
         }
     }
 
