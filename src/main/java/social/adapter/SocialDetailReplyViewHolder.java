@@ -34,10 +34,10 @@ public final class SocialDetailReplyViewHolder extends RecyclerView.ViewHolder {
     @Nullable
     public final String currentUserId;
 
-    public SocialDetailReplyViewHolder(@NotNull LayoutSocialDetailReplyItemBinding binding, @Nullable String str) {
+    public SocialDetailReplyViewHolder(@NotNull LayoutSocialDetailReplyItemBinding binding, @Nullable String currentUserId) {
         super(binding.getRoot());
         this.binding = binding;
-        this.currentUserId = str;
+        this.currentUserId = currentUserId;
     }
 
     public final void bind(@NotNull SocialReply socialReply) {
@@ -46,11 +46,11 @@ public final class SocialDetailReplyViewHolder extends RecyclerView.ViewHolder {
         // This empty string is the fallback for the nickname and the text, and only afterwards
         // becomes the time slot. Keep it unchanged until the time is formatted.
         String str = "";
-        String obj;
-        if (publisher == null || (obj = publisher.getNickname()) == null) {
-            obj = str;
+        String nickname;
+        if (publisher == null || (nickname = publisher.getNickname()) == null) {
+            nickname = str;
         }
-        textView.setText((CharSequence) obj);
+        textView.setText(nickname);
         ShapeableImageView shapeableImageView = this.binding.avatarView;
         SocialPublishUser publisher2 = socialReply.getPublisher();
         ExtensionsKt.loadImage(shapeableImageView, publisher2 != null ? publisher2.getAvatar() : null);
@@ -59,9 +59,9 @@ public final class SocialDetailReplyViewHolder extends RecyclerView.ViewHolder {
         if (text == null) {
             text = str;
         }
-        textView2.setText((CharSequence) text);
+        textView2.setText(text);
         TextView textView3 = this.binding.nameText;
-        Object[] objArr = new Object[2];
+        Object[] formatArgs = new Object[2];
         Long timestamp = socialReply.getTimestamp();
         if (timestamp != null) {
             String formatMessageTime = MessageTimeKt.formatMessageTime(timestamp);
@@ -69,50 +69,41 @@ public final class SocialDetailReplyViewHolder extends RecyclerView.ViewHolder {
                 str = formatMessageTime;
             }
         }
-        objArr[0] = str;
+        formatArgs[0] = str;
         String ipAddr = socialReply.getIpAddr();
-        objArr[1] = ipAddr != null ? ipAddr : "未知地址";
+        formatArgs[1] = ipAddr != null ? ipAddr : "未知地址";
         // For example, time "10:30" and a null ipAddr give "10:30 · " followed by the fixed
         // fallback. With no timestamp the text starts with " · ".
-        String format = String.format("%s · %s", Arrays.copyOf(objArr, objArr.length));
-        textView3.setText((CharSequence) format);
+        String format = String.format("%s · %s", Arrays.copyOf(formatArgs, formatArgs.length));
+        textView3.setText(format);
         // A local URI wins over the remote image. With neither, the image view is GONE.
         if (socialReply.getLocalImageUri() != null) {
-            View view = this.binding.badgeView;
-            view.setVisibility(0);
+            this.binding.badgeView.setVisibility(View.VISIBLE);
             Glide.with(this.binding.getRoot()).load(socialReply.getLocalImageUri()).into(this.binding.badgeView);
         } else {
             CharSequence image = socialReply.getImage();
             if (image == null || image.length() == 0) {
-                View view2 = this.binding.badgeView;
-                view2.setVisibility(8);
+                this.binding.badgeView.setVisibility(View.GONE);
             } else {
-                View view3 = this.binding.badgeView;
-                view3.setVisibility(0);
-                ShapeableImageView shapeableImageView2 = this.binding.badgeView;
-                ExtensionsKt.loadImage(shapeableImageView2, socialReply.getImage());
+                this.binding.badgeView.setVisibility(View.VISIBLE);
+                ExtensionsKt.loadImage(this.binding.badgeView, socialReply.getImage());
             }
         }
         // A reply addressed to someone shows the target's name and never the owner tag.
         if (socialReply.getToPublisher() != null) {
-            View view4 = this.binding.secondIconView;
-            view4.setVisibility(0);
-            View view5 = this.binding.shareCountText;
-            view5.setVisibility(0);
+            this.binding.secondIconView.setVisibility(View.VISIBLE);
+            this.binding.shareCountText.setVisibility(View.VISIBLE);
             TextView textView4 = this.binding.shareCountText;
             SocialPublishUser toPublisher = socialReply.getToPublisher();
             textView4.setText(toPublisher != null ? toPublisher.getNickname() : null);
-            View view6 = this.binding.tagText;
-            view6.setVisibility(8);
+            this.binding.tagText.setVisibility(View.GONE);
         } else {
-            View view7 = this.binding.secondIconView;
-            view7.setVisibility(8);
-            View view8 = this.binding.shareCountText;
-            view8.setVisibility(8);
-            View view9 = this.binding.tagText;
+            this.binding.secondIconView.setVisibility(View.GONE);
+            this.binding.shareCountText.setVisibility(View.GONE);
+            View tagText = this.binding.tagText;
             // Objects.equals treats two nulls as equal, so the owner tag also shows when both the
             // current user id and pubUserId are null.
-            view9.setVisibility(Objects.equals(this.currentUserId, socialReply.getPubUserId()) ? 0 : 8);
+            tagText.setVisibility(Objects.equals(this.currentUserId, socialReply.getPubUserId()) ? View.VISIBLE : View.GONE);
         }
         // Binding never animates. Mode 1 shows the static icon.
         updateLikeState(socialReply, 1);
@@ -121,33 +112,33 @@ public final class SocialDetailReplyViewHolder extends RecyclerView.ViewHolder {
     /**
      * Bit 2 of the mask means no mode was passed, so the mode defaults to 1.
      */
-    public static void updateLikeState$default(SocialDetailReplyViewHolder socialDetailReplyViewHolder, SocialReply socialReply, int i, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            i = 1;
+    public static void updateLikeState$default(SocialDetailReplyViewHolder socialDetailReplyViewHolder, SocialReply socialReply, int mode, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            mode = 1;
         }
-        socialDetailReplyViewHolder.updateLikeState(socialReply, i);
+        socialDetailReplyViewHolder.updateLikeState(socialReply, mode);
     }
 
     // Mode 0 plays the like animation, mode 1 shows the static icon; the count and its color are refreshed in every mode.
-    public final void updateLikeState(@Nullable SocialReply socialReply, int i) {
+    public final void updateLikeState(@Nullable SocialReply socialReply, int mode) {
         int likedCount = 0;
-        if (i != 0) {
-            if (i == 1) {
-                this.binding.firstIconView.setVisibility(0);
+        if (mode != 0) {
+            if (mode == 1) {
+                this.binding.firstIconView.setVisibility(View.VISIBLE);
                 // INVISIBLE (4) rather than GONE keeps the hidden view's space in the layout.
-                this.binding.secondAnimationView.setVisibility(4);
+                this.binding.secondAnimationView.setVisibility(View.INVISIBLE);
                 this.binding.firstIconView.setImageResource(socialReply != null && socialReply.isLiked()
                         ? AppResources.drawable.ic_reply_liked : AppResources.drawable.ic_reply_unliked);
             }
         } else if (socialReply != null && socialReply.isLiked()) {
-            this.binding.firstIconView.setVisibility(4);
-            this.binding.secondAnimationView.setVisibility(0);
+            this.binding.firstIconView.setVisibility(View.INVISIBLE);
+            this.binding.secondAnimationView.setVisibility(View.VISIBLE);
             this.binding.secondAnimationView.setAnimation("untitled.json");
             this.binding.secondAnimationView.setImageAssetsFolder("images");
             this.binding.secondAnimationView.playAnimation();
         } else {
-            this.binding.firstIconView.setVisibility(0);
-            this.binding.secondAnimationView.setVisibility(4);
+            this.binding.firstIconView.setVisibility(View.VISIBLE);
+            this.binding.secondAnimationView.setVisibility(View.INVISIBLE);
             this.binding.firstIconView.setImageResource(AppResources.drawable.ic_reply_unliked);
         }
         TextView textView = this.binding.likeCountText;
