@@ -89,17 +89,15 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
         }
         nameView.setText(nickname);
         ShapeableImageView avatarView = this.binding.avatarView;
-
-        ShapeableImageView shapeableImageView = avatarView;
         SocialPublishUser publisher2 = data.getPublisher();
-        ExtensionsKt.loadImage(shapeableImageView, publisher2 != null ? publisher2.getAvatar() : null);
+        ExtensionsKt.loadImage(avatarView, publisher2 != null ? publisher2.getAvatar() : null);
         TextView contentView = this.binding.contentText;
         String text = data.getText();
         if (text == null) {
             text = "";
         }
         contentView.setText(text);
-        TextView textView2 = this.binding.timeText;
+        TextView timeView = this.binding.timeText;
         String time = "";
         Long timestamp = data.getTimestamp();
         if (timestamp != null) {
@@ -112,42 +110,29 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
         // A null ipAddr is replaced by a fixed label. A null timestamp or a null formatted time
         // leaves the part before the separator empty.
         String format = String.format("%s · %s", Arrays.copyOf(new Object[]{time, ipAddr == null ? "\u672a\u77e5IP" : ipAddr}, 2));
-        textView2.setText(format);
+        timeView.setText(format);
 
         // A local image URI wins over the remote image. A null or empty remote image hides the
         // view as GONE.
         if (data.getLocalImageUri() != null) {
-            View contentImage = this.binding.badgeView;
-
-            View view = contentImage;
-            view.setVisibility(0);
+            this.binding.badgeView.setVisibility(View.VISIBLE);
 
             Glide.with(this.binding.getRoot()).load(data.getLocalImageUri()).into(this.binding.badgeView);
         } else {
             CharSequence image = data.getImage();
             if (image == null || image.length() == 0) {
-                View contentImage2 = this.binding.badgeView;
-
-                View view2 = contentImage2;
-                view2.setVisibility(8);
+                this.binding.badgeView.setVisibility(View.GONE);
             } else {
-                ShapeableImageView contentImage3 = this.binding.badgeView;
-                ExtensionsKt.loadImage(contentImage3, data.getImage());
-
-                View contentImage4 = this.binding.badgeView;
-
-                View view3 = contentImage4;
-                view3.setVisibility(0);
+                ExtensionsKt.loadImage(this.binding.badgeView, data.getImage());
+                this.binding.badgeView.setVisibility(View.VISIBLE);
             }
         }
 
         View ownerView = this.binding.tagText;
 
-        View view4 = ownerView;
-
         // The owner tag shows only when the publisher id equals the current user id.
         // Intrinsics.areEqual is null-safe, so a null current id matches only a null publisher id.
-        view4.setVisibility(Intrinsics.areEqual(this.currentUserId, data.getPubUserId()) ? 0 : 8);
+        ownerView.setVisibility(Intrinsics.areEqual(this.currentUserId, data.getPubUserId()) ? View.VISIBLE : View.GONE);
         bindTopStatus(data);
         // Type 1 is the static form, so no like animation plays on a full bind.
         bindLikedStatus(data, 1);
@@ -182,20 +167,20 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
                 if (data != null && data.isLiked()) {
                     // INVISIBLE rather than GONE keeps the icon's space, so swapping it with the
                     // animation view does not shift the row.
-                    this.binding.iconView.setVisibility(4);
-                    this.binding.secondAnimationView.setVisibility(0);
+                    this.binding.iconView.setVisibility(View.INVISIBLE);
+                    this.binding.secondAnimationView.setVisibility(View.VISIBLE);
                     this.binding.secondAnimationView.setAnimation("untitled.json");
                     this.binding.secondAnimationView.setImageAssetsFolder("images");
                     this.binding.secondAnimationView.playAnimation();
                 } else {
-                    this.binding.iconView.setVisibility(0);
-                    this.binding.secondAnimationView.setVisibility(4);
+                    this.binding.iconView.setVisibility(View.VISIBLE);
+                    this.binding.secondAnimationView.setVisibility(View.INVISIBLE);
                     this.binding.iconView.setImageResource(AppResources.DrawableRes.ic_unliked);
                 }
                 break;
             case 1:
-                this.binding.iconView.setVisibility(0);
-                this.binding.secondAnimationView.setVisibility(4);
+                this.binding.iconView.setVisibility(View.VISIBLE);
+                this.binding.secondAnimationView.setVisibility(View.INVISIBLE);
                 this.binding.iconView.setImageResource((data == null || !data.isLiked()) ? AppResources.DrawableRes.ic_unliked : AppResources.DrawableRes.ic_liked);
                 break;
         }
@@ -253,13 +238,13 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
         View replyView = this.binding.repliesView;
 
         // Visibility follows the comment's replyList, not the rows the adapter currently holds.
-        replyView.setVisibility((replyList == null || replyList.isEmpty()) ? 8 : 0);
+        replyView.setVisibility((replyList == null || replyList.isEmpty()) ? View.GONE : View.VISIBLE);
         View moreView = this.binding.replyCountText;
 
         Integer replyCount = data.getReplyCount();
         // "More" shows only while fewer replies are in replyList than replyCount, for example 3 of
         // 5. Null on either side counts as 0.
-        moreView.setVisibility((replyList != null ? replyList.size() : 0) < (replyCount != null ? replyCount.intValue() : 0) ? 0 : 8);
+        moreView.setVisibility((replyList != null ? replyList.size() : 0) < (replyCount != null ? replyCount.intValue() : 0) ? View.VISIBLE : View.GONE);
     }
 
     public final void removeReply(SocialComment data, String replyId) {
@@ -290,7 +275,7 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
     public final void updateReply(SocialComment data, String replyId) {
         Logger.printlnDefault$default(Logger.instance, null, "bindReplyLiked", null, 0, 13, null);
         if (data == null) return;
-        List<SocialReply> tmp = data.getReplyList();
+        List<SocialReply> replyList = data.getReplyList();
         // Replaces the matching row with the reply of the same id from data's replyList, then
         // notifies a partial change with payload 1293. Every reply in that list needs a non-null
         // id, and the matched reply must be present there; checkNotNull throws otherwise.
@@ -298,8 +283,8 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
 
         if (!replies.isEmpty()) {
             Map<String, SocialReply> map = new HashMap<>();
-            if (tmp != null) {
-                for (SocialReply reply : tmp) {
+            if (replyList != null) {
+                for (SocialReply reply : replyList) {
                     String replyId2 = reply.getReplyId();
                     Intrinsics.checkNotNull(replyId2);
                     map.put(replyId2, reply);
@@ -316,7 +301,7 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
                     Intrinsics.checkNotNull(socialReply);
                     list.set(position, socialReply);
 
-                    this.replyAdapter.notifyItemChanged(position, 1293);
+                    this.replyAdapter.notifyItemChanged(position, SocialDetailReplyAdapter.PAYLOAD_LIKE);
                 }
                 position++;
             }
@@ -327,14 +312,12 @@ public final class SocialDetailCommandViewHolder extends RecyclerView.ViewHolder
         Logger.printlnDefault$default(Logger.instance, null, "bindTop", null, 0, 13, null);
         View topFlagView = this.binding.distanceText;
 
-        View view = topFlagView;
-
-        int visibility = 0;
+        int visibility = View.VISIBLE;
 
         // Null data hides the top flag.
         if (!(data != null ? data.isTop() : false)) {
-            visibility = 8;
+            visibility = View.GONE;
         }
-        view.setVisibility(visibility);
+        topFlagView.setVisibility(visibility);
     }
 }

@@ -44,18 +44,18 @@ public final class SocialDetailReplyAdapter extends RecyclerView.Adapter<SocialD
     @Nullable
     public final String currentUserId;
 
-    public SocialDetailReplyAdapter(@Nullable String replyId, @NotNull ArrayList<SocialReply> list, @NotNull SocialDetailViewModel socialDetailViewModel, @Nullable String str) {
+    public SocialDetailReplyAdapter(@Nullable String replyId, @NotNull ArrayList<SocialReply> replies, @NotNull SocialDetailViewModel viewModel, @Nullable String currentUserId) {
         this.replyId = replyId;
-        this.replies = list;
-        this.viewModel = socialDetailViewModel;
-        this.currentUserId = str;
+        this.replies = replies;
+        this.viewModel = viewModel;
+        this.currentUserId = currentUserId;
     }
 
     /**
      * Bit 8 of the mask means the fourth argument was left out, so currentUserId becomes null.
      */
-    public SocialDetailReplyAdapter(String str, ArrayList arrayList, SocialDetailViewModel socialDetailViewModel, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, arrayList, socialDetailViewModel, (i & 8) != 0 ? null : str2);
+    public SocialDetailReplyAdapter(String replyId, ArrayList replies, SocialDetailViewModel viewModel, String currentUserId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(replyId, replies, viewModel, (mask & 8) != 0 ? null : currentUserId);
     }
 
     @Nullable
@@ -68,8 +68,8 @@ public final class SocialDetailReplyAdapter extends RecyclerView.Adapter<SocialD
         return this.replies;
     }
 
-    public final void setReplyId(@Nullable String str) {
-        this.replyId = str;
+    public final void setReplyId(@Nullable String replyId) {
+        this.replyId = replyId;
     }
 
     @Override
@@ -78,24 +78,24 @@ public final class SocialDetailReplyAdapter extends RecyclerView.Adapter<SocialD
     }
 
     @Override
-    public void onBindViewHolder(@NotNull SocialDetailReplyViewHolder socialDetailReplyViewHolder, int i) {
-        SocialReply socialReply = this.replies.get(i);
+    public void onBindViewHolder(@NotNull SocialDetailReplyViewHolder socialDetailReplyViewHolder, int position) {
+        SocialReply socialReply = this.replies.get(position);
         socialDetailReplyViewHolder.bind(socialReply);
     }
 
     @Override
-    public void onBindViewHolder(@NotNull SocialDetailReplyViewHolder socialDetailReplyViewHolder, int i, @NotNull List<Object> list) {
+    public void onBindViewHolder(@NotNull SocialDetailReplyViewHolder socialDetailReplyViewHolder, int position, @NotNull List<Object> payloads) {
         // With no payloads the base class does a full bind.
-        if (list.isEmpty()) {
-            super.onBindViewHolder(socialDetailReplyViewHolder, i, list);
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(socialDetailReplyViewHolder, position, payloads);
             return;
         }
         // Payloads other than PAYLOAD_LIKE are ignored without a full rebind. Each matching entry
         // triggers one more animated update.
-        for (Object obj : list) {
-            if (Objects.equals(obj, Integer.valueOf(PAYLOAD_LIKE))) {
+        for (Object payload : payloads) {
+            if (Objects.equals(payload, Integer.valueOf(PAYLOAD_LIKE))) {
                 // Mode 0 plays the like animation, but only if the reply is now liked.
-                socialDetailReplyViewHolder.updateLikeState(this.replies.get(i), 0);
+                socialDetailReplyViewHolder.updateLikeState(this.replies.get(position), 0);
             }
         }
     }
@@ -105,10 +105,9 @@ public final class SocialDetailReplyAdapter extends RecyclerView.Adapter<SocialD
     public SocialDetailReplyViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         // Holders read currentUserId once, here, so changing it later does not affect holders that
         // already exist.
-        LayoutSocialDetailReplyItemBinding layoutSocialDetailReplyItemBinding = LayoutSocialDetailReplyItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        SocialDetailReplyViewHolder socialDetailReplyViewHolder = new SocialDetailReplyViewHolder(layoutSocialDetailReplyItemBinding, this.currentUserId);
-        LayoutSocialDetailReplyItemBinding layoutSocialDetailReplyItemBinding2 = layoutSocialDetailReplyItemBinding;
-        layoutSocialDetailReplyItemBinding2.firstIconView.setOnClickListener(view -> {{
+        LayoutSocialDetailReplyItemBinding binding = LayoutSocialDetailReplyItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        SocialDetailReplyViewHolder socialDetailReplyViewHolder = new SocialDetailReplyViewHolder(binding, this.currentUserId);
+        binding.firstIconView.setOnClickListener(view -> {{
             // The position is negative when the holder is no longer bound to a row. It is always
             // checked before indexing replies.
             int bindingAdapterPosition = socialDetailReplyViewHolder.getBindingAdapterPosition();
@@ -124,7 +123,7 @@ public final class SocialDetailReplyAdapter extends RecyclerView.Adapter<SocialD
                 socialDetailViewModel.onReplyAction(str2, socialReply);
             }
         }});
-        layoutSocialDetailReplyItemBinding2.secondAnimationView.setOnClickListener(view -> {
+        binding.secondAnimationView.setOnClickListener(view -> {
             {
                 int bindingAdapterPosition = socialDetailReplyViewHolder.getBindingAdapterPosition();
                 String str = this.replyId;
@@ -140,25 +139,24 @@ public final class SocialDetailReplyAdapter extends RecyclerView.Adapter<SocialD
             }
         });
         // Unlike the like handlers, this forwards replyId even when it is null or empty.
-        layoutSocialDetailReplyItemBinding2.getRoot().setOnClickListener(view -> {
+        binding.getRoot().setOnClickListener(view -> {
             {
                 int bindingAdapterPosition = socialDetailReplyViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition < 0) {
                     return;
                 }
                 SocialReply socialReply = this.replies.get(bindingAdapterPosition);
-                SocialReply socialReply2 = socialReply;
                 SocialDetailViewModel socialDetailViewModel = this.viewModel;
                 String str = this.replyId;
-                SocialPublishUser publisher = socialReply2.getPublisher();
+                SocialPublishUser publisher = socialReply.getPublisher();
                 // A reply with no publisher sends a null nickname and a null publisher.
-                socialDetailViewModel.onClickCommentReply(str, publisher != null ? publisher.getNickname() : null, socialReply2.getPublisher());
+                socialDetailViewModel.onClickCommentReply(str, publisher != null ? publisher.getNickname() : null, socialReply.getPublisher());
             }
         });
         // Swallows taps so they do not trigger the item click.
-        layoutSocialDetailReplyItemBinding2.locationText.setOnClickListener(view -> {
+        binding.locationText.setOnClickListener(view -> {
         });
-        layoutSocialDetailReplyItemBinding2.avatarView.setOnClickListener(view -> {
+        binding.avatarView.setOnClickListener(view -> {
             {
                 int bindingAdapterPosition = socialDetailReplyViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition < 0) {
@@ -169,7 +167,7 @@ public final class SocialDetailReplyAdapter extends RecyclerView.Adapter<SocialD
         });
         // Returning false when nothing is handled lets the long press fall through. true consumes
         // it.
-        layoutSocialDetailReplyItemBinding2.getRoot().setOnLongClickListener(view -> {
+        binding.getRoot().setOnLongClickListener(view -> {
             {
                 int bindingAdapterPosition = socialDetailReplyViewHolder.getBindingAdapterPosition();
                 String str = this.replyId;
@@ -183,15 +181,14 @@ public final class SocialDetailReplyAdapter extends RecyclerView.Adapter<SocialD
                 return true;
             }
         });
-        layoutSocialDetailReplyItemBinding2.badgeView.setOnClickListener(view -> {
+        binding.badgeView.setOnClickListener(view -> {
             {
                 int bindingAdapterPosition = socialDetailReplyViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition < 0) {
                     return;
                 }
                 SocialReply socialReply = this.replies.get(bindingAdapterPosition);
-                SocialReply socialReply2 = socialReply;
-                this.viewModel.onClickImage(socialReply2.getImage(), socialReply2.getLocalImageUri());
+                this.viewModel.onClickImage(socialReply.getImage(), socialReply.getLocalImageUri());
             }
         });
         return socialDetailReplyViewHolder;
