@@ -170,10 +170,10 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
             getBinding().textView.setEnabled(true);
             View viewIvTeenagerCheck = getBinding().ivTeenagerCheck;
             Intrinsics.checkNotNullExpressionValue(viewIvTeenagerCheck, "ivTeenagerCheck");
-            viewIvTeenagerCheck.setVisibility(8);
+            viewIvTeenagerCheck.setVisibility(View.GONE);
             View viewTvTeenagerCheck = getBinding().tvTeenagerCheck;
             Intrinsics.checkNotNullExpressionValue(viewTvTeenagerCheck, "tvTeenagerCheck");
-            viewTvTeenagerCheck.setVisibility(8);
+            viewTvTeenagerCheck.setVisibility(View.GONE);
         } else {
             buildAgreementText();
         }

@@ -33,18 +33,18 @@ public final class SocialHistoryHeaderViewHolder extends RecyclerView.ViewHolder
 			Intrinsics.checkNotNullExpressionValue(ivLayoutCenter, "ivLayoutCenter");
 			// 8 is View.GONE and 0 is View.VISIBLE. The hidden text view keeps whatever text it
 			// had before.
-			ivLayoutCenter.setVisibility(8);
+			ivLayoutCenter.setVisibility(View.GONE);
 			View tvLayoutHead = this.binding.tvLayoutHead;
 			Intrinsics.checkNotNullExpressionValue(tvLayoutHead, "tvLayoutHead");
-			tvLayoutHead.setVisibility(0);
+			tvLayoutHead.setVisibility(View.VISIBLE);
 			this.binding.tvLayoutHead.setText(title);
 		} else {
 			View ivLayoutCenter = this.binding.ivLayoutCenter;
 			Intrinsics.checkNotNullExpressionValue(ivLayoutCenter, "ivLayoutCenter");
-			ivLayoutCenter.setVisibility(0);
+			ivLayoutCenter.setVisibility(View.VISIBLE);
 			View tvLayoutHead = this.binding.tvLayoutHead;
 			Intrinsics.checkNotNullExpressionValue(tvLayoutHead, "tvLayoutHead");
-			tvLayoutHead.setVisibility(8);
+			tvLayoutHead.setVisibility(View.GONE);
 		}
 	}
 }

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.melrinix.map.databinding.LayoutSocialListItemBinding;
 import com.melrinix.model.data.SocialContent;
 import com.melrinix.model.data.SocialPublishUser;
@@ -51,7 +50,7 @@ public final class SocialListViewHolder extends RecyclerView.ViewHolder {
         TextView textView = this.binding.footerView;
         SocialPublishUser publisher3 = data.getPublisher();
         textView.setText(publisher3 != null ? publisher3.getNickname() : null);
-        TextView textView2 = this.binding.titleView;
+        TextView titleView = this.binding.titleView;
         Long timestamp = data.getTimestamp();
         String time;
         // A null timestamp or a null formatted time gives an empty time. A null ipAddr gives an
@@ -61,19 +60,16 @@ public final class SocialListViewHolder extends RecyclerView.ViewHolder {
         }
         String ipAddr = data.getIpAddr();
         String format = String.format("%s  %s", Arrays.copyOf(new Object[]{time, ipAddr != null ? ipAddr : ""}, 2));
-        textView2.setText(format);
+        titleView.setText(format);
         this.binding.captionView.setText(data.getText());
         CharSequence image = data.getImage();
 
         // A null or empty image hides the view as GONE, and its background is then not touched.
         if (image == null || image.length() == 0) {
-            View contentView = this.binding.avatarView;
-            contentView.setVisibility(8);
+            this.binding.avatarView.setVisibility(View.GONE);
         } else {
-            View contentView2 = this.binding.avatarView;
-            contentView2.setVisibility(0);
-            ShapeableImageView contentImage = this.binding.avatarView;
-            ExtensionsKt.loadImage(contentImage, data.getImage());
+            this.binding.avatarView.setVisibility(View.VISIBLE);
+            ExtensionsKt.loadImage(this.binding.avatarView, data.getImage());
             ShapeDrawable cornerImageView = new ShapeDrawable(new RectShape());
             // The SRC_IN filter paints the rectangle in image_background, whatever the shape's own
             // paint colour is.
@@ -97,19 +93,19 @@ public final class SocialListViewHolder extends RecyclerView.ViewHolder {
             if (data != null && data.isLiked()) {
                 // INVISIBLE keeps the icon's space, so swapping it with the animation view does
                 // not shift the row.
-                this.binding.badgeIconView.setVisibility(4);
-                this.binding.loadingAnimationView.setVisibility(0);
+                this.binding.badgeIconView.setVisibility(View.INVISIBLE);
+                this.binding.loadingAnimationView.setVisibility(View.VISIBLE);
                 this.binding.loadingAnimationView.setAnimation("untitled.json");
                 this.binding.loadingAnimationView.setImageAssetsFolder("images");
                 this.binding.loadingAnimationView.playAnimation();
             } else {
-                this.binding.badgeIconView.setVisibility(0);
-                this.binding.loadingAnimationView.setVisibility(4);
+                this.binding.badgeIconView.setVisibility(View.VISIBLE);
+                this.binding.loadingAnimationView.setVisibility(View.INVISIBLE);
                 this.binding.badgeIconView.setImageResource(AppResources.DrawableRes.ic_unliked);
             }
         } else {
-            this.binding.badgeIconView.setVisibility(0);
-            this.binding.loadingAnimationView.setVisibility(4);
+            this.binding.badgeIconView.setVisibility(View.VISIBLE);
+            this.binding.loadingAnimationView.setVisibility(View.INVISIBLE);
             this.binding.badgeIconView.setImageResource((data == null || !data.isLiked()) ? AppResources.DrawableRes.ic_unliked : AppResources.DrawableRes.ic_liked);
         }
         this.binding.valueView.setTextColor((data == null || !data.isLiked()) ?

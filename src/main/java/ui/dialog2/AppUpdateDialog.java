@@ -146,7 +146,7 @@ public final class AppUpdateDialog extends DialogFragment {
             View view2 = dialogAppUpdateBinding4.tvLayoutCancel;
             Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutCancel");
             // 8 is View.GONE, so the cancel button also takes no layout space.
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             setCancelable(false);
             Dialog dialog = getDialog();
             if (dialog != null) {

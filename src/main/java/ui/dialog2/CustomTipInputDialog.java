@@ -125,7 +125,7 @@ public final class CustomTipInputDialog extends DialogFragment {
             }
             View pbLoading = dialogCustomTipInputBinding3.progressBar;
             Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
-            pbLoading.setVisibility(0);
+            pbLoading.setVisibility(View.VISIBLE);
         }
     }
 
@@ -190,7 +190,7 @@ public final class CustomTipInputDialog extends DialogFragment {
         }
         View pbLoading = dialogCustomTipInputBinding2.progressBar;
         Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
-        pbLoading.setVisibility(8);
+        pbLoading.setVisibility(View.GONE);
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class CustomTipInputDialog extends DialogFragment {
             }
             TextView tvLayoutCancel = dialogCustomTipInputBinding11.textView1;
             Intrinsics.checkNotNullExpressionValue(tvLayoutCancel, "tvLayoutCancel");
-            tvLayoutCancel.setVisibility(8);
+            tvLayoutCancel.setVisibility(View.GONE);
             setCancelable(false);
             Dialog dialog = getDialog();
             if (dialog != null) {
@@ -321,7 +321,7 @@ public final class CustomTipInputDialog extends DialogFragment {
             }
             TextView tvLayoutCancel2 = dialogCustomTipInputBinding12.textView1;
             Intrinsics.checkNotNullExpressionValue(tvLayoutCancel2, "tvLayoutCancel");
-            tvLayoutCancel2.setVisibility(0);
+            tvLayoutCancel2.setVisibility(View.VISIBLE);
         }
         DialogCustomTipInputBinding dialogCustomTipInputBinding13 = this.binding;
         if (dialogCustomTipInputBinding13 == null) {

@@ -136,7 +136,7 @@ public final class FriendAddDialog extends DialogFragment {
             }
             View view2 = dialogFriendAddBinding2.etLayoutId;
             Intrinsics.checkNotNullExpressionValue(view2, "etLayoutId");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         DialogFriendAddBinding dialogFriendAddBinding3 = this.mBinding;
         if (dialogFriendAddBinding3 == null) {

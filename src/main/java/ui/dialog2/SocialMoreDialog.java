@@ -163,7 +163,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutTop = topBinding.tvLayoutTop;
                 Intrinsics.checkNotNullExpressionValue(layoutTop, "tvLayoutTop");
-                layoutTop.setVisibility(0);
+                layoutTop.setVisibility(View.VISIBLE);
                 DialogSocialDetailMoreBinding dividerBinding = this.binding;
                 if (dividerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -171,7 +171,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View deleteDivider = dividerBinding.vLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(deleteDivider, "vLayoutDelete");
-                deleteDivider.setVisibility(0);
+                deleteDivider.setVisibility(View.VISIBLE);
                 DialogSocialDetailMoreBinding deleteBinding = this.binding;
                 if (deleteBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -179,7 +179,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutDelete = deleteBinding.tvLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(layoutDelete, "tvLayoutDelete");
-                layoutDelete.setVisibility(0);
+                layoutDelete.setVisibility(View.VISIBLE);
             } break;
             // Someone else's comment: top is hidden, while delete and its divider are shown.
             case Comment: {
@@ -190,7 +190,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutTop = topBinding.tvLayoutTop;
                 Intrinsics.checkNotNullExpressionValue(layoutTop, "tvLayoutTop");
-                layoutTop.setVisibility(8);
+                layoutTop.setVisibility(View.GONE);
                 DialogSocialDetailMoreBinding dividerBinding = this.binding;
                 if (dividerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -198,7 +198,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View deleteDivider = dividerBinding.vLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(deleteDivider, "vLayoutDelete");
-                deleteDivider.setVisibility(0);
+                deleteDivider.setVisibility(View.VISIBLE);
                 DialogSocialDetailMoreBinding deleteBinding = this.binding;
                 if (deleteBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -206,7 +206,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutDelete = deleteBinding.tvLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(layoutDelete, "tvLayoutDelete");
-                layoutDelete.setVisibility(0);
+                layoutDelete.setVisibility(View.VISIBLE);
             } break;
             // Own message: only delete and its divider are forced visible.
             case MyMessage: {
@@ -217,7 +217,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View deleteDivider = dividerBinding.vLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(deleteDivider, "vLayoutDelete");
-                deleteDivider.setVisibility(0);
+                deleteDivider.setVisibility(View.VISIBLE);
                 DialogSocialDetailMoreBinding deleteBinding = this.binding;
                 if (deleteBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -225,7 +225,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutDelete = deleteBinding.tvLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(layoutDelete, "tvLayoutDelete");
-                layoutDelete.setVisibility(0);
+                layoutDelete.setVisibility(View.VISIBLE);
             } break;
             // Only delete is forced visible. Top, report and the delete divider are hidden, so
             // delete has no divider above it.
@@ -237,7 +237,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutTop = topBinding.tvLayoutTop;
                 Intrinsics.checkNotNullExpressionValue(layoutTop, "tvLayoutTop");
-                layoutTop.setVisibility(8);
+                layoutTop.setVisibility(View.GONE);
                 DialogSocialDetailMoreBinding reportBinding = this.binding;
                 if (reportBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -245,7 +245,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutReport = reportBinding.tvLayoutReport;
                 Intrinsics.checkNotNullExpressionValue(layoutReport, "tvLayoutReport");
-                layoutReport.setVisibility(8);
+                layoutReport.setVisibility(View.GONE);
                 DialogSocialDetailMoreBinding dividerBinding = this.binding;
                 if (dividerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -253,7 +253,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View deleteDivider = dividerBinding.vLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(deleteDivider, "vLayoutDelete");
-                deleteDivider.setVisibility(8);
+                deleteDivider.setVisibility(View.GONE);
                 DialogSocialDetailMoreBinding deleteBinding = this.binding;
                 if (deleteBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -261,7 +261,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutDelete = deleteBinding.tvLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(layoutDelete, "tvLayoutDelete");
-                layoutDelete.setVisibility(0);
+                layoutDelete.setVisibility(View.VISIBLE);
             } break;
             // Space owner: top is hidden, while report, the divider and delete are shown.
             case SpaceOwner: {
@@ -272,7 +272,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutTop = topBinding.tvLayoutTop;
                 Intrinsics.checkNotNullExpressionValue(layoutTop, "tvLayoutTop");
-                layoutTop.setVisibility(8);
+                layoutTop.setVisibility(View.GONE);
                 DialogSocialDetailMoreBinding reportBinding = this.binding;
                 if (reportBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -280,7 +280,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutReport = reportBinding.tvLayoutReport;
                 Intrinsics.checkNotNullExpressionValue(layoutReport, "tvLayoutReport");
-                layoutReport.setVisibility(0);
+                layoutReport.setVisibility(View.VISIBLE);
                 DialogSocialDetailMoreBinding dividerBinding = this.binding;
                 if (dividerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -288,7 +288,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View deleteDivider = dividerBinding.vLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(deleteDivider, "vLayoutDelete");
-                deleteDivider.setVisibility(0);
+                deleteDivider.setVisibility(View.VISIBLE);
                 DialogSocialDetailMoreBinding deleteBinding = this.binding;
                 if (deleteBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -296,7 +296,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutDelete = deleteBinding.tvLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(layoutDelete, "tvLayoutDelete");
-                layoutDelete.setVisibility(0);
+                layoutDelete.setVisibility(View.VISIBLE);
             } break;
             // Own note: the divider, delete and share are shown.
             case MyNote: {
@@ -307,7 +307,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View deleteDivider = dividerBinding.vLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(deleteDivider, "vLayoutDelete");
-                deleteDivider.setVisibility(0);
+                deleteDivider.setVisibility(View.VISIBLE);
                 DialogSocialDetailMoreBinding deleteBinding = this.binding;
                 if (deleteBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -315,7 +315,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutDelete = deleteBinding.tvLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(layoutDelete, "tvLayoutDelete");
-                layoutDelete.setVisibility(0);
+                layoutDelete.setVisibility(View.VISIBLE);
                 DialogSocialDetailMoreBinding shareBinding = this.binding;
                 if (shareBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -323,7 +323,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutShare = shareBinding.tvLayoutShare;
                 Intrinsics.checkNotNullExpressionValue(layoutShare, "tvLayoutShare");
-                layoutShare.setVisibility(0);
+                layoutShare.setVisibility(View.VISIBLE);
             } break;
             // Someone else's note: share is shown, while delete and its divider are hidden.
             case Note: {
@@ -334,7 +334,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutShare = shareBinding.tvLayoutShare;
                 Intrinsics.checkNotNullExpressionValue(layoutShare, "tvLayoutShare");
-                layoutShare.setVisibility(0);
+                layoutShare.setVisibility(View.VISIBLE);
                 DialogSocialDetailMoreBinding dividerBinding = this.binding;
                 if (dividerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -342,7 +342,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View deleteDivider = dividerBinding.vLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(deleteDivider, "vLayoutDelete");
-                deleteDivider.setVisibility(8);
+                deleteDivider.setVisibility(View.GONE);
                 DialogSocialDetailMoreBinding deleteBinding = this.binding;
                 if (deleteBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -350,7 +350,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
                 }
                 View layoutDelete = deleteBinding.tvLayoutDelete;
                 Intrinsics.checkNotNullExpressionValue(layoutDelete, "tvLayoutDelete");
-                layoutDelete.setVisibility(8);
+                layoutDelete.setVisibility(View.GONE);
             } break;
             // Any other status changes no visibility and leaves the layout defaults.
             default:

@@ -116,11 +116,11 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
     public final void updatePriceLabels(AvatarSale data) {
         if (data.getLocalType() == SaleType.BackgroundImage || data.getLocalType() == SaleType.MyCollect) {
             View tvLayoutOwner = this.binding.nameText;
-            tvLayoutOwner.setVisibility(8);
+            tvLayoutOwner.setVisibility(View.GONE);
             View ivLayoutPointIcon = this.binding.badgeImage;
-            ivLayoutPointIcon.setVisibility(8);
+            ivLayoutPointIcon.setVisibility(View.GONE);
             View tvLayoutPoint = this.binding.descriptionText;
-            tvLayoutPoint.setVisibility(8);
+            tvLayoutPoint.setVisibility(View.GONE);
             return;
         }
         List<AvatarSale> childSaleAssets2 = data.getChildSaleAssets();
@@ -172,18 +172,18 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
                     // The description text below is still set in that case.
                     if ((saleAmount != null ? saleAmount.longValue() : 0L) > 0) {
                         View tvLayoutOwner2 = this.binding.nameText;
-                        tvLayoutOwner2.setVisibility(8);
+                        tvLayoutOwner2.setVisibility(View.GONE);
                         View tvLayoutPoint2 = this.binding.descriptionText;
-                        tvLayoutPoint2.setVisibility(0);
+                        tvLayoutPoint2.setVisibility(View.VISIBLE);
                         View ivLayoutPointIcon2 = this.binding.badgeImage;
-                        ivLayoutPointIcon2.setVisibility(0);
+                        ivLayoutPointIcon2.setVisibility(View.VISIBLE);
                     } else {
                         View tvLayoutOwner3 = this.binding.nameText;
-                        tvLayoutOwner3.setVisibility(8);
+                        tvLayoutOwner3.setVisibility(View.GONE);
                         View tvLayoutPoint3 = this.binding.descriptionText;
-                        tvLayoutPoint3.setVisibility(8);
+                        tvLayoutPoint3.setVisibility(View.GONE);
                         View ivLayoutPointIcon3 = this.binding.badgeImage;
-                        ivLayoutPointIcon3.setVisibility(8);
+                        ivLayoutPointIcon3.setVisibility(View.GONE);
                     }
                     if (avatarSale != null) {
                         TextView textView = this.binding.descriptionText;
@@ -204,11 +204,11 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
                     }
                 } else {
                     View tvLayoutOwner4 = this.binding.nameText;
-                    tvLayoutOwner4.setVisibility(8);
+                    tvLayoutOwner4.setVisibility(View.GONE);
                     View tvLayoutPoint4 = this.binding.descriptionText;
-                    tvLayoutPoint4.setVisibility(0);
+                    tvLayoutPoint4.setVisibility(View.VISIBLE);
                     View ivLayoutPointIcon4 = this.binding.badgeImage;
-                    ivLayoutPointIcon4.setVisibility(0);
+                    ivLayoutPointIcon4.setVisibility(View.VISIBLE);
                     // Lowest price among the child variants; missing prices count as Long.MAX_VALUE
                     List<AvatarSale> childSaleAssets6 = data.getChildSaleAssets();
                     long minAmount = Long.MAX_VALUE;
@@ -228,32 +228,32 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
                         textView3.setText(String.format("%s起", strFormatLongCount));
                     } else {
                         View tvLayoutOwner5 = this.binding.nameText;
-                        tvLayoutOwner5.setVisibility(8);
+                        tvLayoutOwner5.setVisibility(View.GONE);
                         View tvLayoutPoint5 = this.binding.descriptionText;
-                        tvLayoutPoint5.setVisibility(8);
+                        tvLayoutPoint5.setVisibility(View.GONE);
                         View ivLayoutPointIcon5 = this.binding.badgeImage;
-                        ivLayoutPointIcon5.setVisibility(8);
+                        ivLayoutPointIcon5.setVisibility(View.GONE);
                     }
                 }
             } else {
                 // Some variants are owned and none is chosen: show the owned count
                 View tvLayoutOwner6 = this.binding.nameText;
-                tvLayoutOwner6.setVisibility(0);
+                tvLayoutOwner6.setVisibility(View.VISIBLE);
                 View tvLayoutPoint6 = this.binding.descriptionText;
-                tvLayoutPoint6.setVisibility(8);
+                tvLayoutPoint6.setVisibility(View.GONE);
                 View ivLayoutPointIcon6 = this.binding.badgeImage;
-                ivLayoutPointIcon6.setVisibility(8);
+                ivLayoutPointIcon6.setVisibility(View.GONE);
                 // The label is filled with the owned count, then the total. Example: 2 of 5
                 // children owned gives the arguments 2 and 5.
                 this.binding.nameText.setText(this.binding.getRoot().getContext().getString(AppResources.StringRes.ownedCount, Integer.valueOf(list.size()), Integer.valueOf(size2)));
             }
         } else if (data.getOwn()) {
             View tvLayoutOwner7 = this.binding.nameText;
-            tvLayoutOwner7.setVisibility(0);
+            tvLayoutOwner7.setVisibility(View.VISIBLE);
             View ivLayoutPointIcon7 = this.binding.badgeImage;
-            ivLayoutPointIcon7.setVisibility(8);
+            ivLayoutPointIcon7.setVisibility(View.GONE);
             View tvLayoutPoint7 = this.binding.descriptionText;
-            tvLayoutPoint7.setVisibility(8);
+            tvLayoutPoint7.setVisibility(View.GONE);
             // This is a string resource id, so the TextView resolves the text.
             this.binding.nameText.setText(AppResources.StringRes.owned);
         } else {
@@ -261,23 +261,23 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
             // A null amount counts as 0.
             if ((saleAmount5 != null ? saleAmount5.longValue() : 0L) > 0) {
                 View tvLayoutOwner8 = this.binding.nameText;
-                tvLayoutOwner8.setVisibility(8);
+                tvLayoutOwner8.setVisibility(View.GONE);
                 View ivLayoutPointIcon8 = this.binding.badgeImage;
-                ivLayoutPointIcon8.setVisibility(0);
+                ivLayoutPointIcon8.setVisibility(View.VISIBLE);
                 View tvLayoutPoint8 = this.binding.descriptionText;
-                tvLayoutPoint8.setVisibility(0);
+                tvLayoutPoint8.setVisibility(View.VISIBLE);
                 TextView textView4 = this.binding.descriptionText;
                 Long saleAmount6 = data.getSaleAmount();
                 textView4.setText(saleAmount6 != null ? ExtensionsKt.formatLongCount(saleAmount6) : null);
             } else {
                 View tvLayoutOwner9 = this.binding.nameText;
-                tvLayoutOwner9.setVisibility(8);
+                tvLayoutOwner9.setVisibility(View.GONE);
                 View ivLayoutPointIcon9 = this.binding.badgeImage;
                 // The badge and description are made INVISIBLE rather than GONE, so they keep
                 // their layout space when there is no price.
-                ivLayoutPointIcon9.setVisibility(4);
+                ivLayoutPointIcon9.setVisibility(View.INVISIBLE);
                 View tvLayoutPoint9 = this.binding.descriptionText;
-                tvLayoutPoint9.setVisibility(4);
+                tvLayoutPoint9.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -126,13 +126,13 @@ public final class AvatarSaleViewHolder2 extends RecyclerView.ViewHolder {
                 if (totalOwnNum > 0 && !list.isEmpty() && (colorSale == null || colorSale.length() == 0)) {
                     View pointIconView = this.binding.badgeImage;
                     Intrinsics.checkNotNullExpressionValue(pointIconView, "ivLayoutPointIcon");
-                    pointIconView.setVisibility(8);
+                    pointIconView.setVisibility(View.GONE);
                     View ownerView = this.binding.nameText;
                     Intrinsics.checkNotNullExpressionValue(ownerView, "tvLayoutOwner");
-                    ownerView.setVisibility(0);
+                    ownerView.setVisibility(View.VISIBLE);
                     View pointView = this.binding.descriptionText;
                     Intrinsics.checkNotNullExpressionValue(pointView, "tvLayoutPoint");
-                    pointView.setVisibility(8);
+                    pointView.setVisibility(View.GONE);
                     this.binding.nameText.setText(this.binding.getRoot().getContext().getString(AppResources.StringRes.ownedCountFormat, Integer.valueOf(list.size()), Integer.valueOf(totalOwnNum)));
                 } else {
                     // With a colorSales key present, the label follows the child whose sale id
@@ -159,23 +159,23 @@ public final class AvatarSaleViewHolder2 extends RecyclerView.ViewHolder {
                         if (totalPrice > 0) {
                             View ownerView = this.binding.nameText;
                             Intrinsics.checkNotNullExpressionValue(ownerView, "tvLayoutOwner");
-                            ownerView.setVisibility(8);
+                            ownerView.setVisibility(View.GONE);
                             View pointView = this.binding.descriptionText;
                             Intrinsics.checkNotNullExpressionValue(pointView, "tvLayoutPoint");
-                            pointView.setVisibility(0);
+                            pointView.setVisibility(View.VISIBLE);
                             View pointIconView = this.binding.badgeImage;
                             Intrinsics.checkNotNullExpressionValue(pointIconView, "ivLayoutPointIcon");
-                            pointIconView.setVisibility(0);
+                            pointIconView.setVisibility(View.VISIBLE);
                         } else {
                             View ownerView = this.binding.nameText;
                             Intrinsics.checkNotNullExpressionValue(ownerView, "tvLayoutOwner");
-                            ownerView.setVisibility(8);
+                            ownerView.setVisibility(View.GONE);
                             View pointView = this.binding.descriptionText;
                             Intrinsics.checkNotNullExpressionValue(pointView, "tvLayoutPoint");
-                            pointView.setVisibility(8);
+                            pointView.setVisibility(View.GONE);
                             View pointIconView = this.binding.badgeImage;
                             Intrinsics.checkNotNullExpressionValue(pointIconView, "ivLayoutPointIcon");
-                            pointIconView.setVisibility(8);
+                            pointIconView.setVisibility(View.GONE);
                         }
                         // The text is set even when the views were just hidden. An owned matched
                         // child reads ownedLabel, and with no matching child the parent's own
@@ -196,13 +196,13 @@ public final class AvatarSaleViewHolder2 extends RecyclerView.ViewHolder {
                     } else {
                         View ownerView = this.binding.nameText;
                         Intrinsics.checkNotNullExpressionValue(ownerView, "tvLayoutOwner");
-                        ownerView.setVisibility(8);
+                        ownerView.setVisibility(View.GONE);
                         View pointView = this.binding.descriptionText;
                         Intrinsics.checkNotNullExpressionValue(pointView, "tvLayoutPoint");
-                        pointView.setVisibility(0);
+                        pointView.setVisibility(View.VISIBLE);
                         View pointIconView = this.binding.badgeImage;
                         Intrinsics.checkNotNullExpressionValue(pointIconView, "ivLayoutPointIcon");
-                        pointIconView.setVisibility(0);
+                        pointIconView.setVisibility(View.VISIBLE);
                         // Without a colorSales key, the lowest child price is shown with the 起
                         // suffix. For example, children priced 300 and 120 give 120, formatted,
                         // followed by 起.
@@ -222,9 +222,9 @@ public final class AvatarSaleViewHolder2 extends RecyclerView.ViewHolder {
                             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                             pointText.setText(format);
                         } else {
-                            ownerView.setVisibility(8);
-                            pointView.setVisibility(8);
-                            pointIconView.setVisibility(8);
+                            ownerView.setVisibility(View.GONE);
+                            pointView.setVisibility(View.GONE);
+                            pointIconView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -232,13 +232,13 @@ public final class AvatarSaleViewHolder2 extends RecyclerView.ViewHolder {
                 // A childless sale that is owned shows only nameText, set to ownedLabel.
                 View ownerView = this.binding.nameText;
                 Intrinsics.checkNotNullExpressionValue(ownerView, "tvLayoutOwner");
-                ownerView.setVisibility(0);
+                ownerView.setVisibility(View.VISIBLE);
                 View pointIconView = this.binding.badgeImage;
                 Intrinsics.checkNotNullExpressionValue(pointIconView, "ivLayoutPointIcon");
-                pointIconView.setVisibility(8);
+                pointIconView.setVisibility(View.GONE);
                 View pointView = this.binding.descriptionText;
                 Intrinsics.checkNotNullExpressionValue(pointView, "tvLayoutPoint");
-                pointView.setVisibility(8);
+                pointView.setVisibility(View.GONE);
                 this.binding.nameText.setText(AppResources.StringRes.ownedLabel);
             } else {
                 // A null amount counts as 0. Unpriced childless tiles make the badge and price
@@ -247,37 +247,37 @@ public final class AvatarSaleViewHolder2 extends RecyclerView.ViewHolder {
                 if ((saleAmount5 != null ? saleAmount5.longValue() : 0L) > 0L) {
                     View ownerView = this.binding.nameText;
                     Intrinsics.checkNotNullExpressionValue(ownerView, "tvLayoutOwner");
-                    ownerView.setVisibility(8);
+                    ownerView.setVisibility(View.GONE);
                     View pointIconView = this.binding.badgeImage;
                     Intrinsics.checkNotNullExpressionValue(pointIconView, "ivLayoutPointIcon");
-                    pointIconView.setVisibility(0);
+                    pointIconView.setVisibility(View.VISIBLE);
                     View pointView = this.binding.descriptionText;
                     Intrinsics.checkNotNullExpressionValue(pointView, "tvLayoutPoint");
-                    pointView.setVisibility(0);
+                    pointView.setVisibility(View.VISIBLE);
                     Long saleAmount6 = data.getSaleAmount();
                     this.binding.descriptionText.setText(saleAmount6 != null ? ExtensionsKt.formatLongCount(saleAmount6) : null);
                 } else {
                     View ownerView = this.binding.nameText;
                     Intrinsics.checkNotNullExpressionValue(ownerView, "tvLayoutOwner");
-                    ownerView.setVisibility(8);
+                    ownerView.setVisibility(View.GONE);
                     View pointIconView = this.binding.badgeImage;
                     Intrinsics.checkNotNullExpressionValue(pointIconView, "ivLayoutPointIcon");
-                    pointIconView.setVisibility(4);
+                    pointIconView.setVisibility(View.INVISIBLE);
                     View pointView = this.binding.descriptionText;
                     Intrinsics.checkNotNullExpressionValue(pointView, "tvLayoutPoint");
-                    pointView.setVisibility(4);
+                    pointView.setVisibility(View.INVISIBLE);
                 }
             }
         } else {
             View ownerView = this.binding.nameText;
             Intrinsics.checkNotNullExpressionValue(ownerView, "tvLayoutOwner");
-            ownerView.setVisibility(8);
+            ownerView.setVisibility(View.GONE);
             View pointIconView = this.binding.badgeImage;
             Intrinsics.checkNotNullExpressionValue(pointIconView, "ivLayoutPointIcon");
-            pointIconView.setVisibility(8);
+            pointIconView.setVisibility(View.GONE);
             View pointView = this.binding.descriptionText;
             Intrinsics.checkNotNullExpressionValue(pointView, "tvLayoutPoint");
-            pointView.setVisibility(8);
+            pointView.setVisibility(View.GONE);
         }
     }
 

@@ -34,12 +34,12 @@ public final class SpaceMemberViewHolder extends RecyclerView.ViewHolder {
             View ownerView = this.binding.tvLayoutOwner;
             // Visibility codes are the View constants: 0 is VISIBLE and 8 is GONE, so a hidden
             // badge takes no layout space.
-            ownerView.setVisibility(0);
+            ownerView.setVisibility(View.VISIBLE);
             View myView = this.binding.tvLayoutMy;
-            myView.setVisibility(8);
+            myView.setVisibility(View.GONE);
         } else {
             View ownerView = this.binding.tvLayoutOwner;
-            ownerView.setVisibility(8);
+            ownerView.setVisibility(View.GONE);
             View myView = this.binding.tvLayoutMy;
             // Marks the entry that belongs to the signed-in user
             myView.setVisibility(Objects.equals(spaceMember.getUserId(), AppConfig.INSTANCE.getCurrentUserId()) ? 0 : 8);

@@ -111,42 +111,42 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
         int size = (user == null || (lastMessageImages = user.getLastMessageImages()) == null) ? 0 : lastMessageImages.size();
         if (size > 0) {
             View ivHomeSpaceAvatar1 = this.binding.ivHomeSpaceAvatar1;
-            ivHomeSpaceAvatar1.setVisibility(0);
+            ivHomeSpaceAvatar1.setVisibility(View.VISIBLE);
             ShapeableImageView ivHomeSpaceAvatar12 = this.binding.ivHomeSpaceAvatar1;
             ExtensionsKt.loadImage(ivHomeSpaceAvatar12, (user == null || (lastMessageImages = user.getLastMessageImages()) == null || (image = lastMessageImages.get(0)) == null) ? null : image + "?image_process=resize,s_128");
             if (size > 1) {
                 View ivHomeSpaceAvatar2 = this.binding.ivHomeSpaceAvatar2;
-                ivHomeSpaceAvatar2.setVisibility(0);
+                ivHomeSpaceAvatar2.setVisibility(View.VISIBLE);
                 ShapeableImageView ivHomeSpaceAvatar22 = this.binding.ivHomeSpaceAvatar2;
                 ExtensionsKt.loadImage(ivHomeSpaceAvatar22, (user == null || (lastMessageImages = user.getLastMessageImages()) == null || (image = lastMessageImages.get(1)) == null) ? null : image + "?image_process=resize,s_128");
                 if (size > 2) {
                     View ivHomeSpaceAvatar3 = this.binding.ivHomeSpaceAvatar3;
-                    ivHomeSpaceAvatar3.setVisibility(0);
+                    ivHomeSpaceAvatar3.setVisibility(View.VISIBLE);
                     ShapeableImageView ivHomeSpaceAvatar32 = this.binding.ivHomeSpaceAvatar3;
                     ExtensionsKt.loadImage(ivHomeSpaceAvatar32, (user == null || (lastMessageImages = user.getLastMessageImages()) == null || (image = lastMessageImages.get(2)) == null) ? null : image + "?image_process=resize,s_128");
                 } else {
                     View ivHomeSpaceAvatar33 = this.binding.ivHomeSpaceAvatar3;
-                    ivHomeSpaceAvatar33.setVisibility(8);
+                    ivHomeSpaceAvatar33.setVisibility(View.GONE);
                 }
             } else {
                 View ivHomeSpaceAvatar23 = this.binding.ivHomeSpaceAvatar2;
-                ivHomeSpaceAvatar23.setVisibility(8);
+                ivHomeSpaceAvatar23.setVisibility(View.GONE);
                 View ivHomeSpaceAvatar34 = this.binding.ivHomeSpaceAvatar3;
-                ivHomeSpaceAvatar34.setVisibility(8);
+                ivHomeSpaceAvatar34.setVisibility(View.GONE);
             }
         } else {
             View ivHomeSpaceAvatar13 = this.binding.ivHomeSpaceAvatar1;
-            ivHomeSpaceAvatar13.setVisibility(8);
+            ivHomeSpaceAvatar13.setVisibility(View.GONE);
             View ivHomeSpaceAvatar24 = this.binding.ivHomeSpaceAvatar2;
-            ivHomeSpaceAvatar24.setVisibility(8);
+            ivHomeSpaceAvatar24.setVisibility(View.GONE);
             View ivHomeSpaceAvatar35 = this.binding.ivHomeSpaceAvatar3;
-            ivHomeSpaceAvatar35.setVisibility(8);
+            ivHomeSpaceAvatar35.setVisibility(View.GONE);
         }
         // Distance is shown only when the space has both coordinates and a current location is
         // known. Otherwise the distance group is hidden.
         if ((user != null ? user.getLatitude() : null) != null && user.getLongitude() != null && UnityBridge.INSTANCE.getCurrentLocation() != null) {
             View groupLayoutDistance = this.binding.groupLayoutDistance;
-            groupLayoutDistance.setVisibility(0);
+            groupLayoutDistance.setVisibility(View.VISIBLE);
             CoordinateConverter coordinateConverter = CoordinateConverter.INSTANCE;
             Double longitude = user.getLongitude();
             // The converted pair holds the longitude at index 0 and the latitude at index 1.
@@ -175,7 +175,7 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
             textView3.setText(strFormat2);
         } else {
             View groupLayoutDistance2 = this.binding.groupLayoutDistance;
-            groupLayoutDistance2.setVisibility(8);
+            groupLayoutDistance2.setVisibility(View.GONE);
         }
         Integer rank2 = user != null ? user.getRank() : null;
         Integer rankDistance2 = user != null ? user.getRankDistance() : null;
@@ -209,14 +209,14 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                                                 // Visibility 8 is View.GONE and 0 is View.VISIBLE
                                                 // throughout this class.
                                                 View ivLayoutRankHead = this.binding.ivLayoutRankHead;
-                                                ivLayoutRankHead.setVisibility(8);
+                                                ivLayoutRankHead.setVisibility(View.GONE);
                                                 View ivLayoutRank = this.binding.ivLayoutRank;
-                                                ivLayoutRank.setVisibility(8);
+                                                ivLayoutRank.setVisibility(View.GONE);
                                                 // A null rankDistance counts as 0, which hides the
                                                 // whole rank group.
                                                 if ((rankDistance != null ? rankDistance.intValue() : 0) > 0) {
                                                     View groupLayoutRank = this.binding.groupLayoutRank;
-                                                    groupLayoutRank.setVisibility(0);
+                                                    groupLayoutRank.setVisibility(View.VISIBLE);
                                                     this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconUnranked);
                                                     this.binding.followText.setText(buildDistanceText(rankDistance != null ? rankDistance.intValue() : 0));
                                                     // Heat of 0 or below shows the no-heat text instead
@@ -239,15 +239,15 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                                                     this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintDefault, null));
                                                 } else {
                                                     View groupLayoutRank2 = this.binding.groupLayoutRank;
-                                                    groupLayoutRank2.setVisibility(8);
+                                                    groupLayoutRank2.setVisibility(View.GONE);
                                                 }
                                             } else {
                                                 View ivLayoutRankHead2 = this.binding.ivLayoutRankHead;
-                                                ivLayoutRankHead2.setVisibility(8);
+                                                ivLayoutRankHead2.setVisibility(View.GONE);
                                                 View ivLayoutRank2 = this.binding.ivLayoutRank;
-                                                ivLayoutRank2.setVisibility(0);
+                                                ivLayoutRank2.setVisibility(View.VISIBLE);
                                                 View groupLayoutRank3 = this.binding.groupLayoutRank;
-                                                groupLayoutRank3.setVisibility(0);
+                                                groupLayoutRank3.setVisibility(View.VISIBLE);
                                                 this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge10);
                                                 this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                                                 this.binding.followText.setText("恭喜荣登热力总榜第十名");
@@ -258,11 +258,11 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                                             }
                                         } else {
                                             View ivLayoutRankHead3 = this.binding.ivLayoutRankHead;
-                                            ivLayoutRankHead3.setVisibility(8);
+                                            ivLayoutRankHead3.setVisibility(View.GONE);
                                             View ivLayoutRank3 = this.binding.ivLayoutRank;
-                                            ivLayoutRank3.setVisibility(0);
+                                            ivLayoutRank3.setVisibility(View.VISIBLE);
                                             View groupLayoutRank4 = this.binding.groupLayoutRank;
-                                            groupLayoutRank4.setVisibility(0);
+                                            groupLayoutRank4.setVisibility(View.VISIBLE);
                                             this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge9);
                                             this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                                             this.binding.followText.setText("恭喜荣登热力总榜第九名");
@@ -273,11 +273,11 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                                         }
                                     } else {
                                         View ivLayoutRankHead4 = this.binding.ivLayoutRankHead;
-                                        ivLayoutRankHead4.setVisibility(8);
+                                        ivLayoutRankHead4.setVisibility(View.GONE);
                                         View ivLayoutRank4 = this.binding.ivLayoutRank;
-                                        ivLayoutRank4.setVisibility(0);
+                                        ivLayoutRank4.setVisibility(View.VISIBLE);
                                         View groupLayoutRank5 = this.binding.groupLayoutRank;
-                                        groupLayoutRank5.setVisibility(0);
+                                        groupLayoutRank5.setVisibility(View.VISIBLE);
                                         this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge8);
                                         this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                                         this.binding.followText.setText("恭喜荣登热力总榜第八名");
@@ -288,11 +288,11 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                                     }
                                 } else {
                                     View ivLayoutRankHead5 = this.binding.ivLayoutRankHead;
-                                    ivLayoutRankHead5.setVisibility(8);
+                                    ivLayoutRankHead5.setVisibility(View.GONE);
                                     View ivLayoutRank5 = this.binding.ivLayoutRank;
-                                    ivLayoutRank5.setVisibility(0);
+                                    ivLayoutRank5.setVisibility(View.VISIBLE);
                                     View groupLayoutRank6 = this.binding.groupLayoutRank;
-                                    groupLayoutRank6.setVisibility(0);
+                                    groupLayoutRank6.setVisibility(View.VISIBLE);
                                     this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge7);
                                     this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                                     this.binding.followText.setText("恭喜荣登热力总榜第七名");
@@ -303,11 +303,11 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                                 }
                             } else {
                                 View ivLayoutRankHead6 = this.binding.ivLayoutRankHead;
-                                ivLayoutRankHead6.setVisibility(8);
+                                ivLayoutRankHead6.setVisibility(View.GONE);
                                 View ivLayoutRank6 = this.binding.ivLayoutRank;
-                                ivLayoutRank6.setVisibility(0);
+                                ivLayoutRank6.setVisibility(View.VISIBLE);
                                 View groupLayoutRank7 = this.binding.groupLayoutRank;
-                                groupLayoutRank7.setVisibility(0);
+                                groupLayoutRank7.setVisibility(View.VISIBLE);
                                 this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge6);
                                 this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                                 this.binding.followText.setText("恭喜荣登热力总榜第六名");
@@ -318,11 +318,11 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                             }
                         } else {
                             View ivLayoutRankHead7 = this.binding.ivLayoutRankHead;
-                            ivLayoutRankHead7.setVisibility(8);
+                            ivLayoutRankHead7.setVisibility(View.GONE);
                             View ivLayoutRank7 = this.binding.ivLayoutRank;
-                            ivLayoutRank7.setVisibility(0);
+                            ivLayoutRank7.setVisibility(View.VISIBLE);
                             View groupLayoutRank8 = this.binding.groupLayoutRank;
-                            groupLayoutRank8.setVisibility(0);
+                            groupLayoutRank8.setVisibility(View.VISIBLE);
                             this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge5);
                             this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                             this.binding.followText.setText("恭喜荣登热力总榜第五名");
@@ -333,11 +333,11 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                         }
                     } else {
                         View ivLayoutRankHead8 = this.binding.ivLayoutRankHead;
-                        ivLayoutRankHead8.setVisibility(8);
+                        ivLayoutRankHead8.setVisibility(View.GONE);
                         View ivLayoutRank8 = this.binding.ivLayoutRank;
-                        ivLayoutRank8.setVisibility(0);
+                        ivLayoutRank8.setVisibility(View.VISIBLE);
                         View groupLayoutRank9 = this.binding.groupLayoutRank;
-                        groupLayoutRank9.setVisibility(0);
+                        groupLayoutRank9.setVisibility(View.VISIBLE);
                         this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge4);
                         this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                         this.binding.followText.setText("恭喜荣登热力总榜第四名");
@@ -348,11 +348,11 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                     }
                 } else {
                     View ivLayoutRankHead9 = this.binding.ivLayoutRankHead;
-                    ivLayoutRankHead9.setVisibility(0);
+                    ivLayoutRankHead9.setVisibility(View.VISIBLE);
                     View ivLayoutRank9 = this.binding.ivLayoutRank;
-                    ivLayoutRank9.setVisibility(0);
+                    ivLayoutRank9.setVisibility(View.VISIBLE);
                     View groupLayoutRank10 = this.binding.groupLayoutRank;
-                    groupLayoutRank10.setVisibility(0);
+                    groupLayoutRank10.setVisibility(View.VISIBLE);
                     this.binding.ivLayoutRankHead.setImageResource(ResourceIds.StyleIds.rankHeadThird);
                     this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge3);
                     this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
@@ -364,11 +364,11 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                 }
             } else {
                 View ivLayoutRankHead10 = this.binding.ivLayoutRankHead;
-                ivLayoutRankHead10.setVisibility(0);
+                ivLayoutRankHead10.setVisibility(View.VISIBLE);
                 View ivLayoutRank10 = this.binding.ivLayoutRank;
-                ivLayoutRank10.setVisibility(0);
+                ivLayoutRank10.setVisibility(View.VISIBLE);
                 View groupLayoutRank11 = this.binding.groupLayoutRank;
-                groupLayoutRank11.setVisibility(0);
+                groupLayoutRank11.setVisibility(View.VISIBLE);
                 this.binding.ivLayoutRankHead.setImageResource(ResourceIds.StyleIds.rankHeadSecond);
                 this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge2);
                 this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
@@ -380,11 +380,11 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             View ivLayoutRankHead11 = this.binding.ivLayoutRankHead;
-            ivLayoutRankHead11.setVisibility(0);
+            ivLayoutRankHead11.setVisibility(View.VISIBLE);
             View ivLayoutRank11 = this.binding.ivLayoutRank;
-            ivLayoutRank11.setVisibility(0);
+            ivLayoutRank11.setVisibility(View.VISIBLE);
             View groupLayoutRank12 = this.binding.groupLayoutRank;
-            groupLayoutRank12.setVisibility(0);
+            groupLayoutRank12.setVisibility(View.VISIBLE);
             this.binding.ivLayoutRankHead.setImageResource(ResourceIds.StyleIds.rankHeadFirst);
             this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge1);
             this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
