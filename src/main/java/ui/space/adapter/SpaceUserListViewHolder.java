@@ -4,8 +4,10 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.TypefaceSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,114 +78,100 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
             this.binding.ivHomeSpaceIcon.setImageResource(Resources2.Color2.defaultSpaceCover);
         } else {
             ShapeableImageView ivHomeSpaceIcon = this.binding.ivHomeSpaceIcon;
-            String str = null;
+            String coverUrl = null;
             if (user != null) {
-                str = user.getSpaceCover();
-                if (str != null) {
+                coverUrl = user.getSpaceCover();
+                if (coverUrl != null) {
                     // The resize query is appended directly with "?". Both the cover and the
                     // message images below use the same suffix.
-                    str = (str + "?image_process=resize,s_128");
+                    coverUrl = (coverUrl + "?image_process=resize,s_128");
                 }
             }
-            ExtensionsKt.loadImageWithPlaceholder(ivHomeSpaceIcon, str, ResourceIds.StyleIds.spaceCoverPlaceholder);
+            ExtensionsKt.loadImageWithPlaceholder(ivHomeSpaceIcon, coverUrl, ResourceIds.StyleIds.spaceCoverPlaceholder);
         }
         String spaceIntro = user != null ? user.getSpaceIntro() : null;
         if (spaceIntro == null) {
             spaceIntro = "";
         }
         this.binding.ageText.setText(spaceIntro);
-        TextView textView = this.binding.nameText;
+        TextView memberCountView = this.binding.nameText;
         Integer memberCount = user != null ? user.getMemberCount() : null;
         // A missing member count prints as "0人关注".
         String strFormat = String.format("%s人关注", Arrays.copyOf(new Object[]{Integer.valueOf(memberCount != null ? memberCount.intValue() : 0)}, 1));
-        textView.setText(strFormat);
-        TextView textView2 = this.binding.genderText;
+        memberCountView.setText(strFormat);
+        TextView cityView = this.binding.genderText;
         String city = user != null ? user.getCity() : null;
         if (city == null) {
             city = "";
         }
-        textView2.setText(city);
-        int i = 0;
+        cityView.setText(city);
+        int heat = 0;
         // Only the first three last-message images are shown, and any further ones are ignored.
         // Every slot beyond the list size is set to GONE, so a reused holder does not keep images
         // from an earlier item. A null entry is passed to loadImage as null while its slot stays
         // visible.
         int size = (user == null || (lastMessageImages = user.getLastMessageImages()) == null) ? 0 : lastMessageImages.size();
         if (size > 0) {
-            View ivHomeSpaceAvatar1 = this.binding.ivHomeSpaceAvatar1;
-            ivHomeSpaceAvatar1.setVisibility(View.VISIBLE);
-            ShapeableImageView ivHomeSpaceAvatar12 = this.binding.ivHomeSpaceAvatar1;
-            ExtensionsKt.loadImage(ivHomeSpaceAvatar12, (user == null || (lastMessageImages = user.getLastMessageImages()) == null || (image = lastMessageImages.get(0)) == null) ? null : image + "?image_process=resize,s_128");
+            this.binding.ivHomeSpaceAvatar1.setVisibility(View.VISIBLE);
+            ExtensionsKt.loadImage(this.binding.ivHomeSpaceAvatar1, (user == null || (lastMessageImages = user.getLastMessageImages()) == null || (image = lastMessageImages.get(0)) == null) ? null : image + "?image_process=resize,s_128");
             if (size > 1) {
-                View ivHomeSpaceAvatar2 = this.binding.ivHomeSpaceAvatar2;
-                ivHomeSpaceAvatar2.setVisibility(View.VISIBLE);
-                ShapeableImageView ivHomeSpaceAvatar22 = this.binding.ivHomeSpaceAvatar2;
-                ExtensionsKt.loadImage(ivHomeSpaceAvatar22, (user == null || (lastMessageImages = user.getLastMessageImages()) == null || (image = lastMessageImages.get(1)) == null) ? null : image + "?image_process=resize,s_128");
+                this.binding.ivHomeSpaceAvatar2.setVisibility(View.VISIBLE);
+                ExtensionsKt.loadImage(this.binding.ivHomeSpaceAvatar2, (user == null || (lastMessageImages = user.getLastMessageImages()) == null || (image = lastMessageImages.get(1)) == null) ? null : image + "?image_process=resize,s_128");
                 if (size > 2) {
-                    View ivHomeSpaceAvatar3 = this.binding.ivHomeSpaceAvatar3;
-                    ivHomeSpaceAvatar3.setVisibility(View.VISIBLE);
-                    ShapeableImageView ivHomeSpaceAvatar32 = this.binding.ivHomeSpaceAvatar3;
-                    ExtensionsKt.loadImage(ivHomeSpaceAvatar32, (user == null || (lastMessageImages = user.getLastMessageImages()) == null || (image = lastMessageImages.get(2)) == null) ? null : image + "?image_process=resize,s_128");
+                    this.binding.ivHomeSpaceAvatar3.setVisibility(View.VISIBLE);
+                    ExtensionsKt.loadImage(this.binding.ivHomeSpaceAvatar3, (user == null || (lastMessageImages = user.getLastMessageImages()) == null || (image = lastMessageImages.get(2)) == null) ? null : image + "?image_process=resize,s_128");
                 } else {
-                    View ivHomeSpaceAvatar33 = this.binding.ivHomeSpaceAvatar3;
-                    ivHomeSpaceAvatar33.setVisibility(View.GONE);
+                    this.binding.ivHomeSpaceAvatar3.setVisibility(View.GONE);
                 }
             } else {
-                View ivHomeSpaceAvatar23 = this.binding.ivHomeSpaceAvatar2;
-                ivHomeSpaceAvatar23.setVisibility(View.GONE);
-                View ivHomeSpaceAvatar34 = this.binding.ivHomeSpaceAvatar3;
-                ivHomeSpaceAvatar34.setVisibility(View.GONE);
+                this.binding.ivHomeSpaceAvatar2.setVisibility(View.GONE);
+                this.binding.ivHomeSpaceAvatar3.setVisibility(View.GONE);
             }
         } else {
-            View ivHomeSpaceAvatar13 = this.binding.ivHomeSpaceAvatar1;
-            ivHomeSpaceAvatar13.setVisibility(View.GONE);
-            View ivHomeSpaceAvatar24 = this.binding.ivHomeSpaceAvatar2;
-            ivHomeSpaceAvatar24.setVisibility(View.GONE);
-            View ivHomeSpaceAvatar35 = this.binding.ivHomeSpaceAvatar3;
-            ivHomeSpaceAvatar35.setVisibility(View.GONE);
+            this.binding.ivHomeSpaceAvatar1.setVisibility(View.GONE);
+            this.binding.ivHomeSpaceAvatar2.setVisibility(View.GONE);
+            this.binding.ivHomeSpaceAvatar3.setVisibility(View.GONE);
         }
         // Distance is shown only when the space has both coordinates and a current location is
         // known. Otherwise the distance group is hidden.
         if ((user != null ? user.getLatitude() : null) != null && user.getLongitude() != null && UnityBridge.INSTANCE.getCurrentLocation() != null) {
-            View groupLayoutDistance = this.binding.groupLayoutDistance;
-            groupLayoutDistance.setVisibility(View.VISIBLE);
+            this.binding.groupLayoutDistance.setVisibility(View.VISIBLE);
             CoordinateConverter coordinateConverter = CoordinateConverter.INSTANCE;
             Double longitude = user.getLongitude();
             // The converted pair holds the longitude at index 0 and the latitude at index 1.
-            double[] dArrConvert = coordinateConverter.convert(longitude.doubleValue(), user.getLatitude());
-            double d = dArrConvert[1];
-            double d2 = dArrConvert[0];
+            double[] converted = coordinateConverter.convert(longitude.doubleValue(), user.getLatitude());
+            double convertedLatitude = converted[1];
+            double convertedLongitude = converted[0];
             // LatLng takes latitude first, so the converted pair is read in swapped order. Only
             // the space's coordinates pass through the converter. The current location is used as
             // it is.
-            LatLng latLng = new LatLng(d, d2);
+            LatLng latLng = new LatLng(convertedLatitude, convertedLongitude);
             UnityBridge unityBridge = UnityBridge.INSTANCE;
             MapLocation currentLocation = unityBridge.getCurrentLocation();
             Double latitude = currentLocation != null ? currentLocation.getLatitude() : null;
             // The current location's latitude and longitude are unboxed here, so both must be
             // non-null whenever the location itself is.
-            double dDoubleValue = latitude;
+            double currentLatitude = latitude;
             MapLocation currentLocation2 = unityBridge.getCurrentLocation();
             Double longitude2 = currentLocation2 != null ? currentLocation2.getLongitude() : null;
             // The Baidu DistanceUtil result is in metres. Example: 1534.7 m divided by 1000 shows
             // as "1.53".
-            double dDistance = DistanceUtil.getDistance(latLng, new LatLng(dDoubleValue, longitude2.doubleValue()));
-            TextView textView3 = this.binding.locationText;
+            double dDistance = DistanceUtil.getDistance(latLng, new LatLng(currentLatitude, longitude2.doubleValue()));
+            TextView distanceView = this.binding.locationText;
             Locale CHINA = Locale.CHINA;
             // Distance is shown in kilometres.
-            String strFormat2 = String.format(CHINA, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(dDistance / 1000.0f)}, 1));
-            textView3.setText(strFormat2);
+            String distanceKm = String.format(CHINA, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(dDistance / 1000.0f)}, 1));
+            distanceView.setText(distanceKm);
         } else {
-            View groupLayoutDistance2 = this.binding.groupLayoutDistance;
-            groupLayoutDistance2.setVisibility(View.GONE);
+            this.binding.groupLayoutDistance.setVisibility(View.GONE);
         }
-        Integer rank2 = user != null ? user.getRank() : null;
-        Integer rankDistance2 = user != null ? user.getRankDistance() : null;
+        Integer rank = user != null ? user.getRank() : null;
+        Integer rankDistance = user != null ? user.getRankDistance() : null;
         // A missing heat value is passed on as 0, which bindRank treats as having no heat.
         if (user != null && (heatValue = user.getHeatValue()) != null) {
-            i = heatValue.intValue();
+            heat = heatValue.intValue();
         }
-        bindRank(rank2, rankDistance2, i);
+        bindRank(rank, rankDistance, heat);
     }
 
     /**
@@ -194,7 +182,7 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindRank(Integer rank, Integer rankDistance, int heatValue) {
         this.binding.fansText.setText("🔥热度 ");
-        this.binding.postsText.setTextSize(2, 24.0f);
+        this.binding.postsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
         this.binding.postsText.setTextColor(this.defaultPostsTextColors);
         if (rank == null || rank.intValue() != 1) {
             if (rank == null || rank.intValue() != 2) {
@@ -206,17 +194,12 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                                     if (rank == null || rank.intValue() != 8) {
                                         if (rank == null || rank.intValue() != 9) {
                                             if (rank == null || rank.intValue() != 10) {
-                                                // Visibility 8 is View.GONE and 0 is View.VISIBLE
-                                                // throughout this class.
-                                                View ivLayoutRankHead = this.binding.ivLayoutRankHead;
-                                                ivLayoutRankHead.setVisibility(View.GONE);
-                                                View ivLayoutRank = this.binding.ivLayoutRank;
-                                                ivLayoutRank.setVisibility(View.GONE);
+                                                this.binding.ivLayoutRankHead.setVisibility(View.GONE);
+                                                this.binding.ivLayoutRank.setVisibility(View.GONE);
                                                 // A null rankDistance counts as 0, which hides the
                                                 // whole rank group.
                                                 if ((rankDistance != null ? rankDistance.intValue() : 0) > 0) {
-                                                    View groupLayoutRank = this.binding.groupLayoutRank;
-                                                    groupLayoutRank.setVisibility(View.VISIBLE);
+                                                    this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
                                                     this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconUnranked);
                                                     this.binding.followText.setText(buildDistanceText(rankDistance != null ? rankDistance.intValue() : 0));
                                                     // Heat of 0 or below shows the no-heat text instead
@@ -224,174 +207,119 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
                                                     // colour.
                                                     if (heatValue > 0) {
                                                         this.binding.fansText.setText("🔥热度 ");
-                                                        TextView textView = this.binding.postsText;
-                                                        Resources resources = this.binding.getRoot().getResources();
-                                                        textView.setText(buildHeatText(heatValue, resources));
-                                                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 24 here
-                                                        // and 15 below are scaled-pixel sizes.
-                                                        this.binding.postsText.setTextSize(2, 24.0f);
+                                                        this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
+                                                        this.binding.postsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
                                                     } else {
                                                         this.binding.fansText.setText("");
                                                         this.binding.postsText.setText("暂无热度");
-                                                        this.binding.postsText.setTextSize(2, 15.0f);
+                                                        this.binding.postsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                                                         this.binding.postsText.setTextColor(ResourcesCompat.getColor(this.binding.getRoot().getResources(), Resources2.Color2.noHeatTextColor, null));
                                                     }
                                                     this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintDefault, null));
                                                 } else {
-                                                    View groupLayoutRank2 = this.binding.groupLayoutRank;
-                                                    groupLayoutRank2.setVisibility(View.GONE);
+                                                    this.binding.groupLayoutRank.setVisibility(View.GONE);
                                                 }
                                             } else {
-                                                View ivLayoutRankHead2 = this.binding.ivLayoutRankHead;
-                                                ivLayoutRankHead2.setVisibility(View.GONE);
-                                                View ivLayoutRank2 = this.binding.ivLayoutRank;
-                                                ivLayoutRank2.setVisibility(View.VISIBLE);
-                                                View groupLayoutRank3 = this.binding.groupLayoutRank;
-                                                groupLayoutRank3.setVisibility(View.VISIBLE);
+                                                this.binding.ivLayoutRankHead.setVisibility(View.GONE);
+                                                this.binding.ivLayoutRank.setVisibility(View.VISIBLE);
+                                                this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
                                                 this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge10);
                                                 this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                                                 this.binding.followText.setText("恭喜荣登热力总榜第十名");
-                                                TextView textView2 = this.binding.postsText;
-                                                Resources resources2 = this.binding.getRoot().getResources();
-                                                textView2.setText(buildHeatText(heatValue, resources2));
+                                                this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
                                                 this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintOther, null));
                                             }
                                         } else {
-                                            View ivLayoutRankHead3 = this.binding.ivLayoutRankHead;
-                                            ivLayoutRankHead3.setVisibility(View.GONE);
-                                            View ivLayoutRank3 = this.binding.ivLayoutRank;
-                                            ivLayoutRank3.setVisibility(View.VISIBLE);
-                                            View groupLayoutRank4 = this.binding.groupLayoutRank;
-                                            groupLayoutRank4.setVisibility(View.VISIBLE);
+                                            this.binding.ivLayoutRankHead.setVisibility(View.GONE);
+                                            this.binding.ivLayoutRank.setVisibility(View.VISIBLE);
+                                            this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
                                             this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge9);
                                             this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                                             this.binding.followText.setText("恭喜荣登热力总榜第九名");
-                                            TextView textView3 = this.binding.postsText;
-                                            Resources resources3 = this.binding.getRoot().getResources();
-                                            textView3.setText(buildHeatText(heatValue, resources3));
+                                            this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
                                             this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintOther, null));
                                         }
                                     } else {
-                                        View ivLayoutRankHead4 = this.binding.ivLayoutRankHead;
-                                        ivLayoutRankHead4.setVisibility(View.GONE);
-                                        View ivLayoutRank4 = this.binding.ivLayoutRank;
-                                        ivLayoutRank4.setVisibility(View.VISIBLE);
-                                        View groupLayoutRank5 = this.binding.groupLayoutRank;
-                                        groupLayoutRank5.setVisibility(View.VISIBLE);
+                                        this.binding.ivLayoutRankHead.setVisibility(View.GONE);
+                                        this.binding.ivLayoutRank.setVisibility(View.VISIBLE);
+                                        this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
                                         this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge8);
                                         this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                                         this.binding.followText.setText("恭喜荣登热力总榜第八名");
-                                        TextView textView4 = this.binding.postsText;
-                                        Resources resources4 = this.binding.getRoot().getResources();
-                                        textView4.setText(buildHeatText(heatValue, resources4));
+                                        this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
                                         this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintOther, null));
                                     }
                                 } else {
-                                    View ivLayoutRankHead5 = this.binding.ivLayoutRankHead;
-                                    ivLayoutRankHead5.setVisibility(View.GONE);
-                                    View ivLayoutRank5 = this.binding.ivLayoutRank;
-                                    ivLayoutRank5.setVisibility(View.VISIBLE);
-                                    View groupLayoutRank6 = this.binding.groupLayoutRank;
-                                    groupLayoutRank6.setVisibility(View.VISIBLE);
+                                    this.binding.ivLayoutRankHead.setVisibility(View.GONE);
+                                    this.binding.ivLayoutRank.setVisibility(View.VISIBLE);
+                                    this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
                                     this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge7);
                                     this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                                     this.binding.followText.setText("恭喜荣登热力总榜第七名");
-                                    TextView textView5 = this.binding.postsText;
-                                    Resources resources5 = this.binding.getRoot().getResources();
-                                    textView5.setText(buildHeatText(heatValue, resources5));
+                                    this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
                                     this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintOther, null));
                                 }
                             } else {
-                                View ivLayoutRankHead6 = this.binding.ivLayoutRankHead;
-                                ivLayoutRankHead6.setVisibility(View.GONE);
-                                View ivLayoutRank6 = this.binding.ivLayoutRank;
-                                ivLayoutRank6.setVisibility(View.VISIBLE);
-                                View groupLayoutRank7 = this.binding.groupLayoutRank;
-                                groupLayoutRank7.setVisibility(View.VISIBLE);
+                                this.binding.ivLayoutRankHead.setVisibility(View.GONE);
+                                this.binding.ivLayoutRank.setVisibility(View.VISIBLE);
+                                this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
                                 this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge6);
                                 this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                                 this.binding.followText.setText("恭喜荣登热力总榜第六名");
-                                TextView textView6 = this.binding.postsText;
-                                Resources resources6 = this.binding.getRoot().getResources();
-                                textView6.setText(buildHeatText(heatValue, resources6));
+                                this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
                                 this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintOther, null));
                             }
                         } else {
-                            View ivLayoutRankHead7 = this.binding.ivLayoutRankHead;
-                            ivLayoutRankHead7.setVisibility(View.GONE);
-                            View ivLayoutRank7 = this.binding.ivLayoutRank;
-                            ivLayoutRank7.setVisibility(View.VISIBLE);
-                            View groupLayoutRank8 = this.binding.groupLayoutRank;
-                            groupLayoutRank8.setVisibility(View.VISIBLE);
+                            this.binding.ivLayoutRankHead.setVisibility(View.GONE);
+                            this.binding.ivLayoutRank.setVisibility(View.VISIBLE);
+                            this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
                             this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge5);
                             this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                             this.binding.followText.setText("恭喜荣登热力总榜第五名");
-                            TextView textView7 = this.binding.postsText;
-                            Resources resources7 = this.binding.getRoot().getResources();
-                            textView7.setText(buildHeatText(heatValue, resources7));
+                            this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
                             this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintOther, null));
                         }
                     } else {
-                        View ivLayoutRankHead8 = this.binding.ivLayoutRankHead;
-                        ivLayoutRankHead8.setVisibility(View.GONE);
-                        View ivLayoutRank8 = this.binding.ivLayoutRank;
-                        ivLayoutRank8.setVisibility(View.VISIBLE);
-                        View groupLayoutRank9 = this.binding.groupLayoutRank;
-                        groupLayoutRank9.setVisibility(View.VISIBLE);
+                        this.binding.ivLayoutRankHead.setVisibility(View.GONE);
+                        this.binding.ivLayoutRank.setVisibility(View.VISIBLE);
+                        this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
                         this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge4);
                         this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                         this.binding.followText.setText("恭喜荣登热力总榜第四名");
-                        TextView textView8 = this.binding.postsText;
-                        Resources resources8 = this.binding.getRoot().getResources();
-                        textView8.setText(buildHeatText(heatValue, resources8));
+                        this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
                         this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintOther, null));
                     }
                 } else {
-                    View ivLayoutRankHead9 = this.binding.ivLayoutRankHead;
-                    ivLayoutRankHead9.setVisibility(View.VISIBLE);
-                    View ivLayoutRank9 = this.binding.ivLayoutRank;
-                    ivLayoutRank9.setVisibility(View.VISIBLE);
-                    View groupLayoutRank10 = this.binding.groupLayoutRank;
-                    groupLayoutRank10.setVisibility(View.VISIBLE);
+                    this.binding.ivLayoutRankHead.setVisibility(View.VISIBLE);
+                    this.binding.ivLayoutRank.setVisibility(View.VISIBLE);
+                    this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
                     this.binding.ivLayoutRankHead.setImageResource(ResourceIds.StyleIds.rankHeadThird);
                     this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge3);
                     this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                     this.binding.followText.setText("恭喜荣登热力总榜第三名");
-                    TextView textView9 = this.binding.postsText;
-                    Resources resources9 = this.binding.getRoot().getResources();
-                    textView9.setText(buildHeatText(heatValue, resources9));
+                    this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
                     this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintThird, null));
                 }
             } else {
-                View ivLayoutRankHead10 = this.binding.ivLayoutRankHead;
-                ivLayoutRankHead10.setVisibility(View.VISIBLE);
-                View ivLayoutRank10 = this.binding.ivLayoutRank;
-                ivLayoutRank10.setVisibility(View.VISIBLE);
-                View groupLayoutRank11 = this.binding.groupLayoutRank;
-                groupLayoutRank11.setVisibility(View.VISIBLE);
+                this.binding.ivLayoutRankHead.setVisibility(View.VISIBLE);
+                this.binding.ivLayoutRank.setVisibility(View.VISIBLE);
+                this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
                 this.binding.ivLayoutRankHead.setImageResource(ResourceIds.StyleIds.rankHeadSecond);
                 this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge2);
                 this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
                 this.binding.followText.setText("恭喜荣登热力总榜第二名");
-                TextView textView10 = this.binding.postsText;
-                Resources resources10 = this.binding.getRoot().getResources();
-                textView10.setText(buildHeatText(heatValue, resources10));
+                this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
                 this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintSecond, null));
             }
         } else {
-            View ivLayoutRankHead11 = this.binding.ivLayoutRankHead;
-            ivLayoutRankHead11.setVisibility(View.VISIBLE);
-            View ivLayoutRank11 = this.binding.ivLayoutRank;
-            ivLayoutRank11.setVisibility(View.VISIBLE);
-            View groupLayoutRank12 = this.binding.groupLayoutRank;
-            groupLayoutRank12.setVisibility(View.VISIBLE);
+            this.binding.ivLayoutRankHead.setVisibility(View.VISIBLE);
+            this.binding.ivLayoutRank.setVisibility(View.VISIBLE);
+            this.binding.groupLayoutRank.setVisibility(View.VISIBLE);
             this.binding.ivLayoutRankHead.setImageResource(ResourceIds.StyleIds.rankHeadFirst);
             this.binding.ivLayoutRank.setImageResource(ResourceIds.StyleIds.rankBadge1);
             this.binding.moreIcon.setImageResource(ResourceIds.StyleIds.rankIconRanked);
             this.binding.followText.setText("恭喜荣登热力总榜第一名");
-            TextView textView11 = this.binding.postsText;
-            Resources resources11 = this.binding.getRoot().getResources();
-            textView11.setText(buildHeatText(heatValue, resources11));
+            this.binding.postsText.setText(buildHeatText(heatValue, this.binding.getRoot().getResources()));
             this.binding.dividerView.setBackgroundTintList(ResourcesCompat.getColorStateList(this.binding.getRoot().getResources(), ResourceIds.BoolIds.rankTintFirst, null));
         }
     }
@@ -401,14 +329,12 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
         Pair<String, String> pairFormatHeat = formatHeat(Integer.valueOf(value));
         String strComponent1 = pairFormatHeat.getFirst();
         String strComponent2 = pairFormatHeat.getSecond();
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not extend over text
-        // appended after it. Style 1 is Typeface.BOLD.
-        ssb.append((CharSequence) strComponent1, new TypefaceSpan(Typeface.create("font_number", 1)), 33);
+        ssb.append(strComponent1, new TypefaceSpan(Typeface.create("font_number", Typeface.BOLD)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (strComponent2 != null && strComponent2.length() != 0) {
             // The unit is drawn at 40% of the number's size. Example: 12000 shows a large "1.2"
             // followed by a small "w". Values of 1000 or below have no unit, so only the number is
             // appended.
-            ssb.append((CharSequence) pairFormatHeat.getSecond(), new RelativeSizeSpan(0.4f), 33);
+            ssb.append(pairFormatHeat.getSecond(), new RelativeSizeSpan(0.4f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return ssb;
     }
@@ -424,15 +350,15 @@ public final class SpaceUserListViewHolder extends RecyclerView.ViewHolder {
         Pair<String, String> pairFormatHeat = formatHeat(Integer.valueOf(value));
         String strComponent1 = pairFormatHeat.getFirst();
         String strComponent2 = pairFormatHeat.getSecond();
-        ssb.append((CharSequence) strComponent1, new RelativeSizeSpan(1.2f), 33);
+        ssb.append(strComponent1, new RelativeSizeSpan(1.2f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // length was taken before the number was appended, and the unit is appended only
         // afterwards. So this bold number typeface covers just the number, not the prefix before
         // it or the unit and "热度" after it.
-        ssb.setSpan(new TypefaceSpan(Typeface.create("font_number", 1)), length, ssb.length(), 33);
+        ssb.setSpan(new TypefaceSpan(Typeface.create("font_number", Typeface.BOLD)), length, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (!(strComponent2 == null || strComponent2.length() == 0)) {
-            ssb.append((CharSequence) pairFormatHeat.getSecond());
+            ssb.append(pairFormatHeat.getSecond());
         }
-        ssb.append((CharSequence) "热度");
+        ssb.append("热度");
         return ssb;
     }
 
