@@ -1,6 +1,5 @@
 package ui.space.adapter;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,10 +37,8 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
         this.binding = mBinding;
         this.viewModel = viewModel;
         ViewGroup.LayoutParams layoutParams = mBinding.highlightView.getLayoutParams();
-        Context context = mBinding.getRoot().getContext();
-        layoutParams.width = ExtensionsKt.dpToPx(101, context);
-        Context context2 = mBinding.getRoot().getContext();
-        layoutParams.height = ExtensionsKt.dpToPx(101, context2);
+        layoutParams.width = ExtensionsKt.dpToPx(101, mBinding.getRoot().getContext());
+        layoutParams.height = ExtensionsKt.dpToPx(101, mBinding.getRoot().getContext());
         mBinding.highlightView.setLayoutParams(layoutParams);
         mBinding.avatarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
@@ -55,11 +52,10 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
         updatePriceLabels(data);
         setCheckVisibility(selected);
         // The colour marker is only shown for sales that have child variants
-        View ivLayoutColor = this.binding.previewImage;
+        View colorMarkerView = this.binding.previewImage;
         List<AvatarSale> childSaleAssets = data.getChildSaleAssets();
-        // The inner value is 1 when there are no child variants, and 1 maps to GONE (8). A null or
-        // empty list hides the marker; a non-empty list makes it VISIBLE (0).
-        ivLayoutColor.setVisibility((childSaleAssets != null && !childSaleAssets.isEmpty() ? 0 : 1) != 0 ? 8 : 0);
+        // A null or empty list hides the marker; a non-empty list makes it VISIBLE.
+        colorMarkerView.setVisibility((childSaleAssets == null || childSaleAssets.isEmpty()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -67,10 +63,8 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
      * highlight INVISIBLE (4), so the highlight still takes its 101dp space in the layout.
      */
     public final void setCheckVisibility(boolean selected) {
-        View ivLayoutCheck = this.binding.selectedImage;
-        ivLayoutCheck.setVisibility(selected ? 0 : 8);
-        View ivLayoutLine = this.binding.highlightView;
-        ivLayoutLine.setVisibility(!selected ? 4 : 0);
+        this.binding.selectedImage.setVisibility(selected ? View.VISIBLE : View.GONE);
+        this.binding.highlightView.setVisibility(!selected ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -84,7 +78,7 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
             originThumbnail = data.getThumbnail();
         } else {
             // Prefer the thumbnail of the child variant currently chosen for this sale
-            String str = this.viewModel.getColorSales().get(data.getSaleId());
+            String chosenSaleId = this.viewModel.getColorSales().get(data.getSaleId());
             List<AvatarSale> childSaleAssets2 = data.getChildSaleAssets();
             AvatarSale avatarSale = null;
             if (childSaleAssets2 != null) {
@@ -94,7 +88,7 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
                         break;
                     }
                     AvatarSale next = it.next();
-                    if (Objects.equals(next.getSaleId(), str)) {
+                    if (Objects.equals(next.getSaleId(), chosenSaleId)) {
                         avatarSale = next;
                         break;
                     }
@@ -115,12 +109,9 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
      */
     public final void updatePriceLabels(AvatarSale data) {
         if (data.getLocalType() == SaleType.BackgroundImage || data.getLocalType() == SaleType.MyCollect) {
-            View tvLayoutOwner = this.binding.nameText;
-            tvLayoutOwner.setVisibility(View.GONE);
-            View ivLayoutPointIcon = this.binding.badgeImage;
-            ivLayoutPointIcon.setVisibility(View.GONE);
-            View tvLayoutPoint = this.binding.descriptionText;
-            tvLayoutPoint.setVisibility(View.GONE);
+            this.binding.nameText.setVisibility(View.GONE);
+            this.binding.badgeImage.setVisibility(View.GONE);
+            this.binding.descriptionText.setVisibility(View.GONE);
             return;
         }
         List<AvatarSale> childSaleAssets2 = data.getChildSaleAssets();
@@ -140,14 +131,13 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
                     arrayList.add(next);
                 }
             }
-            List list = (List) arrayList;
+            List ownedChildren = (List) arrayList;
             List<AvatarSale> childSaleAssets4 = data.getChildSaleAssets();
-            int size2 = childSaleAssets4 != null ? childSaleAssets4.size() : 0;
-            String str = this.viewModel.getColorSales().get(data.getSaleId());
+            int childCount = childSaleAssets4 != null ? childSaleAssets4.size() : 0;
+            String chosenSaleId = this.viewModel.getColorSales().get(data.getSaleId());
             // This takes the price path unless some children are owned and no child has been
             // chosen yet, meaning the stored id is null or empty.
-            if (size2 <= 0 || list.isEmpty() || !(str == null || str.length() == 0)) {
-                String str2 = str;
+            if (childCount <= 0 || ownedChildren.isEmpty() || !(chosenSaleId == null || chosenSaleId.length() == 0)) {
                 // containsKey is true even when the stored value is null or empty, so this path
                 // can run without any child matching the id.
                 if (this.viewModel.getColorSales().containsKey(data.getSaleId())) {
@@ -158,7 +148,7 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
                         while (true) {
                             if (it2.hasNext()) {
                                 AvatarSale next2 = it2.next();
-                                if (Objects.equals(next2.getSaleId(), str2)) {
+                                if (Objects.equals(next2.getSaleId(), chosenSaleId)) {
                                     avatarSale = next2;
                                     break;
                                 }
@@ -171,19 +161,13 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
                     // A missing child or a null amount counts as 0, and 0 hides all three views.
                     // The description text below is still set in that case.
                     if ((saleAmount != null ? saleAmount.longValue() : 0L) > 0) {
-                        View tvLayoutOwner2 = this.binding.nameText;
-                        tvLayoutOwner2.setVisibility(View.GONE);
-                        View tvLayoutPoint2 = this.binding.descriptionText;
-                        tvLayoutPoint2.setVisibility(View.VISIBLE);
-                        View ivLayoutPointIcon2 = this.binding.badgeImage;
-                        ivLayoutPointIcon2.setVisibility(View.VISIBLE);
+                        this.binding.nameText.setVisibility(View.GONE);
+                        this.binding.descriptionText.setVisibility(View.VISIBLE);
+                        this.binding.badgeImage.setVisibility(View.VISIBLE);
                     } else {
-                        View tvLayoutOwner3 = this.binding.nameText;
-                        tvLayoutOwner3.setVisibility(View.GONE);
-                        View tvLayoutPoint3 = this.binding.descriptionText;
-                        tvLayoutPoint3.setVisibility(View.GONE);
-                        View ivLayoutPointIcon3 = this.binding.badgeImage;
-                        ivLayoutPointIcon3.setVisibility(View.GONE);
+                        this.binding.nameText.setVisibility(View.GONE);
+                        this.binding.descriptionText.setVisibility(View.GONE);
+                        this.binding.badgeImage.setVisibility(View.GONE);
                     }
                     if (avatarSale != null) {
                         TextView textView = this.binding.descriptionText;
@@ -203,12 +187,9 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
                         textView2.setText(saleAmount3 != null ? ExtensionsKt.formatLongCount(saleAmount3) : null);
                     }
                 } else {
-                    View tvLayoutOwner4 = this.binding.nameText;
-                    tvLayoutOwner4.setVisibility(View.GONE);
-                    View tvLayoutPoint4 = this.binding.descriptionText;
-                    tvLayoutPoint4.setVisibility(View.VISIBLE);
-                    View ivLayoutPointIcon4 = this.binding.badgeImage;
-                    ivLayoutPointIcon4.setVisibility(View.VISIBLE);
+                    this.binding.nameText.setVisibility(View.GONE);
+                    this.binding.descriptionText.setVisibility(View.VISIBLE);
+                    this.binding.badgeImage.setVisibility(View.VISIBLE);
                     // Lowest price among the child variants; missing prices count as Long.MAX_VALUE
                     List<AvatarSale> childSaleAssets6 = data.getChildSaleAssets();
                     long minAmount = Long.MAX_VALUE;
@@ -227,57 +208,42 @@ public final class AvatarSaleViewHolder extends RecyclerView.ViewHolder {
                         // The formatted minimum is followed by a fixed suffix.
                         textView3.setText(String.format("%s起", strFormatLongCount));
                     } else {
-                        View tvLayoutOwner5 = this.binding.nameText;
-                        tvLayoutOwner5.setVisibility(View.GONE);
-                        View tvLayoutPoint5 = this.binding.descriptionText;
-                        tvLayoutPoint5.setVisibility(View.GONE);
-                        View ivLayoutPointIcon5 = this.binding.badgeImage;
-                        ivLayoutPointIcon5.setVisibility(View.GONE);
+                        this.binding.nameText.setVisibility(View.GONE);
+                        this.binding.descriptionText.setVisibility(View.GONE);
+                        this.binding.badgeImage.setVisibility(View.GONE);
                     }
                 }
             } else {
                 // Some variants are owned and none is chosen: show the owned count
-                View tvLayoutOwner6 = this.binding.nameText;
-                tvLayoutOwner6.setVisibility(View.VISIBLE);
-                View tvLayoutPoint6 = this.binding.descriptionText;
-                tvLayoutPoint6.setVisibility(View.GONE);
-                View ivLayoutPointIcon6 = this.binding.badgeImage;
-                ivLayoutPointIcon6.setVisibility(View.GONE);
+                this.binding.nameText.setVisibility(View.VISIBLE);
+                this.binding.descriptionText.setVisibility(View.GONE);
+                this.binding.badgeImage.setVisibility(View.GONE);
                 // The label is filled with the owned count, then the total. Example: 2 of 5
                 // children owned gives the arguments 2 and 5.
-                this.binding.nameText.setText(this.binding.getRoot().getContext().getString(AppResources.StringRes.ownedCount, Integer.valueOf(list.size()), Integer.valueOf(size2)));
+                this.binding.nameText.setText(this.binding.getRoot().getContext().getString(AppResources.StringRes.ownedCount, Integer.valueOf(ownedChildren.size()), Integer.valueOf(childCount)));
             }
         } else if (data.getOwn()) {
-            View tvLayoutOwner7 = this.binding.nameText;
-            tvLayoutOwner7.setVisibility(View.VISIBLE);
-            View ivLayoutPointIcon7 = this.binding.badgeImage;
-            ivLayoutPointIcon7.setVisibility(View.GONE);
-            View tvLayoutPoint7 = this.binding.descriptionText;
-            tvLayoutPoint7.setVisibility(View.GONE);
+            this.binding.nameText.setVisibility(View.VISIBLE);
+            this.binding.badgeImage.setVisibility(View.GONE);
+            this.binding.descriptionText.setVisibility(View.GONE);
             // This is a string resource id, so the TextView resolves the text.
             this.binding.nameText.setText(AppResources.StringRes.owned);
         } else {
             Long saleAmount5 = data.getSaleAmount();
             // A null amount counts as 0.
             if ((saleAmount5 != null ? saleAmount5.longValue() : 0L) > 0) {
-                View tvLayoutOwner8 = this.binding.nameText;
-                tvLayoutOwner8.setVisibility(View.GONE);
-                View ivLayoutPointIcon8 = this.binding.badgeImage;
-                ivLayoutPointIcon8.setVisibility(View.VISIBLE);
-                View tvLayoutPoint8 = this.binding.descriptionText;
-                tvLayoutPoint8.setVisibility(View.VISIBLE);
+                this.binding.nameText.setVisibility(View.GONE);
+                this.binding.badgeImage.setVisibility(View.VISIBLE);
+                this.binding.descriptionText.setVisibility(View.VISIBLE);
                 TextView textView4 = this.binding.descriptionText;
                 Long saleAmount6 = data.getSaleAmount();
                 textView4.setText(saleAmount6 != null ? ExtensionsKt.formatLongCount(saleAmount6) : null);
             } else {
-                View tvLayoutOwner9 = this.binding.nameText;
-                tvLayoutOwner9.setVisibility(View.GONE);
-                View ivLayoutPointIcon9 = this.binding.badgeImage;
+                this.binding.nameText.setVisibility(View.GONE);
                 // The badge and description are made INVISIBLE rather than GONE, so they keep
                 // their layout space when there is no price.
-                ivLayoutPointIcon9.setVisibility(View.INVISIBLE);
-                View tvLayoutPoint9 = this.binding.descriptionText;
-                tvLayoutPoint9.setVisibility(View.INVISIBLE);
+                this.binding.badgeImage.setVisibility(View.INVISIBLE);
+                this.binding.descriptionText.setVisibility(View.INVISIBLE);
             }
         }
     }
