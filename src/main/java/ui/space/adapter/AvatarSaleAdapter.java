@@ -57,49 +57,49 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
     // negative (NO_POSITION) when the holder no longer maps to an item, and the click is then
     // dropped.
     public static final void onAddClick$lambda$3(DressingAvatarAddViewHolder $holder, AvatarSaleAdapter this$0, View it) {
-        int it2 = $holder.getBindingAdapterPosition();
-        if (it2 < 0) {
+        int position = $holder.getBindingAdapterPosition();
+        if (position < 0) {
             return;
         }
-        this$0.viewModel.onClickAvatar(this$0.getItem(it2));
+        this$0.viewModel.onClickAvatar(this$0.getItem(position));
         // Position 0 is rebound in full, whichever position was clicked.
         this$0.notifyItemChanged(0);
     }
 
     // This uses the same stale-position guard as the add tile, but nothing is rebound here.
     public static final void onSaleClick$lambda$4(AvatarSaleViewHolder2 $holder, AvatarSaleAdapter this$0, View it) {
-        int it2 = $holder.getBindingAdapterPosition();
-        if (it2 < 0) {
+        int position = $holder.getBindingAdapterPosition();
+        if (position < 0) {
             return;
         }
-        this$0.viewModel.onClickAvatar(this$0.getItem(it2));
+        this$0.viewModel.onClickAvatar(this$0.getItem(position));
     }
 
     // Returning true consumes the long press, so no click follows. A stale position returns false
     // and lets the event fall through.
     public static final boolean onSaleLongClick$lambda$5(AvatarSaleViewHolder2 $holder, AvatarSaleAdapter this$0, View it) {
-        int it2 = $holder.getBindingAdapterPosition();
-        if (it2 < 0) {
+        int position = $holder.getBindingAdapterPosition();
+        if (position < 0) {
             return false;
         }
-        this$0.viewModel.onLongClickAvatar(this$0.getItem(it2));
+        this$0.viewModel.onLongClickAvatar(this$0.getItem(position));
         return true;
     }
 
     public static final void onCollectClick$lambda$6(AvatarSaleViewHolder $holder, AvatarSaleAdapter this$0, View it) {
-        int it2 = $holder.getBindingAdapterPosition();
-        if (it2 < 0) {
+        int position = $holder.getBindingAdapterPosition();
+        if (position < 0) {
             return;
         }
-        this$0.viewModel.onClickAvatar(this$0.getItem(it2));
+        this$0.viewModel.onClickAvatar(this$0.getItem(position));
     }
 
     public static final boolean onCollectLongClick$lambda$7(AvatarSaleViewHolder $holder, AvatarSaleAdapter this$0, View it) {
-        int it2 = $holder.getBindingAdapterPosition();
-        if (it2 < 0) {
+        int position = $holder.getBindingAdapterPosition();
+        if (position < 0) {
             return false;
         }
-        this$0.viewModel.onLongClickAvatar(this$0.getItem(it2));
+        this$0.viewModel.onLongClickAvatar(this$0.getItem(position));
         return true;
     }
 
@@ -174,19 +174,19 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
         // count minus one instead, e.g. 4 when the list holds 5 items.
         if (holder instanceof AvatarSaleViewHolder || holder instanceof AvatarSaleViewHolder2) {
             if (Intrinsics.areEqual(data.getLoadType(), "My_Collect")) {
-                String str = this.viewModel.getSelectedAvatars().get("self_avatar_collect");
-                if (str != null) {
-                    isSelected = str.equals(data.getSaleId());
+                String selectedId = this.viewModel.getSelectedAvatars().get("self_avatar_collect");
+                if (selectedId != null) {
+                    isSelected = selectedId.equals(data.getSaleId());
                 }
             } else if (Intrinsics.areEqual(data.getLoadType(), "CONFIG")) {
-                String str2 = this.viewModel.getConfigSales().get(this.viewModel.getCurrentCategory());
-                if (str2 != null) {
-                    isSelected = str2.equals(data.getSaleId());
+                String selectedId = this.viewModel.getConfigSales().get(this.viewModel.getCurrentCategory());
+                if (selectedId != null) {
+                    isSelected = selectedId.equals(data.getSaleId());
                 }
             } else {
-                String str3 = this.viewModel.getSelectedAvatars().get(this.viewModel.getCurrentCategory());
-                if (str3 != null) {
-                    isSelected = str3.equals(data.getSaleId());
+                String selectedId = this.viewModel.getSelectedAvatars().get(this.viewModel.getCurrentCategory());
+                if (selectedId != null) {
+                    isSelected = selectedId.equals(data.getSaleId());
                 }
             }
             if (holder instanceof AvatarSaleViewHolder2) {
@@ -230,19 +230,19 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
                 if (holder instanceof AvatarSaleViewHolder || holder instanceof AvatarSaleViewHolder2) {
                     boolean selected = false;
                     if (data.getLocalType() == SaleType.MyCollect) {
-                        String str = this.viewModel.getSelectedAvatars().get("self_avatar_collect");
-                        if (str != null) {
-                            selected = str.equals(data.getSaleId());
+                        String selectedId = this.viewModel.getSelectedAvatars().get("self_avatar_collect");
+                        if (selectedId != null) {
+                            selected = selectedId.equals(data.getSaleId());
                         }
                     } else if (Intrinsics.areEqual(data.getLoadType(), "CONFIG")) {
-                        String str2 = this.viewModel.getConfigSales().get(this.viewModel.getCurrentCategory());
-                        if (str2 != null) {
-                            selected = str2.equals(data.getSaleId());
+                        String selectedId = this.viewModel.getConfigSales().get(this.viewModel.getCurrentCategory());
+                        if (selectedId != null) {
+                            selected = selectedId.equals(data.getSaleId());
                         }
                     } else {
-                        String str3 = this.viewModel.getSelectedAvatars().get(this.viewModel.getCurrentCategory());
-                        if (str3 != null) {
-                            selected = str3.equals(data.getSaleId());
+                        String selectedId = this.viewModel.getSelectedAvatars().get(this.viewModel.getCurrentCategory());
+                        if (selectedId != null) {
+                            selected = selectedId.equals(data.getSaleId());
                         }
                     }
                     boolean isSelected = selected;
@@ -266,19 +266,19 @@ public final class AvatarSaleAdapter extends ListAdapter<AvatarSale, RecyclerVie
                     ((AvatarSaleViewHolder2) holder).updateOwnerAndPoints(data);
                 }
                 if (data.getLocalType() == SaleType.MyCollect) {
-                    String str4 = this.viewModel.getSelectedAvatars().get("self_avatar_collect");
-                    if (str4 != null) {
-                        selected2 = str4.equals(data.getSaleId());
+                    String selectedId = this.viewModel.getSelectedAvatars().get("self_avatar_collect");
+                    if (selectedId != null) {
+                        selected2 = selectedId.equals(data.getSaleId());
                     }
                 } else if (Intrinsics.areEqual(data.getLoadType(), "CONFIG")) {
-                    String str5 = this.viewModel.getConfigSales().get(this.viewModel.getCurrentCategory());
-                    if (str5 != null) {
-                        selected2 = str5.equals(data.getSaleId());
+                    String selectedId = this.viewModel.getConfigSales().get(this.viewModel.getCurrentCategory());
+                    if (selectedId != null) {
+                        selected2 = selectedId.equals(data.getSaleId());
                     }
                 } else {
-                    String str6 = this.viewModel.getSelectedAvatars().get(this.viewModel.getCurrentCategory());
-                    if (str6 != null) {
-                        selected2 = str6.equals(data.getSaleId());
+                    String selectedId = this.viewModel.getSelectedAvatars().get(this.viewModel.getCurrentCategory());
+                    if (selectedId != null) {
+                        selected2 = selectedId.equals(data.getSaleId());
                     }
                 }
                 boolean isSelected2 = selected2;
