@@ -49,7 +49,7 @@ public class Notice {
          // shows a toast.
          if (type != 1) {
             if (type != 2) {
-               Toast.makeText(context, notice.message, 0).show();
+               Toast.makeText(context, notice.message, Toast.LENGTH_SHORT).show();
             }
          } else {
             // The context must be a FragmentActivity, or the cast throws ClassCastException.

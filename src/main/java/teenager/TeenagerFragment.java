@@ -3,6 +3,7 @@ package teenager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -106,9 +107,9 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
         // Captured after the separating space, so the click range covers only the link text. A
         // 10-character tip gives a start of 11.
         int length = spannableStringBuilder.length();
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text later inserted at either edge is not coloured.
-        spannableStringBuilder.append(getString(AppResources.StringRes.teenagerAgreementLink), new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.ColorRes.linkColor, null)), 33);
-        spannableStringBuilder.setSpan(new AgreementLinkSpan(this), length, spannableStringBuilder.length(), 33);
+        // SPAN_EXCLUSIVE_EXCLUSIVE: text later inserted at either edge is not coloured.
+        spannableStringBuilder.append(getString(AppResources.StringRes.teenagerAgreementLink), new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.ColorRes.linkColor, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new AgreementLinkSpan(this), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().tvTeenagerCheck.setText(spannableStringBuilder);
     }
 

@@ -2,9 +2,12 @@ package ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -71,15 +74,14 @@ final class DetailDialog extends Dialog {
         setContentView(getBinding().getRoot());
         Window window = this.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         Window layoutWindow = this.getWindow();
         Intrinsics.checkNotNull(layoutWindow);
-        // 17 centres the window and -2 is WRAP_CONTENT. This dialog is wider than the others, at
-        // 319dp.
-        layoutWindow.setLayout(DimenUtils.dpToPx(319), -2);
+        // This dialog is wider than the others, at 319dp.
+        layoutWindow.setLayout(DimenUtils.dpToPx(319), ViewGroup.LayoutParams.WRAP_CONTENT);
         Window backgroundWindow = this.getWindow();
         Intrinsics.checkNotNull(backgroundWindow);
-        backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+        backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static final CategoryTagAdapter createAdapter() {

@@ -2,9 +2,12 @@ package ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -53,16 +56,15 @@ final class PushHintsDialog extends Dialog {
         Window window = this.getWindow();
         // Throws if the dialog has no window.
         Intrinsics.checkNotNull(window);
-        // 17 is Gravity.CENTER and -2 below is WRAP_CONTENT, so the dialog is centred, 293dp wide
-        // and as tall as its content.
-        window.setGravity(17);
+        // The dialog is centred, 293dp wide and as tall as its content.
+        window.setGravity(Gravity.CENTER);
         Window layoutWindow = this.getWindow();
         Intrinsics.checkNotNull(layoutWindow);
-        layoutWindow.setLayout(DimenUtils.dpToPx(293), -2);
+        layoutWindow.setLayout(DimenUtils.dpToPx(293), ViewGroup.LayoutParams.WRAP_CONTENT);
         Window backgroundWindow = this.getWindow();
         Intrinsics.checkNotNull(backgroundWindow);
         // A transparent window background, so only the layout's own background is drawn.
-        backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+        backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     // Runs on text changes through the max-length watcher. titleText looks like a confirm button

@@ -2,8 +2,11 @@ package ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import kotlin.Lazy;
@@ -40,17 +43,16 @@ final class TipEndDialog extends Dialog {
         setContentView(getBinding().getRoot());
         Window window = this.getWindow();
         Intrinsics.checkNotNull(window);
-        // 17 centres the window, and -2 below is WRAP_CONTENT, giving a 293dp-wide dialog sized to
-        // its content.
-        window.setGravity(17);
+        // A centred, 293dp-wide dialog sized to its content.
+        window.setGravity(Gravity.CENTER);
         Window layoutWindow = this.getWindow();
         Intrinsics.checkNotNull(layoutWindow);
-        layoutWindow.setLayout(DimenUtils.dpToPx(293), -2);
+        layoutWindow.setLayout(DimenUtils.dpToPx(293), ViewGroup.LayoutParams.WRAP_CONTENT);
         Window backgroundWindow = this.getWindow();
         Intrinsics.checkNotNull(backgroundWindow);
         // A transparent window background leaves the layout's own drawable as the only visible
         // frame.
-        backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+        backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     // The callback runs before dismiss. If it throws, the dialog stays open.

@@ -2,6 +2,7 @@ package ui.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import com.melrinix.voicecall.databinding.LayoutLantaRenSeaTultleSoupEndDialogBinding
@@ -18,7 +19,7 @@ class ZendaRixResultDialog(context: Context) : Dialog(context) {
 
     init {
         setContentView(binding.root)
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.actionText.setOnClickListener { dismiss() }
     }
 

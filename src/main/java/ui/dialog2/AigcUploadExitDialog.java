@@ -1,9 +1,11 @@
 package ui.dialog2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +80,7 @@ public final class AigcUploadExitDialog extends DialogFragment {
             window = dialog.getWindow();
         }
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         if (window != null) {
@@ -91,8 +93,7 @@ public final class AigcUploadExitDialog extends DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes2 = window.getAttributes();
             if (attributes2 != null) {
-                // 17 is Gravity.CENTER, that is CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
-                attributes2.gravity = 17;
+                attributes2.gravity = Gravity.CENTER;
             }
         }
         // Back press and outside taps close the dialog without invoking either callback. The

@@ -1,9 +1,11 @@
 package ui.dialog2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public final class AigcUploadHelpDialog extends DialogFragment {
         if (window != null) {
             // The transparent background lets the layout's own shape show instead of the default
             // frame.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         if (window != null) {
@@ -70,8 +72,7 @@ public final class AigcUploadHelpDialog extends DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes2 = window.getAttributes();
             if (attributes2 != null) {
-                // 17 is Gravity.CENTER.
-                attributes2.gravity = 17;
+                attributes2.gravity = Gravity.CENTER;
             }
         }
         // Back press or an outside tap closes the dialog just as the close button does.

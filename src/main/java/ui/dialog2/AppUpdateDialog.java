@@ -2,10 +2,12 @@ package ui.dialog2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +61,7 @@ public final class AppUpdateDialog extends DialogFragment {
             window = dialog.getWindow();
         }
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         if (window != null) {
@@ -72,7 +74,7 @@ public final class AppUpdateDialog extends DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes2 = window.getAttributes();
             if (attributes2 != null) {
-                attributes2.gravity = 17;
+                attributes2.gravity = Gravity.CENTER;
             }
         }
         // Cancelable by default. onViewCreated turns this off for forced updates, which works only
@@ -89,15 +91,14 @@ public final class AppUpdateDialog extends DialogFragment {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=" + packageName));
         try {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000), which startActivity needs when the
-            // context is not an Activity.
-            intent.addFlags(268435456);
+            // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             requireContext().startActivity(intent);
         } catch (Exception e) {
             if (e instanceof SecurityException) {
                 return;
             }
-            Toast.makeText(getContext(), "您的手机没有安装安卓应用市场", 0).show();
+            Toast.makeText(getContext(), "您的手机没有安装安卓应用市场", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -143,10 +144,10 @@ public final class AppUpdateDialog extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 dialogAppUpdateBinding4 = null;
             }
-            View view2 = dialogAppUpdateBinding4.tvLayoutCancel;
-            Intrinsics.checkNotNullExpressionValue(view2, "tvLayoutCancel");
-            // 8 is View.GONE, so the cancel button also takes no layout space.
-            view2.setVisibility(View.GONE);
+            View cancelView = dialogAppUpdateBinding4.tvLayoutCancel;
+            Intrinsics.checkNotNullExpressionValue(cancelView, "tvLayoutCancel");
+            // GONE, so the cancel button also takes no layout space.
+            cancelView.setVisibility(View.GONE);
             setCancelable(false);
             Dialog dialog = getDialog();
             if (dialog != null) {
@@ -160,8 +161,8 @@ public final class AppUpdateDialog extends DialogFragment {
         }
         dialogAppUpdateBinding5.tvLayoutCancel.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(@Nullable View view3) {
-                handleCancel(AppUpdateDialog.this, view3);
+            public void onClick(@Nullable View v) {
+                handleCancel(AppUpdateDialog.this, v);
             }
         });
         DialogAppUpdateBinding dialogAppUpdateBinding6 = this.mBinding;
@@ -172,8 +173,8 @@ public final class AppUpdateDialog extends DialogFragment {
         }
         dialogAppUpdateBinding2.secondTextView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(@Nullable View view3) {
-                handleUpdate(AppUpdateDialog.this, view3);
+            public void onClick(@Nullable View v) {
+                handleUpdate(AppUpdateDialog.this, v);
             }
         });
     }

@@ -1,10 +1,12 @@
 package ui.dialog2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +140,7 @@ public final class CustomTipInputDialog extends DialogFragment {
             window = null;
         }
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         if (window != null) {
@@ -151,8 +153,7 @@ public final class CustomTipInputDialog extends DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes2 = window.getAttributes();
             if (attributes2 != null) {
-                // 17 is Gravity.CENTER.
-                attributes2.gravity = 17;
+                attributes2.gravity = Gravity.CENTER;
             }
         }
         // These defaults are overridden in onViewCreated() when hideCancel is set, so initWindow()

@@ -2,7 +2,9 @@ package ui.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.Window;
@@ -58,15 +60,14 @@ public final class DownLoadingDialog extends Dialog {
         this.setContentView(this.getBinding().getRoot());
         final Window window = this.getWindow();
         Intrinsics.checkNotNull(window);
-        // 17 is Gravity.CENTER. ColorDrawable(0) is fully transparent, so only the content layout
-        // is drawn.
-        window.setGravity(17);
+        // The window background is fully transparent, so only the content layout is drawn.
+        window.setGravity(Gravity.CENTER);
         final Window window2 = this.getWindow();
         Intrinsics.checkNotNull(window2);
         window2.setLayout(DimenUtils.dp(290), DimenUtils.dp(380));
         final Window window3 = this.getWindow();
         Intrinsics.checkNotNull(window3);
-        window3.setBackgroundDrawable(new ColorDrawable(0));
+        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @NotNull

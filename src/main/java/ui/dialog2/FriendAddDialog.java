@@ -1,9 +1,11 @@
 package ui.dialog2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,16 +53,16 @@ public final class FriendAddDialog extends DialogFragment {
      * through, since only null is tested here.
      */
     public static final void handleAddFriend(FriendAddDialog dialog, View view) {
-        final String str = dialog.friendId;
-        if (str != null) {
-            final Function2<String, String, Unit> function2 = dialog.onAddFriend;
+        final String friendId = dialog.friendId;
+        if (friendId != null) {
+            final Function2<String, String, Unit> onAddFriend = dialog.onAddFriend;
             DialogFriendAddBinding dialogFriendAddBinding = dialog.mBinding;
             if (dialogFriendAddBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 dialogFriendAddBinding = null;
             }
             // Argument order is the typed text first, then the friend id.
-            function2.invoke(dialogFriendAddBinding.editText1.getText().toString(), str);
+            onAddFriend.invoke(dialogFriendAddBinding.editText1.getText().toString(), friendId);
             dialog.dismiss();
         }
     }
@@ -72,7 +74,7 @@ public final class FriendAddDialog extends DialogFragment {
             window = dialog.getWindow();
         }
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         if (window != null) {
@@ -85,8 +87,7 @@ public final class FriendAddDialog extends DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes2 = window.getAttributes();
             if (attributes2 != null) {
-                // 17 is Gravity.CENTER.
-                attributes2.gravity = 17;
+                attributes2.gravity = Gravity.CENTER;
             }
         }
         // Back press or an outside tap closes the dialog without calling onAddFriend.
@@ -126,17 +127,17 @@ public final class FriendAddDialog extends DialogFragment {
         dialogFriendAddBinding.textView2.setText(AppResources.StringRes.addFriendText);
         // Here an empty id counts as unknown, so the input stays visible. handleAddFriend still
         // accepts that empty id.
-        String str = this.friendId;
+        String friendId = this.friendId;
         // The id input is hidden when the friend id is already known
-        if (str != null && str.length() != 0) {
+        if (friendId != null && friendId.length() != 0) {
             DialogFriendAddBinding dialogFriendAddBinding2 = this.mBinding;
             if (dialogFriendAddBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 dialogFriendAddBinding2 = null;
             }
-            View view2 = dialogFriendAddBinding2.etLayoutId;
-            Intrinsics.checkNotNullExpressionValue(view2, "etLayoutId");
-            view2.setVisibility(View.GONE);
+            View idInputView = dialogFriendAddBinding2.etLayoutId;
+            Intrinsics.checkNotNullExpressionValue(idInputView, "etLayoutId");
+            idInputView.setVisibility(View.GONE);
         }
         DialogFriendAddBinding dialogFriendAddBinding3 = this.mBinding;
         if (dialogFriendAddBinding3 == null) {
@@ -147,8 +148,8 @@ public final class FriendAddDialog extends DialogFragment {
         // opens.
         dialogFriendAddBinding3.textView1.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(@Nullable View view3) {
-                handleAddFriend(FriendAddDialog.this, view3);
+            public void onClick(@Nullable View v) {
+                handleAddFriend(FriendAddDialog.this, v);
             }
         });
     }

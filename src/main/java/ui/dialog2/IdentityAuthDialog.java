@@ -3,6 +3,7 @@ package ui.dialog2;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public final class IdentityAuthDialog extends DialogFragment {
             layoutParams.height = displayMetrics.heightPixels;
         }
         if (window != null && (layoutParams = window.getAttributes()) != null) {
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         }
         setCancelable(true);
         Dialog dialog2 = getDialog();

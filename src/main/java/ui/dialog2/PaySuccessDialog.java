@@ -3,8 +3,10 @@ package ui.dialog2;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -40,13 +42,13 @@ public final class PaySuccessDialog extends Dialog {
         setContentView(binding.getRoot());
         Window window = getWindow();
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         Window window2 = getWindow();
         if (window2 != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content. The
-            // window is null-checked here, unlike in RetryDialog.
-            window2.setLayout(-1, -2);
+            // Full width, height of the content. The window is null-checked here, unlike in
+            // RetryDialog.
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -1,9 +1,11 @@
 package ui.dialog2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public final class PermissionExplainDialog extends DialogFragment {
             window = null;
         }
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         if (window != null) {
@@ -58,9 +60,8 @@ public final class PermissionExplainDialog extends DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams attributes2 = window.getAttributes();
             if (attributes2 != null) {
-                // 48 is Gravity.TOP, so the card sits at the top of the screen instead of the
-                // centre.
-                attributes2.gravity = 48;
+                // The card sits at the top of the screen instead of the centre.
+                attributes2.gravity = Gravity.TOP;
             }
         }
         // The card can be closed by the back key or by touching outside it.

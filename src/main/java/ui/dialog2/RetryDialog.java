@@ -2,8 +2,11 @@ package ui.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -48,17 +51,16 @@ public final class RetryDialog extends Dialog {
         setContentView(viewBinding.getRoot());
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        // 17 is Gravity.CENTER and -2 is WRAP_CONTENT: a fixed 293 dp wide box centred on screen,
-        // as tall as its content.
-        window.setGravity(17);
+        // A fixed 293 dp wide box centred on screen, as tall as its content.
+        window.setGravity(Gravity.CENTER);
         Window windowWindow = getWindow();
         Intrinsics.checkNotNull(windowWindow);
-        windowWindow.setLayout(DimenUtils.dpToPx(293), -2);
+        windowWindow.setLayout(DimenUtils.dpToPx(293), ViewGroup.LayoutParams.WRAP_CONTENT);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
         // A transparent window background leaves only the inflated layout visible; setDimAmount(0)
         // below also leaves the screen behind undimmed.
-        window2.setBackgroundDrawable(new ColorDrawable(0));
+        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window3 = getWindow();
         if (window3 != null) {
             window3.setDimAmount(0.0f);

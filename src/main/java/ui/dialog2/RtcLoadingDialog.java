@@ -2,8 +2,11 @@ package ui.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.auth.AppResources;
@@ -31,14 +34,13 @@ public final class RtcLoadingDialog extends Dialog {
         this.setContentView(inflate.getRoot());
         final Window window = this.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         final Window window2 = this.getWindow();
         Intrinsics.checkNotNull(window2);
-        // -2 is WRAP_CONTENT for both width and height.
-        window2.setLayout(-2, -2);
+        window2.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final Window window3 = this.getWindow();
         Intrinsics.checkNotNull(window3);
-        window3.setBackgroundDrawable(new ColorDrawable(0));
+        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final Window window4 = this.getWindow();
         if (window4 != null) {
             // 0.0f removes the darkening usually drawn behind a dialog.

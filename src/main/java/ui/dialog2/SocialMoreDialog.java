@@ -1,9 +1,11 @@
 package ui.dialog2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +98,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
             window = null;
         }
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         final DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         if (window != null) {
@@ -108,7 +110,7 @@ public final class SocialMoreDialog extends BottomSheetDialogFragment {
         if (window != null) {
             final WindowManager.LayoutParams attributes2 = window.getAttributes();
             if (attributes2 != null) {
-                attributes2.gravity = 80;
+                attributes2.gravity = Gravity.BOTTOM;
             }
         }
         this.setCancelable(true);

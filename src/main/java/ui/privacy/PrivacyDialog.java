@@ -5,14 +5,17 @@ import androidx.core.content.res.ResourcesCompat;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +82,7 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
         if (window != null) {
             // Color 0 is fully transparent, so only the layout's own background shows around the
             // content.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // Dialog takes 70% of the screen width
@@ -94,8 +97,7 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams layoutParams2 = window.getAttributes();
             if (layoutParams2 != null) {
-                // 17 is Gravity.CENTER.
-                layoutParams2.gravity = 17;
+                layoutParams2.gravity = Gravity.CENTER;
             }
         }
         // Both flags together mean neither back nor a tap outside closes the dialog.
@@ -124,7 +126,7 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
         // 22.
         final int length = span.length();
         // Colored link opening the user agreement page
-        span.append((CharSequence) "《用户服务协议》", new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.Colors.linkColor, null)), 33);
+        span.append((CharSequence) "《用户服务协议》", new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.Colors.linkColor, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
@@ -142,12 +144,12 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
             }
-        }, length, span.length(), 33);
+        }, length, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.append((CharSequence) "和");
         // Continuing the example, "和" ends at 23 and the second link spans 23 to 29.
         final int length2 = span.length();
         // Colored link opening the privacy policy page
-        span.append((CharSequence) "《隐私政策》", new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.Colors.linkColor, null)), 33);
+        span.append((CharSequence) "《隐私政策》", new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.Colors.linkColor, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
@@ -163,7 +165,7 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
             }
-        }, length2, span.length(), 33);
+        }, length2, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.append((CharSequence) getResources().getString(R.string.privacy_notice_end));
         DialogPrivacyBinding dialogPrivacyBinding2 = this.binding;
         if (dialogPrivacyBinding2 == null) {

@@ -1,6 +1,7 @@
 package ui.space.adapter;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +36,8 @@ public final class SaleTitleViewHolder extends RecyclerView.ViewHolder {
     public final void bind(SaleCategories data) {
         this.binding.titleView.setText(data.getCategoryName());
         this.binding.titleView.setTextColor(ResourcesCompat.getColor(this.binding.getRoot().getContext().getResources(), Objects.equals(this.viewModel.getCurrentCategory(), data.getCategoryId()) ? Resources2.Color2.titleSelected : Resources2.Color2.titleUnselected, null));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
-        this.binding.titleView.setTextSize(2, Objects.equals(this.viewModel.getCurrentCategory(), data.getCategoryId()) ? 14.0f : 13.0f);
+        // Scaled pixels, so the size follows the user's font scale.
+        this.binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, Objects.equals(this.viewModel.getCurrentCategory(), data.getCategoryId()) ? 14.0f : 13.0f);
         this.binding.titleView.setTypeface(Objects.equals(this.viewModel.getCurrentCategory(), data.getCategoryId()) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         AppCompatImageView ivLayoutIcon = this.binding.imageView;
         ExtensionsKt.loadImage(ivLayoutIcon, Objects.equals(this.viewModel.getCurrentCategory(), data.getCategoryId()) ? data.getSelectedIcon() : data.getUnselectedIcon());
