@@ -35,7 +35,7 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(progressBar, "pbLayout");
         // VISIBLE while loading and GONE otherwise, so the idle footer leaves no room for the
         // progress view.
-        progressBar.setVisibility(loading ? 0 : 8);
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
 
         // Loading wins. When both flags are set, the text shows the loading wording whatever
         // hasMore says.

@@ -57,7 +57,7 @@ public final class SocialHistoryViewHolder extends RecyclerView.ViewHolder {
 
 		// The image wins over the text. An empty image string counts as no image. In the image
 		// branch the text is not set, so the hidden text view keeps its old text.
-		if (!TextUtils.isEmpty((CharSequence) trace.getImage())) {
+		if (!TextUtils.isEmpty(trace.getImage())) {
 			ShapeableImageView ivLayoutContent = binding.ivLayoutContent;
 			Intrinsics.checkNotNullExpressionValue(ivLayoutContent, "ivLayoutContent");
 			ExtensionsKt.load(ivLayoutContent, trace.getImage());

@@ -233,7 +233,7 @@ public final class CustomTipInputDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(nsLayoutContent, "nsLayoutContent");
         CharSequence charSequence = this.message;
         // The message area is GONE when message is null or empty, and VISIBLE otherwise.
-        nsLayoutContent.setVisibility((charSequence == null || charSequence.length() == 0) != false ? 8 : 0);
+        nsLayoutContent.setVisibility((charSequence == null || charSequence.length() == 0) ? View.GONE : View.VISIBLE);
         DialogCustomTipInputBinding dialogCustomTipInputBinding4 = this.binding;
         if (dialogCustomTipInputBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -126,7 +126,7 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
         // 22.
         final int length = span.length();
         // Colored link opening the user agreement page
-        span.append((CharSequence) "《用户服务协议》", new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.Colors.linkColor, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.append("《用户服务协议》", new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.Colors.linkColor, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
@@ -145,11 +145,11 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
                 textPaint.setUnderlineText(false);
             }
         }, length, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.append((CharSequence) "和");
+        span.append("和");
         // Continuing the example, "和" ends at 23 and the second link spans 23 to 29.
         final int length2 = span.length();
         // Colored link opening the privacy policy page
-        span.append((CharSequence) "《隐私政策》", new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.Colors.linkColor, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.append("《隐私政策》", new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), AppResources.Colors.linkColor, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
@@ -166,7 +166,7 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
                 textPaint.setUnderlineText(false);
             }
         }, length2, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.append((CharSequence) getResources().getString(R.string.privacy_notice_end));
+        span.append(getResources().getString(R.string.privacy_notice_end));
         DialogPrivacyBinding dialogPrivacyBinding2 = this.binding;
         if (dialogPrivacyBinding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

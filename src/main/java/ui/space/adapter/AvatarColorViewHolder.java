@@ -32,13 +32,13 @@ public final class AvatarColorViewHolder extends RecyclerView.ViewHolder {
 
     public final void setCheckVisible(boolean visible) {
         View view = this.binding.selectorImage;
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setLineVisible(boolean visible) {
         View view = this.binding.highlightView;
         // The highlight uses INVISIBLE (4) and keeps its layout space when hidden. The owned check
         // above uses GONE (8) and collapses.
-        view.setVisibility(visible ? 0 : 4);
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -75,7 +75,7 @@ public final class AvatarSaleViewHolder2 extends RecyclerView.ViewHolder {
         if (collection == null || collection.isEmpty()) {
             noChildren = true;
         }
-        colorView.setVisibility(noChildren ? 8 : 0);
+        colorView.setVisibility(noChildren ? View.GONE : View.VISIBLE);
     }
 
     // When unselected, the check is GONE but the highlight is INVISIBLE, so the highlight keeps
@@ -83,12 +83,12 @@ public final class AvatarSaleViewHolder2 extends RecyclerView.ViewHolder {
     public final void updateSelection(boolean isSelected) {
         View checkView = this.binding.selectedImage;
         Intrinsics.checkNotNullExpressionValue(checkView, "ivLayoutCheck");
-        int visibility = 0;
-        checkView.setVisibility(isSelected ? 0 : 8);
+        int visibility = View.VISIBLE;
+        checkView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         View lineView = this.binding.highlightView;
         Intrinsics.checkNotNullExpressionValue(lineView, "ivLayoutLine");
         if (!isSelected) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         lineView.setVisibility(visibility);
     }

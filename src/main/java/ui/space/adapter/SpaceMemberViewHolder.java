@@ -42,7 +42,7 @@ public final class SpaceMemberViewHolder extends RecyclerView.ViewHolder {
             ownerView.setVisibility(View.GONE);
             View myView = this.binding.tvLayoutMy;
             // Marks the entry that belongs to the signed-in user
-            myView.setVisibility(Objects.equals(spaceMember.getUserId(), AppConfig.INSTANCE.getCurrentUserId()) ? 0 : 8);
+            myView.setVisibility(Objects.equals(spaceMember.getUserId(), AppConfig.INSTANCE.getCurrentUserId()) ? View.VISIBLE : View.GONE);
         }
         // Check visibility and icon are set on every bind, so a recycled row never keeps the
         // previous member's state.
@@ -56,6 +56,6 @@ public final class SpaceMemberViewHolder extends RecyclerView.ViewHolder {
 
     public final void setCheckVisible(boolean visible) {
         View view = this.binding.ivLayoutCheck;
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
