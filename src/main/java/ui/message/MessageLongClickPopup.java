@@ -182,46 +182,46 @@ public final class MessageLongClickPopup {
         if (type != 1) {
             if (type != 2) {
                 if (type == 3) {
-                    View imageView = inflate.ivMessageRevoke;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivMessageRevoke");
-                    // 8 is View.GONE, so hidden actions also give up their space, which matches
+                    View revokeIcon = inflate.ivMessageRevoke;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(revokeIcon, "ivMessageRevoke");
+                    // GONE, so hidden actions also give up their space, which matches
                     // the narrower widths above.
-                    imageView.setVisibility(View.GONE);
-                    View textView = inflate.tvMessageRevoke;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvMessageRevoke");
-                    textView.setVisibility(View.GONE);
-                    View imageView2 = inflate.ivMessageCopy;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "ivMessageCopy");
-                    imageView2.setVisibility(View.GONE);
-                    View textView2 = inflate.tvMessageCopy;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "tvMessageCopy");
-                    textView2.setVisibility(View.GONE);
+                    revokeIcon.setVisibility(View.GONE);
+                    View revokeLabel = inflate.tvMessageRevoke;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(revokeLabel, "tvMessageRevoke");
+                    revokeLabel.setVisibility(View.GONE);
+                    View copyIcon = inflate.ivMessageCopy;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyIcon, "ivMessageCopy");
+                    copyIcon.setVisibility(View.GONE);
+                    View copyLabel = inflate.tvMessageCopy;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyLabel, "tvMessageCopy");
+                    copyLabel.setVisibility(View.GONE);
                 }
             } else {
-                View imageView3 = inflate.ivMessageCopy;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "ivMessageCopy");
-                imageView3.setVisibility(View.GONE);
-                View textView3 = inflate.tvMessageCopy;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "tvMessageCopy");
-                textView3.setVisibility(View.GONE);
+                View copyIcon = inflate.ivMessageCopy;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyIcon, "ivMessageCopy");
+                copyIcon.setVisibility(View.GONE);
+                View copyLabel = inflate.tvMessageCopy;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyLabel, "tvMessageCopy");
+                copyLabel.setVisibility(View.GONE);
             }
         } else {
-            View imageView4 = inflate.ivMessageRevoke;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "ivMessageRevoke");
-            imageView4.setVisibility(View.GONE);
-            View textView4 = inflate.tvMessageRevoke;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "tvMessageRevoke");
-            textView4.setVisibility(View.GONE);
+            View revokeIcon = inflate.ivMessageRevoke;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(revokeIcon, "ivMessageRevoke");
+            revokeIcon.setVisibility(View.GONE);
+            View revokeLabel = inflate.tvMessageRevoke;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(revokeLabel, "tvMessageRevoke");
+            revokeLabel.setVisibility(View.GONE);
         }
         // Forward is hidden independently of type. The width table already accounts for it through
         // canForward.
         if (!canForward) {
-            View imageView5 = inflate.ivMessageForward;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView5, "ivMessageForward");
-            imageView5.setVisibility(View.GONE);
-            View textView5 = inflate.tvMessageForward;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView5, "tvMessageForward");
-            textView5.setVisibility(View.GONE);
+            View forwardIcon = inflate.ivMessageForward;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(forwardIcon, "ivMessageForward");
+            forwardIcon.setVisibility(View.GONE);
+            View forwardLabel = inflate.tvMessageForward;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(forwardLabel, "tvMessageForward");
+            forwardLabel.setVisibility(View.GONE);
         }
         // secondIcon and secondLabel map to Delete, and fourthIcon and fourthLabel map to Report.
         // Hidden views keep their listeners but cannot be tapped while gone.
