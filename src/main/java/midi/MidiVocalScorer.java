@@ -295,41 +295,41 @@ public final class MidiVocalScorer {
         // never narrower than 10 cells. For example, 300 frames with a ratio of 0.1 give a window
         // of 30.
         int window = Math.max(Math.max((int) (m * this.config.getDtwWindowRatioValue()), 10), Math.abs(m - n));
-        for (int i2 = 1; i2 <= m; i2++) {
-            double[] row = dpTable[i2];
+        for (int i = 1; i <= m; i++) {
+            double[] row = dpTable[i];
             // Column 0 is never filled for i ≥ 1, so it keeps the sentinel. This forces every path
             // to use at least one recorded frame.
-            int windowStart = Math.max(1, i2 - window);
-            int windowEnd = Math.min(n, i2 + window);
+            int windowStart = Math.max(1, i - window);
+            int windowEnd = Math.min(n, i + window);
             for (int j = windowStart; j <= windowEnd; j++) {
-                VocalFeatureFrame orig = downOri.get(i2 - 1);
+                VocalFeatureFrame orig = downOri.get(i - 1);
                 VocalFeatureFrame rec = downRec.get(j - 1);
                 double cost = frameCost(orig, rec);
                 // The cell cost is this frame's cost plus the cheapest of up, left (the current
                 // row, already filled this pass) and diagonal. The row must be filled left to
                 // right for row[j - 1] to be ready.
-                row[j] = cost + Math.min(dpTable[i2 - 1][j], Math.min(row[j - 1], dpTable[i2 - 1][j - 1]));
+                row[j] = cost + Math.min(dpTable[i - 1][j], Math.min(row[j - 1], dpTable[i - 1][j - 1]));
             }
         }
         List<FramePair> pairs = new ArrayList<>();
-        int i3 = m;
-        int j2 = n;
+        int i = m;
+        int j = n;
         // The backtrack walks from the bottom-right corner until either index reaches 0. It emits
         // one pair per visited cell, so one frame can appear in several pairs.
-        while (i3 > 0 && j2 > 0) {
+        while (i > 0 && j > 0) {
             // The stored cost is the cumulative table value at this cell, not the single-frame
             // cost from frameCost.
-            pairs.add(new FramePair(downOri.get(i3 - 1), downRec.get(j2 - 1), dpTable[i3][j2]));
-            double v = Math.min(dpTable[i3 - 1][j2], Math.min(dpTable[i3][j2 - 1], dpTable[i3 - 1][j2 - 1]));
+            pairs.add(new FramePair(downOri.get(i - 1), downRec.get(j - 1), dpTable[i][j]));
+            double v = Math.min(dpTable[i - 1][j], Math.min(dpTable[i][j - 1], dpTable[i - 1][j - 1]));
             // On ties, the backtrack prefers stepping back in the original, then in the recording,
             // and only then diagonally. Changing this order changes which frames end up paired.
-            if (v == dpTable[i3 - 1][j2]) {
-                i3--;
-            } else if (v == dpTable[i3][j2 - 1]) {
-                j2--;
+            if (v == dpTable[i - 1][j]) {
+                i--;
+            } else if (v == dpTable[i][j - 1]) {
+                j--;
             } else {
-                i3--;
-                j2--;
+                i--;
+                j--;
             }
         }
         // The pairs were collected from the last frame to the first.
@@ -374,32 +374,32 @@ public final class MidiVocalScorer {
         // note counts so the last cell stays reachable. For example, 40 notes at a ratio
         // of 0.1 give 4, which is raised to the minimum of 10.
         int window = Math.max(Math.max((int) (downOri.size() * this.config.getDtwWindowRatioValue()), 10), Math.abs(mNew - nNew));
-        for (int i2 = 1; i2 <= mNew; i2++) {
-            double[] row = dpTable[i2];
-            int windowStart = Math.max(1, i2 - window);
-            int windowEnd = Math.min(downRec.size(), i2 + window);
+        for (int i = 1; i <= mNew; i++) {
+            double[] row = dpTable[i];
+            int windowStart = Math.max(1, i - window);
+            int windowEnd = Math.min(downRec.size(), i + window);
             for (int j = windowStart; j <= windowEnd; j++) {
-                MidiNote orig = downOri.get(i2 - 1);
+                MidiNote orig = downOri.get(i - 1);
                 MidiNote rec = downRec.get(j - 1);
                 double cost = noteCost(orig, rec);
-                row[j] = cost + Math.min(dpTable[i2 - 1][j], Math.min(row[j - 1], dpTable[i2 - 1][j - 1]));
+                row[j] = cost + Math.min(dpTable[i - 1][j], Math.min(row[j - 1], dpTable[i - 1][j - 1]));
             }
         }
         List<NotePair> pairs = new ArrayList<>();
-        int i3 = downOri.size();
-        int j2 = downRec.size();
-        while (i3 > 0 && j2 > 0) {
+        int i = downOri.size();
+        int j = downRec.size();
+        while (i > 0 && j > 0) {
             // As with frames, the pair carries the cumulative path cost, and pairs are gathered
             // last-to-first.
-            pairs.add(new NotePair(downOri.get(i3 - 1), downRec.get(j2 - 1), dpTable[i3][j2]));
-            double v = Math.min(dpTable[i3 - 1][j2], Math.min(dpTable[i3][j2 - 1], dpTable[i3 - 1][j2 - 1]));
-            if (v == dpTable[i3 - 1][j2]) {
-                i3--;
-            } else if (v == dpTable[i3][j2 - 1]) {
-                j2--;
+            pairs.add(new NotePair(downOri.get(i - 1), downRec.get(j - 1), dpTable[i][j]));
+            double v = Math.min(dpTable[i - 1][j], Math.min(dpTable[i][j - 1], dpTable[i - 1][j - 1]));
+            if (v == dpTable[i - 1][j]) {
+                i--;
+            } else if (v == dpTable[i][j - 1]) {
+                j--;
             } else {
-                i3--;
-                j2--;
+                i--;
+                j--;
             }
         }
         return CollectionsKt.reversed(pairs);
@@ -478,11 +478,11 @@ public final class MidiVocalScorer {
         }
         double origMaxEnergy = origMax != null ? origMax : 1.0d;
         Double recMax = null;
-        Iterator<FramePair> it2 = alignedFrames.iterator();
-        if (it2.hasNext()) {
-            double maxEnergy = it2.next().getRecordedFrame().getEnergyValue();
-            while (it2.hasNext()) {
-                maxEnergy = Math.max(maxEnergy, it2.next().getRecordedFrame().getEnergyValue());
+        Iterator<FramePair> recIterator = alignedFrames.iterator();
+        if (recIterator.hasNext()) {
+            double maxEnergy = recIterator.next().getRecordedFrame().getEnergyValue();
+            while (recIterator.hasNext()) {
+                maxEnergy = Math.max(maxEnergy, recIterator.next().getRecordedFrame().getEnergyValue());
             }
             recMax = maxEnergy;
         }
@@ -1061,9 +1061,9 @@ public final class MidiVocalScorer {
             }
             Iterable recRange = RangesKt.until(1, recNotes.size());
             List<Double> recDeltas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recRange, 10));
-            Iterator it2 = recRange.iterator();
-            while (it2.hasNext()) {
-                int index = ((IntIterator) it2).nextInt();
+            Iterator recIterator = recRange.iterator();
+            while (recIterator.hasNext()) {
+                int index = ((IntIterator) recIterator).nextInt();
                 recDeltas.add(recNotes.get(index) - recNotes.get(index - 1));
             }
             if (origDeltas.size() >= 2 && recDeltas.size() >= 2) {
@@ -1368,33 +1368,33 @@ public final class MidiVocalScorer {
     }
 
     // Bit 4 means the caller left out the third parameter, so lyric scoring is skipped.
-    public static MidiScoringResult scoreDefault(MidiVocalScorer midiVocalScorer, VocalFeatureTrack vocalFeatureTrack, VocalFeatureTrack vocalFeatureTrack2, LyricData lyricData, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static MidiScoringResult scoreDefault(MidiVocalScorer midiVocalScorer, VocalFeatureTrack original, VocalFeatureTrack recorded, LyricData lyricData, int mask, Object obj) {
+        if ((mask & 4) != 0) {
             lyricData = null;
         }
-        return midiVocalScorer.score(vocalFeatureTrack, vocalFeatureTrack2, lyricData);
+        return midiVocalScorer.score(original, recorded, lyricData);
     }
 
     // Bit 8 stands for the fourth parameter, lyricData.
-    public static MidiScoringResult scoreJsonDefault(MidiVocalScorer midiVocalScorer, String str, String str2, VocalFeatureJsonExporter vocalFeatureJsonExporter, LyricData lyricData, int i, Object obj) {
-        if ((i & 8) != 0) {
+    public static MidiScoringResult scoreJsonDefault(MidiVocalScorer midiVocalScorer, String originalJson, String recordedJson, VocalFeatureJsonExporter exporter, LyricData lyricData, int mask, Object obj) {
+        if ((mask & 8) != 0) {
             lyricData = null;
         }
-        return midiVocalScorer.scoreJson(str, str2, vocalFeatureJsonExporter, lyricData);
+        return midiVocalScorer.scoreJson(originalJson, recordedJson, exporter, lyricData);
     }
 
-    public static int lyricCoverageScoreDefault(MidiVocalScorer midiVocalScorer, LyricData lyricData, VocalFeatureTrack vocalFeatureTrack, VocalFeatureTrack vocalFeatureTrack2, int i, Object obj) {
-        if ((i & 4) != 0) {
-            vocalFeatureTrack2 = null;
+    public static int lyricCoverageScoreDefault(MidiVocalScorer midiVocalScorer, LyricData lyricData, VocalFeatureTrack recorded, VocalFeatureTrack original, int mask, Object obj) {
+        if ((mask & 4) != 0) {
+            original = null;
         }
-        return midiVocalScorer.lyricCoverageScore(lyricData, vocalFeatureTrack, vocalFeatureTrack2);
+        return midiVocalScorer.lyricCoverageScore(lyricData, recorded, original);
     }
 
-    public static int lyricAlignmentScoreDefault(MidiVocalScorer midiVocalScorer, LyricData lyricData, VocalFeatureTrack vocalFeatureTrack, VocalFeatureTrack vocalFeatureTrack2, int i, Object obj) {
-        if ((i & 4) != 0) {
-            vocalFeatureTrack2 = null;
+    public static int lyricAlignmentScoreDefault(MidiVocalScorer midiVocalScorer, LyricData lyricData, VocalFeatureTrack recorded, VocalFeatureTrack original, int mask, Object obj) {
+        if ((mask & 4) != 0) {
+            original = null;
         }
-        return midiVocalScorer.lyricAlignmentScore(lyricData, vocalFeatureTrack, vocalFeatureTrack2);
+        return midiVocalScorer.lyricAlignmentScore(lyricData, recorded, original);
     }
 
     // Joins consecutive spans whose gap (next start minus current end) is below minGap. The input
