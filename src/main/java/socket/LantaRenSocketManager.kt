@@ -49,20 +49,20 @@ object LantaRenSocketManager {
         messageHandler.sendMessage(message)
     }
 
-    private fun findTypeOrdinal(str: String): Int {
-        for (d in RoomEventType.values()) {
-            if (str == d.k()) {
-                return d.ordinal
+    private fun findTypeOrdinal(key: String): Int {
+        for (type in RoomEventType.values()) {
+            if (key == type.eventName()) {
+                return type.ordinal
             }
         }
         return -1
     }
 
-    private fun quoteString(str: String): String {
+    private fun quoteString(text: String): String {
         val sb = StringBuilder()
         sb.append('"')
-        for (i in str.indices) {
-            val ch = str[i]
+        for (i in text.indices) {
+            val ch = text[i]
             if (ch == '"' || ch == '\\') sb.append("\\")
             sb.append(ch)
         }

@@ -2,7 +2,7 @@ package socket
 
 /**
  * The room events the socket server sends, each under its event name (LantaRenSocketManager
- * matches an incoming name with [k]; LantaRenDataHandler tells the events apart by ordinal).
+ * matches an incoming name with [eventName]; LantaRenDataHandler tells the events apart by ordinal).
  */
 enum class RoomEventType(private val key: String) {
     JOIN("server:room:user:join"),
@@ -35,5 +35,5 @@ enum class RoomEventType(private val key: String) {
     NOTIFY("server:room:notify"),
     GRAB_SING("server:room:ixletec");
 
-    fun k(): String = key
+    fun eventName(): String = key
 }
