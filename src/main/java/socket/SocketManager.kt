@@ -113,7 +113,7 @@ object SocketManager {
 
         val builder = OkHttpClient.Builder()
         builder.minWebSocketMessageToCompress(2048L)
-        val g0 = builder.build()
+        val okHttpClient = builder.build()
         try {
             val uri =
                 URI.create(System.getProperty(SOCKET_URL_PROPERTY) ?: if (staging) "ws://203.0.113.1:30034" else "ws://socket.example:30034")
@@ -125,7 +125,7 @@ object SocketManager {
                 .setTimeout(20000)
                 .build()
             options.callFactory = auth
-            options.webSocketFactory = g0
+            options.webSocketFactory = okHttpClient
             val gSocket: Socket? = IO.socket(uri, options)
             socket = gSocket
             eventEmitter = gSocket?.io()

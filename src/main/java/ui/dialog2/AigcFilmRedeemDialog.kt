@@ -180,8 +180,8 @@ class AigcFilmRedeemDialog(
         val height = metrics.heightPixels
         // The sheet height is 76% of the screen, e.g. 2400 px gives 1824 px.
         val size: Int = ((height * 0.76).toInt())
-        val p = (dialog as BottomSheetDialog).behavior
-        p.peekHeight = size
+        val behavior = (dialog as BottomSheetDialog).behavior
+        behavior.peekHeight = size
         // The selection is cleared on each view creation and is only restored by a successful
         // product query.
         this.selectedSale = null

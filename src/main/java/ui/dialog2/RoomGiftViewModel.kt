@@ -94,8 +94,8 @@ class RoomGiftViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 // Without taskApi the send is skipped and nothing is reported.
-                val v1 = ApiManager.instance.taskApi ?: return@launch
-                v1.sendGiftV1(LantaRenGiftSendBodyV1(
+                val taskApi = ApiManager.instance.taskApi ?: return@launch
+                taskApi.sendGiftV1(LantaRenGiftSendBodyV1(
                     roomId = roomId,
                     giftId = giftId,
                     receivers = receiver,

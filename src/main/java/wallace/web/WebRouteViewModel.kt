@@ -187,8 +187,8 @@ class WebRouteViewModel : ViewModel() {
                     eventChannel.send(WebRouteEvent.ResultEvent(ret))
                 }
             } catch (e: Exception) {
-                val r = Result.Error(message = "网络错误")
-                eventChannel.send(WebRouteEvent.ResultEvent(r))
+                val error = Result.Error(message = "网络错误")
+                eventChannel.send(WebRouteEvent.ResultEvent(error))
             }
         }
     }
@@ -198,18 +198,18 @@ class WebRouteViewModel : ViewModel() {
     }
 
     fun checkFriendsByIds(ids: String) {
-        val r = runCatching {
-            val n = mutableListOf<String>()
+        val parsed = runCatching {
+            val idList = mutableListOf<String>()
             // ids must be a JSON array string such as ["a","b"]. If parsing fails, the failure is
             // swallowed and no friend check is made.
             val array = JSONArray(ids)
             for (e in 0 until array.length()) {
-                n.add(array.getString(e))
+                idList.add(array.getString(e))
             }
-            n
+            idList
         }
-        if (r.isSuccess) {
-            val list = r.getOrThrow()
+        if (parsed.isSuccess) {
+            val list = parsed.getOrThrow()
             Logger.instance.debug("ids -------------------> $list")
             IMHelper.checkMyFriendByIds(list, { map ->
                 onFriendsChecked(map)
