@@ -31,27 +31,27 @@ public final class LrcParser {
     public static final Pattern TIME_TAG_PATTERN = Pattern.compile("\\[(\\d{1,2}:\\d{2}(?:\\.\\d{1,3})?)\\]");
 
     // Every time tag on the line yields one entry carrying the text after the last tag.
-    public static final Unit parseLine(List list, String raw) {
+    public static final Unit parseLine(List lines, String raw) {
         Intrinsics.checkNotNullParameter(raw, "raw");
         Matcher matcher = TIME_TAG_PATTERN.matcher(raw);
-        ArrayList arrayList = new ArrayList();
+        ArrayList times = new ArrayList();
         int iEnd = 0;
         while (matcher.find()) {
             String matched = matcher.group(1);
             if (matched != null) {
-                arrayList.add(Integer.valueOf(INSTANCE.parseTimeMs(matched)));
+                times.add(Integer.valueOf(INSTANCE.parseTimeMs(matched)));
                 iEnd = matcher.end();
             }
         }
         String strSubstring = iEnd < raw.length() ? raw.substring(iEnd) : "";
         Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
         String string = StringsKt.trim(strSubstring).toString();
-        if (string.length() <= 0 || arrayList.isEmpty()) {
+        if (string.length() <= 0 || times.isEmpty()) {
             return Unit.INSTANCE;
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = times.iterator();
         while (it.hasNext()) {
-            list.add(new LrcLine(((Number) it.next()).intValue(), string));
+            lines.add(new LrcLine(((Number) it.next()).intValue(), string));
         }
         return Unit.INSTANCE;
     }
@@ -59,28 +59,28 @@ public final class LrcParser {
     @NotNull
     public final List<LrcLine> parseFile(@NotNull File file) {
         Intrinsics.checkNotNullParameter(file, "file");
-        ArrayList arrayList = new ArrayList();
+        ArrayList lines = new ArrayList();
         // A missing path or a directory gives an empty list.
         if (!file.exists() || !file.isFile()) {
-            return arrayList;
+            return lines;
         }
-        FilesKt.forEachLine(file, kotlin.text.Charsets.UTF_8, (kotlin.jvm.functions.Function1<String, Unit>) line -> parseLine(arrayList, line));
+        FilesKt.forEachLine(file, kotlin.text.Charsets.UTF_8, (kotlin.jvm.functions.Function1<String, Unit>) line -> parseLine(lines, line));
         // The comparator step is skipped for zero or one entry.
-        if (arrayList.size() <= 1) {
-            return arrayList;
+        if (lines.size() <= 1) {
+            return lines;
         }
-        CollectionsKt.sortWith(arrayList, new LrcLineTimeComparator());
-        return arrayList;
+        CollectionsKt.sortWith(lines, new LrcLineTimeComparator());
+        return lines;
     }
 
     // For example, "01:02.5" gives (1*60+2)*1000+500 = 62500, and "01:02.05" gives 62050. Any
     // parse failure gives 0.
-    public final int parseTimeMs(String str) {
+    public final int parseTimeMs(String timeTag) {
         int millis = 0;
         int minutes;
         int seconds;
         try {
-            List parts = StringsKt.split(str, new String[]{":"}, false, 0);
+            List parts = StringsKt.split(timeTag, new String[]{":"}, false, 0);
             if (parts.size() < 2) {
                 return 0;
             }

@@ -57,10 +57,10 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
         if (bindingAdapterPosition < 0) {
             return;
         }
-        kotlin.jvm.functions.Function1<UserInfo, Unit> function1 = adapter.itemClickListener;
+        kotlin.jvm.functions.Function1<UserInfo, Unit> itemClickListener = adapter.itemClickListener;
         UserInfo userInfo = (UserInfo) adapter.getItem(bindingAdapterPosition);
         Intrinsics.checkNotNullExpressionValue(userInfo, "getItem(...)");
-        function1.invoke(userInfo);
+        itemClickListener.invoke(userInfo);
     }
 
     public static final void handleFollowClick(SearchUserViewHolder holder, SearchUserAdapter adapter, View view) {
@@ -69,7 +69,7 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
             return;
         }
         UserInfo item = (UserInfo) adapter.getItem(bindingAdapterPosition);
-        Function2<FollowType, String, Unit> function2 = adapter.followClickListener;
+        Function2<FollowType, String, Unit> followClickListener = adapter.followClickListener;
         HashMap<String, FollowType> hashMap = adapter.followTypes;
         // A null user id maps to "", so all users without an id share one follow-state entry and
         // the listener receives "" as the id.
@@ -79,11 +79,11 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
         }
         // May be null when no state is stored for this user, and the listener then receives null.
         FollowType followType = hashMap.get(userId);
-        String userId2 = item.getUserId();
-        if (userId2 == null) {
-            userId2 = "";
+        String listenerUserId = item.getUserId();
+        if (listenerUserId == null) {
+            listenerUserId = "";
         }
-        function2.invoke(followType, userId2);
+        followClickListener.invoke(followType, listenerUserId);
     }
 
     // Returns the live map. Changes appear only when a row is rebound or notified with a
@@ -121,8 +121,8 @@ public final class SearchUserAdapter extends ListAdapter<UserInfo, SearchUserVie
         // Only follow-status payloads are handled. Any other payload type causes no update at all,
         // not a full bind. Several follow payloads each reapply the same state.
         while (iterator.hasNext()) {
-            Object obj = (Object) iterator.next();
-            if (obj instanceof NoteCardFollowStatusPayload) {
+            Object payload = iterator.next();
+            if (payload instanceof NoteCardFollowStatusPayload) {
                 HashMap<String, FollowType> hashMap = this.followTypes;
                 String userId = item.getUserId();
                 if (userId == null) {
