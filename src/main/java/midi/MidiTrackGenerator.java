@@ -85,12 +85,11 @@ public final class MidiTrackGenerator {
         if (midiNotes.isEmpty()) {
             return new byte[0];
         }
-        String str = TAG;
         StringBuilder sbAppend = new StringBuilder().append("生成MIDI二进制文件, ");
         int size = midiNotes.size();
         StringBuilder sbAppend2 = sbAppend.append(size).append(" 个音符, BPM=");
         int tempo = bpm;
-        Log.d(str, sbAppend2.append(tempo).toString());
+        Log.d(TAG, sbAppend2.append(tempo).toString());
         List<Byte> trackBytes = new ArrayList<>();
         // Despite the name, this is microseconds per quarter note: 120 BPM gives 500000
         // (0x07A120). A bpm of 0 throws ArithmeticException. Only the low 24 bits are written, so
@@ -110,8 +109,7 @@ public final class MidiTrackGenerator {
         ArrayList<MidiEvent> events = new ArrayList<>();
         for (MidiNote midiNote : midiNotes) {
             int tickOn = MathKt.roundToInt(midiNote.getStartTimeValue() * ticksPerSecond);
-            MidiNote midiNote2 = midiNote;
-            int tickOff = MathKt.roundToInt((midiNote.getStartTimeValue() + midiNote2.getDurationValue()) * ticksPerSecond);
+            int tickOff = MathKt.roundToInt((midiNote.getStartTimeValue() + midiNote.getDurationValue()) * ticksPerSecond);
             // Velocity is kept at 1 or more because a note-on with velocity 0 is read as a
             // note-off.
             events.add(new MidiEvent(tickOn, true, midiNote2.getNoteNumberValue(), RangesKt.coerceIn(midiNote2.getVelocityValue(), 1, 127)));

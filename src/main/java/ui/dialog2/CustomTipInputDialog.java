@@ -167,7 +167,7 @@ public final class CustomTipInputDialog extends DialogFragment {
 
     /**
      * Restores the confirm label, using the same empty-text fallback as onViewCreated(), and hides
-     * the progress bar (8 is GONE). For keep-open mode, after the caller's confirm work ends.
+     * the progress bar (GONE). For keep-open mode, after the caller's confirm work ends.
      */
     public final void resetButtonState() {
         DialogCustomTipInputBinding dialogCustomTipInputBinding = this.binding;
@@ -176,13 +176,13 @@ public final class CustomTipInputDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogCustomTipInputBinding = null;
         }
-        TextView textView = dialogCustomTipInputBinding.textView2;
-        CharSequence charSequence = this.confirmText;
-        if (charSequence.length() == 0) {
-            charSequence = getString(R.string.confirm);
-            Intrinsics.checkNotNullExpressionValue(charSequence, "getString(...)");
+        TextView confirmButton = dialogCustomTipInputBinding.textView2;
+        CharSequence confirmLabel = this.confirmText;
+        if (confirmLabel.length() == 0) {
+            confirmLabel = getString(R.string.confirm);
+            Intrinsics.checkNotNullExpressionValue(confirmLabel, "getString(...)");
         }
-        textView.setText(charSequence);
+        confirmButton.setText(confirmLabel);
         DialogCustomTipInputBinding dialogCustomTipInputBinding3 = this.binding;
         if (dialogCustomTipInputBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -231,18 +231,18 @@ public final class CustomTipInputDialog extends DialogFragment {
         }
         View nsLayoutContent = dialogCustomTipInputBinding3.scrollView;
         Intrinsics.checkNotNullExpressionValue(nsLayoutContent, "nsLayoutContent");
-        CharSequence charSequence = this.message;
+        CharSequence message = this.message;
         // The message area is GONE when message is null or empty, and VISIBLE otherwise.
-        nsLayoutContent.setVisibility((charSequence == null || charSequence.length() == 0) ? View.GONE : View.VISIBLE);
+        nsLayoutContent.setVisibility((message == null || message.length() == 0) ? View.GONE : View.VISIBLE);
         DialogCustomTipInputBinding dialogCustomTipInputBinding4 = this.binding;
         if (dialogCustomTipInputBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogCustomTipInputBinding4 = null;
         }
         dialogCustomTipInputBinding4.textView3.setText(this.message);
-        CharSequence charSequence2 = this.hint;
+        CharSequence hint = this.hint;
         // The hint is applied only when non-empty; otherwise the layout's own hint stays.
-        if (charSequence2 != null && charSequence2.length() != 0) {
+        if (hint != null && hint.length() != 0) {
             DialogCustomTipInputBinding dialogCustomTipInputBinding5 = this.binding;
             if (dialogCustomTipInputBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -250,8 +250,8 @@ public final class CustomTipInputDialog extends DialogFragment {
             }
             dialogCustomTipInputBinding5.tipInput.setHint(this.hint);
         }
-        CharSequence charSequence3 = this.initialText;
-        if (charSequence3 != null && charSequence3.length() != 0) {
+        CharSequence initialText = this.initialText;
+        if (initialText != null && initialText.length() != 0) {
             DialogCustomTipInputBinding dialogCustomTipInputBinding6 = this.binding;
             if (dialogCustomTipInputBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -273,25 +273,25 @@ public final class CustomTipInputDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogCustomTipInputBinding8 = null;
         }
-        TextView textView = dialogCustomTipInputBinding8.textView1;
-        CharSequence charSequence4 = this.cancelText;
-        if (charSequence4.length() == 0) {
-            charSequence4 = getString(R.string.cancel);
-            Intrinsics.checkNotNullExpressionValue(charSequence4, "getString(...)");
+        TextView cancelButton = dialogCustomTipInputBinding8.textView1;
+        CharSequence cancelLabel = this.cancelText;
+        if (cancelLabel.length() == 0) {
+            cancelLabel = getString(R.string.cancel);
+            Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
         }
-        textView.setText(charSequence4);
+        cancelButton.setText(cancelLabel);
         DialogCustomTipInputBinding dialogCustomTipInputBinding9 = this.binding;
         if (dialogCustomTipInputBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogCustomTipInputBinding9 = null;
         }
-        TextView textView2 = dialogCustomTipInputBinding9.textView2;
-        CharSequence charSequence5 = this.confirmText;
-        if (charSequence5.length() == 0) {
-            charSequence5 = getString(R.string.confirm);
-            Intrinsics.checkNotNullExpressionValue(charSequence5, "getString(...)");
+        TextView confirmButton = dialogCustomTipInputBinding9.textView2;
+        CharSequence confirmLabel = this.confirmText;
+        if (confirmLabel.length() == 0) {
+            confirmLabel = getString(R.string.confirm);
+            Intrinsics.checkNotNullExpressionValue(confirmLabel, "getString(...)");
         }
-        textView2.setText(charSequence5);
+        confirmButton.setText(confirmLabel);
         DialogCustomTipInputBinding dialogCustomTipInputBinding10 = this.binding;
         if (dialogCustomTipInputBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
