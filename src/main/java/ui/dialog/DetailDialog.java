@@ -159,9 +159,9 @@ final class DetailDialog extends Dialog {
         // but do nothing.
         getBinding().timerText.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().tipText.setMovementMethod(LinkMovementMethod.getInstance());
-        // 0 is HORIZONTAL and false keeps normal order, giving a single scrolling row of tags. A
+        // false keeps normal order, giving a single scrolling row of tags. A
         // new layout manager is created on every show.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false);
         getBinding().recyclerView.setLayoutManager(layoutManager);
         // Items are set before the adapter is attached, so the first layout already has them.
         this.getAdapter().setList(this.tags);

@@ -158,29 +158,29 @@ public final class ShareBottomDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogShareBottomBinding2 = null;
         }
-        // 0 is LinearLayoutManager.HORIZONTAL; each row scrolls sideways.
-        dialogShareBottomBinding2.firstRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
+        // Each row scrolls sideways.
+        dialogShareBottomBinding2.firstRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         ShareAdapter shareAdapter = new ShareAdapter(item -> ShareBottomDialog.handleShareItemClick(this, item));
         DialogShareBottomBinding dialogShareBottomBinding3 = this.binding;
         if (dialogShareBottomBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogShareBottomBinding3 = null;
         }
-        RecyclerView recyclerView = dialogShareBottomBinding3.secondRecycler;
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
-        recyclerView.setAdapter(shareAdapter);
+        RecyclerView shareRecycler = dialogShareBottomBinding3.secondRecycler;
+        shareRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        shareRecycler.setAdapter(shareAdapter);
         // The second row lists shareItems, including any prepended entries; the third row lists
         // moreItems. Clicks from both rows go through the same onItemClick.
         shareAdapter.submitList(this.shareItems);
-        ShareAdapter shareAdapter2 = new ShareAdapter(item -> ShareBottomDialog.handleMoreItemClick(this, item));
+        ShareAdapter moreAdapter = new ShareAdapter(item -> ShareBottomDialog.handleMoreItemClick(this, item));
         DialogShareBottomBinding dialogShareBottomBinding4 = this.binding;
         if (dialogShareBottomBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             dialogShareBottomBinding4 = null;
         }
-        RecyclerView recyclerView2 = dialogShareBottomBinding4.thirdRecycler;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
-        recyclerView2.setAdapter(shareAdapter2);
-        shareAdapter2.submitList(this.moreItems);
+        RecyclerView moreRecycler = dialogShareBottomBinding4.thirdRecycler;
+        moreRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        moreRecycler.setAdapter(moreAdapter);
+        moreAdapter.submitList(this.moreItems);
     }
 }

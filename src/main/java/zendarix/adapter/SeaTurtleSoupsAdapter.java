@@ -51,10 +51,10 @@ public final class SeaTurtleSoupsAdapter extends BaseQuickAdapter<ZendaRix, Base
         holder.setText(AppResources.IdRes.tv_played_status, Intrinsics.areEqual(item.getHavePlayed(), true) ? getContext().getResources().getText(AppResources.StringRes.played) : getContext().getResources().getText(AppResources.StringRes.not_played));
         holder.setTextColor(AppResources.IdRes.tv_played_status, ContextCompat.getColor(getContext(), Intrinsics.areEqual(item.getHavePlayed(), true) ? CommonResources.ColorRes.played_text : CommonResources.ColorRes.not_played_text));
         holder.setBackgroundResource(AppResources.IdRes.tv_played_status, Intrinsics.areEqual(item.getHavePlayed(), true) ? AppResources.DrawableRes.bg_played : AppResources.DrawableRes.bg_not_played);
-        // A new tag adapter and a horizontal layout manager (orientation 0) are made on every bind
+        // A new tag adapter and a horizontal layout manager are made on every bind
         // of the row.
         CategoryTagAdapter categoryAdapter = new CategoryTagAdapter();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView = (RecyclerView) holder.getView(AppResources.IdRes.rv_categories);
         recyclerView.setLayoutManager(layoutManager);
         categoryAdapter.setNewData(item.getCategories());

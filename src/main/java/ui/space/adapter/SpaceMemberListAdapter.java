@@ -113,7 +113,7 @@ public final class SpaceMemberListAdapter extends ListAdapter<SpaceMember, Space
                     }
                 }
                 // Refreshes only this row's check icon.
-                ad.notifyItemChanged(adapterPosition, (Object) PAYLOAD_CHECK_CHANGED);
+                ad.notifyItemChanged(adapterPosition, PAYLOAD_CHECK_CHANGED);
                 Function1<SpaceMember, Unit> callback = ad.onClick;
                 Intrinsics.checkNotNull(item);
                 callback.invoke(item);
