@@ -178,8 +178,8 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
         } else {
             buildAgreementText();
         }
-        getBinding().imageView.setOnClickListener((view1) -> onBackClick(this, view1));
-        getBinding().ivTeenagerCheck.setOnClickListener((view1) -> onCheckToggle(this, view1));
+        getBinding().imageView.setOnClickListener((v) -> onBackClick(this, v));
+        getBinding().ivTeenagerCheck.setOnClickListener((v) -> onCheckToggle(this, v));
         getBinding().textView.setOnClickListener((view1) -> onPasswordClick(teenagerModeOpen, this, view1));
     }
 }

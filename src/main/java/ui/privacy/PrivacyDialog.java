@@ -206,8 +206,8 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
         // textAction triggers cancel and textTitle triggers confirm.
         dialogPrivacyBinding.textAction.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public final void onClick(View view2) {
-                PrivacyDialog.handleCancelClick(PrivacyDialog.this, view2);
+            public final void onClick(View v) {
+                PrivacyDialog.handleCancelClick(PrivacyDialog.this, v);
             }
         });
         DialogPrivacyBinding dialogPrivacyBinding3 = this.binding;
@@ -218,8 +218,8 @@ public final class PrivacyDialog extends androidx.fragment.app.DialogFragment {
         }
         dialogPrivacyBinding2.textTitle.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public final void onClick(View view2) {
-                PrivacyDialog.handleConfirmClick(PrivacyDialog.this, view2);
+            public final void onClick(View v) {
+                PrivacyDialog.handleConfirmClick(PrivacyDialog.this, v);
             }
         });
         setupAgreementText();
