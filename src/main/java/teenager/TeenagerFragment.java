@@ -180,6 +180,6 @@ public final class TeenagerFragment extends BaseVDFragment<FragmentTeenagerBindi
         }
         getBinding().imageView.setOnClickListener((v) -> onBackClick(this, v));
         getBinding().ivTeenagerCheck.setOnClickListener((v) -> onCheckToggle(this, v));
-        getBinding().textView.setOnClickListener((view1) -> onPasswordClick(teenagerModeOpen, this, view1));
+        getBinding().textView.setOnClickListener((v) -> onPasswordClick(teenagerModeOpen, this, v));
     }
 }
