@@ -43,18 +43,18 @@ public abstract class SearchEvent {
         }
 
         /**
-         * A set bit 0 in i2 keeps the current item and a set bit 1 keeps the current index; a
-         * clear bit takes the passed value. For example, i2 = 2 copies the new noteData with the
+         * A set bit 0 in mask keeps the current item and a set bit 1 keeps the current index; a
+         * clear bit takes the passed value. For example, mask = 2 copies the new noteData with the
          * old index. obj is never read.
          */
-        public static OnClickLiked copyDefault(OnClickLiked onClickLiked, NoteData noteData, int i, int i2, Object obj) {
-            if ((i2 & 1) != 0) {
+        public static OnClickLiked copyDefault(OnClickLiked onClickLiked, NoteData noteData, int index, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 noteData = onClickLiked.item;
             }
-            if ((i2 & 2) != 0) {
-                i = onClickLiked.index;
+            if ((mask & 2) != 0) {
+                index = onClickLiked.index;
             }
-            return onClickLiked.copy(noteData, i);
+            return onClickLiked.copy(noteData, index);
         }
 
         @NotNull
@@ -118,13 +118,13 @@ public abstract class SearchEvent {
         }
 
         /**
-         * A set bit 0 in i keeps the current id and ignores str.
+         * A set bit 0 in mask keeps the current id and ignores the passed id.
          */
-        public static OnItemDelete copyDefault(OnItemDelete onItemDelete, String str, int i, Object obj) {
-            if ((i & 1) != 0) {
-                str = onItemDelete.id;
+        public static OnItemDelete copyDefault(OnItemDelete onItemDelete, String id, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                id = onItemDelete.id;
             }
-            return onItemDelete.copy(str);
+            return onItemDelete.copy(id);
         }
 
         @NotNull
@@ -220,14 +220,14 @@ public abstract class SearchEvent {
         /**
          * A set bit 0 keeps the current result and a set bit 1 keeps the current noteId.
          */
-        public static OnNoteRelation copyDefault(OnNoteRelation onNoteRelation, Result result, String str, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static OnNoteRelation copyDefault(OnNoteRelation onNoteRelation, Result result, String noteId, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 result = onNoteRelation.result;
             }
-            if ((i & 2) != 0) {
-                str = onNoteRelation.noteId;
+            if ((mask & 2) != 0) {
+                noteId = onNoteRelation.noteId;
             }
-            return onNoteRelation.copy(result, str);
+            return onNoteRelation.copy(result, noteId);
         }
 
         @NotNull
@@ -303,11 +303,11 @@ public abstract class SearchEvent {
          * A set bit 0 keeps result and a set bit 1 keeps data. With bit 1 clear, a null noteData
          * is copied as null.
          */
-        public static OnNoteShare copyDefault(OnNoteShare onNoteShare, Result result, NoteData noteData, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static OnNoteShare copyDefault(OnNoteShare onNoteShare, Result result, NoteData noteData, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 result = onNoteShare.result;
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 noteData = onNoteShare.data;
             }
             return onNoteShare.copy(result, noteData);
@@ -377,11 +377,11 @@ public abstract class SearchEvent {
         /**
          * A set bit 0 keeps the current text.
          */
-        public static OnToast copyDefault(OnToast onToast, String str, int i, Object obj) {
-            if ((i & 1) != 0) {
-                str = onToast.text;
+        public static OnToast copyDefault(OnToast onToast, String text, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                text = onToast.text;
             }
-            return onToast.copy(str);
+            return onToast.copy(text);
         }
 
         @NotNull
@@ -434,8 +434,8 @@ public abstract class SearchEvent {
         /**
          * A set bit 0 keeps the current result.
          */
-        public static OnUserRelation copyDefault(OnUserRelation onUserRelation, Result result, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static OnUserRelation copyDefault(OnUserRelation onUserRelation, Result result, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 result = onUserRelation.result;
             }
             return onUserRelation.copy(result);
