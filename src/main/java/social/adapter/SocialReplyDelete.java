@@ -20,11 +20,11 @@ public final class SocialReplyDelete {
     /**
      * Bit 1 of the mask means no id was passed, so the copy keeps the current replyId.
      */
-    public static SocialReplyDelete copy$default(SocialReplyDelete socialReplyDelete, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = socialReplyDelete.replyId;
+    public static SocialReplyDelete copy$default(SocialReplyDelete socialReplyDelete, String replyId, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            replyId = socialReplyDelete.replyId;
         }
-        return socialReplyDelete.copy(str);
+        return socialReplyDelete.copy(replyId);
     }
 
     @NotNull

@@ -19,11 +19,11 @@ public final class SocialReplyLiked {
     /**
      * Bit 1 of the mask means no id was passed, so the copy keeps the current replyId.
      */
-    public static SocialReplyLiked copy$default(SocialReplyLiked socialReplyLiked, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = socialReplyLiked.replyId;
+    public static SocialReplyLiked copy$default(SocialReplyLiked socialReplyLiked, String replyId, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            replyId = socialReplyLiked.replyId;
         }
-        return socialReplyLiked.copy(str);
+        return socialReplyLiked.copy(replyId);
     }
 
     @NotNull

@@ -45,8 +45,8 @@ public abstract class PoseEvent {
          * If bit 0 of the mask is set, the caller omitted the argument and the current result is
          * reused. obj is ignored. For example, a mask of 1 yields an event equal to this one.
          */
-        public static /* synthetic */ OnPoseListData copy$default(OnPoseListData onPoseListData, Result result, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static /* synthetic */ OnPoseListData copy$default(OnPoseListData onPoseListData, Result result, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 result = onPoseListData.result;
             }
             return onPoseListData.copy(result);
@@ -102,8 +102,8 @@ public abstract class PoseEvent {
             this.emoji = avatarSale;
         }
 
-        public static /* synthetic */ OnPoseSelect copy$default(OnPoseSelect onPoseSelect, AvatarSale avatarSale, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static /* synthetic */ OnPoseSelect copy$default(OnPoseSelect onPoseSelect, AvatarSale avatarSale, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 avatarSale = onPoseSelect.emoji;
             }
             return onPoseSelect.copy(avatarSale);
@@ -159,8 +159,8 @@ public abstract class PoseEvent {
             this.result = result;
         }
 
-        public static /* synthetic */ OnEmojiCategories copy$default(OnEmojiCategories onEmojiCategories, List list, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static /* synthetic */ OnEmojiCategories copy$default(OnEmojiCategories onEmojiCategories, List list, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 list = onEmojiCategories.result;
             }
             return onEmojiCategories.copy(list);
