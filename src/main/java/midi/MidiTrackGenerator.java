@@ -112,8 +112,8 @@ public final class MidiTrackGenerator {
             int tickOff = MathKt.roundToInt((midiNote.getStartTimeValue() + midiNote.getDurationValue()) * ticksPerSecond);
             // Velocity is kept at 1 or more because a note-on with velocity 0 is read as a
             // note-off.
-            events.add(new MidiEvent(tickOn, true, midiNote2.getNoteNumberValue(), RangesKt.coerceIn(midiNote2.getVelocityValue(), 1, 127)));
-            events.add(new MidiEvent(tickOff, false, midiNote2.getNoteNumberValue(), 0));
+            events.add(new MidiEvent(tickOn, true, midiNote.getNoteNumberValue(), RangesKt.coerceIn(midiNote.getVelocityValue(), 1, 127)));
+            events.add(new MidiEvent(tickOff, false, midiNote.getNoteNumberValue(), 0));
         }
         // Sorting is stable. On equal ticks, offs come before ons, so a pitch that ends and
         // restarts on the same tick is not cut short by its own off.
