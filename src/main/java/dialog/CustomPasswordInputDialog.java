@@ -484,7 +484,7 @@ public final class CustomPasswordInputDialog extends DialogFragment {
         View content = binding.nsLayoutContent;
         Intrinsics.checkNotNullExpressionValue(content, "nsLayoutContent");
         CharSequence message = this.message;
-        // 0 is View.VISIBLE and 8 is View.GONE, so a null or empty message removes the message
+        // A null or empty message removes the message
         // area from the layout.
         content.setVisibility(message != null && message.length() != 0 ? View.VISIBLE : View.GONE);
         binding = this.mBinding;

@@ -110,7 +110,7 @@ public final class WealthRankViewHolder extends RecyclerView.ViewHolder {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(nick + "\u5c0a\u4eab");
         spannableStringBuilder.append(" ");
-        // Only the count gets the primary color. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
+        // Only the count gets the primary color. With SPAN_EXCLUSIVE_EXCLUSIVE, text
         // appended after it stays uncolored.
         spannableStringBuilder.append(
                 size + "\u9879",

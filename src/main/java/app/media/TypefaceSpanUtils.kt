@@ -50,7 +50,7 @@ object TypefaceSpanUtils {
     fun createTypefaceText(text: String?, typeface: Typeface = regularTypeface, size: Float, color: Int = -99): SpannableStringBuilder {
         val spannableStringBuilder = SpannableStringBuilder(text)
         // The size is in sp (unit 2) and is converted with the system display metrics rather than
-        // the context's. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+        // the context's. With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge
         // stays outside the span.
         spannableStringBuilder.setSpan(CustomTypefaceSpan(text, typeface, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, Resources.getSystem().displayMetrics), color), 0, spannableStringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableStringBuilder
@@ -62,7 +62,7 @@ object TypefaceSpanUtils {
         val spannableStringBuilder = SpannableStringBuilder(charSequence ?: "")
         for (next in regex.findAll(spannableStringBuilder, 0)) {
             Log.d("TAG", "setTypeface: " + next.value + " - " + next.range.first + " - " + next.range.last + " ")
-            // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start of a match joins its
+            // SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start of a match joins its
             // span, but text at the end does not.
             spannableStringBuilder.setSpan(CustomTypefaceSpan(next.value, typeface), next.range.first, next.range.last + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
@@ -105,7 +105,7 @@ object TypefaceSpanUtils {
         // height, and a new drawable's bounds are empty.
         bitmapDrawable.setBounds(0, 0, bitmapDrawable.intrinsicWidth, bitmapDrawable.intrinsicHeight)
         val centeredImageSpan = CenteredImageSpan(bitmapDrawable)
-        // The single space is the placeholder the image replaces. Flag 33 keeps text appended
+        // The single space is the placeholder the image replaces. SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended
         // later out of the image span.
         val spannableString = SpannableString(" ")
         spannableString.setSpan(centeredImageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -193,7 +193,7 @@ public final class IncomeRankDetailFragment extends BaseHideBarDialog {
     public static final Unit onDetailLoaded(IncomeRankDetailFragment incomeRankDetailFragment, boolean success, String msg, RankDetail rankDetail) {
         View view = incomeRankDetailFragment.getBinding().giftRankEmpty;
         List<RankGiftReceiverRecord> giftReceiverRecords = rankDetail != null ? rankDetail.getGiftReceiverRecords() : null;
-        // 8 is View.GONE and 0 is View.VISIBLE, so the empty view shows only for a non-null, empty
+        // The empty view shows only for a non-null, empty
         // record list.
         view.setVisibility((giftReceiverRecords == null || !giftReceiverRecords.isEmpty()) ? View.GONE : View.VISIBLE);
         incomeRankDetailFragment.getGiftAdapter().setList(rankDetail != null ? rankDetail.getGiftReceiverRecords() : null);

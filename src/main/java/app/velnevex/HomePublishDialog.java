@@ -96,7 +96,7 @@ public final class HomePublishDialog extends BottomSheetDialogFragment {
         }
         View tvLayoutReport = dialogHomePublishBinding.contentText;
         Intrinsics.checkNotNullExpressionValue(tvLayoutReport, "tvLayoutReport");
-        // 0 is View.VISIBLE. The three rows are made visible here whatever the layout declares.
+        // The three rows are made visible here whatever the layout declares.
         tvLayoutReport.setVisibility(View.VISIBLE);
         DialogHomePublishBinding dialogHomePublishBinding3 = this.binding;
         if (dialogHomePublishBinding3 == null) {

@@ -217,7 +217,7 @@ public final class SpaceCreateDialog extends DialogFragment {
                     dialogSpaceCreateBinding2 = null;
                 }
                 View imageView = dialogSpaceCreateBinding2.ivLayoutContentEmpty;
-                // 8 is View.GONE. The empty-state icon and text are removed once a cover image is
+                // The empty-state icon and text are removed once a cover image is
                 // shown.
                 imageView.setVisibility(View.GONE);
                 DialogSpaceCreateBinding dialogSpaceCreateBinding3 = this$0.binding;
@@ -399,7 +399,7 @@ public final class SpaceCreateDialog extends DialogFragment {
             layoutParams = window.getAttributes();
         }
         if (layoutParams != null) {
-            // 17 is Gravity.CENTER, which combines center horizontal and center vertical.
+            // Gravity.CENTER combines center horizontal and center vertical.
             layoutParams.gravity = Gravity.CENTER;
         }
         // A back press or an outside tap dismisses the dialog without calling onSend.

@@ -179,7 +179,7 @@ public final class MessageSelfTextViewHolder extends MessageViewHolder {
     public void showTime(boolean visible, @Nullable String time) {
         View tvLayoutTime = getBinding().tvLayoutTime;
         Intrinsics.checkNotNullExpressionValue(tvLayoutTime, "tvLayoutTime");
-        // 0 is View.VISIBLE and 8 is View.GONE. When hidden, the old time text is kept but takes
+        // When hidden, the old time text is kept but takes
         // no space.
         tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {

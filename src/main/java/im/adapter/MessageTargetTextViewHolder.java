@@ -103,7 +103,7 @@ public final class MessageTargetTextViewHolder extends MessageViewHolder {
         textView.setText(str);
         View view = getBinding().tvLayoutName;
         Intrinsics.checkNotNullExpressionValue(view, "tvLayoutName");
-        // 0 is View.VISIBLE and 8 is View.GONE. The sender name shows only in group conversations
+        // The sender name shows only in group conversations
         // and takes no space elsewhere.
         view.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
     }

@@ -108,7 +108,7 @@ public final class SelfSpaceCardViewHolder extends QChatMessageViewHolder {
         ShapeableImageView ivLayoutIcon = this.getBinding().avatar;
         ExtensionsKt.loadImageDefault(ivLayoutIcon, data.getSendFaceUrl());
         View tvLayoutName = this.getBinding().title;
-        // 0 is View.VISIBLE, so the sender name is always shown in this layout.
+        // The sender name is always shown in this layout.
         tvLayoutName.setVisibility(View.VISIBLE);
         setRank(card.component1() != null ? card.component1().getRank() : null);
     }
@@ -132,7 +132,7 @@ public final class SelfSpaceCardViewHolder extends QChatMessageViewHolder {
 
     @Override
     public void setTimeLabel(boolean visible, String time) {
-        // 8 is View.GONE. When the label is hidden, its old text is left in place.
+        // When the label is hidden, its old text is left in place.
         TextView tvLayoutTime = this.getBinding().shareCount;
         tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {

@@ -124,7 +124,7 @@ public final class SelfWebCardViewHolder extends MessageViewHolder {
 
     @Override
     public void setTimeLabel(boolean visible, String time) {
-        // 8 is View.GONE, and the text is only replaced while the label is visible.
+        // The text is only replaced while the label is visible.
         TextView tvLayoutTime = this.getBinding().subtitle;
         tvLayoutTime.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {

@@ -92,7 +92,7 @@ public final class TargetRoomCardViewHolder extends MessageViewHolder {
         ShapeableImageView ivLayoutIcon = getBinding().ivLayoutIcon;
         ExtensionsKt.loadImage(ivLayoutIcon, data.getSendFaceUrl());
         View tvLayoutName = getBinding().tvLayoutName;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the sender name shows only in group
+        // The sender name shows only in group
         // conversations.
         tvLayoutName.setVisibility(data.getMessageType() == ConversionType.GROUP ? View.VISIBLE : View.GONE);
 

@@ -31,7 +31,7 @@ public final class SocialHistoryHeaderViewHolder extends RecyclerView.ViewHolder
 		if (title != null && title.length() != 0) {
 			View ivLayoutCenter = this.binding.ivLayoutCenter;
 			Intrinsics.checkNotNullExpressionValue(ivLayoutCenter, "ivLayoutCenter");
-			// 8 is View.GONE and 0 is View.VISIBLE. The hidden text view keeps whatever text it
+			// The hidden text view keeps whatever text it
 			// had before.
 			ivLayoutCenter.setVisibility(View.GONE);
 			View tvLayoutHead = this.binding.tvLayoutHead;

@@ -77,7 +77,7 @@ public final class FollowViewHolder extends RecyclerView.ViewHolder {
             sb.append("(");
             sb.append(nickName);
             sb.append(")");
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either end of the
+            // With SPAN_EXCLUSIVE_EXCLUSIVE, text later inserted at either end of the
             // bracketed part does not take the smaller size.
             span.append(sb.toString(), textSizeSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.statusView.setText(span);
@@ -135,7 +135,7 @@ public final class FollowViewHolder extends RecyclerView.ViewHolder {
         }
         View loadingView = this.binding.pbLoading;
         Intrinsics.checkNotNullExpressionValue(loadingView, "pbLoading");
-        // 8 is View.GONE. The loading view is hidden on every call, including after a payload
+        // The loading view is hidden on every call, including after a payload
         // update, and it gives up its space.
         loadingView.setVisibility(View.GONE);
         this.binding.subtitleView.setText(relationText);

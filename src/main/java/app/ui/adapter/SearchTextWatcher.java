@@ -24,7 +24,6 @@ public final class SearchTextWatcher implements TextWatcher {
         if (editable != null && editable.length() != 0) {
             isEmpty = false;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
         clearButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         this.adapter.inputCallback.invoke(editable);
     }
