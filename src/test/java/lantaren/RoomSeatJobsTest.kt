@@ -52,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import socket.SocketManager
 import testing.Account
@@ -217,6 +218,7 @@ class RoomSeatJobsTest {
         val room = openRoom(owner, seatedRoom(owner, "room设管理员", guest to 2))
         tapCardMenu(room, guest, "设为管理")
         waitUntil("the guest an admin") { admins(room.roomId!!).contains(guest.userId) }
+        waitUntil("the app's confirmation") { ShadowToast.getTextOfLatestToast() == "设置管理员成功" }
     }
 
     @Test
@@ -230,6 +232,7 @@ class RoomSeatJobsTest {
         waitUntil("the admin known on the screen") { room.isUserAdmin(guest.userId) }
         tapCardMenu(room, guest, "取消管理")
         waitUntil("the guest no longer an admin") { !admins(roomId).contains(guest.userId) }
+        waitUntil("the app's confirmation") { ShadowToast.getTextOfLatestToast() == "已成功取消管理员" }
     }
 
     @Test
