@@ -56,6 +56,29 @@ class SearchPageJobsTest {
     }
 
     @Test
+    fun aNoteSearchWhoseAuthorsRelationsCannotBeReadShowsTheEmptyPage() {
+        Accounts.signUp("map-search游人")
+        runBlocking { ApiManager.noteApi!!.publishNote(NotePublishBody(null, "map-search雨后的石桥", null, 121.47, 31.23, "Shanghai", "Huangpu", "Shanghai", "Stone Bridge")) }
+        Accounts.signUp("map-search路人")
+        val relations = Accounts.server.handler("POST", "api/follow/queryRelations")
+        Accounts.server.post("api/follow/queryRelations") { throw IllegalStateException("the follows are down") }
+        try {
+            val host = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+            host.show { createGraph(startDestination = LantaRenSearchRoute) { fragment<LantaRenSearchFragment, LantaRenSearchRoute>() } }
+            val search = host.current<LantaRenSearchFragment>()
+            search.binding.searchInput.setText("map-search雨后")
+            search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            search.binding.allTab.performClick()
+            waitUntil("the note page's empty view") {
+                (search.childFragmentManager.findFragmentByTag("f2") as SearchPageFragment?)?.view
+                    ?.findViewById<View>(app.res2.AppResources.IdRes.titleText)?.visibility == View.VISIBLE
+            }
+        } finally {
+            Accounts.server.post("api/follow/queryRelations", relations)
+        }
+    }
+
+    @Test
     fun aNoteFoundByTheRoomSearchIsLikedFromItsCard() {
         Accounts.signUp("map-search作者")
         runBlocking { ApiManager.noteApi!!.publishNote(NotePublishBody(null, "map-search晚霞里的渡口", null, 121.47, 31.23, "Shanghai", "Huangpu", "Shanghai", "Old Pier")) }

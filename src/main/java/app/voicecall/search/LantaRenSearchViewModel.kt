@@ -178,6 +178,8 @@ class LantaRenSearchViewModel: ViewModel() {
             } else {
                 noteChannel.send(Result.Error(it?.message, it?.code ?: -1))
             }
+        }.catch {
+            noteChannel.send(Result.Error(null,-1))
         }.launchIn(viewModelScope)
     }
 
