@@ -212,8 +212,8 @@ public final class Mp3Decoder {
                     int totalSamples = 0;
                     int nonZeroSamples = 0;
                     int frameCount = 0;
-                    // Decoding stops at end of stream or after 1000 non-empty output frames
-                    while (!sawOutputEOS && frameCount < 1000) {
+                    // Decoding stops at end of stream
+                    while (!sawOutputEOS) {
                         // At most one input buffer is queued per pass, so input and output advance
                         // in step.
                         if (!inputEOSQueued) {
@@ -226,7 +226,7 @@ public final class Mp3Decoder {
                             ByteBuffer byteBuffer = codecOutputBuffers[outputIndex];
                             short[] shortArray = extractSamples(byteBuffer, bufferInfo);
                             // Empty buffers are not counted as frames, so an empty end-of-stream
-                            // buffer does not count toward the 1000-frame limit.
+                            // buffer does not count in the logged frame count.
                             if (!(shortArray.length == 0)) {
                                 pcmSamples.addAll((Collection<Short>) ArraysKt.toList(shortArray));
                                 totalSamples += shortArray.length;
