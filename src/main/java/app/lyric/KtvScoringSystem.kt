@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 卡拉OK评分系统（严格检查唱歌时间）
  * 评分维度：
  * 1. 音准 (30%) - 与原唱的音高对比
- * 2. 歌词时机 (80%) - 是否在正确的时间点演唱
+ * 2. 歌词时机 (40%) - 是否在正确的时间点演唱
  * 3. 音量 (20%) - 是否正常发声（有声音）
  * 4. 完整性 (10%) - 唱了多少句歌词
  */
@@ -92,7 +92,7 @@ class KtvScoringSystem {
         // 3.1 音准得分 (30%)
         val pitchScore = pitchScore(originalFeatures, userFeatures)
 
-        // 3.2 歌词时机得分 (80%) - 这是最重要的！
+        // 3.2 歌词时机得分 (40%) - 这是最重要的！
         val lyricTimingScore = lyricTimingScore(
             userFeatures,
             lyricResult
@@ -108,7 +108,7 @@ class KtvScoringSystem {
         // 4. 综合得分
         val overallScore =  (
                 pitchScore * 0.3 +
-                lyricTimingScore * 0.8 +
+                lyricTimingScore * 0.4 +
                 energyScore * 0.2 +
 
                 completenessScore * 0.1

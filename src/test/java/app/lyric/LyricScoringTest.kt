@@ -6,6 +6,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.PI
 import kotlin.math.sin
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,17 @@ class LyricScoringTest {
         val decoded = Mp3Decoder().decode(song)!!
         assertEquals(pcm.size / 2, decoded.pcmData.size)
         assertEquals(8000L, decoded.durationMs)
+    }
+
+    @Test
+    fun aRecordingRightOnEveryCountScoresAFullHundred() {
+        val (song, _) = toneFile("tone-song.mp3", 2.0)
+        val lyrics = File(RuntimeEnvironment.getApplication().cacheDir, "tone-song.lrc").apply { writeText("[00:00.00]啦啦啦\n") }
+        val score = runBlocking { KtvScoringSystem().score(song, song, lyrics) }!!
+        assertEquals(100, score.pitchScore)
+        assertEquals(100, score.lyricTimingScore)
+        assertEquals(100, score.energyScore)
+        assertEquals(100, score.coverageScore)
+        assertEquals(100, score.overallScore)
     }
 }
