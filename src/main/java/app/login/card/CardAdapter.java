@@ -395,9 +395,9 @@ public final class CardAdapter extends RecyclerView.Adapter<CardAdapter.AvatarVi
       if(!this.configs.isEmpty() && this.lastRealPosition == -1) {
          int position;
          if(this.configs.size() > 1) {
-            position = 2;
-         } else {
             position = 1;
+         } else {
+            position = 0;
          }
 
          this.lastRealPosition = position;
