@@ -149,6 +149,27 @@ class RoomStyleJobTest {
     }
 
     @Test
+    fun theOwnerTurnsTheSoupOffAndUnityIsToldItIsOff() {
+        System.setProperty(SocketManager.SOCKET_URL_PROPERTY, Accounts.server.area(RoomEndpoints::class.java).socketUrl())
+        val owner = Accounts.signUp("room soup switcher")
+        val roomId = soupRoom(owner, "room soup switching")
+        val room = openRoom(roomId)
+        waitUntil("the room loaded") { room.view != null && room.viewModel.roomInfo?.roomId == roomId }
+        waitUntil("the room's socket joined") { Accounts.server.area(RoomEndpoints::class.java).socketJoined(roomId) }
+
+        val sentToUnity = mutableListOf<UnitySendData>()
+        val unitySends = MainScope().launch { UnityBridge.getSendFlow().collect { sentToUnity += it } }
+        try {
+            runBlocking { ApiManager.taskApi.toggleRoomTurtleSoup(JSONObject().put("roomId", roomId).put("enabled", false).toString().toRequestBody()) }
+            waitUntil("Unity told of the mode change") { sentToUnity.any { it.functionName == "SendMessageToUnity_TurtleSoupModeChanged" } }
+        } finally {
+            unitySends.cancel() // a live collector would take a later test's Unity sends
+        }
+        val changed = sentToUnity.single { it.functionName == "SendMessageToUnity_TurtleSoupModeChanged" }
+        assertEquals(false, JSONObject(changed.value).getBoolean("enable"))
+    }
+
+    @Test
     fun inACardGameRoomTheReadyOwnerStartsTheMatchAndUnityConnectsToIt() {
         System.setProperty(SocketManager.SOCKET_URL_PROPERTY, Accounts.server.area(RoomEndpoints::class.java).socketUrl())
         val player = Accounts.signUp("room card player")

@@ -215,7 +215,8 @@ abstract class BaseLantaRenSendUnityMessageFragment
 
     fun sendTurtleSoupEnable(enabled: Boolean) {
         lifecycleScope.launch {
-            UnityBridge.sendMessageToUnity("ChatRoomMessager", "SendMessageToUnity_TurtleSoupModeChanged", "")
+            val json = JsonUtils.gson.toJson(mapOf("enable" to enabled))
+            UnityBridge.sendMessageToUnity("ChatRoomMessager", "SendMessageToUnity_TurtleSoupModeChanged", json)
         }
     }
 
