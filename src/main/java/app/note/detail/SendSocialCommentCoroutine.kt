@@ -9,7 +9,7 @@ import com.melrinix.model.data.SocialPublishUser
 import com.melrinix.model.request.NoteCommentBody
 
 private suspend fun NoteDetailViewModel.`sendSocialCommentCoroutine`(
-    text: String?,
+    noteId: String?,
     addr1: String?,
     addr2: String?,
     audioUrl: String?,
@@ -19,7 +19,7 @@ private suspend fun NoteDetailViewModel.`sendSocialCommentCoroutine`(
     // Arguments are positional: the second and third slots stay null, and audioUrl and audioDur
     // fill the last two.
     val body = NoteCommentBody(
-        text.orEmpty(),
+        noteId.orEmpty(),
         null,
         null,
         addr1,
