@@ -60,7 +60,7 @@ public final class CreateTurtleSoupDialog extends BaseHideBarDialog {
     public final Function0<Unit> onConfirm;
 
     @NotNull
-    public final String roomId;
+    public String roomId;
 
     @NotNull
     public final Lazy viewModel;
@@ -75,6 +75,11 @@ public final class CreateTurtleSoupDialog extends BaseHideBarDialog {
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         this.roomId = roomId;
         this.onConfirm = onConfirm;
+        // The room id is kept in the arguments, where a dialog re-created by the fragment manager
+        // finds it again (onCreate).
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", roomId);
+        setArguments(arguments);
         // The view model is a plain new instance created on the first getViewModel call, one per
         // dialog object.
         this.viewModel = LazyKt.lazy(new Function0() {
@@ -469,6 +474,7 @@ public final class CreateTurtleSoupDialog extends BaseHideBarDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.roomId = requireArguments().getString("roomId", this.roomId);
         // 0 is DialogFragment.STYLE_NORMAL. setStyle has to run here in onCreate, before the
         // dialog is built, to take effect.
         setStyle(0, AppResources.StringRes.dialogStyle);
@@ -513,5 +519,14 @@ public final class CreateTurtleSoupDialog extends BaseHideBarDialog {
                 return CreateTurtleSoupDialog.onConfirm_delegate$lambda$1();
             }
         } : function0);
+    }
+
+    /**
+     * The fragment manager re-creates the dialog through this constructor after a restore. The
+     * room id comes back from the arguments in onCreate; the caller's onConfirm can't be kept, so
+     * the no-op default stands in for it.
+     */
+    public CreateTurtleSoupDialog() {
+        this("", null, 2, null);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,9 +27,15 @@ import ui.dialog.DetailDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class LantaRenZendaRixSelectFragment(
-    val roomId: String,
+    roomId: String,
     val itemClick: () -> Unit = {}
 ) : BaseHideBarDialog() {
+    // The fragment manager re-creates the dialog through the no-argument constructor; the room id
+    // is kept in the arguments, where the re-created dialog finds it again, and the caller's
+    // itemClick, which can't be kept, gives way to the no-op default.
+    constructor() : this("")
+    init { arguments = bundleOf("roomId" to roomId) }
+    val roomId: String get() = requireArguments().getString("roomId", "")
 
     private lateinit var mBinding: FragmentLantaRenZendaRixSelectBinding
     val soupAdapter by lazy { SeaTurtleSoupsAdapter() }

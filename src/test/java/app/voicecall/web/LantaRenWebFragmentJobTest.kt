@@ -84,4 +84,34 @@ class LantaRenWebFragmentJobTest {
         (web.getJavascriptInterface("AndroidRoute") as JSLantaRenCustomObjects).popBackStack("")
         waitUntil("the rules page closed") { picker.childFragmentManager.findFragmentByTag("LantaRenWebFragment") == null }
     }
+
+    /** The custom soup form, open over the soup picker when the screen is re-created (a rotation), comes back for its room, and the soup written there starts in that room. */
+    @Test
+    fun theCustomSoupFormComesBackAfterARotationAndStartsItsSoupInTheRoom() {
+        Accounts.signUp("voice2 rotation host")
+        val roomId = runBlocking {
+            val id = ApiManager.taskApi.createRoom(LantaRenCreateBody("voice2 rotation room", "chat", null, "Hangzhou", null, null, null, "tpl-soup", false, null, null, null, null,
+                gamePlay = "SEA_TURTLE_SOUP", directlyMic = false))!!.data!!.roomId!!
+            ApiManager.taskApi.toggleRoomTurtleSoup(JSONObject().put("roomId", id).put("enabled", true).toString().toRequestBody())
+            id
+        }
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().also { screen = it }
+        LantaRenZendaRixSelectFragment(roomId).show(controller.get().supportFragmentManager, "LantaRenScriptSelectFragment")
+        val picker = { controller.get().supportFragmentManager.findFragmentByTag("LantaRenScriptSelectFragment") as? LantaRenZendaRixSelectFragment }
+        waitUntil("the soup picker") { picker()?.view != null }
+        FragmentLantaRenZendaRixSelectBinding.bind(picker()!!.requireView()).firstLabel.performClick()
+        val form = { picker()?.childFragmentManager?.findFragmentByTag("LantaRenZendaRixCustomFragment") as? CreateTurtleSoupDialog }
+        waitUntil("the custom soup form") { form()?.view != null }
+
+        controller.recreate()
+        waitUntil("the form back over the picker") { form()?.view != null }
+        val fields = form()!!.mBinding
+        fields.thirdInput.setText("voice2转屏汤")
+        fields.secondInput.setText("一部手机转了过来。")
+        fields.firstInput.setText("屏幕也跟着转了。")
+        fields.titleText.performClick()
+        waitUntil("the soup started in the room") {
+            runBlocking { ApiManager.taskApi.queryCurrentTurtleSoup(roomId) }?.data?.turtleSoupData?.title == "voice2转屏汤"
+        }
+    }
 }
