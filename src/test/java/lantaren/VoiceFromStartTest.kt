@@ -10,6 +10,7 @@ import app.garratia.RoomStyle
 import app.gift.GiftListFragment
 import app.gift.display.PermissionHelper
 import app.lantaren.turtlesoup.LantaRenZendaRixSelectFragment
+import app.mivalia.LantaRenBlackFragment
 import app.lantaren.turtlesoup.LantaRenZendaRixViewmodel
 import app.res2.AppResources
 import app.unity.bridge.UnityBridge
@@ -58,6 +59,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import backend.RoomEndpoints
@@ -69,6 +71,7 @@ import com.melrinix.ui.databinding.DialogExchangeGiftCodeBinding
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.Accounts
+import testing.NavHostTestActivity
 import testing.screen
 import testing.startApp
 import testing.tap
@@ -530,6 +533,29 @@ class VoiceFromStartTest {
         waitUntil("the user off the room's blacklist") {
             runBlocking { ApiManager.taskApi.queryRoomBlacks()!!.data!!.blackUsers.none { it.userId == blocked.userId } }
         }
+    }
+
+    /** The room's blacklist, open when the screen is re-created (a rotation), comes back for its room and still unblocks a user there. */
+    @Test
+    fun theBlacklistComesBackAfterARotationAndStillUnblocksInItsRoom() {
+        val owner = Accounts.signUp("e2e-voice转屏房主")
+        val roomId = createRoom("e2e-voice转屏房", true)
+        val blocked = Accounts.signUp("e2e-voice转屏被拉黑的人")
+        runBlocking { ApiManager.taskApi.joinRoom(JSONObject().put("roomId", roomId).toString().toRequestBody()) }
+        owner.use()
+        runBlocking { ApiManager.taskApi.manageRoomBlack(JSONObject().put("roomId", roomId).put("blackUserId", blocked.userId).put("isBlack", true).toString().toRequestBody()) }
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        LantaRenBlackFragment(roomId).show(controller.get().supportFragmentManager, "LantaRenBlackFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        val page = { (controller.get().supportFragmentManager.findFragmentByTag("LantaRenBlackFragment") as? DialogFragment)?.view?.lists()?.firstOrNull() }
+        waitUntil("the blocked user on the blacklist again") { page()?.row("e2e-voice转屏被拉黑的人") != null }
+        (page()!!.row("e2e-voice转屏被拉黑的人")!!.findViewById<View>(app.res2.R.id.tv_remove)).performClick()
+        waitUntil("the user off the room's blacklist") {
+            runBlocking { ApiManager.taskApi.queryRoomBlacks()!!.data!!.blackUsers.none { it.userId == blocked.userId } }
+        }
+        controller.pause().stop().destroy()
     }
 
     /** Taps the room's gift icon until the sheet opens: the bottom bar drops a tap that follows the last one within half a second. */

@@ -5,6 +5,7 @@ import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -22,7 +23,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * Dialog listing the users blacklisted in room roomId; tapping a row's child view unblocks that
  * user.
  */
-class LantaRenBlackFragment(val roomId: String) : BaseHideBarDialog() {
+class LantaRenBlackFragment(roomId: String) : BaseHideBarDialog() {
+    // The fragment manager re-creates the dialog through the no-argument constructor; the room id
+    // is kept in the arguments, where the re-created dialog finds it again.
+    constructor() : this("")
+    init { arguments = bundleOf("roomId" to roomId) }
+    val roomId: String get() = requireArguments().getString("roomId", "")
     private var selectedUserId = ""
     val binding by lazy {
         // Inflates the binding through its generated static inflate(LayoutInflater) method
