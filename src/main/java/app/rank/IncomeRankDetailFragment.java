@@ -36,16 +36,16 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Dialog listing the gift records received by targetId in roomId, with the receiver's avatar and
- * total gift amount. Both ids are fixed at construction.
+ * total gift amount. Both ids are fixed at construction and kept in the arguments.
  */
 public final class IncomeRankDetailFragment extends BaseHideBarDialog {
     public LinearLayoutManager linearLayoutManager;
 
     @NonNull
-    public final String roomId;
+    public String roomId;
 
     @NonNull
-    public final String targetId;
+    public String targetId;
 
     @NonNull
     public final Lazy viewModel$delegate;
@@ -76,6 +76,12 @@ public final class IncomeRankDetailFragment extends BaseHideBarDialog {
     public IncomeRankDetailFragment(@NonNull String roomId, @NonNull String targetId) {
         this.roomId = roomId;
         this.targetId = targetId;
+        // Both ids are kept in the arguments, where a dialog re-created by the fragment manager
+        // finds them again (onCreate).
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", roomId);
+        arguments.putString("targetId", targetId);
+        setArguments(arguments);
         this.viewModel$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
@@ -92,6 +98,14 @@ public final class IncomeRankDetailFragment extends BaseHideBarDialog {
                 return giftAdapter;
             }
         });
+    }
+
+    /**
+     * The fragment manager re-creates the dialog through this constructor after a restore; the ids
+     * come back from the arguments in onCreate.
+     */
+    public IncomeRankDetailFragment() {
+        this("", "");
     }
 
     // rethrows any throwable unchanged without declaring it
@@ -135,6 +149,13 @@ public final class IncomeRankDetailFragment extends BaseHideBarDialog {
     @NonNull
     public HiddenBarType hiedBar() {
         return HiddenBarType.NORMAL;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.roomId = requireArguments().getString("roomId", this.roomId);
+        this.targetId = requireArguments().getString("targetId", this.targetId);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -24,7 +25,12 @@ import com.melrinix.model.data.Ranking
 import com.melrinix.voicecall.databinding.FragmentLantaRenIncomeRankBinding
 import kotlinx.coroutines.launch
 
-class IncomeRankFragment(val roomId: String) : BaseHideBarDialog() {
+class IncomeRankFragment(roomId: String) : BaseHideBarDialog() {
+    // The fragment manager re-creates the dialog through the no-argument constructor; the room id
+    // is kept in the arguments, where the re-created dialog finds it again.
+    constructor() : this("")
+    init { arguments = bundleOf("roomId" to roomId) }
+    val roomId: String get() = requireArguments().getString("roomId", "")
 
     private var linearLayoutManager: LinearLayoutManager? = null
 

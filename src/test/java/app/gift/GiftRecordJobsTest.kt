@@ -116,4 +116,25 @@ class GiftRecordJobsTest {
         assertEquals(setOf("玫瑰" to 2, "可乐" to 1), detail.giftAdapter.data.map { it.giftName to it.count }.toSet())
         assertEquals("12", detail.binding.secondText.text.toString())
     }
+
+    /** The rank and a receiver's detail opened from it, open when the screen is re-created (a rotation), come back and list the same room's gifts. */
+    @Test
+    fun theRankAndItsDetailComeBackAfterARotationWithTheirGifts() {
+        val scene = scene("转")
+        scene.first.use()
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        IncomeRankFragment(scene.roomId).show(controller.get().supportFragmentManager, "IncomeRankFragment")
+        val rank = { controller.get().supportFragmentManager.findFragmentByTag("IncomeRankFragment") as? IncomeRankFragment }
+        val rows = { rank()?.takeIf { it.view != null }?.let { (it.binding() as com.melrinix.voicecall.databinding.FragmentLantaRenIncomeRankBinding).recyclerView } }
+        waitUntil("the first row") { rows()?.findViewHolderForAdapterPosition(0) != null }
+        rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("the detail") { controller.get().supportFragmentManager.findFragmentByTag("IncomeRankDetailFragment")?.view != null }
+
+        controller.recreate()
+        val detail = { controller.get().supportFragmentManager.findFragmentByTag("IncomeRankDetailFragment") as? IncomeRankDetailFragment }
+        waitUntil("the owner's gifts again") { detail()?.view != null && detail()!!.giftAdapter.data.size == 2 }
+        assertEquals(setOf("玫瑰" to 2, "可乐" to 1), detail()!!.giftAdapter.data.map { it.giftName to it.count }.toSet())
+        waitUntil("the rank's receivers again") { (rows()?.adapter as? BaseQuickAdapter<*, *>)?.data?.size == 2 }
+        controller.pause().stop().destroy()
+    }
 }
