@@ -54,6 +54,10 @@ class SocialDetailDialogFragment(
     private val onClickAvatar: (userId: String) -> Unit,
     private val onClickLiked: (messageId: String, isLike: Boolean) -> Unit
 ) : BottomSheetDialogFragment() {
+    // The fragment manager re-creates the sheet through the no-argument constructor after a
+    // restore. The caller's callbacks can't be kept, so the re-created sheet closes (onCreate).
+    constructor() : this("", {}, { _, _ -> })
+
     private val viewModel by viewModels<SocialDetailViewModel>()
 
     private lateinit var binding: DialogSocialDetailBinding
@@ -67,6 +71,11 @@ class SocialDetailDialogFragment(
     private var liked: Boolean = false
 
     private val scrollListener = NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

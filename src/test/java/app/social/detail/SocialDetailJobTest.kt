@@ -100,6 +100,25 @@ class SocialDetailJobTest {
         waitUntil("the comment stored and listed") { message.comments.singleOrNull()?.text == "Notes2 calm water" && binding.recyclerView.adapter?.itemCount == 2 }
     }
 
+    /** The timeline's sheet, open when the screen is re-created (a rotation), closes, as the timeline's callbacks it was given are gone, and the screen goes on. */
+    @Test
+    fun aPostsSheetClosesWhenTheScreenIsRecreated() {
+        val author = Accounts.signUp("Notes2TurnedAuthor")
+        val messageId = runBlocking {
+            ApiManager.userService.publishMessage(PublishMessageBody(author.userId, "notes2-turned-space", null, "Notes2 turned by the lake", "pose-1",
+                UnityTransformInfo(null, null, null), 120.15, 30.25, null, true))
+        }!!.data!!.messageId!!
+        Accounts.signUp("Notes2TurnedReader")
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        val sheet = SocialDetailDialogFragment(messageId, {}, { _, _ -> })
+        sheet.show(controller.get().supportFragmentManager, "SocialDetailDialogFragment")
+        waitUntil("the post's text") { sheet.view?.let { DialogSocialDetailBinding.bind(it).valueText.text.toString() } == "Notes2 turned by the lake" }
+
+        controller.recreate()
+        waitUntil("the sheet closed") { controller.get().supportFragmentManager.findFragmentByTag("SocialDetailDialogFragment") == null }
+        controller.pause().stop().destroy()
+    }
+
     private fun open(messageId: String): NavHostTestActivity =
         Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get().apply {
             show {
