@@ -53,6 +53,10 @@ class SocialCommentDialog(
     private val sendClick: (String?, Uri?) -> Unit,
     private val onConfirm: (String, Long) -> Unit
 ) : DialogFragment() {
+    // The fragment manager re-creates the dialog through the no-argument constructor after a
+    // restore. The caller's callbacks can't be kept, so the re-created dialog closes (onCreate)
+    // rather than take a comment that would go nowhere.
+    constructor() : this(null, { _, _ -> }, { _, _ -> })
 
     private lateinit var binding: DialogSocialCommentBinding
     private lateinit var inputMethodManager: InputMethodManager
@@ -76,6 +80,11 @@ class SocialCommentDialog(
         onAudioPermissionResult(isGranted)
     }
     private var pendingAudioPermissionAction: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,6 +13,7 @@ import com.melrinix.map.databinding.DialogSocialCommentBinding
 import com.melrinix.model.data.follow.TargetUserIdBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,5 +84,18 @@ class SocialCommentDialogJobTest {
         val (path, durationMs) = recorded!!
         assertTrue(path.endsWith(".m4a") && durationMs >= 1000)
         assertTrue(!panel.isRecording && !dialog.isAdded)
+    }
+
+    /** A composer open when the screen is re-created (a rotation) closes, as the callbacks its caller gave are gone. */
+    @Test
+    fun aComposerClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        SocialCommentDialog(null, { _, _ -> }) { _, _ -> }.show(controller.get().supportFragmentManager, "SocialCommentDialog")
+        world.idle()
+
+        controller.recreate()
+        world.idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("SocialCommentDialog"))
+        controller.pause().stop().destroy()
     }
 }
