@@ -89,6 +89,23 @@ public final class SpaceCreateDialog extends DialogFragment {
         this.onSend = (Function1<SpaceCreateBody, Unit>) onSend;
     }
 
+    /**
+     * The fragment manager re-creates the dialog through this constructor after a restore. The
+     * caller's onSend can't be kept, so the re-created dialog closes (onCreate) rather than take a
+     * space that would go nowhere.
+     */
+    public SpaceCreateDialog() {
+        this(body -> Unit.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.dismiss();
+        }
+    }
+
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

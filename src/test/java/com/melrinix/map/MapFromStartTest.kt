@@ -38,6 +38,7 @@ import dressing.SpaceFragment
 import dressing.SpaceUserFragment
 import ui.dialog2.PoiListDialog
 import ui.space.adapter.AvatarSaleViewHolder
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
@@ -76,12 +77,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import testing.Accounts
+import testing.NavHostTestActivity
 import testing.drainUnitySends
 import testing.screen
 import testing.startApp
@@ -248,6 +251,19 @@ class MapFromStartTest {
         val rows = { (page.binding.recyclerView.adapter as ListAdapter<SpaceUserInfo, *>).currentList.map { it.spaceName } }
         waitUntil("the new space in the list") { rows() == listOf("e2e-map Pier Space") }
         assertTrue(page.binding.textOne.text.toString().startsWith("创建新空间 1/"))
+    }
+
+    /** The space form, open when the screen is re-created (a rotation), closes, as the space list's callback it was given is gone. */
+    @Test
+    fun theSpaceFormClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        SpaceCreateDialog { }.show(controller.get().supportFragmentManager, "SpaceCreateDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("SpaceCreateDialog"))
+        controller.pause().stop().destroy()
     }
 
     @Test
