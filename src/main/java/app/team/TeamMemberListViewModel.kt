@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 class TeamMemberListViewModel : ViewModel() {
 
     var nextToken: String? = null   // 下一页 token
+    private var requestedToken: String? = null   // the page last asked for
     var members: List<IMTeamMember>? = null
     /**
      * Default capacity is zero, so each send suspends until a collector takes the event.
@@ -27,6 +28,8 @@ class TeamMemberListViewModel : ViewModel() {
     val userCache = ConcurrentHashMap<String, V2NIMUser>()
 
     private fun onMemberPageLoaded(nextToken: String?, finished: Boolean, teamMembers: MutableList<V2NIMTeamMember>) {
+        // Kept for a recreated view to carry on from; a finished list has no next page.
+        this.nextToken = if (finished) null else nextToken
         viewModelScope.launch {
             // Names and avatars are attached only from users already cached. A member whose user
             // is not yet cached gets null for both.
@@ -74,10 +77,10 @@ class TeamMemberListViewModel : ViewModel() {
 
     fun queryMemberList(teamId: String, next: String) {
         // skip a page that was already requested
-        if (this.nextToken == next) {
+        if (requestedToken == next) {
             return
         }
-        this.nextToken = next
+        requestedToken = next
         IMHelper.queryTeamMemberList(
             teamId,
             next,

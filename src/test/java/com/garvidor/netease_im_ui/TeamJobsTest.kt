@@ -8,6 +8,7 @@ import app.team.TeamMoreFragment
 import com.garvidor.netease_im.IMHelper
 import com.melrinix.model.im.IMMessageText
 import com.melrinix.model.route.IMTeamList
+import com.melrinix.model.route.IMTeamMember
 import com.melrinix.model.route.IMTeamMore
 import com.netease.nimlib.hub.ImHub
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
@@ -73,5 +74,27 @@ class TeamJobsTest {
         input.etTeamInout.setText("Meet at the lake on Sunday")
         input.secondText.performClick()
         assertTrue(world.idleUntil { ImHub.get().teams["team-1"]!!.info.announcement == "Meet at the lake on Sunday" })
+    }
+
+    @Test
+    fun theMemberListLoadsItsFurtherPagesWhenShownAgain() {
+        val alice = world.user("13700000311", "Alice")
+        ImHub.get().createTeam("team-2", "Pier chat", null, alice.userId)
+        (1..44).forEach {
+            ImHub.get().registerAccount("pier-$it", "im-pier-$it", "Pier $it", null, 1, null)
+            ImHub.get().addTeamMember("team-2", "pier-$it", alice.userId)
+        }
+        world.actAs(alice)
+        val host = world.open(IMTeamMember("team-2", "space-2"))
+        val members = { (host.current as TeamMemberListFragment).binding.memberRecyclerView }
+        assertTrue(world.idleUntil { members().adapter?.itemCount == 20 })
+
+        // The group's info opens over the list and is closed again, so the list's view is made anew.
+        host.navController.navigate(IMTeamMore("team-2"))
+        assertTrue(world.idleUntil { host.current is TeamMoreFragment })
+        host.navController.popBackStack()
+        assertTrue(world.idleUntil { host.current is TeamMemberListFragment && members().adapter?.itemCount == 20 })
+        // Scrolling to the end of the list loads the remaining members.
+        assertTrue(world.idleUntil { members().rows(); members().adapter?.itemCount == 45 })
     }
 }
