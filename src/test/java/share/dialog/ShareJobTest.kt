@@ -1,5 +1,7 @@
 package share.dialog
 
+import android.widget.EditText
+import app.share.friendlist.ConversationListUpdater
 import app.share.friendlist.ShareFriendListFragment
 import app.ui.adapter.ShareType
 import com.garvidor.netease_im.IMHelper
@@ -9,14 +11,17 @@ import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.melrinix.model.data.NoteData
 import com.melrinix.model.data.ShareData
+import com.melrinix.model.im.ConversionType
 import com.melrinix.model.route.HomeConversion
 import com.netease.nimlib.hub.ImHub
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener
+import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import shareadapter.FriendListAdapter
 import java.lang.reflect.Proxy
 
 /** The share-data job: a note shared from the share sheet to a friend reaches the friend's IM inbox. */
@@ -54,5 +59,43 @@ class ShareJobTest {
         friendsPage.view!!.lists().single().rows().first { it.shows("notes2Bob") }.performClick()
 
         assertTrue(world.idleUntil { bobsInbox.any { it.attachment?.raw?.contains("notes2-note-1") == true } })
+    }
+
+    @Test
+    fun clearingTheSearchShowsEveryConversationAgainAfterAnUpdateCameInWhileSearching() {
+        val alice = world.user("13700009321", "share3Alice")
+        val bob = world.user("13700009322", "share3Bob")
+        val carol = world.user("13700009323", "share3Carol")
+        world.actAs(alice)
+        listOf(bob, carol).forEach { peer ->
+            IMHelper.sendMessage(IMHelper.createTextIMMessage("share3 hello"), ConversionType.C2C,
+                V2NIMConversationIdUtil.p2pConversationId(peer.userId)!!, alice.userId, peer.userId, "share3Alice")
+        }
+        world.idle()
+
+        val note = NoteData("share3-note-1", "share3 a walk by the lake", null, null, alice.userId, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val host = world.open(HomeConversion.INSTANCE)
+        val dialog = Share2Dialog(ShareData("share3 note", "a walk", null, "https://example.invalid/n"), note, ShareType.NoteCard)
+        dialog.show(host.supportFragmentManager, "Share2Dialog")
+        // The first page lists the recent conversations under a search box, then fills in the peers' details.
+        val page = { dialog.childFragmentManager.fragments.filterIsInstance<ShareFriendListFragment<*>>()
+            .firstOrNull { it.view?.lists()?.single()?.rows()?.any { row -> row.shows("share3Carol") } == true } }
+        assertTrue(world.idleUntil { page() != null })
+        @Suppress("UNCHECKED_CAST")
+        val conversations = page()!! as ShareFriendListFragment<Any?>
+        val list = conversations.view!!.lists().single()
+        val adapter = list.adapter as FriendListAdapter
+        val shown = { adapter.currentList.filter { it.userId != FriendListAdapter.SEARCH_ID }.map { it.conversionName } }
+        assertTrue(world.idleUntil { adapter.currentList.count { it.gender != null } == 2 })
+
+        (list.rows().first() as EditText).setText("share3Bob")
+        assertTrue(world.idleUntil { shown() == listOf("share3Bob") })
+        // An update of Bob's conversation comes in while the search is on.
+        val update = listOf(adapter.currentList.first { it.userId == bob.userId }.copy(lastMessageText = "share3 see you"))
+        world.onMain { ConversationListUpdater(conversations).emit(update) }
+        assertTrue(world.idleUntil { adapter.currentList.any { it.lastMessageText == "share3 see you" } })
+
+        (list.rows().first() as EditText).setText("")
+        assertTrue(world.idleUntil { shown().containsAll(listOf("share3Bob", "share3Carol")) })
     }
 }
