@@ -110,7 +110,7 @@ public final class AitTextWatcher implements TextWatcher {
                         public void onMemberSelected(SpaceMember spaceMember) {
                             Logger.println$default(Logger.instance, null, "选择成员 " + spaceMember, null, 0, 13, null);
                             if (spaceMember == null) {
-                                insertMention("ait_all", "", cursorPosition, false);
+                                insertMention("ait_all", "所有人", cursorPosition, false);
                             } else {
                                 insertMention(spaceMember.getUserId(), spaceMember.getNickname(), cursorPosition, false);
                             }

@@ -111,4 +111,31 @@ class QChatJobsTest {
         assertEquals(View.GONE, screen.tvMessageSend.visibility)
         assertEquals(View.VISIBLE, screen.ivMessageAdd.visibility)
     }
+
+    @Test
+    fun mentioningEveryoneFromTheMemberPickerMentionsEveryoneInTheMessage() {
+        val alice = world.user("13766000431", "Alice")
+        world.actAs(alice)
+        val space = world.onMain {
+            ApiManager.recordApi.createSpace(SpaceCreateBody("Pine channel", null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))
+        }!!.data!!
+        world.onMain { ApiManager.recordApi.activateSpaceServer("{\"spaceId\":\"${space.spaceId}\"}".toRequestBody()) }
+        val info = world.onMain { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
+        val channelId = info.channelId!!.first()
+        ImHub.get().qchat.createChannel(info.serverId!!, channelId, "Pine channel", "{\"spaceId\":\"${space.spaceId}\"}", alice.userId)
+        val host = world.open(QChatMessagePageRoute(info.serverId!!, channelId))
+        val screen = { host.current as QChatMessageFragment }
+        assertTrue(world.idleUntil { screen().binding.secondText.text.toString() == "Pine channel" })
+
+        // Typing "@" opens the member picker, which reports no member when everyone is picked.
+        screen().binding.etInput.text.insert(0, "@")
+        val picker = { org.robolectric.shadows.ShadowDialog.getLatestDialog() as? ait.AitContactSelectorDialog }
+        assertTrue(world.idleUntil { picker()?.listener != null })
+        picker()!!.listener!!.onMemberSelected(null)
+        world.idle()
+        assertEquals("@所有人 ", screen().binding.etInput.text.toString())
+        screen().binding.etInput.append("dinner at six")
+        screen().binding.tvMessageSend.performClick()
+        assertTrue(world.idleUntil { ImHub.get().qchat.history[channelId].orEmpty().any { it.mentionedAccidList?.contains("ait_all") == true } })
+    }
 }
