@@ -95,14 +95,14 @@ class TeamIMMessageFragment : IMMessageFragment<TeamIMMessageViewModel>(TeamIMMe
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.teamFlow.collect { team ->
-                        binding.thirdTextView.text = team.tName
                         Logger.println(module = "teamEvent -> $team ; $conversationId")
                         val teamConversationId =
                             V2NIMConversationIdUtil.teamConversationId(team.tid)
                         if (teamConversationId.isNullOrEmpty()) return@collect
                         // The flow may emit other teams; only this page's team updates the cached
-                        // team and name.
+                        // team, name and title.
                         if (teamConversationId == conversationId) {
+                            binding.thirdTextView.text = team.tName
                             this@TeamIMMessageFragment.team = team
                             this@TeamIMMessageFragment.teamName = team.tName ?: ""
                         }
