@@ -6,8 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import androidx.navigation.toRoute
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import app.feedback.SettingSpaceFragment
+import app.space.SpaceRankBannerAdapter
 import app.space.SpaceRankFragment
 import app.ui.adapter.ShareType
 import com.melrinix.model.im.IMWebData
@@ -25,9 +27,11 @@ import com.melrinix.map.databinding.ivSpaceMemberRemove
 import com.melrinix.map.databinding.tvSpaceMemberRemove
 import com.melrinix.map.databinding.recyclerView
 import com.melrinix.map.databinding.subtitleText
+import com.melrinix.map.databinding.banner
 import com.melrinix.map.databinding.ivSpaceRankShare
 import com.melrinix.model.data.MapLocation
 import com.melrinix.model.data.SpaceInfo
+import com.melrinix.model.data.SpaceRankBannerData
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.request.SpaceFollowBody
 import com.melrinix.model.route.QChatMessagePageRoute
@@ -36,6 +40,7 @@ import com.melrinix.model.route.SpaceMemberList
 import com.melrinix.model.route.SpacePage
 import com.melrinix.model.route.SpacePoseEdit
 import com.melrinix.model.route.SpaceRankPageRoute
+import com.melrinix.model.route.WebRoute
 import com.netease.nimlib.hub.ImHub
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -80,6 +85,8 @@ class SpaceScreensJobTest {
                 fragment<SpaceRankFragment, SpaceRankPageRoute>()
                 // The channel's own screen is the IM part's (QChatJobsTest): a plain fragment stands at its route.
                 fragment<Fragment, QChatMessagePageRoute>()
+                // A web page stands as a plain fragment too: its route's address is what the ranking hands on.
+                fragment<Fragment, WebRoute>()
             }
         }
         return activity
@@ -166,6 +173,24 @@ class SpaceScreensJobTest {
         assertEquals(ShareType.WebCard, sheet!!.type)
         assertEquals(sheet!!.shareData.link, (sheet!!.extra as IMWebData).link)
         assertTrue(sheet!!.shareData.link!!.contains("type=SPACE_RANK"))
+    }
+
+    @Test
+    fun aRankingBannerToAPageElsewhereOpensItWithoutTheSession() {
+        Accounts.signUp("SpaceRankBannerFan")
+        val activity = open(SpaceRankPageRoute(false, "SPACE_RANK"))
+        val banner = activity.current<SpaceRankFragment>().binding.banner
+        val page = "https://activity.example/space-rank-banner"
+        banner.setDatas(listOf(SpaceRankBannerData("space-rank-banner", null, page)))
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
+        banner.layout(0, 0, 1080, 240)
+        val adapter = banner.adapter as SpaceRankBannerAdapter
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        val ours = { child: View -> adapter.getRealData(pages.getChildAdapterPosition(child))?.url == page }
+        waitUntil("the banner's page") { (0 until pages.childCount).any { ours(pages.getChildAt(it)) } }
+        (0 until pages.childCount).map { pages.getChildAt(it) }.first(ours).performClick()
+        waitUntil("the web page") { activity.navController.currentDestination?.route?.startsWith(WebRoute::class.qualifiedName!!) == true }
+        assertEquals(page, activity.navController.currentBackStackEntry!!.toRoute<WebRoute>().url)
     }
 
     @Test

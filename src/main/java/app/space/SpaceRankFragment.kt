@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.NavigationHelper
 import app.buildinfo.ResourceIds
+import app.core.AppConfig
 import app.core.AuthSession
 import app.list.BaseVDFragment
 import app.list.getRoute
@@ -347,7 +348,9 @@ class SpaceRankFragment : BaseVDFragment<FragmentSpaceRankBinding, SpaceRankView
             val route = NavigationHelper.resolveActionRoute(uri) ?: return
             navigateTo(route)
         } else {
-            val finalUrl = "$url${if (url.contains('?')) '&' else '?'}token=${AuthSession.getAuthToken()}&timestamp=${System.currentTimeMillis()}&deviceId=${DeviceUtils.INSTANCE.androidId}"
+            // Only a page on the app's own hosts gets the session
+            val appHost = Uri.parse(url).host.let { it == AppConfig.h5Host || it == AppConfig.brandApiHost || it == AppConfig.serviceHost }
+            val finalUrl = if (appHost) "$url${if (url.contains('?')) '&' else '?'}token=${AuthSession.getAuthToken()}&timestamp=${System.currentTimeMillis()}&deviceId=${DeviceUtils.INSTANCE.androidId}" else url
             navigateTo(WebRoute(finalUrl))
         }
     }
