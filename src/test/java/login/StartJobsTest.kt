@@ -533,6 +533,31 @@ class StartJobsTest {
     }
 
     @Test
+    fun aPageElsewhereThatTheWebPageLinksToCannotCallTheApp() {
+        val (activity, _) = startSignedIn("startWebAway")
+        activity.navController.navigate(MySetting(null))
+        activity.onScreen(MySetting::class.qualifiedName!!)
+        activity.navController.navigate(WebRoute("https://h5.app.vendor.example/start/activity"))
+        activity.onScreen(WebRoute::class.qualifiedName!!)
+        val webView = FragmentWebRouteBinding.bind(activity.current<WebRouteFragment>().requireView()).webView
+        val bridge = shadowOf(webView).getJavascriptInterface("AndroidRoute") as JSCustomObjects
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
+
+        // The page links on to another site, whose script calls the bridge.
+        webView.loadUrl("https://elsewhere.example/offer")
+        shadowOf(Looper.getMainLooper()).idle()
+        bridge.back()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.navController.currentDestination?.route!!.startsWith(WebRoute::class.qualifiedName!!))
+
+        // Back on the app's page, its script reaches the app again.
+        webView.loadUrl("https://h5.app.vendor.example/start/activity")
+        shadowOf(Looper.getMainLooper()).idle()
+        bridge.back()
+        activity.onScreen(MySetting::class.qualifiedName!!)
+    }
+
+    @Test
     fun anInAppSystemNoticeShowsItsBannerAndATapOpensItsPage() {
         val (activity, account) = startSignedIn("startNotice")
         waitUntil("the IM sign-in") { ImHub.get().current() == account.userId }

@@ -88,6 +88,10 @@ class WebRouteFragment :
     var pendingPermission: String? = null
     private var permissionDialog: PermissionExplainDialog? = null
     private lateinit var jsBridge: JSCustomObjects
+    // The host of the page the route opens: the bridge answers a page there or on the app's hosts only
+    private var routeHost: String? = null
+    @Volatile
+    private var bridgeAllowed = true
 
 
     override fun onDestroyView() {
@@ -164,7 +168,8 @@ class WebRouteFragment :
         webSettings.defaultTextEncodingName = "utf-8"
         binding.webView.webChromeClient = chromeClient
         binding.webView.webViewClient = webViewClient
-        jsBridge = JSCustomObjects(viewModel)
+        routeHost = url.toUri().host
+        jsBridge = JSCustomObjects(viewModel) { bridgeAllowed }
         binding.webView.addJavascriptInterface(
             jsBridge,
             "AndroidRoute"
@@ -305,6 +310,7 @@ class WebRouteFragment :
             binding.pbProgress.isVisible = true
             url?.takeIf { it.isNotEmpty() }?.toUri()?.let { uri ->
                 updateWebBackVisibility(uri)
+                bridgeAllowed = uri.host == routeHost || isAppHost(uri.host)
             }
         }
 

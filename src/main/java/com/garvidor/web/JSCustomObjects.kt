@@ -5,43 +5,43 @@ import wallace.web.WebRouteViewModel
 
 /**
  * The app's functions the web pages call, as window.AndroidRoute.<name>(...): each is handed to the
- * web page's view model, which answers through its events.
+ * web page's view model, which answers through its events, while the screen allows the page shown.
  */
-class JSCustomObjects(private val viewModel: WebRouteViewModel) {
+class JSCustomObjects(private val viewModel: WebRouteViewModel, private val allowed: () -> Boolean) {
 
     @JavascriptInterface
-    fun addFriend(userId: String) = viewModel.onAddFriend(userId)
+    fun addFriend(userId: String) { if (allowed()) viewModel.onAddFriend(userId) }
 
     @JavascriptInterface
-    fun checkFriends(idsJson: String) = viewModel.checkFriendsByIds(idsJson)
+    fun checkFriends(idsJson: String) { if (allowed()) viewModel.checkFriendsByIds(idsJson) }
 
     @JavascriptInterface
-    fun sendMessage(userId: String, text: String) = viewModel.sendTextMessage(userId, text)
+    fun sendMessage(userId: String, text: String) { if (allowed()) viewModel.sendTextMessage(userId, text) }
 
     @JavascriptInterface
-    fun openPage(url: String) = viewModel.onOpenPage(url)
+    fun openPage(url: String) { if (allowed()) viewModel.onOpenPage(url) }
 
     @JavascriptInterface
-    fun openRecharge() = viewModel.onOpenRechargeDialog()
+    fun openRecharge() { if (allowed()) viewModel.onOpenRechargeDialog() }
 
     @JavascriptInterface
-    fun openPay(amount: Double, productId: String) = viewModel.onOpenPayDialog(amount, productId)
+    fun openPay(amount: Double, productId: String) { if (allowed()) viewModel.onOpenPayDialog(amount, productId) }
 
     @JavascriptInterface
-    fun requestPermission(permission: String) = viewModel.onPermissionRequest(permission)
+    fun requestPermission(permission: String) { if (allowed()) viewModel.onPermissionRequest(permission) }
 
     @JavascriptInterface
-    fun randomRoom(vip: Boolean, roomGamePlay: String) = viewModel.onRandomRoomInfo(vip, roomGamePlay)
+    fun randomRoom(vip: Boolean, roomGamePlay: String) { if (allowed()) viewModel.onRandomRoomInfo(vip, roomGamePlay) }
 
     @JavascriptInterface
-    fun createRoom(roomType: String) = viewModel.createRoom(roomType)
+    fun createRoom(roomType: String) { if (allowed()) viewModel.createRoom(roomType) }
 
     @JavascriptInterface
-    fun shareRoom(roomId: String, friendId: String?) = viewModel.generateShareData(roomId, friendId)
+    fun shareRoom(roomId: String, friendId: String?) { if (allowed()) viewModel.generateShareData(roomId, friendId) }
 
     @JavascriptInterface
-    fun reportGuide(event: String) = viewModel.onReportUserGuide(event)
+    fun reportGuide(event: String) { if (allowed()) viewModel.onReportUserGuide(event) }
 
     @JavascriptInterface
-    fun back() = viewModel.onPopBackStack()
+    fun back() { if (allowed()) viewModel.onPopBackStack() }
 }
