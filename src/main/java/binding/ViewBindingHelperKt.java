@@ -34,15 +34,13 @@ import java.lang.reflect.Method;
 public final class ViewBindingHelperKt {
     // Inflates with the activity's inflater through the one-argument inflate, so the root comes
     // back with no parent.
-    public static final <T extends ViewBinding> T inflateFromActivity(Activity activity) throws IllegalAccessException,
+    public static final <T extends ViewBinding> T inflateFromActivity(Activity activity, Class<T> bindingClass) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
-        Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class});
+        Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class});
         Object invoke = method.invoke((Object) null, new Object[]{layoutInflater});
-        Intrinsics.reifiedOperationMarker(3, "T");
         // A null result also fails this check and ends in InflateException.
         if (invoke instanceof ViewBinding) {
             return (T) invoke;
@@ -51,15 +49,13 @@ public final class ViewBindingHelperKt {
     }
 
     // Same as inflateFromActivity, but with the dialog's inflater.
-    public static final <T extends ViewBinding> T inflateFromDialog(Dialog dialog) throws IllegalAccessException,
+    public static final <T extends ViewBinding> T inflateFromDialog(Dialog dialog, Class<T> bindingClass) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(dialog, "<this>");
         LayoutInflater layoutInflater = dialog.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
-        Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class});
+        Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class});
         Object invoke = method.invoke((Object) null, new Object[]{layoutInflater});
-        Intrinsics.reifiedOperationMarker(3, "T");
         if (invoke instanceof ViewBinding) {
             return (T) invoke;
         }
@@ -67,15 +63,13 @@ public final class ViewBindingHelperKt {
     }
 
     // Same as inflateFromActivity, but with the input method service's inflater.
-    public static final <T extends ViewBinding> T inflateFromService(InputMethodService inputMethodService)
+    public static final <T extends ViewBinding> T inflateFromService(InputMethodService inputMethodService, Class<T> bindingClass)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(inputMethodService, "<this>");
         LayoutInflater layoutInflater = inputMethodService.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
-        Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class});
+        Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class});
         Object invoke = method.invoke((Object) null, new Object[]{layoutInflater});
-        Intrinsics.reifiedOperationMarker(3, "T");
         if (invoke instanceof ViewBinding) {
             return (T) invoke;
         }
@@ -84,13 +78,11 @@ public final class ViewBindingHelperKt {
 
     // With no parent, the one-argument inflate is used and attachToParent is ignored. With a parent, the
     // three-argument inflate is used and attachToParent decides whether the root is added to it.
-    public static final <T extends ViewBinding> T inflateFromInflater(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
+    public static final <T extends ViewBinding> T inflateFromInflater(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Class<T> bindingClass)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(layoutInflater, "<this>");
-        Intrinsics.reifiedOperationMarker(4, "T");
         if (viewGroup == null) {
-            Object invoke = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class}).invoke((Object) null, new Object[]{layoutInflater});
-            Intrinsics.reifiedOperationMarker(3, "T");
+            Object invoke = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class}).invoke((Object) null, new Object[]{layoutInflater});
             if (invoke instanceof ViewBinding) {
                 return (T) invoke;
             }
@@ -98,8 +90,7 @@ public final class ViewBindingHelperKt {
         }
         // attachToRoot is always false here, so the parent only supplies layout params. Attaching
         // is left to addView below, after the result has passed the type check.
-        Object invoke2 = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}).invoke((Object) null, new Object[]{layoutInflater, viewGroup, false});
-        Intrinsics.reifiedOperationMarker(3, "T");
+        Object invoke2 = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}).invoke((Object) null, new Object[]{layoutInflater, viewGroup, false});
         ViewBinding viewBinding = invoke2 instanceof ViewBinding ? (ViewBinding) invoke2 : null;
         if (viewBinding == null) {
             throw new InflateException("Cant inflate ViewBinding " + ViewBinding.class.getName());
@@ -113,15 +104,13 @@ public final class ViewBindingHelperKt {
 
     // The inflater comes from the view's context; the view itself is neither the parent nor
     // changed.
-    public static final <T extends ViewBinding> T inflateFromView(View view) throws IllegalAccessException,
+    public static final <T extends ViewBinding> T inflateFromView(View view, Class<T> bindingClass) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(view, "<this>");
         LayoutInflater from = LayoutInflater.from(view.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
-        Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class});
+        Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class});
         Object invoke = method.invoke((Object) null, new Object[]{from});
-        Intrinsics.reifiedOperationMarker(3, "T");
         if (invoke instanceof ViewBinding) {
             return (T) invoke;
         }
@@ -130,15 +119,13 @@ public final class ViewBindingHelperKt {
 
     // Same rules as the parent branch of inflateFromInflater, with the inflater taken from the
     // group's context.
-    public static final <T extends ViewBinding> T inflateFromGroup(ViewGroup viewGroup, boolean attachToParent) throws IllegalAccessException,
+    public static final <T extends ViewBinding> T inflateFromGroup(ViewGroup viewGroup, boolean attachToParent, Class<T> bindingClass) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
-        Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
+        Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
         Object invoke = method.invoke((Object) null, new Object[]{from, viewGroup, false});
-        Intrinsics.reifiedOperationMarker(3, "T");
         ViewBinding viewBinding = invoke instanceof ViewBinding ? (ViewBinding) invoke : null;
         if (viewBinding == null) {
             throw new InflateException("Cant inflate ViewBinding " + ViewBinding.class.getName());
@@ -150,15 +137,13 @@ public final class ViewBindingHelperKt {
     }
 
     // Same as inflateFromActivity, but with the fragment's inflater.
-    public static final <T extends ViewBinding> T inflateFromFragment(Fragment fragment) throws IllegalAccessException,
+    public static final <T extends ViewBinding> T inflateFromFragment(Fragment fragment, Class<T> bindingClass) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
-        Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class});
+        Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class});
         Object invoke = method.invoke((Object) null, new Object[]{layoutInflater});
-        Intrinsics.reifiedOperationMarker(3, "T");
         if (invoke instanceof ViewBinding) {
             return (T) invoke;
         }
@@ -167,9 +152,8 @@ public final class ViewBindingHelperKt {
 
     // Nothing is inflated until the first getValue, and the activity's inflater is read at that
     // time, not when this is called.
-    public static final <T extends ViewBinding> Lazy<T> lazyBindingFromActivity(Activity activity) {
+    public static final <T extends ViewBinding> Lazy<T> lazyBindingFromActivity(Activity activity, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        Intrinsics.needClassReification();
         // The initializer keeps a reference to the activity for as long as the Lazy is unread.
         return LazyKt.lazy(new Function0<T>() {
             @Override
@@ -177,10 +161,8 @@ public final class ViewBindingHelperKt {
                 try {
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                    Intrinsics.reifiedOperationMarker(4, "T");
-                    Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class});
+                    Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class});
                     Object invoke = method.invoke((Object) null, new Object[]{layoutInflater});
-                    Intrinsics.reifiedOperationMarker(3, "T");
                     if (invoke instanceof ViewBinding) {
                         return (T) invoke;
                     }
@@ -193,19 +175,16 @@ public final class ViewBindingHelperKt {
     }
 
     // Dialog counterpart of lazyBindingFromActivity.
-    public static final <T extends ViewBinding> Lazy<T> lazyBindingFromDialog(Dialog dialog) {
+    public static final <T extends ViewBinding> Lazy<T> lazyBindingFromDialog(Dialog dialog, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(dialog, "<this>");
-        Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 try {
                     LayoutInflater layoutInflater = dialog.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                    Intrinsics.reifiedOperationMarker(4, "T");
-                    Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class});
+                    Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class});
                     Object invoke = method.invoke((Object) null, new Object[]{layoutInflater});
-                    Intrinsics.reifiedOperationMarker(3, "T");
                     if (invoke instanceof ViewBinding) {
                         return (T) invoke;
                     }
@@ -218,19 +197,16 @@ public final class ViewBindingHelperKt {
     }
 
     // Input method service counterpart of lazyBindingFromActivity.
-    public static final <T extends ViewBinding> Lazy<T> lazyBindingFromService(InputMethodService inputMethodService) {
+    public static final <T extends ViewBinding> Lazy<T> lazyBindingFromService(InputMethodService inputMethodService, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(inputMethodService, "<this>");
-        Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 try {
                     LayoutInflater layoutInflater = inputMethodService.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                    Intrinsics.reifiedOperationMarker(4, "T");
-                    Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class});
+                    Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class});
                     Object invoke = method.invoke((Object) null, new Object[]{layoutInflater});
-                    Intrinsics.reifiedOperationMarker(3, "T");
                     if (invoke instanceof ViewBinding) {
                         return (T) invoke;
                     }
@@ -244,26 +220,22 @@ public final class ViewBindingHelperKt {
 
     // Lazy binding on an existing view; ViewWithThisInitializer decides whether it inflates into
     // the view or binds to it.
-    public static final <T extends ViewBinding> Lazy<T> lazyBindingWithThis(View view, boolean attachToParent) {
+    public static final <T extends ViewBinding> Lazy<T> lazyBindingWithThis(View view, boolean attachToParent, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        Intrinsics.needClassReification();
-        return LazyKt.lazy(new ViewWithThisInitializer(view, attachToParent));
+        return LazyKt.lazy(new ViewWithThisInitializer(view, attachToParent, bindingClass));
     }
 
     // Lazy form of inflateFromView; the view's context is read at the first access.
-    public static final <T extends ViewBinding> Lazy<T> lazyBindingFromView(View view) {
+    public static final <T extends ViewBinding> Lazy<T> lazyBindingFromView(View view, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 try {
                     LayoutInflater from = LayoutInflater.from(view.getContext());
                     Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-                    Intrinsics.reifiedOperationMarker(4, "T");
-                    Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class});
+                    Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class});
                     Object invoke = method.invoke((Object) null, new Object[]{from});
-                    Intrinsics.reifiedOperationMarker(3, "T");
                     if (invoke instanceof ViewBinding) {
                         return (T) invoke;
                     }
@@ -277,19 +249,16 @@ public final class ViewBindingHelperKt {
 
     // Fragment counterpart of lazyBindingFromActivity; the fragment's inflater is fetched only at
     // the first access.
-    public static final <T extends ViewBinding> Lazy<T> lazyBindingFromFragment(Fragment fragment) {
+    public static final <T extends ViewBinding> Lazy<T> lazyBindingFromFragment(Fragment fragment, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 try {
                     LayoutInflater layoutInflater = fragment.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                    Intrinsics.reifiedOperationMarker(4, "T");
-                    Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class});
+                    Method method = bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class});
                     Object invoke = method.invoke((Object) null, new Object[]{layoutInflater});
-                    Intrinsics.reifiedOperationMarker(3, "T");
                     if (invoke instanceof ViewBinding) {
                         return (T) invoke;
                     }
@@ -302,9 +271,9 @@ public final class ViewBindingHelperKt {
     }
 
     // Default-argument bridge: i & 1 resets viewGroup to null and i & 2 resets attachToParent to false. For
-    // example, i = 3 gives inflateFromInflater(layoutInflater, null, false), while i = 2 keeps the
+    // example, i = 3 gives inflateFromInflater(layoutInflater, null, false, bindingClass), while i = 2 keeps the
     // given viewGroup and only clears attachToParent.
-    public static ViewBinding inflateFromInflater$default(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, int i, Object obj)
+    public static ViewBinding inflateFromInflater$default(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Class<? extends ViewBinding> bindingClass, int i, Object obj)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         if ((i & 1) != 0) {
             viewGroup = null;
@@ -312,26 +281,26 @@ public final class ViewBindingHelperKt {
         if ((i & 2) != 0) {
             attachToParent = false;
         }
-        return inflateFromInflater(layoutInflater, viewGroup, attachToParent);
+        return inflateFromInflater(layoutInflater, viewGroup, attachToParent, bindingClass);
     }
 
     // Default-argument bridge: i & 1 resets attachToParent to false, so i = 1 inflates with viewGroup as the
     // parent without adding the root.
-    public static ViewBinding inflateFromGroup$default(ViewGroup viewGroup, boolean attachToParent, int i, Object obj)
+    public static ViewBinding inflateFromGroup$default(ViewGroup viewGroup, boolean attachToParent, Class<? extends ViewBinding> bindingClass, int i, Object obj)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         if ((i & 1) != 0) {
             attachToParent = false;
         }
-        return inflateFromGroup(viewGroup, attachToParent);
+        return inflateFromGroup(viewGroup, attachToParent, bindingClass);
     }
 
     // Default-argument bridge: i & 1 resets attachToParent to false, which always leads to bind rather than
     // inflating into the view.
-    public static Lazy lazyBindingWithThis$default(View view, boolean attachToParent, int i, Object obj) {
+    public static Lazy lazyBindingWithThis$default(View view, boolean attachToParent, Class<? extends ViewBinding> bindingClass, int i, Object obj) {
         if ((i & 1) != 0) {
             attachToParent = false;
         }
-        return lazyBindingWithThis(view, attachToParent);
+        return lazyBindingWithThis(view, attachToParent, bindingClass);
     }
 
     // Rethrows the checked reflection exceptions unchanged from Function0.invoke(), which declares none.

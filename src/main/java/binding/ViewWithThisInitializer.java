@@ -22,10 +22,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ViewWithThisInitializer implements Function0 {
     public final boolean $attachToParent;
     public final View $this_lazyBindingWithThis;
+    public final Class<? extends ViewBinding> $bindingClass;
 
-    public ViewWithThisInitializer(View view, boolean attachToParent) {
+    public ViewWithThisInitializer(View view, boolean attachToParent, Class<? extends ViewBinding> bindingClass) {
         this.$this_lazyBindingWithThis = view;
         this.$attachToParent = attachToParent;
+        this.$bindingClass = bindingClass;
     }
 
     @Override
@@ -33,17 +35,15 @@ public final class ViewWithThisInitializer implements Function0 {
         try {
             Object bound;
             Object inflated;
-            Intrinsics.reifiedOperationMarker(4, "T");
             View view = this.$this_lazyBindingWithThis;
             // Inflating needs both a ViewGroup and the attach flag; a plain View with the flag set
             // falls through to bind without error.
             if ((view instanceof ViewGroup) && this.$attachToParent) {
-                Method method = ViewBinding.class.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
+                Method method = this.$bindingClass.getMethod("inflate", new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
                 LayoutInflater from = LayoutInflater.from(this.$this_lazyBindingWithThis.getContext());
                 // Here the inflater attaches the root itself, unlike inflateFromGroup, which
                 // inflates detached and then calls addView.
                 inflated = method.invoke(null, new Object[]{from, view, Boolean.TRUE});
-                Intrinsics.reifiedOperationMarker(3, "T");
                 ViewBinding viewBinding = inflated instanceof ViewBinding ? (ViewBinding) inflated : null;
                 if (viewBinding != null) {
                     return viewBinding;
@@ -52,8 +52,7 @@ public final class ViewWithThisInitializer implements Function0 {
             }
             // bind(View) maps onto the view's existing children; any failure there comes back
             // through the reflective call and is rethrown as is.
-            bound = ViewBinding.class.getMethod("bind", new Class[]{View.class}).invoke(null, new Object[]{view});
-            Intrinsics.reifiedOperationMarker(3, "T");
+            bound = this.$bindingClass.getMethod("bind", new Class[]{View.class}).invoke(null, new Object[]{view});
             ViewBinding boundBinding = bound instanceof ViewBinding ? (ViewBinding) bound : null;
             if (boundBinding != null) {
                 return boundBinding;
