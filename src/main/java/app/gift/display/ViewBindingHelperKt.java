@@ -29,17 +29,15 @@ public final class ViewBindingHelperKt {
      * the activity's inflater. Lookup and access failures propagate as the declared checked
      * exceptions; anything thrown inside inflate arrives wrapped in InvocationTargetException.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromActivity(Activity activity) throws IllegalAccessException,
+    public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromActivity(Activity activity, Class<T> bindingClass) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Object[] args = new Object[1];
         Intrinsics.checkNotNullExpressionValue(args[0] = activity.getLayoutInflater(), "getLayoutInflater(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
         Class[] types = {LayoutInflater.class};
         // A null target works only because inflate is looked up as a static method, and getMethod
         // finds public methods only.
-        Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, args);
-        Intrinsics.reifiedOperationMarker(3, "T");
+        Object inflated = bindingClass.getMethod("inflate", types).invoke(null, args);
         // A null result also fails this check, so a failed inflate always surfaces as
         // InflateException rather than a null return.
         if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
@@ -51,15 +49,13 @@ public final class ViewBindingHelperKt {
     /**
      * Same as inflateFromActivity, but uses the dialog's inflater.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromDialog(Dialog dialog) throws IllegalAccessException,
+    public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromDialog(Dialog dialog, Class<T> bindingClass) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(dialog, "<this>");
         Object[] args = new Object[1];
         Intrinsics.checkNotNullExpressionValue(args[0] = dialog.getLayoutInflater(), "getLayoutInflater(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
         Class[] types = {LayoutInflater.class};
-        Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, args);
-        Intrinsics.reifiedOperationMarker(3, "T");
+        Object inflated = bindingClass.getMethod("inflate", types).invoke(null, args);
         if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
             throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
         }
@@ -69,15 +65,13 @@ public final class ViewBindingHelperKt {
     /**
      * Same as inflateFromActivity, but uses the input method service's inflater.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromService(InputMethodService service)
+    public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromService(InputMethodService service, Class<T> bindingClass)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(service, "<this>");
         Object[] args = new Object[1];
         Intrinsics.checkNotNullExpressionValue(args[0] = service.getLayoutInflater(), "getLayoutInflater(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
         Class[] types = {LayoutInflater.class};
-        Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, args);
-        Intrinsics.reifiedOperationMarker(3, "T");
+        Object inflated = bindingClass.getMethod("inflate", types).invoke(null, args);
         if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
             throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
         }
@@ -90,13 +84,11 @@ public final class ViewBindingHelperKt {
      * afterwards, and only when attachToParent is set and the type check passed.
      */
     public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromInflater(LayoutInflater inflater, ViewGroup parent,
-            boolean attachToParent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            boolean attachToParent, Class<T> bindingClass) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(inflater, "<this>");
-        Intrinsics.reifiedOperationMarker(4, "T");
         if (parent == null) {
             Class[] types = {LayoutInflater.class};
-            Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, inflater);
-            Intrinsics.reifiedOperationMarker(3, "T");
+            Object inflated = bindingClass.getMethod("inflate", types).invoke(null, inflater);
             if (inflated instanceof androidx.viewbinding.ViewBinding) {
                 return (T) inflated;
             }
@@ -104,8 +96,7 @@ public final class ViewBindingHelperKt {
             Class[] types = {LayoutInflater.class, ViewGroup.class, boolean.class};
             // Literal false whatever attachToParent says; attaching is left to the addView call
             // below.
-            Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, inflater, parent, Boolean.FALSE);
-            Intrinsics.reifiedOperationMarker(3, "T");
+            Object inflated = bindingClass.getMethod("inflate", types).invoke(null, inflater, parent, Boolean.FALSE);
             if (inflated instanceof androidx.viewbinding.ViewBinding) {
                 if (attachToParent) {
                     parent.addView(((androidx.viewbinding.ViewBinding) inflated).getRoot());
@@ -122,15 +113,13 @@ public final class ViewBindingHelperKt {
      * The inflater comes from the view's context, so the layout is inflated against that context
      * rather than an activity's.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromView(View view) throws IllegalAccessException,
+    public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromView(View view, Class<T> bindingClass) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Object[] args = new Object[1];
         Intrinsics.checkNotNullExpressionValue(args[0] = LayoutInflater.from(view.getContext()), "from(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
         Class[] types = {LayoutInflater.class};
-        Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, args);
-        Intrinsics.reifiedOperationMarker(3, "T");
+        Object inflated = bindingClass.getMethod("inflate", types).invoke(null, args);
         if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
             throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
         }
@@ -141,21 +130,19 @@ public final class ViewBindingHelperKt {
      * The parent is always passed to inflate, even when attachToParent is false. Only the addView
      * call below attaches the result.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> T inflateIntoGroup(ViewGroup parent, boolean attachToParent)
+    public static final <T extends androidx.viewbinding.ViewBinding> T inflateIntoGroup(ViewGroup parent, boolean attachToParent, Class<T> bindingClass)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(parent, "<this>");
         Object[] args = new Object[3];
         LayoutInflater inflater = (LayoutInflater) (args[0] = LayoutInflater.from(parent.getContext()));
         args[1] = parent;
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
         Class[] types = {LayoutInflater.class, ViewGroup.class, boolean.class};
-        Method method = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types);
+        Method method = bindingClass.getMethod("inflate", types);
         // Must be filled before invoke: a null in the boolean slot makes invoke throw
         // IllegalArgumentException.
         args[2] = Boolean.FALSE;
         Object inflated = method.invoke(null, args);
-        Intrinsics.reifiedOperationMarker(3, "T");
         if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
             throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
         }
@@ -168,15 +155,13 @@ public final class ViewBindingHelperKt {
     /**
      * Reads the fragment's inflater at the moment of the call.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromFragment(Fragment fragment) throws IllegalAccessException,
+    public static final <T extends androidx.viewbinding.ViewBinding> T inflateFromFragment(Fragment fragment, Class<T> bindingClass) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Object[] args = new Object[1];
         Intrinsics.checkNotNullExpressionValue(args[0] = fragment.getLayoutInflater(), "getLayoutInflater(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
         Class[] types = {LayoutInflater.class};
-        Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, args);
-        Intrinsics.reifiedOperationMarker(3, "T");
+        Object inflated = bindingClass.getMethod("inflate", types).invoke(null, args);
         if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
             throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
         }
@@ -189,7 +174,7 @@ public final class ViewBindingHelperKt {
      * path; mask = 2 keeps the given parent but never attaches.
      */
     public static androidx.viewbinding.ViewBinding inflateFromInflater$default(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
-            int mask, Object obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            Class<? extends androidx.viewbinding.ViewBinding> bindingClass, int mask, Object obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         if ((mask & 1) != 0) {
             parent = null;
         }
@@ -197,18 +182,15 @@ public final class ViewBindingHelperKt {
             attachToParent = false;
         }
         Intrinsics.checkNotNullParameter(inflater, "<this>");
-        Intrinsics.reifiedOperationMarker(4, "T");
         if (parent == null) {
             Class[] types = {LayoutInflater.class};
-            Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, inflater);
-            Intrinsics.reifiedOperationMarker(3, "T");
+            Object inflated = bindingClass.getMethod("inflate", types).invoke(null, inflater);
             if (inflated instanceof androidx.viewbinding.ViewBinding) {
                 return (androidx.viewbinding.ViewBinding) inflated;
             }
         } else {
             Class[] types = {LayoutInflater.class, ViewGroup.class, boolean.class};
-            Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, inflater, parent, Boolean.FALSE);
-            Intrinsics.reifiedOperationMarker(3, "T");
+            Object inflated = bindingClass.getMethod("inflate", types).invoke(null, inflater, parent, Boolean.FALSE);
             if (inflated instanceof androidx.viewbinding.ViewBinding) {
                 if (attachToParent) {
                     parent.addView(((androidx.viewbinding.ViewBinding) inflated).getRoot());
@@ -223,7 +205,7 @@ public final class ViewBindingHelperKt {
      * Bit 1 of mask forces attachToParent to false. The parent is always required and always passed
      * to inflate.
      */
-    public static androidx.viewbinding.ViewBinding inflateIntoGroup$default(ViewGroup parent, boolean attachToParent, int mask, Object obj)
+    public static androidx.viewbinding.ViewBinding inflateIntoGroup$default(ViewGroup parent, boolean attachToParent, Class<? extends androidx.viewbinding.ViewBinding> bindingClass, int mask, Object obj)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         if ((mask & 1) != 0) {
             attachToParent = false;
@@ -233,12 +215,10 @@ public final class ViewBindingHelperKt {
         LayoutInflater inflater = (LayoutInflater) (args[0] = LayoutInflater.from(parent.getContext()));
         args[1] = parent;
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
-        Intrinsics.reifiedOperationMarker(4, "T");
         Class[] types = {LayoutInflater.class, ViewGroup.class, boolean.class};
-        Method method = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types);
+        Method method = bindingClass.getMethod("inflate", types);
         args[2] = Boolean.FALSE;
         Object inflated = method.invoke(null, args);
-        Intrinsics.reifiedOperationMarker(3, "T");
         if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
             throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
         }
@@ -252,19 +232,16 @@ public final class ViewBindingHelperKt {
      * Nothing is inflated here. Inflation runs when invoke is called on the object built below,
      * and it reads the activity's inflater at that moment, not at this call.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> asyncInflateFromActivity(Activity activity) {
+    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> asyncInflateFromActivity(Activity activity, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 try {
                     Object[] args = new Object[1];
                     Intrinsics.checkNotNullExpressionValue(args[0] = activity.getLayoutInflater(), "getLayoutInflater(...)");
-                    Intrinsics.reifiedOperationMarker(4, "T");
                     Class[] types = {LayoutInflater.class};
-                    Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, args);
-                    Intrinsics.reifiedOperationMarker(3, "T");
+                    Object inflated = bindingClass.getMethod("inflate", types).invoke(null, args);
                     if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
                         throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
                     }
@@ -286,19 +263,16 @@ public final class ViewBindingHelperKt {
     /**
      * Deferred like asyncInflateFromActivity; the dialog's inflater is read when invoke runs.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> asyncInflateFromDialog(Dialog dialog) {
+    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> asyncInflateFromDialog(Dialog dialog, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(dialog, "<this>");
-        Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 try {
                     Object[] args = new Object[1];
                     Intrinsics.checkNotNullExpressionValue(args[0] = dialog.getLayoutInflater(), "getLayoutInflater(...)");
-                    Intrinsics.reifiedOperationMarker(4, "T");
                     Class[] types = {LayoutInflater.class};
-                    Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, args);
-                    Intrinsics.reifiedOperationMarker(3, "T");
+                    Object inflated = bindingClass.getMethod("inflate", types).invoke(null, args);
                     if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
                         throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
                     }
@@ -317,19 +291,16 @@ public final class ViewBindingHelperKt {
     /**
      * Deferred like asyncInflateFromActivity; the service's inflater is read when invoke runs.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> asyncInflateFromService(InputMethodService service) {
+    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> asyncInflateFromService(InputMethodService service, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(service, "<this>");
-        Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 try {
                     Object[] args = new Object[1];
                     Intrinsics.checkNotNullExpressionValue(args[0] = service.getLayoutInflater(), "getLayoutInflater(...)");
-                    Intrinsics.reifiedOperationMarker(4, "T");
                     Class[] types = {LayoutInflater.class};
-                    Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, args);
-                    Intrinsics.reifiedOperationMarker(3, "T");
+                    Object inflated = bindingClass.getMethod("inflate", types).invoke(null, args);
                     if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
                         throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
                     }
@@ -349,19 +320,16 @@ public final class ViewBindingHelperKt {
      * Deferred like asyncInflateFromActivity; the inflater is built from the view's context when
      * invoke runs.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> asyncInflateFromView(View view) {
+    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> asyncInflateFromView(View view, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 try {
                     Object[] args = new Object[1];
                     Intrinsics.checkNotNullExpressionValue(args[0] = LayoutInflater.from(view.getContext()), "from(...)");
-                    Intrinsics.reifiedOperationMarker(4, "T");
                     Class[] types = {LayoutInflater.class};
-                    Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, args);
-                    Intrinsics.reifiedOperationMarker(3, "T");
+                    Object inflated = bindingClass.getMethod("inflate", types).invoke(null, args);
                     if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
                         throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
                     }
@@ -381,19 +349,16 @@ public final class ViewBindingHelperKt {
      * Deferred like asyncInflateFromActivity; the fragment's inflater is read only when invoke
      * runs, not at this call.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> asyncInflateFromFragment(Fragment fragment) {
+    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> asyncInflateFromFragment(Fragment fragment, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Intrinsics.needClassReification();
         return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 try {
                     Object[] args = new Object[1];
                     Intrinsics.checkNotNullExpressionValue(args[0] = fragment.getLayoutInflater(), "getLayoutInflater(...)");
-                    Intrinsics.reifiedOperationMarker(4, "T");
                     Class[] types = {LayoutInflater.class};
-                    Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types).invoke(null, args);
-                    Intrinsics.reifiedOperationMarker(3, "T");
+                    Object inflated = bindingClass.getMethod("inflate", types).invoke(null, args);
                     if (!(inflated instanceof androidx.viewbinding.ViewBinding)) {
                         throw new InflateException("Cant inflate ViewBinding " + androidx.viewbinding.ViewBinding.class.getName());
                     }
@@ -413,20 +378,18 @@ public final class ViewBindingHelperKt {
      * Nothing is bound here. Whether the view is inflated into or bound as it stands is decided
      * when invoke runs; see WithThisViewBinder.
      */
-    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> lazyViewBinding(View view, boolean attachToParent) {
+    public static final <T extends androidx.viewbinding.ViewBinding> Lazy<T> lazyViewBinding(View view, boolean attachToParent, Class<T> bindingClass) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        Intrinsics.needClassReification();
-        return LazyKt.lazy(new WithThisViewBinder(view, attachToParent));
+        return LazyKt.lazy(new WithThisViewBinder(view, attachToParent, bindingClass));
     }
 
     /**
      * Bit 1 of mask makes attachToParent false, so the existing view is bound instead of inflated
      * into.
      */
-    public static Lazy lazyViewBinding$default(View view, boolean attachToParent, int mask, Object obj) {
+    public static Lazy lazyViewBinding$default(View view, boolean attachToParent, Class<? extends androidx.viewbinding.ViewBinding> bindingClass, int mask, Object obj) {
         boolean attach = (mask & 1) != 0 ? false : attachToParent;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        Intrinsics.needClassReification();
-        return LazyKt.lazy(new WithThisViewBinder(view, attach));
+        return LazyKt.lazy(new WithThisViewBinder(view, attach, bindingClass));
     }
 }

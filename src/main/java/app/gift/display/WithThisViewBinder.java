@@ -15,10 +15,12 @@ import kotlin.jvm.internal.SourceDebugExtension;
 public final class WithThisViewBinder implements Function0 {
     public final View $this_withThis;
     public final boolean $attachToParent;
+    public final Class<? extends androidx.viewbinding.ViewBinding> $bindingClass;
 
-    public WithThisViewBinder(View view, boolean attachToParent) {
+    public WithThisViewBinder(View view, boolean attachToParent, Class<? extends androidx.viewbinding.ViewBinding> bindingClass) {
         this.$this_withThis = view;
         this.$attachToParent = attachToParent;
+        this.$bindingClass = bindingClass;
     }
 
     /**
@@ -29,20 +31,17 @@ public final class WithThisViewBinder implements Function0 {
     @Override
     public final androidx.viewbinding.ViewBinding invoke() {
         try {
-            Intrinsics.reifiedOperationMarker(4, "T");
             View view = $this_withThis;
             if (view instanceof ViewGroup && $attachToParent) {
                 Class[] types = {LayoutInflater.class, ViewGroup.class, boolean.class};
-                Object inflated = androidx.viewbinding.ViewBinding.class.getMethod("inflate", types)
+                Object inflated = $bindingClass.getMethod("inflate", types)
                         .invoke(null, LayoutInflater.from($this_withThis.getContext()), view, Boolean.TRUE);
-                Intrinsics.reifiedOperationMarker(3, "T");
                 if (inflated instanceof androidx.viewbinding.ViewBinding) {
                     return (androidx.viewbinding.ViewBinding) inflated;
                 }
             } else {
                 Class[] types = {View.class};
-                Object bound = androidx.viewbinding.ViewBinding.class.getMethod("bind", types).invoke(null, view);
-                Intrinsics.reifiedOperationMarker(3, "T");
+                Object bound = $bindingClass.getMethod("bind", types).invoke(null, view);
                 if (bound instanceof androidx.viewbinding.ViewBinding) {
                     return (androidx.viewbinding.ViewBinding) bound;
                 }
