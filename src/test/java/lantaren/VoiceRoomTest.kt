@@ -58,6 +58,7 @@ import com.melrinix.model.data.RoomMicInfo
 import com.melrinix.voicecall.databinding.LayoutLantaRenAccountPopupBinding
 import com.melrinix.voicecall.databinding.LayoutLantaRenRoleInfoBinding
 import com.melrinix.voicecall.widget.LantaRenAccountPopup
+import com.melrinix.voicecall.widget.LantaRenHomeOwnerHandleFreeMicPopup
 import android.view.ViewGroup
 import com.melrinix.model.data.ZendaRixAfoot
 import com.melrinix.voicecall.databinding.LayoutLantaRenPushilHintsDialogBinding
@@ -91,6 +92,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -621,6 +623,19 @@ class VoiceRoomTest {
         val popup = screen.parentFragmentManager.findFragmentByTag("showHomeOwnerHandleFreeMicPopup")!!
         LayoutLantaRenRoleInfoBinding.bind(popup.requireView()).footerText.performClick()
         await { seatOf(room.roomId!!, 2)?.lock == true }
+    }
+
+    /** A seat's popup, open when the screen is re-created (a rotation), closes, as the room screen's callbacks it was given are gone. */
+    @Test
+    fun aSeatsPopupClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().also { hosts += it }
+        LantaRenHomeOwnerHandleFreeMicPopup(RoomMicInfo(micPosition = 2), true, false, false)
+            .show(controller.get().supportFragmentManager, "showHomeOwnerHandleFreeMicPopup")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("showHomeOwnerHandleFreeMicPopup"))
     }
 
     /** The room screen (LantaRenFragment) on the test host, entered through its route as the app navigates to it. */

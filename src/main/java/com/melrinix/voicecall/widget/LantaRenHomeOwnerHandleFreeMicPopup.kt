@@ -27,6 +27,10 @@ class LantaRenHomeOwnerHandleFreeMicPopup(
     private val onInviteMember: () -> Unit = {},
     private val onApplyMic: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
+    // The fragment manager re-creates the sheet through the no-argument constructor after a
+    // restore. The room screen's callbacks can't be kept, so the re-created sheet closes
+    // (onCreate) rather than show seat actions that lead nowhere.
+    constructor() : this(RoomMicInfo(), false, false, false)
 
     // Inflates the binding reflectively through its generated static inflate(LayoutInflater)
     private val binding by lazy {
@@ -39,6 +43,11 @@ class LantaRenHomeOwnerHandleFreeMicPopup(
             throw InflateException("Cant inflate ViewBinding " + LayoutLantaRenRoleInfoBinding::class.java.name)
         }
         inflated
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
