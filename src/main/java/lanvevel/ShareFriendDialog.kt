@@ -16,6 +16,7 @@ import app.push2.showFragmentToastRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.melrinix.database.AppDatabase
 import com.melrinix.database.entity.UserInfoEntity
@@ -28,6 +29,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ShareFriendDialog(private val data: V2NIMMessage) : BottomSheetDialogFragment() {
+    // The fragment manager re-creates the sheet through the no-argument constructor after a
+    // restore. The message to forward can't be kept, so the re-created sheet closes (onCreate)
+    // rather than forward a message it no longer has.
+    constructor() : this(V2NIMMessageCreator.createTextMessage(""))
 
     private lateinit var mBinding: DialogContactAtSelectorBinding
 
@@ -40,6 +45,11 @@ class ShareFriendDialog(private val data: V2NIMMessage) : BottomSheetDialogFragm
     /****************UI End****************/
 
     /****************Data****************/
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
