@@ -44,9 +44,15 @@ class Share2Dialog<T> : BottomSheetDialogFragment {
         this.type = type
     }
 
+    // The fragment manager re-creates the sheet through the no-argument constructor after a
+    // restore. The caller's extra (a note, a user, a room or a web page) can't be kept, so the
+    // re-created sheet closes (onCreate) rather than share nothing.
+    constructor() : this(ShareData(null, null, null, null), null, ShareType.UserInfoCard)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setStyle(DialogFragment.STYLE_NORMAL, AppResources.StyleRes.BottomSheetDialogStyle)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
