@@ -22,9 +22,17 @@ import kotlinx.coroutines.launch
 class TeenagerPasswordDialog(
     private val route: TeenagerPasswordRouter, private val onClose: () -> Unit
 ) : DialogFragment() {
+    // The fragment manager re-creates the dialog through the no-argument constructor after a
+    // restore. The caller's onClose can't be kept, so the re-created dialog closes (onCreate);
+    // every caller lets the user back out of it and open it again.
+    constructor() : this(TeenagerPasswordRouter(false, true, false), {})
 
     private lateinit var mBinding: FragmentTeenagerPasswordBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

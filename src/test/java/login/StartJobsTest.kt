@@ -68,6 +68,7 @@ import com.melrinix.model.route.AccountSafeRoute
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LauncherRoute
+import com.melrinix.model.route.TeenagerPasswordRouter
 import com.melrinix.model.route.LoginCodeRoute
 import com.melrinix.model.route.LoginMobileRoute
 import com.melrinix.model.route.LoginRoute
@@ -122,6 +123,7 @@ import teenager.TeenagerFragment
 import teenager.TeenagerPasswordDialog
 import testing.Account
 import testing.Accounts
+import testing.NavHostTestActivity
 import testing.awaitFirst
 import testing.waitUntil
 import ui.dialog2.AppUpdateDialog
@@ -399,6 +401,19 @@ class StartJobsTest {
                 activity.supportFragmentManager.findFragmentByTag("TipDialog_teenager_hour") == null
         }
         assertFalse(MmkvManager.getBoolean("is_open_teenager_model", false))
+    }
+
+    /** The teen-mode password, open when the screen is re-created (a rotation), closes, as the callback its caller gave is gone. */
+    @Test
+    fun theTeenPasswordClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        TeenagerPasswordDialog(TeenagerPasswordRouter(false, true, false)) {}.show(controller.get().supportFragmentManager, "TeenagerPasswordFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("TeenagerPasswordFragment"))
+        controller.pause().stop().destroy()
     }
 
     @Test
