@@ -30,8 +30,6 @@ import com.melrinix.model.data.LantaRenUserMute;
 
 import app.media.JsonConfig;
 
-import kotlin.jvm.internal.MagicApiIntrinsics;
-
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -39,7 +37,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.NotNull;
@@ -71,15 +68,13 @@ public final class LantaRenDataHandler extends Handler {
         super(Looper.getMainLooper());
     }
 
-    // Decodes json with the serializer resolved from the module; any failure yields null
-    public final <T> T decode(String json) {
+    // Decodes json with the serializer of type, resolved through the module; any failure yields null
+    public final <T> T decode(String json, Class<T> type) {
         T item = null;
         try {
             kotlinx.serialization.json.Json json2 = JsonConfig.INSTANCE.getJson();
             kotlinx.serialization.modules.SerializersModule serializersModule = json2.getSerializersModule();
-            Intrinsics.reifiedOperationMarker(6, "T");
-            MagicApiIntrinsics.voidMagicApiCall("kotlinx.serialization.serializer.withModule");
-            item = (T) json2.decodeFromString((DeserializationStrategy) SerializersKt.serializer(serializersModule, (kotlin.reflect.KType) null), json);
+            item = (T) json2.decodeFromString((DeserializationStrategy) SerializersKt.serializer(serializersModule, (java.lang.reflect.Type) type), json);
         } catch (Exception exc) {
         }
         return item;

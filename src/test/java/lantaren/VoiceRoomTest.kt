@@ -112,6 +112,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import com.melrinix.model.data.RoomMember
+import socket.LantaRenDataHandler
 import socket.LantaRenSocketManager
 import socket.SocketManager
 import ui.dialog2.RoomGiftDialog
@@ -882,5 +884,11 @@ class VoiceRoomTest {
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
         waitUntil("the guest back in the room with the network", 30_000) { member() }
+    }
+
+    @Test
+    fun theRoomSocketsHandlerDecodesAMemberFromItsJson() {
+        val member = LantaRenDataHandler().decode("""{"userId":"u7","nickname":"客人"}""", RoomMember::class.java)
+        assertEquals("客人", member?.nickname)
     }
 }
