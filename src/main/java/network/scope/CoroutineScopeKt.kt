@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.melrinix.network.model.NetworkResponse
 import com.melrinix.network.network.ApiException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -102,9 +103,9 @@ fun <T> ViewModel.request(
     error: (ApiException) -> Unit = {}
 ) =
     viewModelScope.launch {
-        // Any exception from block, executeResponse or the callbacks is rethrown as
-        // IllegalStateException from the launched coroutine. error only receives non-success
-        // responses.
+        // A failed block (an I/O error) reaches error; a cancelled one ends quietly. Any exception
+        // from executeResponse or the callbacks is rethrown as IllegalStateException from the
+        // launched coroutine.
         runCatching {
             // Only block runs on IO. success and error run back on the viewModelScope dispatcher.
             withContext(Dispatchers.IO) {
@@ -119,6 +120,7 @@ fun <T> ViewModel.request(
                 throw IllegalStateException(throwable.toString())
             }
         }.onFailure { throwable ->
-            throw IllegalStateException(throwable.toString())
+            if (throwable is CancellationException) throw throwable
+            error(ApiException(-10, throwable.message ?: "请求出错！"))
         }
     }
