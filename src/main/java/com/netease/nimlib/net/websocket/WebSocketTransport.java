@@ -48,12 +48,12 @@ public class WebSocketTransport implements Transport {
 
     public void close() throws IOException {
         NimLogger.d("NimWebSocket", String.format("close webSocket: %s", webSocket));
-        // With no open socket this does nothing, and the client is not closed. The socket is
-        // cleared first, so isOpen is already false during client.close.
+        // The socket is cleared first, so isOpen is already false during client.close. The client
+        // is closed also while the handshake is still pending, before onOpen has set the socket.
         if (webSocket != null) {
             setWebSocket(null);
-            client.close();
         }
+        client.close();
     }
 
     /**
