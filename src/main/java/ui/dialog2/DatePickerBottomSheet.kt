@@ -12,6 +12,11 @@ import com.melrinix.ui.databinding.DialogPickDateBinding
 import java.util.Calendar
 
 class DatePickerBottomSheet(private val onClickDate: (year: Int, month: Int, day: Int) -> Unit) : BottomSheetDialogFragment() {
+    // The fragment manager re-creates the sheet through the no-argument constructor after a
+    // restore. The caller's onClickDate can't be kept, so the re-created sheet closes (onCreate)
+    // rather than drop the picked date; the user opens it again from the birthday row.
+    constructor() : this({ _, _, _ -> })
+
     private lateinit var mBinding: DialogPickDateBinding
 
     private var selectedYear: Int = 0
@@ -144,6 +149,7 @@ class DatePickerBottomSheet(private val onClickDate: (year: Int, month: Int, day
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, AppResources.StyleRes.dialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
