@@ -16,6 +16,7 @@ import com.melrinix.model.route.SpacePage
 import com.netease.nimlib.hub.ImHub
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +62,18 @@ class SpaceShareJobTest {
         val card = IMHelper.toMyQChatMessage(channel().last { it.fromAccount == fan.userId }).elem as IMMessageSpaceCard
         assertEquals("SpaceShare Lighthouse", card.spaceInfo?.spaceName)
         activity.finish()
+    }
+
+    /** The share sheet, open when the screen is re-created (a rotation), closes, as the space's share data and callback it was given are gone. */
+    @Test
+    fun theShareSheetClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        ShareBottomDialog(true, false) {}.show(controller.get().supportFragmentManager, "ShareDialog")
+        world.idle()
+
+        controller.recreate()
+        world.idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("ShareDialog"))
+        controller.pause().stop().destroy()
     }
 }

@@ -79,6 +79,15 @@ public final class ShareBottomDialog extends BottomSheetDialogFragment {
     }
 
     /**
+     * The fragment manager re-creates the sheet through this constructor after a restore. The
+     * caller's onClick, and the share data it holds, can't be kept, so the re-created sheet
+     * closes (onCreate) rather than share nothing.
+     */
+    public ShareBottomDialog() {
+        this(false, false, item -> Unit.INSTANCE);
+    }
+
+    /**
      * Pads left, right and bottom by the inset sizes and leaves top at 0, so the sheet content
      * clears side and bottom system bars. The insets are returned unconsumed so child views still
      * receive them.
@@ -116,6 +125,9 @@ public final class ShareBottomDialog extends BottomSheetDialogFragment {
         // setStyle only takes effect before the dialog is created; onCreate comes earlier than
         // onCreateView, so this is the place. 0 is STYLE_NORMAL.
         setStyle(0, R.style.ShareBottomSheetTheme);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
