@@ -20,10 +20,19 @@ import kotlinx.coroutines.launch
 class MineDressingDialog(
     private val openDressing: () -> Unit
 ) : DialogFragment() {
+    // The fragment manager re-creates the dialog through the no-argument constructor after a
+    // restore. The caller's openDressing can't be kept, so the re-created dialog closes
+    // (onCreate) rather than leave its button doing nothing.
+    constructor() : this({})
 
     private lateinit var binding: DialogMineUserNewDressingBinding
 
     private lateinit var adapter: AvatarSaleAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,6 +14,7 @@ import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.MyDressing
 import dressing.DressingFragment
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +65,18 @@ class MineDressingDialogJobTest {
         offer()!!.requireView().findViewById<View>(R.id.fifthDivider).performClick()
         waitShown("the dressing room") { activity.navHost.childFragmentManager.fragments.lastOrNull() is DressingFragment }
         assertTrue(offer() == null || !offer()!!.isAdded)
+    }
+
+    /** The outfits offer, open when the screen is re-created (a rotation), closes, as the My tab's callback it was given is gone. */
+    @Test
+    fun theOutfitsOfferClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        MineDressingDialog {}.show(controller.get().supportFragmentManager, "MineUserDressingDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("MineUserDressingDialog"))
+        controller.pause().stop().destroy()
     }
 }
