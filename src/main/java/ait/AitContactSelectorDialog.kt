@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiManager
 import app.core.AppConfig
@@ -72,11 +73,10 @@ class AitContactSelectorDialog @JvmOverloads constructor(
     private fun setupViews() {
         linearLayoutManager = LinearLayoutManager(context)
         binding.contactList.layoutManager = linearLayoutManager
-        binding.contactList.adapter = memberAdapter
-        // The keyword watcher is created but not attached to any view.
-        SearchAdapter {
+        // The search box row (its watcher reports the keyword) comes first, above the members.
+        binding.contactList.adapter = ConcatAdapter(SearchAdapter {
             onKeywordChanged(it)
-        }
+        }, memberAdapter)
 
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}

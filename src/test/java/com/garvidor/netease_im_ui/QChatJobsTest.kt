@@ -138,4 +138,34 @@ class QChatJobsTest {
         screen().binding.tvMessageSend.performClick()
         assertTrue(world.idleUntil { ImHub.get().qchat.history[channelId].orEmpty().any { it.mentionedAccidList?.contains("ait_all") == true } })
     }
+
+    @Test
+    fun aKeywordTypedInTheMemberPickerListsOnlyTheMatchingMembers() {
+        // Fault: the picker's search box was never put in its list, so no keyword ever reached the member query.
+        val alice = world.user("13766000441", "Alice")
+        val bob = world.user("13766000442", "Bob")
+        val carol = world.user("13766000443", "Carol")
+        world.actAs(alice)
+        val space = world.onMain {
+            ApiManager.recordApi.createSpace(SpaceCreateBody("Birch channel", null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))
+        }!!.data!!
+        world.onMain { ApiManager.recordApi.activateSpaceServer("{\"spaceId\":\"${space.spaceId}\"}".toRequestBody()) }
+        val info = world.onMain { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
+        val channelId = info.channelId!!.first()
+        ImHub.get().qchat.createChannel(info.serverId!!, channelId, "Birch channel", "{\"spaceId\":\"${space.spaceId}\"}", alice.userId)
+        for (follower in listOf(bob, carol)) {
+            world.actAs(follower)
+            world.onMain { ApiManager.recordApi.followSpace(SpaceFollowBody(space.spaceId!!, true)) }
+        }
+        world.actAs(alice)
+        val host = world.open(QChatMessagePageRoute(info.serverId!!, channelId))
+        val screen = { host.current as QChatMessageFragment }
+        assertTrue(world.idleUntil { screen().binding.secondText.text.toString() == "Birch channel" })
+
+        screen().binding.etInput.text.insert(0, "@")
+        val members = { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? ait.AitContactSelectorDialog)?.window?.decorView?.lists()?.firstOrNull() }
+        assertTrue(world.idleUntil { members()?.rows()?.let { rows -> rows.any { it.shows("Bob") } && rows.any { it.shows("Carol") } } == true })
+        members()!!.rows().flatMap { it.texts() }.filterIsInstance<android.widget.EditText>().single().setText("Car")
+        assertTrue(world.idleUntil { members()!!.rows().let { rows -> rows.any { it.shows("Carol") } && rows.none { it.shows("Bob") } } })
+    }
 }
