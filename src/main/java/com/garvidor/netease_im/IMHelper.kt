@@ -182,6 +182,10 @@ object IMHelper {
         conversationService.addConversationListener(listener)
     }
 
+    fun removeConversionListener(listener: V2NIMConversationListener) {
+        conversationService.removeConversationListener(listener)
+    }
+
     fun getC2CConversionMute(userId: String): Boolean =
         conversationService.isMute(V2NIMConversationIdUtil.p2pConversationId(userId))
 

@@ -16,12 +16,14 @@ import com.melrinix.model.im.IMMessageImage
 import com.melrinix.model.im.IMMessageText
 import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.HomeConversion
+import com.netease.nimlib.hub.ImHub
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.zhihu.matisse.Matisse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -111,5 +113,21 @@ class MessageTabJobsTest {
         assertTrue(world.idleUntil { conversations().rows().first().shows("Ben again") })
         say(ann, "Ann again")
         assertTrue(world.idleUntil { conversations().rows().map { row -> listOf("Ann again", "Ben again", "from Cid").indexOfFirst { row.shows(it) } } == listOf(0, 1, 2) })
+    }
+
+    @Test
+    fun leavingTheMessageTabStopsItsConversationListFollowingTheUnreadTotal() {
+        // Fault: the list's unread-total listener stayed on the IM service after the screen was left, keeping its
+        // cleared ViewModel alive and starting refresh queries.
+        world.actAs(world.user("13700000121", "Ivy"))
+        val listening = { mutableListOf<Any>().also { seen -> ImHub.get().listeners.conversation.forEveryone { seen += it }; world.idle() }.size }
+        val before = listening()
+        ImHostActivity.start = HomeConversion.INSTANCE
+        val tab = Robolectric.buildActivity(ImHostActivity::class.java).setup()
+        world.idle()
+        assertTrue(listening() > before)
+        tab.pause().stop().destroy()
+        world.idle()
+        assertEquals(before, listening())
     }
 }

@@ -194,6 +194,7 @@ class ConversionViewModel : ViewModel() {
 
     override fun onCleared() {
         IMHelper.removeMessageListener(messageListener)
+        IMHelper.removeConversionListener(unreadListener)
         super.onCleared()
     }
 
