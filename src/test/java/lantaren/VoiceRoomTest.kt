@@ -65,6 +65,8 @@ import com.melrinix.voicecall.databinding.LayoutLantaRenPushilHintsDialogBinding
 import ui.dialog.LantaRenZendaRixFullDialog
 import testing.NavHostTestActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import androidx.navigation.toRoute
@@ -638,6 +640,18 @@ class VoiceRoomTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(controller.get().supportFragmentManager.findFragmentByTag("showHomeOwnerHandleFreeMicPopup"))
+    }
+
+    /** Leaving the room page clears its ViewModel, which no longer listens for the IM unread total (it leaked, kept on the IM service). */
+    @Test
+    fun aClearedRoomViewModelStopsListeningForTheUnreadTotal() {
+        val listening = { mutableListOf<Any>().also { seen -> ImHub.get().listeners.conversation.forEveryone { seen += it }; shadowOf(Looper.getMainLooper()).idle() }.size }
+        val before = listening()
+        val store = ViewModelStore()
+        ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[LantaRenViewModel::class.java]
+        assertEquals(before + 1, listening())
+        store.clear()
+        assertEquals(before, listening())
     }
 
     /** The room screen (LantaRenFragment) on the test host, entered through its route as the app navigates to it. */

@@ -95,6 +95,11 @@ open class BaseLantaRenViewModel : ViewModel(), ConnectionListener, RoomEventLis
         }
     }
 
+    override fun onCleared() {
+        IMHelper.removeConversionListener(conversionListener)
+        super.onCleared()
+    }
+
     /**
      * Starts true. onError sets it to false, and onConnected sets it back to true.
      */
