@@ -95,8 +95,10 @@ class AitContactSelectorDialog @JvmOverloads constructor(
     }
 
     private fun onKeywordChanged(it: Editable?) {
-        // Empty or cleared text keeps the previous keyword and results.
+        // Empty or cleared text clears the keyword, so all the members are listed again.
         if (it == null || it.isEmpty()) {
+            keyword = null
+            queryMembers(spaceId, false)
             return
         }
         keyword = it.toString()

@@ -165,7 +165,11 @@ class QChatJobsTest {
         screen().binding.etInput.text.insert(0, "@")
         val members = { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? ait.AitContactSelectorDialog)?.window?.decorView?.lists()?.firstOrNull() }
         assertTrue(world.idleUntil { members()?.rows()?.let { rows -> rows.any { it.shows("Bob") } && rows.any { it.shows("Carol") } } == true })
-        members()!!.rows().flatMap { it.texts() }.filterIsInstance<android.widget.EditText>().single().setText("Car")
+        val box = members()!!.rows().flatMap { it.texts() }.filterIsInstance<android.widget.EditText>().single()
+        box.setText("Car")
         assertTrue(world.idleUntil { members()!!.rows().let { rows -> rows.any { it.shows("Carol") } && rows.none { it.shows("Bob") } } })
+        // Clearing the box lists every member again.
+        box.setText("")
+        assertTrue(world.idleUntil { members()!!.rows().let { rows -> rows.any { it.shows("Bob") } && rows.any { it.shows("Carol") } } })
     }
 }
