@@ -1,5 +1,6 @@
 package aigc
 
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -24,10 +25,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
@@ -121,5 +124,19 @@ class AigcTaskJobsTest {
         waitUntil("the raised quota") { page.binding.thirdLabel.text.toString() == "2" }
         val points = runBlocking { ApiManager.instance.avatarSaleApi!!.queryUserBackpack(category = "POINT").data!!.points }
         assertEquals(200L, points)
+    }
+
+    /** The redeem sheet, open when the screen is re-created (a rotation), closes, as the callbacks its page gave are gone. */
+    @Test
+    fun theRedeemSheetClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        AigcFilmRedeemDialog(quota = null, clickRecord = {}, onSuccess = { _, _, _ -> })
+            .show(controller.get().supportFragmentManager, "AigcFilmRedeemDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("AigcFilmRedeemDialog"))
+        controller.pause().stop().destroy()
     }
 }

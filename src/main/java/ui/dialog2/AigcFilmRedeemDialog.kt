@@ -30,6 +30,11 @@ class AigcFilmRedeemDialog(
     private val clickRecord: () -> Unit,
     private val onSuccess: (String, Long, Int) -> Unit,
 ) : BottomSheetDialogFragment() {
+    // The fragment manager re-creates the sheet through the no-argument constructor after a
+    // restore. The caller's coin, record and redeem callbacks can't be kept, so the re-created
+    // sheet closes (onCreate) rather than redeem into nothing.
+    constructor() : this(null, {}, {}, { _, _, _ -> })
+
     private lateinit var mBinding: DialogAigcFilmRedeemBinding
     private lateinit var mAdapter: AigcFilmRedeemAdapter
     private var selectedSale: AvatarSale? = null
@@ -157,6 +162,7 @@ class AigcFilmRedeemDialog(
         // The style is applied before the dialog is created.
         setStyle(STYLE_NORMAL, AppResources.StyleRes.bottomSheetDialogStyle)
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
