@@ -64,6 +64,7 @@ import com.melrinix.map.ui.setting.SettingFragment
 import com.melrinix.model.request.CreateUserBody
 import com.melrinix.model.request.SignInBody
 import com.melrinix.model.route.AccountIdentityRoute
+import com.melrinix.model.data.AppUpdate
 import com.melrinix.model.route.AccountSafeRoute
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.LantaRenListRoute
@@ -413,6 +414,20 @@ class StartJobsTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(controller.get().supportFragmentManager.findFragmentByTag("TeenagerPasswordFragment"))
+        controller.pause().stop().destroy()
+    }
+
+    /** A forced update, open when the screen is re-created (a rotation), comes back with its text and still with no way to cancel it. */
+    @Test
+    fun aForcedUpdateComesBackWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        AppUpdateDialog(AppUpdate("2.0", "200", null, "startRotate 更稳了", true, null, null)).show(controller.get().supportFragmentManager, "AppUpdateDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        val update = controller.get().dialog<AppUpdateDialog>("AppUpdateDialog")
+        assertEquals("startRotate 更稳了", update.mBinding.thirdTextView.text.toString())
+        assertEquals(android.view.View.GONE, update.mBinding.tvLayoutCancel.visibility)
         controller.pause().stop().destroy()
     }
 

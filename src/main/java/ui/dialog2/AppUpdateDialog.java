@@ -30,13 +30,32 @@ import org.jetbrains.annotations.Nullable;
 public final class AppUpdateDialog extends DialogFragment {
 
     @org.jetbrains.annotations.NotNull
-    public final AppUpdate appUpdate;
+    public AppUpdate appUpdate;
 
     public DialogAppUpdateBinding mBinding;
 
     public AppUpdateDialog(@org.jetbrains.annotations.NotNull AppUpdate appUpdate) {
         Intrinsics.checkNotNullParameter(appUpdate, "appUpdate");
         this.appUpdate = appUpdate;
+        // The update is kept in the arguments, where a dialog re-created by the fragment manager
+        // finds it again (onCreate).
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("appUpdate", appUpdate);
+        setArguments(arguments);
+    }
+
+    /**
+     * The fragment manager re-creates the dialog through this constructor after a restore; the
+     * update comes back from the arguments in onCreate, so a forced update stays forced.
+     */
+    public AppUpdateDialog() {
+        this(new AppUpdate(null, null, null, null, null, null, null));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.appUpdate = (AppUpdate) requireArguments().getSerializable("appUpdate");
     }
 
     public static final void handleCancel(AppUpdateDialog dialog, View view) {

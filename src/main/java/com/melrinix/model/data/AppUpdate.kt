@@ -15,4 +15,4 @@ data class AppUpdate (
     val forceUpdate: Boolean?,
     val channel: String?,
     val channelUrl: String?
-)
+) : java.io.Serializable
