@@ -1,6 +1,5 @@
 package aigc
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -25,15 +24,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
+import testing.assertClosesWhenRecreated
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
@@ -129,14 +127,6 @@ class AigcTaskJobsTest {
     /** The redeem sheet, open when the screen is re-created (a rotation), closes, as the callbacks its page gave are gone. */
     @Test
     fun theRedeemSheetClosesWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
-        AigcFilmRedeemDialog(quota = null, clickRecord = {}, onSuccess = { _, _, _ -> })
-            .show(controller.get().supportFragmentManager, "AigcFilmRedeemDialog")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("AigcFilmRedeemDialog"))
-        controller.pause().stop().destroy()
+        assertClosesWhenRecreated(AigcFilmRedeemDialog(quota = null, clickRecord = {}, onSuccess = { _, _, _ -> }), "AigcFilmRedeemDialog")
     }
 }

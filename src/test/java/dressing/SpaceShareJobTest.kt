@@ -16,13 +16,13 @@ import com.melrinix.model.route.SpacePage
 import com.netease.nimlib.hub.ImHub
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.NavHostTestActivity
+import testing.assertClosesWhenRecreated
 import ui.dialog2.ShareBottomDialog
 
 /** Items 13 and 19: a space's share button opens the share sheet; its 圈组 entry sends the space's card into a followed space's channel. */
@@ -67,13 +67,6 @@ class SpaceShareJobTest {
     /** The share sheet, open when the screen is re-created (a rotation), closes, as the space's share data and callback it was given are gone. */
     @Test
     fun theShareSheetClosesWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
-        ShareBottomDialog(true, false) {}.show(controller.get().supportFragmentManager, "ShareDialog")
-        world.idle()
-
-        controller.recreate()
-        world.idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("ShareDialog"))
-        controller.pause().stop().destroy()
+        assertClosesWhenRecreated(ShareBottomDialog(true, false) {}, "ShareDialog")
     }
 }

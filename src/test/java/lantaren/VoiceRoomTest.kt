@@ -94,7 +94,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -112,6 +111,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import share.dialog.Share2Dialog
 import testing.waitUntil
+import testing.assertClosesWhenRecreated
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -632,14 +632,7 @@ class VoiceRoomTest {
     /** A seat's popup, open when the screen is re-created (a rotation), closes, as the room screen's callbacks it was given are gone. */
     @Test
     fun aSeatsPopupClosesWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().also { hosts += it }
-        LantaRenHomeOwnerHandleFreeMicPopup(RoomMicInfo(micPosition = 2), true, false, false)
-            .show(controller.get().supportFragmentManager, "showHomeOwnerHandleFreeMicPopup")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("showHomeOwnerHandleFreeMicPopup"))
+        assertClosesWhenRecreated(LantaRenHomeOwnerHandleFreeMicPopup(RoomMicInfo(micPosition = 2), true, false, false), "showHomeOwnerHandleFreeMicPopup")
     }
 
     /** Leaving the room page clears its ViewModel, which no longer listens for the IM unread total (it leaked, kept on the IM service). */

@@ -15,14 +15,12 @@ import com.netease.nimlib.hub.ImHub
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.NavHostTestActivity
+import testing.assertClosesWhenRecreated
 import java.lang.reflect.Proxy
 
 /** Forwarding a chat message to a friend: long-press, forward, pick the friend, send. */
@@ -81,13 +79,6 @@ class ForwardJobTest {
     /** The forward sheet, open when the screen is re-created (a rotation), closes, as the message it was given is gone. */
     @Test
     fun theForwardSheetClosesWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
-        ShareFriendDialog(IMHelper.createTextIMMessage("notes2 turned")).show(controller.get().supportFragmentManager, "ShareFriendDialog")
-        world.idle()
-
-        controller.recreate()
-        world.idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("ShareFriendDialog"))
-        controller.pause().stop().destroy()
+        assertClosesWhenRecreated(ShareFriendDialog(IMHelper.createTextIMMessage("notes2 turned")), "ShareFriendDialog")
     }
 }

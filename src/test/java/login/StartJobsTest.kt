@@ -127,6 +127,7 @@ import testing.Accounts
 import testing.NavHostTestActivity
 import testing.awaitFirst
 import testing.waitUntil
+import testing.assertClosesWhenRecreated
 import ui.dialog2.AppUpdateDialog
 import ui.dialog2.ExchangeGiftCodeDialog
 import ui.dialog2.GiftResultDialog
@@ -407,14 +408,7 @@ class StartJobsTest {
     /** The teen-mode password, open when the screen is re-created (a rotation), closes, as the callback its caller gave is gone. */
     @Test
     fun theTeenPasswordClosesWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
-        TeenagerPasswordDialog(TeenagerPasswordRouter(false, true, false)) {}.show(controller.get().supportFragmentManager, "TeenagerPasswordFragment")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("TeenagerPasswordFragment"))
-        controller.pause().stop().destroy()
+        assertClosesWhenRecreated(TeenagerPasswordDialog(TeenagerPasswordRouter(false, true, false)) {}, "TeenagerPasswordFragment")
     }
 
     /** A forced update, open when the screen is re-created (a rotation), comes back with its text and still with no way to cancel it. */

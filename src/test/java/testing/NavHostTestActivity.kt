@@ -3,11 +3,14 @@ package testing
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import app.push2.Resources2
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -39,4 +42,19 @@ class NavHostTestActivity : AppCompatActivity() {
         shadowOf(Looper.getMainLooper()).idle()
         return navHost.childFragmentManager.fragments.last() as T
     }
+}
+
+/**
+ * Shows the dialog over a test activity, re-creates the activity (a rotation) and checks that the
+ * re-created dialog closed itself, as one whose caller's callbacks or data are gone does.
+ */
+fun assertClosesWhenRecreated(dialog: DialogFragment, tag: String) {
+    val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+    dialog.show(controller.get().supportFragmentManager, tag)
+    shadowOf(Looper.getMainLooper()).idle()
+
+    controller.recreate()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertNull(controller.get().supportFragmentManager.findFragmentByTag(tag))
+    controller.pause().stop().destroy()
 }

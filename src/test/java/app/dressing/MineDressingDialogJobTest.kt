@@ -14,7 +14,6 @@ import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.MyDressing
 import dressing.DressingFragment
 import org.junit.After
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +26,7 @@ import testing.Accounts
 import testing.NavHostTestActivity
 import testing.drainUnitySends
 import testing.waitUntil
+import testing.assertClosesWhenRecreated
 import java.time.Duration
 
 /** J10: a new user's My tab, once its guide is closed, offers the first outfits and leads to the dressing room. */
@@ -70,13 +70,6 @@ class MineDressingDialogJobTest {
     /** The outfits offer, open when the screen is re-created (a rotation), closes, as the My tab's callback it was given is gone. */
     @Test
     fun theOutfitsOfferClosesWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
-        MineDressingDialog {}.show(controller.get().supportFragmentManager, "MineUserDressingDialog")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("MineUserDressingDialog"))
-        controller.pause().stop().destroy()
+        assertClosesWhenRecreated(MineDressingDialog {}, "MineUserDressingDialog")
     }
 }

@@ -13,7 +13,6 @@ import com.melrinix.map.databinding.DialogSocialCommentBinding
 import com.melrinix.model.data.follow.TargetUserIdBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.NavHostTestActivity
+import testing.assertClosesWhenRecreated
 import java.time.Duration
 
 /** J7: the comment composer; typing '@' lists the writer's mutual followers, and a picked one goes out as a mention. */
@@ -89,13 +89,6 @@ class SocialCommentDialogJobTest {
     /** A composer open when the screen is re-created (a rotation) closes, as the callbacks its caller gave are gone. */
     @Test
     fun aComposerClosesWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
-        SocialCommentDialog(null, { _, _ -> }) { _, _ -> }.show(controller.get().supportFragmentManager, "SocialCommentDialog")
-        world.idle()
-
-        controller.recreate()
-        world.idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("SocialCommentDialog"))
-        controller.pause().stop().destroy()
+        assertClosesWhenRecreated(SocialCommentDialog(null, { _, _ -> }) { _, _ -> }, "SocialCommentDialog")
     }
 }

@@ -17,14 +17,12 @@ import com.netease.nimlib.hub.ImHub
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shareadapter.FriendListAdapter
-import testing.NavHostTestActivity
+import testing.assertClosesWhenRecreated
 import java.lang.reflect.Proxy
 
 /** The share-data job: a note shared from the share sheet to a friend reaches the friend's IM inbox. */
@@ -105,14 +103,6 @@ class ShareJobTest {
     /** The share sheet, open when the screen is re-created (a rotation), closes, as the note it was given is gone. */
     @Test
     fun theShareSheetClosesWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
-        Share2Dialog<NoteData>(ShareData("share4 note", "a walk", null, "https://example.invalid/n"), null, ShareType.NoteCard)
-            .show(controller.get().supportFragmentManager, "Share2Dialog")
-        world.idle()
-
-        controller.recreate()
-        world.idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("Share2Dialog"))
-        controller.pause().stop().destroy()
+        assertClosesWhenRecreated(Share2Dialog<NoteData>(ShareData("share4 note", "a walk", null, "https://example.invalid/n"), null, ShareType.NoteCard), "Share2Dialog")
     }
 }

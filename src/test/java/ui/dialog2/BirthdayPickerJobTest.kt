@@ -15,15 +15,14 @@ import com.melrinix.ui.views.loopview.LoopView
 import com.netease.nimlib.hub.ImHub
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.Accounts
-import testing.NavHostTestActivity
 import testing.waitUntil
+import testing.assertClosesWhenRecreated
 
 /** From the app's start, the profile page's birthday row: the date picked on the wheels is saved and shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,13 +74,6 @@ class BirthdayPickerJobTest {
     /** The date picker, open when the screen is re-created (a rotation), closes, as the profile's callback it was given is gone. */
     @Test
     fun theDatePickerClosesWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
-        DatePickerBottomSheet { _, _, _ -> }.show(controller.get().supportFragmentManager, "PickDateBottomDialog")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("PickDateBottomDialog"))
-        controller.pause().stop().destroy()
+        assertClosesWhenRecreated(DatePickerBottomSheet { _, _, _ -> }, "PickDateBottomDialog")
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiManager
 import com.garvidor.netease_im.IMHelper
+import com.melrinix.model.data.LoginData
 import com.melrinix.model.im.IMMessageSpaceCard
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.request.SpaceFollowBody
@@ -91,14 +92,7 @@ class QChatJobsTest {
     fun typingInTheChannelInputSwapsTheAddButtonForTheSendButton() {
         // Fault: the input's watcher returned early (inverted inputDisabled check), so the send button never took the add button's place.
         val alice = world.user("13766000421", "Alice")
-        world.actAs(alice)
-        val space = world.onMain {
-            ApiManager.recordApi.createSpace(SpaceCreateBody("Reed channel", null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))
-        }!!.data!!
-        world.onMain { ApiManager.recordApi.activateSpaceServer("{\"spaceId\":\"${space.spaceId}\"}".toRequestBody()) }
-        val info = world.onMain { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
-        ImHub.get().qchat.createChannel(info.serverId!!, info.channelId!!.first(), "Reed channel", "{\"spaceId\":\"${space.spaceId}\"}", alice.userId)
-        val host = world.open(QChatMessagePageRoute(info.serverId!!, info.channelId!!.first()))
+        val host = world.open(spaceChannel(alice, "Reed channel"))
         assertTrue(world.idleUntil { host.current is QChatMessageFragment })
         val screen = (host.current as QChatMessageFragment).binding
 
@@ -115,15 +109,9 @@ class QChatJobsTest {
     @Test
     fun mentioningEveryoneFromTheMemberPickerMentionsEveryoneInTheMessage() {
         val alice = world.user("13766000431", "Alice")
-        world.actAs(alice)
-        val space = world.onMain {
-            ApiManager.recordApi.createSpace(SpaceCreateBody("Pine channel", null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))
-        }!!.data!!
-        world.onMain { ApiManager.recordApi.activateSpaceServer("{\"spaceId\":\"${space.spaceId}\"}".toRequestBody()) }
-        val info = world.onMain { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
-        val channelId = info.channelId!!.first()
-        ImHub.get().qchat.createChannel(info.serverId!!, channelId, "Pine channel", "{\"spaceId\":\"${space.spaceId}\"}", alice.userId)
-        val host = world.open(QChatMessagePageRoute(info.serverId!!, channelId))
+        val route = spaceChannel(alice, "Pine channel")
+        val channelId = route.channelId
+        val host = world.open(route)
         val screen = { host.current as QChatMessageFragment }
         assertTrue(world.idleUntil { screen().binding.secondText.text.toString() == "Pine channel" })
 
@@ -145,20 +133,7 @@ class QChatJobsTest {
         val alice = world.user("13766000441", "Alice")
         val bob = world.user("13766000442", "Bob")
         val carol = world.user("13766000443", "Carol")
-        world.actAs(alice)
-        val space = world.onMain {
-            ApiManager.recordApi.createSpace(SpaceCreateBody("Birch channel", null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))
-        }!!.data!!
-        world.onMain { ApiManager.recordApi.activateSpaceServer("{\"spaceId\":\"${space.spaceId}\"}".toRequestBody()) }
-        val info = world.onMain { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
-        val channelId = info.channelId!!.first()
-        ImHub.get().qchat.createChannel(info.serverId!!, channelId, "Birch channel", "{\"spaceId\":\"${space.spaceId}\"}", alice.userId)
-        for (follower in listOf(bob, carol)) {
-            world.actAs(follower)
-            world.onMain { ApiManager.recordApi.followSpace(SpaceFollowBody(space.spaceId!!, true)) }
-        }
-        world.actAs(alice)
-        val host = world.open(QChatMessagePageRoute(info.serverId!!, channelId))
+        val host = world.open(spaceChannel(alice, "Birch channel", bob, carol))
         val screen = { host.current as QChatMessageFragment }
         assertTrue(world.idleUntil { screen().binding.secondText.text.toString() == "Birch channel" })
 
@@ -171,5 +146,22 @@ class QChatJobsTest {
         // Clearing the box lists every member again.
         box.setText("")
         assertTrue(world.idleUntil { members()!!.rows().let { rows -> rows.any { it.shows("Bob") } && rows.any { it.shows("Carol") } } })
+    }
+
+    /** The owner's space with its server activated and its channel open on the IM service, followed by the followers; the route to its channel, as the owner. */
+    private fun spaceChannel(owner: LoginData, name: String, vararg followers: LoginData): QChatMessagePageRoute {
+        world.actAs(owner)
+        val space = world.onMain {
+            ApiManager.recordApi.createSpace(SpaceCreateBody(name, null, "West Lake", 120.15, 30.25, "Hangzhou", "Zhejiang", "Xihu"))
+        }!!.data!!
+        world.onMain { ApiManager.recordApi.activateSpaceServer("{\"spaceId\":\"${space.spaceId}\"}".toRequestBody()) }
+        val info = world.onMain { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!
+        ImHub.get().qchat.createChannel(info.serverId!!, info.channelId!!.first(), name, "{\"spaceId\":\"${space.spaceId}\"}", owner.userId)
+        for (follower in followers) {
+            world.actAs(follower)
+            world.onMain { ApiManager.recordApi.followSpace(SpaceFollowBody(space.spaceId!!, true)) }
+        }
+        world.actAs(owner)
+        return QChatMessagePageRoute(info.serverId!!, info.channelId!!.first())
     }
 }

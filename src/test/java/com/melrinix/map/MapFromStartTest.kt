@@ -38,7 +38,6 @@ import dressing.SpaceFragment
 import dressing.SpaceUserFragment
 import ui.dialog2.PoiListDialog
 import ui.space.adapter.AvatarSaleViewHolder
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
@@ -77,19 +76,18 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import testing.Accounts
-import testing.NavHostTestActivity
 import testing.drainUnitySends
 import testing.screen
 import testing.startApp
 import testing.tap
 import testing.waitUntil
+import testing.assertClosesWhenRecreated
 
 /**
  * The map and profile jobs from the app's start (MyApplication, MainActivity and its graph), signed in: the Home tab's map
@@ -256,14 +254,7 @@ class MapFromStartTest {
     /** The space form, open when the screen is re-created (a rotation), closes, as the space list's callback it was given is gone. */
     @Test
     fun theSpaceFormClosesWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
-        SpaceCreateDialog { }.show(controller.get().supportFragmentManager, "SpaceCreateDialog")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("SpaceCreateDialog"))
-        controller.pause().stop().destroy()
+        assertClosesWhenRecreated(SpaceCreateDialog { }, "SpaceCreateDialog")
     }
 
     @Test
