@@ -36,11 +36,20 @@ class UserBadgeWearDialog(
     private val showBadges: UserBadgeInfo,
     private val onShowBadgeChange: (UserBadgeInfo) -> Unit
 ) : DialogFragment() {
+    // The fragment manager re-creates the dialog through the no-argument constructor after a
+    // restore. The badge page's categories and its onShowBadgeChange can't be kept, so the
+    // re-created dialog closes (onCreate); the user opens it again from the wear button.
+    constructor() : this(emptyList(), UserBadgeInfo(null, null), {})
 
     private lateinit var binding: DialogUserBadgeWearBinding
     private lateinit var titleAdapter: BadgeTitleAdapter
     private lateinit var badgePageAdapter: BadgePageAdapter
     private val badgeApi = UserRepository()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogUserBadgeWearBinding.inflate(inflater)

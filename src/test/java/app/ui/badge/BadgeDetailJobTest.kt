@@ -3,6 +3,7 @@ package app.ui.badge
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.api.ApiManager
+import com.melrinix.model.data.UserBadgeInfo
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.UserBadgeDetailRoute
 import kotlinx.coroutines.runBlocking
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.Accounts
 import testing.NavHostTestActivity
+import testing.assertClosesWhenRecreated
 import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +33,11 @@ class BadgeDetailJobTest {
         val page = activity.current<UserBadgeDetailFragment>()
         waitUntil("the first level") { page.binding.textTwo.text.toString() == "初留足迹" }
         assertEquals("足迹达到1篇\n(1/1)", page.binding.textThree.text.toString())
+    }
+
+    /** The wear sheet, open when the screen is re-created (a rotation), closes, as the badge page's categories and callback are gone. */
+    @Test
+    fun theWearSheetClosesWhenTheScreenIsRecreated() {
+        assertClosesWhenRecreated(UserBadgeWearDialog(emptyList(), UserBadgeInfo(null, emptyList())) {}, "UserBadgeWearDialog")
     }
 }
