@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import aigc.upload.AigcImageUploadFragment
 import com.melrinix.ui.databinding.DialogAigcFilmRedeemBinding
 import ui.dialog2.AigcFilmRedeemDialog
+import ui.dialog2.AigcUploadHelpDialog
+import com.melrinix.model.data.AigcAvatarRefQuotaData
 import app.api.ApiManager
 import app.unity.bridge.UnityBridge
 import app.unity.bridge.UnityResponses
@@ -128,5 +130,19 @@ class AigcTaskJobsTest {
     @Test
     fun theRedeemSheetClosesWhenTheScreenIsRecreated() {
         assertClosesWhenRecreated(AigcFilmRedeemDialog(quota = null, clickRecord = {}, onSuccess = { _, _, _ -> }), "AigcFilmRedeemDialog")
+    }
+
+    /** The help sheet, open when the screen is re-created (a rotation), comes back with the same quota numbers. */
+    @Test
+    fun theHelpSheetComesBackWithItsQuotaWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        AigcUploadHelpDialog(AigcAvatarRefQuotaData(1, 2, 3, null)).show(controller.get().supportFragmentManager, "AigcUploadHelpDialog")
+        waitUntil("the help sheet") { controller.get().supportFragmentManager.findFragmentByTag("AigcUploadHelpDialog")?.view != null }
+
+        controller.recreate()
+        val help = { controller.get().supportFragmentManager.findFragmentByTag("AigcUploadHelpDialog") as? AigcUploadHelpDialog }
+        waitUntil("the help sheet again") { help()?.view != null }
+        assertEquals(listOf("3", "2", "1"), help()!!.mBinding.let { listOf(it.thirdTextView, it.fifthTextView, it.seventhTextView) }.map { it.text.toString() })
+        controller.pause().stop().destroy()
     }
 }

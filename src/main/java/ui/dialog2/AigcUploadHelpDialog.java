@@ -34,11 +34,30 @@ public final class AigcUploadHelpDialog extends DialogFragment {
     public DialogAigcUploadHelpBinding mBinding;
 
     @org.jetbrains.annotations.NotNull
-    public final AigcAvatarRefQuotaData quotaData;
+    public AigcAvatarRefQuotaData quotaData;
 
     public AigcUploadHelpDialog(@org.jetbrains.annotations.NotNull AigcAvatarRefQuotaData aigcAvatarRefQuotaData) {
         Intrinsics.checkNotNullParameter(aigcAvatarRefQuotaData, "data");
         this.quotaData = aigcAvatarRefQuotaData;
+        // The quota is kept in the arguments, where a dialog re-created by the fragment manager
+        // finds it again (onCreate).
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("quotaData", aigcAvatarRefQuotaData);
+        setArguments(arguments);
+    }
+
+    /**
+     * The fragment manager re-creates the dialog through this constructor after a restore; the
+     * quota comes back from the arguments in onCreate, so the same numbers show again.
+     */
+    public AigcUploadHelpDialog() {
+        this(new AigcAvatarRefQuotaData(null, null, null, null));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.quotaData = (AigcAvatarRefQuotaData) requireArguments().getSerializable("quotaData");
     }
 
     /**

@@ -8,4 +8,4 @@ data class AigcAvatarRefQuotaData(
     val exchangeQuota: Int?,
     val total: Int?,
     val freeQuotaExpireAt: Long?,
-)
+) : java.io.Serializable
