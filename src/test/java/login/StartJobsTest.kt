@@ -411,6 +411,12 @@ class StartJobsTest {
         assertClosesWhenRecreated(TeenagerPasswordDialog(TeenagerPasswordRouter(false, true, false)) {}, "TeenagerPasswordFragment")
     }
 
+    /** The bind-phone dialog, open when the screen is re-created (a rotation), closes, as the account page's callback is gone. */
+    @Test
+    fun theBindPhoneDialogClosesWhenTheScreenIsRecreated() {
+        assertClosesWhenRecreated(BindMobileDialog { _, _ -> }, "BindMobileDialog")
+    }
+
     /** A forced update, open when the screen is re-created (a rotation), comes back with its text and still with no way to cancel it. */
     @Test
     fun aForcedUpdateComesBackWhenTheScreenIsRecreated() {

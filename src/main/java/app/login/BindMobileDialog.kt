@@ -35,6 +35,10 @@ import kotlinx.coroutines.flow.onStart
 class BindMobileDialog(
     private val onConfirm: (mobile: String, code: String) -> Unit
 ) : DialogFragment() {
+    // The fragment manager re-creates the dialog through the no-argument constructor after a
+    // restore. The account page's onConfirm can't be kept, so the re-created dialog closes
+    // (onCreate); the user opens it again from the mobile row.
+    constructor() : this({ _, _ -> })
 
     // region View Binding
     private lateinit var binding: DialogBindMobileBinding
@@ -147,6 +151,11 @@ class BindMobileDialog(
     // endregion
 
     // region Fragment Lifecycle
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
