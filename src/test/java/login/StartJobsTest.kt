@@ -417,6 +417,12 @@ class StartJobsTest {
         assertClosesWhenRecreated(BindMobileDialog { _, _ -> }, "BindMobileDialog")
     }
 
+    /** The agreement sheet, open when the screen is re-created (a rotation), closes, as the login page's callback is gone. */
+    @Test
+    fun theAgreementSheetClosesWhenTheScreenIsRecreated() {
+        assertClosesWhenRecreated(LoginAgreeBottomSheet {}, "LoginAgreeBottomDialog")
+    }
+
     /** A forced update, open when the screen is re-created (a rotation), comes back with its text and still with no way to cancel it. */
     @Test
     fun aForcedUpdateComesBackWhenTheScreenIsRecreated() {

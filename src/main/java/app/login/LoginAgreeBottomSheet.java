@@ -28,8 +28,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Agreement bottom sheet. The confirm callback runs only from a tap on titleText. Every way of
- * closing the sheet ends in onDismiss.
+ * Agreement bottom sheet. The confirm callback runs only from a tap on titleText. Every way the
+ * user closes the sheet ends in onDismiss; a re-created sheet closing itself (onCreate) does not.
  */
 public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
     public DialogLoginAgreeBottomBinding binding;
@@ -42,9 +42,21 @@ public final class LoginAgreeBottomSheet extends BottomSheetDialogFragment {
         this.confirmClick = onConfirmClick;
     }
 
+    /**
+     * The fragment manager re-creates the sheet through this constructor after a restore. The login
+     * page's confirm callback can't be kept, so the re-created sheet closes (onCreate); the user
+     * opens it again from the same login button.
+     */
+    public LoginAgreeBottomSheet() {
+        this(() -> Unit.INSTANCE);
+    }
+
     @Override // androidx.fragment.app.Fragment
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) {
+            dismiss();
+        }
         // setStyle takes effect only before the dialog is created, so it must stay in onCreate and
         // not move to a later callback.
         setStyle(0, AppResources.StyleRes.DialogStyle);
