@@ -411,6 +411,18 @@ class StartJobsTest {
         assertClosesWhenRecreated(TeenagerPasswordDialog(TeenagerPasswordRouter(false, true, false)) {}, "TeenagerPasswordFragment")
     }
 
+    /** The bind-phone dialog, open when the screen is re-created (a rotation), closes, as the account page's callback is gone. */
+    @Test
+    fun theBindPhoneDialogClosesWhenTheScreenIsRecreated() {
+        assertClosesWhenRecreated(BindMobileDialog { _, _ -> }, "BindMobileDialog")
+    }
+
+    /** The agreement sheet, open when the screen is re-created (a rotation), closes, as the login page's callback is gone. */
+    @Test
+    fun theAgreementSheetClosesWhenTheScreenIsRecreated() {
+        assertClosesWhenRecreated(LoginAgreeBottomSheet {}, "LoginAgreeBottomDialog")
+    }
+
     /** A forced update, open when the screen is re-created (a rotation), comes back with its text and still with no way to cancel it. */
     @Test
     fun aForcedUpdateComesBackWhenTheScreenIsRecreated() {
