@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.auth.ThirdPartyLoginManager
@@ -25,7 +26,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MahjongRoomShareDialog(val rank: String,val userId : String,val shareType:String) : DialogFragment() {
+class MahjongRoomShareDialog(rank: String, userId: String, shareType: String) : DialogFragment() {
+    // The fragment manager re-creates the dialog through the no-argument constructor; the rank,
+    // user and share type are kept in the arguments, where the re-created dialog finds them again.
+    constructor() : this("", "", "")
+    init { arguments = bundleOf("rank" to rank, "userId" to userId, "shareType" to shareType) }
+    val rank: String get() = requireArguments().getString("rank", "")
+    val userId: String get() = requireArguments().getString("userId", "")
+    val shareType: String get() = requireArguments().getString("shareType", "")
 
     private lateinit var mBinding: DialogMahjongRoomShareBinding
     private var shareData: ShareData? = null

@@ -82,4 +82,20 @@ class MahjongWebDialogJobTest {
         val link = (binding.copyIcon.drawable as BitmapDrawable).bitmap.qrText()
         assertEquals(world.server.baseUrl() + "/share?type=MAHJONG_ROOM&key=" + erin.userId, link)
     }
+
+    @Test
+    fun theShareCardComesBackWithThePlayerWhenTheScreenIsRecreated() {
+        val fay = world.user("13700001104", "voice2 Fay")
+        world.actAs(fay)
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        MahjongRoomShareDialog("", fay.userId, "MAHJONG_ROOM").show(controller.get().supportFragmentManager, "MahjongRoomShareDialog")
+        world.idle()
+
+        controller.recreate()
+        val card = controller.get().supportFragmentManager.findFragmentByTag("MahjongRoomShareDialog") as MahjongRoomShareDialog
+        val binding = DialogMahjongRoomShareBinding.bind(card.requireView())
+        assertTrue(world.idleUntil { binding.descriptionText.text.toString() == "voice2 Fay" && binding.copyIcon.drawable is BitmapDrawable })
+        assertEquals(world.server.baseUrl() + "/share?type=MAHJONG_ROOM&key=" + fay.userId, (binding.copyIcon.drawable as BitmapDrawable).bitmap.qrText())
+        controller.pause().stop().destroy()
+    }
 }
