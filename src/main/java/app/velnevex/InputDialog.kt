@@ -30,6 +30,11 @@ class InputDialog(
     private val hint: String?,
     private val onClickSave: (String) -> Unit
 ) : DialogFragment() {
+    // The fragment manager re-creates the dialog through the no-argument constructor after a
+    // restore. The caller's onClickSave can't be kept, so the re-created dialog closes (onCreate)
+    // rather than take text that would go nowhere; the user opens it again from the same row.
+    constructor() : this(MODE_SHORT, null, null, null, {})
+
     private lateinit var mBinding: DialogFullInputBinding
     /**
      * This value stays 10 only when mode matches none of the constants. In that case no length
@@ -121,6 +126,7 @@ class InputDialog(
         // applied.
         setStyle(STYLE_NORMAL, AppResources.StyleRes.FullScreenDialog)
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

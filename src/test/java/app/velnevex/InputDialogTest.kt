@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.assertClosesWhenRecreated
 
 @RunWith(RobolectricTestRunner::class)
 class InputDialogTest {
@@ -28,5 +29,11 @@ class InputDialogTest {
         binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("A name far long", saved)
+    }
+
+    /** The input, open when the screen is re-created (a rotation), closes, as the save callback its caller gave is gone. */
+    @Test
+    fun theInputClosesWhenTheScreenIsRecreated() {
+        assertClosesWhenRecreated(InputDialog(InputDialog.MODE_SHORT, "Old name", "Nickname", null) {}, "InputDialog")
     }
 }
