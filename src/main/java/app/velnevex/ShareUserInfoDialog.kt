@@ -20,7 +20,17 @@ class ShareUserInfoDialog(
     private val userInfo: UserInfo,
     private val onConfirmClick: () -> Unit
 ) : DialogFragment() {
+    // The fragment manager re-creates the dialog through the no-argument constructor after a
+    // restore. The caller's onConfirmClick can't be kept, so the re-created dialog closes
+    // (onCreate) rather than show a button that leads nowhere.
+    constructor() : this(UserInfo(null, null, null, null, null, null, null, null, null, null), {})
+
     private lateinit var mBinding: DialogHomeShareUserInfoBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     
     private fun handleConfirm(view: View) {
         // The callback runs before dismiss, while the dialog is still attached.

@@ -4,6 +4,7 @@ import android.widget.EditText
 import app.share.friendlist.ConversationListUpdater
 import app.share.friendlist.ShareFriendListFragment
 import app.ui.adapter.ShareType
+import app.velnevex.ShareUserInfoDialog
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.ImWorld
 import com.garvidor.netease_im_ui.lists
@@ -11,6 +12,7 @@ import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.melrinix.model.data.NoteData
 import com.melrinix.model.data.ShareData
+import com.melrinix.model.data.UserInfo
 import com.melrinix.model.im.ConversionType
 import com.melrinix.model.route.HomeConversion
 import com.netease.nimlib.hub.ImHub
@@ -104,5 +106,11 @@ class ShareJobTest {
     @Test
     fun theShareSheetClosesWhenTheScreenIsRecreated() {
         assertClosesWhenRecreated(Share2Dialog<NoteData>(ShareData("share4 note", "a walk", null, "https://example.invalid/n"), null, ShareType.NoteCard), "Share2Dialog")
+    }
+
+    /** A user's card, open when the screen is re-created (a rotation), closes, as the callback that opens their space is gone. */
+    @Test
+    fun theUserCardClosesWhenTheScreenIsRecreated() {
+        assertClosesWhenRecreated(ShareUserInfoDialog(UserInfo("u1", "share5 Dan", null, null, null, null, null, null, "1001", null)) {}, "ShareUserInfoDialog")
     }
 }
