@@ -411,6 +411,12 @@ class StartJobsTest {
         assertClosesWhenRecreated(TeenagerPasswordDialog(TeenagerPasswordRouter(false, true, false)) {}, "TeenagerPasswordFragment")
     }
 
+    /** The gender picker, open when the screen is re-created (a rotation), closes, as the profile's callback for the pick is gone. */
+    @Test
+    fun theGenderPickerClosesWhenTheScreenIsRecreated() {
+        assertClosesWhenRecreated(GenderPickerDialog {}, "UserGenderDialog")
+    }
+
     /** A forced update, open when the screen is re-created (a rotation), comes back with its text and still with no way to cancel it. */
     @Test
     fun aForcedUpdateComesBackWhenTheScreenIsRecreated() {

@@ -16,6 +16,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class GenderPickerDialog(private val onGenderPicked: (String) -> Unit = {}) : BottomSheetDialogFragment() {
 
+    // The fragment manager re-creates the sheet with the empty default onGenderPicked after a
+    // restore; the profile's callback can't be kept, so the re-created sheet closes rather than
+    // drop the pick, and the user opens it again from the gender row.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val padding = (16 * resources.displayMetrics.density).toInt()
