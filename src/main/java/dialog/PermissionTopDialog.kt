@@ -19,6 +19,15 @@ class PermissionTopDialog(
     @StringRes private val title: Int,
     @StringRes private val subtitle: Int,
 ) : DialogFragment() {
+    // The fragment manager re-creates the dialog through the no-argument constructor after a
+    // restore. The caller's hold on it, by which it dismisses it once the prompt is answered,
+    // can't be kept, so the re-created dialog closes (onCreate) rather than stay up for good.
+    constructor() : this(0, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context

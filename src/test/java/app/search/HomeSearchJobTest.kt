@@ -12,6 +12,7 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import androidx.navigation.toRoute
 import app.api.ApiManager
+import app.auth.AppResources
 import app.ui.adapter.HomeHistorySearchAdapter
 import app.ui.adapter.NoteCardAdapter
 import app.unity.bridge.UnityBridge
@@ -19,6 +20,7 @@ import app.unity.bridge.UnityResponses
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.unity.UnitySendData
+import dialog.PermissionTopDialog
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.Accounts
 import testing.NavHostTestActivity
+import testing.assertClosesWhenRecreated
 import testing.waitUntil
 
 /**
@@ -87,5 +90,11 @@ class HomeSearchJobTest {
         waitUntil("the user's page") { host.navController.currentBackStackEntry?.destination?.route?.contains("HomeMy") == true }
         assertEquals(friend.userId, host.navController.currentBackStackEntry!!.toRoute<HomeMy>().userId)
         controller.pause().stop().destroy()
+    }
+
+    /** The location permission's explanation, open when the screen is re-created (a rotation), closes, as the page's hold on it, to close it on the answer, is gone. */
+    @Test
+    fun theLocationExplanationClosesWhenTheScreenIsRecreated() {
+        assertClosesWhenRecreated(PermissionTopDialog(AppResources.StringRes.location_permission_title, AppResources.StringRes.location_permission_description), "PermissionTopDialog_location")
     }
 }
