@@ -1,5 +1,6 @@
 package app.message.system;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -126,9 +127,13 @@ public final class SystemMessageAdapter extends ListAdapter<SystemMessageOutput,
                     // Only the route is supplied; the other two arguments keep their defaults.
                     navigator.navigate(new WebRoute(actionUrl), (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
                 } else {
-                    // Any other scheme, or http(s) outside the web host, goes to the system.
+                    // Any other scheme, or http(s) outside the web host, goes to the system. If no
+                    // installed app handles it, the click does nothing.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl));
-                    viewHolder.itemView.getContext().startActivity(intent);
+                    try {
+                        viewHolder.itemView.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }
         });

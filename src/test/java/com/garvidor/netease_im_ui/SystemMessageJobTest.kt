@@ -8,10 +8,13 @@ import com.garvidor.netease_im_ui.databinding.LayoutMsgSystemBinding
 import com.garvidor.netease_im_ui.ui.im.conversion.ConversionFragment
 import com.melrinix.command.databinding.FragmentListLayoutBinding
 import com.melrinix.model.route.HomeConversion
+import com.melrinix.model.route.SystemMSGRoute
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Job 21: system messages, opened from the message tab, marked viewed, their action link opening its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +39,21 @@ class SystemMessageJobTest {
 
         LayoutMsgSystemBinding.bind(list().rows().first { it.shows("SysMsg welcome") }).bubbleLayout.performClick()
         assertTrue(world.idleUntil { tab.current is InteractionFragment })
+    }
+
+    @Test
+    fun aLinkNoInstalledAppOpensLeavesTheListShown() {
+        val dave = world.user("13766001102", "Dave")
+        world.server.area(MessageEndpoints::class.java).notice(dave.userId, "SysMsg elsewhere", "Opens in another app", "otherapp://open/1")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+        world.actAs(dave)
+        val tab = world.open(SystemMSGRoute.INSTANCE)
+        val list = { ((tab.current as SystemMsgFragment).binding as FragmentListLayoutBinding).rvList }
+        assertTrue(world.idleUntil { list().rows().any { it.shows("SysMsg elsewhere") } })
+
+        LayoutMsgSystemBinding.bind(list().rows().first { it.shows("SysMsg elsewhere") }).bubbleLayout.performClick()
+        world.idle()
+        assertTrue(tab.current is SystemMsgFragment)
     }
 }
