@@ -153,9 +153,9 @@ class NoteDetailHeadViewHolder(
         // With null data nothing is set, so a recycled holder keeps the previous publisher text.
         data?.let {
             if (it.publisherAlias?.isNotEmpty() ?: false) {
-                // The alias is shown, followed by the same alias in parentheses at 75% text size.
+                // The alias is shown, followed by the nickname in parentheses at 75% text size.
                 val span = SpannableStringBuilder(it.publisherAlias)
-                val fullName = "(${it.publisherAlias})"
+                val fullName = "(${it.publisher?.nickname.orEmpty()})"
                 span.append(
                     fullName,
                     RelativeSizeSpan(0.75f),

@@ -16,6 +16,7 @@ import backend.UploadEndpoints
 import com.melrinix.map.databinding.DialogSocialCommentBinding
 import com.melrinix.map.databinding.LayoutNoteDetailHeadBinding
 import com.melrinix.map.databinding.LayoutSocialCommandItemBinding
+import com.melrinix.model.data.follow.TargetUserIdRemarkerBody
 import com.melrinix.model.request.NoteCommentBody
 import com.melrinix.model.request.NotePublishBody
 import com.melrinix.model.route.HomeMy
@@ -60,6 +61,18 @@ class NoteDetailJobsTest {
         assertEquals("NotesDetailAuthor", head.comments.text.toString())
         assertEquals(View.VISIBLE, head.pager.visibility)
         waitUntil("both images in the pager") { head.pager.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun theAuthorsRemarkShowsWithTheirNickname() {
+        val author = Accounts.signUp("NotesDetailRemarkAuthor")
+        val note = publish("NotesDetail a bench by the pond")
+        Accounts.signUp("NotesDetailRemarkReader")
+        runBlocking { ApiManager.customService!!.setRemark(TargetUserIdRemarkerBody(author.userId, "Aunt")) }
+
+        val screen = open(note.noteId)
+        waitUntil("the note's head") { screen.binding.recyclerView.findViewHolderForAdapterPosition(0) != null && head(screen).date.text.isNotEmpty() }
+        assertEquals("Aunt(NotesDetailRemarkAuthor)", head(screen).comments.text.toString())
     }
 
     @Test
