@@ -29,7 +29,7 @@ class SendReplyImageCoroutine(
 ) {
 
     /**
-     * Any exception thrown here is caught below and ends the call without sending an event.
+     * Any exception thrown here is caught below and ends the call with the network-error toast.
      */
     suspend fun run() {
         try {
@@ -49,7 +49,8 @@ class SendReplyImageCoroutine(
 
                 val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }
                 if (originalBitmap == null) {
-                    // An undecodable stream ends the call with no toast and no upload.
+                    // An undecodable stream ends the call with the image-error toast and no upload.
+                    imageErrorCoroutine(viewModel)
                     return
                 }
                 val bitmap = BitmapUtils.rotateBitmap(
@@ -70,6 +71,7 @@ class SendReplyImageCoroutine(
                 val inputStream = context.contentResolver.openInputStream(uri)
                 val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
                 if (originalBitmap == null) {
+                    imageErrorCoroutine(viewModel)
                     return
                 }
                 val result = BitmapUtils.scaleBitmap(originalBitmap)
@@ -103,6 +105,7 @@ class SendReplyImageCoroutine(
                 viewModel.actionChannel.send(SocialDetailEvent.OnToast(msg))
             }
         } catch (e: Exception) {
+            viewModel.actionChannel.send(SocialDetailEvent.OnToast("网络错误"))
         }
     }
 

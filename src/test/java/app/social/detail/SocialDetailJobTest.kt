@@ -1,5 +1,9 @@
 package app.social.detail
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
@@ -8,6 +12,7 @@ import app.velnevex.SocialCommentDialog
 import backend.SocialEndpoints
 import com.melrinix.map.databinding.DialogSocialCommentBinding
 import com.melrinix.map.databinding.DialogSocialDetailBinding
+import com.melrinix.model.request.SocialCommentBody
 import com.melrinix.model.route.HomeMy
 import com.melrinix.model.route.SocialDetail
 import com.melrinix.model.unity.PublishMessageBody
@@ -19,11 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import social.adapter.SocialDetailCommandViewHolder
 import testing.Accounts
 import testing.NavHostTestActivity
 import testing.waitUntil
 import ui.dialog2.SocialMoreDialog
+import java.io.File
 
 /** A social post's detail screen: it opens, a reader likes it, comments and replies, and its author deletes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +74,34 @@ class SocialDetailJobTest {
         val more = screen.childFragmentManager.findFragmentByTag("SocialMoreDialog") as SocialMoreDialog
         DialogSocialDetailMoreBinding.bind(more.requireView()).tvLayoutDelete.performClick()
         waitUntil("the post deleted") { messageId !in social.messages }
+    }
+
+    /** A reply with a picked picture that can no longer be read is not sent, and the reader is told so. */
+    @Test
+    fun aReplyWhosePictureCannotBeReadTellsTheReader() {
+        val author = Accounts.signUp("Notes2PictureAuthor")
+        val messageId = runBlocking {
+            ApiManager.userService.publishMessage(PublishMessageBody(author.userId, "notes2-picture-space", null, "Notes2 picture by the bridge", "pose-1",
+                UnityTransformInfo(null, null, null), 120.15, 30.25, null, true))
+        }!!.data!!.messageId!!
+        runBlocking { ApiManager.userService.commentToMessage(SocialCommentBody(messageId, "Notes2 where is this?", null, null)) }
+        Accounts.signUp("Notes2PictureReplier")
+        val activity = open(messageId)
+        val screen = activity.current<SocialDetailFragment>()
+        waitUntil("the comment listed") { screen.binding.recyclerView.findViewHolderForAdapterPosition(0) is SocialDetailCommandViewHolder }
+
+        screen.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        lateinit var dialog: SocialCommentDialog
+        waitUntil("the composer") {
+            (screen.childFragmentManager.findFragmentByTag("SocialCommentDialog") as? SocialCommentDialog)?.also { dialog = it }?.view != null
+        }
+        val composer = DialogSocialCommentBinding.bind(dialog.requireView())
+        composer.attachButton.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File("/notes2/gone.png"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        composer.tvLayoutSend.performClick()
+        waitUntil("the reader told") { ShadowToast.getTextOfLatestToast() == "网络错误" }
     }
 
     /** The same post as the timeline's sheet: it shows the post, a like reaches the server and the timeline, and a comment is sent from it. */
