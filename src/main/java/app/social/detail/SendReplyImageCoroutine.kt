@@ -115,11 +115,15 @@ class SendReplyImageCoroutine(
     ) {
         Logger.println("ok = $ok")
         // The value passed to the success callback goes to PublishReplyCoroutine, which runs on
-        // the IO dispatcher.
+        // the IO dispatcher. Its request failures end here with the network-error toast.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            publishReplyCoroutine(
-                commentId, body, ok, nickname, user, viewModel, uri
-            )
+            try {
+                publishReplyCoroutine(
+                    commentId, body, ok, nickname, user, viewModel, uri
+                )
+            } catch (e: Exception) {
+                viewModel.actionChannel.send(SocialDetailEvent.OnToast("网络错误"))
+            }
         }
     }
 
