@@ -28,6 +28,7 @@ import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.voicecall.databinding.FragmentLantaRenIxleTecRankBinding
 import com.melrinix.voicecall.databinding.LayoutIxleTecAnimView10004Binding
 import com.melrinix.voicecall.databinding.LayoutLantaRenIxleTecRankViewBinding
+import com.melrinix.voicecall.widget.grab_sing_widget.LantaRenIxleTecRankView
 import androidx.core.widget.doAfterTextChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -39,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import socket.SocketManager
 import testing.Account
@@ -236,5 +238,15 @@ class GrabSingRoomJobsTest {
         list.layout(0, 0, 1080, 1920)
         assertTrue(list.shows("room抢唱名单歌手"))
         assertTrue(list.shows("room抢唱名单房主"))
+    }
+
+    @Test
+    fun theOwnSingCountFooterHidesWhenItIsAskedToHide() {
+        val strip = LantaRenIxleTecRankView(RuntimeEnvironment.getApplication())
+        val views = LayoutLantaRenIxleTecRankViewBinding.bind(strip.getChildAt(0))
+        strip.showVisibleUserSing(true, null, 2, 3)
+        assertEquals(View.VISIBLE, views.footerLayout.visibility)
+        strip.showVisibleUserSing(false)
+        assertEquals(View.GONE, views.footerLayout.visibility)
     }
 }

@@ -233,9 +233,9 @@ class LantaRenIxleTecRankView @JvmOverloads constructor(
     }
 
     fun showVisibleUserSing(visible: Boolean, imageUrl: String? = null, songCount: Int? = null, multiple: Int? = null) {
-        mBinding.footerLayout.visibility = VISIBLE
-        mBinding.strokeValueText.visibility = VISIBLE
-        mBinding.strokeTitleText.visibility = VISIBLE
+        mBinding.footerLayout.visibility = if (visible) VISIBLE else GONE
+        mBinding.strokeValueText.visibility = if (visible) VISIBLE else GONE
+        mBinding.strokeTitleText.visibility = if (visible) VISIBLE else GONE
         // 获取用户资料后加载头像
         imageUrl?.let {
             // The avatar comes from the user info fetched with imageUrl, not from imageUrl itself.
