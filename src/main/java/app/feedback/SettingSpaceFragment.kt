@@ -28,7 +28,9 @@ import app.push2.showFragmentToast
 import app.velnevex.InputDialog
 import app.unity.bridge.UnityBridge
 import com.bumptech.glide.Glide
+import com.melrinix.command.utils.Bus
 import com.melrinix.map.databinding.FragmentSettingSpaceBinding
+import com.melrinix.model.data.MapLocation
 import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.request.SpaceConfigBody
 import com.melrinix.model.route.SettingSpace
@@ -58,6 +60,9 @@ class SettingSpaceFragment : BaseVDFragment<FragmentSettingSpaceBinding, Setting
     private lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
     private var mediaUri: Uri? = null
+
+    // Set while a location this page asked for has not arrived yet.
+    private var locationRequested = false
 
     /**
      * 显示定位权限说明弹窗
@@ -124,6 +129,15 @@ class SettingSpaceFragment : BaseVDFragment<FragmentSettingSpaceBinding, Setting
         }
 
         bindClickListeners()
+
+        // A location this page asked for arrives on key_location (LocationHelper posts it there),
+        // and is then reported as the space's location. Fixes nobody asked for here are ignored.
+        Bus.with<MapLocation>(Bus.KEY_LOCATION).observe(viewLifecycleOwner) {
+            if (!locationRequested) return@observe
+            locationRequested = false
+            UnityBridge.setCurrentLocation(it)
+            updateSpaceLocation()
+        }
 
         // 观察事件
         viewLifecycleOwner.lifecycleScope.launch {
@@ -322,6 +336,7 @@ class SettingSpaceFragment : BaseVDFragment<FragmentSettingSpaceBinding, Setting
             updateSpaceLocation()
         } else {
             // 无定位，通知上层获取定位
+            locationRequested = true
             viewLifecycleOwner.lifecycleScope.launch {
                 // Sent on the view's scope, so the send is cancelled if the view is destroyed
                 // first.

@@ -6,6 +6,7 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import app.api.ApiManager
 import app.unity.bridge.UnityBridge
+import com.melrinix.command.utils.Bus
 import com.melrinix.model.data.MapLocation
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.route.SettingSpace
@@ -49,6 +50,32 @@ class SpaceSettingsLocationJobTest {
             assertEquals(108.94, stored.longitude!!, 1e-9)
             assertEquals(34.26, stored.latitude!!, 1e-9)
             waitUntil("the row shows the new city") { settings.binding.text1.text.toString() == "notes8NewCity" }
+        } finally {
+            UnityBridge.currentLocation = null
+            activity.finish()
+        }
+    }
+
+    @Test
+    fun withNoFixYetTheSpaceMovesWhenTheAskedForFixArrives() {
+        Accounts.signUp("notes8SpaceLocLater")
+        val space = runBlocking {
+            ApiManager.recordApi.createSpace(SpaceCreateBody("notes8 Later Teahouse", null, "Old Town", 104.06, 30.67, "notes8LaterOld", "notes8Land", "Jinjiang"))
+        }!!.data!!
+        val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
+        try {
+            shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            activity.show { createGraph(startDestination = SettingSpace(space.spaceId)) { fragment<SettingSpaceFragment, SettingSpace>() } }
+            val settings = activity.current<SettingSpaceFragment>()
+            waitUntil("the space's city") { settings.binding.text1.text.toString() == "notes8LaterOld" }
+
+            // The app has no fix yet: the row asks for one, and the device's fix arrives as LocationHelper posts it.
+            UnityBridge.currentLocation = null
+            settings.binding.text1.performClick()
+            Bus.with<MapLocation>(Bus.KEY_LOCATION).emit(MapLocation(34.26, 108.94, "notes8LaterNew"))
+            waitUntil("the space moved on the server") {
+                runBlocking { ApiManager.recordApi.querySpaceInfo(space.spaceId!!) }!!.data!!.space!!.city == "notes8LaterNew"
+            }
         } finally {
             UnityBridge.currentLocation = null
             activity.finish()
