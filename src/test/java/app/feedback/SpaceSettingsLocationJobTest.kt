@@ -8,6 +8,7 @@ import app.api.ApiManager
 import app.unity.bridge.UnityBridge
 import com.melrinix.command.utils.Bus
 import com.melrinix.model.data.MapLocation
+import com.melrinix.model.data.SpaceInfo
 import com.melrinix.model.request.SpaceCreateBody
 import com.melrinix.model.route.SettingSpace
 import kotlinx.coroutines.runBlocking
@@ -24,17 +25,23 @@ import testing.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class SpaceSettingsLocationJobTest {
 
+    /** Signs [user] up, creates their space in [city] and opens its settings, once they show the city. */
+    private fun NavHostTestActivity.settingsOfANewSpace(user: String, name: String, city: String): Pair<SpaceInfo, SettingSpaceFragment> {
+        Accounts.signUp(user)
+        val space = runBlocking {
+            ApiManager.recordApi.createSpace(SpaceCreateBody(name, null, "Old Town", 104.06, 30.67, city, "notes8Land", "Jinjiang"))
+        }!!.data!!
+        show { createGraph(startDestination = SettingSpace(space.spaceId)) { fragment<SettingSpaceFragment, SettingSpace>() } }
+        val settings = current<SettingSpaceFragment>()
+        waitUntil("the space's city") { settings.binding.text1.text.toString() == city }
+        return space to settings
+    }
+
     @Test
     fun theAdminMovesTheSpaceToTheDevicesLocationFromItsSettings() {
-        Accounts.signUp("notes8SpaceLocAdmin")
-        val space = runBlocking {
-            ApiManager.recordApi.createSpace(SpaceCreateBody("notes8 Loc Teahouse", null, "Old Town", 104.06, 30.67, "notes8OldCity", "notes8Land", "Jinjiang"))
-        }!!.data!!
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
         try {
-            activity.show { createGraph(startDestination = SettingSpace(space.spaceId)) { fragment<SettingSpaceFragment, SettingSpace>() } }
-            val settings = activity.current<SettingSpaceFragment>()
-            waitUntil("the space's city") { settings.binding.text1.text.toString() == "notes8OldCity" }
+            val (space, settings) = activity.settingsOfANewSpace("notes8SpaceLocAdmin", "notes8 Loc Teahouse", "notes8OldCity")
 
             // The app has located the device; the location row asks for the permission, then reports the place.
             UnityBridge.currentLocation = MapLocation(34.26, 108.94, "notes8NewCity")
@@ -58,16 +65,10 @@ class SpaceSettingsLocationJobTest {
 
     @Test
     fun withNoFixYetTheSpaceMovesWhenTheAskedForFixArrives() {
-        Accounts.signUp("notes8SpaceLocLater")
-        val space = runBlocking {
-            ApiManager.recordApi.createSpace(SpaceCreateBody("notes8 Later Teahouse", null, "Old Town", 104.06, 30.67, "notes8LaterOld", "notes8Land", "Jinjiang"))
-        }!!.data!!
         val activity = Robolectric.buildActivity(NavHostTestActivity::class.java).setup().get()
         try {
             shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-            activity.show { createGraph(startDestination = SettingSpace(space.spaceId)) { fragment<SettingSpaceFragment, SettingSpace>() } }
-            val settings = activity.current<SettingSpaceFragment>()
-            waitUntil("the space's city") { settings.binding.text1.text.toString() == "notes8LaterOld" }
+            val (space, settings) = activity.settingsOfANewSpace("notes8SpaceLocLater", "notes8 Later Teahouse", "notes8LaterOld")
 
             // The app has no fix yet: the row asks for one, and the device's fix arrives as LocationHelper posts it.
             UnityBridge.currentLocation = null
