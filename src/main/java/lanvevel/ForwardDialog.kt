@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,11 +24,22 @@ import im.adapter.MessageListAdapter
  * the name the forward carries.
  */
 class ForwardDialog(
-    private val friends: List<IMFriend>,
-    private val messageIds: List<String>,
-    private val messageFirstContext: String,
-    private val conversionName: String?,
+    friends: List<IMFriend>,
+    messageIds: List<String>,
+    messageFirstContext: String,
+    conversionName: String?,
 ) : DialogFragment() {
+    // The fragment manager re-creates the dialog through the no-argument constructor; the friends
+    // and messages are kept in the arguments, where the re-created dialog finds them again.
+    constructor() : this(emptyList(), emptyList(), "", null)
+    init {
+        arguments = bundleOf("messageFirstContext" to messageFirstContext, "conversionName" to conversionName)
+            .apply { putParcelableArrayList("friends", ArrayList(friends)); putStringArrayList("messageIds", ArrayList(messageIds)) }
+    }
+    private val friends: List<IMFriend> get() = requireArguments().getParcelableArrayList<IMFriend>("friends").orEmpty()
+    private val messageIds: List<String> get() = requireArguments().getStringArrayList("messageIds").orEmpty()
+    private val messageFirstContext: String get() = requireArguments().getString("messageFirstContext", "")
+    private val conversionName: String? get() = requireArguments().getString("conversionName")
 
     private lateinit var binding: DialogLanveVelBinding
 

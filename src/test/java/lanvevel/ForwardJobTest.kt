@@ -1,5 +1,6 @@
 package lanvevel
 
+import android.os.Looper
 import chat.SingleIMMessageFragment
 import com.garvidor.netease_im.IMHelper
 import com.garvidor.netease_im_ui.ImWorld
@@ -9,6 +10,7 @@ import com.garvidor.netease_im_ui.databinding.FragmentLanveVelBinding
 import com.garvidor.netease_im_ui.rows
 import com.garvidor.netease_im_ui.shows
 import com.garvidor.netease_im_ui.texts
+import com.melrinix.model.im.IMFriend
 import com.melrinix.model.im.IMMessageText
 import com.melrinix.model.route.SingleIMMessage
 import com.netease.nimlib.hub.ImHub
@@ -18,8 +20,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.NavHostTestActivity
 import testing.assertClosesWhenRecreated
 import java.lang.reflect.Proxy
 
@@ -80,5 +84,20 @@ class ForwardJobTest {
     @Test
     fun theForwardSheetClosesWhenTheScreenIsRecreated() {
         assertClosesWhenRecreated(ShareFriendDialog(IMHelper.createTextIMMessage("notes2 turned")), "ShareFriendDialog")
+    }
+
+    /** The forward confirmation, open when the screen is re-created (a rotation), comes back with the same friend and message. */
+    @Test
+    fun theForwardConfirmationComesBackWithItsFriendAndMessageWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(NavHostTestActivity::class.java).setup()
+        ForwardDialog(listOf(IMFriend("u1", null, "Notes2Dan", null, null, null, null)), listOf("m1"), "notes2 still here", null)
+            .show(controller.get().supportFragmentManager, "LanveVelDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = DialogLanveVelBinding.bind(controller.get().supportFragmentManager.findFragmentByTag("LanveVelDialog")!!.requireView())
+        assertEquals(listOf("Notes2Dan", "notes2 still here"), listOf(confirm.textView20.text.toString(), confirm.textView21.text.toString()))
+        controller.pause().stop().destroy()
     }
 }
