@@ -21,6 +21,7 @@ import com.melrinix.model.request.LantaRenCreateBody
 import com.melrinix.model.route.LantaRenListRoute
 import com.melrinix.model.route.LantaRenRoute
 import com.melrinix.model.route.WebRoute
+import game.input.GameInputMessageFragment
 import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -41,9 +42,10 @@ import org.robolectric.shadows.util.DataSource
 import testing.Account
 import testing.Accounts
 import testing.NavHostTestActivity
+import testing.assertClosesWhenRecreated
 import testing.waitUntil
 
-/** Game rooms on the room screen: the grab-sing song preview, giving up a card-game seat from Unity, the room's activity banner. */
+/** Game rooms on the room screen: the grab-sing song preview, giving up a card-game seat from Unity, the room's activity banner, the listener-mode chat sheet. */
 @RunWith(RobolectricTestRunner::class)
 class GameRoomJobsTest {
 
@@ -152,5 +154,11 @@ class GameRoomJobsTest {
         (0 until pages.childCount).map { pages.getChildAt(it) }.first(ours).performClick()
         waitUntil("the activity's page") { host.navController.currentDestination?.hasRoute(WebRoute::class) == true }
         assertEquals(page, host.navController.currentBackStackEntry!!.toRoute<WebRoute>().url)
+    }
+
+    /** The listener-mode chat sheet, open when the screen is re-created (a rotation), closes, as the room's callbacks and messages it was given are gone. */
+    @Test
+    fun theChatSheetClosesWhenTheScreenIsRecreated() {
+        assertClosesWhenRecreated(GameInputMessageFragment("", null, null, null, {}, {}, {}, {}, {}, {}, {}, {}, {}), "gameSendFragment")
     }
 }

@@ -41,6 +41,10 @@ class GameInputMessageFragment(
     onFollowAndFans: (String) -> Unit,
     onMbti: (String) -> Unit,
 ) : DialogFragment() {
+    // The fragment manager re-creates the sheet through the no-argument constructor after a
+    // restore. The room's callbacks and messages can't be kept, so the re-created sheet closes
+    // (onCreate); the user opens it again from the room.
+    constructor() : this("", null, null, null, {}, {}, {}, {}, {}, {}, {}, {}, {})
 
     lateinit var binding: FragmentGameInputMessageBinding
 
@@ -52,6 +56,11 @@ class GameInputMessageFragment(
     fun addItem(item: IItemType) {
         adapter.addData(item)
         if (::binding.isInitialized) binding.messageList.scrollToPosition(adapter.data.size - 1)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
